@@ -1,0 +1,9 @@
+package app.about;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Adds nothing to MvpPresenter. It only types the output slot of AboutDeveloperPresenter.
+ */
+public interface AboutDeveloperOutput extends MvpPresenter {
+}

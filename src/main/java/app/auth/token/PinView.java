@@ -1,0 +1,13 @@
+package app.auth.token;
+
+import yf.MvpView;
+
+/**
+ * Commands a presenter issues to the PIN entry screen.
+ */
+public interface PinView extends MvpView {
+    void resetPin();
+    void changePin(String title);
+    void confirmPin();
+    void onClose();
+}

@@ -1,0 +1,13 @@
+package app.base;
+
+import device.DeviceHandle;
+
+public  abstract class AppBase extends DeviceHandle {
+    public AppBase()
+    {
+        super();
+        // Every subclass reports type 22. It is set after super() returns, so this value is the
+        // one that stays.
+        type = 22;
+    }
+}

@@ -1,0 +1,23 @@
+package app.cachefactory;
+
+import cashbox.flow.UserManagementViewModel;
+import app.registration.RegisterUserPresenter;
+import app.session.SessionProvider;
+import account.registration.RegistrationPresenter;
+import account.registration.RegistrationView;
+import qn.AppContext;
+
+/**
+ * Wires a registration presenter pair; holds no state, so each call builds a new, independent
+ * pair.
+ */
+public final class CacheFactory {
+
+    public static final RegistrationView createCache(SessionProvider provider, AppContext context, UserManagementViewModel flow) {
+        RegisterUserPresenter registerUserPresenter = new RegisterUserPresenter();
+        RegistrationPresenter cache =  new RegistrationPresenter(context, flow, registerUserPresenter);
+        // The two objects point at each other, so the output can only be set after both exist.
+        registerUserPresenter.setOutput(cache);
+        return cache;
+    }
+}

@@ -1,0 +1,30 @@
+package app.cashin;
+
+import app.domain.CashInBox;
+import app.filter.ZenroVioFlowComponent2;
+import app.payment.deposit.DefaultDepositComponent;
+import app.payment.deposit.DepositComponent;
+import app.presenter.CashInPresenter;
+import app.session.SessionProvider;
+import component.AppContext;
+import deposit.DepositDocument;
+import f20.Intrinsics;
+import java.util.List;
+
+public final class CashInServiceFactory {
+    /**
+     * The presenter is built first because the component takes it in its constructor. attachView
+     * then links the presenter back to the component that is returned.
+     */
+    public static final DepositComponent createDepositComponent(final SessionProvider sessionProvider, AppContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, DepositDocument depositDocument, List<CashInBox> list) {
+        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.i(appContext, "context");
+        Intrinsics.i(zenroVioFlowComponent2, "flow");
+        Intrinsics.i(depositDocument, "document");
+        Intrinsics.i(list, "cashInBox");
+        final CashInPresenter cashInPresenter = new CashInPresenter(depositDocument, list);
+        DefaultDepositComponent defaultDepositComponent = new DefaultDepositComponent(appContext, zenroVioFlowComponent2, cashInPresenter);
+        cashInPresenter.attachView(defaultDepositComponent);
+        return defaultDepositComponent;
+    }
+}

@@ -1,0 +1,74 @@
+package app.cheque.save;
+
+import by.altavia.smartx.android.R;
+
+import e20.Function3;
+
+import e2.Dp;
+
+import f0.Composer;
+import f0.ComposerKt;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import app.db.KeyRegistry;
+
+import n1.PainterResources_androidKt;
+
+import q0.Modifier;
+
+import r.RowScope;
+import r.SizeKt;
+
+import r10.Unit;
+
+import z.IconKt;
+import z.TextKt;
+
+import app.ui.ext.LocalizationKt;
+
+/**
+ * Content of the print button: an 18dp print icon followed by the localized print label, in that
+ * order inside the row.
+ */
+final class PrintButtonContent extends Lambda implements Function3 {
+    public static final PrintButtonContent INSTANCE;
+
+    PrintButtonContent() {
+        // Arity 3 matches invoke: row scope, composer and changed flags.
+        super(3);
+    }
+
+    static {
+        INSTANCE = new PrintButtonContent();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        this.render((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        // The body is bypassed only when the masked flags equal 16 and the composer is skipping.
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-772643660, $changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ComposableSingletons$SaveChequeBottomSheetKt.lambda-3.<anonymous> (SaveChequeBottomSheet.kt:134)");
+            }
+
+            // "Print" is the icon's content description. The icon is drawn before the label, so it
+            // sits on the label's leading side.
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_print, $composer, 0), "Print", SizeKt.size(Modifier.Companion, Dp.m((float) 18)), 0L, $composer, 440, 8);
+            TextKt.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.printLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+
+}

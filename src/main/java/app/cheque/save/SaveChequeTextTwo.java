@@ -1,0 +1,88 @@
+package app.cheque.save;
+
+import e20.Function3;
+
+import f0.Composer;
+import f0.ComposerKt;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import app.db.KeyRegistry;
+
+import r.RowScope;
+
+import r10.Unit;
+
+import z.TextKt;
+
+import app.ui.ext.LocalizationKt;
+
+/**
+ * Row content that shows the localized textTwo string. It captures nothing, so the single shared
+ * INSTANCE serves every use.
+ */
+final class SaveChequeTextTwo extends Lambda implements Function3
+{
+    public static final SaveChequeTextTwo INSTANCE = new SaveChequeTextTwo();
+
+    SaveChequeTextTwo()
+    {
+        // Arity 3 matches invoke: row scope, composer and changed flags.
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object $this$UnderlineSegmentButton, Object composer,
+                         Object changed) {
+        render((RowScope) $this$UnderlineSegmentButton,
+                (Composer) composer,
+                ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(RowScope $this$UnderlineSegmentButton, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$UnderlineSegmentButton, "$this$UnderlineSegmentButton");
+        // The body is bypassed only when the flags masked with 81 equal 16 and the composer
+        // reports skipping. skipToGroupEnd then keeps the composer's position consistent.
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            // Start and end are gated on the same check, so every traceEventStart has its
+            // traceEventEnd.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-603036101, $changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ComposableSingletons$SaveChequeBottomSheetKt.lambda-2.<anonymous> (SaveChequeBottomSheet.kt:75)");
+            }
+
+            TextKt.Text(
+                    LocalizationKt.localize(KeyRegistry.StringResourcesHolder.textTwo(),
+                    (Object[])(new Object[0]),
+                    $composer,
+                    72),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    $composer,
+                    0,
+                    0,
+                    131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.cheque.save2;
+
+import cheque.Cheque;
+import app.cheque4.ChequeInfo;
+
+import mvp.MvpView;
+
+/**
+ * Screen contract for showing a cheque, its type, title, subtitle and messages.
+ */
+public interface CashBoxView extends MvpView {
+    void clear();
+
+    void close();
+
+    void showDocument(Cheque cheque);
+
+    void showItem(ChequeInfo.ChequeType chequeType);
+
+    void showMessage(String str);
+
+    void showSubtitle(String str);
+
+    void showTitle(String str);
+}

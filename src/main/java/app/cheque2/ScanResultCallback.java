@@ -1,0 +1,41 @@
+package app.cheque2;
+
+import app.cashier.SaleAndReturnComponent;
+import ui.barcode.BarcodeViewModelImpl;
+import e20.Function1;
+import f20.Intrinsics;
+import f20.Lambda;
+import r10.Unit;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds only a weak reference, so it can outlive the presenter without keeping it alive.
+ */
+final class ScanResultCallback extends Lambda implements Function1 {
+    final WeakReference<ChequePresenter> reference;
+    ScanResultCallback(WeakReference<ChequePresenter> weakReference) {
+        super(1);
+        this.reference = weakReference;
+    }
+
+    @Override
+    public Object L(Object obj) {
+        // An argument that is not a String throws ClassCastException.
+        onScanned((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    // Passes the scanned code on only while the presenter is still alive.
+    public final void onScanned(String str) {
+        Intrinsics.i(str, "it");
+        SaleAndReturnComponent saleAndReturnComponent = (SaleAndReturnComponent) this.reference.get();
+        if (saleAndReturnComponent != null) {
+            // If there is no settings view model, the scanned code is dropped.
+            BarcodeViewModelImpl viewModel = saleAndReturnComponent.getSettings();
+            if (viewModel != null) {
+                viewModel.setCode(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.cheque4;
+
+import f20.Intrinsics;
+
+import i50.KSerializer;
+
+import k50.PrimitiveKind;
+import k50.SerialDescriptor;
+import k50.SerialDescriptorsKt;
+
+import l50.Decoder;
+import l50.Encoder;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Encodes a DiscountType as its integer code, so a constant's name and position do not affect the
+ * encoded form but its code does.
+ */
+public final class DocVersionSerializer implements KSerializer<DiscountType> {
+    public static final DocVersionSerializer INSTANCE = new DocVersionSerializer();
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("DocVersion", PrimitiveKind.INT.INSTANCE);
+
+    private DocVersionSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public DiscountType deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        int code = decoder.decodeInt();
+        for (DiscountType discountType : DiscountType.values()) {
+            if (discountType.getCode() == code) {
+                return discountType;
+            }
+        }
+        // A code with no matching constant fails decoding here instead of falling back to a
+        // default.
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+
+    @Override
+    public void serialize(Encoder encoder, DiscountType discountType) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(discountType, "value");
+        encoder.encodeInt(discountType.getCode());
+    }
+}

@@ -1,0 +1,42 @@
+package app.cheque5;
+
+import app.cheque4.Cheque2;
+import app.component.base.Screen;
+import discount.DiscountContract;
+import app.document3.DocumentView;
+import keypad.NumPadComponent;
+import app.cheque.model.SolvoTecModel;
+import app.sale3.SaleItemContract;
+import state.ChildStackValue;
+
+/**
+ * Screen contract for editing a cheque. It exposes child components and observable state for the
+ * UI to render.
+ */
+public interface DravaTiaView extends Screen {
+    
+    void addItem();
+    
+    void discardChanges();
+    
+    void startEdit();
+    
+    SaleItemContract getItemActions();
+    
+    DiscountContract getInputForm();
+    
+    NumPadComponent getItemEditor();
+    
+    DocumentView getChequeNavigator();
+    
+    /**
+     * The same state object is written by the presenter's show methods.
+     */
+    ChildStackValue<SolvoTecModel> getStateFlow();
+    
+    ChildStackValue<Boolean> getLoadingFlow();
+    
+    void updateCheque(Cheque2 cheque);
+    
+    void selectItemAt(int index);
+}

@@ -1,0 +1,85 @@
+package app.cheques
+
+import chequedata.Cheque
+import app.cheque4.MutableCheque
+import app.cheques2.ValraVoContract
+import chequesmodel.ChequeListOutput
+import app.payment3.SolvoTec
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import app.component.base.BaseComponent
+import context.AppContext
+import kotlinx.coroutines.launch
+import app.mapping.PriceFormatting
+import numbers.toDecimal
+import resources.localized
+import shared.Strings
+import state.MutableState
+import state.StateFactory
+import state.StateUpdater
+
+class ChequesComponent(
+    context: AppContext,
+    private val flow: ValraVoContract,
+    private val model: SolvoTec
+) : BaseComponent(context), ChequeListView, ChequeListOutput {
+
+    override val navigator: ValraVoContract
+        get() = flow
+
+    override val view: SolvoTec
+        get() = model
+
+    private val chequesState = StateFactory.create<List<ChequeListView.ChequeModel>>(listOf())
+    override val cheques: MutableState<List<ChequeListView.ChequeModel>>
+        get() = chequesState
+
+    private val textState = StateFactory.create("")
+    override val status: MutableState<String>
+        get() = textState
+
+    override val title: String = localized(Strings.chequesTitle)
+
+    init {
+        // The view is disposed when this component's lifecycle is destroyed.
+        lifecycle.doOnDestroy {
+            view.dispose()
+        }
+    }
+
+    override fun showHeader(text: String) {
+        StateUpdater.update(textState) { text }
+    }
+
+    override fun openCheque(cheque: MutableCheque) {
+        navigator.openCheque(cheque)
+    }
+
+    override fun search(text: String) {
+        view.search(text)
+    }
+
+    /**
+     * Cheques with a null info are dropped, so list positions can differ from the positions in the
+     * loaded cheques.
+     */
+    override fun didChequesLoaded(cheques: List<Cheque>) {
+        val cheques2 = mutableListOf<ChequeListView.ChequeModel>()
+        for (cheque in cheques) {
+            // Cheques without info are not shown
+            val info = cheque.info ?: continue
+            // The amount is formatted with each cheque's own currency, not a shared one.
+            val text = localized(Strings.chequeAmount, cheque.currency.format(toDecimal(cheque.sum)))
+            cheques2.add(ChequeListView.ChequeModel(info.name, text, PriceFormatting.format(info)))
+        }
+        // The full list is built first and then published in one state update, so observers never
+        // see a partial list.
+        scope.launch {
+            StateUpdater.update(chequesState) { cheques2 }
+        }
+    }
+
+    override fun select(i: Int) {
+        view.select(i)
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.cheques2;
+
+import ao.ChildStack;
+import bo.Value;
+import app.cheque4.MutableCheque;
+import app.cheques.ChequeListView;
+import app.component.base.NavigationStack;
+import app.component.base.ScreenFactory;
+import f20.Intrinsics;
+import payment2.PaymentFlowComponent;
+import payment2.PaymentFlowListener;
+
+/**
+ * Navigation contract for the cheque flow. It exposes a child stack of ValraVoAction screens,
+ * accepts cheques through dispatch, and also acts as a PaymentFlowListener.
+ */
+public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
+   @Override
+   Value<ChildStack<?, ValraVoContract.ValraVoAction>> getStack();
+
+   void dispatch(MutableCheque cheque);
+
+   /**
+    * Stack entries. Each entry wraps exactly one component, and its equality depends only on that
+    * component.
+    */
+   interface ValraVoAction extends ScreenFactory {
+      /**
+       * Entry for the cheque list screen.
+       */
+      final class Cheques implements ValraVoContract.ValraVoAction {
+         private final ChequeListView component;
+
+         public Cheques(ChequeListView component) {
+            Intrinsics.i(component, "component");
+            this.component = component;
+         }
+
+         @Override
+         public ChequeListView getComponent() {
+            return component;
+         }
+
+         @Override
+         public boolean equals(Object other) {
+            if (this == other) {
+               return true;
+            }
+            if (!(other instanceof ValraVoContract.ValraVoAction.Cheques)) {
+               return false;
+            }
+            ValraVoContract.ValraVoAction.Cheques cheques = (ValraVoContract.ValraVoAction.Cheques) other;
+            // Equality follows the wrapped component's own equals. Two Cheques entries around
+            // equal components count as the same entry.
+            if (!Intrinsics.d(component, cheques.component)) {
+               return false;
+            }
+            return true;
+         }
+
+         @Override
+         public int hashCode() {
+            // Keep this consistent with equals: both use only component.
+            return component.hashCode();
+         }
+
+         @Override
+         public String toString() {
+            return "Cheques(component=" + component + ")";
+         }
+      }
+
+      /**
+       * Entry for the payment step, with the same equality rule as Cheques. Because of the
+       * instanceof check, a PaymentFlow is never equal to a Cheques entry.
+       */
+      final class PaymentFlow implements ValraVoContract.ValraVoAction {
+         private final PaymentFlowComponent component;
+
+         public PaymentFlow(PaymentFlowComponent component) {
+            Intrinsics.i(component, "component");
+            this.component = component;
+         }
+
+         @Override
+         public PaymentFlowComponent getComponent() {
+            return component;
+         }
+
+         @Override
+         public boolean equals(Object other) {
+            if (this == other) {
+               return true;
+            }
+            if (!(other instanceof ValraVoContract.ValraVoAction.PaymentFlow)) {
+               return false;
+            }
+            ValraVoContract.ValraVoAction.PaymentFlow paymentFlow = (ValraVoContract.ValraVoAction.PaymentFlow) other;
+            // Equal only when the wrapped PaymentFlowComponent instances are equal.
+            if (!Intrinsics.d(component, paymentFlow.component)) {
+               return false;
+            }
+            return true;
+         }
+
+         @Override
+         public int hashCode() {
+            return component.hashCode();
+         }
+
+         @Override
+         public String toString() {
+            return "PaymentFlow(component=" + component + ")";
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.cheques3;
+
+import app.sale.RecordView;
+
+import e20.Function0;
+
+import f20.FunctionReferenceImpl;
+
+import r10.Unit;
+
+/**
+ * Binds the toolbar settings button to the record view's changeSettings.
+ */
+final class ChangeSettingsAction extends FunctionReferenceImpl implements Function0 {
+    ChangeSettingsAction(Object receiver) {
+        super(0, receiver, RecordView.class, "changeSettings", "changeSettings()V", 0);
+    }
+
+    @Override
+    public Object F() {
+        invoke();
+        return Unit.a;
+    }
+
+    /**
+     * A receiver that is not a RecordView makes this cast throw.
+     */
+    public final void invoke() {
+        ((RecordView) this.s).changeSettings();
+    }
+}

@@ -1,0 +1,11 @@
+package app.cheques3;
+
+import app.cashier.CashierScreen;
+import app.cheque.Cheque;
+
+public interface ChequeListPresenter extends CashierScreen {
+    /**
+     * Implementations pass the cheque to their record view to show.
+     */
+    void addCheque(Cheque cheque);
+}

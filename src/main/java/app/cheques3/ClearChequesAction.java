@@ -1,0 +1,27 @@
+package app.cheques3;
+
+import e20.Function0;
+
+import f20.FunctionReferenceImpl;
+
+import r10.Unit;
+
+/**
+ * Toolbar bin callback bound to one ChequeListScreen.
+ */
+final class ClearChequesAction extends FunctionReferenceImpl implements Function0 {
+    ClearChequesAction(Object receiver) {
+        super(0, receiver, ChequeListScreen.class, "askForClearCheque", "askForClearCheque()V", 0);
+    }
+
+    @Override
+    public Object F() {
+        invoke();
+        return Unit.a;
+    }
+
+    public final void invoke() {
+        // A receiver that is not a ChequeListScreen fails here with ClassCastException.
+        ChequeListScreen.clearCheques((ChequeListScreen) this.s);
+    }
+}

@@ -1,0 +1,31 @@
+package app.cheques3;
+
+import e20.Function0;
+
+import f20.FunctionReferenceImpl;
+
+import r10.Unit;
+
+import sale.flow.SaleFlowComponent;
+
+/**
+ * Binds the toolbar cheques button to the flow's openCheques.
+ */
+final class OpenChequesAction extends FunctionReferenceImpl implements Function0 {
+    OpenChequesAction(Object receiver) {
+        super(0, receiver, SaleFlowComponent.class, "openCheques", "openCheques()V", 0);
+    }
+
+    @Override
+    public Object F() {
+        invoke();
+        return Unit.a;
+    }
+
+    /**
+     * A receiver that is not a SaleFlowComponent makes this cast throw.
+     */
+    public final void invoke() {
+        ((SaleFlowComponent) this.s).openCheques();
+    }
+}

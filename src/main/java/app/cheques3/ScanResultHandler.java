@@ -1,0 +1,43 @@
+package app.cheques3;
+
+import ui.barcode.BarcodeViewModelImpl;
+
+import e20.Function1;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import java.lang.ref.WeakReference;
+
+import r10.Unit;
+
+final class ScanResultHandler extends Lambda implements Function1 {
+
+    final WeakReference<ChequeListScreen> reference;
+
+    ScanResultHandler(WeakReference<ChequeListScreen> weakRef) {
+        super(1);
+        this.reference = weakRef;
+    }
+
+    @Override
+    public Object L(Object obj) {
+        // Any argument that is not a String fails this cast.
+        this.handleScan((String) obj);
+        return Unit.a;
+    }
+
+    final void handleScan(String str) {
+        Intrinsics.i(str, "it");
+        ChequeListScreen chequeListScreen = this.reference.get();
+
+        // The screen may already be collected; the scan is then ignored.
+        if (chequeListScreen != null) {
+            BarcodeViewModelImpl settings = chequeListScreen.getSettings();
+            // Without settings the scanned code is dropped as well.
+            if (settings != null) {
+                settings.setCode(str);
+            }
+        }
+    }
+}

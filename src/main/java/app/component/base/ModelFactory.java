@@ -1,0 +1,23 @@
+package app.component.base;
+
+import app.printer9.MainThreadDispatcher;
+
+import e20.Function0;
+
+import f20.Lambda;
+
+/**
+ * Initializer for ObservableList's lazy dispatcher; each call builds a new MainThreadDispatcher.
+ */
+final class ModelFactory extends Lambda<MainThreadDispatcher> implements Function0<MainThreadDispatcher> {
+    public static final ModelFactory instance = new ModelFactory();
+
+    ModelFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MainThreadDispatcher F() {
+        return new MainThreadDispatcher();
+    }
+}

@@ -1,0 +1,24 @@
+package app.component.base;
+
+import e20.Function0;
+
+import qn.b_2;
+
+import r10.Unit;
+
+import java.util.List;
+
+import toolbar.TopBar;
+
+/**
+ * Title, toolbar actions and dismiss handling that every screen must provide.
+ */
+public interface Screen extends b_2 {
+    boolean isDismissable();
+
+    List<TopBar.BarAction>getItems();
+
+    String getTitle();
+
+    Function0<Unit> getOnDismiss();
+}

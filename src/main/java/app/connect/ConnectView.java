@@ -1,0 +1,14 @@
+package app.connect;
+
+import app.mvp.MvpView;
+
+/**
+ * Connect screen view for progress, status text and messages.
+ */
+public interface ConnectView extends MvpView {
+    void showMessage(String message);
+
+    void showProgress();
+
+    void showStatus(String status);
+}

@@ -1,0 +1,35 @@
+package app.database;
+
+import app.db.CashBoxConfigsEntity;
+import app.db.CatalogEntity;
+import app.db.ChequeEntity;
+import app.db.CounterEntity;
+import app.db.DocumentEntity;
+import app.db.PendingRequest;
+import app.db.PendingRollBack;
+import app.db.StoreDatabase;
+import app.db.User;
+
+import g3.b_2;
+import g3.d_2;
+import g3.f_2;
+
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+
+public final class AppDatabaseKt {
+    /**
+     * Always returns the one shared schema instance, whatever class is passed.
+     */
+    public static final f_2<b_2.b_3<Unit>> schema(KClass<StoreDatabase> kClass) {
+        return AppDatabase.Schema.INSTANCE;
+    }
+
+    /**
+     * Each call builds a new database over the given driver; the adapters are handed on in the
+     * constructor's parameter order.
+     */
+    public static final StoreDatabase createDatabase(KClass<StoreDatabase> kClass, d_2 driver, CashBoxConfigsEntity.Adapter cashBoxConfigsEntityAdapter, CatalogEntity.Adapter catalogEntityAdapter, ChequeEntity.Adapter chequeEntityAdapter, CounterEntity.Adapter counterEntityAdapter, DocumentEntity.Adapter documentEntityAdapter, PendingRequest.Adapter envAdapterHolder, PendingRollBack.Adapter paymentsAdapterHolder, User.Adapter userAdapters) {
+        return new AppDatabase(driver, cashBoxConfigsEntityAdapter, catalogEntityAdapter, chequeEntityAdapter, counterEntityAdapter, documentEntityAdapter, envAdapterHolder, paymentsAdapterHolder, userAdapters);
+    }
+}

@@ -1,0 +1,32 @@
+package app.db;
+
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class BindStringArgCopy extends Lambda implements Function1 {
+
+    final String value;
+
+    BindStringArgCopy(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        bindArgument((SqlPreparedStatement) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Binds value to the first placeholder, which is index 0 because SQLDelight counts parameters
+     * from zero. Nothing else is bound.
+     */
+    public final void bindArgument(SqlPreparedStatement statement) {
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
+        statement.bindString(0, value);
+    }
+}

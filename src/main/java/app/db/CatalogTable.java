@@ -1,0 +1,28 @@
+package app.db;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Hands the fixed table name to the emit callback. A table rename must be matched in this literal.
+ */
+final class CatalogTable extends Lambda implements Function1 {
+    public static final CatalogTable INSTANCE = new CatalogTable();
+
+    CatalogTable() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object emit) {
+        emitTableName((Function1) emit);
+        return Unit.INSTANCE;
+    }
+
+    public final void emitTableName(Function1<? super String, Unit> emit) {
+        Intrinsics.checkNotNullParameter(emit, "emit");
+        emit.invoke("CatalogEntity");
+    }
+}

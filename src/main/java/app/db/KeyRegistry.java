@@ -1,0 +1,4580 @@
+package app.db;
+
+import app.resource.StringResource;
+
+/**
+ * Singleton holder that exposes one StringResource per ChequeItem constant through a getter. Each
+ * field is named "string" plus the constant's name, and each getter is "getString" plus the same
+ * name. Names are case-sensitive, so getStringI8 and getStringi8 return different resources, as do
+ * getStringY and getStringy.
+ */
+public final class KeyRegistry
+{
+	/**
+	 * Created before every resource field below, because static initializers run in declaration
+	 * order. The constructor runs while all of those fields are still null. It must not read them,
+	 * or it will capture nulls instead of resources.
+	 */
+	public static final KeyRegistry INSTANCE =
+		new KeyRegistry();
+
+	/**
+	 * Private so that INSTANCE stays the only object. The constructor is empty because all state
+	 * is static and is built during class initialization, not per instance.
+	 */
+	private KeyRegistry()
+	{
+	}
+
+	/**
+	 * Every resource is built eagerly, in declaration order, the first time KeyRegistry is
+	 * initialized, including the first read of INSTANCE. That step also initializes ChequeItem. If
+	 * any StringResource constructor throws, initialization of the whole class fails with
+	 * ExceptionInInitializerError. Every later use of KeyRegistry then fails with
+	 * NoClassDefFoundError, not just the use of that one resource.
+	 */
+	private static final StringResource stringI8 =
+		new StringResource(ChequeItem.I8);
+
+	/**
+	 * Returns the same object on every call, shared by all callers. The value is static, so the
+	 * instance is only the way to reach it. Class initialization is guarded by the JVM, so every
+	 * thread sees the fully built field and never null.
+	 */
+	public final StringResource getStringI8()
+	{
+		return stringI8;
+	}
+
+	private static final StringResource stringd4 =
+		new StringResource(ChequeItem.d4);
+
+	public final StringResource getStringd4()
+	{
+		return stringd4;
+	}
+
+	private static final StringResource stringa9 =
+		new StringResource(ChequeItem.a9);
+
+	public final StringResource getStringa9()
+	{
+		return stringa9;
+	}
+
+	private static final StringResource stringL8 =
+		new StringResource(ChequeItem.L8);
+
+	public final StringResource getStringL8()
+	{
+		return stringL8;
+	}
+
+	private static final StringResource stringi6 =
+		new StringResource(ChequeItem.i6);
+
+	public final StringResource getStringi6()
+	{
+		return stringi6;
+	}
+
+	private static final StringResource stringZ3 =
+		new StringResource(ChequeItem.Z3);
+
+	public final StringResource getStringZ3()
+	{
+		return stringZ3;
+	}
+
+	private static final StringResource stringY1 =
+		new StringResource(ChequeItem.Y1);
+
+	public final StringResource getStringY1()
+	{
+		return stringY1;
+	}
+
+	private static final StringResource stringk6 =
+		new StringResource(ChequeItem.k6);
+
+	public final StringResource getStringk6()
+	{
+		return stringk6;
+	}
+
+	/**
+	 * stringY wraps ChequeItem.Y. It is a different field from stringy further down, which wraps
+	 * ChequeItem.y.
+	 */
+	private static final StringResource stringY =
+		new StringResource(ChequeItem.Y);
+
+	public final StringResource getStringY()
+	{
+		return stringY;
+	}
+
+	private static final StringResource stringM8 =
+		new StringResource(ChequeItem.M8);
+
+	public final StringResource getStringM8()
+	{
+		return stringM8;
+	}
+
+	private static final StringResource stringZ1 =
+		new StringResource(ChequeItem.Z1);
+
+	public final StringResource getStringZ1()
+	{
+		return stringZ1;
+	}
+
+	private static final StringResource stringa2 =
+		new StringResource(ChequeItem.a2);
+
+	public final StringResource getStringa2()
+	{
+		return stringa2;
+	}
+
+	private static final StringResource stringW1 =
+		new StringResource(ChequeItem.W1);
+
+	public final StringResource getStringW1()
+	{
+		return stringW1;
+	}
+
+	private static final StringResource stringA2 =
+		new StringResource(ChequeItem.A2);
+
+	public final StringResource getStringA2()
+	{
+		return stringA2;
+	}
+
+	private static final StringResource stringZ8 =
+		new StringResource(ChequeItem.Z8);
+
+	public final StringResource getStringZ8()
+	{
+		return stringZ8;
+	}
+
+	private static final StringResource stringB =
+		new StringResource(ChequeItem.B);
+
+	public final StringResource getStringB()
+	{
+		return stringB;
+	}
+
+	private static final StringResource stringH6 =
+		new StringResource(ChequeItem.H6);
+
+	public final StringResource getStringH6()
+	{
+		return stringH6;
+	}
+
+	private static final StringResource stringF9 =
+		new StringResource(ChequeItem.F9);
+
+	public final StringResource getStringF9()
+	{
+		return stringF9;
+	}
+
+	private static final StringResource stringy3 =
+		new StringResource(ChequeItem.y3);
+
+	public final StringResource getStringy3()
+	{
+		return stringy3;
+	}
+
+	private static final StringResource stringX1 =
+		new StringResource(ChequeItem.X1);
+
+	public final StringResource getStringX1()
+	{
+		return stringX1;
+	}
+
+	private static final StringResource stringj6 =
+		new StringResource(ChequeItem.j6);
+
+	public final StringResource getStringj6()
+	{
+		return stringj6;
+	}
+
+	private static final StringResource stringm =
+		new StringResource(ChequeItem.m);
+
+	public final StringResource getStringm()
+	{
+		return stringm;
+	}
+
+	private static final StringResource stringW6 =
+		new StringResource(ChequeItem.W6);
+
+	public final StringResource getStringW6()
+	{
+		return stringW6;
+	}
+
+	private static final StringResource stringQ =
+		new StringResource(ChequeItem.Q);
+
+	public final StringResource getStringQ()
+	{
+		return stringQ;
+	}
+
+	private static final StringResource stringR =
+		new StringResource(ChequeItem.R);
+
+	public final StringResource getStringR()
+	{
+		return stringR;
+	}
+
+	private static final StringResource stringw9 =
+		new StringResource(ChequeItem.w9);
+
+	public final StringResource getStringw9()
+	{
+		return stringw9;
+	}
+
+	private static final StringResource stringu9 =
+		new StringResource(ChequeItem.u9);
+
+	public final StringResource getStringu9()
+	{
+		return stringu9;
+	}
+
+	private static final StringResource stringx9 =
+		new StringResource(ChequeItem.x9);
+
+	public final StringResource getStringx9()
+	{
+		return stringx9;
+	}
+
+	private static final StringResource stringv9 =
+		new StringResource(ChequeItem.v9);
+
+	public final StringResource getStringv9()
+	{
+		return stringv9;
+	}
+
+	private static final StringResource stringr9 =
+		new StringResource(ChequeItem.r9);
+
+	public final StringResource getStringr9()
+	{
+		return stringr9;
+	}
+
+	private static final StringResource stringQ7 =
+		new StringResource(ChequeItem.Q7);
+
+	public final StringResource getStringQ7()
+	{
+		return stringQ7;
+	}
+
+	private static final StringResource stringX4 =
+		new StringResource(ChequeItem.X4);
+
+	public final StringResource getStringX4()
+	{
+		return stringX4;
+	}
+
+	private static final StringResource stringA6 =
+		new StringResource(ChequeItem.A6);
+
+	public final StringResource getStringA6()
+	{
+		return stringA6;
+	}
+
+	private static final StringResource stringaa =
+		new StringResource(ChequeItem.aa);
+
+	public final StringResource getStringaa()
+	{
+		return stringaa;
+	}
+
+	private static final StringResource stringk9 =
+		new StringResource(ChequeItem.k9);
+
+	public final StringResource getStringk9()
+	{
+		return stringk9;
+	}
+
+	private static final StringResource stringj9 =
+		new StringResource(ChequeItem.j9);
+
+	public final StringResource getStringj9()
+	{
+		return stringj9;
+	}
+
+	private static final StringResource stringp9 =
+		new StringResource(ChequeItem.p9);
+
+	public final StringResource getStringp9()
+	{
+		return stringp9;
+	}
+
+	private static final StringResource stringm9 =
+		new StringResource(ChequeItem.m9);
+
+	public final StringResource getStringm9()
+	{
+		return stringm9;
+	}
+
+	private static final StringResource stringo9 =
+		new StringResource(ChequeItem.o9);
+
+	public final StringResource getStringo9()
+	{
+		return stringo9;
+	}
+
+	private static final StringResource stringn9 =
+		new StringResource(ChequeItem.n9);
+
+	public final StringResource getStringn9()
+	{
+		return stringn9;
+	}
+
+	private static final StringResource stringi2 =
+		new StringResource(ChequeItem.i2);
+
+	public final StringResource getStringi2()
+	{
+		return stringi2;
+	}
+
+	private static final StringResource stringn2 =
+		new StringResource(ChequeItem.n2);
+
+	public final StringResource getStringn2()
+	{
+		return stringn2;
+	}
+
+	private static final StringResource stringe3 =
+		new StringResource(ChequeItem.e3);
+
+	public final StringResource getStringe3()
+	{
+		return stringe3;
+	}
+
+	private static final StringResource stringl2 =
+		new StringResource(ChequeItem.l2);
+
+	public final StringResource getStringl2()
+	{
+		return stringl2;
+	}
+
+	private static final StringResource stringS2 =
+		new StringResource(ChequeItem.S2);
+
+	public final StringResource getStringS2()
+	{
+		return stringS2;
+	}
+
+	private static final StringResource stringo3 =
+		new StringResource(ChequeItem.o3);
+
+	public final StringResource getStringo3()
+	{
+		return stringo3;
+	}
+
+	private static final StringResource stringE8 =
+		new StringResource(ChequeItem.E8);
+
+	public final StringResource getStringE8()
+	{
+		return stringE8;
+	}
+
+	private static final StringResource stringF8 =
+		new StringResource(ChequeItem.F8);
+
+	public final StringResource getStringF8()
+	{
+		return stringF8;
+	}
+
+	private static final StringResource stringi9 =
+		new StringResource(ChequeItem.i9);
+
+	public final StringResource getStringi9()
+	{
+		return stringi9;
+	}
+
+	private static final StringResource stringba =
+		new StringResource(ChequeItem.ba);
+
+	public final StringResource getStringba()
+	{
+		return stringba;
+	}
+
+	private static final StringResource stringc6 =
+		new StringResource(ChequeItem.c6);
+
+	public final StringResource getStringc6()
+	{
+		return stringc6;
+	}
+
+	private static final StringResource stringca =
+		new StringResource(ChequeItem.ca);
+
+	public final StringResource getStringca()
+	{
+		return stringca;
+	}
+
+	private static final StringResource stringy5 =
+		new StringResource(ChequeItem.y5);
+
+	public final StringResource getStringy5()
+	{
+		return stringy5;
+	}
+
+	private static final StringResource stringH0 =
+		new StringResource(ChequeItem.H0);
+
+	public final StringResource getStringH0()
+	{
+		return stringH0;
+	}
+
+	private static final StringResource stringy4 =
+		new StringResource(ChequeItem.y4);
+
+	public final StringResource getStringy4()
+	{
+		return stringy4;
+	}
+
+	private static final StringResource stringR8 =
+		new StringResource(ChequeItem.R8);
+
+	public final StringResource getStringR8()
+	{
+		return stringR8;
+	}
+
+	private static final StringResource stringc4 =
+		new StringResource(ChequeItem.c4);
+
+	public final StringResource getStringc4()
+	{
+		return stringc4;
+	}
+
+	private static final StringResource stringO9 =
+		new StringResource(ChequeItem.O9);
+
+	public final StringResource getStringO9()
+	{
+		return stringO9;
+	}
+
+	/**
+	 * This field wraps ChequeItem.s, so its name is "strings" and its getter is getStrings. The
+	 * getters getStrings0 through getStrings9 wrap s0 through s9 instead.
+	 */
+	private static final StringResource strings =
+		new StringResource(ChequeItem.s);
+
+	public final StringResource getStrings()
+	{
+		return strings;
+	}
+
+	private static final StringResource stringM7 =
+		new StringResource(ChequeItem.M7);
+
+	public final StringResource getStringM7()
+	{
+		return stringM7;
+	}
+
+	private static final StringResource stringt =
+		new StringResource(ChequeItem.t);
+
+	public final StringResource getStringt()
+	{
+		return stringt;
+	}
+
+	private static final StringResource stringX0 =
+		new StringResource(ChequeItem.X0);
+
+	public final StringResource getStringX0()
+	{
+		return stringX0;
+	}
+
+	private static final StringResource stringQ8 =
+		new StringResource(ChequeItem.Q8);
+
+	public final StringResource getStringQ8()
+	{
+		return stringQ8;
+	}
+
+	private static final StringResource stringT8 =
+		new StringResource(ChequeItem.T8);
+
+	public final StringResource getStringT8()
+	{
+		return stringT8;
+	}
+
+	private static final StringResource stringb5 =
+		new StringResource(ChequeItem.b5);
+
+	public final StringResource getStringb5()
+	{
+		return stringb5;
+	}
+
+	private static final StringResource stringZ4 =
+		new StringResource(ChequeItem.Z4);
+
+	public final StringResource getStringZ4()
+	{
+		return stringZ4;
+	}
+
+	private static final StringResource stringi5 =
+		new StringResource(ChequeItem.i5);
+
+	public final StringResource getStringi5()
+	{
+		return stringi5;
+	}
+
+	private static final StringResource stringc5 =
+		new StringResource(ChequeItem.c5);
+
+	public final StringResource getStringc5()
+	{
+		return stringc5;
+	}
+
+	private static final StringResource stringh5 =
+		new StringResource(ChequeItem.h5);
+
+	public final StringResource getStringh5()
+	{
+		return stringh5;
+	}
+
+	private static final StringResource stringe5 =
+		new StringResource(ChequeItem.e5);
+
+	private static final StringResource stringL6 =
+		new StringResource(ChequeItem.L6);
+
+	private static final StringResource strings0 =
+		new StringResource(ChequeItem.s0);
+
+	public final StringResource getStrings0()
+	{
+		return strings0;
+	}
+
+	private static final StringResource stringR1 =
+		new StringResource(ChequeItem.R1);
+
+	public final StringResource getStringR1()
+	{
+		return stringR1;
+	}
+
+	private static final StringResource stringN8 =
+		new StringResource(ChequeItem.N8);
+
+	public final StringResource getStringN8()
+	{
+		return stringN8;
+	}
+
+	private static final StringResource stringr0 =
+		new StringResource(ChequeItem.r0);
+
+	public final StringResource getStringr0()
+	{
+		return stringr0;
+	}
+
+	private static final StringResource stringc0 =
+		new StringResource(ChequeItem.c0);
+
+	public final StringResource getStringc0()
+	{
+		return stringc0;
+	}
+
+	private static final StringResource stringj0 =
+		new StringResource(ChequeItem.j0);
+
+	public final StringResource getStringj0()
+	{
+		return stringj0;
+	}
+
+	private static final StringResource stringk0 =
+		new StringResource(ChequeItem.k0);
+
+	public final StringResource getStringk0()
+	{
+		return stringk0;
+	}
+
+	private static final StringResource stringS8 =
+		new StringResource(ChequeItem.S8);
+
+	public final StringResource getStringS8()
+	{
+		return stringS8;
+	}
+
+	private static final StringResource stringf5 =
+		new StringResource(ChequeItem.f5);
+
+	private static final StringResource stringT =
+		new StringResource(ChequeItem.T);
+
+	public final StringResource getStringT()
+	{
+		return stringT;
+	}
+
+	/**
+	 * stringA wraps ChequeItem.A, and stringa further down wraps ChequeItem.a. Single-letter names
+	 * in this class come in upper and lower case pairs that are distinct resources.
+	 */
+	private static final StringResource stringA =
+		new StringResource(ChequeItem.A);
+
+	public final StringResource getStringA()
+	{
+		return stringA;
+	}
+
+	private static final StringResource stringq9 =
+		new StringResource(ChequeItem.q9);
+
+	public final StringResource getStringq9()
+	{
+		return stringq9;
+	}
+
+	private static final StringResource stringy6 =
+		new StringResource(ChequeItem.y6);
+
+	public final StringResource getStringy6()
+	{
+		return stringy6;
+	}
+
+	private static final StringResource stringz6 =
+		new StringResource(ChequeItem.z6);
+
+	public final StringResource getStringz6()
+	{
+		return stringz6;
+	}
+
+	private static final StringResource stringp =
+		new StringResource(ChequeItem.p);
+
+	public final StringResource getStringp()
+	{
+		return stringp;
+	}
+
+	private static final StringResource stringl7 =
+		new StringResource(ChequeItem.l7);
+
+	public final StringResource getStringl7()
+	{
+		return stringl7;
+	}
+
+	private static final StringResource stringG5 =
+		new StringResource(ChequeItem.G5);
+
+	public final StringResource getStringG5()
+	{
+		return stringG5;
+	}
+
+	private static final StringResource stringj4 =
+		new StringResource(ChequeItem.j4);
+
+	public final StringResource getStringj4()
+	{
+		return stringj4;
+	}
+
+	private static final StringResource stringZ9 =
+		new StringResource(ChequeItem.Z9);
+
+	public final StringResource getStringZ9()
+	{
+		return stringZ9;
+	}
+
+	private static final StringResource stringj7 =
+		new StringResource(ChequeItem.j7);
+
+	private static final StringResource stringa5 =
+		new StringResource(ChequeItem.a5);
+
+	public final StringResource getStringa5()
+	{
+		return stringa5;
+	}
+
+	private static final StringResource stringP8 =
+		new StringResource(ChequeItem.P8);
+
+	public final StringResource getStringP8()
+	{
+		return stringP8;
+	}
+
+	private static final StringResource stringN0 =
+		new StringResource(ChequeItem.N0);
+
+	public final StringResource getStringN0()
+	{
+		return stringN0;
+	}
+
+	private static final StringResource stringT0 =
+		new StringResource(ChequeItem.T0);
+
+	private static final StringResource stringa1 =
+		new StringResource(ChequeItem.a1);
+
+	public final StringResource getStringa1()
+	{
+		return stringa1;
+	}
+
+	private static final StringResource stringZ0 =
+		new StringResource(ChequeItem.Z0);
+
+	public final StringResource getStringZ0()
+	{
+		return stringZ0;
+	}
+
+	private static final StringResource stringQ0 =
+		new StringResource(ChequeItem.Q0);
+
+	public final StringResource getStringQ0()
+	{
+		return stringQ0;
+	}
+
+	private static final StringResource stringP0 =
+		new StringResource(ChequeItem.P0);
+
+	public final StringResource getStringP0()
+	{
+		return stringP0;
+	}
+
+	private static final StringResource stringS0 =
+		new StringResource(ChequeItem.S0);
+
+	public final StringResource getStringS0()
+	{
+		return stringS0;
+	}
+
+	private static final StringResource stringc1 =
+		new StringResource(ChequeItem.c1);
+
+	public final StringResource getStringc1()
+	{
+		return stringc1;
+	}
+
+	private static final StringResource stringV0 =
+		new StringResource(ChequeItem.V0);
+
+	public final StringResource getStringV0()
+	{
+		return stringV0;
+	}
+
+	private static final StringResource stringU0 =
+		new StringResource(ChequeItem.U0);
+
+	public final StringResource getStringU0()
+	{
+		return stringU0;
+	}
+
+	private static final StringResource stringd1 =
+		new StringResource(ChequeItem.d1);
+
+	public final StringResource getStringd1()
+	{
+		return stringd1;
+	}
+
+	private static final StringResource stringW0 =
+		new StringResource(ChequeItem.W0);
+
+	public final StringResource getStringW0()
+	{
+		return stringW0;
+	}
+
+	private static final StringResource stringl6 =
+		new StringResource(ChequeItem.l6);
+
+	public final StringResource getStringl6()
+	{
+		return stringl6;
+	}
+
+	private static final StringResource stringn6 =
+		new StringResource(ChequeItem.n6);
+
+	public final StringResource getStringn6()
+	{
+		return stringn6;
+	}
+
+	private static final StringResource stringo6 =
+		new StringResource(ChequeItem.o6);
+
+	public final StringResource getStringo6()
+	{
+		return stringo6;
+	}
+
+	private static final StringResource stringq6 =
+		new StringResource(ChequeItem.q6);
+
+	public final StringResource getStringq6()
+	{
+		return stringq6;
+	}
+
+	private static final StringResource stringx6 =
+		new StringResource(ChequeItem.x6);
+
+	public final StringResource getStringx6()
+	{
+		return stringx6;
+	}
+
+	private static final StringResource stringt6 =
+		new StringResource(ChequeItem.t6);
+
+	public final StringResource getStringt6()
+	{
+		return stringt6;
+	}
+
+	private static final StringResource stringu6 =
+		new StringResource(ChequeItem.u6);
+
+	public final StringResource getStringu6()
+	{
+		return stringu6;
+	}
+
+	private static final StringResource stringz1 =
+		new StringResource(ChequeItem.z1);
+
+	public final StringResource getStringz1()
+	{
+		return stringz1;
+	}
+
+	private static final StringResource stringy9 =
+		new StringResource(ChequeItem.y9);
+
+	private static final StringResource stringA1 =
+		new StringResource(ChequeItem.A1);
+
+	public final StringResource getStringA1()
+	{
+		return stringA1;
+	}
+
+	/**
+	 * Not the same resource as stringI8 at the top of the class; this one wraps ChequeItem.i8.
+	 */
+	private static final StringResource stringi8 =
+		new StringResource(ChequeItem.i8);
+
+	public final StringResource getStringi8()
+	{
+		return stringi8;
+	}
+
+	private static final StringResource stringh8 =
+		new StringResource(ChequeItem.h8);
+
+	public final StringResource getStringh8()
+	{
+		return stringh8;
+	}
+
+	private static final StringResource stringX9 =
+		new StringResource(ChequeItem.X9);
+
+	public final StringResource getStringX9()
+	{
+		return stringX9;
+	}
+
+	private static final StringResource stringU9 =
+		new StringResource(ChequeItem.U9);
+
+	private static final StringResource stringf9 =
+		new StringResource(ChequeItem.f9);
+
+	public final StringResource getStringf9()
+	{
+		return stringf9;
+	}
+
+	private static final StringResource stringW9 =
+		new StringResource(ChequeItem.W9);
+
+	public final StringResource getStringW9()
+	{
+		return stringW9;
+	}
+
+	private static final StringResource stringg4 =
+		new StringResource(ChequeItem.g4);
+
+	public final StringResource getStringg4()
+	{
+		return stringg4;
+	}
+
+	private static final StringResource stringp0 =
+		new StringResource(ChequeItem.p0);
+
+	public final StringResource getStringp0()
+	{
+		return stringp0;
+	}
+
+	private static final StringResource stringB6 =
+		new StringResource(ChequeItem.B6);
+
+	public final StringResource getStringB6()
+	{
+		return stringB6;
+	}
+
+	private static final StringResource stringC6 =
+		new StringResource(ChequeItem.C6);
+
+	public final StringResource getStringC6()
+	{
+		return stringC6;
+	}
+
+	private static final StringResource stringY8 =
+		new StringResource(ChequeItem.Y8);
+
+	public final StringResource getStringY8()
+	{
+		return stringY8;
+	}
+
+	private static final StringResource stringw6 =
+		new StringResource(ChequeItem.w6);
+
+	public final StringResource getStringw6()
+	{
+		return stringw6;
+	}
+
+	private static final StringResource stringT4 =
+		new StringResource(ChequeItem.T4);
+
+	public final StringResource getStringT4()
+	{
+		return stringT4;
+	}
+
+	private static final StringResource stringQ9 =
+		new StringResource(ChequeItem.Q9);
+
+	private static final StringResource stringg9 =
+		new StringResource(ChequeItem.g9);
+
+	public final StringResource getStringg9()
+	{
+		return stringg9;
+	}
+
+	private static final StringResource stringK =
+		new StringResource(ChequeItem.K);
+
+	public final StringResource getStringK()
+	{
+		return stringK;
+	}
+
+	private static final StringResource stringL1 =
+		new StringResource(ChequeItem.L1);
+
+	public final StringResource getStringL1()
+	{
+		return stringL1;
+	}
+
+	private static final StringResource stringK1 =
+		new StringResource(ChequeItem.K1);
+
+	public final StringResource getStringK1()
+	{
+		return stringK1;
+	}
+
+	private static final StringResource stringD9 =
+		new StringResource(ChequeItem.D9);
+
+	public final StringResource getStringD9()
+	{
+		return stringD9;
+	}
+
+	private static final StringResource stringO7 =
+		new StringResource(ChequeItem.O7);
+
+	public final StringResource getStringO7()
+	{
+		return stringO7;
+	}
+
+	private static final StringResource stringr6 =
+		new StringResource(ChequeItem.r6);
+
+	public final StringResource getStringr6()
+	{
+		return stringr6;
+	}
+
+	private static final StringResource strings6 =
+		new StringResource(ChequeItem.s6);
+
+	public final StringResource getStrings6()
+	{
+		return strings6;
+	}
+
+	private static final StringResource stringv6 =
+		new StringResource(ChequeItem.v6);
+
+	public final StringResource getStringv6()
+	{
+		return stringv6;
+	}
+
+	private static final StringResource stringm6 =
+		new StringResource(ChequeItem.m6);
+
+	public final StringResource getStringm6()
+	{
+		return stringm6;
+	}
+
+	private static final StringResource stringp6 =
+		new StringResource(ChequeItem.p6);
+
+	public final StringResource getStringp6()
+	{
+		return stringp6;
+	}
+
+	private static final StringResource stringE5 =
+		new StringResource(ChequeItem.E5);
+
+	public final StringResource getStringE5()
+	{
+		return stringE5;
+	}
+
+	private static final StringResource stringE3 =
+		new StringResource(ChequeItem.E3);
+
+	public final StringResource getStringE3()
+	{
+		return stringE3;
+	}
+
+	private static final StringResource stringV6 =
+		new StringResource(ChequeItem.V6);
+
+	public final StringResource getStringV6()
+	{
+		return stringV6;
+	}
+
+	private static final StringResource stringM1 =
+		new StringResource(ChequeItem.M1);
+
+	public final StringResource getStringM1()
+	{
+		return stringM1;
+	}
+
+	private static final StringResource stringI6 =
+		new StringResource(ChequeItem.I6);
+
+	public final StringResource getStringI6()
+	{
+		return stringI6;
+	}
+
+	private static final StringResource stringJ6 =
+		new StringResource(ChequeItem.J6);
+
+	public final StringResource getStringJ6()
+	{
+		return stringJ6;
+	}
+
+	private static final StringResource stringK6 =
+		new StringResource(ChequeItem.K6);
+
+	private static final StringResource stringM6 =
+		new StringResource(ChequeItem.M6);
+
+	public final StringResource getStringM6()
+	{
+		return stringM6;
+	}
+
+	private static final StringResource stringJ =
+		new StringResource(ChequeItem.J);
+
+	public final StringResource getStringJ()
+	{
+		return stringJ;
+	}
+
+	private static final StringResource stringb9 =
+		new StringResource(ChequeItem.b9);
+
+	public final StringResource getStringb9()
+	{
+		return stringb9;
+	}
+
+	private static final StringResource stringO8 =
+		new StringResource(ChequeItem.O8);
+
+	public final StringResource getStringO8()
+	{
+		return stringO8;
+	}
+
+	private static final StringResource stringB7 =
+		new StringResource(ChequeItem.B7);
+
+	public final StringResource getStringB7()
+	{
+		return stringB7;
+	}
+
+	private static final StringResource stringU8 =
+		new StringResource(ChequeItem.U8);
+
+	public final StringResource getStringU8()
+	{
+		return stringU8;
+	}
+
+	private static final StringResource stringp7 =
+		new StringResource(ChequeItem.p7);
+
+	public final StringResource getStringp7()
+	{
+		return stringp7;
+	}
+
+	private static final StringResource stringo7 =
+		new StringResource(ChequeItem.o7);
+
+	public final StringResource getStringo7()
+	{
+		return stringo7;
+	}
+
+	private static final StringResource stringq7 =
+		new StringResource(ChequeItem.q7);
+
+	public final StringResource getStringq7()
+	{
+		return stringq7;
+	}
+
+	private static final StringResource stringr7 =
+		new StringResource(ChequeItem.r7);
+
+	public final StringResource getStringr7()
+	{
+		return stringr7;
+	}
+
+	private static final StringResource stringy7 =
+		new StringResource(ChequeItem.y7);
+
+	public final StringResource getStringy7()
+	{
+		return stringy7;
+	}
+
+	private static final StringResource strings7 =
+		new StringResource(ChequeItem.s7);
+
+	public final StringResource getStrings7()
+	{
+		return strings7;
+	}
+
+	private static final StringResource stringA7 =
+		new StringResource(ChequeItem.A7);
+
+	public final StringResource getStringA7()
+	{
+		return stringA7;
+	}
+
+	private static final StringResource stringz7 =
+		new StringResource(ChequeItem.z7);
+
+	public final StringResource getStringz7()
+	{
+		return stringz7;
+	}
+
+	private static final StringResource stringO =
+		new StringResource(ChequeItem.O);
+
+	public final StringResource getStringO()
+	{
+		return stringO;
+	}
+
+	private static final StringResource stringe6 =
+		new StringResource(ChequeItem.e6);
+
+	public final StringResource getStringe6()
+	{
+		return stringe6;
+	}
+
+	private static final StringResource stringR7 =
+		new StringResource(ChequeItem.R7);
+
+	public final StringResource getStringR7()
+	{
+		return stringR7;
+	}
+
+	private static final StringResource stringS7 =
+		new StringResource(ChequeItem.S7);
+
+	public final StringResource getStringS7()
+	{
+		return stringS7;
+	}
+
+	private static final StringResource stringV7 =
+		new StringResource(ChequeItem.V7);
+
+	public final StringResource getStringV7()
+	{
+		return stringV7;
+	}
+
+	private static final StringResource stringW7 =
+		new StringResource(ChequeItem.W7);
+
+	public final StringResource getStringW7()
+	{
+		return stringW7;
+	}
+
+	private static final StringResource stringT7 =
+		new StringResource(ChequeItem.T7);
+
+	public final StringResource getStringT7()
+	{
+		return stringT7;
+	}
+
+	private static final StringResource stringY7 =
+		new StringResource(ChequeItem.Y7);
+
+	public final StringResource getStringY7()
+	{
+		return stringY7;
+	}
+
+	private static final StringResource stringX7 =
+		new StringResource(ChequeItem.X7);
+
+	public final StringResource getStringX7()
+	{
+		return stringX7;
+	}
+
+	private static final StringResource stringU7 =
+		new StringResource(ChequeItem.U7);
+
+	public final StringResource getStringU7()
+	{
+		return stringU7;
+	}
+
+	private static final StringResource stringo2 =
+		new StringResource(ChequeItem.o2);
+
+	public final StringResource getStringo2()
+	{
+		return stringo2;
+	}
+
+	private static final StringResource stringv3 =
+		new StringResource(ChequeItem.v3);
+
+	public final StringResource getStringv3()
+	{
+		return stringv3;
+	}
+
+	private static final StringResource stringi7 =
+		new StringResource(ChequeItem.i7);
+
+	public final StringResource getStringi7()
+	{
+		return stringi7;
+	}
+
+	private static final StringResource stringQ3 =
+		new StringResource(ChequeItem.Q3);
+
+	public final StringResource getStringQ3()
+	{
+		return stringQ3;
+	}
+
+	private static final StringResource stringB1 =
+		new StringResource(ChequeItem.B1);
+
+	public final StringResource getStringB1()
+	{
+		return stringB1;
+	}
+
+	private static final StringResource stringZ6 =
+		new StringResource(ChequeItem.Z6);
+
+	public final StringResource getStringZ6()
+	{
+		return stringZ6;
+	}
+
+	private static final StringResource stringX8 =
+		new StringResource(ChequeItem.X8);
+
+	public final StringResource getStringX8()
+	{
+		return stringX8;
+	}
+
+	private static final StringResource stringb7 =
+		new StringResource(ChequeItem.b7);
+
+	public final StringResource getStringb7()
+	{
+		return stringb7;
+	}
+
+	private static final StringResource stringd7 =
+		new StringResource(ChequeItem.d7);
+
+	public final StringResource getStringd7()
+	{
+		return stringd7;
+	}
+
+	private static final StringResource stringe7 =
+		new StringResource(ChequeItem.e7);
+
+	public final StringResource getStringe7()
+	{
+		return stringe7;
+	}
+
+	private static final StringResource stringg7 =
+		new StringResource(ChequeItem.g7);
+
+	public final StringResource getStringg7()
+	{
+		return stringg7;
+	}
+
+	private static final StringResource stringf7 =
+		new StringResource(ChequeItem.f7);
+
+	public final StringResource getStringf7()
+	{
+		return stringf7;
+	}
+
+	private static final StringResource stringa7 =
+		new StringResource(ChequeItem.a7);
+
+	public final StringResource getStringa7()
+	{
+		return stringa7;
+	}
+
+	private static final StringResource stringc7 =
+		new StringResource(ChequeItem.c7);
+
+	public final StringResource getStringc7()
+	{
+		return stringc7;
+	}
+
+	private static final StringResource stringh7 =
+		new StringResource(ChequeItem.h7);
+
+	public final StringResource getStringh7()
+	{
+		return stringh7;
+	}
+
+	private static final StringResource stringN5 =
+		new StringResource(ChequeItem.N5);
+
+	public final StringResource getStringN5()
+	{
+		return stringN5;
+	}
+
+	private static final StringResource stringO5 =
+		new StringResource(ChequeItem.O5);
+
+	public final StringResource getStringO5()
+	{
+		return stringO5;
+	}
+
+	private static final StringResource stringR0 =
+		new StringResource(ChequeItem.R0);
+
+	public final StringResource getStringR0()
+	{
+		return stringR0;
+	}
+
+	private static final StringResource stringb1 =
+		new StringResource(ChequeItem.b1);
+
+	public final StringResource getStringb1()
+	{
+		return stringb1;
+	}
+
+	private static final StringResource stringO0 =
+		new StringResource(ChequeItem.O0);
+
+	public final StringResource getStringO0()
+	{
+		return stringO0;
+	}
+
+	private static final StringResource stringY0 =
+		new StringResource(ChequeItem.Y0);
+
+	public final StringResource getStringY0()
+	{
+		return stringY0;
+	}
+
+	private static final StringResource stringP =
+		new StringResource(ChequeItem.P);
+
+	public final StringResource getStringP()
+	{
+		return stringP;
+	}
+
+	private static final StringResource stringW5 =
+		new StringResource(ChequeItem.W5);
+
+	public final StringResource getStringW5()
+	{
+		return stringW5;
+	}
+
+	private static final StringResource stringr4 =
+		new StringResource(ChequeItem.r4);
+
+	public final StringResource getStringr4()
+	{
+		return stringr4;
+	}
+
+	private static final StringResource stringS5 =
+		new StringResource(ChequeItem.S5);
+
+	public final StringResource getStringS5()
+	{
+		return stringS5;
+	}
+
+	private static final StringResource stringG9 =
+		new StringResource(ChequeItem.G9);
+
+	public final StringResource getStringG9()
+	{
+		return stringG9;
+	}
+
+	private static final StringResource stringa6 =
+		new StringResource(ChequeItem.a6);
+
+	public final StringResource getStringa6()
+	{
+		return stringa6;
+	}
+
+	private static final StringResource stringE9 =
+		new StringResource(ChequeItem.E9);
+
+	private static final StringResource stringe9 =
+		new StringResource(ChequeItem.e9);
+
+	public final StringResource getStringe9()
+	{
+		return stringe9;
+	}
+
+	private static final StringResource stringM3 =
+		new StringResource(ChequeItem.M3);
+
+	public final StringResource getStringM3()
+	{
+		return stringM3;
+	}
+
+	private static final StringResource stringO3 =
+		new StringResource(ChequeItem.O3);
+
+	public final StringResource getStringO3()
+	{
+		return stringO3;
+	}
+
+	private static final StringResource stringN3 =
+		new StringResource(ChequeItem.N3);
+
+	public final StringResource getStringN3()
+	{
+		return stringN3;
+	}
+
+	private static final StringResource stringL3 =
+		new StringResource(ChequeItem.L3);
+
+	public final StringResource getStringL3()
+	{
+		return stringL3;
+	}
+
+	private static final StringResource stringH3 =
+		new StringResource(ChequeItem.H3);
+
+	public final StringResource getStringH3()
+	{
+		return stringH3;
+	}
+
+	private static final StringResource stringJ3 =
+		new StringResource(ChequeItem.J3);
+
+	public final StringResource getStringJ3()
+	{
+		return stringJ3;
+	}
+
+	private static final StringResource stringI3 =
+		new StringResource(ChequeItem.I3);
+
+	private static final StringResource stringK3 =
+		new StringResource(ChequeItem.K3);
+
+	public final StringResource getStringK3()
+	{
+		return stringK3;
+	}
+
+	private static final StringResource stringY3 =
+		new StringResource(ChequeItem.Y3);
+
+	public final StringResource getStringY3()
+	{
+		return stringY3;
+	}
+
+	private static final StringResource stringX3 =
+		new StringResource(ChequeItem.X3);
+
+	public final StringResource getStringX3()
+	{
+		return stringX3;
+	}
+
+	private static final StringResource stringp1 =
+		new StringResource(ChequeItem.p1);
+
+	public final StringResource getStringp1()
+	{
+		return stringp1;
+	}
+
+	private static final StringResource stringd9 =
+		new StringResource(ChequeItem.d9);
+
+	public final StringResource getStringd9()
+	{
+		return stringd9;
+	}
+
+	private static final StringResource stringc9 =
+		new StringResource(ChequeItem.c9);
+
+	public final StringResource getStringc9()
+	{
+		return stringc9;
+	}
+
+	private static final StringResource stringJ9 =
+		new StringResource(ChequeItem.J9);
+
+	public final StringResource getStringJ9()
+	{
+		return stringJ9;
+	}
+
+	private static final StringResource stringK9 =
+		new StringResource(ChequeItem.K9);
+
+	public final StringResource getStringK9()
+	{
+		return stringK9;
+	}
+
+	private static final StringResource stringI9 =
+		new StringResource(ChequeItem.I9);
+
+	public final StringResource getStringI9()
+	{
+		return stringI9;
+	}
+
+	private static final StringResource stringL9 =
+		new StringResource(ChequeItem.L9);
+
+	public final StringResource getStringL9()
+	{
+		return stringL9;
+	}
+
+	private static final StringResource stringM9 =
+		new StringResource(ChequeItem.M9);
+
+	public final StringResource getStringM9()
+	{
+		return stringM9;
+	}
+
+	private static final StringResource stringV8 =
+		new StringResource(ChequeItem.V8);
+
+	public final StringResource getStringV8()
+	{
+		return stringV8;
+	}
+
+	private static final StringResource stringn1 =
+		new StringResource(ChequeItem.n1);
+
+	public final StringResource getStringn1()
+	{
+		return stringn1;
+	}
+
+	private static final StringResource stringq5 =
+		new StringResource(ChequeItem.q5);
+
+	public final StringResource getStringq5()
+	{
+		return stringq5;
+	}
+
+	private static final StringResource stringp5 =
+		new StringResource(ChequeItem.p5);
+
+	public final StringResource getStringp5()
+	{
+		return stringp5;
+	}
+
+	private static final StringResource stringn5 =
+		new StringResource(ChequeItem.n5);
+
+	public final StringResource getStringn5()
+	{
+		return stringn5;
+	}
+
+	private static final StringResource stringo5 =
+		new StringResource(ChequeItem.o5);
+
+	public final StringResource getStringo5()
+	{
+		return stringo5;
+	}
+
+	private static final StringResource stringv5 =
+		new StringResource(ChequeItem.v5);
+
+	public final StringResource getStringv5()
+	{
+		return stringv5;
+	}
+
+	private static final StringResource stringw5 =
+		new StringResource(ChequeItem.w5);
+
+	public final StringResource getStringw5()
+	{
+		return stringw5;
+	}
+
+	private static final StringResource stringl5 =
+		new StringResource(ChequeItem.l5);
+
+	public final StringResource getStringl5()
+	{
+		return stringl5;
+	}
+
+	private static final StringResource stringm5 =
+		new StringResource(ChequeItem.m5);
+
+	public final StringResource getStringm5()
+	{
+		return stringm5;
+	}
+
+	private static final StringResource stringt5 =
+		new StringResource(ChequeItem.t5);
+
+	public final StringResource getStringt5()
+	{
+		return stringt5;
+	}
+
+	private static final StringResource stringu5 =
+		new StringResource(ChequeItem.u5);
+
+	public final StringResource getStringu5()
+	{
+		return stringu5;
+	}
+
+	private static final StringResource stringr5 =
+		new StringResource(ChequeItem.r5);
+
+	public final StringResource getStringr5()
+	{
+		return stringr5;
+	}
+
+	private static final StringResource strings5 =
+		new StringResource(ChequeItem.s5);
+
+	public final StringResource getStrings5()
+	{
+		return strings5;
+	}
+
+	private static final StringResource stringX =
+		new StringResource(ChequeItem.X);
+
+	public final StringResource getStringX()
+	{
+		return stringX;
+	}
+
+	private static final StringResource stringW4 =
+		new StringResource(ChequeItem.W4);
+
+	public final StringResource getStringW4()
+	{
+		return stringW4;
+	}
+
+	private static final StringResource stringb3 =
+		new StringResource(ChequeItem.b3);
+
+	public final StringResource getStringb3()
+	{
+		return stringb3;
+	}
+
+	private static final StringResource stringa3 =
+		new StringResource(ChequeItem.a3);
+
+	public final StringResource getStringa3()
+	{
+		return stringa3;
+	}
+
+	private static final StringResource stringB2 =
+		new StringResource(ChequeItem.B2);
+
+	public final StringResource getStringB2()
+	{
+		return stringB2;
+	}
+
+	private static final StringResource strings3 =
+		new StringResource(ChequeItem.s3);
+
+	public final StringResource getStrings3()
+	{
+		return strings3;
+	}
+
+	private static final StringResource stringY6 =
+		new StringResource(ChequeItem.Y6);
+
+	private static final StringResource stringi3 =
+		new StringResource(ChequeItem.i3);
+
+	public final StringResource getStringi3()
+	{
+		return stringi3;
+	}
+
+	private static final StringResource stringn3 =
+		new StringResource(ChequeItem.n3);
+
+	public final StringResource getStringn3()
+	{
+		return stringn3;
+	}
+
+	private static final StringResource stringj8 =
+		new StringResource(ChequeItem.j8);
+
+	public final StringResource getStringj8()
+	{
+		return stringj8;
+	}
+
+	private static final StringResource stringg0 =
+		new StringResource(ChequeItem.g0);
+
+	public final StringResource getStringg0()
+	{
+		return stringg0;
+	}
+
+	private static final StringResource stringi0 =
+		new StringResource(ChequeItem.i0);
+
+	public final StringResource getStringi0()
+	{
+		return stringi0;
+	}
+
+	private static final StringResource stringd0 =
+		new StringResource(ChequeItem.d0);
+
+	public final StringResource getStringd0()
+	{
+		return stringd0;
+	}
+
+	private static final StringResource stringh0 =
+		new StringResource(ChequeItem.h0);
+
+	public final StringResource getStringh0()
+	{
+		return stringh0;
+	}
+
+	private static final StringResource stringf0 =
+		new StringResource(ChequeItem.f0);
+
+	public final StringResource getStringf0()
+	{
+		return stringf0;
+	}
+
+	private static final StringResource stringe0 =
+		new StringResource(ChequeItem.e0);
+
+	public final StringResource getStringe0()
+	{
+		return stringe0;
+	}
+
+	private static final StringResource stringo0 =
+		new StringResource(ChequeItem.o0);
+
+	public final StringResource getStringo0()
+	{
+		return stringo0;
+	}
+
+	private static final StringResource stringl0 =
+		new StringResource(ChequeItem.l0);
+
+	public final StringResource getStringl0()
+	{
+		return stringl0;
+	}
+
+	private static final StringResource stringv7 =
+		new StringResource(ChequeItem.v7);
+
+	public final StringResource getStringv7()
+	{
+		return stringv7;
+	}
+
+	private static final StringResource stringw7 =
+		new StringResource(ChequeItem.w7);
+
+	public final StringResource getStringw7()
+	{
+		return stringw7;
+	}
+
+	private static final StringResource stringt7 =
+		new StringResource(ChequeItem.t7);
+
+	public final StringResource getStringt7()
+	{
+		return stringt7;
+	}
+
+	private static final StringResource stringu7 =
+		new StringResource(ChequeItem.u7);
+
+	public final StringResource getStringu7()
+	{
+		return stringu7;
+	}
+
+	private static final StringResource stringC7 =
+		new StringResource(ChequeItem.C7);
+
+	public final StringResource getStringC7()
+	{
+		return stringC7;
+	}
+
+	private static final StringResource stringG7 =
+		new StringResource(ChequeItem.G7);
+
+	public final StringResource getStringG7()
+	{
+		return stringG7;
+	}
+
+	private static final StringResource stringH7 =
+		new StringResource(ChequeItem.H7);
+
+	public final StringResource getStringH7()
+	{
+		return stringH7;
+	}
+
+	private static final StringResource stringD7 =
+		new StringResource(ChequeItem.D7);
+
+	public final StringResource getStringD7()
+	{
+		return stringD7;
+	}
+
+	private static final StringResource stringE7 =
+		new StringResource(ChequeItem.E7);
+
+	public final StringResource getStringE7()
+	{
+		return stringE7;
+	}
+
+	private static final StringResource stringF7 =
+		new StringResource(ChequeItem.F7);
+
+	public final StringResource getStringF7()
+	{
+		return stringF7;
+	}
+
+	private static final StringResource stringk1 =
+		new StringResource(ChequeItem.k1);
+
+	public final StringResource getStringk1()
+	{
+		return stringk1;
+	}
+
+	private static final StringResource stringI5 =
+		new StringResource(ChequeItem.I5);
+
+	public final StringResource getStringI5()
+	{
+		return stringI5;
+	}
+
+	private static final StringResource stringo1 =
+		new StringResource(ChequeItem.o1);
+
+	public final StringResource getStringo1()
+	{
+		return stringo1;
+	}
+
+	private static final StringResource stringf1 =
+		new StringResource(ChequeItem.f1);
+
+	public final StringResource getStringf1()
+	{
+		return stringf1;
+	}
+
+	private static final StringResource stringg1 =
+		new StringResource(ChequeItem.g1);
+
+	public final StringResource getStringg1()
+	{
+		return stringg1;
+	}
+
+	private static final StringResource stringe1 =
+		new StringResource(ChequeItem.e1);
+
+	public final StringResource getStringe1()
+	{
+		return stringe1;
+	}
+
+	private static final StringResource stringi1 =
+		new StringResource(ChequeItem.i1);
+
+	public final StringResource getStringi1()
+	{
+		return stringi1;
+	}
+
+	private static final StringResource stringh1 =
+		new StringResource(ChequeItem.h1);
+
+	public final StringResource getStringh1()
+	{
+		return stringh1;
+	}
+
+	private static final StringResource stringJ5 =
+		new StringResource(ChequeItem.J5);
+
+	public final StringResource getStringJ5()
+	{
+		return stringJ5;
+	}
+
+	private static final StringResource stringW8 =
+		new StringResource(ChequeItem.W8);
+
+	public final StringResource getStringW8()
+	{
+		return stringW8;
+	}
+
+	private static final StringResource stringK5 =
+		new StringResource(ChequeItem.K5);
+
+	public final StringResource getStringK5()
+	{
+		return stringK5;
+	}
+
+	private static final StringResource stringL5 =
+		new StringResource(ChequeItem.L5);
+
+	public final StringResource getStringL5()
+	{
+		return stringL5;
+	}
+
+	private static final StringResource stringM5 =
+		new StringResource(ChequeItem.M5);
+
+	public final StringResource getStringM5()
+	{
+		return stringM5;
+	}
+
+	private static final StringResource stringR5 =
+		new StringResource(ChequeItem.R5);
+
+	public final StringResource getStringR5()
+	{
+		return stringR5;
+	}
+
+	private static final StringResource stringU1 =
+		new StringResource(ChequeItem.U1);
+
+	public final StringResource getStringU1()
+	{
+		return stringU1;
+	}
+
+	private static final StringResource stringq =
+		new StringResource(ChequeItem.q);
+
+	public final StringResource getStringq()
+	{
+		return stringq;
+	}
+
+	private static final StringResource stringw3 =
+		new StringResource(ChequeItem.w3);
+
+	public final StringResource getStringw3()
+	{
+		return stringw3;
+	}
+
+	private static final StringResource stringq1 =
+		new StringResource(ChequeItem.q1);
+
+	public final StringResource getStringq1()
+	{
+		return stringq1;
+	}
+
+	private static final StringResource stringO6 =
+		new StringResource(ChequeItem.O6);
+
+	public final StringResource getStringO6()
+	{
+		return stringO6;
+	}
+
+	private static final StringResource stringt9 =
+		new StringResource(ChequeItem.t9);
+
+	public final StringResource getStringt9()
+	{
+		return stringt9;
+	}
+
+	private static final StringResource stringf6 =
+		new StringResource(ChequeItem.f6);
+
+	public final StringResource getStringf6()
+	{
+		return stringf6;
+	}
+
+	private static final StringResource stringd6 =
+		new StringResource(ChequeItem.d6);
+
+	public final StringResource getStringd6()
+	{
+		return stringd6;
+	}
+
+	private static final StringResource stringO1 =
+		new StringResource(ChequeItem.O1);
+
+	public final StringResource getStringO1()
+	{
+		return stringO1;
+	}
+
+	private static final StringResource stringJ7 =
+		new StringResource(ChequeItem.J7);
+
+	public final StringResource getStringJ7()
+	{
+		return stringJ7;
+	}
+
+	private static final StringResource stringY9 =
+		new StringResource(ChequeItem.Y9);
+
+	public final StringResource getStringY9()
+	{
+		return stringY9;
+	}
+
+	private static final StringResource stringv =
+		new StringResource(ChequeItem.v);
+
+	public final StringResource getStringv()
+	{
+		return stringv;
+	}
+
+	private static final StringResource stringL7 =
+		new StringResource(ChequeItem.L7);
+
+	public final StringResource getStringL7()
+	{
+		return stringL7;
+	}
+
+	private static final StringResource stringK7 =
+		new StringResource(ChequeItem.K7);
+
+	public final StringResource getStringK7()
+	{
+		return stringK7;
+	}
+
+	private static final StringResource stringq3 =
+		new StringResource(ChequeItem.q3);
+
+	public final StringResource getStringq3()
+	{
+		return stringq3;
+	}
+
+	private static final StringResource stringr3 =
+		new StringResource(ChequeItem.r3);
+
+	public final StringResource getStringr3()
+	{
+		return stringr3;
+	}
+
+	private static final StringResource stringT6 =
+		new StringResource(ChequeItem.T6);
+
+	public final StringResource getStringT6()
+	{
+		return stringT6;
+	}
+
+	private static final StringResource stringl3 =
+		new StringResource(ChequeItem.l3);
+
+	public final StringResource getStringl3()
+	{
+		return stringl3;
+	}
+
+	private static final StringResource stringS6 =
+		new StringResource(ChequeItem.S6);
+
+	public final StringResource getStringS6()
+	{
+		return stringS6;
+	}
+
+	private static final StringResource stringY5 =
+		new StringResource(ChequeItem.Y5);
+
+	public final StringResource getStringY5()
+	{
+		return stringY5;
+	}
+
+	private static final StringResource stringC1 =
+		new StringResource(ChequeItem.C1);
+
+	public final StringResource getStringC1()
+	{
+		return stringC1;
+	}
+
+	private static final StringResource stringE1 =
+		new StringResource(ChequeItem.E1);
+
+	public final StringResource getStringE1()
+	{
+		return stringE1;
+	}
+
+	private static final StringResource stringG3 =
+		new StringResource(ChequeItem.G3);
+
+	public final StringResource getStringG3()
+	{
+		return stringG3;
+	}
+
+	private static final StringResource stringD5 =
+		new StringResource(ChequeItem.D5);
+
+	public final StringResource getStringD5()
+	{
+		return stringD5;
+	}
+
+	private static final StringResource stringm1 =
+		new StringResource(ChequeItem.m1);
+
+	public final StringResource getStringm1()
+	{
+		return stringm1;
+	}
+
+	private static final StringResource strings9 =
+		new StringResource(ChequeItem.s9);
+
+	public final StringResource getStrings9()
+	{
+		return strings9;
+	}
+
+	private static final StringResource stringt1 =
+		new StringResource(ChequeItem.t1);
+
+	public final StringResource getStringt1()
+	{
+		return stringt1;
+	}
+
+	private static final StringResource stringX5 =
+		new StringResource(ChequeItem.X5);
+
+	private static final StringResource stringZ =
+		new StringResource(ChequeItem.Z);
+
+	public final StringResource getStringZ()
+	{
+		return stringZ;
+	}
+
+	private static final StringResource stringV2 =
+		new StringResource(ChequeItem.V2);
+
+	public final StringResource getStringV2()
+	{
+		return stringV2;
+	}
+
+	private static final StringResource stringW2 =
+		new StringResource(ChequeItem.W2);
+
+	public final StringResource getStringW2()
+	{
+		return stringW2;
+	}
+
+	private static final StringResource stringw2 =
+		new StringResource(ChequeItem.w2);
+
+	public final StringResource getStringw2()
+	{
+		return stringw2;
+	}
+
+	private static final StringResource stringv2 =
+		new StringResource(ChequeItem.v2);
+
+	public final StringResource getStringv2()
+	{
+		return stringv2;
+	}
+
+	private static final StringResource stringu2 =
+		new StringResource(ChequeItem.u2);
+
+	public final StringResource getStringu2()
+	{
+		return stringu2;
+	}
+
+	private static final StringResource stringp2 =
+		new StringResource(ChequeItem.p2);
+
+	public final StringResource getStringp2()
+	{
+		return stringp2;
+	}
+
+	private static final StringResource stringt2 =
+		new StringResource(ChequeItem.t2);
+
+	public final StringResource getStringt2()
+	{
+		return stringt2;
+	}
+
+	private static final StringResource stringq2 =
+		new StringResource(ChequeItem.q2);
+
+	public final StringResource getStringq2()
+	{
+		return stringq2;
+	}
+
+	private static final StringResource stringr2 =
+		new StringResource(ChequeItem.r2);
+
+	public final StringResource getStringr2()
+	{
+		return stringr2;
+	}
+
+	private static final StringResource stringx2 =
+		new StringResource(ChequeItem.x2);
+
+	public final StringResource getStringx2()
+	{
+		return stringx2;
+	}
+
+	private static final StringResource stringK2 =
+		new StringResource(ChequeItem.K2);
+
+	public final StringResource getStringK2()
+	{
+		return stringK2;
+	}
+
+	private static final StringResource stringE2 =
+		new StringResource(ChequeItem.E2);
+
+	public final StringResource getStringE2()
+	{
+		return stringE2;
+	}
+
+	private static final StringResource stringJ2 =
+		new StringResource(ChequeItem.J2);
+
+	public final StringResource getStringJ2()
+	{
+		return stringJ2;
+	}
+
+	private static final StringResource stringL2 =
+		new StringResource(ChequeItem.L2);
+
+	public final StringResource getStringL2()
+	{
+		return stringL2;
+	}
+
+	private static final StringResource stringF2 =
+		new StringResource(ChequeItem.F2);
+
+	public final StringResource getStringF2()
+	{
+		return stringF2;
+	}
+
+	private static final StringResource stringH2 =
+		new StringResource(ChequeItem.H2);
+
+	public final StringResource getStringH2()
+	{
+		return stringH2;
+	}
+
+	private static final StringResource stringC2 =
+		new StringResource(ChequeItem.C2);
+
+	public final StringResource getStringC2()
+	{
+		return stringC2;
+	}
+
+	private static final StringResource stringM2 =
+		new StringResource(ChequeItem.M2);
+
+	public final StringResource getStringM2()
+	{
+		return stringM2;
+	}
+
+	private static final StringResource stringO2 =
+		new StringResource(ChequeItem.O2);
+
+	public final StringResource getStringO2()
+	{
+		return stringO2;
+	}
+
+	private static final StringResource stringD2 =
+		new StringResource(ChequeItem.D2);
+
+	public final StringResource getStringD2()
+	{
+		return stringD2;
+	}
+
+	private static final StringResource stringI2 =
+		new StringResource(ChequeItem.I2);
+
+	public final StringResource getStringI2()
+	{
+		return stringI2;
+	}
+
+	private static final StringResource stringG2 =
+		new StringResource(ChequeItem.G2);
+
+	public final StringResource getStringG2()
+	{
+		return stringG2;
+	}
+
+	private static final StringResource stringN2 =
+		new StringResource(ChequeItem.N2);
+
+	public final StringResource getStringN2()
+	{
+		return stringN2;
+	}
+
+	private static final StringResource stringJ8 =
+		new StringResource(ChequeItem.J8);
+
+	public final StringResource getStringJ8()
+	{
+		return stringJ8;
+	}
+
+	/**
+	 * Lower-case counterpart of stringY, wrapping ChequeItem.y.
+	 */
+	private static final StringResource stringy =
+		new StringResource(ChequeItem.y);
+
+	public final StringResource getStringy()
+	{
+		return stringy;
+	}
+
+	private static final StringResource stringx =
+		new StringResource(ChequeItem.x);
+
+	public final StringResource getStringx()
+	{
+		return stringx;
+	}
+
+	private static final StringResource stringz =
+		new StringResource(ChequeItem.z);
+
+	public final StringResource getStringz()
+	{
+		return stringz;
+	}
+
+	private static final StringResource stringU4 =
+		new StringResource(ChequeItem.U4);
+
+	public final StringResource getStringU4()
+	{
+		return stringU4;
+	}
+
+	private static final StringResource stringY4 =
+		new StringResource(ChequeItem.Y4);
+
+	public final StringResource getStringY4()
+	{
+		return stringY4;
+	}
+
+	private static final StringResource stringU =
+		new StringResource(ChequeItem.U);
+
+	public final StringResource getStringU()
+	{
+		return stringU;
+	}
+
+	private static final StringResource stringB0 =
+		new StringResource(ChequeItem.B0);
+
+	public final StringResource getStringB0()
+	{
+		return stringB0;
+	}
+
+	private static final StringResource stringy0 =
+		new StringResource(ChequeItem.y0);
+
+	public final StringResource getStringy0()
+	{
+		return stringy0;
+	}
+
+	private static final StringResource stringA0 =
+		new StringResource(ChequeItem.A0);
+
+	public final StringResource getStringA0()
+	{
+		return stringA0;
+	}
+
+	private static final StringResource stringz0 =
+		new StringResource(ChequeItem.z0);
+
+	public final StringResource getStringz0()
+	{
+		return stringz0;
+	}
+
+	private static final StringResource stringw1 =
+		new StringResource(ChequeItem.w1);
+
+	public final StringResource getStringw1()
+	{
+		return stringw1;
+	}
+
+	private static final StringResource stringC =
+		new StringResource(ChequeItem.C);
+
+	public final StringResource getStringC()
+	{
+		return stringC;
+	}
+
+	private static final StringResource stringF6 =
+		new StringResource(ChequeItem.F6);
+
+	public final StringResource getStringF6()
+	{
+		return stringF6;
+	}
+
+	private static final StringResource stringD6 =
+		new StringResource(ChequeItem.D6);
+
+	public final StringResource getStringD6()
+	{
+		return stringD6;
+	}
+
+	private static final StringResource stringc3 =
+		new StringResource(ChequeItem.c3);
+
+	public final StringResource getStringc3()
+	{
+		return stringc3;
+	}
+
+	private static final StringResource stringd3 =
+		new StringResource(ChequeItem.d3);
+
+	public final StringResource getStringd3()
+	{
+		return stringd3;
+	}
+
+	private static final StringResource stringk2 =
+		new StringResource(ChequeItem.k2);
+
+	public final StringResource getStringk2()
+	{
+		return stringk2;
+	}
+
+	private static final StringResource stringj2 =
+		new StringResource(ChequeItem.j2);
+
+	public final StringResource getStringj2()
+	{
+		return stringj2;
+	}
+
+	private static final StringResource stringK8 =
+		new StringResource(ChequeItem.K8);
+
+	public final StringResource getStringK8()
+	{
+		return stringK8;
+	}
+
+	private static final StringResource stringD1 =
+		new StringResource(ChequeItem.D1);
+
+	public final StringResource getStringD1()
+	{
+		return stringD1;
+	}
+
+	private static final StringResource stringF3 =
+		new StringResource(ChequeItem.F3);
+
+	public final StringResource getStringF3()
+	{
+		return stringF3;
+	}
+
+	private static final StringResource stringk5 =
+		new StringResource(ChequeItem.k5);
+
+	public final StringResource getStringk5()
+	{
+		return stringk5;
+	}
+
+	private static final StringResource stringC5 =
+		new StringResource(ChequeItem.C5);
+
+	public final StringResource getStringC5()
+	{
+		return stringC5;
+	}
+
+	private static final StringResource stringb6 =
+		new StringResource(ChequeItem.b6);
+
+	public final StringResource getStringb6()
+	{
+		return stringb6;
+	}
+
+	private static final StringResource stringL0 =
+		new StringResource(ChequeItem.L0);
+
+	public final StringResource getStringL0()
+	{
+		return stringL0;
+	}
+
+	private static final StringResource stringZ5 =
+		new StringResource(ChequeItem.Z5);
+
+	public final StringResource getStringZ5()
+	{
+		return stringZ5;
+	}
+
+	private static final StringResource stringC0 =
+		new StringResource(ChequeItem.C0);
+
+	public final StringResource getStringC0()
+	{
+		return stringC0;
+	}
+
+	private static final StringResource stringM0 =
+		new StringResource(ChequeItem.M0);
+
+	public final StringResource getStringM0()
+	{
+		return stringM0;
+	}
+
+	private static final StringResource stringK0 =
+		new StringResource(ChequeItem.K0);
+
+	public final StringResource getStringK0()
+	{
+		return stringK0;
+	}
+
+	private static final StringResource stringJ0 =
+		new StringResource(ChequeItem.J0);
+
+	public final StringResource getStringJ0()
+	{
+		return stringJ0;
+	}
+
+	private static final StringResource stringU6 =
+		new StringResource(ChequeItem.U6);
+
+	public final StringResource getStringU6()
+	{
+		return stringU6;
+	}
+
+	private static final StringResource stringD0 =
+		new StringResource(ChequeItem.D0);
+
+	public final StringResource getStringD0()
+	{
+		return stringD0;
+	}
+
+	private static final StringResource stringI1 =
+		new StringResource(ChequeItem.I1);
+
+	public final StringResource getStringI1()
+	{
+		return stringI1;
+	}
+
+	private static final StringResource stringu =
+		new StringResource(ChequeItem.u);
+
+	public final StringResource getStringu()
+	{
+		return stringu;
+	}
+
+	private static final StringResource stringE0 =
+		new StringResource(ChequeItem.E0);
+
+	private static final StringResource stringN6 =
+		new StringResource(ChequeItem.N6);
+
+	public final StringResource getStringN6()
+	{
+		return stringN6;
+	}
+
+	private static final StringResource stringf4 =
+		new StringResource(ChequeItem.f4);
+
+	public final StringResource getStringf4()
+	{
+		return stringf4;
+	}
+
+	private static final StringResource stringV5 =
+		new StringResource(ChequeItem.V5);
+
+	public final StringResource getStringV5()
+	{
+		return stringV5;
+	}
+
+	private static final StringResource stringd5 =
+		new StringResource(ChequeItem.d5);
+
+	public final StringResource getStringd5()
+	{
+		return stringd5;
+	}
+
+	private static final StringResource stringG6 =
+		new StringResource(ChequeItem.G6);
+
+	public final StringResource getStringG6()
+	{
+		return stringG6;
+	}
+
+	private static final StringResource stringj5 =
+		new StringResource(ChequeItem.j5);
+
+	public final StringResource getStringj5()
+	{
+		return stringj5;
+	}
+
+	private static final StringResource stringQ6 =
+		new StringResource(ChequeItem.Q6);
+
+	public final StringResource getStringQ6()
+	{
+		return stringQ6;
+	}
+
+	private static final StringResource stringP4 =
+		new StringResource(ChequeItem.P4);
+
+	public final StringResource getStringP4()
+	{
+		return stringP4;
+	}
+
+	private static final StringResource stringB5 =
+		new StringResource(ChequeItem.B5);
+
+	public final StringResource getStringB5()
+	{
+		return stringB5;
+	}
+
+	private static final StringResource stringm0 =
+		new StringResource(ChequeItem.m0);
+
+	public final StringResource getStringm0()
+	{
+		return stringm0;
+	}
+
+	private static final StringResource stringl8 =
+		new StringResource(ChequeItem.l8);
+
+	public final StringResource getStringl8()
+	{
+		return stringl8;
+	}
+
+	private static final StringResource stringA5 =
+		new StringResource(ChequeItem.A5);
+
+	public final StringResource getStringA5()
+	{
+		return stringA5;
+	}
+
+	private static final StringResource stringu0 =
+		new StringResource(ChequeItem.u0);
+
+	public final StringResource getStringu0()
+	{
+		return stringu0;
+	}
+
+	private static final StringResource stringQ4 =
+		new StringResource(ChequeItem.Q4);
+
+	public final StringResource getStringQ4()
+	{
+		return stringQ4;
+	}
+
+	private static final StringResource strings4 =
+		new StringResource(ChequeItem.s4);
+
+	public final StringResource getStrings4()
+	{
+		return strings4;
+	}
+
+	private static final StringResource stringS =
+		new StringResource(ChequeItem.S);
+
+	public final StringResource getStringS()
+	{
+		return stringS;
+	}
+
+	private static final StringResource stringk8 =
+		new StringResource(ChequeItem.k8);
+
+	public final StringResource getStringk8()
+	{
+		return stringk8;
+	}
+
+	private static final StringResource stringz5 =
+		new StringResource(ChequeItem.z5);
+
+	public final StringResource getStringz5()
+	{
+		return stringz5;
+	}
+
+	private static final StringResource stringX6 =
+		new StringResource(ChequeItem.X6);
+
+	public final StringResource getStringX6()
+	{
+		return stringX6;
+	}
+
+	private static final StringResource stringp4 =
+		new StringResource(ChequeItem.p4);
+
+	public final StringResource getStringp4()
+	{
+		return stringp4;
+	}
+
+	private static final StringResource stringo4 =
+		new StringResource(ChequeItem.o4);
+
+	public final StringResource getStringo4()
+	{
+		return stringo4;
+	}
+
+	private static final StringResource stringg8 =
+		new StringResource(ChequeItem.g8);
+
+	public final StringResource getStringg8()
+	{
+		return stringg8;
+	}
+
+	private static final StringResource stringT3 =
+		new StringResource(ChequeItem.T3);
+
+	public final StringResource getStringT3()
+	{
+		return stringT3;
+	}
+
+	private static final StringResource stringU3 =
+		new StringResource(ChequeItem.U3);
+
+	public final StringResource getStringU3()
+	{
+		return stringU3;
+	}
+
+	private static final StringResource stringM =
+		new StringResource(ChequeItem.M);
+
+	public final StringResource getStringM()
+	{
+		return stringM;
+	}
+
+	private static final StringResource stringy1 =
+		new StringResource(ChequeItem.y1);
+
+	public final StringResource getStringy1()
+	{
+		return stringy1;
+	}
+
+	private static final StringResource stringV9 =
+		new StringResource(ChequeItem.V9);
+
+	public final StringResource getStringV9()
+	{
+		return stringV9;
+	}
+
+	private static final StringResource stringN7 =
+		new StringResource(ChequeItem.N7);
+
+	public final StringResource getStringN7()
+	{
+		return stringN7;
+	}
+
+	private static final StringResource stringH5 =
+		new StringResource(ChequeItem.H5);
+
+	public final StringResource getStringH5()
+	{
+		return stringH5;
+	}
+
+	private static final StringResource stringI0 =
+		new StringResource(ChequeItem.I0);
+
+	public final StringResource getStringI0()
+	{
+		return stringI0;
+	}
+
+	private static final StringResource stringR9 =
+		new StringResource(ChequeItem.R9);
+
+	public final StringResource getStringR9()
+	{
+		return stringR9;
+	}
+
+	private static final StringResource stringx1 =
+		new StringResource(ChequeItem.x1);
+
+	public final StringResource getStringx1()
+	{
+		return stringx1;
+	}
+
+	private static final StringResource stringT9 =
+		new StringResource(ChequeItem.T9);
+
+	public final StringResource getStringT9()
+	{
+		return stringT9;
+	}
+
+	private static final StringResource stringV3 =
+		new StringResource(ChequeItem.V3);
+
+	public final StringResource getStringV3()
+	{
+		return stringV3;
+	}
+
+	private static final StringResource stringJ1 =
+		new StringResource(ChequeItem.J1);
+
+	public final StringResource getStringJ1()
+	{
+		return stringJ1;
+	}
+
+	private static final StringResource stringH1 =
+		new StringResource(ChequeItem.H1);
+
+	public final StringResource getStringH1()
+	{
+		return stringH1;
+	}
+
+	private static final StringResource stringP6 =
+		new StringResource(ChequeItem.P6);
+
+	public final StringResource getStringP6()
+	{
+		return stringP6;
+	}
+
+	private static final StringResource stringe4 =
+		new StringResource(ChequeItem.e4);
+
+	public final StringResource getStringe4()
+	{
+		return stringe4;
+	}
+
+	private static final StringResource stringV1 =
+		new StringResource(ChequeItem.V1);
+
+	public final StringResource getStringV1()
+	{
+		return stringV1;
+	}
+
+	private static final StringResource stringA4 =
+		new StringResource(ChequeItem.A4);
+
+	public final StringResource getStringA4()
+	{
+		return stringA4;
+	}
+
+	private static final StringResource stringB4 =
+		new StringResource(ChequeItem.B4);
+
+	public final StringResource getStringB4()
+	{
+		return stringB4;
+	}
+
+	private static final StringResource stringn0 =
+		new StringResource(ChequeItem.n0);
+
+	public final StringResource getStringn0()
+	{
+		return stringn0;
+	}
+
+	private static final StringResource stringD =
+		new StringResource(ChequeItem.D);
+
+	public final StringResource getStringD()
+	{
+		return stringD;
+	}
+
+	private static final StringResource stringE6 =
+		new StringResource(ChequeItem.E6);
+
+	public final StringResource getStringE6()
+	{
+		return stringE6;
+	}
+
+	private static final StringResource stringg2 =
+		new StringResource(ChequeItem.g2);
+
+	public final StringResource getStringg2()
+	{
+		return stringg2;
+	}
+
+	private static final StringResource stringI =
+		new StringResource(ChequeItem.I);
+
+	public final StringResource getStringI()
+	{
+		return stringI;
+	}
+
+	private static final StringResource stringL =
+		new StringResource(ChequeItem.L);
+
+	public final StringResource getStringL()
+	{
+		return stringL;
+	}
+
+	private static final StringResource stringR4 =
+		new StringResource(ChequeItem.R4);
+
+	public final StringResource getStringR4()
+	{
+		return stringR4;
+	}
+
+	private static final StringResource stringo =
+		new StringResource(ChequeItem.o);
+
+	public final StringResource getStringo()
+	{
+		return stringo;
+	}
+
+	private static final StringResource stringk7 =
+		new StringResource(ChequeItem.k7);
+
+	public final StringResource getStringk7()
+	{
+		return stringk7;
+	}
+
+	private static final StringResource stringH9 =
+		new StringResource(ChequeItem.H9);
+
+	public final StringResource getStringH9()
+	{
+		return stringH9;
+	}
+
+	private static final StringResource stringN9 =
+		new StringResource(ChequeItem.N9);
+
+	public final StringResource getStringN9()
+	{
+		return stringN9;
+	}
+
+	private static final StringResource stringx5 =
+		new StringResource(ChequeItem.x5);
+
+	public final StringResource getStringx5()
+	{
+		return stringx5;
+	}
+
+	private static final StringResource stringi4 =
+		new StringResource(ChequeItem.i4);
+
+	public final StringResource getStringi4()
+	{
+		return stringi4;
+	}
+
+	private static final StringResource stringV =
+		new StringResource(ChequeItem.V);
+
+	public final StringResource getStringV()
+	{
+		return stringV;
+	}
+
+	private static final StringResource stringF5 =
+		new StringResource(ChequeItem.F5);
+
+	public final StringResource getStringF5()
+	{
+		return stringF5;
+	}
+
+	private static final StringResource stringv1 =
+		new StringResource(ChequeItem.v1);
+
+	public final StringResource getStringv1()
+	{
+		return stringv1;
+	}
+
+	private static final StringResource stringu1 =
+		new StringResource(ChequeItem.u1);
+
+	public final StringResource getStringu1()
+	{
+		return stringu1;
+	}
+
+	/**
+	 * Wraps ChequeItem.a, not ChequeItem.A, which has its own field and getter earlier in the
+	 * class.
+	 */
+	private static final StringResource stringa =
+		new StringResource(ChequeItem.a);
+
+	public final StringResource getStringa()
+	{
+		return stringa;
+	}
+
+	private static final StringResource stringb =
+		new StringResource(ChequeItem.b);
+
+	public final StringResource getStringb()
+	{
+		return stringb;
+	}
+
+	private static final StringResource stringd =
+		new StringResource(ChequeItem.d);
+
+	public final StringResource getStringd()
+	{
+		return stringd;
+	}
+
+	private static final StringResource stringg =
+		new StringResource(ChequeItem.g);
+
+	public final StringResource getStringg()
+	{
+		return stringg;
+	}
+
+	private static final StringResource stringh =
+		new StringResource(ChequeItem.h);
+
+	public final StringResource getStringh()
+	{
+		return stringh;
+	}
+
+	private static final StringResource stringc =
+		new StringResource(ChequeItem.c);
+
+	public final StringResource getStringc()
+	{
+		return stringc;
+	}
+
+	private static final StringResource stringf =
+		new StringResource(ChequeItem.f);
+
+	public final StringResource getStringf()
+	{
+		return stringf;
+	}
+
+	private static final StringResource stringl9 =
+		new StringResource(ChequeItem.l9);
+
+	public final StringResource getStringl9()
+	{
+		return stringl9;
+	}
+
+	private static final StringResource stringk =
+		new StringResource(ChequeItem.k);
+
+	public final StringResource getStringk()
+	{
+		return stringk;
+	}
+
+	private static final StringResource stringe =
+		new StringResource(ChequeItem.e);
+
+	public final StringResource getStringe()
+	{
+		return stringe;
+	}
+
+	private static final StringResource stringi =
+		new StringResource(ChequeItem.i);
+
+	public final StringResource getStringi()
+	{
+		return stringi;
+	}
+
+	private static final StringResource stringj =
+		new StringResource(ChequeItem.j);
+
+	public final StringResource getStringj()
+	{
+		return stringj;
+	}
+
+	private static final StringResource stringl =
+		new StringResource(ChequeItem.l);
+
+	public final StringResource getStringl()
+	{
+		return stringl;
+	}
+
+	private static final StringResource stringW =
+		new StringResource(ChequeItem.W);
+
+	public final StringResource getStringW()
+	{
+		return stringW;
+	}
+
+	private static final StringResource stringt0 =
+		new StringResource(ChequeItem.t0);
+
+	public final StringResource getStringt0()
+	{
+		return stringt0;
+	}
+
+	private static final StringResource stringN1 =
+		new StringResource(ChequeItem.N1);
+
+	public final StringResource getStringN1()
+	{
+		return stringN1;
+	}
+
+	private static final StringResource stringQ5 =
+		new StringResource(ChequeItem.Q5);
+
+	public final StringResource getStringQ5()
+	{
+		return stringQ5;
+	}
+
+	private static final StringResource stringP5 =
+		new StringResource(ChequeItem.P5);
+
+	public final StringResource getStringP5()
+	{
+		return stringP5;
+	}
+
+	private static final StringResource stringa4 =
+		new StringResource(ChequeItem.a4);
+
+	public final StringResource getStringa4()
+	{
+		return stringa4;
+	}
+
+	private static final StringResource stringn4 =
+		new StringResource(ChequeItem.n4);
+
+	public final StringResource getStringn4()
+	{
+		return stringn4;
+	}
+
+	private static final StringResource stringb0 =
+		new StringResource(ChequeItem.b0);
+
+	public final StringResource getStringb0()
+	{
+		return stringb0;
+	}
+
+	private static final StringResource stringm4 =
+		new StringResource(ChequeItem.m4);
+
+	public final StringResource getStringm4()
+	{
+		return stringm4;
+	}
+
+	private static final StringResource stringr1 =
+		new StringResource(ChequeItem.r1);
+
+	public final StringResource getStringr1()
+	{
+		return stringr1;
+	}
+
+	private static final StringResource strings1 =
+		new StringResource(ChequeItem.s1);
+
+	public final StringResource getStrings1()
+	{
+		return strings1;
+	}
+
+	private static final StringResource stringk4 =
+		new StringResource(ChequeItem.k4);
+
+	public final StringResource getStringk4()
+	{
+		return stringk4;
+	}
+
+	private static final StringResource stringU2 =
+		new StringResource(ChequeItem.U2);
+
+	public final StringResource getStringU2()
+	{
+		return stringU2;
+	}
+
+	private static final StringResource stringP7 =
+		new StringResource(ChequeItem.P7);
+
+	public final StringResource getStringP7()
+	{
+		return stringP7;
+	}
+
+	private static final StringResource stringQ2 =
+		new StringResource(ChequeItem.Q2);
+
+	public final StringResource getStringQ2()
+	{
+		return stringQ2;
+	}
+
+	private static final StringResource stringP2 =
+		new StringResource(ChequeItem.P2);
+
+	public final StringResource getStringP2()
+	{
+		return stringP2;
+	}
+
+	private static final StringResource stringR2 =
+		new StringResource(ChequeItem.R2);
+
+	public final StringResource getStringR2()
+	{
+		return stringR2;
+	}
+
+	private static final StringResource stringy2 =
+		new StringResource(ChequeItem.y2);
+
+	public final StringResource getStringy2()
+	{
+		return stringy2;
+	}
+
+	private static final StringResource stringf3 =
+		new StringResource(ChequeItem.f3);
+
+	public final StringResource getStringf3()
+	{
+		return stringf3;
+	}
+
+	private static final StringResource stringt3 =
+		new StringResource(ChequeItem.t3);
+
+	public final StringResource getStringt3()
+	{
+		return stringt3;
+	}
+
+	private static final StringResource stringm2 =
+		new StringResource(ChequeItem.m2);
+
+	public final StringResource getStringm2()
+	{
+		return stringm2;
+	}
+
+	private static final StringResource stringj3 =
+		new StringResource(ChequeItem.j3);
+
+	public final StringResource getStringj3()
+	{
+		return stringj3;
+	}
+
+	private static final StringResource strings2 =
+		new StringResource(ChequeItem.s2);
+
+	public final StringResource getStrings2()
+	{
+		return strings2;
+	}
+
+	private static final StringResource stringu3 =
+		new StringResource(ChequeItem.u3);
+
+	public final StringResource getStringu3()
+	{
+		return stringu3;
+	}
+
+	private static final StringResource stringT5 =
+		new StringResource(ChequeItem.T5);
+
+	public final StringResource getStringT5()
+	{
+		return stringT5;
+	}
+
+	private static final StringResource stringU5 =
+		new StringResource(ChequeItem.U5);
+
+	public final StringResource getStringU5()
+	{
+		return stringU5;
+	}
+
+	private static final StringResource stringp3 =
+		new StringResource(ChequeItem.p3);
+
+	public final StringResource getStringp3()
+	{
+		return stringp3;
+	}
+
+	private static final StringResource stringz3 =
+		new StringResource(ChequeItem.z3);
+
+	public final StringResource getStringz3()
+	{
+		return stringz3;
+	}
+
+	private static final StringResource stringx3 =
+		new StringResource(ChequeItem.x3);
+
+	public final StringResource getStringx3()
+	{
+		return stringx3;
+	}
+
+	private static final StringResource stringZ2 =
+		new StringResource(ChequeItem.Z2);
+
+	public final StringResource getStringZ2()
+	{
+		return stringZ2;
+	}
+
+	private static final StringResource stringX2 =
+		new StringResource(ChequeItem.X2);
+
+	public final StringResource getStringX2()
+	{
+		return stringX2;
+	}
+
+	private static final StringResource stringk3 =
+		new StringResource(ChequeItem.k3);
+
+	public final StringResource getStringk3()
+	{
+		return stringk3;
+	}
+
+	private static final StringResource stringv4 =
+		new StringResource(ChequeItem.v4);
+
+	public final StringResource getStringv4()
+	{
+		return stringv4;
+	}
+
+	private static final StringResource stringw4 =
+		new StringResource(ChequeItem.w4);
+
+	public final StringResource getStringw4()
+	{
+		return stringw4;
+	}
+
+	private static final StringResource stringA9 =
+		new StringResource(ChequeItem.A9);
+
+	public final StringResource getStringA9()
+	{
+		return stringA9;
+	}
+
+	private static final StringResource stringd2 =
+		new StringResource(ChequeItem.d2);
+
+	public final StringResource getStringd2()
+	{
+		return stringd2;
+	}
+
+	private static final StringResource stringm3 =
+		new StringResource(ChequeItem.m3);
+
+	public final StringResource getStringm3()
+	{
+		return stringm3;
+	}
+
+	private static final StringResource stringh9 =
+		new StringResource(ChequeItem.h9);
+
+	public final StringResource getStringh9()
+	{
+		return stringh9;
+	}
+
+	private static final StringResource stringb8 =
+		new StringResource(ChequeItem.b8);
+
+	public final StringResource getStringb8()
+	{
+		return stringb8;
+	}
+
+	private static final StringResource stringZ7 =
+		new StringResource(ChequeItem.Z7);
+
+	public final StringResource getStringZ7()
+	{
+		return stringZ7;
+	}
+
+	private static final StringResource stringf8 =
+		new StringResource(ChequeItem.f8);
+
+	public final StringResource getStringf8()
+	{
+		return stringf8;
+	}
+
+	private static final StringResource stringe8 =
+		new StringResource(ChequeItem.e8);
+
+	public final StringResource getStringe8()
+	{
+		return stringe8;
+	}
+
+	private static final StringResource stringa8 =
+		new StringResource(ChequeItem.a8);
+
+	public final StringResource getStringa8()
+	{
+		return stringa8;
+	}
+
+	private static final StringResource stringc8 =
+		new StringResource(ChequeItem.c8);
+
+	public final StringResource getStringc8()
+	{
+		return stringc8;
+	}
+
+	private static final StringResource stringd8 =
+		new StringResource(ChequeItem.d8);
+
+	public final StringResource getStringd8()
+	{
+		return stringd8;
+	}
+
+	private static final StringResource stringS4 =
+		new StringResource(ChequeItem.S4);
+
+	public final StringResource getStringS4()
+	{
+		return stringS4;
+	}
+
+	private static final StringResource stringg6 =
+		new StringResource(ChequeItem.g6);
+
+	public final StringResource getStringg6()
+	{
+		return stringg6;
+	}
+
+	private static final StringResource stringh6 =
+		new StringResource(ChequeItem.h6);
+
+	public final StringResource getStringh6()
+	{
+		return stringh6;
+	}
+
+	private static final StringResource stringl1 =
+		new StringResource(ChequeItem.l1);
+
+	public final StringResource getStringl1()
+	{
+		return stringl1;
+	}
+
+	private static final StringResource stringv0 =
+		new StringResource(ChequeItem.v0);
+
+	public final StringResource getStringv0()
+	{
+		return stringv0;
+	}
+
+	private static final StringResource stringx0 =
+		new StringResource(ChequeItem.x0);
+
+	public final StringResource getStringx0()
+	{
+		return stringx0;
+	}
+
+	private static final StringResource stringw0 =
+		new StringResource(ChequeItem.w0);
+
+	public final StringResource getStringw0()
+	{
+		return stringw0;
+	}
+
+	private static final StringResource stringG1 =
+		new StringResource(ChequeItem.G1);
+
+	public final StringResource getStringG1()
+	{
+		return stringG1;
+	}
+
+	private static final StringResource stringr =
+		new StringResource(ChequeItem.r);
+
+	public final StringResource getStringr()
+	{
+		return stringr;
+	}
+
+	private static final StringResource stringa0 =
+		new StringResource(ChequeItem.a0);
+
+	public final StringResource getStringa0()
+	{
+		return stringa0;
+	}
+
+	private static final StringResource stringD8 =
+		new StringResource(ChequeItem.D8);
+
+	public final StringResource getStringD8()
+	{
+		return stringD8;
+	}
+
+	private static final StringResource stringH =
+		new StringResource(ChequeItem.H);
+
+	public final StringResource getStringH()
+	{
+		return stringH;
+	}
+
+	private static final StringResource stringG =
+		new StringResource(ChequeItem.G);
+
+	public final StringResource getStringG()
+	{
+		return stringG;
+	}
+
+	private static final StringResource stringE =
+		new StringResource(ChequeItem.E);
+
+	public final StringResource getStringE()
+	{
+		return stringE;
+	}
+
+	private static final StringResource stringF =
+		new StringResource(ChequeItem.F);
+
+	public final StringResource getStringF()
+	{
+		return stringF;
+	}
+
+	private static final StringResource stringB3 =
+		new StringResource(ChequeItem.B3);
+
+	public final StringResource getStringB3()
+	{
+		return stringB3;
+	}
+
+	private static final StringResource stringf2 =
+		new StringResource(ChequeItem.f2);
+
+	public final StringResource getStringf2()
+	{
+		return stringf2;
+	}
+
+	private static final StringResource stringe2 =
+		new StringResource(ChequeItem.e2);
+
+	public final StringResource getStringe2()
+	{
+		return stringe2;
+	}
+
+	private static final StringResource stringx4 =
+		new StringResource(ChequeItem.x4);
+
+	public final StringResource getStringx4()
+	{
+		return stringx4;
+	}
+
+	private static final StringResource stringG0 =
+		new StringResource(ChequeItem.G0);
+
+	public final StringResource getStringG0()
+	{
+		return stringG0;
+	}
+
+	private static final StringResource stringD3 =
+		new StringResource(ChequeItem.D3);
+
+	public final StringResource getStringD3()
+	{
+		return stringD3;
+	}
+
+	private static final StringResource stringG8 =
+		new StringResource(ChequeItem.G8);
+
+	public final StringResource getStringG8()
+	{
+		return stringG8;
+	}
+
+	private static final StringResource stringH8 =
+		new StringResource(ChequeItem.H8);
+
+	public final StringResource getStringH8()
+	{
+		return stringH8;
+	}
+
+	private static final StringResource stringC3 =
+		new StringResource(ChequeItem.C3);
+
+	public final StringResource getStringC3()
+	{
+		return stringC3;
+	}
+
+	private static final StringResource strings8 =
+		new StringResource(ChequeItem.s8);
+
+	public final StringResource getStrings8()
+	{
+		return strings8;
+	}
+
+	private static final StringResource stringq8 =
+		new StringResource(ChequeItem.q8);
+
+	public final StringResource getStringq8()
+	{
+		return stringq8;
+	}
+
+	private static final StringResource stringp8 =
+		new StringResource(ChequeItem.p8);
+
+	public final StringResource getStringp8()
+	{
+		return stringp8;
+	}
+
+	private static final StringResource stringn8 =
+		new StringResource(ChequeItem.n8);
+
+	public final StringResource getStringn8()
+	{
+		return stringn8;
+	}
+
+	private static final StringResource stringB8 =
+		new StringResource(ChequeItem.B8);
+
+	public final StringResource getStringB8()
+	{
+		return stringB8;
+	}
+
+	private static final StringResource stringz8 =
+		new StringResource(ChequeItem.z8);
+
+	public final StringResource getStringz8()
+	{
+		return stringz8;
+	}
+
+	private static final StringResource stringw8 =
+		new StringResource(ChequeItem.w8);
+
+	public final StringResource getStringw8()
+	{
+		return stringw8;
+	}
+
+	private static final StringResource stringA8 =
+		new StringResource(ChequeItem.A8);
+
+	public final StringResource getStringA8()
+	{
+		return stringA8;
+	}
+
+	private static final StringResource stringo8 =
+		new StringResource(ChequeItem.o8);
+
+	public final StringResource getStringo8()
+	{
+		return stringo8;
+	}
+
+	private static final StringResource stringx8 =
+		new StringResource(ChequeItem.x8);
+
+	public final StringResource getStringx8()
+	{
+		return stringx8;
+	}
+
+	private static final StringResource stringu8 =
+		new StringResource(ChequeItem.u8);
+
+	public final StringResource getStringu8()
+	{
+		return stringu8;
+	}
+
+	private static final StringResource stringv8 =
+		new StringResource(ChequeItem.v8);
+
+	public final StringResource getStringv8()
+	{
+		return stringv8;
+	}
+
+	private static final StringResource stringr8 =
+		new StringResource(ChequeItem.r8);
+
+	public final StringResource getStringr8()
+	{
+		return stringr8;
+	}
+
+	private static final StringResource stringC8 =
+		new StringResource(ChequeItem.C8);
+
+	public final StringResource getStringC8()
+	{
+		return stringC8;
+	}
+
+	private static final StringResource stringm8 =
+		new StringResource(ChequeItem.m8);
+
+	public final StringResource getStringm8()
+	{
+		return stringm8;
+	}
+
+	private static final StringResource stringt8 =
+		new StringResource(ChequeItem.t8);
+
+	public final StringResource getStringt8()
+	{
+		return stringt8;
+	}
+
+	private static final StringResource stringy8 =
+		new StringResource(ChequeItem.y8);
+
+	public final StringResource getStringy8()
+	{
+		return stringy8;
+	}
+
+	private static final StringResource stringh2 =
+		new StringResource(ChequeItem.h2);
+
+	public final StringResource getStringh2()
+	{
+		return stringh2;
+	}
+
+	private static final StringResource stringb4 =
+		new StringResource(ChequeItem.b4);
+
+	public final StringResource getStringb4()
+	{
+		return stringb4;
+	}
+
+	private static final StringResource stringT2 =
+		new StringResource(ChequeItem.T2);
+
+	public final StringResource getStringT2()
+	{
+		return stringT2;
+	}
+
+	private static final StringResource stringP1 =
+		new StringResource(ChequeItem.P1);
+
+	public final StringResource getStringP1()
+	{
+		return stringP1;
+	}
+
+	private static final StringResource stringQ1 =
+		new StringResource(ChequeItem.Q1);
+
+	public final StringResource getStringQ1()
+	{
+		return stringQ1;
+	}
+
+	private static final StringResource stringc2 =
+		new StringResource(ChequeItem.c2);
+
+	public final StringResource getStringc2()
+	{
+		return stringc2;
+	}
+
+	private static final StringResource stringg3 =
+		new StringResource(ChequeItem.g3);
+
+	public final StringResource getStringg3()
+	{
+		return stringg3;
+	}
+
+	private static final StringResource stringh3 =
+		new StringResource(ChequeItem.h3);
+
+	public final StringResource getStringh3()
+	{
+		return stringh3;
+	}
+
+	private static final StringResource stringY2 =
+		new StringResource(ChequeItem.Y2);
+
+	public final StringResource getStringY2()
+	{
+		return stringY2;
+	}
+
+	private static final StringResource stringm7 =
+		new StringResource(ChequeItem.m7);
+
+	public final StringResource getStringm7()
+	{
+		return stringm7;
+	}
+
+	private static final StringResource stringn7 =
+		new StringResource(ChequeItem.n7);
+
+	public final StringResource getStringn7()
+	{
+		return stringn7;
+	}
+
+	private static final StringResource stringI7 =
+		new StringResource(ChequeItem.I7);
+
+	public final StringResource getStringI7()
+	{
+		return stringI7;
+	}
+
+	private static final StringResource stringx7 =
+		new StringResource(ChequeItem.x7);
+
+	public final StringResource getStringx7()
+	{
+		return stringx7;
+	}
+
+	private static final StringResource stringq0 =
+		new StringResource(ChequeItem.q0);
+
+	public final StringResource getStringq0()
+	{
+		return stringq0;
+	}
+
+	private static final StringResource stringt4 =
+		new StringResource(ChequeItem.t4);
+
+	public final StringResource getStringt4()
+	{
+		return stringt4;
+	}
+
+	private static final StringResource stringda =
+		new StringResource(ChequeItem.da);
+
+	public final StringResource getStringda()
+	{
+		return stringda;
+	}
+
+	private static final StringResource stringb2 =
+		new StringResource(ChequeItem.b2);
+
+	public final StringResource getStringb2()
+	{
+		return stringb2;
+	}
+
+	private static final StringResource stringu4 =
+		new StringResource(ChequeItem.u4);
+
+	public final StringResource getStringu4()
+	{
+		return stringu4;
+	}
+
+	private static final StringResource stringR3 =
+		new StringResource(ChequeItem.R3);
+
+	public final StringResource getStringR3()
+	{
+		return stringR3;
+	}
+
+	private static final StringResource stringW3 =
+		new StringResource(ChequeItem.W3);
+
+	public final StringResource getStringW3()
+	{
+		return stringW3;
+	}
+
+	private static final StringResource stringS1 =
+		new StringResource(ChequeItem.S1);
+
+	public final StringResource getStringS1()
+	{
+		return stringS1;
+	}
+
+	private static final StringResource stringT1 =
+		new StringResource(ChequeItem.T1);
+
+	public final StringResource getStringT1()
+	{
+		return stringT1;
+	}
+
+	private static final StringResource stringN =
+		new StringResource(ChequeItem.N);
+
+	public final StringResource getStringN()
+	{
+		return stringN;
+	}
+
+	private static final StringResource stringz2 =
+		new StringResource(ChequeItem.z2);
+
+	public final StringResource getStringz2()
+	{
+		return stringz2;
+	}
+
+	private static final StringResource stringJ4 =
+		new StringResource(ChequeItem.J4);
+
+	public final StringResource getStringJ4()
+	{
+		return stringJ4;
+	}
+
+	private static final StringResource stringj1 =
+		new StringResource(ChequeItem.j1);
+
+	public final StringResource getStringj1()
+	{
+		return stringj1;
+	}
+
+	private static final StringResource stringl4 =
+		new StringResource(ChequeItem.l4);
+
+	public final StringResource getStringl4()
+	{
+		return stringl4;
+	}
+
+	private static final StringResource stringn =
+		new StringResource(ChequeItem.n);
+
+	public final StringResource getStringn()
+	{
+		return stringn;
+	}
+
+	private static final StringResource stringR6 =
+		new StringResource(ChequeItem.R6);
+
+	public final StringResource getStringR6()
+	{
+		return stringR6;
+	}
+
+	private static final StringResource stringC9 =
+		new StringResource(ChequeItem.C9);
+
+	public final StringResource getStringC9()
+	{
+		return stringC9;
+	}
+
+	private static final StringResource stringV4 =
+		new StringResource(ChequeItem.V4);
+
+	public final StringResource getStringV4()
+	{
+		return stringV4;
+	}
+
+	private static final StringResource stringF1 =
+		new StringResource(ChequeItem.F1);
+
+	public final StringResource getStringF1()
+	{
+		return stringF1;
+	}
+
+	private static final StringResource stringN4 =
+		new StringResource(ChequeItem.N4);
+
+	public final StringResource getStringN4()
+	{
+		return stringN4;
+	}
+
+	private static final StringResource stringF4 =
+		new StringResource(ChequeItem.F4);
+
+	public final StringResource getStringF4()
+	{
+		return stringF4;
+	}
+
+	private static final StringResource stringE4 =
+		new StringResource(ChequeItem.E4);
+
+	public final StringResource getStringE4()
+	{
+		return stringE4;
+	}
+
+	private static final StringResource stringO4 =
+		new StringResource(ChequeItem.O4);
+
+	public final StringResource getStringO4()
+	{
+		return stringO4;
+	}
+
+	private static final StringResource stringH4 =
+		new StringResource(ChequeItem.H4);
+
+	public final StringResource getStringH4()
+	{
+		return stringH4;
+	}
+
+	private static final StringResource stringM4 =
+		new StringResource(ChequeItem.M4);
+
+	public final StringResource getStringM4()
+	{
+		return stringM4;
+	}
+
+	private static final StringResource stringD4 =
+		new StringResource(ChequeItem.D4);
+
+	public final StringResource getStringD4()
+	{
+		return stringD4;
+	}
+
+	private static final StringResource stringI4 =
+		new StringResource(ChequeItem.I4);
+
+	public final StringResource getStringI4()
+	{
+		return stringI4;
+	}
+
+	private static final StringResource stringC4 =
+		new StringResource(ChequeItem.C4);
+
+	public final StringResource getStringC4()
+	{
+		return stringC4;
+	}
+
+	private static final StringResource stringK4 =
+		new StringResource(ChequeItem.K4);
+
+	public final StringResource getStringK4()
+	{
+		return stringK4;
+	}
+
+	private static final StringResource stringz4 =
+		new StringResource(ChequeItem.z4);
+
+	public final StringResource getStringz4()
+	{
+		return stringz4;
+	}
+
+	private static final StringResource stringA3 =
+		new StringResource(ChequeItem.A3);
+
+	public final StringResource getStringA3()
+	{
+		return stringA3;
+	}
+
+	private static final StringResource stringS9 =
+		new StringResource(ChequeItem.S9);
+
+	public final StringResource getStringS9()
+	{
+		return stringS9;
+	}
+
+	private static final StringResource stringS3 =
+		new StringResource(ChequeItem.S3);
+
+	private static final StringResource stringP3 =
+		new StringResource(ChequeItem.P3);
+
+	private static final StringResource stringB9 =
+		new StringResource(ChequeItem.B9);
+
+	private static final StringResource stringP9 =
+		new StringResource(ChequeItem.P9);
+
+	private static final StringResource stringG4 =
+		new StringResource(ChequeItem.G4);
+
+	public final StringResource getStringG4()
+	{
+		return stringG4;
+	}
+
+	private static final StringResource stringL4 =
+		new StringResource(ChequeItem.L4);
+
+	public final StringResource getStringL4()
+	{
+		return stringL4;
+	}
+
+	private static final StringResource stringz9 =
+		new StringResource(ChequeItem.z9);
+
+	public final StringResource getStringz9()
+	{
+		return stringz9;
+	}
+
+	private static final StringResource stringF0 =
+		new StringResource(ChequeItem.F0);
+
+	public final StringResource getStringF0()
+	{
+		return stringF0;
+	}
+
+	private static final StringResource stringw =
+		new StringResource(ChequeItem.w);
+
+	public final StringResource getStringw()
+	{
+		return stringw;
+	}
+
+	private static final StringResource stringh4 =
+		new StringResource(ChequeItem.h4);
+
+	public final StringResource getStringh4()
+	{
+		return stringh4;
+	}
+
+	private static final StringResource stringg5 =
+		new StringResource(ChequeItem.g5);
+
+	public final StringResource getStringg5()
+	{
+		return stringg5;
+	}
+
+	private static final StringResource stringq4 =
+		new StringResource(ChequeItem.q4);
+
+	public final StringResource getStringq4()
+	{
+		return stringq4;
+	}
+}

@@ -1,0 +1,29 @@
+package app.db;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Hands the fixed table name to the emit callback. Renaming the table needs the same change to
+ * this literal.
+ */
+final class PendingRequestTable extends Lambda implements Function1 {
+    public static final PendingRequestTable INSTANCE = new PendingRequestTable();
+
+    PendingRequestTable() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object emit) {
+        emitTableName((Function1) emit);
+        return Unit.INSTANCE;
+    }
+
+    public final void emitTableName(Function1<? super String, Unit> emit) {
+        Intrinsics.checkNotNullParameter(emit, "emit");
+        emit.invoke("PendingRequestEntity");
+    }
+}

@@ -1,0 +1,46 @@
+package app.db;
+
+import app.domain.Currency;
+import app.money.Money;
+import functions.Function22;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Builds a CounterEntity from the 22 decoded counter values. It is a stateless singleton whose
+ * arity of 22 matches Function22.
+ */
+final class SummaryFactory extends Lambda implements Function22 {
+    public static final SummaryFactory INSTANCE = new SummaryFactory();
+
+    @Override
+    public Object invoke(Object currency_, Object tokenSerial_, Object totalCount, Object saleCount, Object saleOther, Object saleOtherCount, Object saleCard, Object saleCardCount, Object discount, Object discountCount, Object increase, Object increaseCount, Object moneyBackCash, Object moneyBackCashCount, Object moneyBackCashless, Object moneyBackCashlessCount, Object rollBackCash, Object rollBackCashCount, Object rollBackCashless, Object rollBackCashlessCount, Object rollBackOther, Object rollBackOtherCount) {
+        // Counts arrive boxed and are unboxed through Number, so any numeric type works. A null
+        // count throws here, before createSummary's own checks run.
+        return createSummary((Currency) currency_, (String) tokenSerial_, ((Number) totalCount).longValue(), ((Number) saleCount).longValue(), (Money) saleOther, ((Number) saleOtherCount).longValue(), (Money) saleCard, ((Number) saleCardCount).longValue(), (Money) discount, ((Number) discountCount).longValue(), (Money) increase, ((Number) increaseCount).longValue(), (Money) moneyBackCash, ((Number) moneyBackCashCount).longValue(), (Money) moneyBackCashless, ((Number) moneyBackCashlessCount).longValue(), (Money) rollBackCash, ((Number) rollBackCashCount).longValue(), (Money) rollBackCashless, ((Number) rollBackCashlessCount).longValue(), (Money) rollBackOther, ((Number) rollBackOtherCount).longValue());
+    }
+
+    SummaryFactory() {
+        super(22);
+    }
+
+    public final CounterEntity createSummary(Currency currency_, String tokenSerial_, long totalCount, long saleCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount) {
+        // Only the reference arguments are null-checked. The counts are primitive longs and cannot
+        // be null at this point.
+        Intrinsics.checkNotNullParameter(currency_, "currency_");
+        Intrinsics.checkNotNullParameter(tokenSerial_, "tokenSerial_");
+        Intrinsics.checkNotNullParameter(saleOther, "saleOther");
+        Intrinsics.checkNotNullParameter(saleCard, "saleCard");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(increase, "increase");
+        Intrinsics.checkNotNullParameter(moneyBackCash, "moneyBackCash");
+        Intrinsics.checkNotNullParameter(moneyBackCashless, "moneyBackCashless");
+        Intrinsics.checkNotNullParameter(rollBackCash, "rollBackCash");
+        Intrinsics.checkNotNullParameter(rollBackCashless, "rollBackCashless");
+        Intrinsics.checkNotNullParameter(rollBackOther, "rollBackOther");
+        // Arguments pass straight through in order. The alternating Money and long pairs must line
+        // up with the CounterEntity constructor, because same-typed neighbours swap without a
+        // compile error.
+        return new CounterEntity(currency_, tokenSerial_, totalCount, saleCount, saleOther, saleOtherCount, saleCard, saleCardCount, discount, discountCount, increase, increaseCount, moneyBackCash, moneyBackCashCount, moneyBackCashless, moneyBackCashlessCount, rollBackCash, rollBackCashCount, rollBackCashless, rollBackCashlessCount, rollBackOther, rollBackOtherCount);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import cashbox.menu.CashBoxMenu;
+import cashbox.menu.DrawerMenuComponent;
+
+/**
+ * Builds the CashBoxMenu singleton as a new DrawerMenuComponent. Scope and parameters are never
+ * read, so lookup arguments have no effect.
+ */
+final class AnalyticsTrackerDefinition extends Lambda<CashBoxMenu> implements Function2<Scope, ParametersHolder, CashBoxMenu> {
+    public static final AnalyticsTrackerDefinition INSTANCE = new AnalyticsTrackerDefinition();
+
+    AnalyticsTrackerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final CashBoxMenu invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new DrawerMenuComponent();
+    }
+}

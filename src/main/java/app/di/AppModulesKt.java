@@ -1,0 +1,289 @@
+package app.di;
+
+import app.logging2.CrashLogger;
+import app.printer9.ThreadUtils;
+
+import e20.Function0;
+import e20.Function1;
+
+import app.fenrezo.Module;
+
+import f20.Intrinsics;
+import f20.Lambda;
+import f20.Reflection;
+
+import util.params.ParametersHolder;
+import util.params.ParametersHolderKt;
+
+import i70.Scope;
+
+import app.fenrezo.FenreZoKt;
+
+import log.Logger;
+
+import m20.KClass;
+
+import r10.Lazy;
+import r10.LazyKt;
+import r10.LazyThreadSafetyMode;
+import r10.Unit;
+
+import x60.KoinApplication;
+
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
+
+import z60.DefaultContextExtKt;
+
+/**
+ * Builds the application's DI modules and starts the global container. Also offers lazy Logger
+ * injection with a tag parameter for KoinComponent owners.
+ */
+public final class AppModulesKt {
+    /**
+     * Each module is built once, when this class first loads, with createdAtStart at its default.
+     * So every getter and every start shares these Module instances.
+     */
+    private static final Module networkModule = FenreZoKt.module$default(false, PaymentModule.INSTANCE, 1, null);
+    private static final Module hardwareModule = FenreZoKt.module$default(false, HardwareModule.INSTANCE, 1, null);
+    private static final Module sessionModule = FenreZoKt.module$default(false, SessionModule.INSTANCE, 1, null);
+    private static final Module syncModule = FenreZoKt.module$default(false, SyncModule.INSTANCE, 1, null);
+    private static final Module printingModule = FenreZoKt.module$default(false, CoreModule2.INSTANCE, 1, null);
+    private static final Module coreModule = FenreZoKt.module$default(false, CoreModule.INSTANCE, 1, null);
+    private static final Module reportModule = FenreZoKt.module$default(false, StorageModule.INSTANCE, 1, null);
+
+    /**
+     * Resolves Logger lazily, with the fixed tag as its only parameter. In PUBLICATION mode racing
+     * threads may each resolve, but only the first result is kept.
+     */
+    public static final Lazy<Logger> lazyInjectWithTag(KoinComponent scopeOwner, String str) {
+        Intrinsics.checkNotNullParameter(scopeOwner, "<this>");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Function0 parameters = new TagParameters(str);
+        return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new InjectWithTag(scopeOwner, parameters));
+    }
+
+    /**
+     * Same as lazyInjectWithTag, except the tag function runs only when resolution builds
+     * parameters. So it may read state that does not exist yet at this call.
+     */
+    public static final Lazy<Logger> lazyInjectWithTagProvider(KoinComponent scopeOwner, Function0<String> function0) {
+        Intrinsics.checkNotNullParameter(scopeOwner, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "tag");
+        Function0 parameters = new TagProviderParameters(function0);
+        return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new InjectWithTagProvider(scopeOwner, parameters));
+    }
+
+    public static final Module getCoreModule() {
+        return coreModule;
+    }
+
+    public static final Module getHardwareModule() {
+        return hardwareModule;
+    }
+
+    public static final Module getPrintingModule() {
+        return printingModule;
+    }
+
+    public static final Module getReportModule() {
+        return reportModule;
+    }
+
+    public static final Module getNetworkModule() {
+        return networkModule;
+    }
+
+    public static final Module getSessionModule() {
+        return sessionModule;
+    }
+
+    public static final Module getSyncModule() {
+        return syncModule;
+    }
+
+    /**
+     * Starts the global container with appModule plus every module of this file. A second start
+     * while one is already running fails inside startKoin.
+     */
+    public static final KoinApplication startAppKoin(Module appModule) {
+        Intrinsics.checkNotNullParameter(appModule, "appModule");
+        return DefaultContextExtKt.startKoin(new StartKoinConfig(appModule));
+    }
+
+    public static final class StartKoinConfig extends Lambda implements Function1 {
+        final Module appModule;
+
+        public StartKoinConfig(Module appModule) {
+            super(1);
+
+            this.appModule = appModule;
+        }
+
+        @Override
+        public Object invoke(Object object) {
+            configure((KoinApplication) object);
+            return Unit.INSTANCE;
+        }
+
+        public final void configure(KoinApplication koinApplication) {
+            Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+            // Modules load in this argument order. If two of them declare the same type and
+            // overriding is allowed, the later one wins.
+            koinApplication.modules(this.appModule, getNetworkModule(), getHardwareModule(), getSessionModule(), getSyncModule(), AppModules.getModule(), getPrintingModule(), getCoreModule(), getReportModule());
+        }
+    }
+
+    /**
+     * Captures the tag once, so every resolution passes the same string as parameter 0.
+     */
+    static final class TagParameters extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
+        private final String tag;
+
+        TagParameters(String tag) {
+            super(0);
+
+            this.tag = tag;
+        }
+
+        @Override
+        public final ParametersHolder invoke() {
+            return ParametersHolderKt.parametersOf(this.tag);
+        }
+    }
+
+    /**
+     * Calls the provider on every invocation. Each resolve attempt, retries included, may
+     * therefore see a different tag.
+     */
+    static final class TagProviderParameters extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
+        private final Function0<String> tag;
+
+        TagProviderParameters(Function0<String> tag) {
+            super(0);
+
+            this.tag = tag;
+        }
+
+        @Override
+        public final ParametersHolder invoke() {
+            return ParametersHolderKt.parametersOf(this.tag.invoke());
+        }
+    }
+
+    /**
+     * Resolves Logger for the lazy delegate. Only an Exception from the first attempt is logged;
+     * an Error from it propagates to the caller.
+     */
+    static final class InjectWithTag extends Lambda implements Function0 {
+        private final KoinComponent scopeOwner;
+        private final Function0 parameters;
+
+        InjectWithTag(KoinComponent scopeOwner, Function0 parameters) {
+            super(0);
+
+            this.scopeOwner = scopeOwner;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            Object result;
+            try {
+                Scope scope;
+                KClass kClass;
+                // Owners with their own scope resolve there, and others use the root scope. A
+                // Logger defined only in a scope is therefore unreachable from a plain component.
+                if (this.scopeOwner instanceof KoinScopeComponent) {
+                    scope = ((KoinScopeComponent) this.scopeOwner).getScope();
+                    kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                } else {
+                    scope = this.scopeOwner.getKoin().getScopeRegistry().getRootScope();
+                    kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                }
+                result = scope.get(kClass, null, this.parameters);
+                return result;
+            } catch (Exception e) {
+                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
+                // Retry until the logger resolves to a non-null instance
+                result = null;
+                // Each attempt is preceded by a pause, and every Throwable is swallowed without
+                // logging. The caller's thread stays here until a non-null Logger comes back.
+                while (result == null) {
+                    try {
+                        ThreadUtils.INSTANCE.pause();
+                        Scope scope;
+                        KClass kClass;
+                        if (this.scopeOwner instanceof KoinScopeComponent) {
+                            scope = ((KoinScopeComponent) this.scopeOwner).getScope();
+                            kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                        } else {
+                            scope = this.scopeOwner.getKoin().getScopeRegistry().getRootScope();
+                            kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                        }
+                        result = scope.get(kClass, null, this.parameters);
+                    } catch (Throwable retryError) {
+                        result = null;
+                    }
+                }
+                return result;
+            }
+        }
+    }
+
+    /**
+     * Same behaviour as InjectWithTag, but its parameters come from TagProviderParameters, so the
+     * tag is recomputed on every attempt.
+     */
+    static final class InjectWithTagProvider extends Lambda implements Function0 {
+        private final KoinComponent scopeOwner;
+        private final Function0 parameters;
+
+        InjectWithTagProvider(KoinComponent scopeOwner, Function0 parameters) {
+            super(0);
+
+            this.scopeOwner = scopeOwner;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            Object result;
+            try {
+                Scope scope;
+                KClass kClass;
+                if (this.scopeOwner instanceof KoinScopeComponent) {
+                    scope = ((KoinScopeComponent) this.scopeOwner).getScope();
+                    kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                } else {
+                    scope = this.scopeOwner.getKoin().getScopeRegistry().getRootScope();
+                    kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                }
+                result = scope.get(kClass, null, this.parameters);
+                return result;
+            } catch (Exception e) {
+                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
+                // Retry until the logger resolves to a non-null instance
+                result = null;
+                while (result == null) {
+                    try {
+                        ThreadUtils.INSTANCE.pause();
+                        Scope scope;
+                        KClass kClass;
+                        if (this.scopeOwner instanceof KoinScopeComponent) {
+                            scope = ((KoinScopeComponent) this.scopeOwner).getScope();
+                            kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                        } else {
+                            scope = this.scopeOwner.getKoin().getScopeRegistry().getRootScope();
+                            kClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                        }
+                        result = scope.get(kClass, null, this.parameters);
+                    } catch (Throwable retryError) {
+                        result = null;
+                    }
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import counter.CounterClient;
+import counter.CounterService;
+
+/**
+ * Returns a new CounterService as the CounterClient on each call. Scope and parameters are never
+ * read, so lookup arguments are ignored.
+ */
+final class BarcodeScannerDriverDefinition extends Lambda<CounterClient> implements Function2<Scope, ParametersHolder, CounterClient> {
+    public static final BarcodeScannerDriverDefinition INSTANCE = new BarcodeScannerDriverDefinition();
+
+    BarcodeScannerDriverDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final CounterClient invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new CounterService();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import senddocument.CacheCleaner;
+import senddocument.SendDocumentService;
+
+/**
+ * Returns a new SendDocumentService as the CacheCleaner on each call. Scope and parameters are
+ * never read, so lookup arguments are ignored.
+ */
+final class CardReaderDriverDefinition extends Lambda<CacheCleaner> implements Function2<Scope, ParametersHolder, CacheCleaner> {
+    public static final CardReaderDriverDefinition INSTANCE = new CardReaderDriverDefinition();
+
+    CardReaderDriverDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final CacheCleaner invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new SendDocumentService();
+    }
+}

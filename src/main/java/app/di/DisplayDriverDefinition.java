@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import cashless.payment.CashlessPaymentService;
+import cashless.payment.ReceiptPrinter;
+
+/**
+ * Returns a new CashlessPaymentService as the ReceiptPrinter on each call. Scope and parameters
+ * are never read, so lookup arguments are ignored.
+ */
+final class DisplayDriverDefinition extends Lambda<ReceiptPrinter> implements Function2<Scope, ParametersHolder, ReceiptPrinter> {
+    public static final DisplayDriverDefinition INSTANCE = new DisplayDriverDefinition();
+
+    DisplayDriverDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ReceiptPrinter invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new CashlessPaymentService();
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import lifecycle.proxy.ProxyComponentContext;
+
+import processing.ProcessingComponent;
+import processing.ProcessingComponentImpl;
+
+/**
+ * Builds the ProcessingComponent singleton around a fresh ProxyComponentContext whose first
+ * constructor argument takes its default. Scope and parameters stay unused.
+ */
+final class HttpClientProviderDefinition extends Lambda<ProcessingComponent> implements Function2<Scope, ParametersHolder, ProcessingComponent> {
+    public static final HttpClientProviderDefinition INSTANCE = new HttpClientProviderDefinition();
+
+    HttpClientProviderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ProcessingComponent invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new ProcessingComponentImpl(new ProxyComponentContext(null, 1, null));
+    }
+}

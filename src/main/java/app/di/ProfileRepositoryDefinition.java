@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import app.cheque.payment.ChequePaymentContract;
+import app.cheque.payment.ChequePaymentViewModel;
+
+/**
+ * Builds the ChequePaymentContract singleton as a new ChequePaymentViewModel. Neither scope nor
+ * parameters are read, so any lookup arguments are dropped.
+ */
+final class ProfileRepositoryDefinition extends Lambda<ChequePaymentContract> implements Function2<Scope, ParametersHolder, ChequePaymentContract> {
+    public static final ProfileRepositoryDefinition INSTANCE = new ProfileRepositoryDefinition();
+
+    ProfileRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ChequePaymentContract invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new ChequePaymentViewModel();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import app.fiscal3.FiscalPrinter;
+import app.fiscal3.SendDocExtraService;
+
+/**
+ * Returns a new SendDocExtraService as the FiscalPrinter on each call. Reuse depends on the
+ * factory that registers this definition.
+ */
+final class ScannerDriverDefinition extends Lambda<FiscalPrinter> implements Function2<Scope, ParametersHolder, FiscalPrinter> {
+    public static final ScannerDriverDefinition INSTANCE = new ScannerDriverDefinition();
+
+    ScannerDriverDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final FiscalPrinter invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new SendDocExtraService();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import util.params.ParametersHolder;
+
+import i70.Scope;
+
+import app.logging.Alerts;
+import app.logging.EventBusLogger;
+
+/**
+ * Builds the Alerts singleton as a new EventBusLogger. Scope and parameters are not read, so
+ * lookup arguments change nothing.
+ */
+final class SettingsStoreDefinition extends Lambda<Alerts> implements Function2<Scope, ParametersHolder, Alerts> {
+    public static final SettingsStoreDefinition INSTANCE = new SettingsStoreDefinition();
+
+    SettingsStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Alerts invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new EventBusLogger();
+    }
+}

@@ -1,0 +1,28 @@
+package app.document3;
+
+import e20.Function1;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import app.cheque4.ChequeInfo;
+
+final class OrderTypeUpdater extends Lambda<DocumentView.ButtonsModel> implements Function1<DocumentView.ButtonsModel, DocumentView.ButtonsModel> {
+
+    final ChequeInfo.ChequeType type;
+
+    OrderTypeUpdater(ChequeInfo.ChequeType chequeType) {
+        super(1);
+        this.type = chequeType;
+    }
+
+    /**
+     * Mask 1 keeps the save flag. Print is enabled only for ChequeType.Order and disabled for
+     * every other type.
+     */
+    @Override // e20.Function1
+    public final DocumentView.ButtonsModel invoke(DocumentView.ButtonsModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return DocumentView.ButtonsModel.copy$default(it, false, this.type == ChequeInfo.ChequeType.Order, 1, null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.dravatia;
+
+import app.mvp.MvpView;
+
+/**
+ * Actions a cheque edit screen reports: error, next and cancel.
+ */
+public interface DravaTiaActions extends MvpView {
+    void showError(final String msg);
+    void onNext();
+    void onCancel();
+}

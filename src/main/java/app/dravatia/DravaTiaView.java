@@ -1,0 +1,13 @@
+package app.dravatia;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Presenter-side calls for the cheque edit flow, including retry after failure.
+ */
+public interface DravaTiaView extends MvpPresenter {
+    void showLoading();
+    void showKeyboard();
+    void showTitle(final String title);
+    void onRetry();
+}

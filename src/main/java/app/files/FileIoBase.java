@@ -1,0 +1,7 @@
+package app.files;
+
+/**
+ * Empty root of the helper chain; FileReadWriteKt extends it.
+ */
+class FileIoBase {
+}

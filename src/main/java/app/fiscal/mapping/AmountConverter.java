@@ -1,0 +1,32 @@
+package app.fiscal.mapping;
+
+import app.money.DecimalConversionsKt;
+import app.money.Money;
+
+import f20.Intrinsics;
+
+import java.math.BigDecimal;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Money and BigDecimal are converted through their decimal text, so both directions depend on each
+ * type's toString output.
+ */
+public final class AmountConverter {
+    @NotNull
+    public static final Money toAmount(@NotNull BigDecimal bigDecimal) {
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
+        String string = bigDecimal.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "this.toString()");
+        return DecimalConversionsKt.toMoney(string, null, null, 3, null);
+    }
+
+    @NotNull
+    public static final BigDecimal toBigDecimal(@NotNull Money money) {
+        Intrinsics.checkNotNullParameter(money, "<this>");
+        String amountString = money.toString();
+        // Throws NumberFormatException if Money.toString yields text that BigDecimal cannot parse.
+        return new BigDecimal(amountString);
+    }
+}

@@ -1,0 +1,36 @@
+package app.fiscal.mapping;
+
+import app.cheque4.SaleItem;
+import app.domain.Discount;
+import app.money.Money;
+
+import by.peltelin.softwarecashdesk.fiscaltoken.cheque.Sale;
+
+import f20.Intrinsics;
+
+import java.math.BigDecimal;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SaleItemMapper {
+    
+    @NotNull
+    public static final Sale.Item toSaleItem(@NotNull SaleItem saleItem) {
+        Intrinsics.checkNotNullParameter(saleItem, "<this>");
+        int productCode = saleItem.getProductId().getType().getCode();
+        long productNumber = saleItem.getProductId().getNumber();
+        // The calculator price goes into the item info. The discount price goes separately into
+        // Sale.Item.
+        BigDecimal infoAmount = AmountConverter.toBigDecimal(saleItem.getCalculatorItem().getPrice());
+        Sale.ItemInfo itemInfo = new Sale.ItemInfo(productCode, productNumber, infoAmount);
+        BigDecimal itemAmount = AmountConverter.toBigDecimal(saleItem.getCalculatorItem().getAmount());
+        Discount discount = saleItem.getCalculatorItem().getDiscount();
+        Money priceMoney = discount != null ? discount.getPrice() : null;
+        // A missing discount, or a discount without a price, becomes a zero price rather than
+        // null.
+        Money itemPrice = priceMoney != null ? priceMoney : Money.Companion.zero();
+        
+        BigDecimal priceAmount = AmountConverter.toBigDecimal(itemPrice);
+        return new Sale.Item(itemInfo, itemAmount, priceAmount);
+    }
+}

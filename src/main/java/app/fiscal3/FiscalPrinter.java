@@ -1,0 +1,26 @@
+package app.fiscal3;
+
+import app.cheque4.SaleDocument;
+
+import app.fiscal.moneyback.MoneyBackDocument;
+
+import r10.Unit;
+
+import w10.Continuation;
+
+import zreport.ZReportDocument;
+
+/**
+ * Print calls take a Continuation and return Object; connect and disconnect are plain void calls.
+ */
+public interface FiscalPrinter {
+    Object printMoneyBack(MoneyBackDocument document, Continuation<? super Unit> continuation);
+
+    Object printReceipt(SaleDocument sale, Continuation<? super Unit> continuation);
+
+    Object printReport(ZReportDocument document, Continuation<? super Unit> continuation);
+
+    void disconnect();
+
+    void connect();
+}

@@ -1,0 +1,21 @@
+package app.flow.bridge;
+
+import app.authorization.user.UserAuthorizationModel;
+import app.screen.Screen;
+import app.screen.UserAuthorizationComponent;
+import app.session.SessionProvider;
+import authflow.AuthorizationFlow;
+import context.AppContext;
+import f20.s_2;
+
+public final class FlowBridgeKt {
+    public static final Screen createFlow(SessionProvider createFlow, AppContext context, AuthorizationFlow flow, boolean hasPassword) {
+        s_2.i(createFlow, "<this>");
+        s_2.i(context, "context");
+        s_2.i(flow, "flow");
+        UserAuthorizationModel user = new UserAuthorizationModel(hasPassword);
+        UserAuthorizationComponent uac = new UserAuthorizationComponent(context, flow, user);
+        user.setOutput(uac);
+        return uac;
+    }
+}

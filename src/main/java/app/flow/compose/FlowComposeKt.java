@@ -1,0 +1,20 @@
+package app.flow.compose;
+
+import app.session.SessionProvider;
+import app.ui.payment3.PrinterSettingsModel;
+import context.AppContext;
+import f20.s_2;
+import pos.printer.PrinterFlow;
+import pos.printer.PrinterFlowPresenter;
+
+public final class FlowComposeKt {
+    public static final PrinterFlow createFlow(SessionProvider createFlow, AppContext context, app.printer3.PrinterFlow flow) {
+        s_2.i(createFlow, "<this>");
+        s_2.i(context, "context");
+        s_2.i(flow, "flow");
+        PrinterSettingsModel psm = new PrinterSettingsModel();
+        PrinterFlowPresenter pfp = new PrinterFlowPresenter(context, flow, psm);
+        psm.setOutput(pfp);
+        return pfp;
+    }
+}

@@ -1,0 +1,27 @@
+package app.flowbuilder2;
+
+import appcontext.AppContext;
+import cart.CashBoxInfoModel;
+import balance.incoming.IncomingBalanceContract;
+import balance.incoming.IncomingBalancePresenter;
+import kotlin.jvm.internal.Intrinsics;
+import app.session.SessionProvider;
+import cashbox.flow.UserManagementViewModel;
+
+public final class FlowFactory {
+    /**
+     * Returns the presenter as the contract, and leaves the model and the presenter referring to
+     * each other.
+     */
+    public static final IncomingBalanceContract createIncomingBalance(SessionProvider sessionProvider, AppContext context, UserManagementViewModel flow) {
+        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        CashBoxInfoModel model = new CashBoxInfoModel();
+        IncomingBalancePresenter presenter = new IncomingBalancePresenter(context, flow, model);
+        // This can only follow construction, because the presenter already takes the model in its
+        // constructor.
+        model.setOutput(presenter);
+        return presenter;
+    }
+}

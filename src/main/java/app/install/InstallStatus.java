@@ -1,0 +1,13 @@
+package app.install;
+
+/**
+ * Install status values; DefaultInstallState starts at Request.
+ */
+public enum InstallStatus {
+    Request,
+    Preparing,
+    Prepared,
+    Installing,
+    Installed,
+    Error
+}

@@ -1,0 +1,16 @@
+package app.item;
+
+import app.user.message.PelneLinBank;
+
+import java.util.List;
+
+import mvp.MvpPresenter;
+
+/**
+ * Shows PelneLinBank entries. showEmpty covers the case where there is nothing to list.
+ */
+public interface ItemListView extends MvpPresenter {
+    void showEmpty();
+
+    void showItems(List<PelneLinBank> banks);
+}

@@ -1,0 +1,29 @@
+package app.ixravan;
+
+import appcontext.AppContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.component.base.NavigationStack;
+import receipt.ReceiptEmailPresenter;
+import receipt.ReceiptEmailView;
+import app.session.SessionProvider;
+import app.item.PelneLinModel;
+
+public final class FinishFlowFactory {
+    /**
+     * Builds the receipt email screen. onFinish is handed to the presenter, and the model and the
+     * presenter end up referring to each other.
+     */
+    public static final ReceiptEmailView createReceiptEmailView(SessionProvider sessionProvider, AppContext context, NavigationStack flow, Function0<Unit> onFinish) {
+        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        Intrinsics.i(onFinish, "onFinish");
+        PelneLinModel model = new PelneLinModel();
+        ReceiptEmailPresenter presenter = new ReceiptEmailPresenter(context, flow, model, onFinish);
+        // This runs after construction because the presenter already holds the model.
+        model.setOutput(presenter);
+        return presenter;
+    }
+}

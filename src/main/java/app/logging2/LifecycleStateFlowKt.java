@@ -1,0 +1,83 @@
+package app.logging2;
+
+import com.arkivanov.decompose.value.Value;
+
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class LifecycleStateFlowKt {
+    /**
+     * Mirrors value into a StateFlow seeded with its current value. StateFlow keeps only the
+     * latest state, and a state equal to the current one does not emit again.
+     */
+    public static final <T> StateFlow<T> toFlow(final Value<? extends T> value, Lifecycle lifeCycle) {
+        Intrinsics.i(value, "<this>");
+        Intrinsics.i(lifeCycle, "lifeCycle");
+        final MutableStateFlow<T> stateFlow = StateFlowKt.MutableStateFlow(value.getValue());
+        final class StateObserver extends Lambda implements Function1 {
+            StateObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                updateState((T) obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void updateState(T state) {
+                Intrinsics.i(state, "state");
+                stateFlow.setValue(state);
+            }
+        }
+        // The same stateObserver instance has to reach both registration and removal; a new
+        // instance would not match the one registered.
+        final StateObserver stateObserver = new StateObserver();
+        value.b(stateObserver);
+        // The observer is removed again when the lifecycle is destroyed.
+        lifeCycle.c(new Lifecycle.Callbacks() {
+            @Override
+            public void h() {
+                Lifecycle.Callbacks.DefaultImpls.f(this);
+            }
+
+            @Override
+            public void g() {
+                value.c(stateObserver);
+            }
+
+            @Override
+            public void l() {
+                Lifecycle.Callbacks.DefaultImpls.e(this);
+            }
+
+            @Override
+            public void k() {
+                Lifecycle.Callbacks.DefaultImpls.a(this);
+            }
+
+            @Override
+            public void i() {
+                Lifecycle.Callbacks.DefaultImpls.c(this);
+            }
+
+            @Override
+            public void m() {
+                Lifecycle.Callbacks.DefaultImpls.d(this);
+            }
+        });
+        // Callers get a read-only view, so the observer is the only writer.
+        return FlowKt.asStateFlow(stateFlow);
+    }
+}

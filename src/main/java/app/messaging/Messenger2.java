@@ -1,0 +1,13 @@
+package app.messaging;
+
+import r10.Unit;
+import w10.Continuation;
+
+/**
+ * Both calls suspend, completing with Unit through the continuation.
+ */
+public interface Messenger2 {
+    Object sendMessage(String text, Continuation<? super Unit> continuation);
+
+    Object waitMillis(long millis, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,34 @@
+package app.mode;
+
+import app.cheque4.SaleItem;
+
+import app.domain.Currency;
+
+import ok.Scales;
+
+import yf.MvpView;
+
+/**
+ * MvpView whose getters let a presenter read the currency and summary back from the view.
+ */
+public interface CalculatorView extends MvpView {
+    Currency getCurrency();
+
+    Scales getSummary();
+
+    void hideLoading();
+
+    boolean isEnabled();
+
+    void refresh();
+
+    void setCurrency(Currency currency);
+
+    void showCurrency(Currency currency);
+
+    void showDetails(SaleItem details);
+
+    void showError();
+
+    void showLoading();
+}

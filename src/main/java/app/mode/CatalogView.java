@@ -1,0 +1,28 @@
+package app.mode;
+
+import app.cheque4.Section;
+
+import app.domain.Currency;
+
+import app.money.Money;
+
+import java.util.List;
+
+import yf.MvpPresenter;
+
+/**
+ * Extends MvpPresenter rather than MvpView, so implementations sit on the presenter side.
+ */
+public interface CatalogView extends MvpPresenter {
+    void addItem(Currency details);
+
+    void removeItem(Currency details);
+
+    void selectItem(Currency details);
+
+    void setMode(Mode mode);
+
+    void showCatalog(List<Section> sections);
+
+    void showPage(Money currency, int page);
+}

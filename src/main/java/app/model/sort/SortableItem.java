@@ -1,0 +1,22 @@
+package app.model.sort;
+
+import f20.Intrinsics;
+
+/**
+ * Элемент списка, упорядочиваемый по ключу сортировки. При равных ключах элемент,
+ * для которого isResolved() == false, идёт после элемента с isResolved() == true.
+ */
+public abstract class SortableItem implements Comparable<SortableItem> {
+    public abstract SortKey sortKey();
+
+    public abstract boolean isResolved();
+
+    @Override
+    public int compareTo(SortableItem other) {
+        Intrinsics.i(other, "other");
+        int comparison = this.sortKey().compareTo(other.sortKey());
+        // Returns 1 only when keys are equal, this is unresolved and other is resolved; otherwise
+        // the key comparison is returned unchanged.
+        return comparison == 0 && !this.isResolved() && other.isResolved() ? 1 : comparison;
+    }
+}

@@ -1,0 +1,29 @@
+package app.money
+
+/**
+ * Converts the value to [Money] and moves its decimal point by [exponentModifier], if one is given.
+ */
+fun Double.fromDouble(
+    exponentModifier: Long? = null,
+    decimalMode: DecimalMode? = null,
+): Money =
+    Money.ofDouble(value = this, decimalMode = decimalMode)
+        .moveDecimalPoint(exponentModifier = exponentModifier ?: 0L)
+
+/**
+ * A null exponentModifier counts as 0, so the value is not shifted. fromDouble and fromString
+ * follow the same rule.
+ */
+fun Int.fromInt(
+    exponentModifier: Long? = null,
+    decimalMode: DecimalMode? = null,
+): Money =
+    Money.ofInt(value = this, decimalMode = decimalMode)
+        .moveDecimalPoint(exponentModifier = exponentModifier ?: 0L)
+
+fun String.fromString(
+    exponentModifier: Long? = null,
+    decimalMode: DecimalMode? = null,
+): Money =
+    Money.ofString(value = this, decimalMode = decimalMode)
+        .moveDecimalPoint(exponentModifier = exponentModifier ?: 0L)

@@ -1,0 +1,267 @@
+package app.moneyback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ao.e_2;
+import ao.i_2;
+
+import app.cheque4.Cheque2;
+import app.component.base.BaseFlowComponent;
+import app.component.base.ObservableLists;
+import payment.factory.PaymentFactoryKt;
+import app.logging2.StackExtensionsKt;
+import app.mainflow.ParentFlow;
+import app.printer9.ParcelableValue;
+
+import e20.l_2;
+
+import f20.k0_2;
+import f20.k_2;
+import f20.s_2;
+
+import payment2.PaymentFlowComponent;
+import payment2.PaymentFlowComponent2;
+
+import r10.h0_2;
+import r10.q_2;
+
+import java.util.ListIterator;
+
+/**
+ * The stack starts as a single RootConfig. showCheque adds payment entries, submit cuts back to
+ * the last root, and clear starts over from a new root.
+ */
+public final class MoneyBackFlowComponent extends BaseFlowComponent implements IMoneyBackFlowComponent {
+
+    private final ParentFlow parentFlow;
+
+    private final e_2<Config> stackState;
+    private final bo.e_2<ao.a_2<Config, Child>> childStack;
+    private final bo.e_2<ao.a_2<Config, Child>> childStackFlow;
+
+
+
+    public MoneyBackFlowComponent(qn.b_2 context, ParentFlow parentFlow) {
+        super(context, parentFlow);
+        s_2.i(context, "context");
+        s_2.i(parentFlow, "parentFlow");
+        this.parentFlow = parentFlow;
+
+        stackState = ObservableLists.create();
+        MoneyBackFlowComponent.Config.RootConfig initialConfig = new MoneyBackFlowComponent.Config.RootConfig();
+        childStack = ao.b_2.b(
+                this,
+                stackState,
+                () -> s10.s_2.e(initialConfig),
+                k0_2.b(MoneyBackFlowComponent.Config.class),
+                "DefaultChildStack",
+                true,
+                true,
+                (config,context1)->createChild(config,context1)
+        );
+        childStackFlow = childStack;
+    }
+
+
+    /**
+     * RootConfig maps to the cheque screen and ValraVoConfig maps to a payment flow for its
+     * cheque. Any other Config subtype throws q_2, so a new config type must be handled here.
+     */
+    private Child createChild(Config config , qn.b_2 appContext){
+        Child child;
+        if(config instanceof Config.RootConfig){
+            child = new Child.MoneyBackChild(
+                    PaymentFactoryKt.createPresenter(getIdentifier(), appContext,this));
+        }else{
+            if (!(config instanceof Config.ValraVoConfig)) {
+                throw new q_2();
+            }
+            // The cheque is taken out of its ParcelableValue wrapper and passed as a money-back
+            // payment input.
+            PaymentFlowComponent2 paymentFlowComponent2 = new PaymentFlowComponent2(appContext, this, new PaymentFlowComponent.PaymentInput.MoneyBackPayment((Cheque2) ((Config.ValraVoConfig) config).getCheque().getValue()));
+            child = new Child.PaymentFlowChild(paymentFlowComponent2);
+        }
+        return child;
+    }
+
+
+    @Override
+    protected e_2<Config> getNavigation() {
+        return stackState;
+    }
+
+    @Override
+    public void showCheque(Cheque2 cheque) {
+        s_2.i(cheque, "cheque");
+        // Wraps the cheque in a ValraVoConfig so that createChild can build a payment flow for
+        // it.
+        i_2.g(getNavigation(), new Config.ValraVoConfig(new ParcelableValue(cheque, k0_2.b(Cheque2.class), false, 4, null)), null, 2, null);
+    }
+
+
+    @Override
+    public bo.e_2<ao.a_2<Config, Child>> getChildStack() {
+        return childStackFlow;
+    }
+
+    @Override
+    public void clear() {
+        // Resets navigation to a fresh RootConfig.
+        StackExtensionsKt.resetDefault$default(getNavigation(), new Config.RootConfig(), null, 2, null);
+    }
+
+    @Override
+    public void submit(Cheque2 cheque) {
+        s_2.i(cheque, "cheque");
+        // Keeps the stack up to and including the last root config.
+        getNavigation().b(stack -> {
+            s_2.i(stack, "stack");
+            // An empty stack and a stack with no RootConfig give the same s10.s_2.j() result.
+            if (stack.isEmpty()) {
+                return s10.s_2.j();
+            }
+            // Iteration starts past the end, so the newest entry is examined first.
+            ListIterator<? extends Config> listIterator = stack.listIterator(stack.size());
+            while (true) {
+                if (!listIterator.hasPrevious()) {
+                    return s10.s_2.j();
+                }
+                if (listIterator.previous() instanceof Config.RootConfig) {
+                    break;
+                }
+            }
+            // After previous() returns the root at index k, nextIndex() is k, so k + 1 is passed.
+            // For [Root, Cheque, Cheque] the value is 1.
+            return s10.s_2.H0(stack, listIterator.nextIndex() + 1);
+        }, (newStack, oldStack)->{
+            s_2.i(newStack, "newStack");
+            s_2.i(oldStack, "oldStack");
+            newStack.size();
+            oldStack.size();
+            return h0_2.a;
+         }
+         );
+    }
+
+    @Override
+    public void observeMessages(l_2<? super String, h0_2> callBack) {
+        s_2.i(callBack, "callBack");
+        parentFlow.observeMessages(callBack);
+    }
+
+
+
+    /**
+     * Every stack entry must survive a Parcel round trip, so each subtype supplies a CREATOR.
+     */
+    public static abstract class Config implements Parcelable {
+        private Config() {
+        }
+
+        public Config(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+
+        /**
+         * RootConfig has no equals override, so two instances differ by identity.
+         */
+        public static final class RootConfig extends Config  {
+
+            public static final Parcelable.Creator<RootConfig> CREATOR = new RootConfigCreator();
+
+            public RootConfig(){
+                super(null);
+            }
+
+
+            public int describeContents() {
+                return 0;
+            }
+
+            public void writeToParcel(Parcel out, int flags) {
+                s_2.i(out, "out");
+                // RootConfig carries no data. This int is read and discarded in createFromParcel,
+                // and both sides must stay paired so the parcel offsets line up.
+                out.writeInt(1);
+            }
+
+            public static final class RootConfigCreator implements Creator<RootConfig> {
+                public final RootConfig createFromParcel(Parcel parcel) {
+                    s_2.i(parcel, "parcel");
+                    parcel.readInt();
+                    return new RootConfig();
+                }
+
+                public final RootConfig[] newArray(int i) {
+                    return new RootConfig[i];
+                }
+            }
+        }
+
+        public static final class ValraVoConfig extends Config {
+
+            public static final Parcelable.Creator<ValraVoConfig> CREATOR = new ValraVoConfigCreator();
+            private final ParcelableValue<Cheque2> cheque;
+
+
+            public ValraVoConfig(ParcelableValue<Cheque2> cheque) {
+                 super(null);
+                s_2.i(cheque, "cheque");
+                this.cheque = cheque;
+            }
+
+
+            public final ParcelableValue<Cheque2> getCheque() {
+                return this.cheque;
+            }
+
+            public int describeContents() {
+                return 0;
+            }
+
+            /**
+             * Entries are equal only when their cheque wrappers are equal.
+             */
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof ValraVoConfig)) {
+                    return false;
+                }
+                ValraVoConfig valraVoConfig = (ValraVoConfig) other;
+                return s_2.d(this.cheque, valraVoConfig.cheque);
+            }
+
+            public int hashCode() {
+                return this.cheque.hashCode();
+            }
+
+            public String toString() {
+                return "PaymentFlow(cheque=" + this.cheque + ')';
+            }
+
+            public void writeToParcel(Parcel out, int flags) {
+                s_2.i(out, "out");
+                out.writeParcelable(this.cheque, flags);
+            }
+
+            public static final class ValraVoConfigCreator implements Creator<ValraVoConfig> {
+                public final ValraVoConfig createFromParcel(Parcel parcel) {
+                    s_2.i(parcel, "parcel");
+                    // Reads with this class's loader, matching the writeParcelable call in
+                    // writeToParcel.
+                    return new ValraVoConfig((ParcelableValue) parcel.readParcelable(ValraVoConfig.class.getClassLoader()));
+                }
+
+                public final ValraVoConfig[] newArray(int i) {
+                    return new ValraVoConfig[i];
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.network2;
+
+import app.pelvolin.FiscalDocument2;
+import app.pelvolin.Tbs;
+import w10.Continuation;
+
+public interface RemoteService {
+
+    Object sendDocument(
+        String baseUrl,
+        String user,
+        String password,
+        FiscalDocument2 fiscalDocument,
+        String uid,
+        Continuation<? super Tbs> $completion
+    );
+
+    Object fetchTbs(
+        String baseUrl,
+        String user,
+        String password,
+        String shiftState,
+        String uid,
+        Continuation<? super Tbs> $completion
+    );
+}

@@ -1,0 +1,87 @@
+package app.operations;
+
+import app.component.base.BaseComponent;
+import app.component.base.NavigationStack;
+import app.db.KeyRegistry;
+import app.printer9.ResourceUtils;
+import app.ui.sale.SaleListView;
+import app.ui.sale.SaleView;
+import cashless2.BankOperation;
+import context.AppContext;
+import kotlin.collections.CollectionsKt;
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
+import ui.alert.AlertDialogController;
+import ui.alert.AlertDialogController.AlertAction;
+import ui.alert.AlertDialogController.AlertControllerDefaults;
+
+import java.util.List;
+
+public final class OperationsViewModel extends BaseComponent implements OperationsView, SaleListView {
+ private final SaleView model;
+ private final NavigationStack flow;
+ private final MutableState<List<BankOperation>> operationsState;
+
+ /**
+  * operations and operationsState are one state object, so an update through either is what
+  * getOperations readers see.
+  */
+ private final MutableState<List<BankOperation>> operations;
+ private String title;
+
+ public OperationsViewModel(AppContext context, NavigationStack flow, SaleView model) {
+  super(context);
+  this.flow = flow;
+  this.model = model;
+  // The title is resolved once, at construction.
+  title = ResourceUtils.getString(KeyRegistry.INSTANCE.operationsTitle());
+  // Starts as an empty list until showItems runs.
+  MutableState<List<BankOperation>> stateFactory = StateFactory.create(CollectionsKt.emptyList());
+  this.operationsState = stateFactory;
+  this.operations = stateFactory;
+ }
+
+ @Override
+ protected NavigationStack getNavigator() {
+  return flow;
+ }
+
+ @Override public void showItems(List<? extends BankOperation> operations) {
+  // The given list is stored by reference after an unchecked cast, so the caller must not change
+  // it afterwards.
+  StateUpdater.update(operationsState, it -> {
+   // It ignores the current state and simply replaces it with the new one.
+   return (List<BankOperation>) operations;
+  });
+ }
+
+ @Override
+ public MutableState<List<BankOperation>> getOperations() {
+  return operations;
+ }
+
+ @Override
+ protected SaleView getComponentDescriptor() {
+  return model;
+ }
+
+ @Override public void showEmpty() {
+  AlertDialogController controller = getPrinterManager();
+  KeyRegistry keys = KeyRegistry.INSTANCE;
+  // Alert with no message and two actions. One runs nothing; the other calls downloadConfiguration
+  // on the sale view.
+  AlertControllerDefaults.showAlert(controller, ResourceUtils.getString(keys.operationsAlertTitle()), null,
+          CollectionsKt.listOf(new AlertAction[]{AlertAction.Factory.of(NoOpAction.INSTANCE), new AlertAction(ResourceUtils.getString(keys.downloadConfigurationLabel()), null, new DownloadConfigurationRef(getComponentDescriptor()), 2, null)}), null, 10, null);
+ }
+
+ @Override public void executeOperation(BankOperation operation) {
+  // Only forwards to the sale view; nothing is kept here.
+  getComponentDescriptor().addItem(operation);
+ }
+
+ @Override
+ public String getTitle() {
+  return title;
+ }
+}

@@ -1,0 +1,286 @@
+package app.payment;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+import app.money.Money;
+import money.serialization.BigDecimalSerializer;
+
+/**
+ * Serialized as four required elements, all using BigDecimalSerializer. Their order is sum,
+ * cashlessSum, cashSum, otherSum, which gives indices 0 to 3.
+ */
+@Serializable
+public final class PaymentTotal {
+    public static final Companion Companion = new Companion(null);
+
+    private final Money sum;
+
+    /**
+     * Total cashless sum
+     */
+    private final Money cashlessSum;
+
+
+    /**
+     * Total cash sum
+     */
+    private final Money cashSum;
+    private final Money otherSum;
+
+
+    /**
+     * The four amounts are stored as given. No relation between sum and the other three is checked
+     * here.
+     */
+    public PaymentTotal(Money sum, Money cashlessSum, Money cashSum, Money otherSum) {
+        Intrinsics.i(sum, "sum");
+        Intrinsics.i(cashlessSum, "cashlessSum");
+        Intrinsics.i(cashSum, "cashSum");
+        Intrinsics.i(otherSum, "otherSum");
+        this.sum = sum;
+        this.cashlessSum = cashlessSum;
+        this.cashSum = cashSum;
+        this.otherSum = otherSum;
+    }
+
+    /**
+     * Writes every field unconditionally, in index order. These indices must match the descriptor
+     * and the deserialize switch.
+     */
+    public static final void writeSelf(
+            PaymentTotal self,
+            CompositeEncoder output,
+            SerialDescriptor serialDesc
+    ) {
+        output.y(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.sum);
+        output.y(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.cashlessSum);
+        output.y(serialDesc, 2, BigDecimalSerializer.INSTANCE, self.cashSum);
+        output.y(serialDesc, 3, BigDecimalSerializer.INSTANCE, self.otherSum);
+    }
+
+    public final Money getCashSum() {
+        return this.cashSum;
+    }
+
+    public final Money getCashlessSum() {
+        return this.cashlessSum;
+    }
+
+    public final Money getOtherSum() {
+        return this.otherSum;
+    }
+
+    public final Money getSum() {
+        return this.sum;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaymentTotal)) {
+            return false;
+        }
+
+        PaymentTotal total = (PaymentTotal) obj;
+        // Compares the same four fields that hashCode combines, so equal totals hash alike.
+        if (!Intrinsics.d(this.sum, total.sum)) {
+            return false;
+        }
+        if (!Intrinsics.d(this.cashlessSum, total.cashlessSum)) {
+            return false;
+        }
+        if (!Intrinsics.d(this.cashSum, total.cashSum)) {
+            return false;
+        }
+        if (!Intrinsics.d(this.otherSum, total.otherSum)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // With field hashes a, b, c, d this is ((a*31+b)*31+c)*31+d, and int overflow wraps. For
+        // example, 1, 2, 3, 4 gives 33, then 1026, then 31810.
+        return (((((this.sum.hashCode() * 31) + this.cashlessSum.hashCode()) * 31) + this.cashSum.hashCode()) * 31) + this.otherSum.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PaymentTotal(sum=" + this.sum + ", cashlessSum=" + this.cashlessSum + ", cashSum=" + this.cashSum + ", otherSum=" + this.otherSum + ")";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final KSerializer<PaymentTotal> serializer() {
+            return PaymentTotal.PaymentTotalSerializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Only the deserializer calls this. Seen is a bit mask with bit i set when element i was read.
+     */
+    public /* synthetic */ PaymentTotal(int seen, @Serializable(with = BigDecimalSerializer.class) Money sum,
+                                        @Serializable(with = BigDecimalSerializer.class) Money cashlessSum,
+                                        @Serializable(with = BigDecimalSerializer.class) Money cashSum,
+                                        @Serializable(with = BigDecimalSerializer.class) Money otherSum,
+                                        SerializationConstructorMarker serializationConstructorMarker) {
+        // 15 is bits 1, 2, 4 and 8, one per required field. For example, seen 7 means otherSum was
+        // absent, and 7 & 15 = 7 fails the check before any field is assigned.
+        if (15 != (seen & 15)) {
+            PluginExceptionsKt.b(seen, 15, PaymentTotalSerializer.INSTANCE.getDescriptor());
+        }
+        this.sum = sum;
+        this.cashlessSum = cashlessSum;
+        this.cashSum = cashSum;
+        this.otherSum = otherSum;
+
+    }
+
+
+    public static final class PaymentTotalSerializer implements GeneratedSerializer<PaymentTotal> {
+
+        /**
+         * One shared instance, created in the static block along with the descriptor.
+         */
+        public static final PaymentTotal.PaymentTotalSerializer INSTANCE;
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        private PaymentTotalSerializer() {
+        }
+
+        /**
+         * The order matches element indices 0 to 3.
+         */
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            BigDecimalSerializer serializer = BigDecimalSerializer.INSTANCE;
+            return new KSerializer[]{serializer, serializer, serializer, serializer};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public PaymentTotal deserialize(Decoder decoder) {
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder input = decoder.b(serialDesc);
+            boolean decoding;
+            // A variable stays null if its field is never read; the mask check in the constructor
+            // catches that case.
+            Object sum = null;
+            Object cashlessSum = null;
+            Object cashSum = null;
+            Object otherSum = null;
+            int seen1 = 0;
+
+            // bit mask of the fields that were read
+            int seenFields;
+            // This branch reads all four fields in index order, so the mask is set to 15 directly.
+            if (input.l()) {
+                BigDecimalSerializer serializer = BigDecimalSerializer.INSTANCE;
+                sum = input.x(serialDesc, 0, serializer, null);
+                cashlessSum = input.x(serialDesc, 1, serializer, null);
+                cashSum = input.x(serialDesc, 2, serializer, null);
+                otherSum = input.x(serialDesc, 3, serializer, null);
+                seenFields = 15;
+            } else {
+                decoding = true;
+
+                while (decoding) {
+                    // -1 ends the loop; any index other than 0 to 3 raises UnknownFieldException.
+                    int index = input.n(serialDesc);
+                    switch (index) {
+                        case -1:
+                            decoding = false;
+                            break;
+                        case 0:
+                            // The current value is passed in, so a repeated field is decoded with
+                            // the earlier value available. Repeats set the same bit again and
+                            // leave the mask unchanged.
+                            sum = input.x(serialDesc, 0, BigDecimalSerializer.INSTANCE, sum);
+                            seen1 |= 1;
+                            break;
+                        case 1:
+                            cashlessSum = input.x(serialDesc, 1, BigDecimalSerializer.INSTANCE, cashlessSum);
+                            seen1 |= 2;
+                            break;
+                        case 2:
+                            cashSum = input.x(serialDesc, 2, BigDecimalSerializer.INSTANCE, cashSum);
+                            seen1 |= 4;
+                            break;
+                        case 3:
+                            otherSum = input.x(serialDesc, 3, BigDecimalSerializer.INSTANCE, otherSum);
+                            seen1 |= 8;
+                            break;
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+
+                seenFields = seen1;
+            }
+
+            input.c(serialDesc);
+            // The casts accept null, so absent fields reach the constructor as null and are
+            // rejected there by the mask check.
+            return new PaymentTotal(seenFields, (Money) sum, (Money) cashlessSum, (Money) cashSum, (Money) otherSum, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, PaymentTotal value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.b(serialDesc);
+            PaymentTotal.writeSelf(value, output, serialDesc);
+            output.c(serialDesc);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        static {
+            PaymentTotalSerializer instance = new PaymentTotalSerializer();
+            INSTANCE = instance;
+            // The registration order below fixes the indices 0 to 3 that writeSelf,
+            // childSerializers and deserialize rely on.
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.token.payment.PaymentTotal", instance, 4);
+            desc.c("sum", false);
+            desc.c("cashlessSum", false);
+            desc.c("cashSum", false);
+            desc.c("otherSum", false);
+            descriptor = desc;
+        }
+    }
+}

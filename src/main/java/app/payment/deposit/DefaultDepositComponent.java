@@ -1,0 +1,106 @@
+package app.payment.deposit;
+
+import appcontext.AppContext;
+
+import app.component.base.NavigationStack;
+
+import app.dialog.PaymentView;
+
+import deposit.DepositDocument;
+
+import app.domain.CashInBox;
+
+import app.fiscal2.ZenroVioComponent;
+
+import fiscalflow.ZenroVioFlowComponent;
+
+import java.util.List;
+
+import app.presenter.ChequePresenter;
+import app.presenter.ReceiptPresenter;
+
+import app.printer9.ResourceUtils;
+
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
+
+import app.db.KeyRegistry;
+
+/**
+ * Deposit result screen. Its state holds the deposited amount and the cash-in-box rows, each
+ * filled by its own show* call.
+ */
+public final class DefaultDepositComponent extends ZenroVioComponent implements DepositComponent, ReceiptPresenter {
+
+    private final ZenroVioFlowComponent flow;
+    private final ChequePresenter model;
+    private final MutableState<DepositState> mutableState;
+    private final MutableState<DepositState> state;
+    private final String subtitle;
+    private final String title27;
+
+    public DefaultDepositComponent(AppContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
+        super(context);
+        this.flow = flow;
+        this.model = model;
+        // Mask 3 defaults both fields, so the state starts with an empty CashViewModel and an
+        // empty list.
+        mutableState = StateFactory.create(new DepositState(null, null, 3, null));
+        // Same instance as mutableState, exposed read-side through getState.
+        state = mutableState;
+        KeyRegistry holder = KeyRegistry.INSTANCE;
+        // The fields are crossed with the keys: title27 holds the subtitle text and subtitle holds
+        // the title text. The getters below pair them back up.
+        title27 = ResourceUtils.getString(holder.getDepositSubtitle());
+        subtitle = ResourceUtils.getString(holder.getDepositTitle());
+    }
+
+    /**
+     * Navigation goes through the fiscal result flow passed in.
+     */
+    @Override
+    public NavigationStack getNavigator2() {
+        return getView();
+    }
+
+    @Override
+    public void showCancelResult(DepositDocument document) {
+        StateUpdater.update(mutableState, new DocumentUpdate(document));
+    }
+
+    @Override
+    public String getTitle3() {
+        return subtitle;
+    }
+
+    @Override
+    protected ZenroVioFlowComponent getView() {
+        return flow;
+    }
+
+    @Override
+    public PaymentView getPresenter() {
+        return getComponentDescriptor();
+    }
+
+    @Override
+    protected ChequePresenter getComponentDescriptor() {
+        return model;
+    }
+
+    @Override
+    public MutableState<DepositState> getState() {
+        return state;
+    }
+
+    @Override
+    public void showChequeItems(List<CashInBox> cashInBox) {
+        StateUpdater.update(mutableState, new CashInBoxUpdate(cashInBox));
+    }
+
+    @Override
+    public String getSubtitle() {
+        return title27;
+    }
+}

@@ -1,0 +1,257 @@
+package app.payment.methods;
+
+import appcontext.AppContext;
+
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+
+import app.component.base.BaseComponent;
+
+import app.ixravan.FinishFlowFactory;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import payment.CashlessType;
+import payment.PaymentType;
+import payment.QRPaymentType;
+
+import app.paymentmethod2.FlowSource;
+
+import app.payment8.PaymentMethodsActions;
+import app.payment8.PaymentMethodsView;
+
+import paymentstep.PaymentStepComponent;
+
+import app.ui.controller.PaymentStateController;
+
+import receiptemail.ReceiptEmailComponent;
+
+import app.receipt4.ReceiptFlowKt;
+
+import app.printer9.ResourceUtils;
+
+import app.session.SessionProvider;
+
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
+
+import app.db.KeyRegistry;
+
+public final class DefaultPaymentMethodsComponent extends BaseComponent implements PaymentMethodsComponent, PaymentMethodsView {
+
+    private final PaymentStepComponent paymentStep;
+    private final FlowSource flow;
+    private final PaymentMethodsActions model;
+    private final ReceiptEmailComponent navigation;
+    private final PaymentStateController progress;
+    private final MutableState<List<PaymentType>> extraMethods;
+    private final MutableState<List<PaymentType>> extraMethodsFlow;
+    private final MutableState<List<CashlessType>> primaryMethods;
+    private final MutableState<List<CashlessType>> primaryMethodsFlow;
+    private final MutableState<List<PaymentType>> regularMethods;
+    private final MutableState<List<PaymentType>> regularMethodsFlow;
+    private final MutableState<List<CashlessType>> secondaryMethods;
+    private final MutableState<List<CashlessType>> secondaryMethodsFlow;
+    /**
+     * Resolved once at construction and never refreshed, so later resource changes are not picked
+     * up.
+     */
+    private String title26;
+
+    public DefaultPaymentMethodsComponent(AppContext context, FlowSource flow, PaymentMethodsActions model) {
+        super(context);
+        this.flow = flow;
+        this.model = model;
+        title26 = ResourceUtils.getString(KeyRegistry.INSTANCE.getPaymentMethodsTitle());
+
+        // The finish callback reads the progress field only when it runs. The field is assigned
+        // below, so it is set by then.
+        this.navigation = FinishFlowFactory.createFinishFlow(
+                SessionProvider.instance,
+                context,
+                getNavigator2(),
+                new Function0() {
+                    public final void onFinished() {
+                        getProgress().finish();
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        onFinished();
+                        return Unit.INSTANCE;
+                    }
+                }
+        );
+        this.progress = new PaymentStateController(null, false, 3, null);
+        this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
+        // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
+        // show* updates are seen through the getters.
+        primaryMethods = StateFactory.create(CollectionsKt.j());
+        primaryMethodsFlow = primaryMethods;
+        secondaryMethods = StateFactory.create(CollectionsKt.j());
+        secondaryMethodsFlow = secondaryMethods;
+        extraMethods = StateFactory.create(CollectionsKt.j());
+        extraMethodsFlow = extraMethods;
+        regularMethods = StateFactory.create(CollectionsKt.j());
+        regularMethodsFlow = regularMethods;
+
+        Lifecycle lifecycle = getLifecycle();
+        // Registers the lifecycle callbacks. All but one forward to the default handlers.
+        lifecycle.c(
+                new Lifecycle.Callbacks() {
+                    public void g() {
+                        DefaultImpls.b(this);
+                    }
+
+                    public void h() {
+                        DefaultImpls.f(this);
+                    }
+
+                    public void i() {
+                        // the callback stays subscribed after destroy
+                        boolean unsubscribe = false;
+                        if (unsubscribe) {
+                            lifecycle.b(this);
+                        }
+                        // The actions object saves its state on this event.
+                        getComponentDescriptor().save();
+
+                    }
+
+                    public void k() {
+                        DefaultImpls.a(this);
+                    }
+
+                    public void l() {
+                        DefaultImpls.e(this);
+                    }
+
+                    public void m() {
+                        DefaultImpls.d(this);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Only two methods trigger anything: PelneLin starts the PelneLin progress, and Brarimex advances
+     * the payment step. Both checks use identity, and any other method is ignored.
+     */
+    @Override
+    public void onMethodSelected(PaymentType method) {
+
+        if (method == CashlessType.PelneLin) {
+            getProgress().startPelneLin();
+        }
+
+        if (method == QRPaymentType.Brarimex) {
+            getPaymentStep().goNext();
+        }
+    }
+
+    @Override
+    public ReceiptEmailComponent getNavigation() {
+        return navigation;
+    }
+
+    @Override
+    public PaymentStepComponent getPaymentStep() {
+        return paymentStep;
+    }
+
+    @Override
+    public PaymentStateController getProgress() {
+        return progress;
+    }
+
+    /**
+     * Delegates to the actions object. The primary list is not changed here.
+     */
+    @Override
+    public void selectPrimaryMethod(CashlessType method) {
+        getComponentDescriptor().selectMethod(method);
+    }
+
+    @Override
+    public MutableState<List<CashlessType>> getPrimaryMethods() {
+        return primaryMethodsFlow;
+    }
+
+    @Override
+    protected FlowSource getNavigator2() {
+        return flow;
+    }
+
+    @Override
+    protected PaymentMethodsActions getComponentDescriptor() {
+        return model;
+    }
+
+    @Override
+    public MutableState<List<PaymentType>> getExtraMethods() {
+        return extraMethodsFlow;
+    }
+
+    @Override
+    public MutableState<List<CashlessType>> getSecondaryMethods() {
+        return secondaryMethodsFlow;
+    }
+
+    @Override
+    public MutableState<List<PaymentType>> getRegularMethods() {
+        return regularMethodsFlow;
+    }
+
+    /**
+     * Replaces the whole regular list with the given types. The previous contents are dropped.
+     */
+    @Override
+    public void showSelectedDevices(List<? extends PaymentType> paymentTypes) {
+        StateUpdater.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
+    }
+
+    /**
+     * Replaces the whole secondary list with the given cashless types.
+     */
+    @Override
+    public void showSelectedMethods(List<? extends CashlessType> cashlessTypes) {
+        StateUpdater.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
+    }
+
+    /**
+     * Replaces the whole primary list.
+     */
+    @Override
+    public void showPrimaryMethods(List<? extends CashlessType> methods) {
+        StateUpdater.update(primaryMethods, new ReplacePrimaryMethods(methods));
+    }
+
+    /**
+     * Replaces the whole extra list.
+     */
+    @Override
+    public void showExtraMethods(List<? extends PaymentType> methods) {
+        StateUpdater.update(extraMethods, new ReplaceExtraMethods(methods));
+    }
+
+    /**
+     * Forwards to the actions' selectDevice. Lists in this class only change through the show*
+     * methods.
+     */
+    @Override
+    public void removeMethod(PaymentType method) {
+        getComponentDescriptor().selectDevice(method);
+    }
+
+    /**
+     * Returns the title resolved in the constructor.
+     */
+    @Override
+    public String getTitle() {
+        return title26;
+    }
+}

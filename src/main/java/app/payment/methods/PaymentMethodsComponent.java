@@ -1,0 +1,46 @@
+package app.payment.methods;
+
+import app.component.base.Screen;
+
+import java.util.List;
+
+import payment.CashlessType;
+import payment.PaymentType;
+
+import paymentstep.PaymentStepComponent;
+
+import progress.ProgressController;
+
+import receiptemail.ReceiptEmailComponent;
+
+import state.ChildStackValue;
+
+/**
+ * Screen holding four payment-method lists. Primary and secondary lists carry cashless types only;
+ * extra and regular lists take any payment type.
+ */
+public interface PaymentMethodsComponent extends Screen {
+
+    ChildStackValue<List<CashlessType>> getPrimaryMethods();
+
+    ChildStackValue<List<CashlessType>> getSecondaryMethods();
+
+    ChildStackValue<List<PaymentType>> getExtraMethods();
+
+    ChildStackValue<List<PaymentType>> getRegularMethods();
+
+    /**
+     * Takes a method to remove from the offered payment methods.
+     */
+    void removeMethod(PaymentType method);
+
+    void selectPrimaryMethod(CashlessType method);
+
+    ProgressController getProgress();
+
+    PaymentStepComponent getPaymentStep();
+
+    ReceiptEmailComponent getNavigation();
+
+    void onMethodSelected(PaymentType method);
+}

@@ -1,0 +1,25 @@
+package app.payment.methods;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import payment.PaymentType;
+
+/**
+ * State update that discards the current regular list and yields the captured list by reference.
+ */
+final class ReplaceRegularMethods extends Lambda<List<? extends PaymentType>> implements Function1<List<? extends PaymentType>, List<? extends PaymentType>> {
+   final List<PaymentType> $methods;
+
+   ReplaceRegularMethods(List<? extends PaymentType> methods) {
+      super(1);
+      this.$methods = (List)methods;
+   }
+
+   @Override
+   public final List<PaymentType> invoke(List<? extends PaymentType> it) {
+      return this.$methods;
+   }
+}

@@ -1,0 +1,155 @@
+package app.payment.qr;
+
+import android.graphics.Bitmap;
+
+import app.component.base.BaseComponent;
+
+import app.db.KeyRegistry;
+
+import app.qrpayment.PaymentView;
+import app.payment9.ReceiptView;
+
+import app.printer9.ResourceUtils;
+
+import app.transaction4.QRTransactionRef;
+
+import payment2.PaymentFlowComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Presenter for the QR payment screen. It relays PaymentView callbacks into two state holders that
+ * the view reads.
+ */
+public final class QrPaymentPresenter extends BaseComponent implements QrPaymentContract, ReceiptView {
+
+    private final PaymentFlowComponent navigation;
+
+    private final PaymentView model;
+
+    private String title;
+
+    private final bo.a_2<QrPaymentContract.QrModel> totalState;
+
+    private final bo.a_2<QrPaymentContract.QrModel> totalMutable;
+
+    private final bo.a_2<QrPaymentContract.CodeModel> codeState;
+
+    private final bo.a_2<QrPaymentContract.CodeModel> codeMutable;
+
+    private final Function1<QRTransactionRef, Unit> onResult;
+
+    public QrPaymentPresenter(qn.b_2 context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
+        super(context);
+        this.navigation = flow;
+        this.model = model;
+        this.onResult = (Function1<QRTransactionRef, Unit>) onResult;
+        this.title = ResourceUtils.getString(KeyRegistry.INSTANCE.getQrPaymentTitle());
+        // Starts with total "", no QR image, a null code and an empty countdown label.
+        this.totalMutable = bo.b_2.a(new QrPaymentContract.QrModel(null, null, 3, null));
+        // The exposed state is the same object as the mutable one, so readers see every update.
+        this.totalState = totalMutable;
+        this.codeMutable = bo.b_2.a(new QrPaymentContract.CodeModel(null, null, 3, null));
+        this.codeState = codeMutable;
+        // On construction a confirmation is shown. Its action calls showProgress and returns true.
+        class ResetModelAction extends Lambda<Boolean> implements Function0<Boolean> {
+            ResetModelAction() {
+                super(0);
+            }
+
+            @Override
+            public final Boolean invoke() {
+                getComponentDescriptor().showProgress();
+                return true;
+            }
+        }
+        showConfirmation(new ResetModelAction());
+    }
+
+    @Override
+    public void subscribeToTotalUpdates() {
+        // The pending request holds the presenter only weakly. If the presenter has been
+        // collected, the callback does nothing.
+        WeakReference<QrPaymentPresenter> weakRef = new WeakReference<>(this);
+        getNavigator().requestCode(new PrimaryActionCallback(weakRef));
+    }
+
+
+    @Override
+    public void showStatus(String total) {
+        bo.c_2.a(totalMutable, new SetTotalAction(total));
+    }
+
+    @Override
+    protected PaymentFlowComponent getNavigator() {
+
+        return navigation;
+    }
+
+    @Override
+    public String getTitle() {
+
+        return title;
+    }
+
+    @Override
+    public void showQrCode(Bitmap qrBitMap) {
+        Intrinsics.checkNotNullParameter(qrBitMap, "qrBitMap");
+        bo.c_2.a(totalMutable, new SetBitmapAction(qrBitMap));
+    }
+
+    @Override
+    public void subscribeToCodeUpdates() {
+        WeakReference weakRef = new WeakReference<>(this);
+        getNavigator().requestCode(new SecondaryActionCallback(weakRef));
+    }
+
+    @Override
+    protected PaymentView getComponentDescriptor() {
+        return model;
+    }
+
+    @Override
+    public void showTitle(String code) {
+        bo.c_2.a(codeMutable, new SetCodeAction(code));
+    }
+
+    @Override
+    public void showPhoneNumber(String countDown) {
+        bo.c_2.a(codeMutable, new SetCountDownAction(countDown));
+    }
+
+    @Override
+    public bo.a_2<QrPaymentContract.QrModel> getTotalState() {
+        return totalState;
+    }
+
+    @Override
+    public bo.a_2<QrPaymentContract.CodeModel> getCodeState() {
+        return codeState;
+    }
+
+    @Override
+    public void hideProgress() {
+        getNavigator().pop();
+    }
+
+    @Override
+    public void showReceipt(QRTransactionRef ref) {
+        // The screen is popped before onResult receives the transaction reference.
+        Intrinsics.checkNotNullParameter(ref, "ref");
+        getNavigator().pop();
+        onResult.invoke(ref);
+    }
+
+    @Override
+    public void startPayment() {
+        PaymentView.DefaultImpls.processPayment$default(getComponentDescriptor(), null, 1, null);
+    }
+}

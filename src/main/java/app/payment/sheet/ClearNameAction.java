@@ -1,0 +1,30 @@
+package app.payment.sheet;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import ui.barcode.BarcodeViewModel;
+
+final class ClearNameAction extends Lambda implements e20.Function0 {
+	final BarcodeViewModel viewModel;
+
+	ClearNameAction(BarcodeViewModel viewModel) {
+		super(0);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Object invoke() {
+		clearName();
+		return Unit.a;
+	}
+
+	/**
+	 * Clearing goes through the same onProductNameChange path as typing, with an empty string, so
+	 * any handling of edits applies to it too.
+	 */
+	public final void clearName() {
+		viewModel.onProductNameChange("");
+	}
+}

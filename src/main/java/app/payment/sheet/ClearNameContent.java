@@ -1,0 +1,66 @@
+package app.payment.sheet;
+
+import f0.Composer;
+import f0.State;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import z.x0_2;
+
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * Trailing content of the product name field: a clear button bound to viewModel, drawn from
+ * ProductTypeBottomSheetComposables.
+ */
+final class ClearNameContent extends Lambda implements e20.Function2 {
+	final BarcodeViewModel viewModel;
+	final int dirtyCopy;
+	final State<BarcodeViewModel.ScanState> state;
+
+	ClearNameContent(BarcodeViewModel viewModel, int dirtyCopy, State<BarcodeViewModel.ScanState> state) {
+		super(2);
+		this.viewModel = viewModel;
+		this.dirtyCopy = dirtyCopy;
+		this.state = state;
+	}
+
+	@Override
+	public Object invoke(Object o, Object o1) {
+		render((Composer) o, ((Number) o1).intValue());
+		return Unit.a;
+	}
+
+	public final void render(Composer composer, int changed) {
+		// Uses the same skip rule as the other trailing slots: the masked bits must equal 2 and
+		// skipping must be allowed.
+		if ((changed & 11) == 2 && composer.j()) {
+			composer.H();
+		} else {
+			if (f0.n_2.O()) {
+				f0.n_2.Z(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
+			}
+			// The button exists only while the name is non-empty. For an empty name nothing is
+			// drawn, and it comes back on the first recomposition after text is entered.
+			if ((ProductTypeBottomSheetKt.stateOf(state).getName().length() > 0 ? 1 : 0) != 0) {
+				BarcodeViewModel viewModel = this.viewModel;
+				// The clear action is reused while the check on viewModel is false and rebuilt
+				// otherwise.
+				composer.w(1157296644);
+				boolean viewModelChanged = composer.P(viewModel);
+				Object cachedClear = composer.x();
+				if (viewModelChanged || cachedClear == Composer.a.a()) {
+					cachedClear = new ClearNameAction(viewModel);
+					composer.q(cachedClear);
+				}
+				composer.O();
+				x0_2.a((e20.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
+			}
+			if (f0.n_2.O()) {
+				f0.n_2.Y();
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.payment.sheet;
+
+import f20.Intrinsics;
+
+import r10.Unit;
+
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * A bound callback. Every edit in the code field is passed unchanged to onProductCodeChange of the
+ * view model.
+ */
+final class ProductCodeChangeHandler extends f20.p_2 implements e20.Function1 {
+	ProductCodeChangeHandler(Object o) {
+		super(1, o, BarcodeViewModel.class, "onProductCodeChange", "onProductCodeChange(Ljava/lang/String;)V", 0);
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		onProductCodeChange2((String) o);
+		return Unit.a;
+	}
+
+	public final void onProductCodeChange2(String code) {
+		Intrinsics.i(code, "p0");
+		((BarcodeViewModel) s).onProductCodeChange(code);
+	}
+}

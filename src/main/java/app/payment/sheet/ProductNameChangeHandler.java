@@ -1,0 +1,28 @@
+package app.payment.sheet;
+
+import f20.Intrinsics;
+
+import r10.Unit;
+
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * A bound callback. Every edit in the name field is passed unchanged to onProductNameChange of the
+ * view model.
+ */
+final class ProductNameChangeHandler extends f20.p_2 implements e20.Function1 {
+	ProductNameChangeHandler(Object o) {
+		super(1, o, BarcodeViewModel.class, "onProductNameChange", "onProductNameChange(Ljava/lang/String;)V", 0);
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		onProductNameChange2((String) o);
+		return Unit.a;
+	}
+
+	public final void onProductNameChange2(String name) {
+		Intrinsics.i(name, "p0");
+		((BarcodeViewModel) s).onProductNameChange(name);
+	}
+}

@@ -1,0 +1,22 @@
+package app.payment.sheet;
+
+import f0.State;
+
+import f20.Lambda;
+
+/**
+ * Reads the State on every call, so the save button always sees the current enabled flag.
+ */
+final class SaveEnabledProvider extends Lambda<Boolean> implements e20.Function0<Boolean> {
+	final State<Boolean> state;
+
+	SaveEnabledProvider(State<Boolean> state) {
+		super(0);
+		this.state = state;
+	}
+
+	@Override
+	public final Boolean invoke() {
+		return state.getValue();
+	}
+}

@@ -1,0 +1,30 @@
+package app.payment.sheet;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import app.codes.ProductCodeType;
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * Sets the code type to Plain. The Plain row shows as selected once the sheet reads the new state.
+ */
+final class SelectPlainAction extends Lambda implements e20.Function0 {
+	final BarcodeViewModel viewModel;
+
+	SelectPlainAction(BarcodeViewModel viewModel) {
+		super(0);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Object invoke() {
+		selectPlain();
+		return Unit.a;
+	}
+
+	public final void selectPlain() {
+		viewModel.setCodeType(ProductCodeType.Plain);
+	}
+}

@@ -1,0 +1,31 @@
+package app.payment.sheet;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import app.codes.ProductCodeType;
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * Sets the code type to Prepayment. The Prepayment row shows as selected once the sheet reads the
+ * new state.
+ */
+final class SelectPrepaymentAction extends Lambda implements e20.Function0 {
+	final BarcodeViewModel viewModel;
+
+	SelectPrepaymentAction(BarcodeViewModel viewModel) {
+		super(0);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Object invoke() {
+		selectPrepayment();
+		return Unit.a;
+	}
+
+	public final void selectPrepayment() {
+		viewModel.setCodeType(ProductCodeType.Prepayment);
+	}
+}

@@ -1,0 +1,25 @@
+package app.payment.sheet;
+
+import r10.Unit;
+
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * A bound callback that forwards to onSelectSection of the view model. It is only reachable while
+ * the code type is Plain.
+ */
+final class SelectSectionAction extends f20.p_2 implements e20.Function0 {
+	SelectSectionAction(Object o) {
+		super(0, o, BarcodeViewModel.class, "onSelectSection", "onSelectSection()V", 0);
+	}
+
+	@Override
+	public Object invoke() {
+		onSelectSection2();
+		return Unit.a;
+	}
+
+	public final void onSelectSection2() {
+		((BarcodeViewModel) s).onSelectSection();
+	}
+}

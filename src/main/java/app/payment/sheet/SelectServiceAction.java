@@ -1,0 +1,31 @@
+package app.payment.sheet;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import app.codes.ProductCodeType;
+import ui.barcode.BarcodeViewModel;
+
+/**
+ * Sets the code type to Service. The Service row shows as selected once the sheet reads the new
+ * state.
+ */
+final class SelectServiceAction extends Lambda implements e20.Function0 {
+	final BarcodeViewModel viewModel;
+
+	SelectServiceAction(BarcodeViewModel viewModel) {
+		super(0);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Object invoke() {
+		selectService();
+		return Unit.a;
+	}
+
+	public final void selectService() {
+		viewModel.setCodeType(ProductCodeType.Service);
+	}
+}

@@ -1,0 +1,197 @@
+package app.permissions;
+
+import app.component.base.BaseComponent;
+import app.db.KeyRegistry;
+import app.domain.Permission;
+import app.permissions2.PermissionsActions;
+import app.permissions2.PermissionsView;
+import app.printer9.ResourceUtils;
+
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
+
+import cashbox.flow.UserManagementViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import context.AppContext;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PermissionsPresenter extends BaseComponent implements PermissionsContract, PermissionsView {
+
+    /**
+     * Sections start empty until showPermissions fills them.
+     */
+    public PermissionsPresenter(AppContext appContext, UserManagementViewModel navigator, Function1<? super List<? extends Permission>, Unit> permissionsCallBack, PermissionsActions permissionsActions, boolean readOnly) {
+        super(appContext);
+        Intrinsics.i(appContext, "context");
+        Intrinsics.i(navigator, "flow");
+        Intrinsics.i(permissionsCallBack, "permissionsCallBack");
+        Intrinsics.i(permissionsActions, "model");
+        this.flow = navigator;
+        this.permissionsCallBack = (Function1<List<? extends Permission>, Unit>) (Function1) permissionsCallBack;
+        this.model = permissionsActions;
+        this.readOnly = readOnly;
+        this.title4 = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getPermissionsTitle());
+        MutableState<List<PermissionSection>> state = StateFactory.create(CollectionsKt.j());
+        this.sectionsState = state;
+        this.sections = state;
+
+        get_componentTag().log("Started in read only mode: " + isReadOnly());
+        // Confirmation action: it saves through the model and always returns true.
+        final class SavePermissionsAction extends Lambda<Boolean> implements Function0<Boolean> {
+            SavePermissionsAction() {
+                super(0);
+            }
+
+            @Override
+            public final Boolean invoke() {
+                PermissionsPresenter.this.getComponentDescriptor().savePermissions();
+                return true;
+            }
+        }
+
+        showConfirmation(new SavePermissionsAction());
+    }
+
+    private final UserManagementViewModel flow;
+    private final PermissionsActions model;
+    private final Function1<List<? extends Permission>, Unit> permissionsCallBack;
+    private final boolean readOnly;
+    private final MutableState<List<PermissionSection>> sectionsState;
+    private final MutableState<List<PermissionSection>> sections;
+    private String title4;
+
+    /**
+     * The result becomes the row's name. MultiCurrency gets a fixed placeholder. A Permission
+     * constant without a case here throws NoWhenBranchMatchedException.
+     */
+    private final String getPermissionDescription(Permission permission) {
+        switch (permission) {
+            case OpenShift:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getOpenShiftPermissionName());
+            case CloseShift:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCloseShiftPermissionName());
+            case Deposit:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getDepositPermissionName());
+            case Withdraw:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getWithdrawPermissionName());
+            case RollBack:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getRollBackPermissionName());
+            case MoneyBack:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getMoneyBackPermissionName());
+            case Catalog:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCatalogPermissionName());
+            case Users:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getUsersPermissionName());
+            case Calculator:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCalculatorPermissionName());
+            case Terminal:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getTerminalPermissionName());
+            case MultiCurrency:
+                return "NOT PROVIDED";
+        }
+
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * The result becomes the row's description. Only catalog, users, calculator and terminal have
+     * one; the shift permissions get null.
+     */
+    private final String getPermissionTitle(Permission permission) {
+        switch (permission) {
+            case Catalog:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCatalogPermissionDescription());
+            case Users:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getUsersPermissionDescription());
+            case Calculator:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCalculatorPermissionDescription());
+            case Terminal:
+                return ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getTerminalPermissionDescription());
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A permission is active when it is absent from the second list. Rows keep the order of the
+     * first list.
+     */
+    private final List<PermissionModel> buildSections(List<? extends Permission> permission, List<? extends Permission> permissions) {
+        List<PermissionModel> list = new ArrayList<>(CollectionsKt.u(permission, 10));
+        for (Permission permission1 : permission) {
+            list.add(new PermissionModel(getPermissionDescription(permission1), getPermissionTitle(permission1), !permissions.contains(permission1), permission1));
+        }
+        return list;
+    }
+
+    @Override
+    public void requestPermission(Permission permission, int num, int num2) {
+        Intrinsics.i(permission, "permission");
+        getComponentDescriptor().togglePermission(permission, num, num2);
+    }
+
+    @Override
+    public void showSavedPermissions(List<? extends Permission> permissions) {
+        Intrinsics.i(permissions, "permissions");
+        this.permissionsCallBack.invoke(permissions);
+        getNavigator2().pop();
+    }
+
+
+    @Override
+    public boolean isReadOnly() {
+        return this.readOnly;
+    }
+
+    @Override
+    protected UserManagementViewModel getNavigator2() {
+        return this.flow;
+    }
+
+    @Override
+    protected PermissionsActions getComponentDescriptor() {
+        return this.model;
+    }
+
+    @Override
+    public MutableState<List<PermissionSection>> getSections() {
+        return this.sections;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title4;
+    }
+
+    @Override
+    public void updatePermission(boolean isActive, int num, int num2) {
+        StateUpdater.update(this.sectionsState, new UpdateSectionPermission(num, num2, isActive));
+    }
+
+    @Override
+    public void showPermissions(List<? extends Permission> permissions) {
+        Intrinsics.i(permissions, "permissions");
+
+        PermissionSection shiftsSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getShiftsSectionTitle()),
+                this.buildSections(CollectionsKt.m(new  Permission[]{Permission.OpenShift, Permission.CloseShift, Permission.Deposit, Permission.Withdraw, Permission.RollBack, Permission.MoneyBack}), permissions));
+        PermissionSection catalogSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCatalogSectionTitle()),
+                this.buildSections(CollectionsKt.m(new Permission[]{Permission.Catalog, Permission.Calculator}), permissions));
+        PermissionSection terminalSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getTerminalSectionTitle()),
+                this.buildSections(CollectionsKt.m(new Permission[]{Permission.Terminal, Permission.Users}), permissions));
+        StateUpdater.update(this.sectionsState, new ReplaceSections(shiftsSection, catalogSection, terminalSection));
+    }
+}

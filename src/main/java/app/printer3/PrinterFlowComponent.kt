@@ -1,0 +1,128 @@
+package app.printer3
+
+import android.os.Parcelable
+import ao.ChildStack
+import ao.StackNavigation
+import ao.childStack
+import ao.g
+import bo.Value
+import valravo.createValraVo
+import app.component.base.BaseFlowComponent
+import app.component.base.NavigationStack
+import app.component.base.ObservableLists
+import composeflow.createFlow
+import kotlinx.parcelize.Parcelize
+import app.printer9.ParcelableValue
+import app.printer10.PrinterConfig
+import qn.ComponentContext
+import resultflow.createResultFlow
+import routing.navigate
+
+class PrinterFlowComponent(context: ComponentContext, private val parentFlow: NavigationStack) : BaseFlowComponent(context, parentFlow),
+    IPrinterFlowComponent {
+
+    /**
+     * Stays a no-op until configurePrinter or openPrinterConfig sets it. It is not part of the
+     * saved Config, so a restored ConfigurePrinter child gets this no-op.
+     */
+    private var resultCallback: (PrinterConfig) -> Unit = {}
+
+    private val stackStore: StackNavigation<Config> =
+        ObservableLists.create()
+
+    /**
+     * With persistent = true the stack of Config values is saved and restored under this key, so
+     * Config must stay Parcelable.
+     */
+    private val childStack: Value<ChildStack<Config, IPrinterFlowComponent.Child>> =
+        childStack(
+            source = navigation,
+            initialStack = { listOf(Config.Finished) },
+            configurationClass = Config::class,
+            key = "DefaultChildStack",
+            handleBackButton = true,
+            persistent = true,
+            childFactory = ::createChild)
+
+    private val childStackView = childStack
+
+    override val navigation: StackNavigation<Config>
+        get() = stackStore
+
+    override val stack: Value<ChildStack<Config, IPrinterFlowComponent.Child>>
+        get() = childStackView
+
+    /**
+     * The callback is read when the child is built, so a ConfigurePrinter child keeps whichever
+     * resultCallback was set just before it was created.
+     */
+    private fun createChild(config: Config, context: ComponentContext): IPrinterFlowComponent.Child {
+        return when (config) {
+            Config.Finished -> IPrinterFlowComponent.Child.Compose(
+                createFlow(
+                    id = identifier,
+                    context = context,
+                    parent = this@PrinterFlowComponent)
+            )
+
+            is Config.ConfigurePrinter -> {
+                IPrinterFlowComponent.Child.Result(
+                    createResultFlow(
+                        id = identifier,
+                        config = config.config?.value,
+                        result = resultCallback,
+                        context = context,
+                        parent = this@PrinterFlowComponent
+                    )
+                )
+            }
+
+            Config.Idle -> IPrinterFlowComponent.Child.Cheque(
+                createValraVo(
+                    id = identifier,
+                    context = context,
+                    parent = this@PrinterFlowComponent)
+            )
+        }
+    }
+
+
+    override fun reset() {
+        navigate(navigation, Config.Finished)
+    }
+
+    override fun configurePrinter(
+        config: PrinterConfig,
+        result: (PrinterConfig) -> Unit,
+    ) {
+        // Set before navigating so the ConfigurePrinter child built by this navigation receives
+        // this callback.
+        resultCallback = result
+        navigation.g(
+            Config.ConfigurePrinter(
+                config = ParcelableValue(config, PrinterConfig::class)
+            )
+        )
+    }
+
+    override fun dismissPrinter() {
+        navigation.g(Config.Idle)
+    }
+
+    override fun openPrinterConfig(result: (PrinterConfig) -> Unit) {
+        resultCallback = result
+        // A null config opens the result flow with no printer config passed in.
+        navigation.g(Config.ConfigurePrinter())
+    }
+
+    sealed class Config : Parcelable {
+        @Parcelize
+        object Idle : Config()
+
+        @Parcelize
+        object Finished : Config()
+
+        @Parcelize
+        data class ConfigurePrinter(val config: ParcelableValue<PrinterConfig>? = null) : Config()
+    }
+}

@@ -1,0 +1,26 @@
+package app.printer9;
+
+import android.content.Context;
+
+import e20.Function0;
+import f20.Lambda;
+import f20.Reflection;
+
+final class ContextProvider extends Lambda<Context> implements Function0<Context> {
+
+    public static final ContextProvider INSTANCE = new ContextProvider();
+
+    @Override
+    public final Context invoke() {
+        return (Context) m70.b_2.a
+                .a()
+                .get()
+                .d()
+                .c()
+                .g(Reflection.b(Context.class), null, null);
+    }
+
+    ContextProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.printer9;
+
+import android.os.Looper;
+
+import e20.Function0;
+import f20.Lambda;
+
+final class MainLooperHolder extends Lambda<Looper> implements Function0<Looper> {
+
+    public static final MainLooperHolder INSTANCE = new MainLooperHolder();
+
+    @Override
+    public final Looper invoke() {
+        return Looper.getMainLooper();
+    }
+
+    MainLooperHolder() {
+        super(0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.printer9;
+
+public interface PrinterConnection {
+
+    String getLabel();
+
+    void setConnected(boolean connected);
+
+    String getModel();
+
+    String getAddress();
+
+    void disconnect();
+
+    String getStatus();
+
+    boolean isSupported(String model);
+}

@@ -1,0 +1,7 @@
+package app.printer9;
+
+public enum PrinterType {
+    WifiPrinter,
+    BluetoothPrinter,
+    InternalPrinter
+}

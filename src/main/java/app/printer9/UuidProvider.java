@@ -1,0 +1,25 @@
+package app.printer9;
+
+import java.util.UUID;
+
+import f20.DefaultConstructorMarker;
+
+public final class UuidProvider {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        public final String generate() {
+            String uuid = UUID.randomUUID().toString();
+            return uuid;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

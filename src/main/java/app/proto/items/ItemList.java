@@ -1,0 +1,308 @@
+package app.proto.items;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Message holding a repeated list of ItemMessage written under field 1, plus any unknown fields
+ * read from input. Instances are not changed once returned, which the memoized size and check rely
+ * on.
+ */
+public final class ItemList extends w30.i_2 implements w30.r_2 {
+    public static w30.s_2<ItemList> parser = new w30.b_2<ItemList>() {
+        @Override
+        public ItemList b(w30.e_2 input, w30.g_2 extensionRegistry) {
+            return new ItemList(input, extensionRegistry);
+        }
+    };
+
+    private static final ItemList DEFAULT_INSTANCE;
+
+    static {
+        // This instance is built without parsing and then given an empty list, so items is never
+        // null. Both l and the builder compare against it by identity.
+        DEFAULT_INSTANCE = new ItemList(true);
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * The list is unmodifiable once construction finishes, whether the message was built, parsed,
+     * or failed partway.
+     */
+    private List<ItemMessage> items;
+    private byte memoizedIsInitialized = (byte) -1;
+    private int memoizedSerializedSize = -1;
+
+    private final w30.d_2 unknownFields;
+
+    public static final class Builder extends w30.i_2.b_2<ItemList, Builder> implements w30.r_2 {
+        /**
+         * Bit 1 set means items is a private ArrayList this builder may add to. Clear means the
+         * list may be shared and must be copied before any add.
+         */
+        private int bitField0_;
+        private List<ItemMessage> items = Collections.emptyList();
+
+        private Builder() {
+            maybeForceBuilderInitialization();
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        private void maybeForceBuilderInitialization() {
+        }
+
+        @Override
+        public Builder clone() {
+            return create().l(buildPartial());
+        }
+
+        @Override
+        public ItemList build() {
+            ItemList result = buildPartial();
+            if (result.a()) {
+                return result;
+            }
+            throw w30.a_2.a_3.i(result);
+        }
+
+        public ItemList buildPartial() {
+            ItemList result = new ItemList(this);
+            if ((this.bitField0_ & 1) == 1) {
+                // Freezes the list and gives up ownership, so the built message and this builder
+                // can share it. The next add makes a new copy.
+                this.items = Collections.unmodifiableList(this.items);
+                this.bitField0_ &= -2;
+            }
+            result.items = this.items;
+            return result;
+        }
+
+        @Override
+        public Builder l(ItemList other) {
+            // The default instance has no items and no unknown fields, so merging it changes
+            // nothing.
+            if (other == ItemList.getDefaultInstance()) {
+                return this;
+            }
+            if (!other.items.isEmpty()) {
+                // An empty builder adopts the other list without copying. Clearing the bit forces
+                // a copy before any later add.
+                if (this.items.isEmpty()) {
+                    this.items = other.items;
+                    this.bitField0_ &= -2;
+                } else {
+                    ensureItemsMutable();
+                    this.items.addAll(other.items);
+                }
+            }
+            m(k().e(other.unknownFields));
+            return this;
+        }
+
+        @Override
+        public Builder q1(w30.e_2 input, w30.g_2 extensionRegistry) throws w30.k_2 {
+            ItemList parsedMessage = null;
+            ItemList result;
+            try {
+                try {
+                    if (false) {
+                        throw (w30.k_2) null;
+                    }
+                    result = ItemList.parser.b(input, extensionRegistry);
+                } catch (w30.k_2 e) {
+                    parsedMessage = (ItemList) e.a();
+                    throw e;
+                }
+            } catch (Throwable th) {
+                // Keep whatever was parsed before the failure.
+                if (parsedMessage != null) {
+                    l(parsedMessage);
+                }
+                throw th;
+            }
+            if (result != null) {
+                l(result);
+            }
+            return this;
+        }
+
+        private void ensureItemsMutable() {
+            if ((this.bitField0_ & 1) != 1) {
+                this.items = new ArrayList<>(this.items);
+                this.bitField0_ |= 1;
+            }
+        }
+    }
+
+    private ItemList(boolean noInit) {
+        this.unknownFields = w30.d_2.h;
+    }
+
+    public static ItemList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private ItemList(w30.e_2 input, w30.g_2 extensionRegistry) {
+        try {
+            initFields();
+            w30.d_2.b_2 unknownFieldsOutput = w30.d_2.B();
+            w30.f_2 unknownFieldsCodedOutput = w30.f_2.J(unknownFieldsOutput, 1);
+            boolean done = false;
+            int mutable_bitField0_ = 0;
+            while (!done) {
+                try {
+                    try {
+                        int tag = input.K();
+                        if (tag != 0) {
+                            if (tag == 10) {
+                                // The list is created only on the first item, so a message with no
+                                // items keeps the shared empty list.
+                                if ((mutable_bitField0_ & 1) != 1) {
+                                    this.items = new ArrayList<>();
+                                    mutable_bitField0_ |= 1;
+                                }
+                                this.items.add(input.u(ItemMessage.parser, extensionRegistry));
+                                continue;
+                            }
+                            // When p returns false, the loop ends, just as it does on tag 0.
+                            if (p(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    } catch (w30.k_2 e) {
+                        // Failures are rethrown carrying this partly parsed instance, which q1
+                        // merges before rethrowing.
+                        throw e.i(this);
+                    } catch (IOException e) {
+                        throw new w30.k_2(e.getMessage()).i(this);
+                    }
+                } catch (Throwable th) {
+                    // Even on failure, the list is frozen and the unknown fields are set, so the
+                    // partial message keeps the same rules as a complete one.
+                    if ((mutable_bitField0_ & 1) == 1) {
+                        this.items = Collections.unmodifiableList(this.items);
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        unknownFieldsCodedOutput.I();
+                    } catch (IOException e) {
+                    } finally {
+                        this.unknownFields = unknownFieldsOutput.h();
+                    }
+                    m();
+                    throw th;
+                }
+            }
+            if ((mutable_bitField0_ & 1) == 1) {
+                this.items = Collections.unmodifiableList(this.items);
+            }
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                unknownFieldsCodedOutput.I();
+            } catch (IOException e) {
+            } finally {
+                this.unknownFields = unknownFieldsOutput.h();
+            }
+            m();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private void initFields() {
+        this.items = Collections.emptyList();
+    }
+
+    private ItemList(w30.i_2.b_2 builder) {
+        super(builder);
+        this.unknownFields = builder.k();
+    }
+
+    public int getItemsCount() {
+        return this.items.size();
+    }
+
+    public List<ItemMessage> getItemsList() {
+        return this.items;
+    }
+
+    @Override
+    public final boolean a() {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == (byte) 1) {
+            return true;
+        }
+        if (isInitialized == (byte) 0) {
+            return false;
+        }
+        // No required fields are checked, so the first call stores 1 and every later call returns
+        // true.
+        this.memoizedIsInitialized = (byte) 1;
+        return true;
+    }
+
+    @Override
+    public void g(w30.f_2 output) {
+        // Sizes are computed first, so the cached value is ready when writing.
+        c();
+        for (int i = 0; i < this.items.size(); i++) {
+            output.d0(1, this.items.get(i));
+        }
+        output.i0(this.unknownFields);
+    }
+
+    @Override
+    public int c() {
+        // A value of -1 means not computed yet. For example, two items and 3 unknown bytes give
+        // the sum of both item entries plus 3.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        for (int i = 0; i < this.items.size(); i++) {
+            size += w30.f_2.s(1, this.items.get(i));
+        }
+        size += this.unknownFields.size();
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    public w30.s_2<ItemList> f() {
+        return parser;
+    }
+
+    @Override
+    public Builder d() {
+        return newBuilder();
+    }
+
+    public static Builder newBuilder() {
+        return Builder.create();
+    }
+
+    public static Builder newBuilder(ItemList prototype) {
+        return newBuilder().l(prototype);
+    }
+
+    @Override
+    public Builder b() {
+        return newBuilder(this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

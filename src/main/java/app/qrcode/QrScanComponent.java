@@ -1,0 +1,89 @@
+package app.qrcode;
+
+import android.graphics.Bitmap;
+
+import bo.e_2;
+
+import f20.k_2;
+import f20.s_2;
+
+import kotlinx.coroutines.flow.j0_2;
+
+/**
+ * Exposes the QR result model plus separate scanning and cancelled flags.
+ */
+public interface QrScanComponent {
+    e_2<Model> getModelState();
+
+
+    void showResult(Bitmap qr,String total);
+    void stopScanning();
+    public void cancel();
+
+    e_2<Boolean> getScanning();
+    j0_2<Boolean> isCancelled();
+
+
+    final class Model {
+
+        private final Bitmap qr;
+        private final String total;
+
+        public Model(Bitmap qr, String total) {
+            // Only total is checked here; qr may be null, and hashCode treats a null qr as 0.
+            s_2.i(total, "total");
+            this.qr = qr;
+            this.total = total;
+        }
+
+        public Model() {
+            // Mask 3 yields a model with no bitmap and an empty total.
+            this(null, null, 3, null);
+        }
+
+        /**
+         * Each mask bit replaces one argument: bit 1 gives a null qr and bit 2 gives an empty
+         * total. With mask 3 both arguments are ignored.
+         */
+        public Model(Bitmap bitmap, String str, int i, k_2 defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : bitmap, (i & 2) != 0 ? "" : str);
+        }
+
+        public final Model copy(Bitmap qr, String total) {
+            s_2.i(total, "total");
+            return new Model(qr, total);
+        }
+
+        public final Bitmap getQr() {
+            return this.qr;
+        }
+
+        public final String getTotal() {
+            return this.total;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Model)) {
+                return false;
+            }
+            Model model = (Model) obj;
+            if (!s_2.d(this.qr, model.qr)) {
+                return false;
+            }
+            return s_2.d(this.total, model.total);
+        }
+
+        public int hashCode() {
+            Bitmap bitmap = this.qr;
+            return ((bitmap == null ? 0 : bitmap.hashCode()) * 31) + this.total.hashCode();
+        }
+
+        public String toString() {
+            return "Model(qr=" + this.qr + ", total=" + this.total + ')';
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.refund;
+
+import app.transaction.message.TransactionMessage;
+
+import command.CommandCode;
+
+import terminal.protocol.DataField;
+
+/**
+ * Same optional request and response fields as RefundTransaction. Only the operation code differs,
+ * so keep both lists in step when fields change.
+ */
+public class RefundWithoutRrnTransaction extends TransactionMessage {
+    public RefundWithoutRrnTransaction() {
+        super();
+        this.setOperationCode(CommandCode.RefundWithoutRRN);
+        // Add Optional Request fields
+        this.addOptionalField(DataField.EcrMerchantNumber);
+        this.addOptionalField(DataField.TotalAmount);
+        this.addOptionalField(DataField.CurrencyCode);
+        this.addOptionalField(DataField.ReceiptReference);
+        this.addOptionalField(DataField.AcquirerFeeAmount);
+        // RRN stays in the optional list even under the without-RRN operation code, exactly as in
+        // RefundTransaction.
+        this.addOptionalField(DataField.RRN);
+        // Add Optional Response fields
+        this.addOptionalField(DataField.ResponseCode);
+        this.addOptionalField(DataField.ResponseText);
+        this.addOptionalField(DataField.AuthCode);
+        this.addOptionalField(DataField.TerminalID);
+        this.addOptionalField(DataField.MerchantId);
+        this.addOptionalField(DataField.TransDateTime);
+        this.addOptionalField(DataField.TerminalDateTime);
+        this.addOptionalField(DataField.IssuerName);
+        this.addOptionalField(DataField.CardInputMethod);
+        this.addOptionalField(DataField.CardPAN);
+        this.addOptionalField(DataField.ExpireDate);
+        this.addOptionalField(DataField.CardAppName);
+        this.addOptionalField(DataField.CardEmvAid);
+        this.addOptionalField(DataField.CardDataEnc);
+        this.addOptionalField(DataField.TVR);
+        this.addOptionalField(DataField.TSI);
+        this.addOptionalField(DataField.TC);
+        this.addOptionalField(DataField.CID);
+        this.addOptionalField(DataField.KVR);
+        this.addOptionalField(DataField.CDAResult);
+        this.addOptionalField(DataField.TransactionID);
+        this.addOptionalField(DataField.CardholderName);
+        this.addOptionalField(DataField.CardholderAuthMethod);
+        this.addOptionalField(DataField.ApplicationLabel);
+    }
+}

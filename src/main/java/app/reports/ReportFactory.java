@@ -1,0 +1,25 @@
+package app.reports;
+
+import app.session.SessionProvider;
+import app.settings2.SettingsModel;
+import app.settings3.SettingsContract;
+import component.AppContext;
+import kotlin.jvm.internal.Intrinsics;
+import settings.SettingsPresenter;
+import settingsscreen.SettingsView;
+
+public final class ReportFactory {
+    /**
+     * Builds the settings presenter and model, linking the model's output back to the presenter.
+     */
+    public static final SettingsView createReportPresenter(SessionProvider provider, AppContext context, SettingsContract flow) {
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        SettingsModel model = new SettingsModel();
+        SettingsPresenter presenter = new SettingsPresenter(context, flow, model);
+        // Wired after construction because the presenter needs the model first.
+        model.setOutput(presenter);
+        return presenter;
+    }
+}

@@ -1,0 +1,16 @@
+package app.request.handler;
+
+import app.domain.Currency;
+import app.money.Money;
+
+import r10.Unit;
+
+import w10.Continuation;
+
+public interface RequestHandler {
+    /**
+     * Takes an amount and a currency. Completion is delivered through the given continuation with
+     * Unit.
+     */
+    Object execute(Money money, Currency currency, Continuation<? super Unit> continuation);
+}

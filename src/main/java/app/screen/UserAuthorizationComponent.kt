@@ -1,0 +1,96 @@
+package app.screen
+
+import app.authorization.user.CashInView
+import app.authorization.user.PrintView
+import app.component.base.BaseComponent
+import app.context.AppContext
+import app.db.KeyRegistry
+import app.db.User
+import app.printer9.textOf
+import app.selection.SelectableItem
+import app.selection.SelectionState
+import app.state.MutableState
+import app.state.StateFactory
+import app.state.update
+import authflow.AuthorizationFlow
+import kotlinx.coroutines.launch
+
+class UserAuthorizationComponent(
+    context: AppContext,
+    override val flow: AuthorizationFlow,
+    override val model: PrintView
+) : BaseComponent(context), Screen, CashInView {
+
+    override val visible: MutableState<Boolean> = StateFactory.create(true)
+    override val busy: MutableState<Boolean> = StateFactory.create(false)
+    override val password: MutableState<String> = StateFactory.create("")
+    /**
+     * Picking a user shows that user's document through onUserChange.
+     */
+    override val items: SelectionState<User> = SelectionState(
+        onSelected = ::onUserChange
+    )
+
+    private fun onUserChange(user: User) {
+        model.showDocument(user)
+    }
+
+    override fun didLoadUsers(currentUser: User, availableUsers: List<User>) {
+        // Users appear sorted by name, each labelled with its name.
+        val list = availableUsers
+            .sortedBy { it.name }
+            .map { SelectableItem.TextItem(it, it.name) }
+        componentScope.launch {
+            // Items are set before the selection, so the current user is already in the list when
+            // selected.
+            items.setItems(list)
+            showItem(currentUser)
+        }
+    }
+
+    override fun showItem(user: User) {
+        // Builds the item the same way as didLoadUsers, from the user and its name.
+        items.setSelected(SelectableItem.TextItem(user, user.name))
+    }
+
+    override fun close() {
+        model.showLoading()
+    }
+
+    override fun finishFlow() {
+        // Sends the authorization message text looked up in KeyRegistry.
+        messageSink.send(textOf(KeyRegistry.authorizationMessage()))
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        busy.update { isLoading }
+    }
+
+    override fun showMessage(password: String) {
+        this.password.update { password }
+    }
+
+    override fun showError(password: String) {
+        model.showError(password)
+    }
+
+    override fun goBack() {
+        model.hideLoading()
+    }
+
+    override fun refresh() {
+        flow.refresh()
+    }
+
+    override fun showEmptyState() {
+        visible.update { it.not() }
+    }
+
+    override fun hideItems() {
+        flow.hideItems()
+    }
+
+    override fun setVisible(visible: Boolean) {
+        model.showNextStep()
+    }
+}

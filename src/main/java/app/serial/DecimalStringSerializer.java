@@ -1,0 +1,48 @@
+package app.serial;
+
+import app.logging2.DecimalKt;
+import app.money.DecimalConversionsKt;
+import app.money.Money;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Writes Money as a string with three decimals and reads back any string that fromStringDefault
+ * accepts.
+ */
+public final class DecimalStringSerializer implements KSerializer<Money> {
+    public static final DecimalStringSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    private DecimalStringSerializer() {}
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public Money deserialize(Decoder decoder) {
+        // Mask 3 leaves both trailing parameters at their defaults.
+        return DecimalConversionsKt.fromStringDefault$default(decoder.decodeString(), null, null, 3, null);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Money value) {
+        // Three decimals here against two in DecimalSerializer; both use the same descriptor name.
+        encoder.encodeString(DecimalKt.formatThreeDecimals(value));
+    }
+
+    static {
+        DecimalStringSerializer serializer = new DecimalStringSerializer();
+        INSTANCE = serializer;
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING.INSTANCE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.session5;
+
+import app.logging3.Payment;
+
+/**
+ * Keeps the Payment passed in at construction; the shown code never replaces it.
+ */
+public class DefaultSessionHolder implements SessionHolder {
+    private Payment session;
+
+    public DefaultSessionHolder(Payment session) {
+        this.session = session;
+    }
+
+    public Payment getStoredSession() {
+        return session;
+    }
+
+    /**
+     * Delegates to getStoredSession, so a subclass that overrides that method also changes this
+     * result.
+     */
+    @Override
+    public Payment getSession() {
+        return getStoredSession();
+    }
+}

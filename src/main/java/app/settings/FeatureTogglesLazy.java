@@ -1,0 +1,38 @@
+package app.settings;
+
+import app.authorization.Permissions;
+import e20.Function0;
+import f20.Lambda;
+import f20.Reflection;
+import app.enums.Qualifier;
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
+
+/**
+ * Resolves Permissions for SettingsManagerImpl on first access.
+ */
+public final class FeatureTogglesLazy extends Lambda implements Function0 {
+    final Function0 $parameters;
+    final Qualifier $nameKey;
+    final KoinComponent $this_inject;
+
+    /**
+     * SettingsManagerImpl passes null for both the qualifier and the parameters, so the
+     * unqualified toggles are requested.
+     */
+    public FeatureTogglesLazy(KoinComponent scopeOwner, Qualifier nameKey, Function0 function0) {
+        super(0);
+        this.$this_inject = scopeOwner;
+        this.$nameKey = nameKey;
+        this.$parameters = function0;
+    }
+
+    // Resolves the toggles from the component's own scope, or from the root scope otherwise.
+    @Override
+    public final Object F() {
+        KoinComponent scopeOwner = this.$this_inject;
+        Qualifier nameKey = this.$nameKey;
+        Function0 function0 = this.$parameters;
+        return (scopeOwner instanceof KoinScopeComponent ? ((KoinScopeComponent) scopeOwner).p5() : scopeOwner.Q6().d().c()).g(Reflection.b(Permissions.class), nameKey, function0);
+    }
+}

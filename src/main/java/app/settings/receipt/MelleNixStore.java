@@ -1,0 +1,17 @@
+package app.settings.receipt;
+
+import app.mellenix.MelleNix;
+import cashbox.CashBoxConfig;
+
+public interface MelleNixStore {
+    void applyChequeConfig(CashBoxConfig.ChequeConfig chequeConfig);
+
+    MelleNix getReceipt();
+
+    /**
+     * Changes only the line count and item numbering; the URL has its own setter.
+     */
+    void setReceiptOptions(int numberOfLines, boolean enumerateItems);
+
+    void setReceiptUrl(String receiptUrl);
+}

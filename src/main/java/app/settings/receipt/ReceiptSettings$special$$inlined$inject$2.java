@@ -1,0 +1,36 @@
+package app.settings.receipt;
+
+import app.settings.SettingsManager;
+import e20.Function0;
+import f20.Lambda;
+import f20.Reflection;
+import app.enums.Qualifier;
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
+
+/**
+ * Supplies SettingsManager to the Lazy behind ReceiptSettings.printerSettings. qualifier and
+ * parameters are the nulls that ReceiptSettings passes in, and the kind of component decides which
+ * scope is searched.
+ */
+public final class ReceiptSettings$special$$inlined$inject$2 extends Lambda implements Function0 {
+    final KoinComponent component;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public ReceiptSettings$special$$inlined$inject$2(KoinComponent component, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.component = component;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // resolve from the component's own scope if it has one, else from the root scope
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().d().c()).g(Reflection.b(SettingsManager.class), qualifier, parameters);
+    }
+}

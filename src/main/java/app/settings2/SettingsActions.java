@@ -1,0 +1,22 @@
+package app.settings2;
+
+import yf.MvpView;
+
+/**
+ * SettingsPresenter implements each toggle by flipping one ServerConfig flag.
+ */
+public interface SettingsActions extends MvpView {
+    void toggleAnalytics();
+
+    void toggleAutoLock();
+
+    void toggleBiometric();
+
+    void toggleDarkMode();
+
+    void toggleNotifications();
+
+    void toggleSound();
+
+    void toggleVibration();
+}

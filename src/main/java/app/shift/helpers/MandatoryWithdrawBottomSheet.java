@@ -1,0 +1,297 @@
+package app.shift.helpers;
+
+import app.cashbox.cashin.CashInBoxView;
+import app.db.KeyRegistry;
+import app.payment.sheet.TitledBottomSheetKt;
+import app.ui.ext.LocalizationKt;
+
+import raltenex.CashViewModel;
+
+import e2.Dp;
+import e2.TextUnitKt;
+
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
+
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
+import f0.State;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import m0.ComposableLambdaKt;
+
+import m20.KFunction;
+
+import q0.Modifier;
+
+import r.ColumnScope;
+import r.PaddingKt;
+import r.SizeKt;
+
+import r10.Unit;
+
+import s10.CollectionsKt;
+
+import state.StateCollectorKt;
+
+import ui.raltenex.CashRow;
+
+import v1.FontWeight;
+
+import z.ButtonColors;
+import z.ButtonDefaults;
+import z.ButtonKt;
+import z.DividerKt;
+import z.MaterialTheme;
+import z.TextKt;
+
+/** Bottom sheet for a mandatory withdrawal: lists the cash rows and offers a button that withdraws everything. */
+public final class MandatoryWithdrawBottomSheet
+{
+
+    /**
+     * Shows the sheet for cashInBox and records how to run again with the same component.
+     */
+    public static void showBottomSheet(final CashInBoxView cashInBox, Composer $composer, final int $changed)
+    {
+        Intrinsics.checkNotNullParameter(cashInBox, "component");
+        Composer restartComposer = $composer.startRestartGroup(49973728);
+        int $dirty;
+
+        // When the caller passed no flags for cashInBox, the composer is asked instead. Unchanged
+        // gives 2, and 2 & 11 == 2 allows skipping. Changed gives 4, and 4 & 11 == 0 forces a
+        // rerun.
+        if ((($changed & 14) == 0))
+        {
+            $dirty = (restartComposer.changed(cashInBox) ? 4 : 2) | $changed;
+        } else
+        {
+            $dirty = $changed;
+        }
+
+        // Only the body is bypassed. The restart group below is still closed on this path.
+        if ((($dirty & 11) == 2) && restartComposer.getSkipping())
+        {
+            restartComposer.skipToGroupEnd();
+        } else
+        {
+            if (ComposerKt.isTraceInProgress())
+            {
+                ComposerKt.traceEventStart(49973728, $dirty, -1, "by.altavia.smartx.android.ui.main.shift.helpers.MandatoryWithdrawBottomSheet (MandatoryWithdrawBottomSheet.kt:19)");
+            }
+
+            // Read in the outer group and passed to TitledBottomSheet alongside
+            // MandatoryWithdrawTitle.
+            String title = LocalizationKt.localize(
+                    KeyRegistry.StringResourcesHolder.mandatoryWithdrawTitle(),
+                    (Object[])(new Object[0]),
+                    restartComposer,
+                    72);
+
+            // Sheet body. It captures cashInBox, so it is built on each call and wrapped with key
+            // 770182392, the same key as its trace event.
+            final class SheetContent extends Lambda implements Function3
+            {
+                SheetContent()
+                {
+                    super(3);
+                }
+
+                @Override
+                public Object invoke(Object scope, Object composer, Object changed)
+                {
+                    this.render((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void render(ColumnScope $this$TitledBottomSheet, Composer $composer, int $changed)
+                {
+                    Intrinsics.checkNotNullParameter($this$TitledBottomSheet, "$this$TitledBottomSheet");
+                    if (($changed & 81) == 16 && $composer.getSkipping())
+                    {
+                        $composer.skipToGroupEnd();
+                    } else
+                    {
+                        if (ComposerKt.isTraceInProgress())
+                        {
+                            ComposerKt.traceEventStart(770182392, $changed, -1, "by.altavia.smartx.android.ui.main.shift.helpers.MandatoryWithdrawBottomSheet.<anonymous> (MandatoryWithdrawBottomSheet.kt:24)");
+                        }
+
+                        // Reading the collected state here makes this body recompose when the
+                        // component's list changes.
+                        State collectAsState = StateCollectorKt.collectAsState$default(cashInBox.observeCashInBox(),
+                                null, $composer, 8, 1);
+
+                        String headLine = LocalizationKt.localize(KeyRegistry
+                                        .StringResourcesHolder.sheetMessage(), new Object[0],
+                                $composer, 72);
+
+                        FontWeight fontWeight = FontWeight.Companion.c();
+                        long fontSize = TextUnitKt.getSp(14);
+                        long textColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).l();
+
+                        Modifier.Companion companion = Modifier.Companion;
+
+                        float padding16 = (float) 16;
+
+                        float innerPadding = Dp.m(padding16);
+
+                        // Uses 16dp on three sides and 0.0 on the fourth.
+                        Modifier padding0 = PaddingKt.padding(companion, Dp.m(padding16),
+                                innerPadding, Dp.m(padding16), 0.0f, 8, null);
+
+                        TextKt.Text(headLine, padding0, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131024);
+
+                        // Group around the row loop. It must close before the trailing divider so
+                        // later calls keep their place.
+                        $composer.startReplaceableGroup(1761722134);
+
+                        // The state value must be an Iterable whose elements are CashViewModel, or
+                        // the cast below fails.
+                        java.util.Iterator itr = ((Iterable) collectAsState.getValue()).iterator();
+
+                        int index = 0;
+
+                        while (itr.hasNext())
+                        {
+                            Object item = itr.next();
+                            int nextIndex = index + 1;
+                            // The index goes negative only after Integer.MAX_VALUE rows.
+                            // throwIndexOverflow stops there instead of carrying on with a
+                            // negative index.
+                            if (index < 0)
+                            {
+                                CollectionsKt.throwIndexOverflow();
+                            }
+
+                            CashViewModel it = (CashViewModel) item;
+
+                            // This per-row group opens and closes whether or not a divider is
+                            // drawn, so every row has the same group structure.
+                            $composer.startReplaceableGroup(1761722178);
+                            // A divider separates each row from the previous one
+                            if (index != 0) {
+                                DividerKt.Divider(
+                                        PaddingKt.padding(
+                                                Modifier.Companion,
+                                                Dp.m((float) 16),
+                                                0.0F,
+                                                2,
+                                                null
+                                        ), 0L, 0.0F, 0.0F, $composer, 6, 14
+                                );
+                            }
+
+                            $composer.endReplaceableGroup();
+                            CashRow.showCashRow(
+                                    it, MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).d(),
+                                    $composer, 0, 0
+                            );
+                            index = nextIndex;
+                        }
+
+                        $composer.endReplaceableGroup();
+                        // Trailing divider after the loop. With three rows the sheet shows two
+                        // dividers between rows plus this one. With no rows, only this one
+                        // appears.
+                        DividerKt.Divider(
+                                null,
+                                0L,
+                                0.0F,
+                                0.0F,
+                                $composer,
+                                0,
+                                15
+                        );
+
+                        // Remembers the withdraw-all reference until the component changes
+                        $composer.startReplaceableGroup(1157296644);
+                        boolean invalid = $composer.changed(cashInBox);
+
+                        Object it1 = $composer.rememberedValue();
+                        // A new reference is built on first composition, when the slot is empty,
+                        // or when cashInBox changed. Otherwise the remembered one is reused, so
+                        // the button keeps the same click handler.
+                        if (invalid || it1 == Composer.Companion.getEmpty()) {
+                            it1 = new WithdrawAllAction(cashInBox);
+                            $composer.updateRememberedValue(it1);
+                        }
+                        $composer.endReplaceableGroup();
+                        // Only a WithdrawAllAction is ever stored in this slot, so the cast holds.
+                        KFunction withdrawAll = (KFunction) it1;
+
+                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(
+                                MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).d(),
+                                0L, 0L, 0L, $composer,
+                                ButtonDefaults.$stable << 12, 14
+                        );
+                        // 16dp padding on every side, full width and 40dp tall.
+                        Modifier modifier = SizeKt.height(
+                                SizeKt.fillMaxWidth(
+                                        PaddingKt.padding(Modifier.Companion, Dp.m((float) 16)),
+                                        0.0F, 1, null
+                                ), Dp.m((float) 40)
+                        );
+                        // A click calls cashInBox.onWithdrawAll. The label is the shared
+                        // MandatoryWithdrawComposables content.
+                        ButtonKt.Button(
+                                (Function0) withdrawAll,
+                                modifier, false, null, null, null,
+                                null, buttonColors, null, MandatoryWithdrawComposables.INSTANCE.getMandatoryWithdrawLabel(),
+                                $composer, 805306416, 380
+                        );
+                        if (ComposerKt.isTraceInProgress())
+                        {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+
+                }
+            }
+
+            // Only the cashInBox bits of $dirty are passed on to TitledBottomSheet.
+            TitledBottomSheetKt.TitledBottomSheet(cashInBox,
+                    MandatoryWithdrawTitle.INSTANCE,
+                    0L, title, null, (Function3) ComposableLambdaKt.composableLambda(
+                            restartComposer, 770182392, true, new SheetContent()
+            ), ( restartComposer ), ( $dirty & 14 | 196608 ), 20);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+        // Runs on both the skip path and the rerun path, closing the group opened by
+        // startRestartGroup.
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
+        // When a scope is returned, register a restart with the same cashInBox. The caller's flags
+        // pass through updateChangedFlags with the lowest bit set.
+        if (endScope != null)
+        {
+            final class RestartAction extends Lambda implements Function2
+            {
+                RestartAction()
+                {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    this.invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer, int changed) {
+                    MandatoryWithdrawBottomSheet.showBottomSheet(cashInBox, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+            }
+            endScope.updateScope(new RestartAction());
+        }
+
+    }
+
+}

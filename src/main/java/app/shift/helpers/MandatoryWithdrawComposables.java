@@ -1,0 +1,35 @@
+package app.shift.helpers;
+
+import e20.Function3;
+
+import f0.Composer;
+
+import m0.ComposableLambdaKt;
+
+import r.RowScope;
+
+import r10.Unit;
+
+/**
+ * Holds the withdraw-all button label, created once at class load. Its key 858810600 matches the
+ * trace key in MandatoryWithdrawButtonText.
+ */
+public final class MandatoryWithdrawComposables
+{
+    public static final MandatoryWithdrawComposables INSTANCE;
+    public static Function3<RowScope, Composer, Integer, Unit> mandatoryWithdrawLabel;
+
+    static {
+
+        INSTANCE = new MandatoryWithdrawComposables();
+        mandatoryWithdrawLabel = (Function3) ComposableLambdaKt.composableLambdaInstance(858810600, false,
+                MandatoryWithdrawButtonText.INSTANCE);
+
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getMandatoryWithdrawLabel()
+    {
+        return mandatoryWithdrawLabel;
+    }
+
+}

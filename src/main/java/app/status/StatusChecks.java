@@ -1,0 +1,16 @@
+package app.status;
+
+import w10.Continuation;
+
+/**
+ * Each suspending check resolves to a Boolean through its continuation.
+ */
+public interface StatusChecks {
+    Object isLoggedIn(Continuation<? super Boolean> continuation);
+
+    Object isOnline(Continuation<? super Boolean> continuation);
+
+    Object isRegistered(Continuation<? super Boolean> continuation);
+
+    Object isSyncEnabled(Continuation<? super Boolean> continuation);
+}

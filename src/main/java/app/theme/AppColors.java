@@ -1,0 +1,79 @@
+package app.theme;
+
+import androidx.compose.material.Colors;
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import v0.h0_2;
+
+import z.p_2;
+
+/**
+ * Every method taking a palette uses it only for the null check and always returns the same fixed
+ * colour.
+ */
+public final class AppColors {
+
+    public static final long ink(h0_2.a_2 paletteLight) {
+        Intrinsics.checkNotNullParameter(paletteLight, "<this>");
+        return ColorKt.Color(4284900966L);
+    }
+
+    public static final long muted(h0_2.a_2 paletteLight) {
+        Intrinsics.checkNotNullParameter(paletteLight, "<this>");
+        return ColorKt.Color(4280361249L);
+    }
+
+    public static final long divider() {
+        return AppColors.divider;
+    }
+
+    public static final long accent(h0_2.a_2 paletteLight) {
+        Intrinsics.checkNotNullParameter(paletteLight, "<this>");
+        return ColorKt.Color(4283215696L);
+    }
+
+    private static final Colors colorScheme;
+    private static final long divider;
+
+    /**
+     * Built once in the static initializer, so every caller gets the same Colors instance.
+     */
+    public static final Colors colorScheme() {
+        return AppColors.colorScheme;
+    }
+
+    static {
+        long j0 = ColorKt.Color(4294799137L);
+        long j1 = ColorKt.Color(4292096513L);
+        h0_2.a_2 paletteLight = h0_2.b;
+        long j2 = paletteLight.i();
+        long j3 = ColorKt.Color(4282164126L);
+        long j4 = paletteLight.i();
+        long j5 = ColorKt.Color(4289724448L);
+        // Both slots read through muted, so changing muted changes them together and everything
+        // else that calls it.
+        long j6 = muted(paletteLight);
+        long j7 = muted(paletteLight);
+        // the arguments passed as 0L are left to their defaults by the mask 2088
+        Colors colorScheme2 = p_2.f(
+                j0,
+                j1,
+                j3,
+                0L,
+                ColorKt.Color(4294967295L),
+                0L,
+                j5,
+                j2,
+                j4,
+                j6,
+                j7,
+                0L,
+                2088,
+                null
+        );
+        colorScheme = colorScheme2;
+        divider = ColorKt.Color(4294046193L);
+    }
+}

@@ -1,0 +1,234 @@
+package app.token;
+
+import a50.DurationKt;
+import a50.DurationUnit;
+
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
+
+import g50.Instant;
+
+import i50.KSerializer;
+import i50.Serializable;
+import i50.UnknownFieldException;
+
+import k50.SerialDescriptor;
+
+import l50.CompositeDecoder;
+import l50.CompositeEncoder;
+import l50.Decoder;
+import l50.Encoder;
+
+import m50.GeneratedSerializer;
+import m50.PluginExceptionsKt;
+import m50.PluginGeneratedSerialDescriptor;
+import m50.SerializationConstructorMarker;
+import m50.StringSerializer;
+
+/**
+ * The token and pin must be present in the input. The expires field is optional and gets a
+ * computed default when it is absent.
+ */
+@Serializable
+public final class ExAccessToken {
+    public static final ExAccessTokenCompanion Companion = new ExAccessTokenCompanion(null);
+
+    private final Instant expires;
+
+    private final String token;
+
+    private final String pin;
+
+    public static final class ExAccessTokenSerializer implements GeneratedSerializer<ExAccessToken> {
+        private static final PluginGeneratedSerialDescriptor descriptor;
+        public static final ExAccessTokenSerializer INSTANCE = new ExAccessTokenSerializer();
+
+        private ExAccessTokenSerializer() {
+        }
+
+        static {
+            // The element order sets the indices used below: 0 is token, 1 is pin and 2 is
+            // expires. These match mask bits 1, 2 and 4. Only expires is passed true here.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.services.external.processor.token.ExAccessToken", INSTANCE, 3);
+            pluginGeneratedSerialDescriptor.c("token", false);
+            pluginGeneratedSerialDescriptor.c("pin", false);
+            pluginGeneratedSerialDescriptor.c("expires", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public SerialDescriptor a() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] d() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public KSerializer<?>[] e() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, h50.b_2.a};
+        }
+
+        @Override
+        public ExAccessToken c(Decoder decoder) {
+            String pin;
+            Instant expires;
+            int mask;
+            String token;
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor desc = a();
+            CompositeDecoder input = decoder.b(desc);
+            String tokenValue = null;
+            if (input.l()) {
+                token = input.E(desc, 0);
+                pin = input.E(desc, 1);
+                expires = (Instant) input.x(desc, 2, h50.b_2.a, null);
+                // The mask is set to 7 (all three bits), so the default expiry is never applied in
+                // this branch.
+                mask = 7;
+            } else {
+                boolean reading = true;
+                mask = 0;
+                String pinValue = null;
+                Instant expiresValue = null;
+                while (reading) {
+                    // An index of -1 ends the loop, and unknown indices throw. If a key repeats,
+                    // the later value wins. Bit 4 records that expires was read.
+                    int index = input.n(desc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        tokenValue = input.E(desc, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        pinValue = input.E(desc, 1);
+                        mask |= 2;
+                    } else if (index != 2) {
+                        throw new UnknownFieldException(index);
+                    } else {
+                        expiresValue = (Instant) input.x(desc, 2, h50.b_2.a, expiresValue);
+                        mask |= 4;
+                    }
+                }
+                pin = pinValue;
+                expires = expiresValue;
+                token = tokenValue;
+            }
+            input.c(desc);
+            return new ExAccessToken(mask, token, pin, expires, null);
+        }
+
+        @Override
+        public void b(Encoder encoder, ExAccessToken value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor desc = a();
+            CompositeEncoder output = encoder.b(desc);
+            ExAccessToken.write(value, output, desc);
+            output.c(desc);
+        }
+    }
+
+    /**
+     * Only bits 1 and 2 (token and pin) are checked against 3. Bit 4 decides whether expires is
+     * taken from the input. For example, seen=3 gives the default expiry, seen=7 keeps the decoded
+     * value, and seen=5 fails the check.
+     */
+    public ExAccessToken(int seen, String token, String pin, Instant expires, SerializationConstructorMarker marker) {
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.b(seen, 3, ExAccessTokenSerializer.INSTANCE.a());
+        }
+        this.token = token;
+        this.pin = pin;
+        // The default is computed each time an object is built. It never comes from the input, so
+        // two builds can get different values.
+        if ((seen & 4) == 0) {
+            // Defaults to 24 hours from now
+            this.expires = g50.a_2.a.a().k(DurationKt.s(24, DurationUnit.HOURS));
+            return;
+        }
+        this.expires = expires;
+    }
+
+    public static final void write(ExAccessToken self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.A(serialDesc, 0, self.token);
+        output.A(serialDesc, 1, self.pin);
+        // Expires is left out of the output only when output.x returns false and the value equals
+        // a default recomputed at this moment. In every other case it is written.
+        boolean encode = true;
+        if (!output.x(serialDesc, 2)) {
+            if (Intrinsics.d(self.expires, g50.a_2.a.a().k(DurationKt.s(24, DurationUnit.HOURS)))) {
+                encode = false;
+            }
+        }
+        if (encode) {
+            output.y(serialDesc, 2, h50.b_2.a, self.expires);
+        }
+    }
+
+    public final Instant getExpires() {
+        return this.expires;
+    }
+
+    public final String getPin() {
+        return this.pin;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ExAccessToken) {
+            ExAccessToken exAccessToken = (ExAccessToken) obj;
+            return Intrinsics.d(this.token, exAccessToken.token) && Intrinsics.d(this.pin, exAccessToken.pin) && Intrinsics.d(this.expires, exAccessToken.expires);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Combines token, pin and expires with factor 31. It calls hashCode on each field without
+        // null checks, so all three must be non-null.
+        return (((this.token.hashCode() * 31) + this.pin.hashCode()) * 31) + this.expires.hashCode();
+    }
+
+    public String toString() {
+        return "ExAccessToken(token=" + this.token + ", pin=" + this.pin + ", expires=" + this.expires + ')';
+    }
+
+    public static final class ExAccessTokenCompanion {
+        private ExAccessTokenCompanion() {
+        }
+
+        public ExAccessTokenCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer<ExAccessToken> serializer() {
+            return ExAccessTokenSerializer.INSTANCE;
+        }
+    }
+
+    public ExAccessToken(String token, String pin, Instant expires) {
+        Intrinsics.i(token, "token");
+        Intrinsics.i(pin, "pin");
+        Intrinsics.i(expires, "expires");
+        this.token = token;
+        this.pin = pin;
+        this.expires = expires;
+    }
+
+    /**
+     * When mask bit 4 is set, the expires argument is ignored and the computed default is used
+     * instead. For example, with mask=4 whatever expires was passed is replaced.
+     */
+    public ExAccessToken(String token, String pin, Instant expires, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(token, pin, (mask & 4) != 0 ? g50.a_2.a.a().k(DurationKt.s(24, DurationUnit.HOURS)) : expires);
+    }
+}

@@ -1,0 +1,43 @@
+package app.transaction2;
+
+import app.payment.qr.QrPaymentContract;
+
+import app.payment.qr.QrPaymentPresenter;
+
+import app.payment9.BrarimexPaymentModel;
+
+import app.session.SessionProvider;
+
+import app.transaction4.QRTransactionRef;
+
+import e20.Function1;
+
+import f20.Intrinsics;
+
+import payment.transaction.Transaction;
+
+import payment2.PaymentFlowComponent;
+
+import qn.AppContext;
+
+import r10.Unit;
+
+public final class TransactionFlowKt {
+    /**
+     * Extension on SessionProvider, whose receiver is checked as "<this>". Each call builds a new
+     * model and presenter pair, and onResult goes to the presenter.
+     */
+    public static final QrPaymentContract createTransactionFlow(SessionProvider sessionProvider, AppContext context, PaymentFlowComponent flow, Transaction.Sale2 transaction, Function1<? super QRTransactionRef, Unit> onResult) {
+        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        Intrinsics.i(transaction, "transaction");
+        Intrinsics.i(onResult, "onResult");
+        BrarimexPaymentModel brarimexPaymentModel = new BrarimexPaymentModel(transaction);
+        QrPaymentPresenter qrPaymentPresenter = new QrPaymentPresenter(context, flow, brarimexPaymentModel, onResult);
+        // The presenter is constructed with the model, so the model's output can only be linked
+        // afterwards.
+        brarimexPaymentModel.setOutput(qrPaymentPresenter);
+        return qrPaymentPresenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.cheque;
+
+import app.cheque5.DravaTiaView;
+
+import e20.Function0;
+
+import f20.FunctionReferenceImpl;
+
+import r10.Unit;
+
+/**
+ * Bound reference to onDone. It backs the done button, which is always shown.
+ */
+final class OnDoneRef extends FunctionReferenceImpl implements Function0 {
+    OnDoneRef(Object receiver) {
+        super(0, receiver, DravaTiaView.class, "onDone", "onDone()V", 0);
+    }
+
+    @Override
+    public Object F() {
+        done();
+        return Unit.INSTANCE;
+    }
+
+    public final void done() {
+        ((DravaTiaView) this.s).onDone();
+    }
+}

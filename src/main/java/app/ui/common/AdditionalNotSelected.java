@@ -1,0 +1,25 @@
+package app.ui.common;
+
+import numpad.INumPadComponent;
+import e20.Function0;
+import f0.State;
+import f20.Lambda;
+
+import java.util.List;
+
+/**
+ * True unless Additional is in the disabled list, so an empty list leaves the key enabled.
+ */
+final class AdditionalNotSelected extends Lambda<Boolean> implements Function0<Boolean> {
+    final State<List<INumPadComponent.Button>> state;
+
+    AdditionalNotSelected(State<? extends List<? extends INumPadComponent.Button>> state) {
+        super(0);
+        this.state = (State<List<INumPadComponent.Button>>) (State) state;
+    }
+
+    @Override
+    public final Boolean F() {
+        return !this.state.getValue().contains(INumPadComponent.Button.Additional);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.common;
+
+import e20.Function0;
+import f20.Lambda;
+
+/**
+ * Default enabledState for the Function0-typed textPadButton. It always returns true.
+ */
+final class AlwaysEnabledThree extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final AlwaysEnabledThree instance = new AlwaysEnabledThree();
+
+    AlwaysEnabledThree() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean F() {
+        return true;
+    }
+}

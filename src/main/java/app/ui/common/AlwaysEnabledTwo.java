@@ -1,0 +1,20 @@
+package app.ui.common;
+
+import e20.Function0;
+import f20.Lambda;
+
+/**
+ * Default enabledState for the Button-typed textPadButton. It always returns true.
+ */
+final class AlwaysEnabledTwo extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final AlwaysEnabledTwo instance = new AlwaysEnabledTwo();
+
+    AlwaysEnabledTwo() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean F() {
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.common;
+
+import app.db.KeyRegistry;
+import app.ui.ext.LocalizationKt;
+import e20.Function3;
+import f0.Composer;
+import f0.ComposerKt;
+import f20.Intrinsics;
+import f20.Lambda;
+import r.RowScope;
+import r10.Unit;
+import z.TextKt;
+
+final class BrarimexDynamicQRLambda1 extends Lambda implements Function3 {
+    public static final BrarimexDynamicQRLambda1 instance = new BrarimexDynamicQRLambda1();
+
+    BrarimexDynamicQRLambda1() {
+        super(3);
+    }
+
+    public final void Content(RowScope buttonScope, Composer composer, int flags) {
+        // Throws if the button scope is null.
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1473208116, flags, -1, "com.example.pos.android.ui.common.ComposableSingletons$BrarimexDynamicQRKt.lambda-1.<anonymous> (BrarimexDynamicQR.kt:78)");
+            }
+            KeyRegistry keyRegistry = KeyRegistry.instance;
+            // Shows the localized text for the registry key, with no format arguments. Mask 131070
+            // (bits 1–16) marks every other text parameter as defaulted.
+            TextKt.b(LocalizationKt.localize(keyRegistry.getKey(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.common;
+
+import e20.Function3;
+import f0.Composer;
+import m0.ComposableLambdaKt;
+import r.RowScope;
+import r10.Unit;
+
+/**
+ * Holds one lambda, built once when the class loads, so every use gets the same instance.
+ */
+public final class BrarimexDynamicQRSingletons {
+    public static final BrarimexDynamicQRSingletons instance = new BrarimexDynamicQRSingletons();
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1;
+
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+
+    static {
+        // The lambda captures nothing, so one static instance serves every call.
+        lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1473208116, false, BrarimexDynamicQRLambda1.instance);
+    }
+
+}

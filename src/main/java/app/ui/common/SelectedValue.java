@@ -1,0 +1,24 @@
+package app.ui.common;
+
+import numpad.INumPadComponent;
+import e20.Function0;
+import f0.State;
+import f20.Lambda;
+
+/**
+ * Returns the current button in state on each call, giving the dynamic key the decimal variant of
+ * this pass.
+ */
+final class SelectedValue extends Lambda<INumPadComponent.Button> implements Function0<INumPadComponent.Button> {
+    final State<INumPadComponent.Button> state;
+
+    SelectedValue(State<? extends INumPadComponent.Button> state) {
+        super(0);
+        this.state = (State<INumPadComponent.Button>) state;
+    }
+
+    @Override
+    public final INumPadComponent.Button F() {
+        return this.state.getValue();
+    }
+}

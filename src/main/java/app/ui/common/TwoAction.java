@@ -1,0 +1,28 @@
+package app.ui.common;
+
+import numpad.INumPadComponent;
+import e20.Function1;
+import f20.FunctionReferenceImpl;
+import f20.Intrinsics;
+import r10.Unit;
+
+/**
+ * Bound reference to onAction on the receiver. It sends the button it is called with, which for
+ * this key is Two.
+ */
+final class TwoAction extends FunctionReferenceImpl implements Function1<INumPadComponent.Button, Unit> {
+    TwoAction(Object receiver) {
+        super(1, receiver, INumPadComponent.class, "onAction", "onAction(Lby/altavia/smartx/components/common/numpad/common/INumPadComponent$Button;)V", 0);
+    }
+
+    @Override
+    public Unit L(INumPadComponent.Button button) {
+        onAction(button);
+        return Unit.a;
+    }
+
+    public final void onAction(INumPadComponent.Button p0) {
+        Intrinsics.i(p0, "p0");
+        ((INumPadComponent) this.receiver).onAction(p0);
+    }
+}

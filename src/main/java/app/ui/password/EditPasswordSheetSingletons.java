@@ -1,0 +1,26 @@
+package app.ui.password;
+
+import functions.Function3;
+
+import runtime.Composer;
+
+import composition.ComposableLambdaKt;
+
+import layout.RowScope;
+
+import stdlib.Unit;
+
+// Holds the cached composable lambda used as the button content of the edit password sheet.
+public final class EditPasswordSheetSingletons {
+    public static final EditPasswordSheetSingletons instance = new EditPasswordSheetSingletons();
+
+    /**
+     * Key -916520556 matches the trace key in ButtonContent; false makes the lambda untracked, so
+     * this one instance is shared by every sheet.
+     */
+    public static Function3<RowScope, Composer, Integer, Unit> buttonContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-916520556, false, ButtonContent.instance);
+
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
+        return buttonContent;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.password;
+
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.password.PasswordChangeView;
+
+/**
+ * Reads the passwords state at call time, so it always returns the newest repeat-password text.
+ */
+final class RepeatPasswordTextSupplier extends Lambda<String> implements Function0<String> {
+    final State<PasswordChangeView.PasswordsModel> passwords;
+
+    RepeatPasswordTextSupplier(State<PasswordChangeView.PasswordsModel> state) {
+        this.passwords = state;
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return this.passwords.getValue().getRepeatPassword();
+    }
+}

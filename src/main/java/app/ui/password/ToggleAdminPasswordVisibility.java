@@ -1,0 +1,33 @@
+package app.ui.password;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+final class ToggleAdminPasswordVisibility extends Lambda implements Function0 {
+    final MutableState<Boolean> visible;
+
+    ToggleAdminPasswordVisibility(MutableState<Boolean> mutableState) {
+        this.visible = mutableState;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        toggleAdminVisibility();
+        return Unit.a;
+    }
+
+    /**
+     * Flips the flag in place: true becomes false and false becomes true. Two calls restore the
+     * original value.
+     */
+    public final void toggleAdminVisibility() {
+        MutableState<Boolean> mutableState = this.visible;
+        mutableState.setValue(Boolean.valueOf(!mutableState.getValue().booleanValue()));
+    }
+}

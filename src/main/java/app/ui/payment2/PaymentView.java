@@ -1,0 +1,18 @@
+package app.ui.payment2;
+
+import java.util.List;
+
+import app.calculator.CalculatorInput;
+import app.domain.CashInBox;
+import app.domain.Currency;
+import mvp.MvpView;
+
+public interface PaymentView extends MvpView {
+    void showPaymentResult(CalculatorInput calculatorInput);
+    void showPaymentDetails(Currency currency);
+    /**
+     * Fiscal withdrawals and void cheques arrive as two separate lists of CashInBox.
+     */
+    void showHistory(List<CashInBox> fiscalWithdraws,
+                     List<CashInBox> voidCheques);
+}

@@ -1,0 +1,14 @@
+package app.ui.sale;
+
+import app.mvp.MvpView;
+import cashless2.BankOperation;
+
+/**
+ * View contract that shows bank operations one at a time through addItem and empties the list with
+ * clearItems.
+ */
+public interface SaleView extends MvpView {
+  void clearItems();
+
+  void addItem(BankOperation operation);
+}

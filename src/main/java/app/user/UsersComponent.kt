@@ -1,0 +1,77 @@
+package app.user
+
+import app.component.base.BaseComponent
+import app.db.KeyRegistry
+import app.db.User
+import app.printer9.ResourceUtils
+import cashbox.flow.UserManagementViewModel
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import context.AppContext
+import kotlinx.coroutines.launch
+import state.MutableState
+import state.StateFactory
+import state.StateUpdater
+import users.ItemDetailView
+import users.ItemListView
+
+class UsersComponent(
+    context: AppContext,
+    private val flow: UserManagementViewModel,
+    private val model: ItemDetailView
+) : BaseComponent(context), UserStore, ItemListView {
+
+    override val navigator2 get() = flow
+    override val componentDescriptor get() = model
+    /**
+     * Resolved once at construction, not on each getTitle call.
+     */
+    private val titleText = ResourceUtils.getString(KeyRegistry.INSTANCE.usersTitle())
+    override fun getTitle() = titleText
+
+    /**
+     * Clears only the flow's error; the user list and loading flag keep their values.
+     */
+    override fun reset() {
+        navigator2.clearError()
+    }
+
+    private val users = StateFactory.create<List<UserStore.UserModel>>(emptyList())
+    override val userItems: MutableState<List<UserStore.UserModel>> = users
+    private val loading = StateFactory.create<Boolean>(false)
+    override val isLoading: MutableState<Boolean> = loading
+
+    override fun refresh() {
+        StateUpdater.update(loading) { true }
+    }
+
+    override fun deleteUser(id: Long) {
+        componentDescriptor.delete(id)
+    }
+
+    override fun showItem(item: User) {
+        navigator2.onUserSelected(item)
+    }
+
+    override fun showItems(items: List<User>) {
+        // Mapping runs on the caller's thread, so the coroutine receives a finished list.
+        val mapped = items.map {
+            UserStore.UserModel(
+                id = it.userId,
+                username = it.name,
+                role = it.role
+            )
+        }
+        scope.launch {
+            StateUpdater.update(users) { mapped }
+        }
+    }
+
+    init {
+        // Loading starts from the lifecycle callback rather than from the constructor.
+        lifecycle.c(object : Lifecycle.Callbacks {
+            override fun m() {
+                componentDescriptor.load()
+            }
+        })
+    }
+}

@@ -1,0 +1,194 @@
+package app.user.message;
+
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
+
+import i50.KSerializer;
+import i50.Serializable;
+import i50.UnknownFieldException;
+
+import k50.SerialDescriptor;
+
+import l50.CompositeDecoder;
+import l50.CompositeEncoder;
+import l50.Decoder;
+import l50.Encoder;
+
+import m50.GeneratedSerializer;
+import m50.PluginExceptionsKt;
+import m50.PluginGeneratedSerialDescriptor;
+import m50.SerializationConstructorMarker;
+import m50.StringSerializer;
+
+/**
+ * Three required string fields. Decoding fails the mask check unless all three were read.
+ */
+@Serializable
+public final class TokenAltaViaPay {
+    public static final TokenAltaViaPayCompanion Companion = new TokenAltaViaPayCompanion(null);
+    private final String serverTime;
+    private final String token;
+    private final String tokenTimeout;
+
+    public static final class TokenAltaViaPayCompanion {
+        private TokenAltaViaPayCompanion() {
+        }
+
+        public TokenAltaViaPayCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer<TokenAltaViaPay> serializer() {
+            return TokenAltaViaPaySerializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Parameters follow wire indices 0..2 (token, serverTime, tokenTimeout), not the order the
+     * fields are declared. Mask 7 covers those three bits.
+     */
+    public TokenAltaViaPay(int seen, String token, String serverTime, String tokenTimeout, SerializationConstructorMarker serializationConstructorMarker) {
+        // all three fields are required
+        if (7 != (seen & 7)) {
+            PluginExceptionsKt.b(seen, 7, TokenAltaViaPaySerializer.INSTANCE.getDescriptor());
+        }
+        this.token = token;
+        this.serverTime = serverTime;
+        this.tokenTimeout = tokenTimeout;
+    }
+    public final String getToken() {
+        return this.token;
+    }
+
+    /**
+     * Index order 0 token, 1 serverTime, 2 tokenTimeout must match the names registered in the
+     * static block.
+     */
+    public static final void writeSelf(TokenAltaViaPay self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.A(serialDesc, 0, self.token);
+        output.A(serialDesc, 1, self.serverTime);
+        output.A(serialDesc, 2, self.tokenTimeout);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TokenAltaViaPay)) {
+            return false;
+        }
+        TokenAltaViaPay tokenAltaViaPay = (TokenAltaViaPay) other;
+        if (!Intrinsics.d(this.token, tokenAltaViaPay.token) || !Intrinsics.d(this.serverTime, tokenAltaViaPay.serverTime) || !Intrinsics.d(this.tokenTimeout, tokenAltaViaPay.tokenTimeout)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // All three fields are dereferenced without a null check. This is the same field set that
+        // equals compares.
+        return (((this.token.hashCode() * 31) + this.serverTime.hashCode()) * 31) + this.tokenTimeout.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String token = this.token;
+        String serverTime = this.serverTime;
+        String tokenTimeout = this.tokenTimeout;
+        return "TokenAltaViaPay(token=" + token + ", serverTime=" + serverTime + ", tokenTimeout=" + tokenTimeout + ")";
+    }
+
+    public static final class TokenAltaViaPaySerializer implements GeneratedSerializer<TokenAltaViaPay> {
+        public static final TokenAltaViaPaySerializer INSTANCE;
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        @Override
+        public KSerializer<?>[] d() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public KSerializer<?>[] e() {
+            return new KSerializer[]{StringSerializer.a, StringSerializer.a, StringSerializer.a};
+        }
+
+        static {
+            TokenAltaViaPaySerializer tokenAltaViaPaySerializer = new TokenAltaViaPaySerializer();
+            INSTANCE = tokenAltaViaPaySerializer;
+            // The element count 3 must match the number of registered names. All three are
+            // registered with false, matching the full mask 7.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.network.dto.response.TokenAltaViaPay", tokenAltaViaPaySerializer, 3);
+            pluginGeneratedSerialDescriptor.c("token", false);
+            pluginGeneratedSerialDescriptor.c("serverTime", false);
+            pluginGeneratedSerialDescriptor.c("tokenTimeout", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private TokenAltaViaPaySerializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public TokenAltaViaPay deserialize(Decoder decoder) {
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.b(serialDesc);
+            // tokenTimeout is declared before the branch. token and serverTime are initialized in
+            // the else branch, so each is assigned on every path before the constructor call.
+            String tokenTimeout = null;
+            String token;
+            String serverTime;
+            int seen;
+            // The sequential branch reads indices 0..2 in order and sets seen to 7 directly.
+            if (input.l()) {
+                token = input.E(serialDesc, 0);
+                serverTime = input.E(serialDesc, 1);
+                tokenTimeout = input.E(serialDesc, 2);
+                seen = 7;
+            } else {
+                seen = 0;
+                token = null;
+                serverTime = null;
+                boolean reading = true;
+                while (reading) {
+                    // Fields may come in any order, and a repeated index overwrites the earlier
+                    // value. -1 ends the loop.
+                    int index = input.n(serialDesc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        token = input.E(serialDesc, 0);
+                        seen |= 1;
+                    } else if (index == 1) {
+                        serverTime = input.E(serialDesc, 1);
+                        seen |= 2;
+                    } else if (index != 2) {
+                        // An index outside 0..2 throws instead of being skipped.
+                        throw new UnknownFieldException(index);
+                    } else {
+                        tokenTimeout = input.E(serialDesc, 2);
+                        seen |= 4;
+                    }
+                }
+            }
+            input.c(serialDesc);
+            return new TokenAltaViaPay(seen, token, serverTime, tokenTimeout, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TokenAltaViaPay value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.b(serialDesc);
+            TokenAltaViaPay.writeSelf(value, output, serialDesc);
+            output.c(serialDesc);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.users
+
+import app.component.base.BaseComponent
+import app.db.KeyRegistry
+import app.domain.Permission
+import app.menu2.MenuAction
+import app.password.PasswordChangeViewModel
+import app.printer9.ResourceUtils
+import cashbox.flow.UserManagementViewModel
+import solvotec.DravaTiaView
+import solvotec.ChequeListView
+import core.AppContext
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import state.MutableState
+import state.StateFactory
+import state.StateUpdater
+import toolbar.TopBar
+
+class EditUserComponent(
+    context: AppContext,
+    private val flow: UserManagementViewModel,
+    private val model: ChequeListView
+) : BaseComponent(context), UserManager, DravaTiaView {
+    protected override fun getNavigator(): UserManagementViewModel {
+        return flow
+    }
+
+    protected override fun getComponentDescriptor(): ChequeListView {
+        return model
+    }
+
+    /**
+     * Resolved once at construction; getTitle never re-reads the resource.
+     */
+    private var title: String = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.editUserTitle())
+    private val passwordChangeModel = PasswordChangeViewModel()
+    override fun observeUser(): MutableState<UserModel> {
+        return fieldsStateView
+    }
+
+    override fun observeEditAbility(): MutableState<EditAbilityModel> {
+        return buttonsStateView
+    }
+
+    private val fieldsState: MutableState<UserModel> = StateFactory.create(UserModel())
+
+    private val fieldsStateView: MutableState<UserModel>
+
+    private val buttonsState: MutableState<EditAbilityModel> = StateFactory.create(EditAbilityModel())
+
+    private val buttonsStateView: MutableState<EditAbilityModel>
+
+    /**
+     * Runs after the property initializers above, so the views point at the same state instances
+     * that StateUpdater changes.
+     */
+    init {
+        fieldsStateView = fieldsState
+        buttonsStateView = buttonsState
+    }
+
+    override fun getSettingsModel(): PasswordChangeViewModel {
+        return passwordChangeModel
+    }
+
+    override fun save() {
+        // Registers a callback that forwards both values to showDialog.
+        getSettingsModel().attach { first, second ->
+            getComponentDescriptor().showDialog(
+                first,
+                second
+            )
+        }
+    }
+
+    override fun dismiss() {
+        getComponentDescriptor().close()
+    }
+
+    private fun onBinAction() {
+        getComponentDescriptor().finish()
+    }
+
+    override fun showCodeError(name: String, code: String?) {
+        // Replaces the whole user model; a null code is shown as an empty string.
+        StateUpdater.update(fieldsState) { UserModel(name, code ?: "") }
+    }
+
+    override fun updateDescription(text: String) {
+        getComponentDescriptor().showTitle(text)
+    }
+
+    override fun showCheckItems(
+        needRetainSelection: Boolean,
+        permissions: List<Permission>
+    ) {
+        // Held weakly so the pending refresh callback does not keep this component alive; if it
+        // has been collected, the result is dropped.
+        val thisRef = WeakReference(this)
+        getNavigator().refreshUsers(
+            needRetainSelection,
+            permissions
+        ) { checkItems -> thisRef.get()?.getComponentDescriptor()?.showCheques(checkItems) }
+    }
+
+
+    override fun showEmptyState() {
+        // copy keeps any other fields and sets the three flags to false.
+        StateUpdater.update(buttonsState) { it.copy(false, false, false) }
+    }
+
+
+    override fun showSuccess() {
+        setItems(
+            listOf(
+                TopBar.BarAction(
+                    MenuAction.Bin,
+                    ::onBinAction
+                )
+            )
+        )
+    }
+
+    override fun setUserName(text: String) {
+        getComponentDescriptor().showError(text)
+    }
+
+    override fun showRetry() {
+        // The saved message is shown first, then the password form is cleared.
+        getMessageSink().show(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.userSaved()))
+        getSettingsModel().reset()
+    }
+
+    override fun showPhone(userName: String) {
+        getMessageSink().show(
+            ResourceUtils.getString(
+                KeyRegistry.StringResourcesHolder.userRenamed(),
+                userName
+            )
+        )
+        // The message is posted before popping, so it is not tied to this screen.
+        getNavigator().pop()
+    }
+
+    override fun hideProgress() {
+        getNavigator().pop()
+    }
+
+    override fun reload() {
+        getComponentDescriptor().reload()
+    }
+
+    override fun showPasswordError(adminPass: String?, userPass: String?) {
+        // Runs inside a scope2 coroutine, so this may return before the errors are shown.
+        scope2.launch { getSettingsModel().showErrors(adminPass, userPass) }
+    }
+
+    override fun getTitle(): String {
+        return title
+    }
+}

@@ -1,0 +1,26 @@
+package brarimex;
+
+import functions.Function0;
+
+import runtime.State;
+
+import jvm.Lambda;
+
+import app.registration2.RegistrationView;
+
+/**
+ * Reads the registration number from the latest model on each call instead of keeping a copy.
+ */
+final class RegNumberProvider extends Lambda<String> implements Function0<String> {
+    final State<RegistrationView.RegistrationModel> state;
+
+    RegNumberProvider(State<RegistrationView.RegistrationModel> state) {
+        super(0);
+        this.state = state;
+    }
+
+    @Override
+    public final String invoke() {
+        return this.state.getValue().getRegNumber();
+    }
+}

@@ -1,0 +1,28 @@
+package brarimex;
+
+import functions.Function0;
+
+import jvm.FunctionReference;
+
+import core.Unit;
+
+import app.registration2.RegistrationView;
+
+/**
+ * Bound reference to the view's onSave, used as the click callback of the save button.
+ */
+final class SaveRef extends FunctionReference implements Function0 {
+    SaveRef(Object receiver) {
+        super(0, receiver, RegistrationView.class, "onSave", "onSave()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        forwardSave();
+        return Unit.INSTANCE;
+    }
+
+    public final void forwardSave() {
+        ((RegistrationView) this.receiver).onSave();
+    }
+}

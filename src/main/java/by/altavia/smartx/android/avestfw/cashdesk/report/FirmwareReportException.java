@@ -1,0 +1,14 @@
+package by.altavia.smartx.android.avestfw.cashdesk.report;
+
+/**
+ * Checked exception for report failures; the second constructor keeps the underlying cause.
+ */
+public class FirmwareReportException extends Exception {
+    public FirmwareReportException(String message) {
+        super(message);
+    }
+
+    public FirmwareReportException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

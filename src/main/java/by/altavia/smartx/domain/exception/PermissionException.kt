@@ -1,0 +1,12 @@
+package by.altavia.smartx.domain.exception;
+
+import app.error4.ServiceException;
+import app.printer9.ResourceUtils;
+import app.db.StringResourcesHolder;
+
+/**
+ * The default message is looked up on each construction that omits it.
+ */
+class PermissionException(
+    message: String = ResourceUtils.getString(resId = StringResourcesHolder.permissionDenied)
+) : ServiceException(message)

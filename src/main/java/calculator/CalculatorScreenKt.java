@@ -1,0 +1,147 @@
+package calculator;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import unit.Density;
+import unit.LayoutDirection;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import sale.CalculatorView;
+
+import app.ui.calculator.CalculatorInputKt;
+import app.ui.common.NumPadKt;
+import app.theme.AppColors;
+
+import layout.LayoutKt;
+import layout.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import foundation.BackgroundKt;
+
+import app.transaction3.Alignment;
+import app.transaction3.Modifier;
+
+import foundationlayout.Arrangement;
+import foundationlayout.ColumnKt;
+import foundationlayout.ColumnScopeInstance;
+import foundationlayout.SpacerKt;
+import foundationlayout.WeightKt;
+
+import core.Unit;
+
+public final class CalculatorScreenKt {
+    /**
+     * Builds the calculator as a column: a flexible spacer on top, then the input row and the
+     * number pad. The body is skipped when the composer reports the component unchanged.
+     */
+    public static final void CalculatorScreen(final CalculatorView component, Composer $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer $composer2 = $composer.startRestartGroup(-416688583);
+        int $dirty = $changed;
+        // If the caller left the component's change state undetermined, the composer is asked and
+        // the answer is folded into the dirty flags.
+        if (($changed & 14) == 0) {
+            $dirty |= $composer2.changed(component) ? 4 : 2;
+        }
+        // The body re-runs unless the component is known to be unchanged and the composer permits
+        // skipping.
+        if ((($dirty & 11) != 2) || !$composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-416688583, $changed, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.calculator.CalculatorScreen (CalculatorScreen.kt:13)");
+            }
+            Modifier modifier = BackgroundKt.background$default(Modifier.Companion, AppColors.background(), null, 2, null);
+            $composer2.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            $composer2.startReplaceableGroup(-1323940314);
+            Density density = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory$iv = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+            // Nodes can only be emitted through a UI-node applier; any other applier fails here.
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            // A new node is created on first composition; on recomposition the existing node is
+            // reused instead.
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv);
+            } else {
+                $composer2.useNode();
+            }
+            // Reuse is switched off while the measure policy, density, direction and view
+            // configuration are written, then switched back on before the modifier is
+            // materialized.
+            $composer2.disableReusing();
+            Composer composer$iv$iv = Updater.constructorImpl($composer2);
+            Updater.setImpl(composer$iv$iv, measurePolicyColumn, companion.getSetMeasurePolicy());
+            Updater.setImpl(composer$iv$iv, density, companion.getSetDensity());
+            Updater.setImpl(composer$iv$iv, layoutDirection, companion.getSetLayoutDirection());
+            Updater.setImpl(composer$iv$iv, viewConfiguration, companion.getSetViewConfiguration());
+            $composer2.enableReusing();
+            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            $composer2.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            // Weight 1 lets the spacer take all the height left over, which pushes the input and
+            // the number pad to the bottom of the screen.
+            SpacerKt.Spacer(WeightKt.weight$default(columnScope, Modifier.Companion, 1.0f, false, 2, null), $composer2, 0);
+            CalculatorInputKt.CalculatorInput(component.getInputController(), $composer2, 0);
+            NumPadKt.NumPad(component.getActionController(), $composer2, 0);
+            // Each start above has a matching end here, in reverse order. Adding or removing one
+            // without its pair unbalances the groups.
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        // Null means nothing read in this pass can invalidate it, so no restart lambda is
+        // registered.
+        if (endRestartGroup == null) {
+            return;
+        }
+        // Re-runs this screen when its restart scope is invalidated
+        final class RestartLambda extends Lambda implements Function2 {
+            RestartLambda() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                invoke((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Composer composer, int i) {
+                // Setting the lowest bit makes the restart recompose the screen instead of
+                // skipping it.
+                CalculatorScreenKt.CalculatorScreen(component, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            }
+        }
+        endRestartGroup.updateScope(new RestartLambda());
+    }
+}

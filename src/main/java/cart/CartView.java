@@ -1,0 +1,21 @@
+package cart;
+
+import app.domain.CashInBox;
+import g50.g_2;
+import mvp.MvpPresenter;
+import token.TokenInfo2;
+import token.TokenRegistrationInfo2;
+
+import java.util.List;
+
+/**
+ * This extends MvpPresenter, so implementers take the presenter role.
+ */
+public interface CartView extends MvpPresenter {
+
+    void showItems(g_2 start, List<CashInBox> items);
+
+    void showCount(int count);
+
+    void showDialog(TokenInfo2 tokenInfo, TokenRegistrationInfo2 tokenRegistrationInfo);
+}

@@ -1,0 +1,19 @@
+package checkout;
+
+import app.calculator.CalculatorInput;
+import app.domain.CashInBox;
+import app.domain.Currency;
+import app.mvp.MvpView;
+import java.util.List;
+
+public interface CheckoutOutput extends MvpView {
+
+    void showCurrency(Currency currency);
+
+    /**
+     * Recent and earlier entries arrive as two separate lists
+     */
+    public abstract void showItems(List<CashInBox> recent, List<CashInBox> earlier);
+
+    public abstract void showDialog(CalculatorInput dialog);
+}

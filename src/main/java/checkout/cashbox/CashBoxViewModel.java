@@ -1,0 +1,114 @@
+package checkout.cashbox;
+
+import app.component.base.NavigationStack;
+
+import app.context.AppContext;
+
+import app.db.KeyRegistry;
+
+import app.domain.CashInBox;
+
+import app.filter.ZenroVioFlowComponent;
+
+import app.fiscal2.ZenroVioComponent;
+
+import app.listing.BaseListingView;
+
+import app.listing.ChequeListView;
+
+import app.presenter.Presenter;
+
+import app.printer9.ResourceUtils;
+
+import app.state.MutableState;
+
+import app.state.StateFactory;
+
+import app.state.StateUpdater;
+
+import fiscal.withdraw.WithdrawDocument;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cash box screen component. Withdrawals and cash lists arrive through ChequeListView and are
+ * merged into one CashBoxModel.
+ */
+public final class CashBoxViewModel extends ZenroVioComponent implements CashBoxContract, ChequeListView {
+    private final String header;
+    private final String label;
+    private final ZenroVioFlowComponent flow;
+    private final BaseListingView model;
+    private final MutableState<CashBoxContract.CashBoxModel> stateFlow;
+    private final MutableState<CashBoxContract.CashBoxModel> stateSink;
+
+    public CashBoxViewModel(AppContext context, ZenroVioFlowComponent flow, BaseListingView model) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(model, "model");
+        this.flow = flow;
+        this.model = model;
+        // Starts with both defaults, an empty withdrawal and an empty list, until either update
+        // arrives.
+        MutableState mutableState = StateFactory.create(new CashBoxContract.CashBoxModel(null, null, 3, null));
+        this.stateSink = mutableState;
+        this.stateFlow = mutableState;
+        KeyRegistry registry = KeyRegistry.INSTANCE;
+        // Resolved once at construction, so the title and subtitle stay fixed for this instance.
+        this.header = ResourceUtils.getString(registry.getCashBoxHeader());
+        this.label = ResourceUtils.getString(registry.getCashBoxLabel());
+    }
+
+    @Override
+    public void showWithdrawal(WithdrawDocument withdrawDocument) {
+        Intrinsics.checkNotNullParameter(withdrawDocument, "document");
+        // Replaces only withdrawn. An earlier list stays in place, so this and showList may arrive
+        // in either order.
+        StateUpdater.update(this.stateSink, new DocumentUpdate(withdrawDocument));
+    }
+
+    @Override
+    public NavigationStack getNavigator() {
+        return getView();
+    }
+
+    @Override
+    public String getTitle() {
+        return this.label;
+    }
+
+    @Override
+    protected ZenroVioFlowComponent getView() {
+        return this.flow;
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        return getComponentDescriptor();
+    }
+
+    @Override
+    protected BaseListingView getComponentDescriptor() {
+        return this.model;
+    }
+
+    @Override
+    public MutableState<CashBoxContract.CashBoxModel> getState() {
+        return this.stateFlow;
+    }
+
+    @Override
+    public void showList(List<CashInBox> cashInBox) {
+        Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
+        // Replaces only left and keeps the current withdrawal.
+        StateUpdater.update(this.stateSink, new CashInBoxUpdate(cashInBox));
+    }
+
+    @Override
+    public String getSubtitle() {
+        return this.header;
+    }
+}

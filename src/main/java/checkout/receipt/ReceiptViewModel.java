@@ -1,0 +1,110 @@
+package checkout.receipt;
+
+import app.component.base.NavigationStack;
+
+import app.context.AppContext;
+
+import app.db.KeyRegistry;
+
+import app.domain.Currency;
+
+import app.filter.ZenroVioFlowComponent;
+
+import app.fiscal2.ZenroVioComponent;
+
+import app.payment10.PaymentListener;
+
+import app.payment.PaymentView;
+
+import app.presenter.Presenter;
+
+import app.printer9.ResourceUtils;
+
+import app.state.MutableState;
+
+import app.state.StateFactory;
+
+import app.state.StateUpdater;
+
+import app.time.DateTime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.money.Money;
+
+/**
+ * Receipt screen component. It receives the payment result through PaymentView and publishes it as
+ * ReceiptModel state.
+ */
+public final class ReceiptViewModel extends ZenroVioComponent implements ReceiptContract, PaymentView {
+    private final String header;
+    private final String label;
+    private final ZenroVioFlowComponent flow;
+    private final PaymentListener model;
+    private final MutableState<ReceiptContract.ReceiptModel> stateFlow;
+    private final MutableState<ReceiptContract.ReceiptModel> stateSink;
+
+    public ReceiptViewModel(AppContext context, ZenroVioFlowComponent flow, PaymentListener model) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(model, "model");
+        this.flow = flow;
+        this.model = model;
+        // Placeholder until showPaymentResult runs: blank strings and zero items. stateSink and
+        // stateFlow are the same object, so writes through the sink are what getState returns.
+        MutableState mutableState = StateFactory.create(new ReceiptContract.ReceiptModel("", 0, "", "", ""));
+        this.stateSink = mutableState;
+        this.stateFlow = mutableState;
+        KeyRegistry registry = KeyRegistry.INSTANCE;
+        // Header and label are resolved once here. A later resource change is not picked up by
+        // this instance.
+        this.header = ResourceUtils.getString(registry.getReceiptHeader());
+        this.label = ResourceUtils.getString(registry.getReceiptLabel());
+    }
+
+    @Override
+    public NavigationStack getNavigator() {
+        return getView();
+    }
+
+    @Override
+    public void showPaymentResult(Currency currency, Money total, int itemsCount, long chequeNumber, DateTime date, Money change) {
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(change, "change");
+        // Formatting is left to ReceiptUpdate, which is applied to the current state.
+        StateUpdater.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
+    }
+
+    @Override
+    public String getTitle() {
+        return this.label;
+    }
+
+    @Override
+    protected ZenroVioFlowComponent getView() {
+        return this.flow;
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        return getComponentDescriptor();
+    }
+
+    @Override
+    protected PaymentListener getComponentDescriptor() {
+        return this.model;
+    }
+
+    @Override
+    public MutableState<ReceiptContract.ReceiptModel> getState() {
+        return this.stateFlow;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return this.header;
+    }
+}

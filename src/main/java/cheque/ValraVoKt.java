@@ -1,0 +1,61 @@
+package cheque;
+
+import appcontext.AppContext;
+import app.raltenex.calc.DefaultCalculatorFactory;
+import app.cheque4.Cheque2;
+import app.db.KeyRegistry;
+import app.payment.component.PaymentComponentConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.payment6.PaymentModel;
+import payment2.PaymentFlowComponent;
+import ui.payment2.PaymentComponent;
+import paymentui.PaymentComponentBase;
+import app.session.SessionProvider;
+import app.settings.SettingsManager;
+import app.printer9.ResourceUtils;
+
+public final class ValraVoKt {
+
+    // Builds the payment component for a cheque and connects its model to it
+    public static final PaymentComponentBase createValraVo(
+            SessionProvider $this$createValraVo,
+            AppContext context,
+            PaymentFlowComponent flow,
+            Cheque2 cheque
+            ) {
+
+        Intrinsics.i($this$createValraVo, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        Intrinsics.i(cheque, "cheque");
+
+        // The offline flag is read once and passed to both the calculator factory and the
+        // component, so they see the same setting. Where the settings come from depends on the
+        // receiver's runtime type.
+        boolean offlineEnabled = ((SettingsManager) ($this$createValraVo instanceof y60.b_2 ?
+                ((y60.b_2) $this$createValraVo).p5() :
+                $this$createValraVo.getScope().d().c())
+                .g(Reflection.b(SettingsManager.class), null, null)).isOfflineEnabled();
+        DefaultCalculatorFactory calculatorFactory = new DefaultCalculatorFactory(offlineEnabled);
+        PaymentModel chequeModel = new PaymentModel(calculatorFactory, cheque);
+
+        // Button labels are looked up once, when the flow is built.
+        String buttonCashName = ResourceUtils.getString(KeyRegistry.INSTANCE.getButtonCashKey());
+        String buttonTerminalName = ResourceUtils.getString(KeyRegistry.INSTANCE.getButtonTerminalKey());
+
+        PaymentComponentConfig componentConfig = new PaymentComponentConfig(buttonCashName, buttonTerminalName, false, true, true, true);
+        PaymentComponent component = new PaymentComponent(
+                context,
+                offlineEnabled,
+                flow,
+                chequeModel,
+                componentConfig);
+
+        // The model and component refer to each other, so the output is set only after the
+        // component exists.
+        chequeModel.setOutput(component);
+
+        return component;
+    }
+}

@@ -1,0 +1,82 @@
+package discount;
+
+import bo.a_2;
+import bo.b_2;
+import bo.c_2;
+
+import app.calculator.CalculatorActionState;
+import app.calculator.Discount;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import numpad.NumPadComponentBase;
+
+import app.numpad.NumPadConfig;
+import app.numpad.NumPadContract;
+
+import app.printer9.ResourceUtils;
+
+import app.db.StringResourcesHolder;
+
+public final class DiscountPresenter extends NumPadComponentBase implements DiscountContract {
+
+    private final Function1<DiscountAction, Unit> discountOutput;
+
+    private final a_2<DiscountModel> state;
+
+    private final a_2<DiscountModel> stateFlow;
+
+    /**
+     * onDone is not checked and may be null. It is handed to the base class as is.
+     */
+    public DiscountPresenter(Function1<? super NumPadContract.NumPadButton, Unit> numPadOutput, Function0<Unit> onDone, NumPadConfig config, Function1<? super DiscountAction, Unit> discountOutput) {
+        Intrinsics.checkNotNullParameter(numPadOutput, "numPadOutput");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(discountOutput, "discountOutput");
+        super(numPadOutput, onDone, null, null, config, 12, null);
+        this.discountOutput = (Function1<DiscountAction, Unit>) discountOutput;
+        // Mask 3 selects both defaults, so the first model is isNegative=false, isPercent=true,
+        // not the literal falses.
+        a_2<DiscountModel> modelState = b_2.a(new DiscountModel(false, false, 3, null));
+        this.state = modelState;
+        // state and stateFlow are the same object, so getState exposes exactly what updateState
+        // writes.
+        this.stateFlow = modelState;
+        // Starts with the plain discount title, matching isNegative=false in the first model.
+        setTitle(ResourceUtils.fromResource(StringResourcesHolder.INSTANCE.discountTitle()));
+        if (config.getTerminalInput()) {
+            setActionState(new CalculatorActionState(false, false, false, false, false, 31, null));
+        }
+    }
+
+    /**
+     * These only report the choice. The model changes only through updateState.
+     */
+    @Override
+    public void selectPrice() {
+        this.discountOutput.invoke(DiscountAction.Price);
+    }
+
+    @Override
+    public void selectPercent() {
+        this.discountOutput.invoke(DiscountAction.Percent);
+    }
+
+    @Override
+    public void toggleNegative() {
+        this.discountOutput.invoke(DiscountAction.SwitchNegative);
+    }
+
+    @Override
+    public a_2<DiscountModel> getState() {
+        return this.stateFlow;
+    }
+
+    public final void updateState(Discount.SignedDiscount state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        c_2.a(this.state, new DiscountStateUpdate(state, this));
+    }
+}

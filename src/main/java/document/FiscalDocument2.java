@@ -1,0 +1,30 @@
+package document;
+
+import app.component.base.Screen;
+import app.deposit2.DepositContract;
+import app.domain.Currency;
+import app.numpad.NumPadContract;
+import raltenex.RalteNexViewModel;
+import state.ChildStackValue;
+
+import java.util.List;
+
+/**
+ * Screen contract for a fiscal document: currency selection, printed state, payment list, header
+ * and total entry.
+ */
+public interface FiscalDocument2 extends Screen {
+
+    void setCurrency(Currency value);
+
+    boolean isPrinted();
+
+    ChildStackValue<Currency> getCurrencyFlow();
+
+    ChildStackValue<List<RalteNexViewModel>> getPayments();
+
+    DepositContract getHeader();
+
+    NumPadContract getTotal();
+
+}

@@ -1,0 +1,18 @@
+package moneyback.payment;
+
+import app.cashless2.CashlessService;
+import app.fiscal.moneyback.MoneyBackDocument;
+import app.money.Money;
+import payment.QRPaymentType;
+
+public interface DocumentRequestCallback extends CashlessService {
+
+    /**
+     * This takes a QRPaymentType, not the PaymentType reported in DocumentCallback.
+     */
+    void onDocumentRequested(Money sum, QRPaymentType paymentType);
+
+    void onPrintRequested(MoneyBackDocument document);
+
+    void onDocumentCancelled(Money sum);
+}

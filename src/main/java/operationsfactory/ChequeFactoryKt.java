@@ -1,0 +1,23 @@
+package operationsfactory;
+
+import app.component.base.NavigationStack;
+import app.operations.OperationsView;
+import app.operations.OperationsViewModel;
+import app.session.SessionProvider;
+import app.ui.sale.FendeTixModel;
+import appcontext.AppContext;
+import f20.Intrinsics;
+
+public final class ChequeFactoryKt {
+    public static final OperationsView createChequePresenter(SessionProvider cashierPreferences, AppContext context, NavigationStack flow) {
+        Intrinsics.i(cashierPreferences, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        // The model is built first because the presenter takes it. setOutput then links the model
+        // back to the presenter.
+        FendeTixModel paymentData = new FendeTixModel();
+        OperationsViewModel cashOperationsPresenter = new OperationsViewModel(context, flow, paymentData);
+        paymentData.setOutput(cashOperationsPresenter);
+        return cashOperationsPresenter;
+    }
+}

@@ -1,0 +1,22 @@
+package payment;
+
+import e20.Function0;
+import f20.Lambda;
+import i50.KSerializer;
+
+/**
+ * Supplies the single enum serializer instance to the lazy holder in QRPaymentType. No new
+ * serializer is created per call.
+ */
+final class QRPaymentTypeSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
+    public static final QRPaymentTypeSerializerProvider INSTANCE = new QRPaymentTypeSerializerProvider();
+
+    QRPaymentTypeSerializerProvider() {
+        super(0);
+    }
+
+    @Override // e20.Function0
+    public final KSerializer<Object> invoke() {
+        return (KSerializer) QRPaymentType.QRPaymentTypeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package payment.method.flow;
+
+import e20.Function3;
+
+import f0.Composer;
+import f0.ComposerKt;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import app.payment.method.PaymentMethodScreen;
+
+import qn.Child;
+
+import r10.Unit;
+
+import app.paymentmethod2.FlowSource;
+
+import app.scan.barcode.ScanBarCodeScreenKt;
+
+final class PaymentMethodFlowContent extends Lambda implements Function3 {
+    public static final PaymentMethodFlowContent INSTANCE = new PaymentMethodFlowContent();
+
+    PaymentMethodFlowContent() {
+        super(3);
+    }
+
+    public final void content(Child.Created<?, ? extends FlowSource.PaymentMethodFlowChild> it, Composer composer, int i) {
+        Intrinsics.i(it, "it");
+        if (ComposerKt.O()) {
+            ComposerKt.Z(1951230883, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.ComposableSingletons$PaymentMethodFlowScreenKt.lambda-1.<anonymous> (PaymentMethodFlowScreen.kt:11)");
+        }
+        FlowSource.PaymentMethodFlowChild child = it.b();
+        // Each branch calls composer.w with its own key, and the single composer.O() below pairs
+        // with whichever one ran. A new child type needs its own w call here.
+        if (child instanceof FlowSource.PaymentMethodFlowChild.PaymentMethod) {
+            composer.w(809374939);
+            PaymentMethodScreen.showScreen(((FlowSource.PaymentMethodFlowChild.PaymentMethod) child).getComponent(), composer, 0);
+        } else if (child instanceof FlowSource.PaymentMethodFlowChild.ScanBarCode) {
+            composer.w(809375019);
+            ScanBarCodeScreenKt.ScanBarCodeScreen(((FlowSource.PaymentMethodFlowChild.ScanBarCode) child).getComponent(), composer, 0);
+        } else {
+            // Any other child type draws nothing here but still keeps the w/O pairing intact.
+            composer.w(809375075);
+        }
+        composer.O();
+        if (ComposerKt.O()) {
+            ComposerKt.Y();
+        }
+    }
+
+    @Override
+    public Object v0(Object obj, Object obj2, Object obj3) {
+        content((Child.Created) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.a;
+    }
+}

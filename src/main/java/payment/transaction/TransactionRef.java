@@ -1,0 +1,338 @@
+package payment.transaction;
+
+import app.user.message.PelneLinBank;
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
+import i50.KSerializer;
+import i50.Serializable;
+import i50.UnknownFieldException;
+import j50.BuiltinSerializersKt;
+import k50.SerialDescriptor;
+import l50.CompositeDecoder;
+import l50.CompositeEncoder;
+import l50.Decoder;
+import l50.Encoder;
+import m50.GeneratedSerializer;
+import m50.PluginExceptionsKt;
+import m50.PluginGeneratedSerialDescriptor;
+import m50.SerializationConstructorMarker;
+import m50.StringSerializer;
+import payment.CashlessType;
+
+/**
+ * Reference to a cashless payment: rrn, the Transaction, optional pan and metaInfo, and the
+ * CashlessType. Serialized fields use indices 0–4 in that order: rrn, transaction, pan, metaInfo,
+ * type.
+ */
+@Serializable
+public final class TransactionRef {
+    /**
+     * Only index 1, transaction, has an entry here; the other four slots stay null because their
+     * serializers are named directly where they are used.
+     */
+    private static final KSerializer[] $childSerializers = {null, Transaction.Companion.serializer(), null, null, null};
+    public static final Companion Companion = new Companion(null);
+    private final String metaInfo;
+    private final String pan;
+    private final String rrn;
+    private final Transaction transaction;
+    private final CashlessType type;
+
+    public static final class Companion {
+        /**
+         * Default-argument bridge: bit 8 of mask sets metaInfo to null. No other bit is checked,
+         * so rrn, transaction and pan always pass through unchanged.
+         */
+        public static TransactionRef createWelmeLorWithDefaults$default(Companion companion, String rrn, Transaction transaction, String pan, String metaInfo, int mask, Object obj) {
+            if ((mask & 8) != 0) {
+                metaInfo = null;
+            }
+            return companion.createWelmeLor(rrn, transaction, pan, metaInfo);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Always returns the same fixed mask, whatever pan any instance holds.
+         */
+        public final String getMaskedPan() {
+            return "**** **** **** ****";
+        }
+
+        public final KSerializer<TransactionRef> serializer() {
+            return TransactionRefSerializer.INSTANCE;
+        }
+
+        public final TransactionRef createNoRrn(Transaction transaction) {
+            Intrinsics.i(transaction, "transaction");
+            // Mask 12 is 4 | 8, so pan and metaInfo become null. rrn gets the literal NO_RRN
+            // placeholder and type is External.
+            return new TransactionRef("NO_RRN", transaction, null, null, CashlessType.External, 12, null);
+        }
+
+        public final TransactionRef createInternal(String rrn, Transaction transaction, String pan, String metaInfo) {
+            Intrinsics.i(rrn, "rrn");
+            Intrinsics.i(transaction, "transaction");
+            Intrinsics.i(pan, "pan");
+            return new TransactionRef(rrn, transaction, pan, metaInfo, CashlessType.Internal);
+        }
+
+        public final TransactionRef createPelneLin(String rrn, Transaction transaction, String pan) {
+            Intrinsics.i(rrn, "rrn");
+            Intrinsics.i(transaction, "transaction");
+            Intrinsics.i(pan, "pan");
+            // Mask 8 keeps pan as given and sets metaInfo to null.
+            return new TransactionRef(rrn, transaction, pan, null, CashlessType.PelneLin, 8, null);
+        }
+
+        public final TransactionRef createWelmeLor(String rrn, Transaction transaction, String pan, String metaInfo) {
+            Intrinsics.i(rrn, "rrn");
+            Intrinsics.i(transaction, "transaction");
+            Intrinsics.i(pan, "pan");
+            return new TransactionRef(rrn, transaction, pan, metaInfo, CashlessType.WelmeLor);
+        }
+    }
+
+    /**
+     * Deserialization constructor. Bits in self: 1 rrn, 2 transaction, 4 pan, 8 metaInfo, 16 type.
+     * 19 is 1 | 2 | 16, the required fields. rrn, transaction and type are assigned without
+     * further checks.
+     */
+    public TransactionRef(int self, String rrn, Transaction transaction, String pan, String metaInfo, CashlessType cashlessType, SerializationConstructorMarker serializationConstructorMarker) {
+        // rrn, transaction and type must all have been read
+        if (19 != (self & 19)) {
+            PluginExceptionsKt.b(self, 19, TransactionRefSerializer.INSTANCE.getDescriptor());
+        }
+        this.rrn = rrn;
+        this.transaction = transaction;
+        // An optional field whose bit is clear is set to null, whatever value was passed in.
+        if ((self & 4) == 0) {
+            this.pan = null;
+        } else {
+            this.pan = pan;
+        }
+        if ((self & 8) == 0) {
+            this.metaInfo = null;
+        } else {
+            this.metaInfo = metaInfo;
+        }
+        this.type = cashlessType;
+    }
+
+    /**
+     * pan and metaInfo may be null; only rrn, transaction and type are checked.
+     */
+    public TransactionRef(String rrn, Transaction transaction, String pan, String metaInfo, CashlessType type) {
+        Intrinsics.i(rrn, "rrn");
+        Intrinsics.i(transaction, "transaction");
+        Intrinsics.i(type, "type");
+        this.rrn = rrn;
+        this.transaction = transaction;
+        this.pan = pan;
+        this.metaInfo = metaInfo;
+        this.type = type;
+    }
+
+    /**
+     * Mask bit 4 replaces pan with null and bit 8 replaces metaInfo. For example, 12 nulls both
+     * and 8 nulls only metaInfo.
+     */
+    public /* synthetic */ TransactionRef(String rrn, Transaction transaction, String pan, String metaInfo, CashlessType cashlessType, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(rrn, transaction, (mask & 4) != 0 ? null : pan, (mask & 8) != 0 ? null : metaInfo, cashlessType);
+    }
+
+    /**
+     * Writes the fields in descriptor order 0–4. rrn, transaction and type are written every time.
+     */
+    public static final /* synthetic */ void write$Self$core_release(TransactionRef self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        KSerializer<Object>[] serializers = $childSerializers;
+        output.A(serialDesc, 0, self.rrn);
+        output.y(serialDesc, 1, serializers[1], self.transaction);
+        // A null pan or metaInfo is skipped unless the encoder check on its index passes. A
+        // skipped field reads back as null because its bit in the seen mask stays clear.
+        if (output.x(serialDesc, 2) || self.pan != null) {
+            output.k(serialDesc, 2, StringSerializer.a, self.pan);
+        }
+        if (output.x(serialDesc, 3) || self.metaInfo != null) {
+            output.k(serialDesc, 3, StringSerializer.a, self.metaInfo);
+        }
+        output.y(serialDesc, 4, CashlessType.CashlessTypeSerializer.INSTANCE, self.type);
+    }
+
+    public final String getMetaInfo() {
+        return this.metaInfo;
+    }
+
+    public final String getPan() {
+        return this.pan;
+    }
+
+    public final String getRrn() {
+        return this.rrn;
+    }
+
+    public final PelneLinBank getTransactionInfo() {
+        return this.transaction.getPelneLinBank();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TransactionRef)) {
+            return false;
+        }
+        TransactionRef transactionRef = (TransactionRef) other;
+        // All five fields take part. type is compared by reference and the others by value.
+        if (!Intrinsics.d(this.rrn, transactionRef.rrn) || !Intrinsics.d(this.transaction, transactionRef.transaction) || !Intrinsics.d(this.pan, transactionRef.pan) || !Intrinsics.d(this.metaInfo, transactionRef.metaInfo) || this.type != transactionRef.type) {
+            return false;
+        }
+        return true;
+    }
+
+    public final Transaction getTransaction() {
+        return this.transaction;
+    }
+
+    public final CashlessType getType() {
+        return this.type;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields in equals order with multiplier 31. A null pan or metaInfo contributes
+        // 0, which keeps the hash consistent with equals.
+        int hash = ((this.rrn.hashCode() * 31) + this.transaction.hashCode()) * 31;
+        String pan = this.pan;
+        int hashWithPan = (hash + (pan == null ? 0 : pan.hashCode())) * 31;
+        String metaInfo = this.metaInfo;
+        return ((hashWithPan + (metaInfo != null ? metaInfo.hashCode() : 0)) * 31) + this.type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TransactionRef(rrn=" + this.rrn + ", transaction=" + this.transaction + ", pan=" + this.pan + ", metaInfo=" + this.metaInfo + ", type=" + this.type + ")";
+    }
+
+    public static final class TransactionRefSerializer implements GeneratedSerializer<TransactionRef> {
+        public static final TransactionRefSerializer INSTANCE = new TransactionRefSerializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // This element order fixes indices 0–4, which write$Self, deserialize and the seen
+            // bits all share. true marks pan and metaInfo as optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.transaction.cashless.TransactionRef", INSTANCE, 5);
+            pluginGeneratedSerialDescriptor.c("rrn", false);
+            pluginGeneratedSerialDescriptor.c("transaction", false);
+            pluginGeneratedSerialDescriptor.c("pan", true);
+            pluginGeneratedSerialDescriptor.c("metaInfo", true);
+            pluginGeneratedSerialDescriptor.c("type", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private TransactionRefSerializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] serializers = TransactionRef.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.a;
+            // Entries must follow descriptor indices 0–4. pan and metaInfo share one
+            // StringSerializer, wrapped the same way.
+            return new KSerializer[]{stringSerializer, serializers[1], BuiltinSerializersKt.p(stringSerializer), BuiltinSerializersKt.p(stringSerializer), CashlessType.CashlessTypeSerializer.INSTANCE};
+        }
+
+        @Override
+        public TransactionRef deserialize(Decoder decoder) {
+            String rrn;
+            Transaction transaction;
+            String pan;
+            String metaInfo;
+            CashlessType cashlessType;
+            int seen;
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder input = decoder.b(descriptor2);
+            KSerializer[] serializers = TransactionRef.$childSerializers;
+            if (input.l()) {
+                rrn = input.E(descriptor2, 0);
+                transaction = (Transaction) input.x(descriptor2, 1, serializers[1], null);
+                StringSerializer stringSerializer = StringSerializer.a;
+                pan = (String) input.B(descriptor2, 2, stringSerializer, null);
+                metaInfo = (String) input.B(descriptor2, 3, stringSerializer, null);
+                cashlessType = (CashlessType) input.x(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, null);
+                // every field is present when decoding sequentially
+                seen = 31;
+            } else {
+                // Every field starts as null and the mask as 0. Only indices that actually arrive
+                // set their bit.
+                rrn = null;
+                transaction = null;
+                pan = null;
+                metaInfo = null;
+                cashlessType = null;
+                seen = 0;
+                boolean reading = true;
+                while (reading) {
+                    // -1 ends the loop. Any index outside 0–4 raises UnknownFieldException.
+                    int index = input.n(descriptor2);
+                    if (index != -1) {
+                        if (index == 0) {
+                            rrn = input.E(descriptor2, 0);
+                            seen |= 1;
+                        } else if (index == 1) {
+                            // The current value is passed back in, so a repeated key is decoded
+                            // with the earlier result available.
+                            transaction = (Transaction) input.x(descriptor2, 1, serializers[1], transaction);
+                            seen |= 2;
+                        } else if (index == 2) {
+                            pan = (String) input.B(descriptor2, 2, StringSerializer.a, pan);
+                            seen |= 4;
+                        } else if (index == 3) {
+                            metaInfo = (String) input.B(descriptor2, 3, StringSerializer.a, metaInfo);
+                            seen |= 8;
+                        } else {
+                            if (index != 4) {
+                                throw new UnknownFieldException(index);
+                            }
+                            cashlessType = (CashlessType) input.x(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, cashlessType);
+                            seen |= 16;
+                        }
+                    } else {
+                        reading = false;
+                    }
+                }
+            }
+            input.c(descriptor2);
+            // Construction comes after the loop, so the required-field check sees the complete
+            // seen mask.
+            return new TransactionRef(seen, rrn, transaction, pan, metaInfo, cashlessType, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TransactionRef value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.b(descriptor2);
+            TransactionRef.write$Self$core_release(value, output, descriptor2);
+            output.c(descriptor2);
+        }
+    }
+}

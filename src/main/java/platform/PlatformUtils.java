@@ -1,0 +1,194 @@
+package platform;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.core.content.pm.PackageInfoCompat;
+
+import by.altavia.smartx.domain.exception.PlatformException;
+
+import app.printer9.PrinterConnection;
+
+import app.di.AppModulesKt;
+
+import f20.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+
+import l20.RangesKt;
+
+import logging.Logger;
+
+import app.options.Effect;
+import app.options.EffectChannel;
+
+import r10.Lazy;
+import r10.LazyKt;
+
+import s10.CollectionsKt;
+import s10.IntIterator;
+
+import x60.Koin;
+
+import scope.KoinComponent;
+
+import z40.StringsKt;
+
+/**
+ * Reads package data and device settings for the running app. The context and preferences are
+ * resolved lazily through Koin.
+ */
+public final class PlatformUtils implements PrinterConnection, KoinComponent {
+    private final Lazy context$delegate;
+    private final PackageInfo packageInfo;
+    private final Lazy<EffectChannel> preferences$delegate;
+    private final Lazy logger$delegate = AppModulesKt.lazyInjectWithTag(this, "PlatformUtils");
+
+    public PlatformUtils() {
+        // Assignment order matters: packageInfo below calls getContext(), so context$delegate must
+        // be set first.
+        try {
+            m70.b_2 platformTools = m70.b_2.a;
+            this.context$delegate = LazyKt.b(platformTools.b(), new ContextProvider(this, null, null));
+            // Looks up this app's own package once. A checked NameNotFoundException escapes
+            // unwrapped through rethrow$.
+            this.packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
+            this.preferences$delegate = LazyKt.b(platformTools.b(), new PreferencesProvider(this, null, null));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private final EffectChannel getPreferences() {
+        return this.preferences$delegate.getValue();
+    }
+
+    private final Context getContext() {
+        return (Context) this.context$delegate.getValue();
+    }
+
+    private final Logger getLogger() {
+        return (Logger) this.logger$delegate.getValue();
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override
+    public String getVersionCode() {
+        // The long version code can exceed int range, and String.valueOf keeps every digit.
+        return String.valueOf(PackageInfoCompat.getLongVersionCode(this.packageInfo));
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        EffectChannel channel;
+        Effect effect;
+        // Both branches send to the same channel; only the effect differs.
+        if (enabled) {
+            channel = getPreferences();
+            effect = Effect.Enabled.INSTANCE;
+        } else {
+            channel = getPreferences();
+            effect = Effect.Disabled.INSTANCE;
+        }
+        channel.send(effect);
+    }
+
+    @Override
+    public String getOsVersion() {
+        String release = Build.VERSION.RELEASE;
+        Intrinsics.h(release, "RELEASE");
+        List parts = StringsKt.B0(release, new char[]{'.'}, false, 0, 6, null);
+        // pad the version to three components with zeros
+        Iterable missing = RangesKt.s(0, 3 - parts.size());
+        Collection zeros = new ArrayList<>(CollectionsKt.u(missing, 10));
+        Iterator iterator = missing.iterator();
+        while (iterator.hasNext()) {
+            ((IntIterator) iterator).nextInt();
+            // Each padding zero is its own list element, so the join below puts a "." before it.
+            zeros.add("0");
+        }
+        return "Android " + CollectionsKt.j0(CollectionsKt.w0(parts, zeros), ".", null, null, 0, null, null, 62, null);
+    }
+
+    @Override
+    public String getDeviceName() {
+        String device = Build.DEVICE;
+        Intrinsics.h(device, "DEVICE");
+        return device;
+    }
+
+    @Override
+    public void validateTimeSync() {
+        try {
+            getLogger().info("Validating time sync");
+            try {
+                int autoTimeZone = Settings.Global.getInt(getContext().getContentResolver(), "auto_time_zone");
+                int autoTime = Settings.Global.getInt(getContext().getContentResolver(), "auto_time");
+                getLogger().info("Auto time zone: " + autoTimeZone + ", auto time: " + autoTime);
+                // Automatic time and automatic time zone must both be on; either one set to 0
+                // fails with TimeSyncDisabled.
+                if (autoTime == 0 || autoTimeZone == 0) {
+                    throw PlatformException.TimeSyncDisabled.INSTANCE;
+                }
+                // 3.6E06 ms is one hour, so an offset of 10,800,000 ms gives 3.0. The offset is
+                // taken at the current instant, so daylight saving is included.
+                double offsetHours = TimeZone.getDefault().getOffset(new Date().getTime()) / 3.6E06;
+                getLogger().info("Offset from utc: " + offsetHours);
+                // This is an exact comparison: only a zone at UTC+3 right now passes, and 2.0 or
+                // 3.5 both throw WrongTimeZone.
+                if (offsetHours != 3.0) {
+                    throw PlatformException.WrongTimeZone.INSTANCE;
+                }
+            } catch (Settings.SettingNotFoundException e) {
+                // A missing setting is treated the same as a disabled one.
+                getLogger().error("Time settings missing on device", e);
+                throw PlatformException.TimeSyncDisabled.INSTANCE;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public String getVersionName() {
+        String versionName = this.packageInfo.versionName;
+        Intrinsics.h(versionName, "packageInfo.versionName");
+        return versionName;
+    }
+
+    @Override
+    public boolean isAppAvailable(String packageName) {
+        Intrinsics.i(packageName, "packageName");
+        getLogger().info("Checking app availability " + packageName);
+        boolean available = true;
+        try {
+            // Only NameNotFoundException maps to false; any other exception propagates.
+            getContext().getPackageManager().getPackageInfo(packageName, 1);
+            getLogger().info("App " + packageName + " available");
+        } catch (PackageManager.NameNotFoundException e) {
+            getLogger().warn("Package " + packageName + " not found\n" + e);
+            available = false;
+        }
+        return available;
+    }
+
+    /**
+     * The erased generic cast lets a checked exception be thrown without declaring it. The return
+     * type only lets callers write "throw rethrow$(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

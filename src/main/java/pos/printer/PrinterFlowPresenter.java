@@ -1,0 +1,286 @@
+package pos.printer;
+
+import app.component.base.BaseComponent;
+import app.db.KeyRegistry;
+import app.printer10.PrinterConfig;
+import app.printer10.PrinterInfo;
+import app.printer10.PrinterSettings;
+import app.printer2.PrinterContract;
+import app.printing2.PrinterFlowFactory;
+import app.printer9.ResourceUtils;
+import app.session.SessionProvider;
+import app.ui.controller.BasePresenter;
+import app.ui.payment3.PaymentListView;
+import app.ui.payment3.PaymentPresenter;
+import com.arkivanov.essenty.lifecycle.c_2;
+import component.AppContext;
+import e20.l_2;
+import f20.s_2;
+import f20.u_2;
+import java.lang.ref.WeakReference;
+import r10.h0_2;
+import ui.alert.MessageDialogController;
+import ui.alert.MessageDialogController.AlertAction;
+import ui.alert.MessageDialogController.AlertAction.AlertActionStyle;
+
+/**
+ * Printer settings screen. User actions go to the PaymentPresenter model or the printer flow
+ * navigator. Model callbacks update the Model state.
+ */
+public final class PrinterFlowPresenter extends BaseComponent implements PrinterFlow, PaymentListView {
+    private final BasePresenter dialogController;
+    private final app.printer.flow.PrinterFlow flow;
+    private final PrinterContract loader;
+    private final PaymentPresenter model;
+    private final bo.a_2<Model> state;
+    private final bo.a_2<Model> stateFlow;
+    private String title;
+
+    public PrinterFlowPresenter(AppContext context, app.printer.flow.PrinterFlow flow, PaymentPresenter model) {
+        super(context);
+        s_2.i(context, "context");
+        s_2.i(flow, "flow");
+        s_2.i(model, "model");
+        this.flow = flow;
+        this.model = model;
+        this.title = ResourceUtils.getString(KeyRegistry.INSTANCE.printerScreenTitle());
+        this.dialogController = new BasePresenter(null, false, 3, null);
+        // When the loader fires this callback, it first shows the dialog and then cancels the
+        // payment on the model.
+        this.loader = PrinterFlowFactory.create(SessionProvider.instance, this, getNavigator(), new e20.a_2() {
+            @Override
+            public Object F() {
+                getDialogController().show();
+                getComponentDescriptor().cancelPayment();
+                return h0_2.a;
+            }
+        });
+        // The screen starts with no connected printer, an empty config list and a default
+        // PrinterConfig. state and stateFlow are the same object, so updates made through
+        // stateFlow are what getState observers see.
+        bo.a_2<Model> initialState = bo.b_2.a(new Model(null, s10.s_2.j(), new PrinterConfig(null, null, 0, 0, 0, 31, null)));
+        this.stateFlow = initialState;
+        this.state = initialState;
+        c_2 lifecycle = getLifecycle();
+        // The observer cancels the payment when its m callback fires. Because unsubscribe is
+        // false, it stays registered for later calls.
+        lifecycle.c(new ResumeObserver(false, lifecycle, this));
+    }
+
+    @Override
+    protected PaymentPresenter getComponentDescriptor() {
+        return this.model;
+    }
+
+    @Override
+    public BasePresenter getDialogController() {
+        return this.dialogController;
+    }
+
+    @Override
+    public PrinterContract getLoader() {
+        return this.loader;
+    }
+
+    @Override
+    protected app.printer.flow.PrinterFlow getNavigator() {
+        return this.flow;
+    }
+
+    @Override
+    public bo.a_2<Model> getState() {
+        return this.state;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public void onCancel() {
+        getDialogController().reset();
+    }
+
+    @Override
+    public void printTest() {
+        getNavigator().printTestPage();
+    }
+
+    @Override
+    public void refreshPrinters() {
+        // A weak reference keeps a pending request from holding the presenter alive. A null
+        // config, or a presenter that is gone, means nothing reaches the model.
+        final WeakReference<PrinterFlowPresenter> weakReference = new WeakReference<>(this);
+        getNavigator().requestNewConfig(new l_2() {
+            @Override
+            public Object L(Object o) {
+                PrinterConfig config = (PrinterConfig) o;
+                if (config != null) {
+                    PrinterFlowPresenter presenter = weakReference.get();
+                    if (presenter != null) {
+                        PaymentPresenter componentDescriptor = presenter.getComponentDescriptor();
+                        if (componentDescriptor != null) {
+                            componentDescriptor.onConfigLoaded(config);
+                        }
+                    }
+                }
+                return h0_2.a;
+            }
+        });
+    }
+
+    @Override
+    public void saveConfig(final PrinterConfig config) {
+        s_2.i(config, "config");
+        // Same weak-reference pattern as refreshPrinters. The model receives both the config
+        // passed in and the result from editConfig.
+        final WeakReference<PrinterFlowPresenter> weakReference = new WeakReference<>(this);
+        getNavigator().editConfig(config, new l_2() {
+            @Override
+            public Object L(Object o) {
+                PrinterConfig t = (PrinterConfig) o;
+                PrinterFlowPresenter presenter = weakReference.get();
+                if (presenter != null) {
+                    PaymentPresenter componentDescriptor = presenter.getComponentDescriptor();
+                    if (componentDescriptor != null) {
+                        componentDescriptor.showSplit(config, t);
+                    }
+                }
+                return h0_2.a;
+            }
+        });
+    }
+
+    @Override
+    public void selectConfig(PrinterConfig config) {
+        s_2.i(config, "config");
+        getComponentDescriptor().showChange(config);
+    }
+
+    @Override
+    public void showPaymentError(final PrinterSettings settings) {
+        s_2.i(settings, "settings");
+        // Mask 1 keeps the connected printer and replaces the config list and the selected config
+        // with the values from settings.
+        bo.c_2.a(this.stateFlow, new l_2<Model, Model>() {
+            @Override
+            public Model L(Model prev) {
+                s_2.i(prev, "it");
+                return Model.copy$default(prev, null, settings.getConfigs(), settings.getConfig(), 1, null);
+            }
+        });
+    }
+
+    @Override
+    public void showPaymentItem(final PrinterInfo item) {
+        bo.c_2.a(this.stateFlow, new l_2<Model, Model>() {
+            @Override
+            public Model L(Model prev) {
+                s_2.i(prev, "it");
+                // Mask 6 keeps configs and the selected config and replaces only the connected
+                // printer. item may be null, which Model allows.
+                return Model.copy$default(prev, item, null, null, 6, null);
+            }
+        });
+    }
+
+    @Override
+    public void disconnect() {
+        getComponentDescriptor().showTotals();
+    }
+
+    @Override
+    public void onNeedAskForPrinter(String message) {
+        s_2.i(message, "message");
+        // The loader is reloaded before the alert is built and shown.
+        getLoader().reload();
+        MessageDialogController printerManager = getPrinterManager();
+        AlertAction[] actions = new AlertAction[2];
+        AlertActionStyle alertActionStyle = AlertActionStyle.Cancel;
+        KeyRegistry strings = KeyRegistry.INSTANCE;
+        // Cancel only closes the alert through the no-op action. OK also resets the dialog
+        // controller.
+        actions[0] = new AlertAction(ResourceUtils.getString(strings.cancelLabel()), alertActionStyle, EmptyAction.INSTANCE);
+        AlertActionStyle alertActionStyle2 = null;
+        actions[1] = new AlertAction(ResourceUtils.getString(strings.okLabel()), alertActionStyle2, new e20.a_2() {
+            @Override
+            public Object F() {
+                getDialogController().reset();
+                return h0_2.a;
+            }
+        }, 2, null);
+        // The actions are shown in array order: Cancel first, then OK.
+        MessageDialogController.AlertControllerDefaults.showAlert$default(printerManager, message, null, s10.s_2.m(actions), null, 10, null);
+    }
+
+    // Action that does nothing, used for the cancel button.
+    static final class EmptyAction extends u_2 implements e20.a_2 {
+        public static final EmptyAction INSTANCE;
+
+        static {
+            EmptyAction emptyAction = new EmptyAction();
+            INSTANCE = emptyAction;
+        }
+
+        EmptyAction() {
+            super(0);
+        }
+
+        @Override
+        public Object F() {
+            return h0_2.a;
+        }
+    }
+
+    /**
+     * Lifecycle observer. Every callback except m falls through to the interface defaults. m
+     * cancels the payment, and removes the observer first only when unsubscribe is set.
+     */
+    public static final class ResumeObserver implements c_2.a_2 {
+        final boolean unsubscribe;
+        final c_2 lifecycle;
+        final PrinterFlowPresenter presenter;
+
+        public ResumeObserver(boolean unsubscribe, c_2 lifecycle, PrinterFlowPresenter presenter) {
+            this.unsubscribe = unsubscribe;
+            this.lifecycle = lifecycle;
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void g() {
+            c_2.a_2.a_3.b(this);
+        }
+
+        @Override
+        public void h() {
+            c_2.a_2.a_3.f(this);
+        }
+
+        @Override
+        public void i() {
+            c_2.a_2.a_3.c(this);
+        }
+
+        @Override
+        public void k() {
+            c_2.a_2.a_3.a(this);
+        }
+
+        @Override
+        public void l() {
+            c_2.a_2.a_3.e(this);
+        }
+
+        @Override
+        public void m() {
+            // When unsubscribe is true, the observer unregisters before cancelling, so a later m
+            // event does not cancel again.
+            if (this.unsubscribe) {
+                this.lifecycle.b(this);
+            }
+            this.presenter.getComponentDescriptor().cancelPayment();
+        }
+    }
+}

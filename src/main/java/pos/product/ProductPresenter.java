@@ -1,0 +1,160 @@
+package pos.product;
+
+import app.calculator.CalculatorActionState;
+import app.calculator.CalculatorEquation;
+import app.calculator.CalculatorInput;
+import app.calculator.Discount;
+import app.callbacks.PaymentEventListener;
+import app.callbacks.PaymentListener;
+import app.cashier.CashierView;
+import app.cheque.ChequeItem;
+import app.cheque4.ProductId;
+import app.component.base.BaseComponent;
+import app.db.KeyRegistry;
+import app.domain.Currency;
+import app.editor.EquationEditorViewModel;
+import app.logging2.KeyboardKeyMapperKt;
+import app.numpad.NumPadConfig;
+import app.numpad.NumPadContract;
+import app.numpad.NumPadPresenter;
+import app.printer9.ResourceUtils;
+import component.AppContext;
+import e20.l_2;
+import e20.p_2;
+import f20.s_2;
+import java.lang.ref.WeakReference;
+import r10.h0_2;
+
+/**
+ * Connects the product screen. User input goes to the PaymentListener model. Model events go to
+ * the CashierView delegate or to the editor and numpad controllers.
+ */
+public final class ProductPresenter extends BaseComponent implements ProductView, PaymentEventListener {
+    private final CashierView delegate;
+    private final PaymentListener model;
+    private final NumPadPresenter actionController;
+    private final EquationEditorViewModel inputController;
+
+    public ProductPresenter(AppContext context, boolean terminalInput, PaymentListener model, CashierView delegate) {
+        super(context);
+        s_2.i(context, "context");
+        s_2.i(model, "model");
+        s_2.i(delegate, "delegate");
+        this.model = model;
+        this.delegate = delegate;
+        // The editor starts with the same title that onRequestSent restores for Discount.Unset.
+        this.inputController = new EquationEditorViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.editorTitle()));
+        // Each numpad button press is converted to a keyboard key and sent to the model as a pay
+        // request. The button list starts empty.
+        this.actionController = new NumPadPresenter(s10.s_2.j(), null, new NumPadConfig(false, terminalInput, 1, null), new l_2() {
+            @Override
+            public Object L(Object o) {
+                NumPadContract.NumberPadButton it = (NumPadContract.NumberPadButton) o;
+                s_2.i(it, "it");
+                ProductPresenter.this.getComponentDescriptor().onPayRequest(KeyboardKeyMapperKt.toKeyboardKey(it));
+                return h0_2.a;
+            }
+        }, 2, null);
+    }
+
+    @Override
+    protected PaymentListener getComponentDescriptor() {
+        return this.model;
+    }
+
+    @Override
+    public void onClear() {
+        ProductView.ViewDefaults.attach(this);
+    }
+
+    @Override
+    public void onCurrency(Currency currency) {
+        s_2.i(currency, "currency");
+        // A currency event is passed to the model through onError; there is no separate currency
+        // call.
+        getComponentDescriptor().onError(currency);
+    }
+
+    @Override
+    public void onInput(CalculatorInput input) {
+        s_2.i(input, "input");
+        getComponentDescriptor().onPayRequest(input);
+    }
+
+    @Override
+    public void onMessageReceived(CalculatorEquation input) {
+        s_2.i(input, "input");
+        this.delegate.showItem(input);
+    }
+
+    @Override
+    public void onNamedEvent(String actionId, ProductId productId) {
+        s_2.i(productId, "productId");
+        // The dialog callback holds the presenter only weakly, so an open dialog does not keep a
+        // discarded presenter alive. If the presenter is gone, the chosen product is dropped.
+        final WeakReference<ProductPresenter> weakReference = new WeakReference<>(this);
+        this.delegate.showDialog(actionId, productId, new p_2() {
+            @Override
+            public Object M0(Object first, Object second) {
+                invoke((String) first, (ProductId) second);
+                return h0_2.a;
+            }
+
+            public void invoke(String output, ProductId newProductId) {
+                s_2.i(newProductId, "newProductId");
+                ProductPresenter presenter = weakReference.get();
+                if (presenter != null) {
+                    PaymentListener componentDescriptor = presenter.getComponentDescriptor();
+                    if (componentDescriptor != null) {
+                        componentDescriptor.changeProduct(output, newProductId);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestFailed(ChequeItem item) {
+        s_2.i(item, "item");
+        this.delegate.showCurrency(item);
+    }
+
+    @Override
+    public void onRequestSent(Discount state) {
+        // Only three states are handled. None sets its own title. Unset restores the default title
+        // and clears the input. A SignedDiscount shows the receipt and hides progress. Any other
+        // Discount value is ignored.
+        s_2.i(state, "state");
+        if (s_2.d(state, Discount.None.INSTANCE)) {
+            getInputController().setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.noneStateTitle()));
+        } else if (s_2.d(state, Discount.Unset.INSTANCE)) {
+            getInputController().setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.editorTitle()));
+            this.delegate.clearInput();
+        } else if (state instanceof Discount.SignedDiscount) {
+            this.delegate.showReceipt((Discount.SignedDiscount) state);
+            this.delegate.hideProgress();
+        }
+    }
+
+    @Override
+    public void onSessionStarted(CalculatorActionState actionState) {
+        s_2.i(actionState, "actionState");
+        getActionController().applyActionState(actionState);
+    }
+
+    @Override
+    public void onStatusChanged(CalculatorEquation input) {
+        s_2.i(input, "input");
+        getInputController().setInput(input);
+    }
+
+    @Override
+    public NumPadPresenter getActionController() {
+        return this.actionController;
+    }
+
+    @Override
+    public EquationEditorViewModel getInputController() {
+        return this.inputController;
+    }
+}

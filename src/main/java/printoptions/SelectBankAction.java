@@ -1,0 +1,33 @@
+package printoptions;
+
+import domain.PrintOption;
+
+import e20.Function0;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import share.options.ShareOptionsView;
+
+final class SelectBankAction extends Lambda implements Function0 {
+    final ShareOptionsView $options;
+
+    SelectBankAction(ShareOptionsView shareOptionsView) {
+        super(0);
+        this.$options = shareOptionsView;
+    }
+
+    @Override
+    public Object invoke() {
+        selectBank();
+        return Unit.a;
+    }
+
+    /**
+     * Always sends PrintOption.PrintBank; it takes no input, and invoke returns Unit.a.
+     */
+    public final void selectBank() {
+        this.$options.onPrinterOption(PrintOption.PrintBank);
+    }
+}

@@ -1,0 +1,34 @@
+package printoptions;
+
+import domain.PrintOption;
+
+import e20.Function0;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import share.options.ShareOptionsView;
+
+final class SelectPrintAction extends Lambda implements Function0 {
+    final ShareOptionsView $options;
+
+    SelectPrintAction(ShareOptionsView shareOptionsView) {
+        super(0);
+        this.$options = shareOptionsView;
+    }
+
+    @Override
+    public Object invoke() {
+        selectPrint();
+        return Unit.a;
+    }
+
+    /**
+     * Always sends PrintOption.Print, with no busy check; the bank choice goes through
+     * SelectBankAction.
+     */
+    public final void selectPrint() {
+        this.$options.onPrinterOption(PrintOption.Print);
+    }
+}

@@ -1,0 +1,19 @@
+package processing;
+
+import app.component.base.Screen;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import state.ChildStackValue;
+
+/**
+ * Screen that exposes one loading flag both as a flow and as child-stack state.
+ */
+public interface ProcessingComponent extends Screen {
+
+    public abstract MutableStateFlow<Boolean> getLoadingFlow();
+
+    public abstract void startLoading();
+
+    public abstract void stopLoading();
+
+    public abstract ChildStackValue<Boolean> getLoading();
+}

@@ -1,0 +1,124 @@
+package processing;
+
+import app.db.KeyRegistry;
+import app.parcel.ParcelableRegistry;
+import app.printer9.ResourceUtils;
+import bus.Callbacks;
+import bus.MessageBus;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+import context.AppContext;
+import java.util.List;
+import keeper.InstanceStore;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import scope.ScopeOwner;
+import state.ChildStackValue;
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
+import toolbar.TopBar;
+
+/**
+ * Lifecycle, instance keeper, event dispatcher and message bus all come from the wrapped context.
+ */
+public final class ProcessingComponentImpl implements ProcessingComponent, ScopeOwner, AppContext {
+    private final AppContext context;
+    private final boolean dismissable;
+    private final ChildStackValue<Boolean> loadingState;
+    private final MutableState<Boolean> loading;
+    private final MutableStateFlow<Boolean> loadingFlow;
+    private Function0<Unit> onDismiss;
+    private String title;
+    private final List<TopBar.BarAction> items;
+
+    public ProcessingComponentImpl(AppContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        // Always dismissable. onDismiss is never assigned here, so getOnDismiss returns null.
+        this.dismissable = true;
+        // The title text is resolved once at construction and not refreshed later.
+        this.title = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getProcessingTitle());
+        this.items = CollectionsKt.emptyList();
+        // One state object is held under two fields. loading is the one updated and loadingState
+        // is what getLoading exposes, so updates show there.
+        MutableState state = StateFactory.create(false);
+        this.loading = state;
+        this.loadingState = state;
+        this.loadingFlow = StateFlowKt.MutableStateFlow(false);
+        // Registers once per instance, with a callback that does nothing.
+        getMessageBus().register(Callbacks.create$default(true, 0, ProcessingComponentImplNoOp.INSTANCE, 2, null));
+    }
+
+    @Override
+    public MessageBus getMessageBus() {
+        return this.context.getMessageBus();
+    }
+
+    @Override
+    public void startLoading() {
+        // Flow and state are set together so observers of either see the same flag. stopLoading
+        // mirrors this.
+        getLoadingFlow().setValue(Boolean.TRUE);
+        StateUpdater.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
+    }
+
+    @Override
+    public Function0<Unit> getOnDismiss() {
+        return this.onDismiss;
+    }
+
+    @Override
+    public x60.a_2 getScope() {
+        return ScopeOwner.DefaultImpls.getScope(this);
+    }
+
+    @Override
+    public List<TopBar.BarAction> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public ChildStackValue<Boolean> getLoading() {
+        return this.loadingState;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public boolean isDismissable() {
+        return this.dismissable;
+    }
+
+    @Override
+    public void stopLoading() {
+        getLoadingFlow().setValue(Boolean.FALSE);
+        StateUpdater.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return this.context.getLifecycle();
+    }
+
+    @Override
+    public InstanceStore getInstanceKeeper() {
+        return this.context.getInstanceKeeper();
+    }
+
+    @Override
+    public MutableStateFlow<Boolean> getLoadingFlow() {
+        return loadingFlow;
+    }
+
+    @Override
+    public ParcelableRegistry getEventDispatcher() {
+        return this.context.getEventDispatcher();
+    }
+}

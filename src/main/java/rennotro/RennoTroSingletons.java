@@ -1,0 +1,26 @@
+package rennotro;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.cheques2.ValraVoContract.ValraVoAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import qn.a_2;
+
+public final class RennoTroSingletons {
+
+    public static final RennoTroSingletons instance = new RennoTroSingletons();
+
+    /**
+     * Built once at class load with tracking off. Its key -730573697 matches the trace key used in
+     * RennoTroContent.
+     */
+    public static Function3<a_2.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> content = (Function3<a_2.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-730573697, false, RennoTroContent.INSTANCE);
+
+    public final Function3<a_2.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,308 @@
+package states;
+
+import app.calculator.CalculatorEquation;
+import app.calculator.CalculatorPlaceholder;
+import app.money.Money;
+import f20.Intrinsics;
+import payment.Payment;
+
+import java.util.List;
+
+/**
+ * Payment screen state. The variants are a payment in progress, external input, external sum, not
+ * enough cash, the payment list, and the final result with change.
+ */
+public interface PaymentState {
+
+    /**
+     * Snapshot of a payment in progress: the amount still due, the change, the amount paid, the
+     * raw cash input text and its placeholder.
+     */
+    final class CurrentPayment implements PaymentState {
+        private final Money payLeft;
+        private final Money change;
+        private final Money paid;
+        private final String cashInput;
+        private final CalculatorPlaceholder cashPlaceholder;
+        /**
+         * Arguments are positional and three of them are Money. The order is payLeft, change,
+         * paid, then the input text and the placeholder.
+         */
+        public CurrentPayment(Money money, Money money2, Money money3, String str, CalculatorPlaceholder calculatorPlaceholder) {
+            Intrinsics.i(money, "payLeft");
+            Intrinsics.i(money2, "change");
+            Intrinsics.i(money3, "paid");
+            Intrinsics.i(str, "cashInput");
+            Intrinsics.i(calculatorPlaceholder, "cashPlaceholder");
+            this.payLeft = money;
+            this.change = money2;
+            this.paid = money3;
+            this.cashInput = str;
+            this.cashPlaceholder = calculatorPlaceholder;
+        }
+
+
+        public final CalculatorPlaceholder getCashPlaceholder() {
+            return this.cashPlaceholder;
+        }
+
+        public final Money getChange() {
+            return this.change;
+        }
+
+        public final Money getPaid() {
+            return this.paid;
+        }
+
+        public final String getCashInput() {
+            return this.cashInput;
+        }
+
+        public final Money getPayLeft() {
+            return this.payLeft;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentState.CurrentPayment)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.payLeft, ((PaymentState.CurrentPayment) obj).payLeft)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.change, ((PaymentState.CurrentPayment) obj).change)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.paid, ((PaymentState.CurrentPayment) obj).paid)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.cashInput, ((PaymentState.CurrentPayment) obj).cashInput)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.cashPlaceholder, ((PaymentState.CurrentPayment) obj).cashPlaceholder)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Fields are folded in declaration order with factor 31. With field hashes 1, 0, 0, 0,
+            // 0 the result is 31^4 = 923521. Reordering the fields changes every hash, and a null
+            // field throws NullPointerException.
+            return (((((((this.payLeft.hashCode() * 31) + this.change.hashCode()) * 31) + this.paid.hashCode()) * 31) + this.cashInput.hashCode()) * 31) + this.cashPlaceholder.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            Money money = this.payLeft;
+            return "Current(payLeft=" + money + ", change=" + this.change + ", paid=" + this.paid + ", cashInput=" + this.cashInput + ", cashPlaceholder=" + this.cashPlaceholder + ')';
+        }
+    }
+
+    /**
+     * Carries a raw calculator equation; ExternalSum carries a finished amount instead.
+     */
+    final class ExternalInput implements PaymentState {
+        private final CalculatorEquation input;
+
+        public ExternalInput(CalculatorEquation calculatorEquation) {
+            Intrinsics.i(calculatorEquation, "input");
+            this.input = calculatorEquation;
+        }
+
+        public final CalculatorEquation getInput() {
+            return this.input;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentState.ExternalInput)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.input, ((PaymentState.ExternalInput) obj).input)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.input.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "External(input=" + this.input + ')';
+        }
+    }
+
+    final class ExternalSum implements PaymentState {
+        private final Money sum;
+
+        public ExternalSum(Money money) {
+            Intrinsics.i(money, "sum");
+            this.sum = money;
+        }
+
+        public final Money getSum() {
+            return this.sum;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentState.ExternalSum)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.sum, ((PaymentState.ExternalSum) obj).sum)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.sum.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // This label differs from the class name: ExternalSum prints as ExternalResult.
+            return "ExternalResult(sum=" + this.sum + ')';
+        }
+    }
+
+    /**
+     * Holds only the amount still due.
+     */
+    final class NotEnoughCash implements PaymentState {
+        private final Money payLeft;
+
+        public NotEnoughCash(Money money) {
+            Intrinsics.i(money, "payLeft");
+            this.payLeft = money;
+        }
+
+        public final Money getPayLeft() {
+            return this.payLeft;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentState.NotEnoughCash)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.payLeft, ((PaymentState.NotEnoughCash) obj).payLeft)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.payLeft.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "NotEnoughCash(payLeft=" + this.payLeft + ')';
+        }
+    }
+
+    final class PaymentList implements PaymentState {
+        private final List<Payment> payments;
+        public PaymentList(List<? extends Payment> list) {
+            Intrinsics.i(list, "list");
+            // The unchecked cast only widens the element type for reading. Callers should not add
+            // to the returned list.
+            this.payments = (List<Payment>) list;
+        }
+
+        public final List<Payment> getPayments() {
+            return this.payments;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentState.PaymentList)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.payments, ((PaymentState.PaymentList) obj).payments)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.payments.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Payments(list=" + this.payments + ')';
+        }
+    }
+
+    /**
+     * Final outcome: the payments made and the change due. Both take part in equals, hashCode and
+     * toString.
+     */
+    final class PaymentResult implements PaymentState {
+        private final List<Payment> payments;
+        private final Money change;
+        public PaymentResult(List<? extends Payment> list, Money money) {
+            Intrinsics.i(list, "payments");
+            Intrinsics.i(money, "change");
+            this.payments = (List<Payment>) list;
+            this.change = money;
+        }
+
+
+        public final List<Payment> getPayments() {
+            return this.payments;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentState.PaymentResult)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.payments, ((PaymentState.PaymentResult) obj).payments)) {
+                return false;
+            }
+            if (!Intrinsics.d(this.change, ((PaymentState.PaymentResult) obj).change)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.payments.hashCode() * 31) + this.change.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Result(payments=" + this.payments + ", change=" + this.change + ')';
+        }
+    }
+}

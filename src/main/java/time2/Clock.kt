@@ -1,0 +1,8 @@
+package time2
+
+object Clock {
+    /**
+     * Monotonic nanoseconds, only meaningful as differences between two readings.
+     */
+    fun now(): Long = System.nanoTime()
+}

@@ -1,0 +1,31 @@
+package ui.cashbox;
+
+import e20.Function1;
+
+import f20.Lambda;
+
+import java.util.List;
+
+/**
+ * Per-index callback given with the balances list. Every index yields null, but an index outside
+ * the list still throws.
+ */
+public final class ListItemKeyProvider2 extends Lambda implements Function1 {
+    final List $cashViewModels;
+
+    public ListItemKeyProvider2(List $cashViewModels) {
+        super(1);
+        this.$cashViewModels = $cashViewModels;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return itemAt(((Number) obj).intValue());
+    }
+
+    // The item is looked up but no content type is given for it
+    public final Object itemAt(final int i) {
+        this.$cashViewModels.get(i);
+        return null;
+    }
+}

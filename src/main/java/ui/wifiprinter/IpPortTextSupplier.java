@@ -1,0 +1,28 @@
+package ui.wifiprinter;
+
+import functions.Function0;
+
+import app.ipaddress.IpAddressDialog;
+
+import jvm.Lambda;
+
+import runtime.State;
+
+/**
+ * Text supplier lambda returning IP address string
+ */
+final class IpPortTextSupplier extends Lambda<String> implements Function0<String> {
+    final State<IpAddressDialog.IpAddressModel> state;
+
+    IpPortTextSupplier(State<IpAddressDialog.IpAddressModel> state) {
+        super(0);
+        this.state = state;
+    }
+
+    @Override
+    public final String invoke() {
+        // Reads the state on every call, not at construction, so the field always shows the latest
+        // IP text without this object being rebuilt.
+        return state.getValue().getIpAddress();
+    }
+}

@@ -1,0 +1,32 @@
+package users2;
+
+import f20.Lambda;
+
+import r10.Unit;
+
+import app.user.UserStore;
+
+/**
+ * Holds one store and one user. Running it deletes that user by id, and each row uses it as its
+ * click action.
+ */
+final class UserClickLambda extends Lambda implements e20.Function0 {
+    final UserStore userStore;
+    final UserStore.UserModel user;
+
+    UserClickLambda(UserStore userStore, UserStore.UserModel userModel) {
+        super(0);
+        this.userStore = userStore;
+        user = userModel;
+    }
+
+    @Override
+    public Object F() {
+        removeUser();
+        return Unit.a;
+    }
+
+    public final void removeUser() {
+        userStore.deleteUser(user.getUserId());
+    }
+}

@@ -1,0 +1,30 @@
+package users2;
+
+import e20.Function2;
+
+import f20.Intrinsics;
+import f20.Lambda;
+
+import app.user.UserStore;
+
+// Uses the user id as the list item key.
+final class UserKeyLambda extends Lambda implements Function2 {
+    public static final UserKeyLambda INSTANCE = new UserKeyLambda();
+
+    UserKeyLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object M0(Object o, Object o1) {
+        return userKey(((Number) o).intValue(), (UserStore.UserModel) o1);
+    }
+
+    /**
+     * The index is ignored, so two users with the same id get the same key.
+     */
+    public final Object userKey(int index, UserStore.UserModel item) {
+        Intrinsics.i(item, "item");
+        return item.getUserId();
+    }
+}

@@ -1,0 +1,47 @@
+package valravo;
+
+import appcontext.AppContext;
+
+import app.raltenex.calc.DefaultCalculatorFactory;
+
+import app.cheque4.MutableCheque;
+
+import app.cheque5.DravaTiaPresenter;
+import dravatia.DravaTiaView;
+
+import chequemodel.DravaTiaModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.scope.Scope;
+
+import payment2.PaymentFlowComponent;
+
+import app.session.SessionProvider;
+
+import app.settings.SettingsManager;
+
+public final class ValraVoKt {
+    /**
+     * Builds the cheque edit screen. The model is created first and passed to the presenter. It
+     * gets its output only afterwards, because the presenter does not exist until then.
+     */
+    public static final DravaTiaView create(SessionProvider sessionProvider, AppContext context, PaymentFlowComponent flow, MutableCheque cheque, boolean returnMode) {
+        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        Intrinsics.i(cheque, "cheque");
+        // Uses the component's own Koin scope when it has one, and otherwise the scope reached
+        // through Q6().
+        Scope scope = sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent)sessionProvider).p5() : sessionProvider.Q6().d().c();
+        // Read once, so the calculator factory and the presenter see the same offline setting.
+        boolean offlineEnabled = ((SettingsManager)scope.g(Reflection.b(SettingsManager.class), null, null)).isOfflineEnabled();
+        DefaultCalculatorFactory calculatorFactory = new DefaultCalculatorFactory(offlineEnabled);
+        DravaTiaModel model = new DravaTiaModel(calculatorFactory, cheque, returnMode);
+        DravaTiaPresenter presenter = new DravaTiaPresenter(context, offlineEnabled, flow, model);
+        model.setOutput(presenter);
+        return presenter;
+    }
+}

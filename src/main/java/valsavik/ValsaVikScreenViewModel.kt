@@ -1,0 +1,59 @@
+package valsavik
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.install.InstallState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import uk.UpdateService
+
+class ValsaVikScreenViewModel(
+  private val skoUpdatedStatusHandler: InstallState,
+  private val skoUpdateManager: UpdateService,
+) : ViewModel() {
+
+  private val _uiState = MutableStateFlow(ValsaVikState())
+  val uiState = _uiState.asStateFlow()
+
+  init {
+    viewModelScope.launch(Dispatchers.IO) {
+      // Every install status change is copied into the screen state.
+      skoUpdatedStatusHandler.stateFlow.collectLatest { state->
+        _uiState.value = _uiState.value.copy(updateState = state)
+      }
+    }
+  }
+
+  fun updateClicked() {
+    // Taps are ignored while a request is running.
+    if (_uiState.value.isLoading) return
+
+    viewModelScope.launch(Dispatchers.IO) {
+      try {
+        _uiState.value = _uiState.value.copy(isLoading = true)
+        skoUpdateManager.update()
+        // Reached only if update() returns normally; if it throws, the status is left as is and
+        // loading is cleared below.
+        skoUpdatedStatusHandler.setBusy(true)
+      } catch (exception: Exception) {
+        exception.printStackTrace()
+      } finally {
+        // Runs after success and failure alike, so the button becomes usable again.
+        _uiState.value = _uiState.value.copy(isLoading = false)
+      }
+    }
+  }
+
+  fun updateLaterClicked() {
+    if (_uiState.value.isLoading) return
+
+    viewModelScope.launch(Dispatchers.IO) {
+      // Loading stays on: the screen is left once the status is updated
+      _uiState.value = _uiState.value.copy(isLoading = true)
+      skoUpdatedStatusHandler.setBusy(true)
+    }
+  }
+}
