@@ -7,8 +7,8 @@ set -euo pipefail
 T=$1; B=$(cd "$T/.." && pwd); S=$T/selected
 rm -rf "$S"; mkdir -p "$S"
 cd "$B"
-grep -v '^\s*\(#\|$\)' left-out.txt | sed 's/\s*$//' | sort -u > "$T/left-out.sorted"
-find src/main/java stubs -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null | sort | comm -23 - "$T/left-out.sorted" |
+{ grep -v '^\s*\(#\|$\)' left-out.txt || true; } | sed 's/\s*$//' | sort -u > "$T/left-out.sorted"
+{ find src/main/java $( [ -d stubs ] && echo stubs ) -type f \( -name '*.java' -o -name '*.kt' \) ; } | sort | comm -23 - "$T/left-out.sorted" |
 while read -r f; do
   r=${f#src/main/java/}; r=${r#stubs/}
   mkdir -p "$S/$(dirname "$r")"
