@@ -1,11 +1,11 @@
 package brarimex;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 

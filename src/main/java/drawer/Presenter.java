@@ -1,11 +1,11 @@
 package drawer;
 
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface Presenter {
     /**
      * Actions come out through getEvents and go in through send.
      */
-    z_2<Action> getEvents();
+    SharedFlow<Action> getEvents();
     void send(Action  action);
 }

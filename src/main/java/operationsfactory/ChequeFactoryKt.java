@@ -5,13 +5,13 @@ import app.operations.OperationsView;
 import app.operations.OperationsViewModel;
 import app.session.SessionProvider;
 import app.ui.sale.FendeTixModel;
-import appcontext.AppContext;
-import f20.Intrinsics;
+import com.arkivanov.decompose.ComponentContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChequeFactoryKt {
-    public static final OperationsView createChequePresenter(SessionProvider cashierPreferences, AppContext context, NavigationStack flow) {
+    public static final OperationsView createChequePresenter(SessionProvider cashierPreferences, ComponentContext context, NavigationStack flow) {
         Intrinsics.i(cashierPreferences, "<this>");
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.i(flow, "flow");
         // The model is built first because the presenter takes it. setOutput then links the model
         // back to the presenter.

@@ -1,6 +1,6 @@
 package app.install;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -22,7 +22,7 @@ public final class DefaultInstallState implements InstallState {
 
     @Override
     public void setState(InstallStatus updatedState) {
-        s_2.i(updatedState, "updatedState");
+        Intrinsics.checkNotNullParameter(updatedState, "updatedState");
         stateValue.setValue(updatedState);
     }
 

@@ -1,14 +1,14 @@
 package app.install;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the busy flag and the install status as flows, with setters for each.
  */
 public interface InstallState {
-    j0_2<Boolean> getBusyFlow();
+    StateFlow<Boolean> getBusyFlow();
 
-    j0_2<InstallStatus> getStateFlow();
+    StateFlow<InstallStatus> getStateFlow();
 
     void setBusy(boolean busy);
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -30,30 +30,30 @@ import money.serialization.BigDecimalSerializer;
 public final class PaymentTotal {
     public static final Companion Companion = new Companion(null);
 
-    private final Money sum;
+    private final BigDecimal sum;
 
     /**
      * Total cashless sum
      */
-    private final Money cashlessSum;
+    private final BigDecimal cashlessSum;
 
 
     /**
      * Total cash sum
      */
-    private final Money cashSum;
-    private final Money otherSum;
+    private final BigDecimal cashSum;
+    private final BigDecimal otherSum;
 
 
     /**
      * The four amounts are stored as given. No relation between sum and the other three is checked
      * here.
      */
-    public PaymentTotal(Money sum, Money cashlessSum, Money cashSum, Money otherSum) {
-        Intrinsics.i(sum, "sum");
-        Intrinsics.i(cashlessSum, "cashlessSum");
-        Intrinsics.i(cashSum, "cashSum");
-        Intrinsics.i(otherSum, "otherSum");
+    public PaymentTotal(BigDecimal sum, BigDecimal cashlessSum, BigDecimal cashSum, BigDecimal otherSum) {
+        Intrinsics.checkNotNullParameter(sum, "sum");
+        Intrinsics.checkNotNullParameter(cashlessSum, "cashlessSum");
+        Intrinsics.checkNotNullParameter(cashSum, "cashSum");
+        Intrinsics.checkNotNullParameter(otherSum, "otherSum");
         this.sum = sum;
         this.cashlessSum = cashlessSum;
         this.cashSum = cashSum;
@@ -75,19 +75,19 @@ public final class PaymentTotal {
         output.y(serialDesc, 3, BigDecimalSerializer.INSTANCE, self.otherSum);
     }
 
-    public final Money getCashSum() {
+    public final BigDecimal getCashSum() {
         return this.cashSum;
     }
 
-    public final Money getCashlessSum() {
+    public final BigDecimal getCashlessSum() {
         return this.cashlessSum;
     }
 
-    public final Money getOtherSum() {
+    public final BigDecimal getOtherSum() {
         return this.otherSum;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 
@@ -102,16 +102,16 @@ public final class PaymentTotal {
 
         PaymentTotal total = (PaymentTotal) obj;
         // Compares the same four fields that hashCode combines, so equal totals hash alike.
-        if (!Intrinsics.d(this.sum, total.sum)) {
+        if (!Intrinsics.areEqual(this.sum, total.sum)) {
             return false;
         }
-        if (!Intrinsics.d(this.cashlessSum, total.cashlessSum)) {
+        if (!Intrinsics.areEqual(this.cashlessSum, total.cashlessSum)) {
             return false;
         }
-        if (!Intrinsics.d(this.cashSum, total.cashSum)) {
+        if (!Intrinsics.areEqual(this.cashSum, total.cashSum)) {
             return false;
         }
-        if (!Intrinsics.d(this.otherSum, total.otherSum)) {
+        if (!Intrinsics.areEqual(this.otherSum, total.otherSum)) {
             return false;
         }
         return true;
@@ -145,15 +145,15 @@ public final class PaymentTotal {
     /**
      * Only the deserializer calls this. Seen is a bit mask with bit i set when element i was read.
      */
-    public /* synthetic */ PaymentTotal(int seen, @Serializable(with = BigDecimalSerializer.class) Money sum,
-                                        @Serializable(with = BigDecimalSerializer.class) Money cashlessSum,
-                                        @Serializable(with = BigDecimalSerializer.class) Money cashSum,
-                                        @Serializable(with = BigDecimalSerializer.class) Money otherSum,
+    public /* synthetic */ PaymentTotal(int seen, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum,
+                                        @Serializable(with = BigDecimalSerializer.class) BigDecimal cashlessSum,
+                                        @Serializable(with = BigDecimalSerializer.class) BigDecimal cashSum,
+                                        @Serializable(with = BigDecimalSerializer.class) BigDecimal otherSum,
                                         SerializationConstructorMarker serializationConstructorMarker) {
         // 15 is bits 1, 2, 4 and 8, one per required field. For example, seen 7 means otherSum was
         // absent, and 7 & 15 = 7 fails the check before any field is assigned.
         if (15 != (seen & 15)) {
-            PluginExceptionsKt.b(seen, 15, PaymentTotalSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, PaymentTotalSerializer.INSTANCE.getDescriptor());
         }
         this.sum = sum;
         this.cashlessSum = cashlessSum;
@@ -190,7 +190,7 @@ public final class PaymentTotal {
 
         @Override
         public PaymentTotal deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
             CompositeDecoder input = decoder.b(serialDesc);
             boolean decoding;
@@ -252,13 +252,13 @@ public final class PaymentTotal {
             input.c(serialDesc);
             // The casts accept null, so absent fields reach the constructor as null and are
             // rejected there by the mask check.
-            return new PaymentTotal(seenFields, (Money) sum, (Money) cashlessSum, (Money) cashSum, (Money) otherSum, null);
+            return new PaymentTotal(seenFields, (BigDecimal) sum, (BigDecimal) cashlessSum, (BigDecimal) cashSum, (BigDecimal) otherSum, null);
         }
 
         @Override
         public void serialize(Encoder encoder, PaymentTotal value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
             CompositeEncoder output = encoder.b(serialDesc);
             PaymentTotal.writeSelf(value, output, serialDesc);
@@ -267,7 +267,7 @@ public final class PaymentTotal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

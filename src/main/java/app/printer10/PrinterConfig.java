@@ -80,7 +80,7 @@ public final class PrinterConfig {
 
             @Override
             public Encoding deserialize(Decoder decoder) {
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 // The decoded index maps back through values(). Reordering the constants swaps
                 // CP866 and CP1251 in previously encoded data.
                 return Encoding.values()[decoder.decodeEnum(getDescriptor())];
@@ -103,8 +103,8 @@ public final class PrinterConfig {
 
             @Override
             public void serialize(Encoder encoder, Encoding value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Writes the ordinal: 0 for CP866 and 1 for CP1251.
                 encoder.encodeEnum(getDescriptor(), value.ordinal());
             }
@@ -194,7 +194,7 @@ public final class PrinterConfig {
             int printerEncodingCode;
             int symbolsInRow;
             int mask;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             // In sequential mode all five elements arrive in order, so every field is read and
@@ -277,8 +277,8 @@ public final class PrinterConfig {
 
         @Override
         public void serialize(Encoder encoder, PrinterConfig value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             PrinterConfig.write$Self(value, composite, desc);
@@ -361,8 +361,8 @@ public final class PrinterConfig {
     }
 
     public final PrinterConfig copy(String name, Encoding encoding, int symbolsInRow, int printerEncodingCode, int feedNumber) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(encoding, "encoding");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
         return new PrinterConfig(name, encoding, symbolsInRow, printerEncodingCode, feedNumber);
     }
 
@@ -445,8 +445,8 @@ public final class PrinterConfig {
      * given.
      */
     public PrinterConfig(String name, Encoding encoding, int symbolsInRow, int printerEncodingCode, int feedNumber) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(encoding, "encoding");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
         this.name = name;
         this.encoding = encoding;
         this.symbolsInRow = symbolsInRow;

@@ -20,7 +20,7 @@ public final class PrinterInfo {
          * returns false. Keep it in step with isLocalhost.
          */
         public final boolean isLocalAddress(String address) {
-            Intrinsics.i(address, "address");
+            Intrinsics.checkNotNullParameter(address, "address");
             return Intrinsics.areEqual(address, "127.0.0.1");
         }
 
@@ -28,7 +28,7 @@ public final class PrinterInfo {
          * The result always satisfies isLocalhost.
          */
         public final PrinterInfo createWithLocalAddress(String name) {
-            Intrinsics.i(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return new PrinterInfo(name, "127.0.0.1");
         }
 
@@ -38,8 +38,8 @@ public final class PrinterInfo {
     }
 
     public PrinterInfo(String name, String address) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.name = name;
         this.address = address;
     }

@@ -62,7 +62,7 @@ public final class PrinterSettings {
             int mask;
             PrinterConfig printerConfig;
             List list;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] childSerializers = PrinterSettings.getChildSerializers();
@@ -121,8 +121,8 @@ public final class PrinterSettings {
 
         @Override
         public void serialize(Encoder encoder, PrinterSettings value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             PrinterSettings.write$Self(value, composite, desc);
@@ -153,7 +153,7 @@ public final class PrinterSettings {
      * is shared between settings objects.
      */
     public PrinterSettings(PrinterConfig printerConfig, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? new PrinterConfig(null, null, 0, 0, 0, 31, null) : printerConfig, (mask & 2) != 0 ? CollectionsKt.e(new PrinterConfig(null, null, 0, 0, 0, 31, null)) : list);
+        this((mask & 1) != 0 ? new PrinterConfig(null, null, 0, 0, 0, 31, null) : printerConfig, (mask & 2) != 0 ? CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null)) : list);
     }
 
     public static final KSerializer[] getChildSerializers() {
@@ -183,14 +183,14 @@ public final class PrinterSettings {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(printerSettings.config, new PrinterConfig(null, null, 0, 0, 0, 31, null))) {
             compositeEncoder.y(serialDescriptor, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, printerSettings.config);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(printerSettings.configs, CollectionsKt.e(new PrinterConfig(null, null, 0, 0, 0, 31, null)))) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(printerSettings.configs, CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null)))) {
             compositeEncoder.y(serialDescriptor, 1, serializers[1], printerSettings.configs);
         }
     }
 
     public final PrinterSettings copy(PrinterConfig config, List<PrinterConfig> configs) {
-        Intrinsics.i(config, "config");
-        Intrinsics.i(configs, "configs");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(configs, "configs");
         return new PrinterSettings(config, configs);
     }
 
@@ -234,7 +234,7 @@ public final class PrinterSettings {
         }
         this.config = (mask & 1) == 0 ? new PrinterConfig(null, null, 0, 0, 0, 31, null) : printerConfig;
         if ((mask & 2) == 0) {
-            this.configs = CollectionsKt.e(new PrinterConfig(null, null, 0, 0, 0, 31, null));
+            this.configs = CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null));
         } else {
             this.configs = list;
         }
@@ -245,8 +245,8 @@ public final class PrinterSettings {
      * through here and in equals and hashCode.
      */
     public PrinterSettings(PrinterConfig config, List<PrinterConfig> configs) {
-        Intrinsics.i(config, "config");
-        Intrinsics.i(configs, "configs");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(configs, "configs");
         this.config = config;
         this.configs = configs;
     }

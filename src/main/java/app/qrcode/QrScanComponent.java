@@ -2,26 +2,26 @@ package app.qrcode;
 
 import android.graphics.Bitmap;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import f20.k_2;
-import f20.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the QR result model plus separate scanning and cancelled flags.
  */
 public interface QrScanComponent {
-    e_2<Model> getModelState();
+    Value<Model> getModelState();
 
 
     void showResult(Bitmap qr,String total);
     void stopScanning();
     public void cancel();
 
-    e_2<Boolean> getScanning();
-    j0_2<Boolean> isCancelled();
+    Value<Boolean> getScanning();
+    StateFlow<Boolean> isCancelled();
 
 
     final class Model {
@@ -31,7 +31,7 @@ public interface QrScanComponent {
 
         public Model(Bitmap qr, String total) {
             // Only total is checked here; qr may be null, and hashCode treats a null qr as 0.
-            s_2.i(total, "total");
+            Intrinsics.checkNotNullParameter(total, "total");
             this.qr = qr;
             this.total = total;
         }
@@ -45,12 +45,12 @@ public interface QrScanComponent {
          * Each mask bit replaces one argument: bit 1 gives a null qr and bit 2 gives an empty
          * total. With mask 3 both arguments are ignored.
          */
-        public Model(Bitmap bitmap, String str, int i, k_2 defaultConstructorMarker) {
+        public Model(Bitmap bitmap, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : bitmap, (i & 2) != 0 ? "" : str);
         }
 
         public final Model copy(Bitmap qr, String total) {
-            s_2.i(total, "total");
+            Intrinsics.checkNotNullParameter(total, "total");
             return new Model(qr, total);
         }
 
@@ -70,10 +70,10 @@ public interface QrScanComponent {
                 return false;
             }
             Model model = (Model) obj;
-            if (!s_2.d(this.qr, model.qr)) {
+            if (!Intrinsics.areEqual(this.qr, model.qr)) {
                 return false;
             }
-            return s_2.d(this.total, model.total);
+            return Intrinsics.areEqual(this.total, model.total);
         }
 
         public int hashCode() {

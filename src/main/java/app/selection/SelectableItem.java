@@ -1,9 +1,9 @@
 package app.selection;
 
 import app.menu2.MenuAction;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import core.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Only IconTextItem and TextItem are handled by resolveElement and resolveText; any other subclass

@@ -2,7 +2,7 @@ package app.serial;
 
 import app.logging2.DecimalKt;
 import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
 
@@ -14,9 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Writes Money as a string with two decimals; decoding is the same as in DecimalStringSerializer.
+ * Writes BigDecimal as a string with two decimals; decoding is the same as in DecimalStringSerializer.
  */
-public final class DecimalSerializer implements KSerializer<Money> {
+public final class DecimalSerializer implements KSerializer<BigDecimal> {
     public static final DecimalSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,12 +28,12 @@ public final class DecimalSerializer implements KSerializer<Money> {
     }
 
     @Override
-    public Money deserialize(Decoder decoder) {
+    public BigDecimal deserialize(Decoder decoder) {
         return DecimalConversionsKt.fromStringDefault$default(decoder.decodeString(), null, null, 3, null);
     }
 
     @Override
-    public void serialize(Encoder encoder, Money value) {
+    public void serialize(Encoder encoder, BigDecimal value) {
         // With only two decimals, a value that has more fractional digits does not round-trip
         // unchanged.
         encoder.encodeString(DecimalKt.formatTwoDecimals(value));

@@ -1,6 +1,6 @@
 package app.status;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each suspending check resolves to a Boolean through its continuation.

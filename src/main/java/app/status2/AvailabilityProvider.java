@@ -1,10 +1,10 @@
 package app.status2;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Exposes Availability wrapped in j0_2; the enum has only two states.
+ * Exposes Availability wrapped in StateFlow; the enum has only two states.
  */
 public interface AvailabilityProvider {
-    j0_2<Availability> getAvailability();
+    StateFlow<Availability> getAvailability();
 }

@@ -1,6 +1,6 @@
 package app.transport;
 
-import b10.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ecr.transport.BoundServiceTransport;
 import ecr.transport.EcrTransport;
@@ -13,8 +13,8 @@ import app.tlv.TlvFormat;
 
 import config.TransportConfig;
 
-import p80.c_2;
-import p80.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import exceptions.ChannelBusyException;
 import exceptions.ChannelCompletedException;
@@ -40,17 +40,17 @@ import java.util.concurrent.TimeoutException;
 public class ChannelManager implements EcrTransport.DataListener {
 
     @SuppressWarnings("unused")
-    private static final c_2 LOG = d_2.i(ChannelManager.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ChannelManager.class);
 
     private final Set<Integer> openChannels = new HashSet<>();
     private final Set<Integer> busyChannels = new HashSet<>();
-    private final HashMap<Integer, b_2> pendingRequests = new HashMap<>();
-    private final HashMap<Integer, b_2> subscriptions = new HashMap<>();
+    private final HashMap<Integer, Disposable> pendingRequests = new HashMap<>();
+    private final HashMap<Integer, Disposable> subscriptions = new HashMap<>();
     private final Object lock = new Object();
 
     private final TlvFormat serializer = new DefaultTlvFormat();
     private final EcrTransport transport;
-    private final p10.a_2<ChannelMessage> publisher = p10.a_2.y();
+    private final io.reactivex.subjects.PublishSubject<ChannelMessage> publisher = io.reactivex.subjects.PublishSubject.y();
 
     /**
      * The transport is picked by config type: 0 and 1 build a PipeTransport with different address
@@ -241,7 +241,7 @@ public class ChannelManager implements EcrTransport.DataListener {
         LOG.r("merge: sent data to {}", channel);
     }
 
-    private static void logSubscribed(b_2 it) {
+    private static void logSubscribed(Disposable it) {
         LOG.z("subscribed");
     }
 
@@ -301,7 +301,7 @@ public class ChannelManager implements EcrTransport.DataListener {
         // A null callback releases the channel. Its subscription is removed and the channel leaves
         // openChannels, so request() may use it again.
         if (callback == null) {
-            b_2 subscription = subscriptions.get(channel);
+            Disposable subscription = subscriptions.get(channel);
             if (subscription != null && !subscription.f()) {
                 subscription.c();
             }
@@ -317,8 +317,8 @@ public class ChannelManager implements EcrTransport.DataListener {
             openChannels.add(channel);
             final ResponseHandler listener = callback;
 
-            b_2 subscription = publisher
-                    .o(o10.a_2.b())
+            Disposable subscription = publisher
+                    .o(io.reactivex.schedulers.Schedulers.b())
                     .l(it -> ChannelManager.matchesChannel(channel, it))
                     .m(it -> this.decodeData(listener, it))
                     .r(
@@ -375,8 +375,8 @@ public class ChannelManager implements EcrTransport.DataListener {
                 busyChannels.add(channel);
                 //make subscription before sending data to don't miss response
                 return publisher
-                        .o(o10.a_2.b())
-                        .n(a10.a_2.b(() -> sendAndListen(channel, request)))
+                        .o(io.reactivex.schedulers.Schedulers.b())
+                        .n(io.reactivex.Completable.b(() -> sendAndListen(channel, request)))
                         .k(it -> logSubscribed(it))
                         .j(it -> logData(it))
                         .f(() -> logComplete(channel))

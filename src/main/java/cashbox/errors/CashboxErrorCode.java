@@ -1,6 +1,6 @@
 package cashbox.errors;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Constants are not sorted by code, so ordinal() never equals getCode(). A lookup must go through

@@ -1,12 +1,12 @@
 package cashbox.menu;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 public interface CashBoxMenu {
     /**
@@ -30,11 +30,11 @@ public interface CashBoxMenu {
         FendeTix,
     }
 
-    public e_2<String> subtitle();
+    public Value<String> subtitle();
 
-    public e_2<List<CashBoxMenu.MenuItem>> visibleItems();
+    public Value<List<CashBoxMenu.MenuItem>> visibleItems();
 
-    public e_2<CashBoxMenu.MenuItem> selectedItem();
+    public Value<CashBoxMenu.MenuItem> selectedItem();
 
     void close();
 
@@ -43,13 +43,13 @@ public interface CashBoxMenu {
     /**
      * The callback receives the item that was clicked.
      */
-    void setOnItemClick(final l_2<? super CashBoxMenu.MenuItem, h0_2> onClick);
+    void setOnItemClick(final Function1<? super CashBoxMenu.MenuItem, Unit> onClick);
 
     void showItem(final CashBoxMenu.MenuItem menuItem);
 
-    public e_2<List<CashBoxMenu.MenuItem>> getItems();
+    public Value<List<CashBoxMenu.MenuItem>> getItems();
 
-    public e_2<String> getTitle();
+    public Value<String> getTitle();
 
     public void open();
 }

@@ -1,30 +1,31 @@
 package ui.cashbox;
 
+import compose.Bridge;
 import app.ui.common.InfoColumn;
 
 import app.cheque.model.InfoViewModel;
 
-import e20.Function4;
+import kotlin.jvm.functions.Function4;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import z.DividerKt;
+import androidx.compose.material.DividerKt;
 
 /**
  * Draws one info entry as a title/value column, with an inset divider above every entry but the
@@ -45,7 +46,7 @@ public final class ListItemsRenderer extends Lambda implements Function4 {
     }
 
     public final void renderItems(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
-        Intrinsics.i($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int $dirty;
         // Bits 1-3 (mask 14) describe the scope and bits 4-6 (mask 112) the index. Each group is
         // filled in only when the caller left it zero.
@@ -62,19 +63,19 @@ public final class ListItemsRenderer extends Lambda implements Function4 {
         if (($dirty & 731) == 146 && $composer.j()) {
             $composer.H();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
             // The list must hold InfoViewModel items; any other type fails this cast.
             InfoViewModel item = (InfoViewModel) this.$lazyItems.get(index);
             $composer.w(-1391210864);
             if (index != 0) {
-                DividerKt.a(PaddingKt.k(Modifier.Companion, Dp.m(16), 0.0f, 2, null), 0L, 0.0f, 0.0f, $composer, 6, 14);
+                Bridge.Divider(Bridge.padding(Modifier.Companion, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, $composer, 6, 14);
             }
             $composer.O();
             InfoColumn.drawInfo(item.getTitle(), item.getValue(), $composer, 0);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

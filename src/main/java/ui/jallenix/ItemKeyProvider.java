@@ -1,8 +1,8 @@
 package ui.jallenix;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ItemKeyProvider extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object p0) {
+    public Object invoke(Object p0) {
         return invoke(((Number) p0).intValue());
     }
 }

@@ -1,11 +1,11 @@
 package app.payment.sheet;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /* compiled from: BaseBottomSheet.kt */
-final class BaseBottomSheetContentLambda extends u_2 implements e20.p_2 {
+final class BaseBottomSheetContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final BaseBottomSheetContentLambda INSTANCE = new BaseBottomSheetContentLambda();
 
     BaseBottomSheetContentLambda() {
@@ -13,25 +13,25 @@ final class BaseBottomSheetContentLambda extends u_2 implements e20.p_2 {
     }
 
     @Override
-    public Object M0(Object o, Object o1) {
-        invoke((f0.l_2) o, ((Number) o1).intValue());
-        return h0_2.a;
+    public Object invoke(Object o, Object o1) {
+        invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws nothing and only records trace markers when tracing is on. It is passed as a lambda
      * argument in BaseBottomSheet, so that slot stays empty.
      */
-    public final void invoke(f0.l_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         if ((changed & 0xb) == 2 && composer.j()) {
             composer.H();
         } else {
-            if (f0.n_2.O()) {
-                f0.n_2.Z(2045753789, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(2045753789, changed, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.ComposableSingletons$BaseBottomSheetKt.lambda-1.<anonymous> (BaseBottomSheet.kt:33)");
             }
-            if (f0.n_2.O()) {
-                f0.n_2.Y();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }

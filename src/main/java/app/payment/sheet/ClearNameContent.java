@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import f0.Composer;
-import f0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.x0_2;
+import androidx.compose.material.IconButtonKt;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -15,7 +15,7 @@ import ui.barcode.BarcodeViewModel;
  * Trailing content of the product name field: a clear button bound to viewModel, drawn from
  * ProductTypeBottomSheetComposables.
  */
-final class ClearNameContent extends Lambda implements e20.Function2 {
+final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -30,7 +30,7 @@ final class ClearNameContent extends Lambda implements e20.Function2 {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void render(Composer composer, int changed) {
@@ -39,8 +39,8 @@ final class ClearNameContent extends Lambda implements e20.Function2 {
 		if ((changed & 11) == 2 && composer.j()) {
 			composer.H();
 		} else {
-			if (f0.n_2.O()) {
-				f0.n_2.Z(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
 			}
 			// The button exists only while the name is non-empty. For an empty name nothing is
 			// drawn, and it comes back on the first recomposition after text is entered.
@@ -51,15 +51,15 @@ final class ClearNameContent extends Lambda implements e20.Function2 {
 				composer.w(1157296644);
 				boolean viewModelChanged = composer.P(viewModel);
 				Object cachedClear = composer.x();
-				if (viewModelChanged || cachedClear == Composer.a.a()) {
+				if (viewModelChanged || cachedClear == Composer.Companion.a()) {
 					cachedClear = new ClearNameAction(viewModel);
 					composer.q(cachedClear);
 				}
 				composer.O();
-				x0_2.a((e20.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
+				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
 			}
-			if (f0.n_2.O()) {
-				f0.n_2.Y();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}

@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
 import app.picker.ListPickerComponent;
-import f20.u_2;
-import r10.h0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for one row. It selects the captured item by its id on the captured component.
  */
-final class ItemClickAction extends u_2 implements e20.a_2 {
+final class ItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final ListPickerComponent component;
     final ListPickerComponent.ListPickerItem item;
     ItemClickAction(final ListPickerComponent component, final ListPickerComponent.ListPickerItem item) {
@@ -17,9 +17,9 @@ final class ItemClickAction extends u_2 implements e20.a_2 {
     }
 
     @Override
-    public final h0_2 F() {
+    public final Unit invoke() {
         component.select(item.getId());
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

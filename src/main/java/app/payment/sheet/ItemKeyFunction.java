@@ -1,11 +1,11 @@
 package app.payment.sheet;
 
 import app.picker.ListPickerComponent;
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ItemKeyFunction extends u_2 implements e20.l_2<Integer, Object> {
+public final class ItemKeyFunction extends Lambda implements kotlin.jvm.functions.Function1<Integer, Object> {
     final List<ListPickerComponent.ListPickerItem> items;
 
     public ItemKeyFunction(List<ListPickerComponent.ListPickerItem> list) {
@@ -17,7 +17,7 @@ public final class ItemKeyFunction extends u_2 implements e20.l_2<Integer, Objec
      * The key returned is always null. items.get still throws for an index outside the list.
      */
     @Override
-    public final Object L(Integer num) {
+    public final Object invoke(Integer num) {
         int intValue = num.intValue();
         items.get(intValue);
         return null;

@@ -1,16 +1,17 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import app.menu2.MenuAction;
 import app.ui.common.IconView;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-import z.d1_2;
+import androidx.compose.material.MaterialTheme;
 
 /* compiled from: ProductEditBottomSheet.kt */
-final class ProductEditBinIconLambda extends u_2 implements e20.p_2 {
+final class ProductEditBinIconLambda extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProductEditBinIconLambda INSTANCE = new ProductEditBinIconLambda();
 
     ProductEditBinIconLambda() {
@@ -18,26 +19,26 @@ final class ProductEditBinIconLambda extends u_2 implements e20.p_2 {
     }
 
     @Override
-    public Object M0(Object o, Object o1) {
-        invoke((f0.l_2) o, ((Number) o1).intValue());
-        return h0_2.a;
+    public Object invoke(Object o, Object o1) {
+        invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the Bin menu action icon tinted with a theme color. Nothing is redrawn when changed
      * reports no change and the composer allows skipping.
      */
-    public final void invoke(f0.l_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         if ((changed & 0xb) == 2 && composer.j()) {
             composer.H();
         } else {
-            if (f0.n_2.O()) {
-                f0.n_2.Z(1741270756, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1741270756, changed, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.ComposableSingletons$ProductEditBottomSheetKt.lambda-1.<anonymous> (ProductEditBottomSheet.kt:37)");
             }
-            IconView.drawIcon(MenuAction.Bin, null, d1_2.a.a(composer, d1_2.b).j(), composer, 6, 2);
-            if (f0.n_2.O()) {
-                f0.n_2.Y();
+            IconView.drawIcon(MenuAction.Bin, null, Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 6, 2);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }

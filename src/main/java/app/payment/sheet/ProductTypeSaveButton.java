@@ -1,5 +1,6 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -57,10 +58,10 @@ final class ProductTypeSaveButton extends Lambda implements Function3 {
             // 440 = 8 + 48 + 384: a stable painter, a static description and a static size
             // modifier. The default mask 8 covers only the 0L argument because a modifier is
             // supplied.
-            IconKt.a(painterResource, "Save", SizeKt.t(companion, Dp.m((float) 18)), 0L, composer, 440, 8);
-            SpacerKt.Spacer(SizeKt.x(companion, Dp.m((float) 12)), composer, 6);
+            Bridge.Icon(painterResource, "Save", Bridge.size(companion, Bridge.dp((float) 18)), 0L, composer, 440, 8);
+            SpacerKt.Spacer(Bridge.width(companion, Bridge.dp((float) 12)), composer, 6);
             // 131070 sets bits 1 through 16, so every argument after the text takes its default.
-            TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.getSaveText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSaveText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,5 +1,6 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import androidx.compose.material.IconKt;
 
 import androidx.compose.runtime.Composer;
@@ -37,7 +38,7 @@ final class ProductTypeScanIcon extends Lambda implements Function2 {
             // 56 = 8 + 48: the stable bit for the painter in slot 0 plus the static literal
             // description in slot 1. Default mask 12 leaves the null and 0L arguments at their
             // defaults.
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_scanner, composer, 0), "Scan", null, 0L, composer, 56, 12);
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_scanner, composer, 0), "Scan", null, 0L, composer, 56, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

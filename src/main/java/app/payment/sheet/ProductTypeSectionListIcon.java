@@ -1,5 +1,6 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import androidx.compose.material.IconKt;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +40,7 @@ final class ProductTypeSectionListIcon extends Lambda implements Function2 {
             }
             // The painter is looked up through the composer on every pass that is not skipped.
             // Flags 56 and defaults 12 match the scan icon.
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_list, composer, 0), "Section list", null, 0L, composer, 56, 12);
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_list, composer, 0), "Section list", null, 0L, composer, 56, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

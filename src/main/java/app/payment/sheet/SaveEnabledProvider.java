@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import f0.State;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the State on every call, so the save button always sees the current enabled flag.
  */
-final class SaveEnabledProvider extends Lambda<Boolean> implements e20.Function0<Boolean> {
+final class SaveEnabledProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 	final State<Boolean> state;
 
 	SaveEnabledProvider(State<Boolean> state) {

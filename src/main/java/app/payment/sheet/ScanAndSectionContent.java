@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import f0.Composer;
-import f0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.x0_2;
+import androidx.compose.material.IconButtonKt;
 
 import app.codes.ProductCodeType;
 import ui.barcode.BarcodeViewModel;
@@ -16,7 +16,7 @@ import ui.barcode.BarcodeViewModel;
  * Icons inside the code field's toolbar. The scan icon is always shown; the section-list icon is
  * shown only when the code type is Plain.
  */
-final class ScanAndSectionContent extends Lambda implements e20.Function2 {
+final class ScanAndSectionContent extends Lambda implements kotlin.jvm.functions.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -31,15 +31,15 @@ final class ScanAndSectionContent extends Lambda implements e20.Function2 {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void render(Composer composer, int changed) {
 		if ((changed & 11) == 2 && composer.j()) {
 			composer.H();
 		} else {
-			if (f0.n_2.O()) {
-				f0.n_2.Z(-162513206, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:100)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(-162513206, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:100)");
 			}
 			BarcodeViewModel viewModel = this.viewModel;
 			composer.w(1157296644);
@@ -47,14 +47,14 @@ final class ScanAndSectionContent extends Lambda implements e20.Function2 {
 			// otherwise.
 			boolean viewModelChanged = composer.P(viewModel);
 			Object cachedScan = composer.x();
-			if (viewModelChanged || cachedScan == Composer.a.a()) {
+			if (viewModelChanged || cachedScan == Composer.Companion.a()) {
 				cachedScan = new ScanAction(viewModel);
 				composer.q(cachedScan);
 			}
 			composer.O();
-			e20.Function0 onScan = (e20.Function0) cachedScan;
+			kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) cachedScan;
 			ProductTypeBottomSheetComposables composables = ProductTypeBottomSheetComposables.instance;
-			x0_2.a(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
+			IconButtonKt.IconButton(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
 			// Read from the current state. Switching to Service or Prepayment removes the
 			// section-list icon on the next recomposition.
 			if (ProductTypeBottomSheetKt.stateOf(state).getCodeType() == ProductCodeType.Plain) {
@@ -62,15 +62,15 @@ final class ScanAndSectionContent extends Lambda implements e20.Function2 {
 				composer.w(1157296644);
 				boolean sectionChanged = composer.P(sectionModel);
 				Object cachedSection = composer.x();
-				if (sectionChanged || cachedSection == Composer.a.a()) {
+				if (sectionChanged || cachedSection == Composer.Companion.a()) {
 					cachedSection = new SelectSectionAction(sectionModel);
 					composer.q(cachedSection);
 				}
 				composer.O();
-				x0_2.a((e20.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
+				IconButtonKt.IconButton((kotlin.jvm.functions.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
 			}
-			if (f0.n_2.O()) {
-				f0.n_2.Y();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}

@@ -1,22 +1,22 @@
 package app.payment.sheet;
 
 import app.picker.ListPickerComponent;
-import f0.k2_2;
-import f20.u_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the search field the current search text from the state each time it is called.
  */
-final class SelectedItemText extends u_2 implements e20.a_2<String> {
-    final k2_2<ListPickerComponent.ListPickerState> state;
+final class SelectedItemText extends Lambda implements kotlin.jvm.functions.Function0<String> {
+    final State<ListPickerComponent.ListPickerState> state;
 
-    SelectedItemText(final k2_2<ListPickerComponent.ListPickerState> state) {
+    SelectedItemText(final State<ListPickerComponent.ListPickerState> state) {
         super(0);
         this.state = state;
     }
 
     @Override
-    public final String F() {
+    public final String invoke() {
         return state.getValue().getSearchText();
     }
 }

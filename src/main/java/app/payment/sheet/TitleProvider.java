@@ -1,16 +1,16 @@
 package app.payment.sheet;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 import app.ui.ext.LocalizationKt;
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * A singleton lambda that yields the localized sheet title. It holds no fields, so one INSTANCE
  * serves every sheet.
  */
-final class TitleProvider extends Lambda implements e20.Function2 {
+final class TitleProvider extends Lambda implements kotlin.jvm.functions.Function2 {
 	public static final TitleProvider INSTANCE = new TitleProvider();
 
 	TitleProvider() {
@@ -24,12 +24,12 @@ final class TitleProvider extends Lambda implements e20.Function2 {
 
 	public final String titleText(Composer composer, int changed) {
 		composer.w(-1590719482);
-		if (f0.n_2.O()) {
-			f0.n_2.Z(-1590719482, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
+		if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+			androidx.compose.runtime.ComposerKt.traceEventStart(-1590719482, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
 		}
 		String title = LocalizationKt.localize(KeyRegistry.instance.getSheetTitle(), new Object[0], composer, 72);
-		if (f0.n_2.O()) {
-			f0.n_2.Y();
+		if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+			androidx.compose.runtime.ComposerKt.traceEventEnd();
 		}
 		// This closes the group opened at the start of titleText, before the title is returned.
 		composer.O();

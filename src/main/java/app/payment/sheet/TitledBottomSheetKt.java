@@ -1,65 +1,66 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.ui.controller.PaymentStateController;
 import app.ui.screen.ScreenLocalsKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m20.KFunction;
+import kotlin.reflect.KFunction;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.IntrinsicKt;
-import r.IntrinsicSize;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScope;
-import r.RowScopeInstance;
-import r.SizeKt;
-import r.SpacerKt;
-import r.r_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.DividerKt;
-import z.IconButtonKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * Composable entry point for a bottom sheet with a header row (close button or spacer, title,
@@ -75,14 +76,14 @@ public final class TitledBottomSheetKt {
                                                long color,
                                                String subtitle,
                                                Function2<? super Composer, ? super Integer, Unit> action,
-                                               Function3<? super r_2, ? super Composer, ? super Integer, Unit> content,
+                                               Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content,
                                                Composer composer, int changed, int defaultMask) {
         int dirty;
         int dirtyFlags;
         int changedFlags = changed;
         Intrinsics.i(component, "component");
-        Intrinsics.i(title, "title");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.i(-807813779);
         // Compose change flags: three bits per parameter.
         if ((defaultMask & 1) != 0) {
@@ -134,7 +135,7 @@ public final class TitledBottomSheetKt {
             // set) the values passed by the restart lambda are kept as they are.
             if ((changedFlags & 1) == 0 || restartComposer.J()) {
                 if ((defaultMask & 4) != 0) {
-                    color = MaterialTheme.a.a(restartComposer, MaterialTheme.b).n();
+                    color = Bridge.getSurface(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable));
                     // The color was replaced by the theme value, so its slot is cleared to
                     // "unknown" (896 is the color slot) rather than reporting a stale change
                     // state.
@@ -153,54 +154,54 @@ public final class TitledBottomSheetKt {
                 }
             }
             restartComposer.s();
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-807813779, dirtyFlags, -1, "com.example.checkout.android.ui.common.bottom.sheet.TitledBottomSheet (TitledBottomSheet.kt:17)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-807813779, dirtyFlags, -1, "com.example.checkout.android.ui.common.bottom.sheet.TitledBottomSheet (TitledBottomSheet.kt:17)");
             }
             final String subtitleValue = subtitle;
             final Function2<? super Composer, ? super Integer, Unit> actionValue = action;
             final int capturedDirty = dirtyFlags;
-            final class TitledBottomSheetContent extends Lambda implements Function3<r_2, Composer, Integer, Unit> {
+            final class TitledBottomSheetContent extends Lambda implements Function3<ColumnScope, Composer, Integer, Unit> {
                 TitledBottomSheetContent() {
                     super(3);
                 }
 
                 @Override
-                public Unit invoke(r_2 scope, Composer scopeComposer, Integer scopeChanged) {
+                public Unit invoke(ColumnScope scope, Composer scopeComposer, Integer scopeChanged) {
                     render(scope, scopeComposer, scopeChanged.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void render(r_2 scope, Composer scopeComposer, int scopeChanged) {
-                    Intrinsics.i(scope, "$this$BaseBottomSheet");
+                public final void render(ColumnScope scope, Composer scopeComposer, int scopeChanged) {
+                    Intrinsics.checkNotNullParameter(scope, "$this$BaseBottomSheet");
                     if ((scopeChanged & 14) == 0) {
                         scopeChanged |= scopeComposer.P(scope) ? 4 : 2;
                     }
                     // 91 covers bit 0 and the first two slots, and 18 means both report "same".
                     // Only then is the header redrawn from the previous composition.
                     if ((scopeChanged & 91) != 18 || !scopeComposer.j()) {
-                        if (ComposerKt.O()) {
-                            ComposerKt.Z(101015763, scopeChanged, -1, "com.example.checkout.android.ui.common.bottom.sheet.TitledBottomSheet.<anonymous> (TitledBottomSheet.kt:28)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(101015763, scopeChanged, -1, "com.example.checkout.android.ui.common.bottom.sheet.TitledBottomSheet.<anonymous> (TitledBottomSheet.kt:28)");
                         }
                         final boolean isCompact = scopeComposer.n(ScreenLocalsKt.getLocalScreenInfo()).isCompact();
                         // Compact screens get 8dp vertical padding and 32dp, instead of 4dp and
                         // 24dp. The row uses IntrinsicSize.Min height.
-                        Modifier height = IntrinsicKt.a(SizeKt.h(PaddingKt.k(SizeKt.n(Modifier.D, 0.0f, 1, null), 0.0f, Dp.m(isCompact ? (float) 8 : 4), 1, null), 0.0f, Dp.m(isCompact ? 32 : 24), 1, null), IntrinsicSize.Min);
-                        Alignment.Vertical centerVertically = Alignment.a.g();
+                        Modifier height = IntrinsicKt.a(SizeKt.h(Bridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, Bridge.dp(isCompact ? (float) 8 : 4)), 0.0f, Bridge.dp(isCompact ? 32 : 24), 1, null), IntrinsicSize.Min);
+                        Alignment.Vertical centerVertically = Alignment.Companion.g();
                         final PaymentStateController baseBottomSheetComponent = component;
                         final Function2<? super Composer, ? super Integer, String> titleFn = title;
                         final int sheetFlags = capturedDirty;
                         final Function2<? super Composer, ? super Integer, Unit> actionFn = actionValue;
                         scopeComposer.w(693286680);
-                        MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.a.e(), centerVertically, scopeComposer, 48);
+                        MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.e(), centerVertically, scopeComposer, 48);
                         scopeComposer.w(-1323940314);
-                        Density density = scopeComposer.n(CompositionLocalsKt.e());
-                        LayoutDirection layoutDirection = scopeComposer.n(CompositionLocalsKt.j());
-                        ViewConfiguration viewConfiguration = scopeComposer.n(CompositionLocalsKt.n());
-                        ComposeUiNode.Companion companion = ComposeUiNode.v;
+                        Density density = scopeComposer.n(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = scopeComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = scopeComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
+                        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = companion.a();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.a(height);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(height);
                         if (!(scopeComposer.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                            ComposablesKt.invalidApplier();
                         }
                         scopeComposer.D();
                         // The row node is created on the first composition and reused on later
@@ -211,42 +212,42 @@ public final class TitledBottomSheetKt {
                             scopeComposer.p();
                         }
                         scopeComposer.E();
-                        Composer updater = Updater.a(scopeComposer);
-                        Updater.b(updater, rowMeasurePolicy, companion.d());
-                        Updater.b(updater, density, companion.b());
-                        Updater.b(updater, layoutDirection, companion.c());
-                        Updater.b(updater, viewConfiguration, companion.f());
+                        Composer updater = Bridge.updater(scopeComposer);
+                        Bridge.updaterSet(updater, rowMeasurePolicy, companion.d());
+                        Bridge.updaterSet(updater, density, companion.b());
+                        Bridge.updaterSet(updater, layoutDirection, companion.c());
+                        Bridge.updaterSet(updater, viewConfiguration, companion.f());
                         scopeComposer.d();
-                        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                        materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(scopeComposer)), scopeComposer, 0);
                         scopeComposer.w(2058660585);
-                        RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+                        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                         // Close button when the sheet can be dismissed, a spacer otherwise.
                         if (baseBottomSheetComponent.isDismissible()) {
                             // Each branch has its own group key, so toggling dismissibility swaps
                             // groups instead of misreading the slot table.
                             scopeComposer.w(635001881);
-                            Modifier closeModifier = SizeKt.j(Modifier.D, 0.0f, 1, null);
+                            Modifier closeModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
                             scopeComposer.w(1157296644);
                             boolean componentChanged = scopeComposer.P(baseBottomSheetComponent);
                             Object remembered = scopeComposer.x();
                             // The hide callback is rebuilt only when the controller instance
                             // changes. Otherwise the remembered instance is reused, which keeps
                             // the button's lambda stable.
-                            if (componentChanged || remembered == Composer.a.a()) {
+                            if (componentChanged || remembered == Composer.Companion.a()) {
                                 remembered = new HideAction(baseBottomSheetComponent);
                                 scopeComposer.q(remembered);
                             }
                             scopeComposer.O();
-                            IconButtonKt.a((Function0) ((KFunction) remembered), closeModifier, false, null, TitledBottomSheetComposables.INSTANCE.getCloseButton(), scopeComposer, 24624, 12);
+                            IconButtonKt.IconButton((Function0) ((KFunction) remembered), closeModifier, false, null, TitledBottomSheetComposables.INSTANCE.getCloseButton(), scopeComposer, 24624, 12);
                             scopeComposer.O();
                         } else {
                             scopeComposer.w(635002310);
-                            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(16)), scopeComposer, 6);
+                            SpacerKt.a(Bridge.width(Modifier.Companion, Bridge.dp(16)), scopeComposer, 6);
                             scopeComposer.O();
                         }
                         // The title's flags are shifted down to slot 0: (flags >> 3) & 14. Weight
                         // 1 makes the title take all width the side slots leave.
-                        TextKt.b(titleFn.invoke(scopeComposer, Integer.valueOf((sheetFlags >> 3) & 14)), RowScope.a(rowScopeInstance, Modifier.D, 1.0f, false, 2, null), 0L, TextUnitKt.d(20), null, FontWeight.s.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 131028);
+                        Bridge.Text(titleFn.invoke(scopeComposer, Integer.valueOf((sheetFlags >> 3) & 14)), rowScopeInstance.weight(Modifier.Companion, 1.0f, true), 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 131028);
                         if (actionFn != null) {
                             scopeComposer.w(635002579);
                             // The action slot is bits 13–15. Shifting by 12 and masking with 14
@@ -255,7 +256,7 @@ public final class TitledBottomSheetKt {
                             scopeComposer.O();
                         } else {
                             scopeComposer.w(635002646);
-                            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(16)), scopeComposer, 6);
+                            SpacerKt.a(Bridge.width(Modifier.Companion, Bridge.dp(16)), scopeComposer, 6);
                             scopeComposer.O();
                         }
                         scopeComposer.O();
@@ -267,16 +268,16 @@ public final class TitledBottomSheetKt {
                         // subtitle is present.
                         scopeComposer.w(1418578621);
                         if (subtitleText != null) {
-                            TextKt.b(subtitleText, PaddingKt.m(Modifier.D, Dp.m(16), 0.0f, Dp.m(16), Dp.m(isCompact ? (float) 16 : 8), 2, null), Color.n(MaterialTheme.a.a(scopeComposer, MaterialTheme.b).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 131056);
-                            Unit unit = Unit.a;
+                            Bridge.Text(subtitleText, Bridge.padding(Modifier.Companion, Bridge.dp(16), 0.0f, Bridge.dp(16), Bridge.dp(isCompact ? (float) 16 : 8)), Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(scopeComposer, MaterialTheme.$stable)), 0.6f), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 131056);
+                            Unit unit = Unit.INSTANCE;
                         }
                         scopeComposer.O();
-                        DividerKt.a(null, 0L, 0.0f, 0.0f, scopeComposer, 0, 15);
+                        Bridge.Divider(null, 0L, 0.0f, 0.0f, scopeComposer, 0, 15);
                         // The content lambda receives the scope's slot unchanged and its own slot
                         // moved to slot 1: 458752 >> 12 = 112.
                         content.invoke(scope, scopeComposer, (sheetFlags >> 12) & 112 | (scopeChanged & 14));
-                        if (ComposerKt.O()) {
-                            ComposerKt.Y();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
@@ -286,9 +287,9 @@ public final class TitledBottomSheetKt {
             }
             // The component slot is passed through. 384 marks the content lambda as static, and
             // the color slot is moved to slot 1: 896 >> 3 = 112.
-            BaseBottomSheetKt.BaseBottomSheet(component, color, (Function3) ComposableLambdaKt.b(restartComposer, 101015763, true, new TitledBottomSheetContent()), restartComposer, (dirtyFlags & 14) | 384 | ((capturedDirty >> 3) & 112), 0);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            BaseBottomSheetKt.BaseBottomSheet(component, color, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 101015763, true, new TitledBottomSheetContent()), restartComposer, (dirtyFlags & 14) | 384 | ((capturedDirty >> 3) & 112), 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.H();
@@ -309,13 +310,13 @@ public final class TitledBottomSheetKt {
                 @Override
                 public Unit invoke(Composer recomposer, Integer recomposeFlags) {
                     recompose(recomposer, recomposeFlags.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer recomposer, int recomposeFlags) {
                     // The | 1 sets the force bit, which takes the restart branch that keeps the
                     // captured values.
-                    TitledBottomSheetKt.titledBottomSheet(component, title, colorValue, subtitleFinal, actionFinal, content, recomposer, RecomposeScopeImplKt.a(changedFlags | 1), defaultMask);
+                    TitledBottomSheetKt.titledBottomSheet(component, title, colorValue, subtitleFinal, actionFinal, content, recomposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultMask);
                 }
             }
             scopeUpdate.a(new TitledBottomSheetRestart());

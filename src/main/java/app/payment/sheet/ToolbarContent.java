@@ -1,29 +1,30 @@
 package app.payment.sheet;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
+import compose.Bridge;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import f0.Composer;
-import f0.State;
-import f0.i1_2;
-import f0.p2_2;
-import f0.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i1.w_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.c1_2;
-import r.z0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import z.d1_2;
-import z.v_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ContentColorKt;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -31,7 +32,7 @@ import ui.barcode.BarcodeViewModel;
  * Trailing content of the product code field: a row whose children come from
  * ScanAndSectionContent.
  */
-final class ToolbarContent extends Lambda implements e20.Function2 {
+final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -46,7 +47,7 @@ final class ToolbarContent extends Lambda implements e20.Function2 {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void render(Composer composer, int changed) {
@@ -55,8 +56,8 @@ final class ToolbarContent extends Lambda implements e20.Function2 {
 		if ((changed & 11) == 2 && composer.j()) {
 			composer.H();
 		} else {
-			if (f0.n_2.O()) {
-				f0.n_2.Z(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
 			}
 			BarcodeViewModel viewModel = this.viewModel;
 			// These values are copied into locals so they can be handed to ScanAndSectionContent
@@ -64,17 +65,17 @@ final class ToolbarContent extends Lambda implements e20.Function2 {
 			int dirtyLocal = dirtyCopy;
 			State<BarcodeViewModel.ScanState> scanState = state;
 			composer.w(693286680);
-			Modifier.a_2 companion = Modifier.D;
-			i1.h0_2 measurePolicy = z0_2.a(r.d_2.a.e(), q0.b_2.a.j(), composer, 0);
+			Modifier.Companion companion = Modifier.Companion;
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), androidx.compose.ui.Alignment.Companion.j(), composer, 0);
 			composer.w(-1323940314);
-			e2.e_2 density = composer.n(b1_2.e());
-			e2.r_2 layoutDirection = composer.n(b1_2.j());
-			v2_2 viewConfiguration = composer.n(b1_2.n());
-			k1.g_2.a_2 nodeCompanion = k1.g_2.v;
-			e20.Function0<k1.g_2> factory = nodeCompanion.a();
-			e20.Function3<t1_2<k1.g_2>, Composer, Integer, Unit> materializer = w_2.a(companion);
-			if (!(composer.k() instanceof f0.f_2)) {
-				f0.i_2.c();
+			androidx.compose.ui.unit.Density density = composer.n(CompositionLocalsKt.getLocalDensity());
+			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.getLocalLayoutDirection());
+			ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.getLocalViewConfiguration());
+			androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
+			kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
+			if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
 			composer.D();
 			if (composer.g()) {
@@ -83,26 +84,26 @@ final class ToolbarContent extends Lambda implements e20.Function2 {
 				composer.p();
 			}
 			composer.E();
-			Composer updaterComposer = p2_2.a(composer);
-			p2_2.b(updaterComposer, measurePolicy, nodeCompanion.d());
-			p2_2.b(updaterComposer, density, nodeCompanion.b());
-			p2_2.b(updaterComposer, layoutDirection, nodeCompanion.c());
-			p2_2.b(updaterComposer, viewConfiguration, nodeCompanion.f());
+			Composer updaterComposer = Bridge.updater(composer);
+			Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.d());
+			Bridge.updaterSet(updaterComposer, density, nodeCompanion.b());
+			Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.c());
+			Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.f());
 			composer.d();
-			materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
+			materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
 			composer.w(2058660585);
-			c1_2 rowScope = c1_2.a;
+			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			// The icons are built by ScanAndSectionContent, which is passed here together with two
 			// values read from the current composer.
-			f0.u_2.a(new i1_2[]{v_2.a().c(v0.h0_2.j(d1_2.a.a(composer, d1_2.b).j())), z.u_2.a().c(1.0F)}, (e20.Function2) ComposableLambdaKt.b(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
+			androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(androidx.compose.ui.graphics.Color.j(Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)))), androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().c(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
 			// These closing calls mirror the row's opening steps in reverse order. Keep them
 			// paired when you edit either side.
 			composer.O();
 			composer.r();
 			composer.O();
 			composer.O();
-			if (f0.n_2.O()) {
-				f0.n_2.Y();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}

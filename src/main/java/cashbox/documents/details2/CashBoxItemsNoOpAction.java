@@ -1,14 +1,14 @@
 package cashbox.documents.details2;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Callback given to every SaleItem row in DocItemRowContent. Invoking it does nothing and returns
- * h0_2.a.
+ * Unit.a.
  */
-final class CashBoxItemsNoOpAction extends u_2 implements e20.a_2 {
+final class CashBoxItemsNoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final CashBoxItemsNoOpAction instance = new CashBoxItemsNoOpAction();
 
     CashBoxItemsNoOpAction() {
@@ -19,8 +19,8 @@ final class CashBoxItemsNoOpAction extends u_2 implements e20.a_2 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         doNothing();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

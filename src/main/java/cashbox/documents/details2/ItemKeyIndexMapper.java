@@ -1,24 +1,24 @@
 package cashbox.documents.details2;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 // Applies the per-item lambda to the item at a list index
-public final class ItemKeyIndexMapper extends u_2 implements l_2 {
-    final l_2 action;
+public final class ItemKeyIndexMapper extends Lambda implements Function1 {
+    final Function1 action;
     final List items;
 
-    public ItemKeyIndexMapper(l_2 action, List list) {
+    public ItemKeyIndexMapper(Function1 action, List list) {
         super(1);
         this.action = action;
         this.items = list;
     }
 
     @Override
-    public Object L(Object obj) {
+    public Object invoke(Object obj) {
         return keyAt(((Number) obj).intValue());
     }
 

@@ -1,11 +1,11 @@
 package cashbox.documents.details2;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 // Content type of every list item: none
-public final class NullItemKeyLambda extends u_2 implements l_2 {
+public final class NullItemKeyLambda extends Lambda implements Function1 {
     public static final NullItemKeyLambda instance = new NullItemKeyLambda();
 
     public NullItemKeyLambda() {
@@ -16,7 +16,7 @@ public final class NullItemKeyLambda extends u_2 implements l_2 {
      * Returns null for any input, including null.
      */
     @Override
-    public final Void L(Object obj) {
+    public final Void invoke(Object obj) {
         return null;
     }
 }

@@ -1,22 +1,23 @@
 package cashbox.documents.views;
 
-import e20.Function3;
+import compose.Bridge;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
 import app.ui.ext.LocalizationKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.TextKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Stateless button content with a localized label, shared through INSTANCE.
@@ -29,26 +30,26 @@ final class ButtonComposable extends Lambda implements Function3 {
     }
 
     public final void content(RowScope Button, Composer composer, int i) {
-        Intrinsics.i(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Same mask as the outlined variant: bit 4 set with bits 0 and 6 clear. For example, 16
         // qualifies and 17 does not.
         if ((i & 81) == 16 && composer.j()) {
             composer.H();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1162236288, i, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.ComposableSingletons$CashBoxDocDetailsBottomSheetKt.lambda-2.<anonymous> (CashBoxDocDetailsBottomSheet.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1162236288, i, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.ComposableSingletons$CashBoxDocDetailsBottomSheetKt.lambda-2.<anonymous> (CashBoxDocDetailsBottomSheet.kt:48)");
             }
             // No format arguments are passed to the localized text.
-            TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.buttonText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.buttonText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object v0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package cashbox.documents.views;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class CashBoxDocDetailsBottomSheetComposables {
     /**
@@ -18,8 +18,8 @@ public final class CashBoxDocDetailsBottomSheetComposables {
     /**
      * Each key here matches the one its lambda class passes to ComposerKt.Z, so keep them equal.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> outlinedButtonContent = (Function3) ComposableLambdaKt.c(-1212350243, false, OutlinedButtonComposable.INSTANCE);
-    public static Function3<RowScope, Composer, Integer, Unit> buttonContent = (Function3) ComposableLambdaKt.c(1162236288, false, ButtonComposable.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> outlinedButtonContent = (Function3) ComposableLambdaKt.composableLambdaInstance(-1212350243, false, OutlinedButtonComposable.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> buttonContent = (Function3) ComposableLambdaKt.composableLambdaInstance(1162236288, false, ButtonComposable.INSTANCE);
 
     public final Function3<RowScope, Composer, Integer, Unit> getOutlinedButtonContent() {
         return outlinedButtonContent;

@@ -1,10 +1,10 @@
 package ui.cashbox.flow;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -22,8 +22,8 @@ final class UsersFunction extends FunctionReferenceImpl implements Function0<Uni
     }
 
     @Override
-    public Unit F() {
+    public Unit invoke() {
         openUsers();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

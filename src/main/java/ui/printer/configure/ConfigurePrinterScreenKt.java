@@ -1,5 +1,6 @@
 package ui.printer.configure;
 
+import compose.Bridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -7,61 +8,61 @@ import app.printer.PrinterConfigView;
 
 import app.dropdown.DropdownHolderKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import encoding.EncodingOptions;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
-import f20.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import flows.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.header.HeaderKt;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.ext.LocalizationKt;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m20.KFunction;
+import kotlin.reflect.KFunction;
 
-import o.BackgroundKt;
-import o.ScrollKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.selection.SelectionState;
 
@@ -71,13 +72,13 @@ import app.ui.common.UnderlineTextFieldKt;
 
 import app.theme.AppColors;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import w1.KeyboardType;
+import androidx.compose.ui.text.input.KeyboardType;
 
-import z.ButtonKt;
-import z.SurfaceKt;
-import z.TextKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Builds the printer configuration screen from one PrinterConfigView. It is a scrolling column
@@ -91,7 +92,7 @@ public final class ConfigurePrinterScreenKt {
      */
     public static final void ConfigurePrinterScreen(final PrinterConfigView component, Composer composer, final int i) {
         int dirty;
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Composer screenComposer = composer.i(1730089098);
         // When the caller left the component bits at 0, they are filled from P(component): 4 if it
         // reports true, 2 otherwise. For example, i = 0 with P false gives dirty = 2.
@@ -105,30 +106,30 @@ public final class ConfigurePrinterScreenKt {
         if ((dirty & 11) == 2 && screenComposer.j()) {
             screenComposer.H();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1730089098, dirty, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen (ConfigurePrinterScreen.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1730089098, dirty, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen (ConfigurePrinterScreen.kt:27)");
             }
             // Collected once here and captured by every text getter below. Each getter reads
             // modelState.getValue() when called, so a reused getter still reports the current
             // model.
-            final State modelState = StateCollectorKt.collectState(component.getModelState(), null, screenComposer, 8, 1);
-            Modifier.Companion companion = Modifier.D;
-            Modifier scrollModifier = ScrollKt.d(SizeKt.l(companion, 0.0f, 1, null), ScrollKt.a(0, screenComposer, 0, 1), false, null, false, 14, null);
+            final State modelState = SubscribeAsStateKt.collectState(component.getModelState(), null, screenComposer, 8, 1);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.d(SizeKt.fillMaxSize(companion, 1.0f), ScrollKt.rememberScrollState(0, screenComposer, 0, 1), false, null, false, 14, null);
             // Column layout expanded inline by the Compose compiler
             screenComposer.w(-483455358);
-            Arrangement arrangement = Arrangement.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.i(), screenComposer, 0);
             screenComposer.w(-1323940314);
-            Density density = screenComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = screenComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = screenComposer.n(CompositionLocalsKt.n());
-            ComposeUiNode.Companion node = ComposeUiNode.v;
+            Density density = screenComposer.n(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = screenComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = screenComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.a(scrollModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.materializerOf(scrollModifier);
             if (!(screenComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             screenComposer.D();
             if (screenComposer.g()) {
@@ -137,63 +138,63 @@ public final class ConfigurePrinterScreenKt {
                 screenComposer.p();
             }
             screenComposer.E();
-            Composer updater = Updater.a(screenComposer);
-            Updater.b(updater, columnPolicy, node.d());
-            Updater.b(updater, density, node.b());
-            Updater.b(updater, layoutDirection, node.c());
-            Updater.b(updater, viewConfiguration, node.f());
+            Composer updater = Bridge.updater(screenComposer);
+            Bridge.updaterSet(updater, columnPolicy, node.d());
+            Bridge.updaterSet(updater, density, node.b());
+            Bridge.updaterSet(updater, layoutDirection, node.c());
+            Bridge.updaterSet(updater, viewConfiguration, node.f());
             screenComposer.d();
-            skippableContent.v0(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
+            skippableContent.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(screenComposer)), screenComposer, 0);
             screenComposer.w(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             KeyRegistry keys = KeyRegistry.INSTANCE;
             String title = LocalizationKt.stringResource(keys.getScreenTitle(), new Object[0], screenComposer, 72);
             // 16 is the common spacing of this screen and 4 the small one. Both are turned into Dp
             // with Dp.m wherever they are used.
             float spacing = 16;
-            float paddingTop = Dp.m(spacing);
-            float paddingStart = Dp.m(spacing);
-            float paddingEnd = Dp.m(spacing);
+            float paddingTop = Bridge.dp(spacing);
+            float paddingStart = Bridge.dp(spacing);
+            float paddingEnd = Bridge.dp(spacing);
             float smallSpacing = 4;
             // Title inset: 16 is passed for the first three sides and 4 for the last one.
-            HeaderKt.Header(title, PaddingKt.l(companion, paddingStart, paddingTop, paddingEnd, Dp.m(smallSpacing)), 0L, null, 0L, screenComposer, 0, 28);
+            HeaderKt.Header(title, Bridge.padding(companion, paddingStart, paddingTop, paddingEnd, Bridge.dp(smallSpacing)), 0L, null, 0L, screenComposer, 0, 28);
             String nameLabel = LocalizationKt.stringResource(keys.getNameLabel(), new Object[0], screenComposer, 72);
             // Bound reference to component.onChangeNameText. The text arrives through L as Object
             // and is cast to String, so a non-String argument throws ClassCastException.
-            final class NameChangeRef extends p_2 implements Function1 {
+            final class NameChangeRef extends FunctionReferenceImpl implements Function1 {
                 NameChangeRef(Object receiver) {
                     super(1, receiver, PrinterConfigView.class, "onChangeNameText", "onChangeNameText(Ljava/lang/String;)V", 0);
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onChange(String p0) {
-                    Intrinsics.i(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     ((PrinterConfigView) this.s).onChangeNameText(p0);
                 }
             }
             NameChangeRef onNameChange = new NameChangeRef(component);
-            Modifier fillWidth = SizeKt.n(companion, 0.0f, 1, null);
-            Color.Companion colors = Color.b;
-            Modifier nameModifier = PaddingKt.m(BackgroundKt.b(fillWidth, colors.i(), null, 2, null), Dp.m(spacing), 0.0f, Dp.m(spacing), Dp.m(spacing), 2, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            Color.Companion colors = Color.Companion;
+            Modifier nameModifier = Bridge.padding(Bridge.background(fillWidth, colors.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp(spacing), 0.0f, Bridge.dp(spacing), Bridge.dp(spacing));
             // A new getter is built only when P(modelState) reports true or x() returns the
             // Composer.a.a() marker. Otherwise the object from x() is reused and handed to the
             // field as is.
             screenComposer.w(1157296644);
             boolean nameChanged = screenComposer.P(modelState);
             Object nameText = screenComposer.x();
-            if (nameChanged || nameText == Composer.a.a()) {
+            if (nameChanged || nameText == Composer.Companion.a()) {
                 final class NameText extends Lambda<String> implements Function0<String> {
                     NameText() {
                         super(0);
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getName();
                     }
                 }
@@ -207,20 +208,20 @@ public final class ConfigurePrinterScreenKt {
             UnderlineTextFieldKt.UnderlineTextField(nameTextGetter, onNameChange, nameModifier, 0, nameLabel, null, null, 0L, 0L, 0, null, 0, null, false, null, false, null, null, false, false, 0, screenComposer, 0, 0, 0, 2097128);
             // Divider spacer in AppColors.getDividerColor(), using the 16 spacing value, between
             // the name field and the encoding section.
-            SpacerKt.a(BackgroundKt.b(SizeKt.n(SizeKt.o(companion, Dp.m(spacing)), 0.0f, 1, null), AppColors.getDividerColor(), null, 2, null), screenComposer, 0);
+            SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(Bridge.height(companion, Bridge.dp(spacing)), 1.0f), AppColors.getDividerColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), screenComposer, 0);
             // Nested column for the encoding settings. Everything up to the later O/r/O/O run is
             // laid out inside it rather than in the outer column.
-            Modifier encodingModifier = PaddingKt.i(SizeKt.n(companion, 0.0f, 1, null), Dp.m(spacing));
+            Modifier encodingModifier = Bridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), Bridge.dp(spacing));
             screenComposer.w(-483455358);
             MeasurePolicy encodingPolicy = ColumnKt.a(arrangement.f(), alignment.i(), screenComposer, 0);
             screenComposer.w(-1323940314);
-            Density encodingDensity = screenComposer.n(CompositionLocalsKt.e());
-            LayoutDirection encodingLayoutDirection = screenComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration encodingViewConfiguration = screenComposer.n(CompositionLocalsKt.n());
+            Density encodingDensity = screenComposer.n(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection encodingLayoutDirection = screenComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration encodingViewConfiguration = screenComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> encodingFactory = node.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> encodingContent = LayoutKt.a(encodingModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> encodingContent = LayoutKt.materializerOf(encodingModifier);
             if (!(screenComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             screenComposer.D();
             if (screenComposer.g()) {
@@ -229,19 +230,19 @@ public final class ConfigurePrinterScreenKt {
                 screenComposer.p();
             }
             screenComposer.E();
-            Composer encodingUpdater = Updater.a(screenComposer);
-            Updater.b(encodingUpdater, encodingPolicy, node.d());
-            Updater.b(encodingUpdater, encodingDensity, node.b());
-            Updater.b(encodingUpdater, encodingLayoutDirection, node.c());
-            Updater.b(encodingUpdater, encodingViewConfiguration, node.f());
+            Composer encodingUpdater = Bridge.updater(screenComposer);
+            Bridge.updaterSet(encodingUpdater, encodingPolicy, node.d());
+            Bridge.updaterSet(encodingUpdater, encodingDensity, node.b());
+            Bridge.updaterSet(encodingUpdater, encodingLayoutDirection, node.c());
+            Bridge.updaterSet(encodingUpdater, encodingViewConfiguration, node.f());
             screenComposer.d();
-            encodingContent.v0(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
+            encodingContent.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(screenComposer)), screenComposer, 0);
             screenComposer.w(2058660585);
             int savedDirty = dirty;
-            HeaderKt.Header(LocalizationKt.stringResource(keys.getEncodingHeader(), new Object[0], screenComposer, 72), PaddingKt.m(companion, 0.0f, 0.0f, Dp.m(smallSpacing), 0.0f, 11, null), 0L, null, 0L, screenComposer, 48, 28);
+            HeaderKt.Header(LocalizationKt.stringResource(keys.getEncodingHeader(), new Object[0], screenComposer, 72), Bridge.padding(companion, 0.0f, 0.0f, Bridge.dp(smallSpacing), 0.0f), 0L, null, 0L, screenComposer, 48, 28);
             // Collected at screen level rather than inside the dropdown lambda. The lambda reaches
             // it only through the captured selectedText.
-            final State selectedText = StateCollectorKt.collectState(component.getEncodings().getText(), null, screenComposer, 8, 1);
+            final State selectedText = SubscribeAsStateKt.collectState(component.getEncodings().getText(), null, screenComposer, 8, 1);
             // Dropdown content: a field whose text comes from selectedText, whose edits are
             // discarded, and whose tap is forwarded to encodings.onTap.
             final class EncodingFieldContent extends Lambda implements Function3 {
@@ -251,7 +252,7 @@ public final class ConfigurePrinterScreenKt {
 
                 public final void content(Modifier it, Composer composer2, int changed) {
                     int dirty2;
-                    Intrinsics.i(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Same fill rule as the screen: 4 if P(it) reports true, 2 otherwise, unless
                     // the caller already set the bits under mask 14.
                     if ((changed & 14) == 0) {
@@ -266,8 +267,8 @@ public final class ConfigurePrinterScreenKt {
                         composer2.H();
                         return;
                     }
-                    if (ComposerKt.O()) {
-                        ComposerKt.Z(-1246694167, changed, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:56)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1246694167, changed, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:56)");
                     }
                     String encodingLabel = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getEncodingLabel(), new Object[0], composer2, 72);
                     SelectionState<EncodingOptions.Option> encodings = component.getEncodings();
@@ -276,20 +277,20 @@ public final class ConfigurePrinterScreenKt {
                     Object tapRef = composer2.x();
                     // The tap adapter is rebuilt only when P(encodings) reports true or x()
                     // returns the marker. Otherwise the same OnTapAdapter instance is passed on.
-                    if (encodingsChanged || tapRef == Composer.a.a()) {
+                    if (encodingsChanged || tapRef == Composer.Companion.a()) {
                         tapRef = new OnTapAdapter(encodings);
                         composer2.q(tapRef);
                     }
                     composer2.O();
                     KFunction onTap = (KFunction) tapRef;
-                    Modifier fieldModifier = SizeKt.n(it, 0.0f, 1, null);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(it, 1.0f);
                     State<String> state = selectedText;
                     composer2.w(1157296644);
                     boolean stateChanged = composer2.P(state);
                     Object textGetter = composer2.x();
                     // Same reuse rule for the text getter, keyed on the selectedText State instead
                     // of modelState.
-                    if (stateChanged || textGetter == Composer.a.a()) {
+                    if (stateChanged || textGetter == Composer.Companion.a()) {
                         textGetter = new TextStateGetter(state);
                         composer2.q(textGetter);
                     }
@@ -297,58 +298,58 @@ public final class ConfigurePrinterScreenKt {
                     // TextConsumer.Instance discards every edit, so typing never changes this
                     // field. Its text comes only from selectedText.
                     UnderlineTextFieldKt.UnderlineTextField((Function0) textGetter, TextConsumer.Instance, fieldModifier, 0, encodingLabel, null, null, 0L, 0L, 0, null, 0, null, false, null, false, (Function0) onTap, null, false, false, 0, composer2, 48, 0, 0, 2031592);
-                    if (ComposerKt.O()) {
-                        ComposerKt.Y();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object v0(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The lambda key -1246694167 equals the key traced by ComposerKt.Z inside
             // EncodingFieldContent.
-            DropdownHolderKt.DropdownHolder(null, component.getEncodings(), (Function3) ComposableLambdaKt.b(screenComposer, -1246694167, true, new EncodingFieldContent()), screenComposer, 384, 1);
+            DropdownHolderKt.DropdownHolder(null, component.getEncodings(), (Function3) ComposableLambdaKt.composableLambda(screenComposer, -1246694167, true, new EncodingFieldContent()), screenComposer, 384, 1);
             String encodingCodeLabel = LocalizationKt.stringResource(keys.getEncodingCodeLabel(), new Object[0], screenComposer, 72);
-            KeyboardType.Companion keyboardTypes = KeyboardType.a;
+            KeyboardType.Companion keyboardTypes = KeyboardType.Companion;
             // The encoding code, symbols-in-row and feed fields all use this same
             // keyboardTypes.d() value.
             int encodingCodeType = keyboardTypes.d();
             // Same bound-reference pattern as NameChangeRef, targeting onChangeEncodingCodeText.
             // The text is passed on unparsed.
-            final class EncodingCodeChangeRef extends p_2 implements Function1 {
+            final class EncodingCodeChangeRef extends FunctionReferenceImpl implements Function1 {
                 EncodingCodeChangeRef(Object receiver) {
                     super(1, receiver, PrinterConfigView.class, "onChangeEncodingCodeText", "onChangeEncodingCodeText(Ljava/lang/String;)V", 0);
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onChange(String p0) {
-                    Intrinsics.i(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     ((PrinterConfigView) this.s).onChangeEncodingCodeText(p0);
                 }
             }
             EncodingCodeChangeRef onEncodingCodeChange = new EncodingCodeChangeRef(component);
-            Modifier encodingCodeModifier = SizeKt.n(companion, 0.0f, 1, null);
+            Modifier encodingCodeModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             // Each model-backed field repeats the reuse rule keyed on modelState. Its own getter
             // reads one property of PrinterConfigModel.
             screenComposer.w(1157296644);
             boolean encodingCodeChanged = screenComposer.P(modelState);
             Object encodingCodeText = screenComposer.x();
-            if (encodingCodeChanged || encodingCodeText == Composer.a.a()) {
+            if (encodingCodeChanged || encodingCodeText == Composer.Companion.a()) {
                 final class EncodingCodeText extends Lambda<String> implements Function0<String> {
                     EncodingCodeText() {
                         super(0);
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getEncodingCode();
                     }
                 }
@@ -361,35 +362,35 @@ public final class ConfigurePrinterScreenKt {
             int symbolsType = keyboardTypes.d();
             // Bound to onChangeSymbolsInRowText. The text is passed on exactly as typed, without
             // any parsing here.
-            final class SymbolsChangeRef extends p_2 implements Function1 {
+            final class SymbolsChangeRef extends FunctionReferenceImpl implements Function1 {
                 SymbolsChangeRef(Object receiver) {
                     super(1, receiver, PrinterConfigView.class, "onChangeSymbolsInRowText", "onChangeSymbolsInRowText(Ljava/lang/String;)V", 0);
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onChange(String p0) {
-                    Intrinsics.i(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     ((PrinterConfigView) this.s).onChangeSymbolsInRowText(p0);
                 }
             }
             SymbolsChangeRef onSymbolsChange = new SymbolsChangeRef(component);
-            Modifier symbolsModifier = SizeKt.n(companion, 0.0f, 1, null);
+            Modifier symbolsModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             screenComposer.w(1157296644);
             boolean symbolsChanged = screenComposer.P(modelState);
             Object symbolsText = screenComposer.x();
-            if (symbolsChanged || symbolsText == Composer.a.a()) {
+            if (symbolsChanged || symbolsText == Composer.Companion.a()) {
                 final class SymbolsText extends Lambda<String> implements Function0<String> {
                     SymbolsText() {
                         super(0);
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getSymbolsInRow();
                     }
                 }
@@ -400,22 +401,22 @@ public final class ConfigurePrinterScreenKt {
             UnderlineTextFieldKt.UnderlineTextField((Function0) symbolsText, onSymbolsChange, symbolsModifier, 0, symbolsLabel, null, null, 0L, 0L, symbolsType, null, 0, null, false, null, false, null, null, false, false, 0, screenComposer, 805306752, 0, 0, 2096616);
             // Hint placed before the feed field in the column, at size 10 via TextUnitKt.d and in
             // AppColors.getHintColor(colors).
-            TextKt.b(LocalizationKt.stringResource(keys.getFeedHint(), new Object[0], screenComposer, 72), null, AppColors.getHintColor(colors), TextUnitKt.d(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, screenComposer, 3072, 0, 131058);
+            Bridge.Text(LocalizationKt.stringResource(keys.getFeedHint(), new Object[0], screenComposer, 72), null, AppColors.getHintColor(colors), TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, screenComposer, 3072, 0, 131058);
             int feedType = keyboardTypes.d();
             // Bound to onChangeFeedNumber. The feed value stays a String here, as entered.
-            final class FeedNumberChangeRef extends p_2 implements Function1 {
+            final class FeedNumberChangeRef extends FunctionReferenceImpl implements Function1 {
                 FeedNumberChangeRef(Object receiver) {
                     super(1, receiver, PrinterConfigView.class, "onChangeFeedNumber", "onChangeFeedNumber(Ljava/lang/String;)V", 0);
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onChange(String p0) {
-                    Intrinsics.i(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     ((PrinterConfigView) this.s).onChangeFeedNumber(p0);
                 }
             }
@@ -423,14 +424,14 @@ public final class ConfigurePrinterScreenKt {
             screenComposer.w(1157296644);
             boolean feedChanged = screenComposer.P(modelState);
             Object feedNumberText = screenComposer.x();
-            if (feedChanged || feedNumberText == Composer.a.a()) {
+            if (feedChanged || feedNumberText == Composer.Companion.a()) {
                 final class FeedNumberText extends Lambda<String> implements Function0<String> {
                     FeedNumberText() {
                         super(0);
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getFeedNumber();
                     }
                 }
@@ -448,8 +449,8 @@ public final class ConfigurePrinterScreenKt {
             screenComposer.O();
             screenComposer.O();
             // Divider-coloured spacer between the form and the bottom bar. It receives 1.0f
-            // through r.q_2.a together with columnScope.
-            SpacerKt.a(BackgroundKt.b(SizeKt.n(r.q_2.a(columnScope, companion, 1.0f, false, 2, null), 0.0f, 1, null), AppColors.getDividerColor(), null, 2, null), screenComposer, 0);
+            // through androidx.compose.foundation.layout.ColumnScope.a together with columnScope.
+            SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(columnScope.weight(companion, 1.0f, true), 1.0f), AppColors.getDividerColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), screenComposer, 0);
             // Bottom bar with the test print and select buttons
             final class BottomBarContent extends Lambda implements Function2 {
                 BottomBarContent() {
@@ -457,9 +458,9 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object M0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer composer2, int changed) {
@@ -469,27 +470,27 @@ public final class ConfigurePrinterScreenKt {
                         composer2.H();
                         return;
                     }
-                    if (ComposerKt.O()) {
-                        ComposerKt.Z(1315429528, changed, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:97)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1315429528, changed, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:97)");
                     }
-                    Modifier.Companion companion2 = Modifier.D;
-                    Modifier barBackground = BackgroundKt.b(SizeKt.n(companion2, 0.0f, 1, null), Color.b.i(), null, 2, null);
+                    Modifier.Companion companion2 = Modifier.Companion;
+                    Modifier barBackground = Bridge.background(SizeKt.fillMaxWidth(companion2, 1.0f), Color.Companion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     // 16 serves both as the bar's padding and as the height of the spacer between
                     // the two buttons.
                     float barPadding = 16;
-                    Modifier barModifier = PaddingKt.i(barBackground, Dp.m(barPadding));
+                    Modifier barModifier = Bridge.padding(barBackground, Bridge.dp(barPadding));
                     PrinterConfigView view = component;
                     composer2.w(-483455358);
-                    MeasurePolicy barPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), composer2, 0);
+                    MeasurePolicy barPolicy = ColumnKt.a(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
                     composer2.w(-1323940314);
-                    Density barDensity = composer2.n(CompositionLocalsKt.e());
-                    LayoutDirection barLayoutDirection = composer2.n(CompositionLocalsKt.j());
-                    ViewConfiguration barViewConfiguration = composer2.n(CompositionLocalsKt.n());
-                    ComposeUiNode.Companion barNode = ComposeUiNode.v;
+                    Density barDensity = composer2.n(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection barLayoutDirection = composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration barViewConfiguration = composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+                    ComposeUiNode.Companion barNode = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> barFactory = barNode.a();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> barContent = LayoutKt.a(barModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> barContent = LayoutKt.materializerOf(barModifier);
                     if (!(composer2.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                        ComposablesKt.invalidApplier();
                     }
                     composer2.D();
                     if (composer2.g()) {
@@ -498,61 +499,61 @@ public final class ConfigurePrinterScreenKt {
                         composer2.p();
                     }
                     composer2.E();
-                    Composer barUpdater = Updater.a(composer2);
-                    Updater.b(barUpdater, barPolicy, barNode.d());
-                    Updater.b(barUpdater, barDensity, barNode.b());
-                    Updater.b(barUpdater, barLayoutDirection, barNode.c());
-                    Updater.b(barUpdater, barViewConfiguration, barNode.f());
+                    Composer barUpdater = Bridge.updater(composer2);
+                    Bridge.updaterSet(barUpdater, barPolicy, barNode.d());
+                    Bridge.updaterSet(barUpdater, barDensity, barNode.b());
+                    Bridge.updaterSet(barUpdater, barLayoutDirection, barNode.c());
+                    Bridge.updaterSet(barUpdater, barViewConfiguration, barNode.f());
                     composer2.d();
-                    barContent.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    barContent.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer2)), composer2, 0);
                     composer2.w(2058660585);
-                    ColumnScopeInstance barScope = ColumnScopeInstance.a;
-                    Modifier fullWidth = SizeKt.n(companion2, 0.0f, 1, null);
+                    ColumnScopeInstance barScope = ColumnScopeInstance.INSTANCE;
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion2, 1.0f);
                     float buttonHeight = 40;
-                    Modifier testPrintModifier = SizeKt.o(fullWidth, Dp.m(buttonHeight));
+                    Modifier testPrintModifier = Bridge.height(fullWidth, Bridge.dp(buttonHeight));
                     composer2.w(1157296644);
                     // Both button handlers are keyed on view. New references are made only when
                     // P(view) reports true or x() yields the marker.
                     boolean testPrintChanged = composer2.P(view);
                     Object testPrintRef = composer2.x();
-                    if (testPrintChanged || testPrintRef == Composer.a.a()) {
+                    if (testPrintChanged || testPrintRef == Composer.Companion.a()) {
                         testPrintRef = new TestPrintRef(view);
                         composer2.q(testPrintRef);
                     }
                     composer2.O();
                     ButtonKt.c((Function0) (KFunction) testPrintRef, testPrintModifier, false, null, null, null, null, null, null, ComposableSingletons.INSTANCE.testPrintButtonContent(), composer2, 805306416, 508);
-                    SpacerKt.a(SizeKt.o(companion2, Dp.m(barPadding)), composer2, 6);
-                    Modifier selectModifier = SizeKt.o(SizeKt.n(companion2, 0.0f, 1, null), Dp.m(buttonHeight));
+                    SpacerKt.a(Bridge.height(companion2, Bridge.dp(barPadding)), composer2, 6);
+                    Modifier selectModifier = Bridge.height(SizeKt.fillMaxWidth(companion2, 1.0f), Bridge.dp(buttonHeight));
                     composer2.w(1157296644);
                     boolean selectChanged = composer2.P(view);
                     Object selectRef = composer2.x();
-                    if (selectChanged || selectRef == Composer.a.a()) {
+                    if (selectChanged || selectRef == Composer.Companion.a()) {
                         selectRef = new SelectRef(view);
                         composer2.q(selectRef);
                     }
                     composer2.O();
                     // SaveButtonContent receives view so it can collect getBusy() itself. The key
                     // -1653487874 equals the one it traces.
-                    ButtonKt.a((Function0) (KFunction) selectRef, selectModifier, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.b(composer2, -1653487874, true, new SaveButtonContent(view)), composer2, 805306416, 508);
+                    ButtonKt.Button((Function0) (KFunction) selectRef, selectModifier, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, -1653487874, true, new SaveButtonContent(view)), composer2, 805306416, 508);
                     composer2.O();
                     composer2.r();
                     composer2.O();
                     composer2.O();
-                    if (ComposerKt.O()) {
-                        ComposerKt.Y();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
             // Passes the same 4 value used for the title's last inset. The content key 1315429528
             // equals the one traced in BottomBarContent.
-            SurfaceKt.a(null, null, 0L, 0L, null, Dp.m(smallSpacing), (Function2) ComposableLambdaKt.b(screenComposer, 1315429528, true, new BottomBarContent()), screenComposer, 1769472, 31);
+            Bridge.Surface(null, null, 0L, 0L, null, Bridge.dp(smallSpacing), (Function2) ComposableLambdaKt.composableLambda(screenComposer, 1315429528, true, new BottomBarContent()), screenComposer, 1769472, 31);
             // End of the outer column's contents; after this, only the restart hook remains.
             screenComposer.O();
             screenComposer.r();
             screenComposer.O();
             screenComposer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Reached on both the skipped and the executed path. Nothing is registered when l()
@@ -565,15 +566,15 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object M0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void restart(Composer composer2, int changed) {
                     // Restarts with the caller's original i, not dirty, with bit 0 set before
                     // RecomposeScopeImplKt.a.
-                    ConfigurePrinterScreenKt.ConfigurePrinterScreen(component, composer2, RecomposeScopeImplKt.a(i | 1));
+                    ConfigurePrinterScreenKt.ConfigurePrinterScreen(component, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
             scope.a(new Restart());

@@ -1,11 +1,11 @@
 package ui.printer.configure;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * One shared instance that ignores every value it receives, so edits in its field go nowhere.
@@ -18,12 +18,12 @@ final class TextConsumer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object value) {
+    public Object invoke(Object value) {
         consume((String) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void consume(String it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

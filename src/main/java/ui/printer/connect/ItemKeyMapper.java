@@ -1,8 +1,8 @@
 package ui.printer.connect;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  * Turns a list index into a key by applying $selector to $items at that index. The index must be
  * below the captured list's size.
  */
-public final class ItemKeyMapper extends Lambda implements l_2 {
-    final l_2 $selector;
+public final class ItemKeyMapper extends Lambda implements Function1 {
+    final Function1 $selector;
     final List $items;
 
-    public ItemKeyMapper(l_2 selector, List list) {
+    public ItemKeyMapper(Function1 selector, List list) {
         super(1);
         this.$selector = selector;
         this.$items = list;
     }
 
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         return mapAt(((Number) o).intValue());
     }
 

@@ -1,13 +1,13 @@
 package ui.printer.connect;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key selector that returns null for every printer, so no item gets an explicit key.
  */
-public final class NullKeyFunction extends Lambda implements l_2 {
+public final class NullKeyFunction extends Lambda implements Function1 {
     public static final NullKeyFunction INSTANCE = new NullKeyFunction();
 
     public NullKeyFunction() {
@@ -15,7 +15,7 @@ public final class NullKeyFunction extends Lambda implements l_2 {
     }
 
     @Override
-    public final Void L(Object it) {
+    public final Void invoke(Object it) {
         return null;
     }
 }

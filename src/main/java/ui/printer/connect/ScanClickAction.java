@@ -2,14 +2,14 @@ package ui.printer.connect;
 
 import app.printer2.PrinterContract;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the status row. It calls onWifiPrinterClick on the captured component.
  */
-final class ScanClickAction extends Lambda implements e20.a_2 {
+final class ScanClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final PrinterContract $component;
 
     ScanClickAction(PrinterContract $receiver) {
@@ -18,7 +18,7 @@ final class ScanClickAction extends Lambda implements e20.a_2 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         onScanClick();
         return Unit.INSTANCE;
     }
