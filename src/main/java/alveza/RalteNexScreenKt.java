@@ -174,9 +174,9 @@ public final class RalteNexScreenKt {
             // The label comes from the localization registry, with no format arguments.
             String label = LocalizationKt.localize(KeyRegistry.INSTANCE.getCashRowsLabel(), new Object[0], activeComposer, 72);
             long textColor = Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(activeComposer, MaterialTheme.$stable)), 0.6F);
-            FontWeight fontWeight = FontWeight.Companion.c();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
 
-            Modifier padding = columnScope.align(Bridge.padding(modifier, Bridge.dp(16), Bridge.dp(12)), alignmentCompanion.h());
+            Modifier padding = columnScope.align(Bridge.padding(modifier, Bridge.dp(16), Bridge.dp(12)), alignmentCompanion.getEnd());
             Composer textComposer = activeComposer;
 
             Bridge.Text(label, padding, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 196608, 0, 131032);

@@ -3,6 +3,8 @@
 package compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -170,3 +172,72 @@ fun Icon(
     tint: androidx.compose.ui.graphics.Color = androidx.compose.material.LocalContentColor.current
         .copy(alpha = androidx.compose.material.LocalContentAlpha.current),
 ) = androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+
+@JvmName("colorBlack")
+fun colorBlack(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Black
+
+@JvmName("colorWhite")
+fun colorWhite(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.White
+
+@JvmName("colorLightGray")
+fun colorLightGray(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.LightGray
+
+@JvmName("colorBox")
+fun colorBox(value: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color? = value
+
+@JvmName("keyboardTypeNumber")
+fun keyboardTypeNumber(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Number
+
+@JvmName("textOverflowEllipsis")
+fun textOverflowEllipsis(): androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis
+
+@JvmName("textAlignCenter")
+fun textAlignCenter(): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Center
+
+@JvmName("textAlignBox")
+fun textAlignBox(value: androidx.compose.ui.text.style.TextAlign): androidx.compose.ui.text.style.TextAlign? = value
+
+@JvmName("imeActionDefault")
+fun imeActionDefault(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Default
+
+@JvmName("imeActionNext")
+fun imeActionNext(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Next
+
+@androidx.compose.runtime.Composable
+@JvmName("checkboxColors")
+fun checkboxColors(
+    defaults: androidx.compose.material.CheckboxDefaults,
+    checkedColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.secondary,
+    uncheckedColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    checkmarkColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.surface,
+    disabledColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.onSurface
+        .copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+    disabledIndeterminateColor: androidx.compose.ui.graphics.Color = checkedColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+): androidx.compose.material.CheckboxColors =
+    defaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabledColor, disabledIndeterminateColor)
+
+@JvmName("copy")
+fun copy(
+    shape: androidx.compose.foundation.shape.CornerBasedShape,
+    bottomEnd: androidx.compose.foundation.shape.CornerSize = shape.bottomEnd,
+    bottomStart: androidx.compose.foundation.shape.CornerSize = shape.bottomStart,
+): androidx.compose.foundation.shape.CornerBasedShape = shape.copy(bottomEnd = bottomEnd, bottomStart = bottomStart)
+
+@JvmName("spacedBy")
+fun spacedBy(arrangement: androidx.compose.foundation.layout.Arrangement, space: androidx.compose.ui.unit.Dp): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    arrangement.spacedBy(space)
+
+@JvmName("defaultMinSize")
+fun defaultMinSize(
+    modifier: androidx.compose.ui.Modifier,
+    minWidth: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
+    minHeight: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
+): androidx.compose.ui.Modifier = modifier.defaultMinSize(minWidth, minHeight)
+
+@JvmName("border")
+fun border(
+    modifier: androidx.compose.ui.Modifier,
+    width: androidx.compose.ui.unit.Dp,
+    color: androidx.compose.ui.graphics.Color,
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape,
+): androidx.compose.ui.Modifier = modifier.border(width, color, shape)

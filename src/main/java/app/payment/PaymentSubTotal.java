@@ -79,15 +79,15 @@ public final class PaymentSubTotal {
         public PaymentSubTotal deserialize(Decoder decoder) {
             int seenMask;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder composite = decoder.b(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Object sum = null;
             Object discount;
             // Both fields are read in index order and taken as present, so the mask is 3 without
             // per-field tracking.
-            if (composite.l()) {
+            if (composite.decodeSequentially()) {
                 BigDecimalSerializer bigDecimalSerializer = BigDecimalSerializer.INSTANCE;
-                Object decodedSum = composite.x(serialDescriptor, 0, bigDecimalSerializer, null);
-                Object decodedDiscount = composite.x(serialDescriptor, 1, bigDecimalSerializer, null);
+                Object decodedSum = composite.decodeSerializableElement(serialDescriptor, 0, bigDecimalSerializer, null);
+                Object decodedDiscount = composite.decodeSerializableElement(serialDescriptor, 1, bigDecimalSerializer, null);
                 seenMask = 3;
                 sum = decodedSum;
                 discount = decodedDiscount;
@@ -98,16 +98,16 @@ public final class PaymentSubTotal {
                 while (reading) {
                     // -1 ends the loop. Index 0 (sum) sets bit 1 and index 1 (discount) sets bit
                     // 2. Any other index throws UnknownFieldException.
-                    int index = composite.n(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            readDiscount = composite.x(serialDescriptor, 1, BigDecimalSerializer.INSTANCE, readDiscount);
+                            readDiscount = composite.decodeSerializableElement(serialDescriptor, 1, BigDecimalSerializer.INSTANCE, readDiscount);
                             readMask |= 2;
                         } else {
-                            sum = composite.x(serialDescriptor, 0, BigDecimalSerializer.INSTANCE, sum);
+                            sum = composite.decodeSerializableElement(serialDescriptor, 0, BigDecimalSerializer.INSTANCE, sum);
                             readMask |= 1;
                         }
                     } else {
@@ -117,7 +117,7 @@ public final class PaymentSubTotal {
                 discount = readDiscount;
                 seenMask = readMask;
             }
-            composite.c(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // The constructor checks the mask; if either field was absent, decoding fails there.
             return new PaymentSubTotal(seenMask, (BigDecimal) sum, (BigDecimal) discount, (SerializationConstructorMarker) null);
         }
@@ -125,7 +125,7 @@ public final class PaymentSubTotal {
         @Override
         public void serialize(Encoder encoder, PaymentSubTotal value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder composite = encoder.b(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             PaymentSubTotal.writeSelf(value, composite, desc);
             composite.endStructure(desc);
         }
@@ -163,8 +163,8 @@ public final class PaymentSubTotal {
      */
     public static final void writeSelf(PaymentSubTotal self, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         BigDecimalSerializer bigDecimalSerializer = BigDecimalSerializer.INSTANCE;
-        compositeEncoder.y(serialDescriptor, 0, bigDecimalSerializer, self.sum);
-        compositeEncoder.y(serialDescriptor, 1, bigDecimalSerializer, self.discount);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, bigDecimalSerializer, self.sum);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, bigDecimalSerializer, self.discount);
     }
 
     /**

@@ -251,7 +251,7 @@ public interface PreferenceStore {
             public static final PelriNorKey INSTANCE = new PelriNorKey();
 
             private PelriNorKey() {
-                super("PelriNor", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(ChequeField.Companion.serializer()));
+                super("PelriNor", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(ChequeField.Companion.serializer()));
             }
         }
 
@@ -267,7 +267,7 @@ public interface PreferenceStore {
             public static final SectionsKey INSTANCE = new SectionsKey();
 
             private SectionsKey() {
-                super("Sections", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(Section.Companion.serializer()));
+                super("Sections", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(Section.Companion.serializer()));
             }
         }
 

@@ -158,7 +158,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         }
 
         // mask 10: the second and fourth arguments take their default values
-        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.m(
+        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.listOf(
                 new AlertDialogController.AlertAction[]{
                         new AlertDialogController.AlertAction(ResourceUtils.getString((strings = KeyRegistry.INSTANCE).cancelButton()), null, (Function0<Unit>) () -> Unit.INSTANCE, 2, null),
                         new AlertDialogController.AlertAction(ResourceUtils.getString(strings.continueButton()), null, new NavigateAction(), 2, null)
@@ -222,7 +222,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     @Override
     public void closeConfirmation() {
         // mask 4: the third argument takes its default value
-        setItems(CollectionsKt.e(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
+        setItems(CollectionsKt.listOf(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
                     handleDelete(this);
                     return Unit.INSTANCE;
                 }, null, 4, null

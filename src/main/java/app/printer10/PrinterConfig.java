@@ -201,7 +201,7 @@ public final class PrinterConfig {
             // mask 31 marks all of them present.
             if (composite.decodeSequentially()) {
                 String decodedName = composite.decodeStringElement(desc, 0);
-                Encoding decodedEncoding = (Encoding) composite.x(desc, 1, Encoding.EncodingSerializer.INSTANCE, null);
+                Encoding decodedEncoding = (Encoding) composite.decodeSerializableElement(desc, 1, Encoding.EncodingSerializer.INSTANCE, null);
                 int decodedSymbolsInRow = composite.decodeIntElement(desc, 2);
                 int decodedEncodingCode = composite.decodeIntElement(desc, 3);
                 feedNumber = composite.decodeIntElement(desc, 4);
@@ -222,7 +222,7 @@ public final class PrinterConfig {
                 Encoding readEncoding = null;
                 String readName = null;
                 while (reading) {
-                    int index = composite.n(desc);
+                    int index = composite.decodeElementIndex(desc);
                     // -1 marks the end of the structure.
                     if (index == -1) {
                         reading = false;
@@ -230,7 +230,7 @@ public final class PrinterConfig {
                         readName = composite.decodeStringElement(desc, 0);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readEncoding = (Encoding) composite.x(desc, 1, Encoding.EncodingSerializer.INSTANCE, readEncoding);
+                        readEncoding = (Encoding) composite.decodeSerializableElement(desc, 1, Encoding.EncodingSerializer.INSTANCE, readEncoding);
                         readMask |= 2;
                     } else if (index == 2) {
                         readSymbolsInRow = composite.decodeIntElement(desc, 2);
@@ -347,7 +347,7 @@ public final class PrinterConfig {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, printerConfig.name);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || printerConfig.encoding != Encoding.CP1251) {
-            compositeEncoder.y(serialDescriptor, 1, Encoding.EncodingSerializer.INSTANCE, printerConfig.encoding);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, Encoding.EncodingSerializer.INSTANCE, printerConfig.encoding);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || printerConfig.symbolsInRow != 32) {
             compositeEncoder.encodeIntElement(serialDescriptor, 2, printerConfig.symbolsInRow);

@@ -68,9 +68,9 @@ public final class PrinterSettings {
             KSerializer[] childSerializers = PrinterSettings.getChildSerializers();
             // In sequential mode both elements are read, so mask 3 marks both present.
             if (composite.decodeSequentially()) {
-                PrinterConfig decodedConfig = (PrinterConfig) composite.x(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, null);
+                PrinterConfig decodedConfig = (PrinterConfig) composite.decodeSerializableElement(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, null);
                 printerConfig = decodedConfig;
-                list = (List) composite.x(desc, 1, childSerializers[1], null);
+                list = (List) composite.decodeSerializableElement(desc, 1, childSerializers[1], null);
                 mask = 3;
             } else {
                 // Elements arrive in any order. For example, input holding only configs gives mask
@@ -80,18 +80,18 @@ public final class PrinterSettings {
                 List readList = null;
                 PrinterConfig readConfig = null;
                 while (reading) {
-                    int index = composite.n(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readConfig = (PrinterConfig) composite.x(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, readConfig);
+                        readConfig = (PrinterConfig) composite.decodeSerializableElement(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, readConfig);
                         readMask |= 1;
                     } else {
                         if (index != 1) {
                             // An unknown index fails decoding.
                             throw new UnknownFieldException(index);
                         }
-                        readList = (List) composite.x(desc, 1, childSerializers[1], readList);
+                        readList = (List) composite.decodeSerializableElement(desc, 1, childSerializers[1], readList);
                         readMask |= 2;
                     }
                 }
@@ -181,10 +181,10 @@ public final class PrinterSettings {
     public static final void write$Self(PrinterSettings printerSettings, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         KSerializer<Object>[] serializers = childSerializers;
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(printerSettings.config, new PrinterConfig(null, null, 0, 0, 0, 31, null))) {
-            compositeEncoder.y(serialDescriptor, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, printerSettings.config);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, printerSettings.config);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(printerSettings.configs, CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null)))) {
-            compositeEncoder.y(serialDescriptor, 1, serializers[1], printerSettings.configs);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], printerSettings.configs);
         }
     }
 

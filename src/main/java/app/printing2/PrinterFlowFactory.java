@@ -15,7 +15,7 @@ public final class PrinterFlowFactory {
      * other. onPrinterConnected is passed on to the component.
      */
     public static final PrinterContract create(SessionProvider sessionProvider, ComponentContext context, PrinterFlow flow, kotlin.jvm.functions.Function0<Unit> onPrinterConnected) {
-        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.i(flow, "flow");
         Intrinsics.checkNotNullParameter(onPrinterConnected, "onPrinterConnected");

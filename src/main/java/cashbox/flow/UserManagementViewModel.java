@@ -77,7 +77,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final UserStore users;
 
             public UsersDestination(UserStore component) {
-                Intrinsics.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.users = component;
             }
 
@@ -91,7 +91,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof UsersDestination)) return false;
                 UsersDestination other = (UsersDestination) o;
-                if (!Intrinsics.d(this.users, other.users)) return false;
+                if (!Intrinsics.areEqual(this.users, other.users)) return false;
                 return true;
             }
 
@@ -115,7 +115,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final RegistrationView registration;
 
             public RegisterUserDestination(RegistrationView component) {
-                Intrinsics.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.registration = component;
             }
 
@@ -129,7 +129,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof RegisterUserDestination)) return false;
                 RegisterUserDestination other = (RegisterUserDestination) o;
-                if (!Intrinsics.d(this.registration, other.registration)) return false;
+                if (!Intrinsics.areEqual(this.registration, other.registration)) return false;
                 return true;
             }
 
@@ -153,7 +153,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final PermissionsContract permissions;
 
             public UserPermissionsDestination(PermissionsContract component) {
-                Intrinsics.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.permissions = component;
             }
 
@@ -168,7 +168,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof UserPermissionsDestination)) return false;
                 UserPermissionsDestination other = (UserPermissionsDestination) o;
-                if (!Intrinsics.d(this.permissions, other.permissions)) return false;
+                if (!Intrinsics.areEqual(this.permissions, other.permissions)) return false;
                 return true;
             }
 
@@ -192,7 +192,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final UserManager user;
 
             public EditUserDestination(UserManager component) {
-                Intrinsics.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.user = component;
             }
 
@@ -208,7 +208,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof EditUserDestination)) return false;
                 EditUserDestination other = (EditUserDestination) o;
-                if (!Intrinsics.d(this.user, other.user)) return false;
+                if (!Intrinsics.areEqual(this.user, other.user)) return false;
                 return true;
             }
 
@@ -233,7 +233,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final IncomingBalanceContract cashBox;
 
             public CashBoxDestination(IncomingBalanceContract component) {
-                Intrinsics.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.cashBox = component;
             }
 
@@ -248,7 +248,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof CashBoxDestination)) return false;
                 CashBoxDestination other = (CashBoxDestination) o;
-                if (!Intrinsics.d(this.cashBox, other.cashBox)) return false;
+                if (!Intrinsics.areEqual(this.cashBox, other.cashBox)) return false;
                 return true;
             }
 

@@ -52,7 +52,7 @@ public final class PrinterFlowSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2040755247, changed, -1, "com.example.app.android.ui.main.printer.flow.ComposableSingletons$PrinterFlowScreenKt.lambda-1.<anonymous> (PrinterFlowScreen.kt:12)");
             }
-            PrinterFlow.Child state = it.b();
+            PrinterFlow.Child state = it.getInstance();
 
             if (state instanceof PrinterFlow.Child.PrinterSettings) {
                 composer.startReplaceableGroup(1917159339);

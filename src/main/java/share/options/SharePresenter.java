@@ -24,7 +24,7 @@ public final class SharePresenter extends BasePresenter
      * The options are fixed at EMail then QRCode, in that order, and nothing in this class
      * replaces the list.
      */
-    private final MutableValue<List<PrintMode>> optionsState = MutableValueBuilderKt.create(CollectionsKt.listOf(
+    private final MutableValue<List<PrintMode>> optionsState = MutableValueBuilderKt.MutableValue(CollectionsKt.listOf(
             PrintMode.EMail,
             PrintMode.QRCode
     ));

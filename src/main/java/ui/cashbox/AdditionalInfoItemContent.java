@@ -29,7 +29,7 @@ final class AdditionalInfoItemContent extends Lambda implements Function3 {
 
     public final void renderAdditionalItem(LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1685788051, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:85)");
             }
@@ -41,7 +41,7 @@ final class AdditionalInfoItemContent extends Lambda implements Function3 {
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

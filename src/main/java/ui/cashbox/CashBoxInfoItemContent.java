@@ -42,7 +42,7 @@ final class CashBoxInfoItemContent extends Lambda implements Function3 {
 
     public final void renderCashBoxInfoItem(LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1450514513, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:60)");
             }
@@ -61,7 +61,7 @@ final class CashBoxInfoItemContent extends Lambda implements Function3 {
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

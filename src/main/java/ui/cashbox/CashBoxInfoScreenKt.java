@@ -86,51 +86,51 @@ public final class CashBoxInfoScreenKt {
      */
     private static final void additional(final IncomingBalanceContract component, Composer $composer, final int $changed) {
         int $dirty = $changed;
-        Composer $composer2 = $composer.i(-850329953);
+        Composer $composer2 = $composer.startRestartGroup(-850329953);
         // Bits 1-3 of $changed (mask 14) carry what the caller knows about component. When all
         // three are zero, the composer is asked about component, and 4 or 2 is stored in their
         // place.
         if (($changed & 14) == 0) {
-            $dirty = ($composer2.P(component) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(component) ? 4 : 2) | $changed;
         }
         // Nothing changed and the composer allows skipping: keep the previous content
-        if (($dirty & 11) == 2 && $composer2.j()) {
-            $composer2.H();
+        if (($dirty & 11) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-850329953, $dirty, -1, "by.altavia.smartx.android.ui.main.cashbox.info.Additional (CashBoxInfoScreen.kt:99)");
             }
-            $composer2.w(-483455358);
+            $composer2.startReplaceableGroup(-483455358);
             Modifier.Companion modifier = Modifier.Companion;
             Arrangement arrangements = Arrangement.INSTANCE;
-            Arrangement.Vertical arrangement = arrangements.f();
+            Arrangement.Vertical arrangement = arrangements.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement, alignment.i(), $composer2, 0);
-            $composer2.w(-1323940314);
-            Density density = $composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment.getStart(), $composer2, 0);
+            $composer2.startReplaceableGroup(-1323940314);
+            Density density = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.a();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
-            if (!($composer2.k() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.D();
-            if ($composer2.g()) {
-                $composer2.C(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            $composer2.E();
+            $composer2.disableReusing();
             Composer updater = Bridge.updater($composer2);
-            Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.d());
-            Bridge.updaterSet(updater, density, nodeCompanion.b());
-            Bridge.updaterSet(updater, layoutDirection, nodeCompanion.c());
-            Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.f());
-            $composer2.d();
+            Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            $composer2.enableReusing();
             materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-            $composer2.w(2058660585);
+            $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
             String additionalTitle = dev.icerock.moko.resources.compose.StringResourceKt.a(keyRegistry.getAdditionalHeader(), new Object[0], $composer2, 72);
@@ -138,14 +138,14 @@ public final class CashBoxInfoScreenKt {
             // The icons and the secondary title text all use this one colour (alpha 0.64f), so
             // they always change together.
             long onSurfaceColor = Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors($composer2, MaterialTheme.$stable)), 0.64f);
-            Alignment.Vertical verticalAlignment = alignment.g();
-            $composer2.w(1157296644);
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            $composer2.startReplaceableGroup(1157296644);
             // A new action is built only when `changed` is true or the stored slot holds the empty
             // marker. Otherwise the stored one is reused, so the click handler keeps its identity
             // while the component stays the same.
-            boolean changed = $composer2.P(component);
-            Object syncAction = $composer2.x();
-            if (changed || syncAction == Composer.Companion.a()) {
+            boolean changed = $composer2.changed(component);
+            Object syncAction = $composer2.rememberedValue();
+            if (changed || syncAction == Composer.Companion.getEmpty()) {
                 // Forwards a tap to component.onSyncTime() on the component given at construction.
                 // A different component therefore needs a new instance, which the check above
                 // provides.
@@ -165,57 +165,57 @@ public final class CashBoxInfoScreenKt {
                     }
                 }
                 syncAction = new SyncTimeAction(component);
-                $composer2.q(syncAction);
+                $composer2.updateRememberedValue(syncAction);
             }
-            $composer2.O();
+            $composer2.endReplaceableGroup();
             // Padding is added after the click modifier, so the padded area is part of the tap
             // target.
             Modifier clickableModifier = SizeKt.fillMaxWidth(Bridge.clickable(modifier, true, null, null, (Function0) syncAction), 1.0f);
             Modifier rowModifier = Bridge.padding(clickableModifier, Bridge.dp(16), Bridge.dp(12));
-            $composer2.w(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangements.e(), verticalAlignment, $composer2, 48);
-            $composer2.w(-1323940314);
-            Density density2 = $composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection2 = $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration2 = $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<ComposeUiNode> constructor2 = nodeCompanion.a();
+            $composer2.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), verticalAlignment, $composer2, 48);
+            $composer2.startReplaceableGroup(-1323940314);
+            Density density2 = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration2 = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(rowModifier);
-            if (!($composer2.k() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.D();
-            if ($composer2.g()) {
-                $composer2.C(constructor2);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor2);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            $composer2.E();
+            $composer2.disableReusing();
             Composer updater2 = Bridge.updater($composer2);
-            Bridge.updaterSet(updater2, rowMeasurePolicy, nodeCompanion.d());
-            Bridge.updaterSet(updater2, density2, nodeCompanion.b());
-            Bridge.updaterSet(updater2, layoutDirection2, nodeCompanion.c());
-            Bridge.updaterSet(updater2, viewConfiguration2, nodeCompanion.f());
-            $composer2.d();
+            Bridge.updaterSet(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(updater2, density2, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(updater2, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
+            $composer2.enableReusing();
             materializerOf2.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-            $composer2.w(2058660585);
+            $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Content descriptions are fixed English text, while the visible labels come from the
             // key registry.
             Bridge.Icon(PainterResources_androidKt.d(R.drawable.ic_sync_time, $composer2, 0), "Sync time", null, onSurfaceColor, $composer2, 56, 4);
-            SpacerKt.a(Bridge.width(modifier, Bridge.dp(16)), $composer2, 6);
+            SpacerKt.Spacer(Bridge.width(modifier, Bridge.dp(16)), $composer2, 6);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(keyRegistry.getSyncTimeLabel(), new Object[0], $composer2, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
-            $composer2.O();
-            $composer2.r();
-            $composer2.O();
-            $composer2.O();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
             // Separates the two rows. It is inset 16 dp on both sides, like the list dividers.
             Bridge.Divider(Bridge.padding(modifier, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, $composer2, 6, 14);
-            Alignment.Vertical verticalAlignment2 = alignment.g();
+            Alignment.Vertical verticalAlignment2 = alignment.getCenterVertically();
             // Same caching as for the sync action, keyed on component alone.
-            $composer2.w(1157296644);
-            boolean changed2 = $composer2.P(component);
-            Object sendAction = $composer2.x();
-            if (changed2 || sendAction == Composer.Companion.a()) {
+            $composer2.startReplaceableGroup(1157296644);
+            boolean changed2 = $composer2.changed(component);
+            Object sendAction = $composer2.rememberedValue();
+            if (changed2 || sendAction == Composer.Companion.getEmpty()) {
                 final class SendDocumentsAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
                     SendDocumentsAction(Object receiver) {
                         super(0, receiver, IncomingBalanceContract.class, "onSendDocuments", "onSendDocuments()V", 0);
@@ -232,90 +232,90 @@ public final class CashBoxInfoScreenKt {
                     }
                 }
                 sendAction = new SendDocumentsAction(component);
-                $composer2.q(sendAction);
+                $composer2.updateRememberedValue(sendAction);
             }
-            $composer2.O();
+            $composer2.endReplaceableGroup();
             Modifier clickableModifier2 = SizeKt.fillMaxWidth(Bridge.clickable(modifier, true, null, null, (Function0) sendAction), 1.0f);
             Modifier rowModifier2 = Bridge.padding(clickableModifier2, Bridge.dp(16), Bridge.dp(12));
-            $composer2.w(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.a(arrangements.e(), verticalAlignment2, $composer2, 48);
-            $composer2.w(-1323940314);
-            Density density3 = $composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection3 = $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration3 = $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<ComposeUiNode> constructor3 = nodeCompanion.a();
+            $composer2.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangements.getStart(), verticalAlignment2, $composer2, 48);
+            $composer2.startReplaceableGroup(-1323940314);
+            Density density3 = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection3 = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration3 = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor3 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf3 = LayoutKt.materializerOf(rowModifier2);
-            if (!($composer2.k() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.D();
-            if ($composer2.g()) {
-                $composer2.C(constructor3);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor3);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            $composer2.E();
+            $composer2.disableReusing();
             Composer updater3 = Bridge.updater($composer2);
-            Bridge.updaterSet(updater3, rowMeasurePolicy2, nodeCompanion.d());
-            Bridge.updaterSet(updater3, density3, nodeCompanion.b());
-            Bridge.updaterSet(updater3, layoutDirection3, nodeCompanion.c());
-            Bridge.updaterSet(updater3, viewConfiguration3, nodeCompanion.f());
-            $composer2.d();
+            Bridge.updaterSet(updater3, rowMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(updater3, density3, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(updater3, layoutDirection3, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(updater3, viewConfiguration3, nodeCompanion.getSetViewConfiguration());
+            $composer2.enableReusing();
             materializerOf3.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-            $composer2.w(2058660585);
+            $composer2.startReplaceableGroup(2058660585);
             Bridge.Icon(PainterResources_androidKt.d(R.drawable.ic_send_documents, $composer2, 0), "Send documents", null, onSurfaceColor, $composer2, 56, 4);
-            SpacerKt.a(Bridge.width(modifier, Bridge.dp(16)), $composer2, 6);
+            SpacerKt.Spacer(Bridge.width(modifier, Bridge.dp(16)), $composer2, 6);
             // This nested column stacks the send-documents label above the title from
             // component.getTitleStream().
-            $composer2.w(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.a(arrangements.f(), alignment.i(), $composer2, 0);
-            $composer2.w(-1323940314);
-            Density density4 = $composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection4 = $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration4 = $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<ComposeUiNode> constructor4 = nodeCompanion.a();
+            $composer2.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignment.getStart(), $composer2, 0);
+            $composer2.startReplaceableGroup(-1323940314);
+            Density density4 = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection4 = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration4 = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor4 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf4 = LayoutKt.materializerOf(modifier);
-            if (!($composer2.k() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.D();
-            if ($composer2.g()) {
-                $composer2.C(constructor4);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor4);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            $composer2.E();
+            $composer2.disableReusing();
             Composer updater4 = Bridge.updater($composer2);
-            Bridge.updaterSet(updater4, columnMeasurePolicy2, nodeCompanion.d());
-            Bridge.updaterSet(updater4, density4, nodeCompanion.b());
-            Bridge.updaterSet(updater4, layoutDirection4, nodeCompanion.c());
-            Bridge.updaterSet(updater4, viewConfiguration4, nodeCompanion.f());
-            $composer2.d();
+            Bridge.updaterSet(updater4, columnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(updater4, density4, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(updater4, layoutDirection4, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(updater4, viewConfiguration4, nodeCompanion.getSetViewConfiguration());
+            $composer2.enableReusing();
             materializerOf4.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-            $composer2.w(2058660585);
+            $composer2.startReplaceableGroup(2058660585);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(keyRegistry.getSendDocumentsLabel(), new Object[0], $composer2, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             // The title stream is read as state here, so each new value redraws only this text.
             Bridge.Text(readState(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getTitleStream(), null, $composer2, 8, 1)), null, onSurfaceColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             // These closings mirror, in reverse, the openings for the inner column, the row and
             // the outer column. Adding or removing a layout level means changing both sides.
-            $composer2.O();
-            $composer2.r();
-            $composer2.O();
-            $composer2.O();
-            $composer2.O();
-            $composer2.r();
-            $composer2.O();
-            $composer2.O();
-            $composer2.O();
-            $composer2.r();
-            $composer2.O();
-            $composer2.O();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Registers a rerun of this block through additionalInfoSection, passing $changed | 1.
-        ScopeUpdateScope scopeUpdateScope = $composer2.l();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             final class AdditionalInfoBlock extends Lambda implements Function2 {
                 AdditionalInfoBlock() {
@@ -332,7 +332,7 @@ public final class CashBoxInfoScreenKt {
                     CashBoxInfoScreenKt.additionalInfoSection(component, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            scopeUpdateScope.a(new AdditionalInfoBlock());
+            scopeUpdateScope.updateScope(new AdditionalInfoBlock());
         }
     }
 
@@ -350,14 +350,14 @@ public final class CashBoxInfoScreenKt {
      */
     public static final void cashBoxInfoScreen(final IncomingBalanceContract component, Composer $composer, final int $changed) {
         int $dirty = $changed;
-        Intrinsics.i(component, "component");
-        Composer $composer2 = $composer.i(-1578462320);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer $composer2 = $composer.startRestartGroup(-1578462320);
         if (($changed & 14) == 0) {
-            $dirty = ($composer2.P(component) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(component) ? 4 : 2) | $changed;
         }
         // Nothing changed and the composer allows skipping: keep the previous content
-        if (($dirty & 11) == 2 && $composer2.j()) {
-            $composer2.H();
+        if (($dirty & 11) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1578462320, $dirty, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen (CashBoxInfoScreen.kt:32)");
@@ -368,50 +368,50 @@ public final class CashBoxInfoScreenKt {
             final State balance$delegate = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getIncomingBalance(), null, $composer2, 8, 1);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier modifierFillMaxHeight = SizeKt.fillMaxWidth(modifier, 1.0f);
-            Modifier bgModifier = Bridge.background(modifierFillMaxHeight, Color.Companion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier bgModifier = Bridge.background(modifierFillMaxHeight, Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Both sticky headers get this one modifier, so changing it restyles both.
             final Modifier headerModifierPadding = Bridge.padding(bgModifier, Bridge.dp(16), Bridge.dp(16), Bridge.dp(16), Bridge.dp(8));
             Modifier contentModifier = SizeKt.fillMaxSize(modifier, 1.0f);
-            $composer2.w(-483455358);
-            MeasurePolicy columnMeasureContent = ColumnKt.a(Arrangement.INSTANCE.f(), Alignment.Companion.i(), $composer2, 0);
-            $composer2.w(-1323940314);
-            Density density = $composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+            $composer2.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasureContent = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            $composer2.startReplaceableGroup(-1323940314);
+            Density density = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.a();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(contentModifier);
-            if (!($composer2.k() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.D();
-            if ($composer2.g()) {
-                $composer2.C(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            $composer2.E();
+            $composer2.disableReusing();
             Composer updater = Bridge.updater($composer2);
-            Bridge.updaterSet(updater, columnMeasureContent, nodeCompanion.d());
-            Bridge.updaterSet(updater, density, nodeCompanion.b());
-            Bridge.updaterSet(updater, layoutDirection, nodeCompanion.c());
-            Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.f());
-            $composer2.d();
+            Bridge.updaterSet(updater, columnMeasureContent, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            $composer2.enableReusing();
             materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-            $composer2.w(2058660585);
+            $composer2.startReplaceableGroup(2058660585);
             final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Copy of the screen's $dirty. The additional item passes on its component bits (mask
             // 14).
             final int $dirty4 = $dirty;
-            $composer2.w(-568225417);
+            $composer2.startReplaceableGroup(-568225417);
             boolean anyChanged = false;
             // Every value the list lambda captures must appear in this key array. A capture added
             // without a key would leave the stored lambda using a stale value.
             for (Object key : new Object[]{headerModifierPadding, entries$delegate, balance$delegate, component}) {
-                anyChanged |= $composer2.P(key);
+                anyChanged |= $composer2.changed(key);
             }
-            Object listContent = $composer2.x();
-            if (anyChanged || listContent == Composer.Companion.a()) {
+            Object listContent = $composer2.rememberedValue();
+            if (anyChanged || listContent == Composer.Companion.getEmpty()) {
                 final class CashBoxLazyListContent extends Lambda implements Function1 {
                     CashBoxLazyListContent() {
                         super(1);
@@ -430,7 +430,7 @@ public final class CashBoxInfoScreenKt {
                         // additional block.
                         $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-706069085, true, new StickyHeaderTitleContent(headerModifierPadding)));
                         final List lazyItems = (List) entries$delegate.getValue();
-                        $this$LazyColumn.b(lazyItems.size(), null, new ListItemKeyProvider(lazyItems), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(lazyItems)));
+                        $this$LazyColumn.items(lazyItems.size(), null, new ListItemKeyProvider(lazyItems), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(lazyItems)));
                         CashBoxInfoComposables cashBoxInfoComposables = CashBoxInfoComposables.instance;
                         $this$LazyColumn.item(null, null, cashBoxInfoComposables.getFirstItem());
                         $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-464917812, true, new StickyHeaderDocsContent(headerModifierPadding)));
@@ -438,29 +438,29 @@ public final class CashBoxInfoScreenKt {
                         // An empty balance list adds no rows, but the balance header and title
                         // still show.
                         final List<CashViewModel> cashViewModels = ((IncomingBalanceContract.IncomingBalanceModel) balance$delegate.getValue()).getBalances();
-                        $this$LazyColumn.b(cashViewModels.size(), null, new ListItemKeyProvider2(cashViewModels), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListEntryRenderer(cashViewModels)));
+                        $this$LazyColumn.items(cashViewModels.size(), null, new ListItemKeyProvider2(cashViewModels), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListEntryRenderer(cashViewModels)));
                         $this$LazyColumn.item(null, null, cashBoxInfoComposables.getSecondItem());
                         $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1685788051, true, new AdditionalInfoItemContent(component, $dirty4)));
                     }
                 }
                 CashBoxLazyListContent content = new CashBoxLazyListContent();
-                $composer2.q(content);
+                $composer2.updateRememberedValue(content);
                 listContent = content;
             }
-            $composer2.O();
+            $composer2.endReplaceableGroup();
             LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) listContent, $composer2, 0, 255);
             Modifier fillerModifier = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true);
             SpacerKt.a(Bridge.background(fillerModifier, AppColors.getScreenBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer2, 0);
-            $composer2.O();
-            $composer2.r();
-            $composer2.O();
-            $composer2.O();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Registers a rerun of the whole screen with the same component and $changed | 1.
-        ScopeUpdateScope scopeUpdateScope = $composer2.l();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             final class CashBoxInfoBlock extends Lambda implements Function2 {
                 CashBoxInfoBlock() {
@@ -477,7 +477,7 @@ public final class CashBoxInfoScreenKt {
                     CashBoxInfoScreenKt.cashBoxInfoScreen(component, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            scopeUpdateScope.a(new CashBoxInfoBlock());
+            scopeUpdateScope.updateScope(new CashBoxInfoBlock());
         }
     }
 

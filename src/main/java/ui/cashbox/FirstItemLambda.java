@@ -39,8 +39,8 @@ final class FirstItemLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // When the bits of i under mask 81 equal 16 and composer.j() holds, the call ends after
         // composer.H() and draws nothing.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

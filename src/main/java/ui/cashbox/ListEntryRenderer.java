@@ -50,17 +50,17 @@ public final class ListEntryRenderer extends Lambda implements Function4 {
         // Bits 1-3 (mask 14) describe the scope and bits 4-6 (mask 112) the index. Each group is
         // filled in only when the caller left it zero.
         if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer.P($this$items) ? 4 : 2);
+            $dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.e(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // Same skip test as the entries renderer: of the bits in mask 731, only the value 146
         // allows skipping.
-        if (($dirty & 731) == 146 && $composer.j()) {
-            $composer.H();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
@@ -69,11 +69,11 @@ public final class ListEntryRenderer extends Lambda implements Function4 {
             Object entry = this.$cashViewModels.get(index);
             int itemChanged = $dirty & 14 | $dirty & 112;
             CashViewModel item = (CashViewModel) entry;
-            $composer.w(-1391209793);
+            $composer.startReplaceableGroup(-1391209793);
             if (index != 0) {
                 Bridge.Divider(Bridge.padding(Modifier.Companion, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, $composer, 6, 14);
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             CashRow.showCashRow(item, 0L, $composer, itemChanged >> 6 & 14, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -51,28 +51,28 @@ public final class ListItemsRenderer extends Lambda implements Function4 {
         // Bits 1-3 (mask 14) describe the scope and bits 4-6 (mask 112) the index. Each group is
         // filled in only when the caller left it zero.
         if (($changed & 14) == 0) {
-            $dirty = ($composer.P($this$items) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($this$items) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.e(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // 731 keeps bits 0, 1, 3, 4, 6, 7 and 9. Only the value 146 (bits 1, 4, 7) allows
         // skipping.
-        if (($dirty & 731) == 146 && $composer.j()) {
-            $composer.H();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
             // The list must hold InfoViewModel items; any other type fails this cast.
             InfoViewModel item = (InfoViewModel) this.$lazyItems.get(index);
-            $composer.w(-1391210864);
+            $composer.startReplaceableGroup(-1391210864);
             if (index != 0) {
                 Bridge.Divider(Bridge.padding(Modifier.Companion, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, $composer, 6, 14);
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             InfoColumn.drawInfo(item.getTitle(), item.getValue(), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

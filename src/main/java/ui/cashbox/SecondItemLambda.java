@@ -39,8 +39,8 @@ final class SecondItemLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Early exit on the same bit test as FirstItemLambda: i under mask 81 gives 16 and
         // composer.j() holds.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

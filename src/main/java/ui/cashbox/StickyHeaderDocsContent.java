@@ -34,7 +34,7 @@ final class StickyHeaderDocsContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
         // Same skip test as the title header: of the bits in mask 81, only the value 16 lets it
         // skip.
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-464917812, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:57)");
             }
@@ -44,7 +44,7 @@ final class StickyHeaderDocsContent extends Lambda implements Function3 {
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

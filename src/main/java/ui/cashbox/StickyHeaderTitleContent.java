@@ -34,7 +34,7 @@ final class StickyHeaderTitleContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
         // (changed & 81) ^ 16 is zero only when bit 4 is set and bits 0 and 6 are clear (81 = 64 +
         // 16 + 1). The header is drawn unless that holds and skipping is allowed.
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-706069085, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:41)");
             }
@@ -44,7 +44,7 @@ final class StickyHeaderTitleContent extends Lambda implements Function3 {
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

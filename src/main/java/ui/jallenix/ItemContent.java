@@ -47,7 +47,7 @@ public final class ItemContent extends Lambda implements Function4 {
         int dirty;
         Intrinsics.checkNotNullParameter(items, "$this$items");
         if ((changed & 14) == 0) {
-            if (composer.P(items)) {
+            if (composer.changed(items)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -59,28 +59,28 @@ public final class ItemContent extends Lambda implements Function4 {
         // Bits 112 track the index: 32 when e(i) holds, 16 otherwise, next to the scope bits in
         // 14.
         if ((changed & 112) == 0) {
-            dirty |= composer.e(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // Skips only when dirty & 731 is 146 (2 + 16 + 128) and j() holds. Dirty 18 gives 18 & 731
         // = 18, so the item draws.
-        if ((dirty & 731) != 146 || !composer.j()) {
+        if ((dirty & 731) != 146 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1_091_073_711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
             InfoViewModel item = (InfoViewModel) this.items.get(i);
-            composer.w(-970_827_272);
+            composer.startReplaceableGroup(-970_827_272);
             // The first item has no divider, so n items get n − 1 dividers, each inset by 16 dp.
             if (i != 0) {
                 Modifier dividerModifier = Bridge.padding(Modifier.Companion, Bridge.dp((float) 16), 0.0f);
                 Bridge.Divider(dividerModifier, 0L, 0.0f, 0.0f, composer, 6, 14);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             InfoColumn.drawInfo(item.getLabel(), item.getValue(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -39,18 +39,18 @@ final class SpacerItemContent extends Lambda implements Function3 {
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Same skip rule as the section header: only (i & 81) == 16 with j() true skips drawing.
-        if ((i & 81) != 16 || !composer.j()) {
+        if ((i & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2_070_646_219, i, -1, "by.altavia.smartx.android.ui.about.cashbox.ComposableSingletons$JalleNixScreenKt.lambda-1.<anonymous> (JalleNixScreen.kt:27)");
             }
             Modifier modifier = SizeKt.fillMaxWidth(Bridge.height(Modifier.Companion, Bridge.dp((float) 16)), 1.0f);
             long color = AppColors.getBackground();
-            SpacerKt.a(Bridge.background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+            SpacerKt.Spacer(Bridge.background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 

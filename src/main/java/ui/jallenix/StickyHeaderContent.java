@@ -41,19 +41,19 @@ final class StickyHeaderContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(stickyHeader, "$this$stickyHeader");
         // Only (i & 81) == 16 with j() true skips drawing. i = 16 may skip, while i = 17 gives 17
         // & 81 = 17 and always draws.
-        if ((i & 81) != 16 || !composer.j()) {
+        if ((i & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2021755955, i, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JalleNixScreen.kt:35)");
             }
             // The title is read from the captured section on every run, not copied when the header
             // was built.
             String title = this.$section.getTitle();
-            HeaderKt.Header(title, Bridge.padding(Bridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Color.Companion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp((float) 16), Bridge.dp((float) 16), Bridge.dp((float) 16), Bridge.dp((float) 4)), 0L, null, 0L, composer, 0, 28);
+            HeaderKt.Header(title, Bridge.padding(Bridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp((float) 16), Bridge.dp((float) 16), Bridge.dp((float) 16), Bridge.dp((float) 4)), 0L, null, 0L, composer, 0, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 

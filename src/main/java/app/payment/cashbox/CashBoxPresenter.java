@@ -99,7 +99,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         // Numpad with three extra buttons: Additional, Multiply and Percent. terminalInput goes
         // into its config.
         this.filter = new NumPadPresenter(
-                CollectionsKt.m(new NumPadContract.NumPadButton[]{NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent}),
+                CollectionsKt.listOf(new NumPadContract.NumPadButton[]{NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent}),
                 ResourceUtils.getString(KeyRegistry.INSTANCE.getNumPadTitle()),
                 new NumPadConfig(false, terminalInput, 1, null),
                 new FilterSelectedCallback()
@@ -108,7 +108,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         this.documentsStore = new DepositPresenter();
 
         // The currency is BYN until setCurrency is called.
-        this.currencyMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.a(Currency.BYN) ;
+        this.currencyMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(Currency.BYN) ;
         this.currencyState = currencyMutable;
 
         this.cashMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
@@ -163,7 +163,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
     public void onLimitsLoaded(List<CashState.InputState> cash) {
         Intrinsics.checkNotNullParameter(cash, "cash");
         // Replaces the whole cash list with one item per input state.
-        com.arkivanov.decompose.value.MutableValueExtKt.a(cashMutable, new CashItemMapper(cash));
+        com.arkivanov.decompose.value.MutableValueExtKt.update(cashMutable, new CashItemMapper(cash));
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The model is told first, then the exposed state is set to the same currency.
         getComponentDescriptor().selectCurrency(currency);
-        com.arkivanov.decompose.value.MutableValueExtKt.a(currencyMutable, new CurrencyUpdateAction(currency));
+        com.arkivanov.decompose.value.MutableValueExtKt.update(currencyMutable, new CurrencyUpdateAction(currency));
     }
 
     @Override

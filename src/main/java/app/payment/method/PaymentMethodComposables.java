@@ -126,7 +126,7 @@ public final class PaymentMethodComposables {
                 // The title takes no format arguments, hence the empty array.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getPaymentMethodHeader(), new Object[0], composer, 72);
                 long color = Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
-                FontWeight fontWeight = FontWeight.Companion.c();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 Modifier.Companion modifier = Modifier.Companion;
                 // One value sets three edges. With 16, the start, top and end padding are each 16
                 // dp.
@@ -206,7 +206,7 @@ public final class PaymentMethodComposables {
                 // Only this localization key differs from PaymentMethodHeaderLambda.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getSectionHeader(), new Object[0], composer, 72);
                 long color = Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
-                FontWeight fontWeight = FontWeight.Companion.c();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 Modifier.Companion modifier = Modifier.Companion;
                 float paddingValue = 16;
                 float paddingDp = Bridge.dp(paddingValue);

@@ -101,7 +101,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
 
         Lifecycle lifecycle = getLifecycle();
         // Registers the lifecycle callbacks. All but one forward to the default handlers.
-        lifecycle.c(
+        lifecycle.subscribe(
                 new Lifecycle.Callbacks() {
                     public void g() {
                         DefaultImpls.onDestroy(this);
@@ -115,7 +115,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
                         // the callback stays subscribed after destroy
                         boolean unsubscribe = false;
                         if (unsubscribe) {
-                            lifecycle.b(this);
+                            lifecycle.unsubscribe(this);
                         }
                         // The actions object saves its state on this event.
                         getComponentDescriptor().save();

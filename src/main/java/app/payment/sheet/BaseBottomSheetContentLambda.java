@@ -23,8 +23,8 @@ final class BaseBottomSheetContentLambda extends Lambda implements kotlin.jvm.fu
      * argument in BaseBottomSheet, so that slot stays empty.
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.H();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2045753789, changed, -1,

@@ -27,17 +27,17 @@ public final class BaseBottomSheetKt {
             kotlin.jvm.functions.Function3<? super androidx.compose.foundation.layout.ColumnScope, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> sheetContent,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(sheetContent, "sheetContent");
-        androidx.compose.runtime.Composer composer2 = composer.i(273582366);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(273582366);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.P(component) ? 4 : 2) | changed;
+            dirty = (composer2.changed(component) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
             int colorBits;
-            if ((defaults & 2) == 0 && composer2.f(backgroundColor)) {
+            if ((defaults & 2) == 0 && composer2.changed(backgroundColor)) {
                 colorBits = 32;
             } else {
                 colorBits = 16;
@@ -47,15 +47,15 @@ public final class BaseBottomSheetKt {
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer2.z(sheetContent) ? 256 : 128;
+            dirty |= composer2.changedInstance(sheetContent) ? 256 : 128;
         }
         // When no parameter changed and the composer allows skipping, the whole body is skipped.
-        if ((dirty & 0x2db) == 146 && composer2.j()) {
-            composer2.H();
+        if ((dirty & 0x2db) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.A();
-            if ((changed & 1) != 0 && !composer2.J()) {
-                composer2.H();
+            composer2.startDefaults();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -63,27 +63,27 @@ public final class BaseBottomSheetKt {
                 backgroundColor = Bridge.getSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable));
                 dirty &= ~0x70;
             }
-            composer2.s();
+            composer2.endDefaults();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(273582366, dirty, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.BaseBottomSheet (BaseBottomSheet.kt:14)");
             }
-            composer2.w(-492369756);
-            Object rememberedValue = composer2.x();
+            composer2.startReplaceableGroup(-492369756);
+            Object rememberedValue = composer2.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-            if (rememberedValue == composerCompanion.a()) {
+            if (rememberedValue == composerCompanion.getEmpty()) {
                 // The expanded flag is remembered across runs and starts false, so nothing is
                 // shown until the expand callback runs.
-                rememberedValue = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
-                composer2.q(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.O();
+            composer2.endReplaceableGroup();
             MutableState expanded = (MutableState) rememberedValue;
-            composer2.w(1157296644);
-            boolean invalid = composer2.P(expanded);
-            Object expand = composer2.x();
+            composer2.startReplaceableGroup(1157296644);
+            boolean invalid = composer2.changed(expanded);
+            Object expand = composer2.rememberedValue();
             // The callback is rebuilt only when the remembered flag object changes.
-            if (invalid || expand == composerCompanion.a()) {
+            if (invalid || expand == composerCompanion.getEmpty()) {
                 final class ExpandSheet extends Lambda implements kotlin.jvm.functions.Function0 {
                     ExpandSheet() {
                         super(0);
@@ -103,16 +103,16 @@ public final class BaseBottomSheetKt {
                     }
                 }
                 expand = new ExpandSheet();
-                composer2.q(expand);
+                composer2.updateRememberedValue(expand);
             }
-            composer2.O();
+            composer2.endReplaceableGroup();
             // The sheet state is subscribed before the expanded check, so the expand callback is
             // handed on even while nothing is drawn.
             ModalBottomSheetState sheetState = BottomSheetComponentExtKt.subscribeAsBottomSheetState(component, (kotlin.jvm.functions.Function0) expand,
                     composer2, dirty & 0xe);
             if (isExpanded(expanded)) {
                 ModalBottomSheetKt.c(sheetContent, null, sheetState,
-                        androidx.compose.foundation.shape.CornerBasedShape.d(MaterialTheme.INSTANCE.b(composer2, MaterialTheme.$stable).a(), null, null, androidx.compose.foundation.shape.CornerSizeKt.CornerSize(0), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(0), 3, null),
+                        Bridge.copy(MaterialTheme.INSTANCE.getShapes(composer2, MaterialTheme.$stable).getLarge(), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(0), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(0)),
                         0.0F, backgroundColor, 0L, 0L, BaseBottomSheetSingletons.INSTANCE.getLambda1(), composer2,
                         0x6000000 | dirty >> 6 & 0xe | ModalBottomSheetState.e << 6 | dirty << 12 & 0x70000, 210);
             }
@@ -120,7 +120,7 @@ public final class BaseBottomSheetKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes changed | 1 and the color resolved here, so the theme default is
             // not recomputed when the composer skips defaults.
@@ -141,7 +141,7 @@ public final class BaseBottomSheetKt {
                             androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 

@@ -28,12 +28,12 @@ public final class CatalogNumPadBottomSheetKt {
      * and 12.
      */
     private static final void showCatalogCell(State<CatalogItem> itemState, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composer2 = composer.i(1520508818);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(1520508818);
         // The body is skipped when itemState is known to be unchanged and the composer allows
         // skipping. If the caller has not marked it, the composer is asked.
-        if ((((changed & 0xe) == 0 ? (composer2.P(itemState) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && composer2.j()) {
-            composer2.H();
+        if ((((changed & 0xe) == 0 ? (composer2.changed(itemState) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1520508818, changed, -1,
@@ -45,7 +45,7 @@ public final class CatalogNumPadBottomSheetKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
@@ -64,7 +64,7 @@ public final class CatalogNumPadBottomSheetKt {
                     CatalogNumPadBottomSheetKt.callCatalogCell(itemState, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -74,15 +74,15 @@ public final class CatalogNumPadBottomSheetKt {
      */
     public static final void showCatalogNumPad(CatalogNumPadComponent component, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.i(component, "component");
-        androidx.compose.runtime.Composer composer2 = composer.i(1658755303);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(1658755303);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer2.P(component) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer2.j()) {
-            composer2.H();
+        if ((dirty & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1658755303, dirty, -1,
@@ -97,8 +97,8 @@ public final class CatalogNumPadBottomSheetKt {
 
                 public final void invoke(androidx.compose.foundation.layout.ColumnScope $this$TitledBottomSheet, androidx.compose.runtime.Composer composer3, int changed3) {
                     Intrinsics.checkNotNullParameter($this$TitledBottomSheet, "$this$TitledBottomSheet");
-                    if ((changed3 & 0x51) == 16 && composer3.j()) {
-                        composer3.H();
+                    if ((changed3 & 0x51) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(912955391, changed3, -1,
@@ -133,7 +133,7 @@ public final class CatalogNumPadBottomSheetKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
@@ -150,7 +150,7 @@ public final class CatalogNumPadBottomSheetKt {
                     CatalogNumPadBottomSheetKt.showCatalogNumPad(component, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 

@@ -25,7 +25,7 @@ final class CatalogNumPadTitleProvider extends Lambda implements kotlin.jvm.func
      * lookup, so keep them balanced.
      */
     public final String invoke(androidx.compose.runtime.Composer it, int changed) {
-        it.w(-853329736);
+        it.startReplaceableGroup(-853329736);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-853329736, changed, -1,
                     "by.altavia.smartx.android.ui.common.bottom.sheet.CatalogNumPadBottomSheet.<anonymous> (CatalogNumPadBottomSheet.kt:22)");
@@ -34,7 +34,7 @@ final class CatalogNumPadTitleProvider extends Lambda implements kotlin.jvm.func
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        it.O();
+        it.endReplaceableGroup();
         return title;
     }
 }

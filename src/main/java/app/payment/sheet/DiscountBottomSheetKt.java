@@ -313,13 +313,13 @@ public final class DiscountBottomSheetKt {
                 ComposerKt.traceEventStart(-566903088, i2, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.DiscountType (DiscountBottomSheet.kt:58)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier height = IntrinsicKt.a(Bridge.padding(companion, Bridge.dp((float) 4)), IntrinsicSize.Min);
-            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.m(Bridge.dp((float) 4));
+            Modifier height = IntrinsicKt.height(Bridge.padding(companion, Bridge.dp((float) 4)), IntrinsicSize.Min);
+            Arrangement.HorizontalOrVertical spacing = Bridge.spacedBy(Arrangement.INSTANCE, Bridge.dp((float) 4));
             // The groups opened here close in reverse at the end: 2058660585, then the node, then
             // -1323940314, then 693286680. Changing one side without the other unbalances the
             // composition.
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.j(), startRestartGroup, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());

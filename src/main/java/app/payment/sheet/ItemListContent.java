@@ -37,6 +37,6 @@ final class ItemListContent extends Lambda implements kotlin.jvm.functions.Funct
         final ListPickerComponent listPickerComponent = component;
         final int changedFlags = changed;
         // One row per item. An empty items list produces no rows.
-        lazyListScope.b(items.size(), null, new ItemKeyFunction(items), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemRowContent(items, listPickerComponent, changedFlags)));
+        lazyListScope.items(items.size(), null, new ItemKeyFunction(items), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemRowContent(items, listPickerComponent, changedFlags)));
     }
 }

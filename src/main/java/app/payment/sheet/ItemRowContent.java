@@ -42,44 +42,44 @@ public final class ItemRowContent extends Lambda implements kotlin.jvm.functions
         // Mask 14 holds the scope's bits. Mask 112 holds the index's bits: 32 when the index
         // changed, 16 when not.
         if ((changedFlags & 14) == 0) {
-            dirty = changedFlags | (composer.P(lazyItemScope) ? 4 : 2);
+            dirty = changedFlags | (composer.changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 112) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 731 covers both parameters' slots plus bits 0 and 3. 146 is 2 + 16 + 128, meaning every
         // checked slot reports unchanged, so the row may be skipped.
-        if ((dirty & 731) != 146 || !composer.j()) {
+        if ((dirty & 731) != 146 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
             final ListPickerComponent.ListPickerItem listPickerItem = items.get(index);
-            composer.w(1766663733);
+            composer.startReplaceableGroup(1766663733);
             // The first row gets no divider, so dividers only ever sit between rows.
             if (index != 0) {
                 Bridge.Divider(Bridge.padding(androidx.compose.ui.Modifier.Companion, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, composer, 6, 14);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             final String title = listPickerItem.getTitle();
             androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            composer.w(511388516);
+            composer.startReplaceableGroup(511388516);
             // The click action is rebuilt when the component or this row's item changes, so a
             // reused row never selects an item it no longer shows.
             boolean invalid = composer.P(component) | composer.P(listPickerItem);
-            Object onClick = composer.x();
-            if (invalid || onClick == Composer.Companion.a()) {
+            Object onClick = composer.rememberedValue();
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ItemClickAction(component, listPickerItem);
-                composer.q(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             Bridge.Text(title, Bridge.padding(Bridge.clickable(modifier, true, null, null, (kotlin.jvm.functions.Function0) onClick), Bridge.dp(16), Bridge.dp(12)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 }

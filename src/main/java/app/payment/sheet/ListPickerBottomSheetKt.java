@@ -23,7 +23,7 @@ public final class ListPickerBottomSheetKt {
     public static final <T> void listPickerBottomSheet(final ListPickerComponent<T> component, Composer composer, int changed) {
         int dirty;
         Intrinsics.i(component, "component");
-        Composer restartComposer = composer.i(-808058100);
+        Composer restartComposer = composer.startRestartGroup(-808058100);
         // Mask 14 (bits 1..3) holds the component's change state. When the caller left it 0, it is
         // computed here: 4 if the component differs, 2 if not.
         if ((changed & 14) == 0) {
@@ -33,7 +33,7 @@ public final class ListPickerBottomSheetKt {
         }
         // The body is skipped only when dirty & 11 equals 2, meaning the component is unchanged
         // and bits 0 and 3 are clear.
-        if ((dirty & 11) != 2 || !restartComposer.j()) {
+        if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-808058100, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ListPickerBottomSheet (ListPickerBottomSheet.kt:19)");
             }
@@ -45,7 +45,7 @@ public final class ListPickerBottomSheetKt {
                 }
 
                 public final String selectedTitle(Composer composer, int changedFlags) {
-                    composer.w(974824157);
+                    composer.startReplaceableGroup(974824157);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(974824157, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ListPickerBottomSheet.<anonymous> (ListPickerBottomSheet.kt:21)");
                     }
@@ -55,7 +55,7 @@ public final class ListPickerBottomSheetKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    composer.O();
+                    composer.endReplaceableGroup();
                     return selectedTitle;
                 }
             }, 0L, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1553858012, true, new kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, Unit>() {
@@ -67,40 +67,40 @@ public final class ListPickerBottomSheetKt {
 
                 public final void content(androidx.compose.foundation.layout.ColumnScope titledBottomSheet, Composer composer, int changedFlags) {
                     Intrinsics.checkNotNullParameter(titledBottomSheet, "$this$TitledBottomSheet");
-                    if ((changedFlags & 81) == 16 && composer.j()) {
-                        composer.H();
+                    if ((changedFlags & 81) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1553858012, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ListPickerBottomSheet.<anonymous> (ListPickerBottomSheet.kt:21)");
                     }
                     State state = pickerState;
-                    composer.w(1157296644);
-                    boolean invalid = composer.P(state);
-                    Object searchText = composer.x();
+                    composer.startReplaceableGroup(1157296644);
+                    boolean invalid = composer.changed(state);
+                    Object searchText = composer.rememberedValue();
                     // A new SelectedItemText is made only when invalid is set or the slot holds
                     // the empty marker. Otherwise the stored supplier is reused.
-                    if (invalid || searchText == Composer.Companion.a()) {
+                    if (invalid || searchText == Composer.Companion.getEmpty()) {
                         searchText = new SelectedItemText(state);
-                        composer.q(searchText);
+                        composer.updateRememberedValue(searchText);
                     }
-                    composer.O();
+                    composer.endReplaceableGroup();
                     SearchField.searchField((kotlin.jvm.functions.Function0) searchText, new SearchChangeRef(component), LocalizationKt.localize(StringResourcesHolder.INSTANCE.searchHint(), new Object[0], composer, 72), Bridge.padding(androidx.compose.ui.Modifier.Companion, Bridge.dp(16), Bridge.dp(12)), null, null, composer, 3072, 48);
                     Bridge.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15);
                     State state2 = pickerState;
                     ListPickerComponent listPickerComponent = component;
                     int dirtyFlags = dirty;
-                    composer.w(511388516);
+                    composer.startReplaceableGroup(511388516);
                     // Both the state holder and the component feed ItemListContent, so a change to
                     // either rebuilds it.
-                    boolean invalid2 = composer.P(state2) | composer.P(listPickerComponent);
-                    Object itemList = composer.x();
-                    if (invalid2 || itemList == Composer.Companion.a()) {
+                    boolean invalid2 = composer.changed(state2) | composer.P(listPickerComponent);
+                    Object itemList = composer.rememberedValue();
+                    if (invalid2 || itemList == Composer.Companion.getEmpty()) {
                         // dirtyFlags is captured here and passed on to every row.
                         itemList = new ItemListContent(state2, listPickerComponent, dirtyFlags);
-                        composer.q(itemList);
+                        composer.updateRememberedValue(itemList);
                     }
-                    composer.O();
+                    composer.endReplaceableGroup();
                     androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) itemList, composer, 0, 255);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -111,13 +111,13 @@ public final class ListPickerBottomSheetKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
         // A restart block is registered after the body, so this sheet can rerun alone with the
         // same component.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());

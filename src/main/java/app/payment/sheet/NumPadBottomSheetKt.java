@@ -24,7 +24,7 @@ public final class NumPadBottomSheetKt {
         int dirty;
         kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> currentAction;
         Intrinsics.i(component, "component");
-        Composer restartComposer = composer.i(436223809);
+        Composer restartComposer = composer.startRestartGroup(436223809);
         // Bit 0 of defaults marks component as defaulted. Its slot is then forced to 6 without a
         // comparison.
         if ((defaults & 1) != 0) {
@@ -43,13 +43,13 @@ public final class NumPadBottomSheetKt {
         } else if ((changed & 112) == 0) {
             currentAction = action;
             // action's bits use mask 112: 32 when it differs, 16 when not.
-            dirty |= restartComposer.z(currentAction) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(currentAction) ? 32 : 16;
         } else {
             currentAction = action;
         }
         // 91 covers both parameter slots plus bits 0 and 3. 18 is 2 + 16, both unchanged, which
         // allows the skip.
-        if ((dirty & 91) != 18 || !restartComposer.j()) {
+        if ((dirty & 91) != 18 || !restartComposer.getSkipping()) {
             if (actionDefaulted != 0) {
                 // A defaulted action becomes null, so the sheet is built without an action slot.
                 currentAction = null;
@@ -67,7 +67,7 @@ public final class NumPadBottomSheetKt {
                 }
 
                 public final String title(Composer composer2, int changedFlags) {
-                    composer2.w(165453650);
+                    composer2.startReplaceableGroup(165453650);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(165453650, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:22)");
                     }
@@ -75,7 +75,7 @@ public final class NumPadBottomSheetKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    composer2.O();
+                    composer2.endReplaceableGroup();
                     return display;
                 }
             }, 0L, null, currentAction, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 909190233, true, new kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, Unit>() {
@@ -87,8 +87,8 @@ public final class NumPadBottomSheetKt {
 
                 public final void invoke(androidx.compose.foundation.layout.ColumnScope titledBottomSheet, Composer composer2, int changedFlags) {
                     Intrinsics.checkNotNullParameter(titledBottomSheet, "$this$TitledBottomSheet");
-                    if ((changedFlags & 81) == 16 && composer2.j()) {
-                        composer2.H();
+                    if ((changedFlags & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -109,14 +109,14 @@ public final class NumPadBottomSheetKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The rerun gets the already resolved action (null if defaulted) and the same
             // defaults, so it resolves the same way.
             final kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> recomposeAction = currentAction;
-            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());
@@ -136,20 +136,20 @@ public final class NumPadBottomSheetKt {
      */
     private static final void InfoRows(final State<NumPadComponent.NumPadState> state, Composer composer, final int changed) {
         int dirty;
-        Composer restartComposer = composer.i(-133098241);
+        Composer restartComposer = composer.startRestartGroup(-133098241);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.P(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) != 2 || !restartComposer.j()) {
+        if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-133098241, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.InfoRows (NumPadBottomSheet.kt:33)");
             }
             for (NumPadComponent.NumPadRow numPadRow : state.getValue().getRows()) {
                 String label = numPadRow.getLabel();
                 String subtitle = numPadRow.getSubtitle();
-                long color = androidx.compose.ui.graphics.Color.Companion.a();
+                long color = Bridge.colorBlack();
                 FontWeight fontWeight = FontWeight.Companion.a();
                 DetailRowKt.DetailRow(label, null, null, subtitle, numPadRow.getValue(), color, 0L, fontWeight, null, restartComposer, 12779520, 326);
                 Bridge.Divider(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
@@ -158,11 +158,11 @@ public final class NumPadBottomSheetKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());

@@ -17,14 +17,14 @@ public final class PaymentBottomSheetKt {
 	 */
 	public static final void paymentBottomSheet(final CounterContract component, Composer composer, final int changed) {
 		int dirty;
-		Intrinsics.i(component, "component");
-		Composer restartComposer = composer.i(-241908370);
+		Intrinsics.checkNotNullParameter(component, "component");
+		Composer restartComposer = composer.startRestartGroup(-241908370);
 		if ((changed & 14) == 0) {
-			dirty = (restartComposer.P(component) ? 4 : 2) | changed;
+			dirty = (restartComposer.changed(component) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
-		if ((dirty & 11) != 2 || !restartComposer.j()) {
+		if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-241908370, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet (PaymentBottomSheet.kt:13)");
 			}
@@ -39,24 +39,24 @@ public final class PaymentBottomSheetKt {
 				}
 
 				public final void content(Composer composer2, int changedFlags) {
-					if ((changedFlags & 11) == 2 && composer2.j()) {
-						composer2.H();
+					if ((changedFlags & 11) == 2 && composer2.getSkipping()) {
+						composer2.skipToGroupEnd();
 						return;
 					}
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(657972142, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet.<anonymous> (PaymentBottomSheet.kt:18)");
 					}
 					CounterContract counterContract = component;
-					composer2.w(1157296644);
-					boolean invalid = composer2.P(counterContract);
-					Object onClick = composer2.x();
+					composer2.startReplaceableGroup(1157296644);
+					boolean invalid = composer2.changed(counterContract);
+					Object onClick = composer2.rememberedValue();
 					// PaymentMethodChangeRef is reused unless invalid is set or the slot holds the
 					// empty marker.
-					if (invalid || onClick == Composer.Companion.a()) {
+					if (invalid || onClick == Composer.Companion.getEmpty()) {
 						onClick = new PaymentMethodChangeRef(counterContract);
-						composer2.q(onClick);
+						composer2.updateRememberedValue(onClick);
 					}
-					composer2.O();
+					composer2.endReplaceableGroup();
 					IconButtonKt.a((kotlin.jvm.functions.Function0) onClick, null, false, null, PaymentBottomSheetSingletons.INSTANCE.getContentLambda(), composer2, 24576, 14);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
@@ -67,11 +67,11 @@ public final class PaymentBottomSheetKt {
 				ComposerKt.traceEventEnd();
 			}
 		} else {
-			restartComposer.H();
+			restartComposer.skipToGroupEnd();
 		}
-		ScopeUpdateScope scope = restartComposer.l();
+		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+			scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
 				@Override
 				public Unit invoke(Composer composer2, Integer num) {
 					recompose(composer2, num.intValue());

@@ -27,8 +27,8 @@ final class PaymentBottomSheetTerminalIconLambda extends Lambda implements kotli
      * alongside. It is skipped when changed reports no change and the composer allows skipping.
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.H();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(647155602, changed, -1,

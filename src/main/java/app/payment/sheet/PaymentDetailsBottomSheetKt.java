@@ -37,19 +37,19 @@ public final class PaymentDetailsBottomSheetKt {
      * with a roll-back button underneath.
      */
     public static final void PaymentDetailsBottomSheet(PaymentContract component, androidx.compose.runtime.Composer $composer, int $changed) {
-        Intrinsics.i(component, "component");
-        androidx.compose.runtime.Composer $composer2 = $composer.i(-75630692);
+        Intrinsics.checkNotNullParameter(component, "component");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-75630692);
         int $dirty;
         // When the caller left the component's bits (mask 0xe) unset, they are derived here: 4 if
         // $composer2.P reports a change, 2 if not.
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer2.P(component) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(component) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // Skip recomposition when the component is unchanged and skipping is allowed
-        if (($dirty & 0xb) == 2 && $composer2.j()) {
-            $composer2.H();
+        if (($dirty & 0xb) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-75630692, $dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentDetailsBottomSheet (PaymentDetailsBottomSheet.kt:18)");
@@ -62,10 +62,10 @@ public final class PaymentDetailsBottomSheetKt {
             }
         }
         final PaymentContract paymentContract = component;
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         // A null result means no restart block is registered and nothing is scheduled.
         if (endRestartGroup != null) {
-            endRestartGroup.a(new RestartBlock(paymentContract, $changed));
+            endRestartGroup.updateScope(new RestartBlock(paymentContract, $changed));
         }
     }
 
@@ -113,8 +113,8 @@ public final class PaymentDetailsBottomSheetKt {
             Intrinsics.checkNotNullParameter($this$TitledBottomSheet, "$this$TitledBottomSheet");
             // 0x51 tests bits 0, 4 and 6; the body is skipped only when bit 4 alone is set among
             // them.
-            if (($changed & 0x51) == 16 && $composer.j()) {
-                $composer.H();
+            if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
             } else {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-1236528460, $changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentDetailsBottomSheet.<anonymous> (PaymentDetailsBottomSheet.kt:19)");
@@ -125,47 +125,47 @@ public final class PaymentDetailsBottomSheetKt {
                 // Also used for the button's padding, so the column and the button stay aligned.
                 float padding = 16;
                 androidx.compose.ui.Modifier modifierF$default = Bridge.padding(modifierCompanion, Bridge.dp(padding));
-                $composer.w(-483455358);
-                MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), $composer, 0);
-                $composer.w(-1323940314);
-                androidx.compose.ui.unit.Density density = $composer.n(CompositionLocalsKt.getLocalDensity());
-                androidx.compose.ui.unit.LayoutDirection layoutDirection = $composer.n(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration viewConfiguration = $composer.n(CompositionLocalsKt.getLocalViewConfiguration());
+                $composer.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+                $composer.startReplaceableGroup(-1323940314);
+                androidx.compose.ui.unit.Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration = $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory$iv = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
                 kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializerOf = LayoutKt.materializerOf(modifierF$default);
-                if (!($composer.k() instanceof androidx.compose.runtime.Applier)) {
+                if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 // Create or reuse the column's layout node
-                $composer.D();
-                if ($composer.g()) {
-                    $composer.C(factory$iv);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory$iv);
                 } else {
-                    $composer.p();
+                    $composer.useNode();
                 }
-                $composer.E();
+                $composer.disableReusing();
                 // These four updates run on every pass, after the node has been created or reused
                 // above.
                 androidx.compose.runtime.Composer $this$Column_u24lambda_u240 = Bridge.updater($composer);
-                Bridge.updaterSet($this$Column_u24lambda_u240, measurePolicyColumnMeasurePolicy, nodeCompanion.d());
-                Bridge.updaterSet($this$Column_u24lambda_u240, density, nodeCompanion.b());
-                Bridge.updaterSet($this$Column_u24lambda_u240, layoutDirection, nodeCompanion.c());
-                Bridge.updaterSet($this$Column_u24lambda_u240, viewConfiguration, nodeCompanion.f());
-                $composer.d();
-                materializerOf.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
-                $composer.w(2058660585);
+                Bridge.updaterSet($this$Column_u24lambda_u240, measurePolicyColumnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Bridge.updaterSet($this$Column_u24lambda_u240, density, nodeCompanion.getSetDensity());
+                Bridge.updaterSet($this$Column_u24lambda_u240, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                Bridge.updaterSet($this$Column_u24lambda_u240, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                $composer.enableReusing();
+                materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
+                $composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScopeInstance $this$DefaultColumnContent_u24lambda_u243_u240 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 KeyRegistry strings = KeyRegistry.INSTANCE;
                 String title = dev.icerock.moko.resources.compose.StringResourceKt.a(strings.getTitle(), new Object[0], $composer, 72);
                 long titleSize = TextUnitKt.getSp(14);
-                FontWeight titleWeight = FontWeight.Companion.c();
+                FontWeight titleWeight = FontWeight.Companion.getBold();
                 MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                 int materialThemeStable = MaterialTheme.$stable;
                 // The mask 131026 (0x1FFD2) clears bits 0, 2, 3 and 5, matching the four arguments
                 // given: text, colour, size and weight.
                 Bridge.Text(title, null, Bridge.getSecondary(materialTheme.getColors($composer, materialThemeStable)), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
-                SpacerKt.a(Bridge.height(modifierCompanion, Bridge.dp(12)), $composer, 6);
+                SpacerKt.Spacer(Bridge.height(modifierCompanion, Bridge.dp(12)), $composer, 6);
                 // Labels are drawn in the surface colour at 60% alpha
                 String methodLabel = dev.icerock.moko.resources.compose.StringResourceKt.a(strings.getMethodLabel(), new Object[0], $composer, 72);
                 long methodLabelSize = TextUnitKt.getSp(14);
@@ -187,23 +187,23 @@ public final class PaymentDetailsBottomSheetKt {
                 Bridge.Text(PaymentDetailsBottomSheet$lambda$0(paymentSummary).getSum(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 // These closes pair with the groups opened for the column, in reverse order;
                 // adding or moving one unbalances the groups.
-                $composer.O();
-                $composer.r();
-                $composer.O();
-                $composer.O();
+                $composer.endReplaceableGroup();
+                $composer.endNode();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
                 Bridge.Divider(null, 0L, 0.0F, 0.0F, $composer, 0, 15);
                 final PaymentContract paymentContract = this.$component;
                 // Remember the roll-back reference for this component
-                $composer.w(1157296644);
-                boolean invalid$iv = $composer.P(paymentContract);
-                Object value$iv4 = $composer.x();
+                $composer.startReplaceableGroup(1157296644);
+                boolean invalid$iv = $composer.changed(paymentContract);
+                Object value$iv4 = $composer.rememberedValue();
                 // A new action is built only when invalid$iv is true or the slot still holds its
                 // empty marker; otherwise the stored one is reused.
-                if (invalid$iv || value$iv4 == androidx.compose.runtime.Composer.Companion.a()) {
+                if (invalid$iv || value$iv4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value$iv4 = new RollBackAction(paymentContract);
-                    $composer.q(value$iv4);
+                    $composer.updateRememberedValue(value$iv4);
                 }
-                $composer.O();
+                $composer.endReplaceableGroup();
                 androidx.compose.material.ButtonKt.c((kotlin.jvm.functions.Function0) value$iv4, Bridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Bridge.dp(padding)), false, null, null, null, null, null, null, PaymentDetailsBottomSheetSingletons.INSTANCE.getLambda1(), $composer, 805306416, 508);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();

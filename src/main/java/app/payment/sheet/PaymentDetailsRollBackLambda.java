@@ -28,8 +28,8 @@ final class PaymentDetailsRollBackLambda extends Lambda implements kotlin.jvm.fu
      */
     public final void invoke(RowScope $this$OutlinedButton, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1999997530, changed, -1,

@@ -22,7 +22,7 @@ final class PaymentTitle extends Lambda implements kotlin.jvm.functions.Function
     public final String title(androidx.compose.runtime.Composer $composer, int $changed) {
         // The same key opens the group and tags the trace, and O() closes the group before
         // returning.
-        $composer.w(969172461);
+        $composer.startReplaceableGroup(969172461);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(969172461, $changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentDetailsBottomSheet.<anonymous> (PaymentDetailsBottomSheet.kt:19)");
         }
@@ -30,7 +30,7 @@ final class PaymentTitle extends Lambda implements kotlin.jvm.functions.Function
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        $composer.O();
+        $composer.endReplaceableGroup();
         return tmp1_rcvr;
     }
 }

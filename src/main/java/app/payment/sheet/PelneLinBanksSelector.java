@@ -97,7 +97,7 @@ public final class PelneLinBanksSelector {
                     // Manual Column layout, as in ProductEditSheet. Every start below has a
                     // matching end after the loop.
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -126,7 +126,7 @@ public final class PelneLinBanksSelector {
                     ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     // Collects the bank list. An empty list leaves an empty column with no rows
                     // and no dividers.
-                    State banksState = SubscribeAsStateKt.collectAsState(bankSelector.getBanks(), null, composer2, 8, 1);
+                    State banksState = SubscribeAsStateKt.subscribeAsState(bankSelector.getBanks(), null, composer2, 8, 1);
                     // The loop sits in one group and rows are matched by position. Remembered
                     // actions and icons follow the index, so a changed bank at an index rebuilds
                     // them.
@@ -134,7 +134,7 @@ public final class PelneLinBanksSelector {
                     Iterator<PelneLinBank> iterator = bankItems(banksState).iterator();
                     while (iterator.hasNext()) {
                         final PelneLinBank pelneLinBank = iterator.next();
-                        Alignment.Vertical align = Alignment.Companion.g();
+                        Alignment.Vertical align = Alignment.Companion.getCenterVertically();
                         Modifier.Companion companion = Modifier.Companion;
                         // Keyed on both selector and bank, so a row's click never reaches a
                         // previous selector or selects a bank that used to be at this position.
@@ -150,7 +150,7 @@ public final class PelneLinBanksSelector {
                         // Each row is a Row built the same way as the outer column, with its own
                         // balanced groups and node.
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), align, composer2, 48);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), align, composer2, 48);
                         composer2.startReplaceableGroup(-1323940314);
                         Density rowDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection rowLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -189,7 +189,7 @@ public final class PelneLinBanksSelector {
                             composer2.updateRememberedValue(iconProvider);
                         }
                         composer2.endReplaceableGroup();
-                        com.skydoves.landscapist.glide.GlideImage.a((Function0) iconProvider, iconModifier, null, null, null, null, null, imageOptions, null, 0, null, null, null, composer2, 12582960, 0, 8060);
+                        com.skydoves.landscapist.glide.GlideImage.GlideImage((Function0) iconProvider, iconModifier, null, null, null, null, null, imageOptions, null, 0, null, null, null, composer2, 12582960, 0, 8060);
                         // 12dp gap between the icon and the bank name.
                         SpacerKt.Spacer(Bridge.width(companion, Bridge.dp(12)), composer2, 6);
                         Bridge.Text(pelneLinBank.getName(), rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131068);

@@ -29,8 +29,8 @@ final class ProductEditBinIconLambda extends Lambda implements kotlin.jvm.functi
      * reports no change and the composer allows skipping.
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.H();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1741270756, changed, -1,

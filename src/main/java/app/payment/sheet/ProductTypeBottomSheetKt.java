@@ -64,18 +64,18 @@ public final class ProductTypeBottomSheetKt {
 	 * code-type radio rows, the product code field and a save button.
 	 */
 	public static final void ProductTypeBottomSheet(BarcodeViewModel component, Composer parentComposer, int changed) {
-		Intrinsics.i(component, "component");
-		Composer composer = parentComposer.i(424511863);
+		Intrinsics.checkNotNullParameter(component, "component");
+		Composer composer = parentComposer.startRestartGroup(424511863);
 		int dirty = changed;
 		// The mask 14 selects the bits of changed that describe component. When the caller left
 		// them at zero they are filled in here: 4 if the check on component is true, otherwise 2.
 		if ((changed & 14) == 0) {
-			dirty |= (composer.P(component) ? 4 : 2) | changed;
+			dirty |= (composer.changed(component) ? 4 : 2) | changed;
 		}
 		// The body is skipped only when these bits settle to 2 and the composer allows skipping.
 		// For example, changed 0 with the check false gives dirty 2, and 2 & 11 is 2.
-		if ((dirty & 11) == 2 && composer.j()) {
-			composer.H();
+		if ((dirty & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 				androidx.compose.runtime.ComposerKt.traceEventStart(424511863, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet (ProductTypeBottomSheet.kt:31)");
@@ -96,51 +96,51 @@ public final class ProductTypeBottomSheetKt {
 					Intrinsics.checkNotNullParameter(scope, "$this$TitledBottomSheet");
 					// Mask 81 keeps three bits of changedFlags. The column is left as it was only
 					// when they equal 16 and skipping is allowed.
-					if ((changedFlags & 81) == 16 && composer.j()) {
-						composer.H();
+					if ((changedFlags & 81) == 16 && composer.getSkipping()) {
+						composer.skipToGroupEnd();
 					} else {
 						if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 							androidx.compose.runtime.ComposerKt.traceEventStart(165155679, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
 						}
 						Modifier.Companion companion = Modifier.Companion;
-						Modifier modifier = ScrollKt.d(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+						Modifier modifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 						BarcodeViewModel model = component;
 						int innerDirty = dirtyCopy;
-						composer.w(-483455358);
-						MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), composer, 0);
-						composer.w(-1323940314);
-						androidx.compose.ui.unit.Density density = composer.n(CompositionLocalsKt.getLocalDensity());
-						androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.getLocalLayoutDirection());
-						ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.getLocalViewConfiguration());
+						composer.startReplaceableGroup(-483455358);
+						MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+						composer.startReplaceableGroup(-1323940314);
+						androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+						androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+						ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
 						androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-						kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
+						kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
 						kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
-						if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+						if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
 							androidx.compose.runtime.ComposablesKt.invalidApplier();
 						}
-						composer.D();
-						if (composer.g()) {
-							composer.C(factory);
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(factory);
 						} else {
-							composer.p();
+							composer.useNode();
 						}
-						composer.E();
+						composer.disableReusing();
 						Composer updaterComposer = Bridge.updater(composer);
-						Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.d());
-						Bridge.updaterSet(updaterComposer, density, nodeCompanion.b());
-						Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.c());
-						Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.f());
-						composer.d();
+						Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+						Bridge.updaterSet(updaterComposer, density, nodeCompanion.getSetDensity());
+						Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
+						Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+						composer.enableReusing();
 						materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
-						composer.w(2058660585);
+						composer.startReplaceableGroup(2058660585);
 						androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 						State<BarcodeViewModel.ScanState> state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(model.getState(), null, composer, 8, 1);
 						KeyRegistry keyRegistry = KeyRegistry.instance;
 						String productNameLabel = LocalizationKt.localize(keyRegistry.getProductNameLabel(), new Object[0], composer, 72);
 						ProductNameChangeHandler productNameChangeHandler = new ProductNameChangeHandler(model);
-						int imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
+						int imeAction = Bridge.imeActionNext();
 						androidx.compose.ui.graphics.Color.Companion colorCompanion = androidx.compose.ui.graphics.Color.Companion;
-						Modifier backgroundModifier = Bridge.background(companion, colorCompanion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+						Modifier backgroundModifier = Bridge.background(companion, Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 						float eight = 8;
 						float eightDp = Bridge.dp(eight);
 						float sixteen = 16;
@@ -148,14 +148,14 @@ public final class ProductTypeBottomSheetKt {
 						// The name field gets a function rather than the name itself, so it reads
 						// the latest state whenever it asks. The provider is reused while the
 						// check on state is false and the slot is filled.
-						composer.w(1157296644);
-						boolean viewModelChanged = composer.P(state);
-						Object cachedProductName = composer.x();
-						if (viewModelChanged || cachedProductName == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean viewModelChanged = composer.changed(state);
+						Object cachedProductName = composer.rememberedValue();
+						if (viewModelChanged || cachedProductName == Composer.Companion.getEmpty()) {
 							cachedProductName = new ProductNameProvider(state);
-							composer.q(cachedProductName);
+							composer.updateRememberedValue(cachedProductName);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						UnderlineTextFieldKt.UnderlineTextField((kotlin.jvm.functions.Function0) cachedProductName, productNameChangeHandler, paddedModifier, 0, productNameLabel, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 927177725, true, new ClearNameContent(model, innerDirty, state)), false, false, 0, composer, 0, 12582960, 0, 1964008);
 						androidx.compose.foundation.layout.SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(Bridge.height(companion, Bridge.dp(sixteen)), 1.0f), AppColors.getSeparatorColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
 						String sectionTitle = LocalizationKt.localize(keyRegistry.getSectionTitle(), new Object[0], composer, 72);
@@ -172,54 +172,54 @@ public final class ProductTypeBottomSheetKt {
 						// Each select action is rebuilt only when the check on model is true.
 						// Otherwise the same callback instance is passed to the row on every
 						// recomposition.
-						composer.w(1157296644);
-						boolean viewModelChangedPlain = composer.P(model);
-						Object cachedSelectPlain = composer.x();
-						if (viewModelChangedPlain || cachedSelectPlain == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean viewModelChangedPlain = composer.changed(model);
+						Object cachedSelectPlain = composer.rememberedValue();
+						if (viewModelChangedPlain || cachedSelectPlain == Composer.Companion.getEmpty()) {
 							cachedSelectPlain = new SelectPlainAction(model);
-							composer.q(cachedSelectPlain);
+							composer.updateRememberedValue(cachedSelectPlain);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						RadioButtonRow.renderRadioButtonRow(isPlain, plainLabel, (kotlin.jvm.functions.Function0) cachedSelectPlain, null, composer, 0, 8);
 						Bridge.Divider(Bridge.padding(companion, Bridge.dp(sixteen), 0.0f), 0L, 0.0F, 0.0F, composer, 6, 14);
 						boolean isService = state(state).getCodeType() == ProductCodeType.Service;
 						String serviceLabel = LocalizationKt.localize(keyRegistry.getServiceLabel(), new Object[0], composer, 72);
-						composer.w(1157296644);
-						boolean viewModelChangedService = composer.P(model);
-						Object cachedSelectService = composer.x();
-						if (viewModelChangedService || cachedSelectService == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean viewModelChangedService = composer.changed(model);
+						Object cachedSelectService = composer.rememberedValue();
+						if (viewModelChangedService || cachedSelectService == Composer.Companion.getEmpty()) {
 							cachedSelectService = new SelectServiceAction(model);
-							composer.q(cachedSelectService);
+							composer.updateRememberedValue(cachedSelectService);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						RadioButtonRow.renderRadioButtonRow(isService, serviceLabel, (kotlin.jvm.functions.Function0) cachedSelectService, null, composer, 0, 8);
 						Bridge.Divider(Bridge.padding(companion, Bridge.dp(sixteen), 0.0f), 0L, 0.0F, 0.0F, composer, 6, 14);
 						boolean isPrepayment = state(state).getCodeType() == ProductCodeType.Prepayment;
 						String prepaymentLabel = LocalizationKt.localize(keyRegistry.getPrepaymentLabel(), new Object[0], composer, 72);
-						composer.w(1157296644);
-						boolean viewModelChangedPrepayment = composer.P(model);
-						Object cachedSelectPrepayment = composer.x();
-						if (viewModelChangedPrepayment || cachedSelectPrepayment == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean viewModelChangedPrepayment = composer.changed(model);
+						Object cachedSelectPrepayment = composer.rememberedValue();
+						if (viewModelChangedPrepayment || cachedSelectPrepayment == Composer.Companion.getEmpty()) {
 							cachedSelectPrepayment = new SelectPrepaymentAction(model);
-							composer.q(cachedSelectPrepayment);
+							composer.updateRememberedValue(cachedSelectPrepayment);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						RadioButtonRow.renderRadioButtonRow(isPrepayment, prepaymentLabel, (kotlin.jvm.functions.Function0) cachedSelectPrepayment, null, composer, 0, 8);
 						androidx.compose.foundation.layout.SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(Bridge.height(companion, Bridge.dp(sixteen)), 1.0f), AppColors.getSeparatorColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
 						String productCodeLabel = LocalizationKt.localize(keyRegistry.getProductCodeLabel(), new Object[0], composer, 72);
 						ProductCodeChangeHandler productCodeChangeHandler = new ProductCodeChangeHandler(model);
-						int keyboardType = KeyboardType.Companion.d();
-						Modifier innerBackgroundModifier = Bridge.background(companion, colorCompanion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+						int keyboardType = Bridge.keyboardTypeNumber();
+						Modifier innerBackgroundModifier = Bridge.background(companion, Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 						float eightDpTop = Bridge.dp(eight);
 						Modifier itemModifier = SizeKt.fillMaxWidth(Bridge.padding(innerBackgroundModifier, Bridge.dp(sixteen), eightDpTop), 1.0f);
-						composer.w(1157296644);
-						boolean viewModelChangedCode = composer.P(state);
-						Object cachedProductCode = composer.x();
-						if (viewModelChangedCode || cachedProductCode == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean viewModelChangedCode = composer.changed(state);
+						Object cachedProductCode = composer.rememberedValue();
+						if (viewModelChangedCode || cachedProductCode == Composer.Companion.getEmpty()) {
 							cachedProductCode = new ProductCodeProvider(state);
-							composer.q(cachedProductCode);
+							composer.updateRememberedValue(cachedProductCode);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						// The trailing content of the code field is the scan and section toolbar.
 						// It receives state so it can decide whether the section-list icon
 						// appears.
@@ -229,32 +229,32 @@ public final class ProductTypeBottomSheetKt {
 						// button reads it through SaveEnabledProvider, which is keyed on this
 						// State.
 						State<Boolean> saveEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(model.getSaveEnabled(), null, composer, 8, 1);
-						composer.w(1157296644);
-						boolean viewModelChangedSave = composer.P(model);
-						Object cachedSave = composer.x();
-						if (viewModelChangedSave || cachedSave == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean viewModelChangedSave = composer.changed(model);
+						Object cachedSave = composer.rememberedValue();
+						if (viewModelChangedSave || cachedSave == Composer.Companion.getEmpty()) {
 							cachedSave = new SaveAction(model);
-							composer.q(cachedSave);
+							composer.updateRememberedValue(cachedSave);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) cachedSave;
 						Modifier actionModifier = Bridge.height(SizeKt.fillMaxWidth(Bridge.padding(companion, Bridge.dp(sixteen)), 1.0f), Bridge.dp(40));
-						composer.w(1157296644);
-						boolean saveEnabledChanged = composer.P(saveEnabledState);
-						Object cachedSaveEnabled = composer.x();
-						if (saveEnabledChanged || cachedSaveEnabled == Composer.Companion.a()) {
+						composer.startReplaceableGroup(1157296644);
+						boolean saveEnabledChanged = composer.changed(saveEnabledState);
+						Object cachedSaveEnabled = composer.rememberedValue();
+						if (saveEnabledChanged || cachedSaveEnabled == Composer.Companion.getEmpty()) {
 							cachedSaveEnabled = new SaveEnabledProvider(saveEnabledState);
-							composer.q(cachedSaveEnabled);
+							composer.updateRememberedValue(cachedSaveEnabled);
 						}
-						composer.O();
+						composer.endReplaceableGroup();
 						AnimatedButtonKt.AnimatedButton(onSave, actionModifier, (kotlin.jvm.functions.Function0) cachedSaveEnabled, null, null, null, null, null, null, ProductTypeBottomSheetComposables.instance.getSaveButton(), composer, 805306416, 504);
 						// These closing calls mirror, in reverse order, the opening steps before
 						// the column content. Edit them in pairs, or the group structure no longer
 						// matches.
-						composer.O();
-						composer.r();
-						composer.O();
-						composer.O();
+						composer.endReplaceableGroup();
+						composer.endNode();
+						composer.endReplaceableGroup();
+						composer.endReplaceableGroup();
 						if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 							androidx.compose.runtime.ComposerKt.traceEventEnd();
 						}
@@ -276,7 +276,7 @@ public final class ProductTypeBottomSheetKt {
 		}
 		// When a scope is returned, it gets a lambda that calls this composable again. That call
 		// passes the original changed flags with bit 1 set, not dirty.
-		ScopeUpdateScope scopeUpdate = composer.l();
+		ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 		if (scopeUpdate != null) {
 			final class ProductTypeBottomSheetContent extends Lambda implements kotlin.jvm.functions.Function2 {
 				ProductTypeBottomSheetContent() {
@@ -293,7 +293,7 @@ public final class ProductTypeBottomSheetKt {
 					ProductTypeBottomSheetKt.ProductTypeBottomSheet(component, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				}
 			}
-			scopeUpdate.a(new ProductTypeBottomSheetContent());
+			scopeUpdate.updateScope(new ProductTypeBottomSheetContent());
 		}
 	}
 }

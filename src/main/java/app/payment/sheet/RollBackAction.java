@@ -15,7 +15,7 @@ final class RollBackAction extends kotlin.jvm.internal.FunctionReferenceImpl imp
     @Override
     public Object invoke() {
         invokeRollBack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeRollBack() {

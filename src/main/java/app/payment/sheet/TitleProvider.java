@@ -23,7 +23,7 @@ final class TitleProvider extends Lambda implements kotlin.jvm.functions.Functio
 	}
 
 	public final String titleText(Composer composer, int changed) {
-		composer.w(-1590719482);
+		composer.startReplaceableGroup(-1590719482);
 		if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 			androidx.compose.runtime.ComposerKt.traceEventStart(-1590719482, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
 		}
@@ -32,7 +32,7 @@ final class TitleProvider extends Lambda implements kotlin.jvm.functions.Functio
 			androidx.compose.runtime.ComposerKt.traceEventEnd();
 		}
 		// This closes the group opened at the start of titleText, before the title is returned.
-		composer.O();
+		composer.endReplaceableGroup();
 		return title;
 	}
 }

@@ -81,10 +81,10 @@ public final class TitledBottomSheetKt {
         int dirty;
         int dirtyFlags;
         int changedFlags = changed;
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer restartComposer = composer.i(-807813779);
+        Composer restartComposer = composer.startRestartGroup(-807813779);
         // Compose change flags: three bits per parameter.
         if ((defaultMask & 1) != 0) {
             // A defaulted parameter is marked 6 in its slot (static), so it never forces
@@ -92,48 +92,48 @@ public final class TitledBottomSheetKt {
             // 196608.
             dirty = changedFlags | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.P(component) ? 4 : 2) | changedFlags;
+            dirty = (restartComposer.changed(component) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 48;
         } else if ((changedFlags & 112) == 0) {
-            dirty |= restartComposer.z(title) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(title) ? 32 : 16;
         }
         if ((changedFlags & 896) == 0) {
             // A defaulted color reports 128 (same) here. Its slot is then cleared once the theme
             // color is filled in.
-            dirty |= ((defaultMask & 4) == 0 && restartComposer.f(color)) ? 256 : 128;
+            dirty |= ((defaultMask & 4) == 0 && restartComposer.changed(color)) ? 256 : 128;
         }
         int subtitleDefault = defaultMask & 8;
         if (subtitleDefault != 0) {
             dirty |= 3072;
         } else if ((changedFlags & 7168) == 0) {
-            dirty |= restartComposer.P(subtitle) ? 2048 : 1024;
+            dirty |= restartComposer.changed(subtitle) ? 2048 : 1024;
         }
         int actionDefault = defaultMask & 16;
         if (actionDefault != 0) {
             dirty |= 24576;
         } else if ((changedFlags & 57344) == 0) {
-            dirty |= restartComposer.z(action) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(action) ? 16384 : 8192;
         }
         if ((defaultMask & 32) != 0) {
             dirtyFlags = 196608 | dirty;
         } else {
             dirtyFlags = dirty;
             if ((458752 & changedFlags) == 0) {
-                dirtyFlags |= restartComposer.z(content) ? 131072 : 65536;
+                dirtyFlags |= restartComposer.changedInstance(content) ? 131072 : 65536;
             }
         }
         // The body is skipped only when the masked bits equal 74898, which is 2 (same) in all six
         // slots. Any other value, a set bit 0 (force), or a composer that cannot skip runs the
         // body.
-        if ((374491 & dirtyFlags) != 74898 || !restartComposer.j()) {
-            restartComposer.A();
+        if ((374491 & dirtyFlags) != 74898 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
             // Defaults are computed on a first call or when they are invalid. On a restart (bit 0
             // set) the values passed by the restart lambda are kept as they are.
-            if ((changedFlags & 1) == 0 || restartComposer.J()) {
+            if ((changedFlags & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaultMask & 4) != 0) {
                     color = Bridge.getSurface(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable));
                     // The color was replaced by the theme value, so its slot is cleared to
@@ -148,12 +148,12 @@ public final class TitledBottomSheetKt {
                     action = null;
                 }
             } else {
-                restartComposer.H();
+                restartComposer.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     dirtyFlags &= -897;
                 }
             }
-            restartComposer.s();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-807813779, dirtyFlags, -1, "com.example.checkout.android.ui.common.bottom.sheet.TitledBottomSheet (TitledBottomSheet.kt:17)");
             }
@@ -174,104 +174,104 @@ public final class TitledBottomSheetKt {
                 public final void render(ColumnScope scope, Composer scopeComposer, int scopeChanged) {
                     Intrinsics.checkNotNullParameter(scope, "$this$BaseBottomSheet");
                     if ((scopeChanged & 14) == 0) {
-                        scopeChanged |= scopeComposer.P(scope) ? 4 : 2;
+                        scopeChanged |= scopeComposer.changed(scope) ? 4 : 2;
                     }
                     // 91 covers bit 0 and the first two slots, and 18 means both report "same".
                     // Only then is the header redrawn from the previous composition.
-                    if ((scopeChanged & 91) != 18 || !scopeComposer.j()) {
+                    if ((scopeChanged & 91) != 18 || !scopeComposer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(101015763, scopeChanged, -1, "com.example.checkout.android.ui.common.bottom.sheet.TitledBottomSheet.<anonymous> (TitledBottomSheet.kt:28)");
                         }
                         final boolean isCompact = scopeComposer.n(ScreenLocalsKt.getLocalScreenInfo()).isCompact();
                         // Compact screens get 8dp vertical padding and 32dp, instead of 4dp and
                         // 24dp. The row uses IntrinsicSize.Min height.
-                        Modifier height = IntrinsicKt.a(SizeKt.h(Bridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, Bridge.dp(isCompact ? (float) 8 : 4)), 0.0f, Bridge.dp(isCompact ? 32 : 24), 1, null), IntrinsicSize.Min);
-                        Alignment.Vertical centerVertically = Alignment.Companion.g();
+                        Modifier height = IntrinsicKt.height(Bridge.defaultMinSize(Bridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, Bridge.dp(isCompact ? (float) 8 : 4)), Float.NaN, Bridge.dp(isCompact ? 32 : 24)), IntrinsicSize.Min);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         final PaymentStateController baseBottomSheetComponent = component;
                         final Function2<? super Composer, ? super Integer, String> titleFn = title;
                         final int sheetFlags = capturedDirty;
                         final Function2<? super Composer, ? super Integer, Unit> actionFn = actionValue;
-                        scopeComposer.w(693286680);
-                        MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.e(), centerVertically, scopeComposer, 48);
-                        scopeComposer.w(-1323940314);
-                        Density density = scopeComposer.n(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection layoutDirection = scopeComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration viewConfiguration = scopeComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
+                        scopeComposer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, scopeComposer, 48);
+                        scopeComposer.startReplaceableGroup(-1323940314);
+                        Density density = scopeComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = scopeComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = scopeComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> constructor = companion.a();
+                        Function0<ComposeUiNode> constructor = companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(height);
-                        if (!(scopeComposer.k() instanceof Applier)) {
+                        if (!(scopeComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        scopeComposer.D();
+                        scopeComposer.startReusableNode();
                         // The row node is created on the first composition and reused on later
                         // ones.
-                        if (scopeComposer.g()) {
-                            scopeComposer.C(constructor);
+                        if (scopeComposer.getInserting()) {
+                            scopeComposer.createNode(constructor);
                         } else {
-                            scopeComposer.p();
+                            scopeComposer.useNode();
                         }
-                        scopeComposer.E();
+                        scopeComposer.disableReusing();
                         Composer updater = Bridge.updater(scopeComposer);
-                        Bridge.updaterSet(updater, rowMeasurePolicy, companion.d());
-                        Bridge.updaterSet(updater, density, companion.b());
-                        Bridge.updaterSet(updater, layoutDirection, companion.c());
-                        Bridge.updaterSet(updater, viewConfiguration, companion.f());
-                        scopeComposer.d();
+                        Bridge.updaterSet(updater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                        Bridge.updaterSet(updater, density, companion.getSetDensity());
+                        Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+                        Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
+                        scopeComposer.enableReusing();
                         materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(scopeComposer)), scopeComposer, 0);
-                        scopeComposer.w(2058660585);
+                        scopeComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                         // Close button when the sheet can be dismissed, a spacer otherwise.
                         if (baseBottomSheetComponent.isDismissible()) {
                             // Each branch has its own group key, so toggling dismissibility swaps
                             // groups instead of misreading the slot table.
-                            scopeComposer.w(635001881);
+                            scopeComposer.startReplaceableGroup(635001881);
                             Modifier closeModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
-                            scopeComposer.w(1157296644);
-                            boolean componentChanged = scopeComposer.P(baseBottomSheetComponent);
-                            Object remembered = scopeComposer.x();
+                            scopeComposer.startReplaceableGroup(1157296644);
+                            boolean componentChanged = scopeComposer.changed(baseBottomSheetComponent);
+                            Object remembered = scopeComposer.rememberedValue();
                             // The hide callback is rebuilt only when the controller instance
                             // changes. Otherwise the remembered instance is reused, which keeps
                             // the button's lambda stable.
-                            if (componentChanged || remembered == Composer.Companion.a()) {
+                            if (componentChanged || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new HideAction(baseBottomSheetComponent);
-                                scopeComposer.q(remembered);
+                                scopeComposer.updateRememberedValue(remembered);
                             }
-                            scopeComposer.O();
+                            scopeComposer.endReplaceableGroup();
                             IconButtonKt.IconButton((Function0) ((KFunction) remembered), closeModifier, false, null, TitledBottomSheetComposables.INSTANCE.getCloseButton(), scopeComposer, 24624, 12);
-                            scopeComposer.O();
+                            scopeComposer.endReplaceableGroup();
                         } else {
-                            scopeComposer.w(635002310);
-                            SpacerKt.a(Bridge.width(Modifier.Companion, Bridge.dp(16)), scopeComposer, 6);
-                            scopeComposer.O();
+                            scopeComposer.startReplaceableGroup(635002310);
+                            SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(16)), scopeComposer, 6);
+                            scopeComposer.endReplaceableGroup();
                         }
                         // The title's flags are shifted down to slot 0: (flags >> 3) & 14. Weight
                         // 1 makes the title take all width the side slots leave.
                         Bridge.Text(titleFn.invoke(scopeComposer, Integer.valueOf((sheetFlags >> 3) & 14)), rowScopeInstance.weight(Modifier.Companion, 1.0f, true), 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 131028);
                         if (actionFn != null) {
-                            scopeComposer.w(635002579);
+                            scopeComposer.startReplaceableGroup(635002579);
                             // The action slot is bits 13–15. Shifting by 12 and masking with 14
                             // moves it to slot 0.
                             actionFn.invoke(scopeComposer, Integer.valueOf((sheetFlags >> 12) & 14));
-                            scopeComposer.O();
+                            scopeComposer.endReplaceableGroup();
                         } else {
-                            scopeComposer.w(635002646);
-                            SpacerKt.a(Bridge.width(Modifier.Companion, Bridge.dp(16)), scopeComposer, 6);
-                            scopeComposer.O();
+                            scopeComposer.startReplaceableGroup(635002646);
+                            SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(16)), scopeComposer, 6);
+                            scopeComposer.endReplaceableGroup();
                         }
-                        scopeComposer.O();
-                        scopeComposer.r();
-                        scopeComposer.O();
-                        scopeComposer.O();
+                        scopeComposer.endReplaceableGroup();
+                        scopeComposer.endNode();
+                        scopeComposer.endReplaceableGroup();
+                        scopeComposer.endReplaceableGroup();
                         final String subtitleText = subtitleValue;
                         // The surrounding group keeps slot positions stable whether or not the
                         // subtitle is present.
-                        scopeComposer.w(1418578621);
+                        scopeComposer.startReplaceableGroup(1418578621);
                         if (subtitleText != null) {
                             Bridge.Text(subtitleText, Bridge.padding(Modifier.Companion, Bridge.dp(16), 0.0f, Bridge.dp(16), Bridge.dp(isCompact ? (float) 16 : 8)), Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(scopeComposer, MaterialTheme.$stable)), 0.6f), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 131056);
                             Unit unit = Unit.INSTANCE;
                         }
-                        scopeComposer.O();
+                        scopeComposer.endReplaceableGroup();
                         Bridge.Divider(null, 0L, 0.0f, 0.0f, scopeComposer, 0, 15);
                         // The content lambda receives the scope's slot unchanged and its own slot
                         // moved to slot 1: 458752 >> 12 = 112.
@@ -282,7 +282,7 @@ public final class TitledBottomSheetKt {
                         }
                         return;
                     }
-                    scopeComposer.H();
+                    scopeComposer.skipToGroupEnd();
                 }
             }
             // The component slot is passed through. 384 marks the content lambda as static, and
@@ -292,7 +292,7 @@ public final class TitledBottomSheetKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
         // The values after defaults are captured, so a restart reuses the resolved theme color and
         // nulls rather than recomputing them.
@@ -300,7 +300,7 @@ public final class TitledBottomSheetKt {
         final String subtitleFinal = subtitle;
         final Function2<? super Composer, ? super Integer, Unit> actionFinal = action;
         // Null means no restart is needed, and no restart lambda is registered.
-        ScopeUpdateScope scopeUpdate = restartComposer.l();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             final class TitledBottomSheetRestart extends Lambda implements Function2<Composer, Integer, Unit> {
                 TitledBottomSheetRestart() {
@@ -319,7 +319,7 @@ public final class TitledBottomSheetKt {
                     TitledBottomSheetKt.titledBottomSheet(component, title, colorValue, subtitleFinal, actionFinal, content, recomposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultMask);
                 }
             }
-            scopeUpdate.a(new TitledBottomSheetRestart());
+            scopeUpdate.updateScope(new TitledBottomSheetRestart());
         }
     }
 }

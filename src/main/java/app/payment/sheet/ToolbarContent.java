@@ -53,8 +53,8 @@ final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Functi
 	public final void render(Composer composer, int changed) {
 		// The row is left as it was only when the masked bits equal 2 and the composer allows
 		// skipping.
-		if ((changed & 11) == 2 && composer.j()) {
-			composer.H();
+		if ((changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 				androidx.compose.runtime.ComposerKt.traceEventStart(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
@@ -64,44 +64,44 @@ final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Functi
 			// through its constructor.
 			int dirtyLocal = dirtyCopy;
 			State<BarcodeViewModel.ScanState> scanState = state;
-			composer.w(693286680);
+			composer.startReplaceableGroup(693286680);
 			Modifier.Companion companion = Modifier.Companion;
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), androidx.compose.ui.Alignment.Companion.j(), composer, 0);
-			composer.w(-1323940314);
-			androidx.compose.ui.unit.Density density = composer.n(CompositionLocalsKt.getLocalDensity());
-			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.getLocalLayoutDirection());
-			ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.getLocalViewConfiguration());
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+			ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
 			androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
+			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
 			kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
-			if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+			if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
-			composer.D();
-			if (composer.g()) {
-				composer.C(factory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.p();
+				composer.useNode();
 			}
-			composer.E();
+			composer.disableReusing();
 			Composer updaterComposer = Bridge.updater(composer);
-			Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.d());
-			Bridge.updaterSet(updaterComposer, density, nodeCompanion.b());
-			Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.c());
-			Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.f());
-			composer.d();
+			Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+			Bridge.updaterSet(updaterComposer, density, nodeCompanion.getSetDensity());
+			Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
+			Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+			composer.enableReusing();
 			materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
-			composer.w(2058660585);
+			composer.startReplaceableGroup(2058660585);
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			// The icons are built by ScanAndSectionContent, which is passed here together with two
 			// values read from the current composer.
-			androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(androidx.compose.ui.graphics.Color.j(Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)))), androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().c(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
+			androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(Bridge.colorBox(Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)))), androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().c(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
 			// These closing calls mirror the row's opening steps in reverse order. Keep them
 			// paired when you edit either side.
-			composer.O();
-			composer.r();
-			composer.O();
-			composer.O();
+			composer.endReplaceableGroup();
+			composer.endNode();
+			composer.endReplaceableGroup();
+			composer.endReplaceableGroup();
 			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}

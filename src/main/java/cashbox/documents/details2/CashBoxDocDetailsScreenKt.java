@@ -65,7 +65,7 @@ public final class CashBoxDocDetailsScreenKt {
     public static final void CashBoxDocDetailsScreen(DocumentFlow component, Composer $composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.i(component, "component");
-        Composer composer = $composer.i(-1758100324);
+        Composer composer = $composer.startRestartGroup(-1758100324);
         // When the low bits of $changed (mask 0xe) are clear, they are filled from
         // composer.P(component) as 4 or 2. For example, $changed 0 gives $dirty 4 or 2.
         if (($changed & 0xe) == 0) {
@@ -73,89 +73,89 @@ public final class CashBoxDocDetailsScreenKt {
         }
         // The body is skipped only when these bits equal 2 and composer.j() is true. Since 4 & 0xb
         // is 0, a value of 4 always runs the body.
-        if (($dirty & 0xb) == 2 && composer.j()) {
-            composer.H();
+        if (($dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1758100324, $dirty, -1,
                         "by.altavia.smartx.android.ui.main.cashbox.documents.details.CashBoxDocDetailsScreen (CashBoxDocDetailsScreen.kt:25)");
             }
             // Outer box holding the details column and the bottom sheets
-            composer.w(733328855);
+            composer.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = BoxKt.h(alignment.l(), false, composer, 0);
-            composer.w(-1323940314);
-            Density boxDensity = composer.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection boxLayoutDirection = composer.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration boxViewConfiguration = composer.n(CompositionLocalsKt.getLocalViewConfiguration());
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = uiNode.a();
+            kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxMaterializer = LayoutKt.materializerOf(companion);
-            if (!(composer.k() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             // The node comes from boxFactory only when composer.g() is true; otherwise
             // composer.p() is called. The column and card blocks repeat this sequence in the same
             // order.
-            composer.D();
-            if (composer.g()) {
-                composer.C(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            composer.E();
+            composer.disableReusing();
             Composer boxUpdater = Bridge.updater(composer);
-            Bridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.d());
-            Bridge.updaterSet(boxUpdater, boxDensity, uiNode.b());
-            Bridge.updaterSet(boxUpdater, boxLayoutDirection, uiNode.c());
-            Bridge.updaterSet(boxUpdater, boxViewConfiguration, uiNode.f());
-            composer.d();
-            boxMaterializer.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
-            composer.w(2058660585);
+            Bridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Bridge.updaterSet(boxUpdater, boxDensity, uiNode.getSetDensity());
+            Bridge.updaterSet(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+            Bridge.updaterSet(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+            composer.enableReusing();
+            boxMaterializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The background colour covers the whole column, so the area under both the list and
             // the card takes ColorKt.getBackground().
             Modifier columnModifier = Bridge.background(companion, ColorKt.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Column with the item list and the details card
-            composer.w(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.f(), alignment.i(), composer, 0);
-            composer.w(-1323940314);
-            Density columnDensity = composer.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection columnLayoutDirection = composer.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration columnViewConfiguration = composer.n(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = uiNode.a();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
-            if (!(composer.k() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.D();
-            if (composer.g()) {
-                composer.C(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            composer.E();
+            composer.disableReusing();
             Composer columnUpdater = Bridge.updater(composer);
-            Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.d());
-            Bridge.updaterSet(columnUpdater, columnDensity, uiNode.b());
-            Bridge.updaterSet(columnUpdater, columnLayoutDirection, uiNode.c());
-            Bridge.updaterSet(columnUpdater, columnViewConfiguration, uiNode.f());
-            composer.d();
-            columnMaterializer.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
-            composer.w(2058660585);
+            Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Bridge.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+            Bridge.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+            Bridge.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+            composer.enableReusing();
+            columnMaterializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // model is captured by the list and card contents. Both call model.getValue() when
             // they run, so they see its current value rather than one taken here.
             State model = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getModel(), null, composer, 8, 1);
             Modifier listModifier = columnScope.weight(companion, 1.0F, true);
-            composer.w(1157296644);
-            boolean modelChanged = composer.P(model);
-            Object listContent = composer.x();
+            composer.startReplaceableGroup(1157296644);
+            boolean modelChanged = composer.changed(model);
+            Object listContent = composer.rememberedValue();
             // LazyItemsContent is created and stored only when composer.P(model) reports a change
             // or composer.x() returns the Composer.a.a() marker. Otherwise the stored instance is
             // reused.
-            if (modelChanged || listContent == Composer.Companion.a()) {
+            if (modelChanged || listContent == Composer.Companion.getEmpty()) {
                 final class LazyItemsContent extends Lambda implements kotlin.jvm.functions.Function1 {
                     LazyItemsContent() {
                         super(1);
@@ -174,14 +174,14 @@ public final class CashBoxDocDetailsScreenKt {
                         // within 0 to size-1. An empty list gives a count of 0.
                         List<SaleItemViewModel> list = ((SolvoTecModel) model.getValue()).getItems();
                         NullItemKeyLambda contentType = NullItemKeyLambda.instance;
-                        $this$LazyColumn.b(list.size(), null, new ItemKeyIndexMapper(contentType, list),
+                        $this$LazyColumn.items(list.size(), null, new ItemKeyIndexMapper(contentType, list),
                                 (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DocItemRowContent(list)));
                     }
                 }
                 listContent = new LazyItemsContent();
-                composer.q(listContent);
+                composer.updateRememberedValue(listContent);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 254);
             int cardDirty = $dirty;
             // This is the card content. Its key 388341716 matches the key passed to androidx.compose.runtime.internal.ComposableLambdaKt.b where
@@ -203,8 +203,8 @@ public final class CashBoxDocDetailsScreenKt {
 
                 public final void draw(Composer cardComposer, int cardChanged) {
                     // This uses the same skip rule as the screen: cardChanged & 0xb must equal 2.
-                    if ((cardChanged & 0xb) == 2 && cardComposer.j()) {
-                        cardComposer.H();
+                    if ((cardChanged & 0xb) == 2 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(388341716, cardChanged, -1,
@@ -212,40 +212,40 @@ public final class CashBoxDocDetailsScreenKt {
                         }
                         State<SolvoTecModel> modelState = model;
                         DocumentFlow cardComponent = component;
-                        cardComposer.w(-483455358);
+                        cardComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion cardCompanion = Modifier.Companion;
-                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), cardComposer, 0);
-                        cardComposer.w(-1323940314);
-                        Density density = cardComposer.n(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection layoutDirection = cardComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration viewConfiguration = cardComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(-1323940314);
+                        Density density = cardComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = cardComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = cardComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion cardUiNode = ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = cardUiNode.a();
+                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = cardUiNode.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(cardCompanion);
-                        if (!(cardComposer.k() instanceof Applier)) {
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        cardComposer.D();
-                        if (cardComposer.g()) {
-                            cardComposer.C(factory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(factory);
                         } else {
-                            cardComposer.p();
+                            cardComposer.useNode();
                         }
-                        cardComposer.E();
+                        cardComposer.disableReusing();
                         Composer updater = Bridge.updater(cardComposer);
-                        Bridge.updaterSet(updater, measurePolicy, cardUiNode.d());
-                        Bridge.updaterSet(updater, density, cardUiNode.b());
-                        Bridge.updaterSet(updater, layoutDirection, cardUiNode.c());
-                        Bridge.updaterSet(updater, viewConfiguration, cardUiNode.f());
-                        cardComposer.d();
-                        materializer.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(cardComposer)), cardComposer, 0);
-                        cardComposer.w(2058660585);
+                        Bridge.updaterSet(updater, measurePolicy, cardUiNode.getSetMeasurePolicy());
+                        Bridge.updaterSet(updater, density, cardUiNode.getSetDensity());
+                        Bridge.updaterSet(updater, layoutDirection, cardUiNode.getSetLayoutDirection());
+                        Bridge.updaterSet(updater, viewConfiguration, cardUiNode.getSetViewConfiguration());
+                        cardComposer.enableReusing();
+                        materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(cardComposer)), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.ColumnScopeInstance cardColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         KeyRegistry keys = KeyRegistry.INSTANCE;
                         String numberLabel = dev.icerock.moko.resources.compose.StringResourceKt.a(keys.getNumber(), new Object[0], cardComposer, 72);
                         String number = modelState.getValue().getNumber();
                         androidx.compose.ui.graphics.Color.Companion colors = androidx.compose.ui.graphics.Color.Companion;
-                        DetailRowKt.DetailRow(numberLabel, null, null, number, null, colors.a(), 0L, null, null, cardComposer, 196608, 470);
+                        DetailRowKt.DetailRow(numberLabel, null, null, number, null, Bridge.colorBlack(), 0L, null, null, cardComposer, 196608, 470);
                         float padding = 16;
                         Bridge.Divider(Bridge.padding(cardCompanion, Bridge.dp(padding), 0.0f), 0L, 0.0F, 0.0F, cardComposer, 6, 14);
                         String sumLabel;
@@ -253,19 +253,19 @@ public final class CashBoxDocDetailsScreenKt {
                         // cardComposer.O() below closes either one. Any new branch needs a key of
                         // its own.
                         if (modelState.getValue().isReturn()) {
-                            cardComposer.w(-1619978236);
+                            cardComposer.startReplaceableGroup(-1619978236);
                             sumLabel = dev.icerock.moko.resources.compose.StringResourceKt.a(keys.getReturnSum(), new Object[0], cardComposer, 72);
                         } else {
-                            cardComposer.w(-1619978150);
+                            cardComposer.startReplaceableGroup(-1619978150);
                             sumLabel = dev.icerock.moko.resources.compose.StringResourceKt.a(keys.getSaleSum(), new Object[0], cardComposer, 72);
                         }
-                        cardComposer.O();
+                        cardComposer.endReplaceableGroup();
                         // Only the sum row takes a colour from the model, via getSumColor(). The
                         // number and date rows pass null in that place.
-                        DetailRowKt.DetailRow(sumLabel, null, null, modelState.getValue().getSum(), modelState.getValue().getSumColor(), colors.a(), 0L, null, null, cardComposer,
+                        DetailRowKt.DetailRow(sumLabel, null, null, modelState.getValue().getSum(), modelState.getValue().getSumColor(), Bridge.colorBlack(), 0L, null, null, cardComposer,
                                 196608, 454);
                         String dateLabel = dev.icerock.moko.resources.compose.StringResourceKt.a(keys.getDate(), new Object[0], cardComposer, 72);
-                        long labelColor = colors.a();
+                        long labelColor = Bridge.colorBlack();
                         String date = modelState.getValue().getDate();
                         // Only the date row gets the background modifier.
                         DetailRowKt.DetailRow(dateLabel, Bridge.background(cardCompanion, ColorKt.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, date, null, labelColor, 0L, null, null, cardComposer,
@@ -274,18 +274,18 @@ public final class CashBoxDocDetailsScreenKt {
                         // isEnabled unboxes the value of getRollBackEnabled(), so a null value
                         // throws NullPointerException.
                         State rollBackEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(cardComponent.getRollBackEnabled(), null, cardComposer, 8, 1);
-                        cardComposer.w(1157296644);
+                        cardComposer.startReplaceableGroup(1157296644);
                         boolean rollBackChanged = cardComposer.P(cardComponent);
-                        Object rollBack = cardComposer.x();
+                        Object rollBack = cardComposer.rememberedValue();
                         // RollBackAction and PrintAction are recreated only when
                         // composer.P(cardComponent) reports a change or the stored value is the
                         // Composer.a.a() marker, so the button callbacks keep their identity across
                         // runs.
-                        if (rollBackChanged || rollBack == Composer.Companion.a()) {
+                        if (rollBackChanged || rollBack == Composer.Companion.getEmpty()) {
                             rollBack = new RollBackAction(cardComponent);
-                            cardComposer.q(rollBack);
+                            cardComposer.updateRememberedValue(rollBack);
                         }
-                        cardComposer.O();
+                        cardComposer.endReplaceableGroup();
                         kotlin.reflect.KFunction rollBackFunction = (kotlin.reflect.KFunction) rollBack;
                         boolean rollBackEnabled = isEnabled(rollBackEnabledState);
                         float topPadding = Bridge.dp(padding);
@@ -298,20 +298,20 @@ public final class CashBoxDocDetailsScreenKt {
                         kotlin.jvm.functions.Function0 onRollBack = (kotlin.jvm.functions.Function0) rollBackFunction;
                         CashBoxDocDetailsComposables composables = CashBoxDocDetailsComposables.INSTANCE;
                         androidx.compose.material.ButtonKt.OutlinedButton(onRollBack, rollBackModifier, rollBackEnabled, null, null, null, null, null, null, composables.getRollBackButtonLambda(), cardComposer, 805306368, 504);
-                        cardComposer.w(1157296644);
+                        cardComposer.startReplaceableGroup(1157296644);
                         boolean printChanged = cardComposer.P(cardComponent);
-                        Object onPrint = cardComposer.x();
-                        if (printChanged || onPrint == Composer.Companion.a()) {
+                        Object onPrint = cardComposer.rememberedValue();
+                        if (printChanged || onPrint == Composer.Companion.getEmpty()) {
                             onPrint = new PrintAction(cardComponent);
-                            cardComposer.q(onPrint);
+                            cardComposer.updateRememberedValue(onPrint);
                         }
-                        cardComposer.O();
-                        androidx.compose.material.ButtonKt.a((kotlin.jvm.functions.Function0) onPrint, SizeKt.fillMaxWidth(Bridge.height(Bridge.padding(cardCompanion, Bridge.dp(padding)), Bridge.dp(buttonHeight)), 1.0f),
+                        cardComposer.endReplaceableGroup();
+                        androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) onPrint, SizeKt.fillMaxWidth(Bridge.height(Bridge.padding(cardCompanion, Bridge.dp(padding)), Bridge.dp(buttonHeight)), 1.0f),
                                 false, null, null, null, null, null, null, composables.getPrintButtonLambda(), cardComposer, 805306416, 508);
-                        cardComposer.O();
-                        cardComposer.r();
-                        cardComposer.O();
-                        cardComposer.O();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endNode();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -320,24 +320,24 @@ public final class CashBoxDocDetailsScreenKt {
             }
             Bridge.Surface(null, null, 0L, 0L, null, Bridge.dp(16), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 388341716, true, new DetailsCardContent()), composer,
                     1769472, 31);
-            composer.O();
-            composer.r();
-            composer.O();
-            composer.O();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // These calls come after the column's closing calls and before the box's, so both
             // sheets sit beside the column inside the box.
             PrintOptionsSheet.show(component.getPrintOptions(), composer, 0);
             RollBackPaymentsBottomSheet.rollBackPaymentsBottomSheet(component.getRollBackPayments(), composer, 0);
-            composer.O();
-            composer.r();
-            composer.O();
-            composer.O();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // composer.l() may return null. The restart is registered only when it does not.
-        ScopeUpdateScope updateScope = composer.l();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class RestartContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 RestartContent() {
@@ -356,7 +356,7 @@ public final class CashBoxDocDetailsScreenKt {
                     CashBoxDocDetailsScreenKt.CashBoxDocDetailsScreen(component, nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            updateScope.a(new RestartContent());
+            updateScope.updateScope(new RestartContent());
         }
     }
 }

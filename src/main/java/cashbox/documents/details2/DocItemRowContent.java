@@ -39,16 +39,16 @@ public final class DocItemRowContent extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         int n3 = n2;
         if ((n2 & 0xE) == 0) {
-            n3 = n2 | (composer.P((Object) lazyItemScope) ? 4 : 2);
+            n3 = n2 | (composer.changed((Object) lazyItemScope) ? 4 : 2);
         }
         n2 = n3;
         // Index bits are 32 when composer.e(n) is true, else 16. Skipping requires (n2 & 0x2DB) ==
         // 146, for example 2 | 16 | 128.
         if ((n3 & 0x70) == 0) {
-            n2 = n3 | (composer.e(n) ? 32 : 16);
+            n2 = n3 | (composer.changed(n) ? 32 : 16);
         }
-        if ((n2 & 0x2DB) == 146 && composer.j()) {
-            composer.H();
+        if ((n2 & 0x2DB) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, n2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");

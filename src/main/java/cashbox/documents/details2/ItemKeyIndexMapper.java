@@ -27,6 +27,6 @@ public final class ItemKeyIndexMapper extends Lambda implements Function1 {
      * result is whatever action returns, which is null with NullItemKeyLambda.
      */
     public final Object keyAt(int n) {
-        return this.action.L(items.get(n));
+        return this.action.invoke(items.get(n));
     }
 }

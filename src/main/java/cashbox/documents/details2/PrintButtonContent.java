@@ -43,8 +43,8 @@ final class PrintButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The content is skipped only when (n & 0x51) is 16 and composer.j() is true. Values such
         // as 17 or 80 always draw.
-        if ((n & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((n & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1440099374, n, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.details.ComposableSingletons$CashBoxDocDetailsScreenKt.lambda-2.<anonymous> (CashBoxDocDetailsScreen.kt:82)");

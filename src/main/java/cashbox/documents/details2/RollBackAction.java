@@ -14,7 +14,7 @@ final class RollBackAction extends FunctionReferenceImpl implements kotlin.jvm.f
     @Override
     public Object invoke() {
         rollBack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class CashBoxDocsFlowComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(523975534, changed, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.flow.ComposableSingletons$CashBoxDocsFlowScreenKt.lambda-1.<anonymous> (CashBoxDocsFlowScreen.kt:13)");
             }
-            CashBoxDocsFlowComponent.State state = it.b();
+            CashBoxDocsFlowComponent.State state = it.getInstance();
             // Each branch opens a replaceable group with its own key. Switching between state
             // types then drops the previous screen's remembered values instead of handing them to
             // the next screen.

@@ -33,8 +33,8 @@ final class ButtonComposable extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Same mask as the outlined variant: bit 4 set with bits 0 and 6 clear. For example, 16
         // qualifies and 17 does not.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1162236288, i, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.ComposableSingletons$CashBoxDocDetailsBottomSheetKt.lambda-2.<anonymous> (CashBoxDocDetailsBottomSheet.kt:48)");

@@ -111,7 +111,7 @@ public final class CashBoxDocContent {
             // use plain Modifier.Companion.
             Modifier contentModifier = Bridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), Bridge.dp(16), Bridge.dp(8));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical vertical$iv = alignment.g();
+            Alignment.Vertical vertical$iv = alignment.getCenterVertically();
             // Outer row: document image and details
             $composer2.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -156,7 +156,7 @@ public final class CashBoxDocContent {
             // f (4) is shared by the column's item spacing and the gap before the clock icon, so
             // changing it moves both.
             float f = 4;
-            Arrangement.HorizontalOrVertical spacedBy$iv = arrangement.m(Bridge.dp(f));
+            Arrangement.HorizontalOrVertical spacedBy$iv = Bridge.spacedBy(arrangement, Bridge.dp(f));
             // Details column
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(spacedBy$iv, alignment.getStart(), $composer2, 6);
@@ -234,7 +234,7 @@ public final class CashBoxDocContent {
             // The title comes from model.getType(), the same value that chooses the image.
             Bridge.Text(model.getType().getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             // Sum and date row
-            Alignment.Vertical vertical$iv3 = alignment.g();
+            Alignment.Vertical vertical$iv3 = alignment.getCenterVertically();
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy$iv3 = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical$iv3, $composer2, 48);
             $composer2.startReplaceableGroup(-1323940314);
@@ -263,7 +263,7 @@ public final class CashBoxDocContent {
             $composer2.startReplaceableGroup(2058660585);
             // The sum and date are shown exactly as the model gives them; nothing is formatted
             // here.
-            Bridge.Text(model.getSum(), null, Bridge.getSecondary(androidx.compose.material.MaterialTheme.INSTANCE.getColors($composer2, androidx.compose.material.MaterialTheme.$stable)), 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131034);
+            Bridge.Text(model.getSum(), null, Bridge.getSecondary(androidx.compose.material.MaterialTheme.INSTANCE.getColors($composer2, androidx.compose.material.MaterialTheme.$stable)), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131034);
             SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), $composer2, 0);
             Bridge.Text(model.getDate(), null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             SpacerKt.Spacer(Bridge.width(companion, Bridge.dp(f)), $composer2, 6);

@@ -41,27 +41,27 @@ public final class CashBoxDocRow {
      */
     public static final void CashBoxDocRow(final DocumentModel model, Modifier modifier, Composer composer, final int i, final int defaults) {
         int changed;
-        Intrinsics.i(model, "model");
-        Composer startRestartGroup = composer.i(912009745);
+        Intrinsics.checkNotNullParameter(model, "model");
+        Composer startRestartGroup = composer.startRestartGroup(912009745);
         // An omitted model still gets 6 in its slot, the same as an argument the caller has
         // already classified.
         if ((defaults & 1) != 0) {
             changed = i | 6;
         } else if ((i & 14) == 0) {
-            changed = i | (startRestartGroup.P(model) ? 4 : 2);
+            changed = i | (startRestartGroup.changed(model) ? 4 : 2);
         } else {
             changed = i;
         }
         if ((defaults & 2) != 0) {
             changed |= 48;
         } else if ((i & 112) == 0) {
-            changed |= startRestartGroup.P(modifier) ? 32 : 16;
+            changed |= startRestartGroup.changed(modifier) ? 32 : 16;
         }
         // 91 is 0b1011011 and 18 is 0b0010010, so this branch needs bit 0 clear and the slots
         // holding 2 or 6 and 16 or 48. For example, 2|16 = 18 passes, while 4|16 = 20 masks to 16
         // and renders.
-        if ((changed & 91) == 18 && startRestartGroup.j()) {
-            startRestartGroup.H();
+        if ((changed & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             if ((defaults & 2) != 0) {
                 // Substituted only on the render branch. The restart lambda captures whatever
@@ -78,12 +78,12 @@ public final class CashBoxDocRow {
             int i2 = MaterialTheme.$stable;
             // The same materialTheme.b(...).c() value goes to both ClipKt.a and BorderKt.g, so
             // change them together. Only the model's slot (changed & 14) is forwarded.
-            CashBoxDocContent.CashBoxDocContent(model, BorderKt.g(Bridge.background(ClipKt.a(modifierPadding, materialTheme.b(startRestartGroup, i2).c()), Color.Companion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp((float) 1), Color.Companion.e(), materialTheme.b(startRestartGroup, i2).c()).M(modifier), startRestartGroup, changed & 14, 0);
+            CashBoxDocContent.CashBoxDocContent(model, BorderKt.g(Bridge.background(ClipKt.clip(modifierPadding, materialTheme.getShapes(startRestartGroup, i2).getSmall()), Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp((float) 1), Bridge.colorLightGray(), materialTheme.getShapes(startRestartGroup, i2).getSmall()).M(modifier), startRestartGroup, changed & 14, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier;
             // Re-invokes this composable with the same arguments on recomposition
@@ -104,7 +104,7 @@ public final class CashBoxDocRow {
                     CashBoxDocRow.CashBoxDocRow(model, restartModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), defaults);
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 }

@@ -33,8 +33,8 @@ final class OutlinedButtonComposable extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // 81 is 0b1010001, so this branch needs bit 4 set and bits 0 and 6 clear. i = 16 takes it,
         // while 17 or 80 renders.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1212350243, i, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.ComposableSingletons$CashBoxDocDetailsBottomSheetKt.lambda-1.<anonymous> (CashBoxDocDetailsBottomSheet.kt:40)");

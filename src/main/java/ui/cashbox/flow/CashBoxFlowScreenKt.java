@@ -70,15 +70,15 @@ public final class CashBoxFlowScreenKt {
     public static final void CashBoxFlowScreen(final UserManagementViewModel component, Composer composer, final int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(component, "component");
-        Composer $composer = composer.i(-1792953456);
+        Composer $composer = composer.startRestartGroup(-1792953456);
         if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer.P(component) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(component) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // H() replaces the body only when the component bits read 2 and j() holds.
-        if (($dirty & 11) == 2 && $composer.j()) {
-            $composer.H();
+        if (($dirty & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1792953456, $dirty, -1, "by.altavia.smartx.android.ui.main.cashbox.flow.CashBoxFlowScreen (CashBoxFlowScreen.kt:25)");
@@ -103,73 +103,73 @@ public final class CashBoxFlowScreenKt {
                     }
                     UserManagementViewModel userManagementViewModel = component;
                     int dirtyFlags = $dirty;
-                    $composer2.w(-483455358);
+                    $composer2.startReplaceableGroup(-483455358);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.f(), Alignment.Companion.i(), $composer2, 0);
-                    $composer2.w(-1323940314);
-                    Density density = (Density) $composer2.n(CompositionLocalsKt.getLocalDensity());
-                    LayoutDirection layoutDirection = (LayoutDirection) $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration = (ViewConfiguration) $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+                    $composer2.startReplaceableGroup(-1323940314);
+                    Density density = (Density) $composer2.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = (LayoutDirection) $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                    Function0 constructor = companion.a();
+                    Function0 constructor = companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> emptyContent = LayoutKt.materializerOf(modifierCompanion);
-                    if (!($composer2.k() instanceof Applier)) {
+                    if (!($composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    $composer2.D();
-                    if ($composer2.g()) {
-                        $composer2.C(constructor);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(constructor);
                     } else {
-                        $composer2.p();
+                        $composer2.useNode();
                     }
-                    $composer2.E();
+                    $composer2.disableReusing();
                     Composer updater = Bridge.updater($composer2);
-                    Bridge.updaterSet(updater, columnMeasurePolicy, companion.d());
-                    Bridge.updaterSet(updater, density, companion.b());
-                    Bridge.updaterSet(updater, layoutDirection, companion.c());
-                    Bridge.updaterSet(updater, viewConfiguration, companion.f());
-                    $composer2.d();
-                    emptyContent.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-                    $composer2.w(2058660585);
+                    Bridge.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                    Bridge.updaterSet(updater, density, companion.getSetDensity());
+                    Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+                    Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
+                    $composer2.enableReusing();
+                    emptyContent.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
+                    $composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // it.b() is the Destination drawn in this pass; both the segments and the
                     // screen below depend on it.
-                    UserManagementViewModel.Destination child = it.b();
+                    UserManagementViewModel.Destination child = it.getInstance();
                     // Only the component bits (dirtyFlags & 14) are forwarded. The child slot
                     // (mask 112) stays zero, so ShowSegments checks child itself.
                     ShowSegments(userManagementViewModel, child, $composer2, dirtyFlags & 14);
                     // Each branch opens w(...) with its own key, and the single O() after the
                     // chain closes whichever one ran.
                     if (child instanceof UserManagementViewModel.Destination.CashBoxInfo) {
-                        $composer2.w(-654550252);
+                        $composer2.startReplaceableGroup(-654550252);
                         UserManagementViewModel.Destination.CashBoxInfo cashBoxInfo = (UserManagementViewModel.Destination.CashBoxInfo) child;
                         CashBoxInfoScreenKt.cashBoxInfoScreen(cashBoxInfo.getComponent(), $composer2, 0);
                     } else if (child instanceof UserManagementViewModel.Destination.Users) {
-                        $composer2.w(-654550171);
+                        $composer2.startReplaceableGroup(-654550171);
                         UserManagementViewModel.Destination.Users users = (UserManagementViewModel.Destination.Users) child;
                         UsersScreenKt.UsersScreen(users.getComponent(), $composer2, 0);
                     } else if (child instanceof UserManagementViewModel.Destination.RegisterUser) {
-                        $composer2.w(-654550089);
+                        $composer2.startReplaceableGroup(-654550089);
                         UserManagementViewModel.Destination.RegisterUser registerUser = (UserManagementViewModel.Destination.RegisterUser) child;
                         RegisterUserScreenKt.RegisterUserScreen(registerUser.getComponent(), $composer2, 0);
                     } else if (child instanceof UserManagementViewModel.Destination.UserDetails) {
-                        $composer2.w(-654549997);
+                        $composer2.startReplaceableGroup(-654549997);
                         UserManagementViewModel.Destination.UserDetails userDetails = (UserManagementViewModel.Destination.UserDetails) child;
                         UserDetailsScreenKt.UserDetailsScreen(userDetails.getComponent(), $composer2, 0);
                     } else if (child instanceof UserManagementViewModel.Destination.EditUser) {
-                        $composer2.w(-654549909);
+                        $composer2.startReplaceableGroup(-654549909);
                         UserManagementViewModel.Destination.EditUser editUser = (UserManagementViewModel.Destination.EditUser) child;
                         EditUserScreenKt.EditUserScreen(editUser.getComponent(), $composer2, 0);
                     } else {
-                        $composer2.w(-654549852);
+                        $composer2.startReplaceableGroup(-654549852);
                     }
-                    $composer2.O();
+                    $composer2.endReplaceableGroup();
                     // The remaining closings unwind the column's openings in reverse. Keep them in
                     // step with w(-483455358), w(-1323940314), D() and w(2058660585).
-                    $composer2.O();
-                    $composer2.r();
-                    $composer2.O();
-                    $composer2.O();
+                    $composer2.endReplaceableGroup();
+                    $composer2.endNode();
+                    $composer2.endReplaceableGroup();
+                    $composer2.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -181,7 +181,7 @@ public final class CashBoxFlowScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class CashBoxFlowRestart extends Lambda implements Function2 {
                 CashBoxFlowRestart() {
@@ -199,7 +199,7 @@ public final class CashBoxFlowScreenKt {
                 }
             }
             // The restart lambda re-enters with the same component and $changed with bit 0 set.
-            endRestartGroup.a((Function2) new CashBoxFlowRestart());
+            endRestartGroup.updateScope((Function2) new CashBoxFlowRestart());
         }
     }
 
@@ -209,28 +209,28 @@ public final class CashBoxFlowScreenKt {
      */
     private static final void ShowSegments(final UserManagementViewModel component, final UserManagementViewModel.Destination child, Composer composer, final int $changed) {
         int $dirty;
-        Composer $composer = composer.i(-587669450);
+        Composer $composer = composer.startRestartGroup(-587669450);
         if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer.P(component) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(component) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // Child bits are filled only when the caller left them clear: 32 when P(child) is true,
         // else 16.
         if (($changed & 112) == 0) {
-            $dirty |= $composer.P(child) ? 32 : 16;
+            $dirty |= $composer.changed(child) ? 32 : 16;
         }
         // Mask 91 covers bit 0 and both argument slots. With both slots in the 2 state (2 + 16)
         // the value is 18, and if j() holds, H() runs instead of the body.
-        if (($dirty & 91) == 18 && $composer.j()) {
-            $composer.H();
+        if (($dirty & 91) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-587669450, $dirty, -1, "by.altavia.smartx.android.ui.main.cashbox.flow.Segments (CashBoxFlowScreen.kt:42)");
             }
             // The surface and both buttons appear only while the state from getLoading() reads
             // true; otherwise nothing is emitted here.
-            if (isVisible(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getLoading(), null, $composer, 8, 1))) {
+            if (isVisible(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getLoading(), null, $composer, 8, 1))) {
                 final class SegmentsContent extends Lambda implements Function2 {
                     SegmentsContent() {
                         super(2);
@@ -243,8 +243,8 @@ public final class CashBoxFlowScreenKt {
                     }
 
                     public final void invoke(Composer $composer2, int i) {
-                        if ((i & 11) == 2 && $composer2.j()) {
-                            $composer2.H();
+                        if ((i & 11) == 2 && $composer2.getSkipping()) {
+                            $composer2.skipToGroupEnd();
                             return;
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -256,47 +256,47 @@ public final class CashBoxFlowScreenKt {
                         Modifier rowModifier = IntrinsicKt.height(modifierCompanion, IntrinsicSize.Min);
                         UserManagementViewModel.Destination destination = child;
                         UserManagementViewModel userManagementViewModel = component;
-                        $composer2.w(693286680);
-                        MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.e(), Alignment.Companion.j(), $composer2, 0);
-                        $composer2.w(-1323940314);
-                        Density density = (Density) $composer2.n(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection layoutDirection = (LayoutDirection) $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+                        $composer2.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer2, 0);
+                        $composer2.startReplaceableGroup(-1323940314);
+                        Density density = (Density) $composer2.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = (LayoutDirection) $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                        Function0 constructor = companion.a();
+                        Function0 constructor = companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> emptyContent = LayoutKt.materializerOf(rowModifier);
-                        if (!($composer2.k() instanceof Applier)) {
+                        if (!($composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        $composer2.D();
-                        if ($composer2.g()) {
-                            $composer2.C(constructor);
+                        $composer2.startReusableNode();
+                        if ($composer2.getInserting()) {
+                            $composer2.createNode(constructor);
                         } else {
-                            $composer2.p();
+                            $composer2.useNode();
                         }
-                        $composer2.E();
+                        $composer2.disableReusing();
                         Composer updater = Bridge.updater($composer2);
-                        Bridge.updaterSet(updater, rowMeasurePolicy, companion.d());
-                        Bridge.updaterSet(updater, density, companion.b());
-                        Bridge.updaterSet(updater, layoutDirection, companion.c());
-                        Bridge.updaterSet(updater, viewConfiguration, companion.f());
-                        $composer2.d();
-                        emptyContent.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
-                        $composer2.w(2058660585);
+                        Bridge.updaterSet(updater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                        Bridge.updaterSet(updater, density, companion.getSetDensity());
+                        Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+                        Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
+                        $composer2.enableReusing();
+                        emptyContent.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
+                        $composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // True only for CashBoxInfo. For RegisterUser, UserDetails or EditUser,
                         // neither segment shows as selected.
                         boolean cashBoxInfoSelected = destination instanceof UserManagementViewModel.Destination.CashBoxInfo;
-                        $composer2.w(1157296644);
-                        boolean changed = $composer2.P(userManagementViewModel);
-                        Object rememberedValue = $composer2.x();
+                        $composer2.startReplaceableGroup(1157296644);
+                        boolean changed = $composer2.changed(userManagementViewModel);
+                        Object rememberedValue = $composer2.rememberedValue();
                         // The callback is rebuilt only when the view model differs or the slot
                         // holds Composer.a.a(), so the button keeps a stable Function0.
-                        if (changed || rememberedValue == Composer.Companion.a()) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = (Function0) new CashBoxInfoFunction(userManagementViewModel);
-                            $composer2.q(rememberedValue);
+                            $composer2.updateRememberedValue(rememberedValue);
                         }
-                        $composer2.O();
+                        $composer2.endReplaceableGroup();
                         Function0 onCashBoxInfo = (Function0) rememberedValue;
                         // Both buttons use weight 1.0f, so they split the width left after the
                         // divider 1:1. For example, 300dp left gives 150dp each.
@@ -308,19 +308,19 @@ public final class CashBoxFlowScreenKt {
                         // True only for Users; the same stable-callback pattern follows for
                         // onUsers.
                         boolean usersSelected = destination instanceof UserManagementViewModel.Destination.Users;
-                        $composer2.w(1157296644);
-                        boolean changed2 = $composer2.P(userManagementViewModel);
-                        Object rememberedValue2 = $composer2.x();
-                        if (changed2 || rememberedValue2 == Composer.Companion.a()) {
+                        $composer2.startReplaceableGroup(1157296644);
+                        boolean changed2 = $composer2.changed(userManagementViewModel);
+                        Object rememberedValue2 = $composer2.rememberedValue();
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = (Function0) new UsersFunction(userManagementViewModel);
-                            $composer2.q(rememberedValue2);
+                            $composer2.updateRememberedValue(rememberedValue2);
                         }
-                        $composer2.O();
+                        $composer2.endReplaceableGroup();
                         UnderlineSegmentButton.SegmentButton(usersSelected, (Function0) rememberedValue2, rowScope.weight(modifierCompanion, 1.0f, true), SizeKt.fillMaxWidth(modifierCompanion, 1.0f), singletons.usersContent(), $composer2, 27648, 0);
-                        $composer2.O();
-                        $composer2.r();
-                        $composer2.O();
-                        $composer2.O();
+                        $composer2.endReplaceableGroup();
+                        $composer2.endNode();
+                        $composer2.endReplaceableGroup();
+                        $composer2.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -333,7 +333,7 @@ public final class CashBoxFlowScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class SegmentsRestart extends Lambda implements Function2 {
                 SegmentsRestart() {
@@ -352,7 +352,7 @@ public final class CashBoxFlowScreenKt {
             }
             // The restart lambda re-enters with the same component and child, and $changed with
             // bit 0 set.
-            endRestartGroup.a((Function2) new SegmentsRestart());
+            endRestartGroup.updateScope((Function2) new SegmentsRestart());
         }
     }
 

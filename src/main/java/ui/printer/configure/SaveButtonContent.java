@@ -56,8 +56,8 @@ final class SaveButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(button, "$this$Button");
         // Skips only when flags & 0x51 equals 16 and composer.j() holds. Flags 16 or 18 may skip;
         // 17 never does, because bit 0 survives the mask.
-        if ((flags & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -65,18 +65,18 @@ final class SaveButtonContent extends Lambda implements Function3 {
         }
         String buttonText;
         // getBusy() is collected here, inside the button content, on each run of this lambda.
-        if (isChecked(SubscribeAsStateKt.collectState(view.getBusy(), null, composer, 8, 1))) {
+        if (isChecked(SubscribeAsStateKt.subscribeAsState(view.getBusy(), null, composer, 8, 1))) {
             // The two branches pass different keys to w, and the single O() after the if/else
             // pairs with whichever branch ran.
-            composer.w(-520730250);
+            composer.startReplaceableGroup(-520730250);
             Bridge.Icon(PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_save, composer, 0), "Save", Bridge.size(Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(12), 0.0f), Bridge.dp(18)), 0L, composer, 440, 8);
             buttonText = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getSaveText(), new Object[0], composer, 72);
         } else {
-            composer.w(-520729826);
+            composer.startReplaceableGroup(-520729826);
             buttonText = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getSelectText(), new Object[0], composer, 72);
         }
         Bridge.Text(buttonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        composer.O();
+        composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

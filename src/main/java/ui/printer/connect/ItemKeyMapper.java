@@ -26,6 +26,6 @@ public final class ItemKeyMapper extends Lambda implements Function1 {
     }
 
     public final Object mapAt(int index) {
-        return this.$selector.L(this.$items.get(index));
+        return this.$selector.invoke(this.$items.get(index));
     }
 }

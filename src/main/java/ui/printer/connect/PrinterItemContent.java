@@ -31,7 +31,7 @@ final class PrinterItemContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Runs the body unless the bits under mask 81 (bit 0, bits 4 and 6) read exactly 16 and
         // j() holds.
-        if (($changed & 81) != 16 || !$composer.j()) {
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1385607395, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:45)");
             }
@@ -42,7 +42,7 @@ final class PrinterItemContent extends Lambda implements Function3 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
     }
 

@@ -39,14 +39,14 @@ public final class PrinterItemsContent extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int $dirty = $changed;
         if (($changed & 14) == 0) {
-            $dirty |= $composer.P($this$items) ? 4 : 2;
+            $dirty |= $composer.changed($this$items) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.e(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // Skip needs bit 0 clear, three slots reading 2, 16 and 128 (146 in total) and j()
         // holding. Mask 731 keeps bit 0 and two bits of each slot.
-        if (($dirty & 731) != 146 || !$composer.j()) {
+        if (($dirty & 731) != 146 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
@@ -58,7 +58,7 @@ public final class PrinterItemsContent extends Lambda implements Function4 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
     }
 }

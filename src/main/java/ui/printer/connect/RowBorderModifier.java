@@ -32,7 +32,7 @@ final class RowBorderModifier extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(it, "it");
         // This w and the O before returning must stay paired, since the modifier is built inside
         // the caller's group.
-        $composer.w(-1735746339);
+        $composer.startReplaceableGroup(-1735746339);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1735746339, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.PrinterRow.<anonymous> (ConnectPrinterScreen.kt:120)");
         }
@@ -40,7 +40,7 @@ final class RowBorderModifier extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        $composer.O();
+        $composer.endReplaceableGroup();
         return highlighted;
     }
 

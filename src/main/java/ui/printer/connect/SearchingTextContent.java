@@ -52,32 +52,32 @@ final class SearchingTextContent extends Lambda implements Function3 {
     public final void invoke(LazyItemScope $this$item, Composer $composer, int $changed) {
         String text;
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) != 16 || !$composer.j()) {
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(784195261, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:65)");
             }
             // Each branch opens its own group key, and the shared O() after the if closes
             // whichever one ran.
             if (this.$searching.getValue()) {
-                $composer.w(826938472);
+                $composer.startReplaceableGroup(826938472);
                 text = LocalizationKt.stringResource(KeyRegistry.strings.getSearchingPrinters(), new Object[0], $composer, 72);
             } else {
-                $composer.w(826938556);
+                $composer.startReplaceableGroup(826938556);
                 text = LocalizationKt.stringResource(KeyRegistry.strings.getPrintersNotFound(), new Object[0], $composer, 72);
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             long color = Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0.64f);
-            FontWeight fontWeight = FontWeight.Companion.c();
-            int b = TextAlign.Companion.a();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            int b = Bridge.textAlignCenter();
             // Mask 130520 leaves arguments 1, 2, 5 and 9 (modifier, color, fontWeight, TextAlign.g(b))
             // in use: 131070 − 130520 = 550 = 2 + 4 + 32 + 512.
-            Bridge.Text(text, Bridge.padding(SizeKt.fillMaxWidth(this.$columnScope.b(Modifier.Companion, androidx.compose.ui.Alignment.Companion.e()), 1.0f), 0.0f, Bridge.dp(10)), color,
-                    0L, null, fontWeight, null, 0L, null, TextAlign.g(b), 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 130520);
+            Bridge.Text(text, Bridge.padding(SizeKt.fillMaxWidth(this.$columnScope.b(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 1.0f), 0.0f, Bridge.dp(10)), color,
+                    0L, null, fontWeight, null, 0L, null, Bridge.textAlignBox(b), 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 130520);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
     }
 

@@ -42,7 +42,7 @@ final class StatusItemContent extends Lambda implements Function3 {
     public final void invoke(LazyItemScope $this$item, Composer $composer, int $changed) {
         Object it;
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) != 16 || !$composer.j()) {
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1634744712, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:54)");
             }
@@ -65,16 +65,16 @@ final class StatusItemContent extends Lambda implements Function3 {
             }
             // ScanClickAction is cached and rebuilt only when component changes.
             PrinterContract $this$$iv$iv = this.$component;
-            $composer.w(1157296644);
-            boolean invalid$iv$iv = $composer.P($this$$iv$iv);
-            Object value$iv$iv = $composer.x();
-            if (invalid$iv$iv || value$iv$iv == Composer.Companion.a()) {
+            $composer.startReplaceableGroup(1157296644);
+            boolean invalid$iv$iv = $composer.changed($this$$iv$iv);
+            Object value$iv$iv = $composer.rememberedValue();
+            if (invalid$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 it = new ScanClickAction($this$$iv$iv);
-                $composer.q(it);
+                $composer.updateRememberedValue(it);
             } else {
                 it = value$iv$iv;
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             ConnectPrinterScreen.access$PrinterRow(isOnline, primary, secondary, (kotlin.jvm.functions.Function0) it, $composer, 0);
             // Mask 13 (bits 0, 2, 3) defaults every float argument except index 1, so only the 16
             // value applies.
@@ -83,7 +83,7 @@ final class StatusItemContent extends Lambda implements Function3 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
     }
 
