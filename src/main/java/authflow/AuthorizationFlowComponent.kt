@@ -40,7 +40,7 @@ import resources.getString
 import app.root.ParentFlow
 import app.shift3.ShiftApi
 import strings.StringResources
-import tools.lazyLogger
+import app.di.lazyInjectWithTag
 import user.createFlowBridge
 
 class AuthorizationFlowComponent(
@@ -70,7 +70,7 @@ class AuthorizationFlowComponent(
 
     private val menuStore: ReadinessSource by inject()
 
-    private val logger: Logger by lazyLogger("AuthorizationFlow")
+    private val logger: Logger by lazyInjectWithTag("AuthorizationFlow")
     private val authPrefs: AuthPrefs by inject()
     /**
      * This is overwritten on every token success, so only the latest caching run is awaited.
@@ -173,7 +173,7 @@ class AuthorizationFlowComponent(
                 shiftCache.setCache()
             } catch (e: Exception) {
                 logger.d("Shift set cache failed", e)
-                CrashLogger.recordExceptionAt(e, "Shift set cache failed")
+                CrashLogger.instance.recordExceptionAt(e, "Shift set cache failed")
                 alertController.showAlert(
                     message = (e as? PlatformException)?.message
                         ?: getString(StringResources.genericError),

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.printer9.PrinterType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

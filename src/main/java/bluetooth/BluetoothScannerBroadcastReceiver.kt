@@ -10,7 +10,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import by.altavia.smartx.services.bluetooth.scanner.BluetoothException
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.printer9.BluetoothDeviceWrapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -5,7 +5,7 @@ import app.domain.Currency
 import database.DatabaseDao
 import app.db.CounterEntity
 import app.pelvolin.ExternalCounter
-import injection.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,13 +10,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.logging2.CrashLogger
 import app.cheque4.DiscountType
 import app.token4.TokenSession
 import token.TokenInfo
 import token.TokenRegistrationInfo
-import logs.Logger
+import logging.Logger
 
 /**
  * Кэширует сведения о токене: версию документа, регистрационные данные и серийный номер
@@ -64,21 +64,21 @@ class CredentialService : CredentialProvider, SecureStore, KoinComponent {
             }
         }
         // Only the last failure is recorded. With zero attempts nothing is recorded.
-        lastError?.let { CrashLogger.recordExceptionAt(it, "Credential cache $name") }
+        lastError?.let { CrashLogger.instance.recordExceptionAt(it, "Credential cache $name") }
         return null
     }
 
     private fun setLogKeys() {
         scope.launch {
             cachedRegistrationInfo?.let {
-                CrashLogger.apply {
+                CrashLogger.instance.apply {
                     setUserId(it.deviceId)
                     setCrashKey("Reg number", it.deviceId)
                     setCrashKey("Operator code", it.operatorCode.toString())
                 }
             }
             cachedTokenInfo?.let {
-                CrashLogger.setCrashKey("Token serial", it.serialNumber)
+                CrashLogger.instance.setCrashKey("Token serial", it.serialNumber)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.db.PendingRequest
 import app.db.PendingRollBack
 import app.db.StoreDatabase
 import app.db.User
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.domain.Currency
 import app.domain.Permission
 import app.domain.UserRole

@@ -3,7 +3,7 @@ package documents
 import app.pelvolin.FiscalItem
 import app.pelvolin.OperationType
 import app.db.DocumentEntity
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.documents.DocumentMapper
 import app.shift3.ShiftApi
 import credentials.CredentialProvider

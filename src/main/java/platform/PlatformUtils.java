@@ -12,7 +12,7 @@ import by.altavia.smartx.domain.exception.PlatformException;
 
 import app.printer9.PrinterConnection;
 
-import app.di.AppModulesKt;
+import app.di.LoggerKt;
 
 import f20.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
     private final Lazy context$delegate;
     private final PackageInfo packageInfo;
     private final Lazy<EffectChannel> preferences$delegate;
-    private final Lazy logger$delegate = AppModulesKt.lazyInjectWithTag(this, "PlatformUtils");
+    private final Lazy logger$delegate = LoggerKt.lazyInjectWithTag(this, "PlatformUtils");
 
     public PlatformUtils() {
         // Assignment order matters: packageInfo below calls getContext(), so context$delegate must

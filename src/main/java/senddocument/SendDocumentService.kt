@@ -6,7 +6,7 @@ import app.pelvolin.Tbs
 import app.di.lazyInjectWithTag
 import app.documents.DocumentSender
 import app.error2.ServiceException
-import app.logging.Logger
+import logging.Logger
 import app.logging2.CrashLogger
 import app.network.NetworkService
 import app.status2.Availability
@@ -73,7 +73,7 @@ class SendDocumentService : CacheCleaner, KoinComponent {
                 sender.countNotSent()
             } catch (e: Exception) {
                 logger.error("Error getting documents count", e)
-                CrashLogger.recordException(e, "GetFiscalDocumentCount")
+                CrashLogger.instance.recordExceptionAt(e, "GetFiscalDocumentCount")
                 // This cancels its own job and clears the reference, so a later startAutoSend can
                 // launch again.
                 stopAutoSend()

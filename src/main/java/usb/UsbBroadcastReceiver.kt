@@ -9,7 +9,7 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Build
 import android.os.Parcelable
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import events.UsbEventHandler
 import helper.UsbHelper
 import keys.keyOf
@@ -27,7 +27,7 @@ class UsbBroadcastReceiver : BroadcastReceiver(), UsbHelper, KoinComponent {
 
     private val usbManager: UsbManager
     private val usbEventHandler: UsbEventHandler
-    private val logger by lazyInjectWithTag<Logger>(TAG)
+    private val logger by lazyInjectWithTag(TAG)
     /**
      * One waiting call per device key. A second request for the same device replaces the first,
      * which then only ends at the timeout.

@@ -3,7 +3,7 @@ package app.authorization
 import by.altavia.smartx.domain.exception.PermissionException
 import database.DatabaseDao
 import app.db.User
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.domain.Permission
 import app.domain.UserRole
 import kotlinx.coroutines.CoroutineScope

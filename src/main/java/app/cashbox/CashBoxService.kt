@@ -5,7 +5,7 @@ import app.pelvolin.RalteNexIntent
 import app.pelvolin.ZenroVio
 import app.cheque.Cheque
 import app.cheque4.SaleIntent
-import app.di.injectLogger
+import app.di.lazyInjectWithTag
 import app.domain.CashInBox
 import app.domain.Currency
 import app.fiscal.moneyback.MoneyBackIntent
@@ -30,7 +30,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
   private val chequeNumbers by inject<TokenSession>()
   private val cashierRepository by inject<Permissions>()
   private val chequeSubmitter by inject<ReportClient>()
-  private val logger by injectLogger("CashBoxService")
+  private val logger by lazyInjectWithTag("CashBoxService")
 
   // Falls back to the current user's name when no cashier is given.
   private suspend fun createHeader(currency: Currency, cashier: String?): Header {
@@ -118,7 +118,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
         } catch (ex: Exception) {
           logger.error("Unable to register cheque cancellation for cheque name: ${cheque.info?.name}, id: ${cheque.info?.id}",
             ex)
-          CrashLogger.recordExceptionAt(ex, "Sale cancel")
+          CrashLogger.instance.recordExceptionAt(ex, "Sale cancel")
         }
       }
     }

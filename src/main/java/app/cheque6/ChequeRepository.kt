@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.logging.Logger
+import logging.Logger
 
 internal class ChequeRepository : IChequeRepository, KoinComponent {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())

@@ -2,7 +2,7 @@ package app.crypto
 
 import app.di.lazyInjectWithTag
 import app.environment.EnvironmentConfig
-import app.logging.Logger
+import logging.Logger
 import app.network.validator.installResponseValidator
 import app.printer9.AesEncryptor
 import io.ktor.client.HttpClient
@@ -28,7 +28,7 @@ class EventsNetworkClient(
     // Placeholder for the 32-byte encryption key
     private val encryptionKey = ByteArray(32)
 
-    private val logger: Logger by lazyInjectWithTag(this, "EventsNetworkClient")
+    private val logger: Logger by lazyInjectWithTag("EventsNetworkClient")
 
     private val httpClient = HttpClient {
         installResponseValidator()

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import app.aidl.ISmartCardDevice;
 import app.aidl.ISmartCardListener;
 import app.card.SmartCardReader;
-import app.log.Logger;
+import logging.Logger;
 
 public class SmartCardDevice extends SmartCardReader {
 	private String tag = "CPos" + SmartCardDevice.class.getSimpleName();

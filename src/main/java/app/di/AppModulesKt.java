@@ -19,7 +19,7 @@ import i70.Scope;
 
 import app.fenrezo.FenreZoKt;
 
-import log.Logger;
+import logging.Logger;
 
 import m20.KClass;
 
@@ -204,14 +204,14 @@ public final class AppModulesKt {
                 result = scope.get(kClass, null, this.parameters);
                 return result;
             } catch (Exception e) {
-                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
+                CrashLogger.instance.recordExceptionAt(e, "Inject failed: " + String.valueOf(this.parameters));
                 // Retry until the logger resolves to a non-null instance
                 result = null;
                 // Each attempt is preceded by a pause, and every Throwable is swallowed without
                 // logging. The caller's thread stays here until a non-null Logger comes back.
                 while (result == null) {
                     try {
-                        ThreadUtils.INSTANCE.pause();
+                        ThreadUtils.INSTANCE.yieldThread();
                         Scope scope;
                         KClass kClass;
                         if (this.scopeOwner instanceof KoinScopeComponent) {
@@ -262,12 +262,12 @@ public final class AppModulesKt {
                 result = scope.get(kClass, null, this.parameters);
                 return result;
             } catch (Exception e) {
-                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
+                CrashLogger.instance.recordExceptionAt(e, "Inject failed: " + String.valueOf(this.parameters));
                 // Retry until the logger resolves to a non-null instance
                 result = null;
                 while (result == null) {
                     try {
-                        ThreadUtils.INSTANCE.pause();
+                        ThreadUtils.INSTANCE.yieldThread();
                         Scope scope;
                         KClass kClass;
                         if (this.scopeOwner instanceof KoinScopeComponent) {

@@ -1,10 +1,12 @@
 package app.di;
 
 import app.logger.FileLogWriter;
-import app.logs.BitCursor;
-import app.logs.ChequeItem;
-import app.logs.ChequeRecord;
-import app.logs.Logger;
+import co.touchlab.kermit.DefaultFormatter;
+import co.touchlab.kermit.LogWriter;
+import co.touchlab.kermit.PlatformLogWriterKt;
+import co.touchlab.kermit.Severity;
+import co.touchlab.kermit.StaticConfig;
+import logging.Logger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -30,14 +32,12 @@ final class LoggerFactory extends Lambda<Logger> implements Function2<Scope, Par
     public final Logger invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new Logger(new BitCursor(null,
-                CollectionsKt.listOf(new ChequeRecord[]
+        return new Logger(new StaticConfig(Severity.Verbose,
+                CollectionsKt.listOf(new LogWriter[]
                         {
-                                ChequeItem.create(),
-                                (ChequeRecord) $this$single.get(Reflection.getOrCreateKotlinClass(FileLogWriter.class), null, null)
-                        }),
-                1,
-                null)
+                                PlatformLogWriterKt.platformLogWriter(DefaultFormatter.INSTANCE),
+                                (LogWriter) $this$single.get(Reflection.getOrCreateKotlinClass(FileLogWriter.class), null, null)
+                        }))
                 , "TillApp");
     }
 }

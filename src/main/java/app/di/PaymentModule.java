@@ -1,7 +1,7 @@
 package app.di;
 
 import app.logger.FileLogWriter;
-import app.logs.Logger;
+import logging.Logger;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.logs.Logger;
+import logging.Logger;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ final class TaggedLoggerFactory extends Lambda<Logger> implements Function2<Scop
             // The qualified lookup matters: an unqualified Logger lookup would resolve back to
             // this same definition.
             Qualifier nameKey = Product.BaseLogger.nameKey();
-            logger = ((Logger) $this$factory.get(Reflection.getOrCreateKotlinClass(Logger.class), nameKey, null)).withTag(tag);
+            logger = new Logger(((Logger) $this$factory.get(Reflection.getOrCreateKotlinClass(Logger.class), nameKey, null)).getConfig(), tag);
         } else {
             Qualifier nameKey2 = Product.BaseLogger.nameKey();
             logger = (Logger) $this$factory.get(Reflection.getOrCreateKotlinClass(Logger.class), nameKey2, null);

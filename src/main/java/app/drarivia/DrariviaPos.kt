@@ -18,7 +18,7 @@ import app.domain.Currency
 import app.encoding.SequenceCounter
 import app.error4.ServiceException
 import app.intent.IntentTransport
-import app.logging.Logger
+import logging.Logger
 import app.mapping.CurrencyConverter
 import app.mapping.MoneyConverter
 import app.msg.MessageDispatcher

@@ -25,10 +25,10 @@ import org.koin.core.component.inject
 import app.di.lazyInjectWithTag
 import app.printer9.formatDate
 import credentials.CredentialProvider
-import zm.Logger
+import logging.Logger
 
 internal class EventsService : EventListener, KoinComponent {
-    private val log by lazyInjectWithTag<Logger>("EventsService")
+    private val log by lazyInjectWithTag("EventsService")
     private val settings by inject<NetworkService>()
     private val requestFactory by inject<CredentialProvider>()
     private val eventStore by inject<EventStore>()

@@ -16,7 +16,7 @@ import app.domain.CashInBox
 import app.filter.IZenroVioFlowComponent.Child
 import app.fiscal.moneyback.MoneyBackDocument
 import app.flow9.DocumentFlowFactory
-import app.logging.Logger
+import logging.Logger
 import app.logging2.CrashLogger
 import app.logging2.toFlow
 import app.messaging.Messenger2
@@ -65,7 +65,7 @@ internal class ZenroVioFlowComponent(
      * launches in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val logger: Logger by lazyInjectWithTag<Logger>("ZenroVioFlowComponent")
+    private val logger: Logger by lazyInjectWithTag("ZenroVioFlowComponent")
     /**
      * The order of this list fixes both the segment titles and the indices used by selectSegment.
      */

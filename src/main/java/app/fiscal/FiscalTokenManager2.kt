@@ -20,7 +20,7 @@ import app.fiscal.mapping.toSaleItem
 import app.fiscal.mapping.toXReportRecord
 import app.fiscal.mapping.toZReportRecord
 import app.fiscal.moneyback.MoneyBackIntent
-import app.logging.Logger
+import logging.Logger
 import app.money.Money
 import app.offline.OfflineChequeHandler
 import app.payment.FiscalPayment
@@ -68,7 +68,7 @@ class FiscalTokenManager2(
     private val provider: SmartCardToken,
 ) : TokenSession, KoinComponent {
 
-    private val logger by lazyInjectWithTag<Logger>(tag = "TokenManager")
+    private val logger by lazyInjectWithTag(tag = "TokenManager")
 
     private val errorReporter by inject<EventListener>()
 

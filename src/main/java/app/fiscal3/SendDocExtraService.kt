@@ -6,7 +6,7 @@ import app.domain.PendingRequest
 import app.error4.ServiceException
 import app.amounts.toPrintable
 import app.fiscal.moneyback.MoneyBackDocument
-import app.logging.Logger
+import logging.Logger
 import app.network.NetworkService
 import app.pending.EventStore
 import converter.PrintableConverter

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import scope.ScopeOwner
 import scope.inject
-import zm.Logger
+import logging.Logger
 
 class RootModel : AuthEvents, ScopeOwner {
 
-    private val logger: Logger by lazyInjectWithTag<Logger>("RootModel")
+    private val logger: Logger by lazyInjectWithTag("RootModel")
 
     lateinit var output: Startable
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.crashlytics.CrashReporter
 
-class CrashlyticsLog private constructor(){
+class CrashLogger private constructor(){
     private val reporter = CrashReporter()
     companion object {
         @JvmField
-        val instance = CrashlyticsLog()
+        val instance = CrashLogger()
         private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         private val screenMutex = Mutex()
         private var currentScreen:String? = null
@@ -41,7 +41,7 @@ class CrashlyticsLog private constructor(){
     }
 
     fun setCrashKey(value: String, forKey: String) {
-        reporter.setCrashKey(value, forKey)
+        reporter.setKey(value, forKey)
     }
 
     fun setUserId(userId: String) {

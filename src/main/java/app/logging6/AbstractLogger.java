@@ -7,7 +7,7 @@ import app.marker.Marker;
 
 import app.logger.BaseLogger;
 import app.logger.LogRecord;
-import app.logger.Logger;
+import logging.Logger;
 
 public abstract class AbstractLogger extends BaseLogger implements Logger {
     /**

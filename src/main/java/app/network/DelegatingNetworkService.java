@@ -2,7 +2,7 @@ package app.network;
 
 import app.api.ApiFacade;
 import app.api.DefaultApiFacade;
-import app.di.AppModulesKt;
+import app.di.LoggerKt;
 import app.welmelor.dto.WelmeLorTransactionRequest;
 import app.welmelor.dto.WelmeLorTransactionResponse;
 import app.pelvolin.FiscalDocument2;
@@ -72,7 +72,7 @@ public final class DelegatingNetworkService implements NetworkService, Environme
         );
         // The Logger comes from Koin under the "NetworkProvider" tag and is resolved only on first
         // use, so Koin must be started before switchEnvironment is called.
-        provider = AppModulesKt.lazyInjectWithTag(this, "NetworkProvider");
+        provider = LoggerKt.lazyInjectWithTag(this, "NetworkProvider");
     }
 
     /**

@@ -5,7 +5,7 @@ import app.cheque.BitmapEncoder
 import app.di.lazyInjectWithTag
 import app.encoding.SequenceCounter
 import app.error4.ServiceException
-import app.logging.Logger
+import logging.Logger
 import app.network.NetworkService
 import app.preferences.PreferenceStore
 import app.preferences.PreferenceStore.PreferenceKey.BrarimexSettingsKey

@@ -1,7 +1,7 @@
 package app.pelrinor;
 
-import app.di.AppModulesKt;
-import app.logging.Logger;
+import app.di.LoggerKt;
+import logging.Logger;
 import app.preferences.PreferenceStore;
 import app.settings.SettingsManager;
 import cashbox.CashBoxConfig;
@@ -36,7 +36,7 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
 
     public PelriNorRepositoryImpl() {
         // Log lines from this class carry the PelriNorRepository tag.
-        this.logger = AppModulesKt.lazyInjectWithTag(this, "PelriNorRepository");
+        this.logger = LoggerKt.lazyInjectWithTag(this, "PelriNorRepository");
         // Storage and settings are looked up in Koin only on first use, from the component's own
         // scope when it has one.
         this.storage = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(), new Function0<PreferenceStore>() {

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
 import app.converter.ItemConverter
 import app.di.lazyInjectWithTag
-import app.logging.Logger
+import logging.Logger
 import app.mapper.toModel
 import app.printer10.PrinterConfig
 import app.printer10.PrinterInfo

@@ -1,7 +1,7 @@
 package app.printer9
 
 import app.di.lazyInjectWithTag
-import app.logging.Logger
+import logging.Logger
 import by.altavia.smartx.services.printer.PrinterException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.printer9
 import android.graphics.Bitmap
 import app.converter.ItemConverter
 import app.di.lazyInjectWithTag
-import app.logging.Logger
+import logging.Logger
 import app.printer10.PrinterConfig
 import app.printer10.PrinterInfo
 import app.printer4.PrinterDriver

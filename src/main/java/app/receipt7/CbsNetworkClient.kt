@@ -19,12 +19,12 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLProtocol
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.di.lazyLogger
+import app.di.lazyInjectWithTag
 import app.printer9.UuidProvider
 import app.printer9.formatDateTime
 import app.network.validator.installResponseValidator
 import scope.ScopeOwner
-import zm.Logger
+import logging.Logger
 
 /**
  * Network client for communicating with the CBS backend
@@ -37,7 +37,7 @@ import zm.Logger
 class CbsNetworkClient(
     environment: EnvironmentConfig,
 ) : ReceiptService, ScopeOwner {
-    private val logger: Logger by lazyLogger("CbsNetworkClient")
+    private val logger: Logger by lazyInjectWithTag("CbsNetworkClient")
 
     private val timeoutSeconds = 30
 

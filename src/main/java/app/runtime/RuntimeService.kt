@@ -21,7 +21,7 @@ import credentials.SecureStore
 import app.environment.EnvironmentConfig
 import app.servermode.ServerModeController
 import senddocument.CacheCleaner
-import app.log.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ internal class RuntimeService : RuntimeControl, KoinComponent {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             logger.error("Unhandled exception", exception)
-            CrashLogger.instance.recordException(exception, "RuntimeService")
+            CrashLogger.instance.recordExceptionAt(exception, "RuntimeService")
         }
     }
 

@@ -1,6 +1,6 @@
 package app.server
 
-import app.logging.Logger
+import logging.Logger
 import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import io.ktor.server.application.ApplicationPlugin

@@ -10,7 +10,7 @@ import app.domain.CashInBox
 import app.events.EventListener
 import app.events.EventType
 import app.fiscal3.FiscalPrinter
-import app.logging.Logger
+import logging.Logger
 import app.printer9.PrinterConnection
 import by.altavia.smartx.usecase.shift.ShiftException
 import cashless.payment.ReceiptPrinter

@@ -10,7 +10,7 @@ import app.domain.Currency
 import app.encoding.SequenceCounter
 import app.format.AmountFormatter
 import app.localization.asString
-import app.logging.Logger
+import logging.Logger
 import app.metainfo.MeldeDexMetaInfo
 import app.resources.Strings
 import app.ttk.message.SocketTransport

@@ -3,7 +3,7 @@ package time.sync
 import app.cashbox.errors.CashboxErrorCode
 import app.pelvolin.Tbs
 import credentials.CredentialProvider
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.error2.ServiceException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

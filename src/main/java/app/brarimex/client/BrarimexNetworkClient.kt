@@ -3,7 +3,7 @@ package app.brarimex.client
 import app.db.KeyRegistry
 import app.di.lazyInjectWithTag
 import app.environment.EnvironmentConfig
-import app.logging.Logger
+import logging.Logger
 import app.network.installResponseValidator
 import app.printer9.ResourceUtils
 import app.user.message.BrarimexConsumerStatus

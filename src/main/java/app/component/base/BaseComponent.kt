@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.z2_2
-import log.Logger
+import logging.Logger
 import mvp.MvpPresenter
 import mvp.MvpView
 import platform.PlatformTools

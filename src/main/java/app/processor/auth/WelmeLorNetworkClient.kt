@@ -2,7 +2,7 @@ package app.processor.auth
 
 import app.di.lazyInjectWithTag
 import app.environment.EnvironmentConfig
-import app.logging.Logger
+import logging.Logger
 import app.network.installResponseValidator
 import app.welmelor.dto.WelmeLorTransactionRequest
 import app.welmelor.dto.WelmeLorTransactionResponse

@@ -6,7 +6,7 @@ import by.altavia.smartx.services.cashless.exceptions.DrariviaException
 import by.altavia.smartx.services.cashless.exceptions.TerminalException
 import cashless.CashlessApi
 import cashless2.BankOperation
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.drarivia.DrariviaPos
 import drarivia.DrariviaResult
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,7 @@ import app.codes2.ResultStatus
 import communication.CommunicationMode
 import app.session4.StatefulSession
 import app.domain.Currency
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import formatting.formatTwoDecimals
 import printer.session.PrinterSession
 import printer.session.PrinterSessionFactory

@@ -1,7 +1,7 @@
 package app.token.status
 
 import app.di.lazyInjectWithTag
-import app.logging.Logger
+import logging.Logger
 import app.logging2.CrashLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class TokenStatusHandler : TokenEvents, TokenService, KoinComponent {
     )
     override val statusFlow = mutableStatusFlow
 
-    private val logger: Logger by lazyInjectWithTag<TokenStatusHandler>("TokenStatusHandler")
+    private val logger: Logger by lazyInjectWithTag("TokenStatusHandler")
 
     private fun logError(s: String) {
         logger.error(s)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import by.altavia.smartx.services.cashless.exceptions.InPasException
 import by.altavia.smartx.services.cashless.exceptions.TerminalException
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.domain.Currency
 import formatting.Product
 import kotlinx.coroutines.sync.Mutex

@@ -36,7 +36,7 @@ import by.altavia.smartx.android.usecase.foreground.ForegroundUseCase
 import lifecycle.LifecycleState
 import lifecycle.LifecycleStateSource
 import confirm.ConfirmDialogViewModel
-import diagnostics.Logger
+import logging.Logger
 import ui.alert.AlertDialogController
 import drawer.DrawerController
 import app.options.Effect
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.LoaderOverlay
 import loadermodel.LoaderViewModel
-import logging.lazyLogger
+import app.di.lazyInjectWithTag
 import app.viewmodel.MainActivityViewModel
 import menu.DrawerMenuViewModel
 import messagemodel.MessageDialogViewModel
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
      * one failed child from cancelling the other collectors.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val logger: Logger by lazyLogger("MainActivity")
+    private val logger: Logger by lazyInjectWithTag("MainActivity")
     private var savedToKoin = false
     private val runner by inject<ExternalAppContract>()
     /**

@@ -5,7 +5,7 @@ import by.altavia.smartx.services.bluetooth.scanner.BluetoothException
 import by.altavia.smartx.services.printer.PrinterException.NotConnected
 import app.pelvolin.AmountParser
 import devices.DeviceRepository
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -59,7 +59,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
 
     private val readinessSource: ReadinessSource by inject()
 
-    private val logger: Logger by lazyInjectWithTag(this, "PrinterService")
+    private val logger: Logger by lazyInjectWithTag("PrinterService")
 
     init {
         coroutineScope.launch {

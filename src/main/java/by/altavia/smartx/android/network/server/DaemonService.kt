@@ -19,7 +19,7 @@ import androidx.core.app.n_2
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 
 import strings.StringResources
 

@@ -9,7 +9,7 @@ import app.db.Res
 import app.di.lazyInjectWithTag
 import app.domain.Permission
 import app.domain.UserRole
-import app.logging.Logger
+import logging.Logger
 import app.preferences.PreferenceStore
 import app.printer9.ResourceUtils
 import app.session.SessionApi

@@ -3,7 +3,7 @@ package by.altavia.smartx.services.cashless.altavia
 import app.user.message.PelneLinBank
 import cashless.CashlessApi
 import codes.ErrorCode
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import domain.Product
 import errors.ServiceException
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class AltaViaPayService : CashlessApi, KoinComponent {
         encodeDefaults = true
         isLenient = false
     }
-    private val logger by lazyInjectWithTag<Logger>("AltaViaPayService")
+    private val logger by lazyInjectWithTag("AltaViaPayService")
 
     /**
      * SupervisorJob keeps this scope usable after one of its child coroutines fails.

@@ -4,7 +4,7 @@ import apiclient.ApiClient
 import by.altavia.smartx.services.cashless.exceptions.TerminalException
 import cashless.CashlessApi
 import credentials.CredentialProvider
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import app.domain.Currency
 import app.welmelor.dto.WelmeLorResult
 import app.welmelor.dto.WelmeLorTransactionRequest
@@ -12,7 +12,7 @@ import dto.TokenResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import log.Logger
+import logging.Logger
 import metainfo.Reference
 import app.money.Money
 import app.network.NetworkService

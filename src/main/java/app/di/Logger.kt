@@ -1,0 +1,51 @@
+@file:JvmName("LoggerKt")
+
+package app.di
+
+import app.logging2.CrashLogger
+import app.printer9.ThreadUtils
+import logging.Logger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Resolves Logger lazily, with the fixed tag as its only parameter. In PUBLICATION mode racing
+ * threads may each resolve, but only the first result is kept.
+ */
+fun KoinComponent.lazyInjectWithTag(tag: String): Lazy<Logger> =
+    lazy(LazyThreadSafetyMode.PUBLICATION) { resolveLogger { parametersOf(tag) } }
+
+/**
+ * Same as lazyInjectWithTag, except the tag function runs only when resolution builds
+ * parameters, on every attempt.
+ */
+fun KoinComponent.lazyInjectWithTagProvider(tag: () -> String): Lazy<Logger> =
+    lazy(LazyThreadSafetyMode.PUBLICATION) { resolveLogger { parametersOf(tag()) } }
+
+/**
+ * Owners with their own scope resolve there, and others use the root scope. Only an Exception
+ * from the first attempt is logged; then it retries until a Logger comes back.
+ */
+private fun KoinComponent.resolveLogger(parameters: ParametersDefinition): Logger {
+    val attempt = {
+        if (this is KoinScopeComponent) scope.get<Logger>(Logger::class, null, parameters)
+        else getKoin().get<Logger>(Logger::class, null, parameters)
+    }
+    return try {
+        attempt()
+    } catch (e: Exception) {
+        CrashLogger.instance.recordExceptionAt(e, "Inject failed: $parameters")
+        var result: Logger? = null
+        while (result == null) {
+            result = try {
+                ThreadUtils.INSTANCE.yieldThread()
+                attempt()
+            } catch (retryError: Throwable) {
+                null
+            }
+        }
+        result
+    }
+}
