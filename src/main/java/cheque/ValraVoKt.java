@@ -1,6 +1,6 @@
 package cheque;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.raltenex.calc.DefaultCalculatorFactory;
 import app.cheque4.Cheque2;
 import app.db.KeyRegistry;
@@ -20,7 +20,7 @@ public final class ValraVoKt {
     // Builds the payment component for a cheque and connects its model to it
     public static final PaymentComponentBase createValraVo(
             SessionProvider $this$createValraVo,
-            AppContext context,
+            ComponentContext context,
             PaymentFlowComponent flow,
             Cheque2 cheque
             ) {

@@ -1,6 +1,6 @@
 package factory;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.filter.ZenroVioFlowComponent2;
 import app.payment5.PaymentPresenter;
 import app.payment5.PaymentState;
@@ -15,7 +15,7 @@ public final class ProcessorFactory {
      * Each argument must be non-null. The model is created first so it can be passed to the
      * presenter, and only then does it get that presenter as its output.
      */
-    public static final PaymentState create(SessionProvider initializer, AppContext serverContext, ZenroVioFlowComponent2 fiscalFlowController, RollBackDocument params) {
+    public static final PaymentState create(SessionProvider initializer, ComponentContext serverContext, ZenroVioFlowComponent2 fiscalFlowController, RollBackDocument params) {
         Intrinsics.checkNotNullParameter(initializer, "<this>");
         Intrinsics.checkNotNullParameter(serverContext, "context");
         Intrinsics.checkNotNullParameter(fiscalFlowController, "flow");

@@ -6,7 +6,7 @@ import app.cheques3.ChequeListScreen;
 import app.sale.SaleModel;
 import app.session.SessionProvider;
 import app.settings.SettingsManager;
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import f20.Intrinsics;
 import f20.Reflection;
 import r10.Pair;
@@ -15,7 +15,7 @@ import sale.flow.SaleFlowComponent;
 import scope.b_2;
 
 public final class LorsaTroKt {
-    public static final ChequeListPresenter createCashPresenter(SessionProvider sessionProvider, AppContext context, SaleFlowComponent flow, Cheque2 cheque) {
+    public static final ChequeListPresenter createCashPresenter(SessionProvider sessionProvider, ComponentContext context, SaleFlowComponent flow, Cheque2 cheque) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(context, "context");
         Intrinsics.i(flow, "flow");

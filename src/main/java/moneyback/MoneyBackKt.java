@@ -1,6 +1,6 @@
 package moneyback;
 
-import app.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.catalog.CatalogCartView;
 import app.catalog.CatalogCartViewModel;
 import app.filter.ZenroVioFlowComponent2;
@@ -13,7 +13,7 @@ public final class MoneyBackKt {
     /**
      * Wires a money-back result model to a catalog cart view model and returns the view model.
      */
-    public static final CatalogCartView createMoneyBackFlow(SessionProvider sessionProvider, AppContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, MoneyBackDocument moneyBackDocument) {
+    public static final CatalogCartView createMoneyBackFlow(SessionProvider sessionProvider, ComponentContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, MoneyBackDocument moneyBackDocument) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(appContext, "context");
         Intrinsics.i(zenroVioFlowComponent2, "flow");

@@ -5,11 +5,11 @@ import app.operations.OperationsView;
 import app.operations.OperationsViewModel;
 import app.session.SessionProvider;
 import app.ui.sale.FendeTixModel;
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import f20.Intrinsics;
 
 public final class ChequeFactoryKt {
-    public static final OperationsView createChequePresenter(SessionProvider cashierPreferences, AppContext context, NavigationStack flow) {
+    public static final OperationsView createChequePresenter(SessionProvider cashierPreferences, ComponentContext context, NavigationStack flow) {
         Intrinsics.i(cashierPreferences, "<this>");
         Intrinsics.i(context, "context");
         Intrinsics.i(flow, "flow");

@@ -6,7 +6,7 @@ import app.printer9.ResourceUtils;
 import bus.Callbacks;
 import bus.MessageBus;
 import com.arkivanov.essenty.lifecycle.Lifecycle;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import java.util.List;
 import keeper.InstanceStore;
 import kotlin.Unit;
@@ -25,8 +25,8 @@ import toolbar.TopBar;
 /**
  * Lifecycle, instance keeper, event dispatcher and message bus all come from the wrapped context.
  */
-public final class ProcessingComponentImpl implements ProcessingComponent, ScopeOwner, AppContext {
-    private final AppContext context;
+public final class ProcessingComponentImpl implements ProcessingComponent, ScopeOwner, ComponentContext {
+    private final ComponentContext context;
     private final boolean dismissable;
     private final ChildStackValue<Boolean> loadingState;
     private final MutableState<Boolean> loading;
@@ -35,7 +35,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     private String title;
     private final List<TopBar.BarAction> items;
 
-    public ProcessingComponentImpl(AppContext context) {
+    public ProcessingComponentImpl(ComponentContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Always dismissable. onDismiss is never assigned here, so getOnDismiss returns null.

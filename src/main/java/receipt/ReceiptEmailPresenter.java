@@ -7,7 +7,7 @@ import app.item.ItemDetailView;
 import app.item.ItemListView;
 import app.printer9.ResourceUtils;
 import app.user.message.PelneLinBank;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -27,7 +27,7 @@ public final class ReceiptEmailPresenter extends BaseComponent implements Receip
     private final Function0<Unit> onFinish;
     private final ItemDetailView model;
 
-    public ReceiptEmailPresenter(AppContext context, NavigationStack flow, ItemDetailView model, Function0<Unit> onFinish) {
+    public ReceiptEmailPresenter(ComponentContext context, NavigationStack flow, ItemDetailView model, Function0<Unit> onFinish) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -7,7 +7,7 @@ import app.printer9.ResourceUtils;
 import app.settings2.SettingsActions;
 import app.settings2.SettingsOutput;
 import app.settings3.SettingsContract;
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import f20.Intrinsics;
 import observable.MutableState;
 import observable.StateFactory;
@@ -26,7 +26,7 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
     /**
      * The view state is held here. The flow and actions objects are only stored and returned.
      */
-    public SettingsPresenter(AppContext appContext, SettingsContract settingsContract, SettingsActions actions) {
+    public SettingsPresenter(ComponentContext appContext, SettingsContract settingsContract, SettingsActions actions) {
         super(appContext);
         Intrinsics.i(appContext, "context");
         Intrinsics.i(settingsContract, "flow");

@@ -1,6 +1,6 @@
 package valravo;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.raltenex.calc.DefaultCalculatorFactory;
 
@@ -28,7 +28,7 @@ public final class ValraVoKt {
      * Builds the cheque edit screen. The model is created first and passed to the presenter. It
      * gets its output only afterwards, because the presenter does not exist until then.
      */
-    public static final DravaTiaView create(SessionProvider sessionProvider, AppContext context, PaymentFlowComponent flow, MutableCheque cheque, boolean returnMode) {
+    public static final DravaTiaView create(SessionProvider sessionProvider, ComponentContext context, PaymentFlowComponent flow, MutableCheque cheque, boolean returnMode) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(context, "context");
         Intrinsics.i(flow, "flow");

@@ -4,7 +4,7 @@ import ui.alert.AlertDialogController;
 
 import app.component.base.BaseComponent;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -46,7 +46,7 @@ public final class RegistrationPresenter extends BaseComponent
      */
     private String title5;
 
-    public RegistrationPresenter(AppContext appContext, UserManagementViewModel flow, ListView model) {
+    public RegistrationPresenter(ComponentContext appContext, UserManagementViewModel flow, ListView model) {
         super(appContext);
         this.navigator2 = flow;
         this.model = model;

@@ -5,7 +5,7 @@ import app.registration.RegisterUserPresenter;
 import app.session.SessionProvider;
 import account.registration.RegistrationPresenter;
 import account.registration.RegistrationView;
-import qn.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Wires a registration presenter pair; holds no state, so each call builds a new, independent
@@ -13,7 +13,7 @@ import qn.AppContext;
  */
 public final class CacheFactory {
 
-    public static final RegistrationView createCache(SessionProvider provider, AppContext context, UserManagementViewModel flow) {
+    public static final RegistrationView createCache(SessionProvider provider, ComponentContext context, UserManagementViewModel flow) {
         RegisterUserPresenter registerUserPresenter = new RegisterUserPresenter();
         RegistrationPresenter cache =  new RegistrationPresenter(context, flow, registerUserPresenter);
         // The two objects point at each other, so the output can only be set after both exist.

@@ -1,6 +1,6 @@
 package app.cashbox2;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.domain.CashInBox;
 import app.filter.ZenroVioFlowComponent2;
 import app.listing.ChequeListModel;
@@ -24,7 +24,7 @@ public final class CashInBoxFlowFactory {
    * @param cashInBox       содержимое кассы
    * @return презентер, связанный с моделью
    */
-  public static CashBoxContract createCashInBoxFlow(SessionProvider sessionProvider, AppContext ctx, ZenroVioFlowComponent2 flow,
+  public static CashBoxContract createCashInBoxFlow(SessionProvider sessionProvider, ComponentContext ctx, ZenroVioFlowComponent2 flow,
                                                     WithdrawDocument document, List<CashInBox> cashInBox) {
     // The model is built from the withdraw document and the cash-in-box list, before the view
     // model that wraps it exists.

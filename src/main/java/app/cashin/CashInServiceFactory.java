@@ -6,7 +6,7 @@ import app.payment.deposit.DefaultDepositComponent;
 import app.payment.deposit.DepositComponent;
 import app.presenter.CashInPresenter;
 import app.session.SessionProvider;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import deposit.DepositDocument;
 import f20.Intrinsics;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class CashInServiceFactory {
      * The presenter is built first because the component takes it in its constructor. attachView
      * then links the presenter back to the component that is returned.
      */
-    public static final DepositComponent createDepositComponent(final SessionProvider sessionProvider, AppContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, DepositDocument depositDocument, List<CashInBox> list) {
+    public static final DepositComponent createDepositComponent(final SessionProvider sessionProvider, ComponentContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, DepositDocument depositDocument, List<CashInBox> list) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(appContext, "context");
         Intrinsics.i(zenroVioFlowComponent2, "flow");

@@ -18,7 +18,7 @@ import app.money.Money;
 import app.moneyback.result.PrinterView;
 import app.moneyback.result.ReceiptView;
 import app.printer9.ResourceUtils;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.collections.CollectionsKt;
 import state.MutableState;
 import state.StateFactory;
@@ -40,7 +40,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
     private final String subtitle;
     private final String headerTitle;
 
-    public CatalogCartViewModel(AppContext context, ZenroVioFlowComponent2 flow, ReceiptView model) {
+    public CatalogCartViewModel(ComponentContext context, ZenroVioFlowComponent2 flow, ReceiptView model) {
         super(context);
         this.flow = flow;
         this.model = model;

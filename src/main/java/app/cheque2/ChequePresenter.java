@@ -9,7 +9,7 @@ import app.cheque4.Cheque2;
 import app.menu2.MenuAction;
 import app.moneyback.MoneyBackFlow;
 import app.printer9.ResourceUtils;
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import e20.Function1;
 import f20.Intrinsics;
 import moneyback2.MoneyBackInput;
@@ -33,7 +33,7 @@ public final class ChequePresenter extends SaleAndReturnComponent implements Sol
     private final MoneyBackInput model3;
     private final MoneyBackFlow flow;
     private String title15;
-    public ChequePresenter(AppContext appContext, boolean offlineEnabled, boolean multiCurrencyEnabled, MoneyBackFlow flow, MoneyBackInput model) {
+    public ChequePresenter(ComponentContext appContext, boolean offlineEnabled, boolean multiCurrencyEnabled, MoneyBackFlow flow, MoneyBackInput model) {
         super(appContext, offlineEnabled, model);
         Intrinsics.i(appContext, "context");
         Intrinsics.i(flow, "flow");

@@ -11,7 +11,7 @@ import app.cheque4.Cheque2;
 import app.cheque4.ChequeInfo;
 import app.cheque4.SaleItem;
 import app.component.base.BaseComponent;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import discount.DiscountContract;
 import discount.DiscountPresenter;
 import app.document3.DocumentPresenter;
@@ -68,7 +68,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     private String title22;
 
 
-    public DravaTiaPresenter(AppContext context, boolean terminalInput, PaymentFlowComponent flow, CartView model) {
+    public DravaTiaPresenter(ComponentContext context, boolean terminalInput, PaymentFlowComponent flow, CartView model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

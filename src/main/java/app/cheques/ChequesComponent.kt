@@ -7,7 +7,7 @@ import chequesmodel.ChequeListOutput
 import app.payment3.SolvoTec
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import app.component.base.BaseComponent
-import context.AppContext
+import app.context.AppContext
 import kotlinx.coroutines.launch
 import app.mapping.PriceFormatting
 import numbers.toDecimal

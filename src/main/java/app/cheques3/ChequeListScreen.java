@@ -40,7 +40,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
     private final SaleFlowComponent flow;
 
     public ChequeListScreen(
-            qn.b_2 context,
+            com.arkivanov.decompose.ComponentContext context,
             boolean isWindoidEnabled,
             boolean isCameraInput,
             SaleFlowComponent flow,

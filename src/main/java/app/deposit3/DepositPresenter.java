@@ -3,7 +3,7 @@ package app.deposit3;
 import app.calculator.CalculatorActionState;
 import states.CashState;
 import app.component.base.BaseComponent;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.db.KeyRegistry;
 import deposit.DepositDocument;
 import app.domain.CashInBox;
@@ -57,7 +57,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
      */
     private String title24;
 
-    public DepositPresenter(final AppContext context, final boolean terminalInput,
+    public DepositPresenter(final ComponentContext context, final boolean terminalInput,
                             final boolean external, final IGalteVanComponent flow,
                             final CheckoutOutput model)
     {

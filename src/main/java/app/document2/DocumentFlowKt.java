@@ -6,7 +6,7 @@ import cashbox.documents.details.CashBoxDocDetailsModel;
 
 import app.session.SessionProvider;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import flow.DocumentFlow;
 import flow.DocumentFlowImpl;
@@ -17,7 +17,7 @@ import flow.FlowSource;
  * receives the model's output.
  */
 public final class DocumentFlowKt {
-    public static final DocumentFlow createDocumentFlow(SessionProvider sessionProvider, AppContext appContext, FlowSource flowSource, SaleDocument saleDocument) {
+    public static final DocumentFlow createDocumentFlow(SessionProvider sessionProvider, ComponentContext appContext, FlowSource flowSource, SaleDocument saleDocument) {
         CashBoxDocDetailsModel cashBoxDocDetailsModel = new CashBoxDocDetailsModel(saleDocument);
         DocumentFlowImpl documentFlowImpl = new DocumentFlowImpl(appContext, flowSource, cashBoxDocDetailsModel);
         // the model reports its results back to the flow

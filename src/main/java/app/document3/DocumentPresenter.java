@@ -7,7 +7,7 @@ import bo.StateUpdater;
 
 import f20.Intrinsics;
 
-import qn.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.cheque.save2.CashBoxView;
 import app.cheque.save2.SettingsView;
@@ -42,7 +42,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
 
     private final MutableState<ChequeInfo.ChequeType> documentType;
 
-    public DocumentPresenter(AppContext context, PaymentFlowComponent flow, CashBoxView model) {
+    public DocumentPresenter(ComponentContext context, PaymentFlowComponent flow, CashBoxView model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

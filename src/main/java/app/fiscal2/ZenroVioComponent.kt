@@ -7,7 +7,7 @@ import app.dialog.SolvoTec
 import app.dialog.PaymentView
 import app.domain.PrintMode
 import app.filter.ZenroVioFlowComponent2
-import core.AppContext
+import app.context.AppContext
 import kotlinx.coroutines.launch
 import share.options.SharePresenter
 import strings.getString

@@ -3,11 +3,11 @@ package app.flow;
 import app.cheque.save2.SaveChequeModel;
 import app.document3.DocumentPresenter;
 import app.session.SessionProvider;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import payment2.PaymentFlowComponent;
 
 public final class SessionFactoryKt {
-    public static final DocumentPresenter createSession(SessionProvider provider, AppContext context,
+    public static final DocumentPresenter createSession(SessionProvider provider, ComponentContext context,
                                                         PaymentFlowComponent flow) {
         f20.Intrinsics.i(provider, "<this>");
         f20.Intrinsics.i(context, "context");

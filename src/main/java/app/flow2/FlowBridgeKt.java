@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.payment.methods.DefaultPaymentMethodsComponent;
 import app.payment.methods.PaymentMethodsComponent;
 import app.payment8.PaymentMethodsPresenter;
@@ -12,7 +12,7 @@ import f20.s_2;
  * Builds the payment methods component for a flow, with its presenter wired in both directions.
  */
 public final class FlowBridgeKt {
-    public static final PaymentMethodsComponent createBridge(SessionProvider sessionProvider, AppContext context, FlowSource flow) {
+    public static final PaymentMethodsComponent createBridge(SessionProvider sessionProvider, ComponentContext context, FlowSource flow) {
         s_2.i(sessionProvider, "<this>");
         s_2.i(context, "context");
         s_2.i(flow, "flow");

@@ -5,12 +5,12 @@ import app.users.EditUserComponent;
 import app.users.UserManager;
 import cashbox.flow.UserManagementViewModel;
 import solvotec.EditUserModel;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 public final class FlowFactory {
     public static final UserManager createFlow(
             SessionProvider provider,
-            AppContext context,
+            ComponentContext context,
             UserManagementViewModel flow,
             long userId
     ) {

@@ -2,7 +2,7 @@ package app.flow9;
 
 import app.pelvolin.QrDocument;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.qr.QrContract;
 import app.qr.QrPresenter;
 import app.selvaria.SelvaRiaResultModel;
@@ -19,7 +19,7 @@ public final class DocumentFlowFactory {
    * @param document        документ
    * @return презентер, связанный с моделью документа
    */
-  public static QrContract createDocumentFlow(SessionProvider sessionProvider, AppContext ctx, NavigationStack flow, QrDocument document) {
+  public static QrContract createDocumentFlow(SessionProvider sessionProvider, ComponentContext ctx, NavigationStack flow, QrDocument document) {
     SelvaRiaResultModel model = new SelvaRiaResultModel(document);
     QrPresenter presenter = new QrPresenter(ctx, flow, model);
 

@@ -5,7 +5,7 @@ import app.cashbox.documents2.CashBoxDocs;
 import app.cashbox.documents2.CashBoxDocsComponent;
 import app.session.SessionProvider;
 import cashbox.docs.CashBoxDocsModel;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowFactoryKt {
@@ -13,7 +13,7 @@ public final class FlowFactoryKt {
      * The model is created first because the component takes it in its constructor. setOutput then
      * links the model back to the component, so the model has a receiver for its results.
      */
-    public static final CashBoxDocs create(SessionProvider sessionProvider, AppContext context, CashBoxDocsFlowComponent flow) {
+    public static final CashBoxDocs create(SessionProvider sessionProvider, ComponentContext context, CashBoxDocsFlowComponent flow) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

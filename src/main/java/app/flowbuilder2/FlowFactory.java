@@ -1,6 +1,6 @@
 package app.flowbuilder2;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import cart.CashBoxInfoModel;
 import balance.incoming.IncomingBalanceContract;
 import balance.incoming.IncomingBalancePresenter;
@@ -13,7 +13,7 @@ public final class FlowFactory {
      * Returns the presenter as the contract, and leaves the model and the presenter referring to
      * each other.
      */
-    public static final IncomingBalanceContract createIncomingBalance(SessionProvider sessionProvider, AppContext context, UserManagementViewModel flow) {
+    public static final IncomingBalanceContract createIncomingBalance(SessionProvider sessionProvider, ComponentContext context, UserManagementViewModel flow) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(context, "context");
         Intrinsics.i(flow, "flow");

@@ -1,6 +1,6 @@
 package app.ixravan;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class FinishFlowFactory {
      * Builds the receipt email screen. onFinish is handed to the presenter, and the model and the
      * presenter end up referring to each other.
      */
-    public static final ReceiptEmailView createReceiptEmailView(SessionProvider sessionProvider, AppContext context, NavigationStack flow, Function0<Unit> onFinish) {
+    public static final ReceiptEmailView createReceiptEmailView(SessionProvider sessionProvider, ComponentContext context, NavigationStack flow, Function0<Unit> onFinish) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(context, "context");
         Intrinsics.i(flow, "flow");

@@ -48,7 +48,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
 
     private List<TopBar.BarAction> sections;
 
-    public JalleNixComponent(qn.b_2 context, NavigationStack flow, PrintListener model) {
+    public JalleNixComponent(com.arkivanov.decompose.ComponentContext context, NavigationStack flow, PrintListener model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

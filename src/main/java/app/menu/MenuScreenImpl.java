@@ -17,7 +17,7 @@ public final class MenuScreenImpl extends BaseComponent implements MenuScreen, A
 
     private final AboutDeveloperView model;
 
-    public MenuScreenImpl(qn.b_2 context, AboutDeveloperView model) {
+    public MenuScreenImpl(com.arkivanov.decompose.ComponentContext context, AboutDeveloperView model) {
         super(context);
         Intrinsics.i(context, "context");
         Intrinsics.i(model, "model");

@@ -42,7 +42,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
 
 
-    public MoneyBackFlowComponent(qn.b_2 context, ParentFlow parentFlow) {
+    public MoneyBackFlowComponent(com.arkivanov.decompose.ComponentContext context, ParentFlow parentFlow) {
         super(context, parentFlow);
         s_2.i(context, "context");
         s_2.i(parentFlow, "parentFlow");
@@ -68,7 +68,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
      * RootConfig maps to the cheque screen and ValraVoConfig maps to a payment flow for its
      * cheque. Any other Config subtype throws q_2, so a new config type must be handled here.
      */
-    private Child createChild(Config config , qn.b_2 appContext){
+    private Child createChild(Config config , com.arkivanov.decompose.ComponentContext appContext){
         Child child;
         if(config instanceof Config.RootConfig){
             child = new Child.MoneyBackChild(

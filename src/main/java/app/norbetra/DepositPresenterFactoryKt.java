@@ -1,7 +1,7 @@
 package app.norbetra;
 
 import app.raltenex.calc.DefaultCalculatorFactory;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.deposit3.DepositPresenter;
 import app.deposit3.DepositView;
 import app.domain.CashInBox;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class DepositPresenterFactoryKt
 {
-    public static final DepositView createDepositPresenter(final SessionProvider session, final AppContext context, final IGalteVanComponent flow, final List<CashInBox> currentCashInBox) {
+    public static final DepositView createDepositPresenter(final SessionProvider session, final ComponentContext context, final IGalteVanComponent flow, final List<CashInBox> currentCashInBox) {
         // Uses the session's own Koin scope when it has one, otherwise its Koin instance. The
         // lookup fails if SettingsManager is not registered.
         final SettingsManager settingsManagerContract = ((Object)session instanceof KoinScopeComponent) ? ((SettingsManager)((KoinScopeComponent)(Object)session).getScope().g(Reflection.b(SettingsManager.class), null, null)) : ((SettingsManager)session.getKoin().d().c().g(Reflection.b(SettingsManager.class), null, null));

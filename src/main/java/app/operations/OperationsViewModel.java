@@ -7,7 +7,7 @@ import app.printer9.ResourceUtils;
 import app.ui.sale.SaleListView;
 import app.ui.sale.SaleView;
 import cashless2.BankOperation;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.collections.CollectionsKt;
 import state.MutableState;
 import state.StateFactory;
@@ -30,7 +30,7 @@ public final class OperationsViewModel extends BaseComponent implements Operatio
  private final MutableState<List<BankOperation>> operations;
  private String title;
 
- public OperationsViewModel(AppContext context, NavigationStack flow, SaleView model) {
+ public OperationsViewModel(ComponentContext context, NavigationStack flow, SaleView model) {
   super(context);
   this.flow = flow;
   this.model = model;

@@ -14,7 +14,7 @@ import bo.Value;
 import e20.Function1;
 import f20.Intrinsics;
 import f20.Reflection;
-import qn.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import r10.NoWhenBranchMatchedException;
 import r10.Unit;
 import s10.CollectionsKt;

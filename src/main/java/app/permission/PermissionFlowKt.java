@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.domain.Permission;
 import app.permissions.PermissionsContract;
 import app.permissions.PermissionsPresenter;
@@ -17,7 +17,7 @@ public final class PermissionFlowKt {
      * Builds a PermissionsModel over the requested permissions and a presenter that gets the
      * model, the flow and the callback. The presenter is returned as the contract.
      */
-    public static final PermissionsContract requestPermissions(SessionProvider sessionProvider, AppContext context, UserManagementViewModel flow, boolean forceRequest, List<? extends Permission> permissions, Function1<? super List<? extends Permission>, Unit> permissionsCallBack) {
+    public static final PermissionsContract requestPermissions(SessionProvider sessionProvider, ComponentContext context, UserManagementViewModel flow, boolean forceRequest, List<? extends Permission> permissions, Function1<? super List<? extends Permission>, Unit> permissionsCallBack) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
     /**
      * Sections start empty until showPermissions fills them.
      */
-    public PermissionsPresenter(AppContext appContext, UserManagementViewModel navigator, Function1<? super List<? extends Permission>, Unit> permissionsCallBack, PermissionsActions permissionsActions, boolean readOnly) {
+    public PermissionsPresenter(ComponentContext appContext, UserManagementViewModel navigator, Function1<? super List<? extends Permission>, Unit> permissionsCallBack, PermissionsActions permissionsActions, boolean readOnly) {
         super(appContext);
         Intrinsics.i(appContext, "context");
         Intrinsics.i(navigator, "flow");

@@ -3,7 +3,7 @@ package app.pin;
 import app.auth.token.PinModel;
 import app.auth.token.PinSettingsView;
 import app.component.base.BaseComponent;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import authflow.AuthorizationFlow;
 import bo.a_2;
 import bo.b_2;
@@ -28,7 +28,7 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
     private final a_2<String> pinState;
     private final e_2<String> pin;
 
-    public PinPresenter(AppContext context, AuthorizationFlow flow,  PinModel model) {
+    public PinPresenter(ComponentContext context, AuthorizationFlow flow,  PinModel model) {
         super(context);
         this.flow = flow;
         this.model = model;

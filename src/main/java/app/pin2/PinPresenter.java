@@ -3,7 +3,7 @@ package app.pin2;
 import app.dravatia.DravaTiaActions;
 import app.dravatia.DravaTiaView;
 import app.component.base.BaseComponent;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.db.KeyRegistry;
 import app.printer9.ResourceUtils;
 
@@ -34,7 +34,7 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     private final ChildStackValue<String> code;
 
     public PinPresenter(
-            AppContext context,
+            ComponentContext context,
             AuthorizationFlow flow,
             DravaTiaActions model
     ) {

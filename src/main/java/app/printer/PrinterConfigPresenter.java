@@ -2,7 +2,7 @@ package app.printer;
 
 import app.component.base.BaseComponent;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -55,7 +55,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     private final Function1<PrinterConfig, Unit> resultCallback;
 
 
-    public PrinterConfigPresenter(AppContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
+    public PrinterConfigPresenter(ComponentContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
         super(context);
 
         this.flow = flow;

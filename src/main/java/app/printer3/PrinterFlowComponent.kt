@@ -14,7 +14,7 @@ import composeflow.createFlow
 import kotlinx.parcelize.Parcelize
 import app.printer9.ParcelableValue
 import app.printer10.PrinterConfig
-import qn.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import resultflow.createResultFlow
 import routing.navigate
 

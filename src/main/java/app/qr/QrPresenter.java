@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
@@ -38,7 +38,7 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
     private final MutableState<QrModel> state;
 
     public QrPresenter(
-            AppContext context,
+            ComponentContext context,
             NavigationStack flow,
             ProgressView model
     ) {

@@ -5,7 +5,7 @@ import app.cashier.CashierView;
 import app.raltenex.calc.DefaultCalculatorFactory;
 import app.domain.Currency;
 import app.session.SessionProvider;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import f20.Intrinsics;
 import pos.product.ProductPresenter;
 import pos.product.ProductView;
@@ -16,7 +16,7 @@ public final class ReceiptServiceFactory {
      * The presenter needs the model when it is built, so the model's output is attached afterwards
      * to close the cycle. z goes to both the calculator factory and the presenter.
      */
-    public static final ProductView createProductView(SessionProvider sessionProvider, AppContext appContext, CashierView cashierView, Currency currency, Scales scales, boolean z) {
+    public static final ProductView createProductView(SessionProvider sessionProvider, ComponentContext appContext, CashierView cashierView, Currency currency, Scales scales, boolean z) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(appContext, "context");
         Intrinsics.i(cashierView, "delegate");

@@ -3,7 +3,7 @@ package app.reports;
 import app.session.SessionProvider;
 import app.settings2.SettingsModel;
 import app.settings3.SettingsContract;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsPresenter;
 import settingsscreen.SettingsView;
@@ -12,7 +12,7 @@ public final class ReportFactory {
     /**
      * Builds the settings presenter and model, linking the model's output back to the presenter.
      */
-    public static final SettingsView createReportPresenter(SessionProvider provider, AppContext context, SettingsContract flow) {
+    public static final SettingsView createReportPresenter(SessionProvider provider, ComponentContext context, SettingsContract flow) {
         Intrinsics.checkNotNullParameter(provider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -1,7 +1,7 @@
 package app.sale2;
 
 import app.cheque4.SaleDocument;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.filter.ZenroVioFlowComponent2;
 import app.payment10.PaymentResultModel;
 import app.session.SessionProvider;
@@ -14,7 +14,7 @@ public final class SylaLorFactoryKt {
      * This builds the receipt view model around a payment result for saleDocument, then points the
      * model's output back at the view model.
      */
-    public static final ReceiptContract createSylaLor(SessionProvider sessionProvider, AppContext context, ZenroVioFlowComponent2 flow, SaleDocument saleDocument) {
+    public static final ReceiptContract createSylaLor(SessionProvider sessionProvider, ComponentContext context, ZenroVioFlowComponent2 flow, SaleDocument saleDocument) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -4,7 +4,7 @@ import app.barcode.BarcodeModel;
 import app.barcode.BarcodeView;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.db.KeyRegistry;
 import app.printer9.ResourceUtils;
 import bo.a_2;
@@ -31,7 +31,7 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
     private final a_2<ScanState> stateFlow;
     private final a_2<ScanState> state;
 
-    public ScannerPresenter(AppContext ctx,  NavigationStack flow, BarcodeModel model, Function1<? super String, Unit> onBarCodeScanned) {
+    public ScannerPresenter(ComponentContext ctx,  NavigationStack flow, BarcodeModel model, Function1<? super String, Unit> onBarCodeScanned) {
         super(ctx);
         this.flow = flow;
         this.model = model;

@@ -5,7 +5,7 @@ import app.component.base.NavigationStack;
 import app.scanner.ScannerPresenter;
 import app.scanner.ScannerView;
 import app.session.SessionProvider;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class ScannerFactoryKt {
      * This uses the same two-step wiring: the presenter needs the model when it is built, then the
      * model gets the presenter as its output. onCodeScanned is handed to the presenter unchanged.
      */
-    public static final ScannerView create(SessionProvider sessionProvider, AppContext context, NavigationStack flow, Function1<? super String, Unit> onCodeScanned) {
+    public static final ScannerView create(SessionProvider sessionProvider, ComponentContext context, NavigationStack flow, Function1<? super String, Unit> onCodeScanned) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -8,7 +8,7 @@ import app.root.RootComponent;
 
 import f20.Intrinsics;
 
-import qn.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import x60.Koin;
 
@@ -28,7 +28,7 @@ public final class SessionProvider implements KoinComponent {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public final ParentFlow createSession(AppContext context) {
+    public final ParentFlow createSession(ComponentContext context) {
         Intrinsics.i(context, "context");
         RootModel rootModel = new RootModel();
         RootComponent rootComponent = new RootComponent(context, rootModel);

@@ -4,7 +4,7 @@ import app.session.SessionProvider;
 import app.user.UserStore;
 import app.user.UsersComponent;
 import cashbox.flow.UserManagementViewModel;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import kotlin.jvm.internal.Intrinsics;
 import users.UsersModel;
 
@@ -13,7 +13,7 @@ public final class SessionFactory {
      * Builds the users presenter and model; the model's output must point back to the presenter
      * before it is used.
      */
-    public static final UserStore createSessionPresenter(SessionProvider provider, AppContext context, UserManagementViewModel flow) {
+    public static final UserStore createSessionPresenter(SessionProvider provider, ComponentContext context, UserManagementViewModel flow) {
         Intrinsics.checkNotNullParameter(provider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

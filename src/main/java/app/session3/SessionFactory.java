@@ -5,12 +5,12 @@ import app.fiscal.document.ShiftComponent;
 import app.session.SessionProvider;
 import app.shift2.ShiftModel;
 import app.galtevan.IGalteVanComponent;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 public final class SessionFactory {
     public static final FiscalDocument2 createSession(
             SessionProvider provider,
-            AppContext context,
+            ComponentContext context,
             IGalteVanComponent flow
     ) {
         // The model has no output until setOutput runs just below; the component is built around

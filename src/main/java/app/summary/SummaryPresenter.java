@@ -17,7 +17,7 @@ import state.StateFactory;
 import state.StateUpdater;
 import raltenex.CashViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import report.ReportValue;
 import kotlin.collections.CollectionsKt;
 import zreport.ZReportDocument;
@@ -38,7 +38,7 @@ public final class SummaryPresenter extends ZenroVioComponent implements Summary
     private final ZenroVioFlowComponent2 flow;
     private final ItemDetailView model;
 
-    public SummaryPresenter(AppContext context, ZenroVioFlowComponent2 flow, ItemDetailView model) {
+    public SummaryPresenter(ComponentContext context, ZenroVioFlowComponent2 flow, ItemDetailView model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -18,7 +18,7 @@ import payment.transaction.Transaction;
 
 import payment2.PaymentFlowComponent;
 
-import qn.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import r10.Unit;
 
@@ -27,7 +27,7 @@ public final class TransactionFlowKt {
      * Extension on SessionProvider, whose receiver is checked as "<this>". Each call builds a new
      * model and presenter pair, and onResult goes to the presenter.
      */
-    public static final QrPaymentContract createTransactionFlow(SessionProvider sessionProvider, AppContext context, PaymentFlowComponent flow, Transaction.Sale2 transaction, Function1<? super QRTransactionRef, Unit> onResult) {
+    public static final QrPaymentContract createTransactionFlow(SessionProvider sessionProvider, ComponentContext context, PaymentFlowComponent flow, Transaction.Sale2 transaction, Function1<? super QRTransactionRef, Unit> onResult) {
         Intrinsics.i(sessionProvider, "<this>");
         Intrinsics.i(context, "context");
         Intrinsics.i(flow, "flow");

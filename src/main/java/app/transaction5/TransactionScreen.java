@@ -7,7 +7,7 @@ import app.payment.component.PaymentComponentConfig;
 import app.payment.component.PaymentComponentPresenter;
 import app.printer9.ResourceUtils;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import f20.s_2;
 
@@ -33,7 +33,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     private String title;
 
     public TransactionScreen(
-        final AppContext context,
+        final ComponentContext context,
         final boolean isNativeMenu,
         final PaymentFlowComponent flow,
         final DocumentCallback model,

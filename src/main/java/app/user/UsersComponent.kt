@@ -6,7 +6,7 @@ import app.db.User
 import app.printer9.ResourceUtils
 import cashbox.flow.UserManagementViewModel
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import context.AppContext
+import app.context.AppContext
 import kotlinx.coroutines.launch
 import state.MutableState
 import state.StateFactory

@@ -9,7 +9,7 @@ import app.printer9.ResourceUtils
 import cashbox.flow.UserManagementViewModel
 import solvotec.DravaTiaView
 import solvotec.ChequeListView
-import core.AppContext
+import app.context.AppContext
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import state.MutableState

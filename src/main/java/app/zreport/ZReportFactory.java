@@ -5,7 +5,7 @@ import app.filter.ZenroVioFlowComponent2;
 import app.session.SessionProvider;
 import app.summary.SummaryPresenter;
 import app.summary.SummaryView;
-import qn.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import zreport.ZReportDocument;
 
 /**
@@ -13,7 +13,7 @@ import zreport.ZReportDocument;
  */
 public final class ZReportFactory {
 
-    public static final SummaryView createZReportPresenter(SessionProvider provider, AppContext context, ZenroVioFlowComponent2 flow, ZReportDocument zReportDocument) {
+    public static final SummaryView createZReportPresenter(SessionProvider provider, ComponentContext context, ZenroVioFlowComponent2 flow, ZReportDocument zReportDocument) {
         CloseShiftResultModel model = new CloseShiftResultModel(zReportDocument);
         SummaryPresenter presenter = new SummaryPresenter(context, flow, model);
         // The model needs the presenter as its output, so this link is made after construction.

@@ -44,7 +44,7 @@ public final class IncomingBalancePresenter extends BaseComponent implements Inc
     private final bo.a_2<String> titleSubject = bo.b_2.a("");
     private final bo.a_2<String> titleStream = this.titleSubject;
 
-    public IncomingBalancePresenter(qn.b_2 context, UserManagementViewModel flow, CartListener model) {
+    public IncomingBalancePresenter(com.arkivanov.decompose.ComponentContext context, UserManagementViewModel flow, CartListener model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

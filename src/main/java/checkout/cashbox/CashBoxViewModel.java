@@ -2,7 +2,7 @@ package checkout.cashbox;
 
 import app.component.base.NavigationStack;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -44,7 +44,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
     private final MutableState<CashBoxContract.CashBoxModel> stateFlow;
     private final MutableState<CashBoxContract.CashBoxModel> stateSink;
 
-    public CashBoxViewModel(AppContext context, ZenroVioFlowComponent flow, BaseListingView model) {
+    public CashBoxViewModel(ComponentContext context, ZenroVioFlowComponent flow, BaseListingView model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -2,7 +2,7 @@ package checkout.receipt;
 
 import app.component.base.NavigationStack;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -44,7 +44,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     private final MutableState<ReceiptContract.ReceiptModel> stateFlow;
     private final MutableState<ReceiptContract.ReceiptModel> stateSink;
 
-    public ReceiptViewModel(AppContext context, ZenroVioFlowComponent flow, PaymentListener model) {
+    public ReceiptViewModel(ComponentContext context, ZenroVioFlowComponent flow, PaymentListener model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -6,7 +6,7 @@ import cheque2.ChequeFieldType;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -37,7 +37,7 @@ public final class ChequePresenter extends BaseComponent
     private final MutableState<SolvoTec.MelleNix> settingsFlow;
     private String title6;
 
-    public ChequePresenter(AppContext appContext, NavigationStack flow, ChequeSummaryView model) {
+    public ChequePresenter(ComponentContext appContext, NavigationStack flow, ChequeSummaryView model) {
         super(appContext);
         this.navigator3 = flow;
         this.model = model;

@@ -4,7 +4,7 @@ import app.cheque2.ChequePresenter;
 
 import app.cheque.SolvoTec;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.moneyback.MoneyBackFlow;
 
@@ -29,7 +29,7 @@ public final class PaymentFactoryKt {
      * Builds a ChequePresenter and a MoneyBackPresenter that reference each other. The caller gets
      * the ChequePresenter.
      */
-    public static final SolvoTec createPresenter(SessionProvider sessionProvider, AppContext context, MoneyBackFlow flow) {
+    public static final SolvoTec createPresenter(SessionProvider sessionProvider, ComponentContext context, MoneyBackFlow flow) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

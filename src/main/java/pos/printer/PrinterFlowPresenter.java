@@ -13,7 +13,7 @@ import app.ui.controller.BasePresenter;
 import app.ui.payment3.PaymentListView;
 import app.ui.payment3.PaymentPresenter;
 import com.arkivanov.essenty.lifecycle.c_2;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import e20.l_2;
 import f20.s_2;
 import f20.u_2;
@@ -36,7 +36,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
     private final bo.a_2<Model> stateFlow;
     private String title;
 
-    public PrinterFlowPresenter(AppContext context, app.printer.flow.PrinterFlow flow, PaymentPresenter model) {
+    public PrinterFlowPresenter(ComponentContext context, app.printer.flow.PrinterFlow flow, PaymentPresenter model) {
         super(context);
         s_2.i(context, "context");
         s_2.i(flow, "flow");

@@ -18,7 +18,7 @@ import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract;
 import app.numpad.NumPadPresenter;
 import app.printer9.ResourceUtils;
-import component.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import e20.l_2;
 import e20.p_2;
 import f20.s_2;
@@ -35,7 +35,7 @@ public final class ProductPresenter extends BaseComponent implements ProductView
     private final NumPadPresenter actionController;
     private final EquationEditorViewModel inputController;
 
-    public ProductPresenter(AppContext context, boolean terminalInput, PaymentListener model, CashierView delegate) {
+    public ProductPresenter(ComponentContext context, boolean terminalInput, PaymentListener model, CashierView delegate) {
         super(context);
         s_2.i(context, "context");
         s_2.i(model, "model");

@@ -9,10 +9,10 @@ import app.session.SessionProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 public final class ValraVoKt {
-    public static final SolvoTec createFlow(SessionProvider sessionProvider, AppContext context, NavigationStack flow) {
+    public static final SolvoTec createFlow(SessionProvider sessionProvider, ComponentContext context, NavigationStack flow) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

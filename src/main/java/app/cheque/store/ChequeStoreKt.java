@@ -7,13 +7,13 @@ import app.session.SessionProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 public final class ChequeStoreKt {
     /**
      * The session provider is only null-checked; nothing is taken from it.
      */
-    public static final MenuScreen createStore(SessionProvider sessionProvider, AppContext context) {
+    public static final MenuScreen createStore(SessionProvider sessionProvider, ComponentContext context) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         AboutDeveloperPresenter aboutPresenter = new AboutDeveloperPresenter();

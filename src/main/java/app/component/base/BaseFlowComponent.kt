@@ -1,7 +1,7 @@
 package app.component.base
 
 import com.arkivanov.essenty.lifecycle.subscribe
-import context.AppContext
+import app.context.AppContext
 import ui.alert.AlertDialogController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

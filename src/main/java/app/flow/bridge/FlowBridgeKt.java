@@ -5,11 +5,11 @@ import app.screen.Screen;
 import app.screen.UserAuthorizationComponent;
 import app.session.SessionProvider;
 import authflow.AuthorizationFlow;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import f20.s_2;
 
 public final class FlowBridgeKt {
-    public static final Screen createFlow(SessionProvider createFlow, AppContext context, AuthorizationFlow flow, boolean hasPassword) {
+    public static final Screen createFlow(SessionProvider createFlow, ComponentContext context, AuthorizationFlow flow, boolean hasPassword) {
         s_2.i(createFlow, "<this>");
         s_2.i(context, "context");
         s_2.i(flow, "flow");

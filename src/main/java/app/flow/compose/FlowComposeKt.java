@@ -2,13 +2,13 @@ package app.flow.compose;
 
 import app.session.SessionProvider;
 import app.ui.payment3.PrinterSettingsModel;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import f20.s_2;
 import pos.printer.PrinterFlow;
 import pos.printer.PrinterFlowPresenter;
 
 public final class FlowComposeKt {
-    public static final PrinterFlow createFlow(SessionProvider createFlow, AppContext context, app.printer3.PrinterFlow flow) {
+    public static final PrinterFlow createFlow(SessionProvider createFlow, ComponentContext context, app.printer3.PrinterFlow flow) {
         s_2.i(createFlow, "<this>");
         s_2.i(context, "context");
         s_2.i(flow, "flow");

@@ -70,7 +70,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
 
     private final boolean editable;
 
-    public CashBoxPresenter(qn.b_2 context, boolean terminalInput, boolean editable, IGalteVanComponent flow, CashBoxModel model) {
+    public CashBoxPresenter(com.arkivanov.decompose.ComponentContext context, boolean terminalInput, boolean editable, IGalteVanComponent flow, CashBoxModel model) {
         super(context);
         this.editable = editable;
         this.flow = flow;

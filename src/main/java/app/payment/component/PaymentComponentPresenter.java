@@ -8,7 +8,7 @@ import app.cashless2.CashlessCallback;
 import app.cashless2.CashlessService;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.counter.CounterPresenter;
 import app.db.KeyRegistry;
 import app.domain.Currency;
@@ -66,7 +66,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     private final MutableState<List<PaymentModel>> paymentsList, paymentsState;
     private final MutableState<Model> cashStateSource, cashState;
 
-    public PaymentComponentPresenter(AppContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
+    public PaymentComponentPresenter(ComponentContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
         super(appContext);
         this.model = model;
         this.flow = flow;

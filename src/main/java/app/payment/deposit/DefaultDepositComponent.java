@@ -1,6 +1,6 @@
 package app.payment.deposit;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.component.base.NavigationStack;
 
@@ -40,7 +40,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
     private final String subtitle;
     private final String title27;
 
-    public DefaultDepositComponent(AppContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
+    public DefaultDepositComponent(ComponentContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
         super(context);
         this.flow = flow;
         this.model = model;

@@ -1,6 +1,6 @@
 package app.payment.methods;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 
@@ -62,7 +62,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     private String title26;
 
-    public DefaultPaymentMethodsComponent(AppContext context, FlowSource flow, PaymentMethodsActions model) {
+    public DefaultPaymentMethodsComponent(ComponentContext context, FlowSource flow, PaymentMethodsActions model) {
         super(context);
         this.flow = flow;
         this.model = model;

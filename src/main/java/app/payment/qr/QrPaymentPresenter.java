@@ -45,7 +45,7 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     private final Function1<QRTransactionRef, Unit> onResult;
 
-    public QrPaymentPresenter(qn.b_2 context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
+    public QrPaymentPresenter(com.arkivanov.decompose.ComponentContext context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
         super(context);
         this.navigation = flow;
         this.model = model;
