@@ -56,7 +56,7 @@ import text.ImeAction;
 
 import material.DividerKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 public final class BrarimexSettingsScreenKt {
     /**
@@ -95,7 +95,7 @@ public final class BrarimexSettingsScreenKt {
                         }
                         // Each model emission replaces this state's value. The providers below
                         // read it when they are called, not when they are built.
-                        State model$iv = StateCollectorKt.collectAsState(component.observeModel(), null, $composer3, 8, 1);
+                        State model$iv = SubscribeAsStateKt.subscribeAsState(component.observeModel(), null, $composer3, 8, 1);
                         Modifier.Companion companion = Modifier.Companion;
                         // The same 16 dp is used as padding for the field column and around the
                         // save button.

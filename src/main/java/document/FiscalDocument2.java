@@ -5,7 +5,7 @@ import app.deposit2.DepositContract;
 import app.domain.Currency;
 import app.numpad.NumPadContract;
 import raltenex.RalteNexViewModel;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public interface FiscalDocument2 extends Screen {
 
     boolean isPrinted();
 
-    ChildStackValue<Currency> getCurrencyFlow();
+    Value<Currency> getCurrencyFlow();
 
-    ChildStackValue<List<RalteNexViewModel>> getPayments();
+    Value<List<RalteNexViewModel>> getPayments();
 
     DepositContract getHeader();
 

@@ -51,7 +51,7 @@ import o.g_2;
 import r.d1_2;
 import r.q0_2;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import ui.raltenex.CashRow;
 import ui.fiscal.result.ZenroVioColumn;
@@ -96,7 +96,7 @@ public final class MoneyBackResultScreenKt {
                     }
                     // The state is collected inside the content lambda, so a new cart state
                     // invalidates this lambda's scope.
-                    State catalogItem$delegate = StateCollectorKt.collectAsState(component.getState(), null, $composer2, 8, 1);
+                    State catalogItem$delegate = SubscribeAsStateKt.subscribeAsState(component.getState(), null, $composer2, 8, 1);
                     KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                     HeaderKt.Header(
                             LocalizationKt.localize(keyRegistry.title(), new Object[0], $composer2, 72),

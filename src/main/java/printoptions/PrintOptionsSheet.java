@@ -41,7 +41,7 @@ import share.options.ShareOptionsView;
 
 import sheet.TitledBottomSheetKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import v0.h0_2;
 
@@ -100,7 +100,7 @@ public final class PrintOptionsSheet {
             if (ComposerKt.O()) {
                 ComposerKt.Z(61777410, changed, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions.<anonymous> (PrintOptions.kt:20)");
             }
-            State optionsState = StateCollectorKt.collectAsState(this.$component.getOptions(), null, composer, 8, 1);
+            State optionsState = SubscribeAsStateKt.subscribeAsState(this.$component.getOptions(), null, composer, 8, 1);
             composer.w(1157296644);
             // Builds a new OptionsListProvider only when the state object differs or the slot is
             // still empty; otherwise the stored one is reused.
@@ -151,7 +151,7 @@ public final class PrintOptionsSheet {
             skippableContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
             composer.w(2058660585);
             r.s_2 columnScopeInstance = r.s_2.a;
-            State busyState = StateCollectorKt.collectAsState(shareOptionsView.getBusy(), null, composer, 8, 1);
+            State busyState = SubscribeAsStateKt.subscribeAsState(shareOptionsView.getBusy(), null, composer, 8, 1);
             // The bank button keeps its own w/O group whether or not it is emitted.
             composer.w(1403107920);
             // The bank button is emitted only while busy is true.

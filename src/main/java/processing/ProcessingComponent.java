@@ -2,7 +2,7 @@ package processing;
 
 import app.component.base.Screen;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Screen that exposes one loading flag both as a flow and as child-stack state.
@@ -15,5 +15,5 @@ public interface ProcessingComponent extends Screen {
 
     public abstract void stopLoading();
 
-    public abstract ChildStackValue<Boolean> getLoading();
+    public abstract Value<Boolean> getLoading();
 }

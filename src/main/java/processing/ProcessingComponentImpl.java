@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import scope.ScopeOwner;
-import state.ChildStackValue;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.Value;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import toolbar.TopBar;
 
 /**
@@ -28,8 +28,8 @@ import toolbar.TopBar;
 public final class ProcessingComponentImpl implements ProcessingComponent, ScopeOwner, ComponentContext {
     private final ComponentContext context;
     private final boolean dismissable;
-    private final ChildStackValue<Boolean> loadingState;
-    private final MutableState<Boolean> loading;
+    private final Value<Boolean> loadingState;
+    private final MutableValue<Boolean> loading;
     private final MutableStateFlow<Boolean> loadingFlow;
     private Function0<Unit> onDismiss;
     private String title;
@@ -45,7 +45,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         this.items = CollectionsKt.emptyList();
         // One state object is held under two fields. loading is the one updated and loadingState
         // is what getLoading exposes, so updates show there.
-        MutableState state = StateFactory.create(false);
+        MutableValue state = MutableValueBuilderKt.MutableValue(false);
         this.loading = state;
         this.loadingState = state;
         this.loadingFlow = StateFlowKt.MutableStateFlow(false);
@@ -63,7 +63,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         // Flow and state are set together so observers of either see the same flag. stopLoading
         // mirrors this.
         getLoadingFlow().setValue(Boolean.TRUE);
-        StateUpdater.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
+        MutableValueExtKt.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     }
 
     @Override
-    public ChildStackValue<Boolean> getLoading() {
+    public Value<Boolean> getLoading() {
         return this.loadingState;
     }
 
@@ -99,7 +99,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     @Override
     public void stopLoading() {
         getLoadingFlow().setValue(Boolean.FALSE);
-        StateUpdater.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
+        MutableValueExtKt.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
     }
 
     @Override

@@ -13,16 +13,16 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 /**
  * Also an ItemListView, so the bank list arrives through showItems or showEmpty.
  */
 public final class ReceiptEmailPresenter extends BaseComponent implements ReceiptEmailView, ItemListView {
-    private final MutableState<List<PelneLinBank>> banks;
-    private final MutableState<List<PelneLinBank>> banksState;
+    private final MutableValue<List<PelneLinBank>> banks;
+    private final MutableValue<List<PelneLinBank>> banksState;
     private final NavigationStack navigationStack;
     private final Function0<Unit> onFinish;
     private final ItemDetailView model;
@@ -37,7 +37,7 @@ public final class ReceiptEmailPresenter extends BaseComponent implements Receip
         this.model = model;
         this.onFinish = onFinish;
         // banks and banksState are one object, and the list starts empty.
-        MutableState<List<PelneLinBank>> create = StateFactory.create(CollectionsKt.emptyList());
+        MutableValue<List<PelneLinBank>> create = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         this.banks = create;
         this.banksState = create;
     }
@@ -48,7 +48,7 @@ public final class ReceiptEmailPresenter extends BaseComponent implements Receip
     }
 
     @Override
-    public MutableState<List<PelneLinBank>> getBanks() {
+    public MutableValue<List<PelneLinBank>> getBanks() {
         return this.banksState;
     }
 
@@ -80,7 +80,7 @@ public final class ReceiptEmailPresenter extends BaseComponent implements Receip
     public void showItems(List<PelneLinBank> banks) {
         Intrinsics.checkNotNullParameter(banks, "banks");
         // The whole list is replaced, and the previous value is ignored.
-        StateUpdater.update(this.banks, new ReceiptEmailPresenterBanksUpdate(banks));
+        MutableValueExtKt.update(this.banks, new ReceiptEmailPresenterBanksUpdate(banks));
     }
 
     @Override

@@ -3,13 +3,13 @@ package receipt;
 import app.component.base.Screen;
 import app.user.message.PelneLinBank;
 import java.util.List;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Screen listing banks to pick from when sending a receipt by email.
  */
 public interface ReceiptEmailView extends Screen {
-    ChildStackValue<List<PelneLinBank>> getBanks();
+    Value<List<PelneLinBank>> getBanks();
 
     void close();
 

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.raltenex.CurrencySegments;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Report list: the currency selector followed by every report row and its additional rows.
@@ -92,8 +92,8 @@ public final class ReportListKt {
             }
             // Both flows are read as State, so new emissions restart this function. The items are
             // read again on every pass through the loop below.
-            State itemsState = StateCollectorKt.collectState(currencySelection.getItems(), null, composerStartRestartGroup, 8, 1);
-            final State modelState = StateCollectorKt.collectState(currencySelection.getModel(), null, composerStartRestartGroup, 8, 1);
+            State itemsState = SubscribeAsStateKt.subscribeAsState(currencySelection.getItems(), null, composerStartRestartGroup, 8, 1);
+            final State modelState = SubscribeAsStateKt.subscribeAsState(currencySelection.getModel(), null, composerStartRestartGroup, 8, 1);
             // Moves the modifier's flags from bits 4-6 down to 1-3 for the column; for example, an
             // unchanged modifier gives (16 >> 3) & 14 = 2.
             final int i5 = (i3 >> 3) & 14;

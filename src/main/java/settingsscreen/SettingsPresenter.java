@@ -9,19 +9,19 @@ import app.settings2.SettingsOutput;
 import app.settings3.SettingsContract;
 import com.arkivanov.decompose.ComponentContext;
 import f20.Intrinsics;
-import observable.MutableState;
-import observable.StateFactory;
-import observable.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 public final class SettingsPresenter extends BaseComponent implements SettingsView, SettingsOutput {
-    private final MutableState<ServerConfig> state;
+    private final MutableValue<ServerConfig> state;
     private final SettingsContract flow;
     private final SettingsActions model;
     private String title16;
     /**
      * Starts with all seven flags false. getState exposes this same object.
      */
-    private final MutableState<ServerConfig> mutableState = StateFactory.create(new ServerConfig(false, false, false, false, false, false, false, 127, null));
+    private final MutableValue<ServerConfig> mutableState = MutableValueBuilderKt.MutableValue(new ServerConfig(false, false, false, false, false, false, false, 127, null));
 
     /**
      * The view state is held here. The flow and actions objects are only stored and returned.
@@ -73,7 +73,7 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
     public void render(ServerConfig serverConfig) {
         Intrinsics.i(serverConfig, "settings");
         // Replaces the whole config with the one given and ignores the current value.
-        StateUpdater.update(this.mutableState, new SettingsReplacer(serverConfig));
+        MutableValueExtKt.update(this.mutableState, new SettingsReplacer(serverConfig));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
     }
 
     @Override
-    public MutableState<ServerConfig> getState() {
+    public MutableValue<ServerConfig> getState() {
         return this.state;
     }
 }

@@ -21,9 +21,9 @@ import app.registration.ListView;
 
 import app.printer9.ResourceUtils;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class RegistrationPresenter extends BaseComponent
         implements RegistrationView, ListPresenter {
     private final UserManagementViewModel navigator2;
     private final ListView model;
-    private final MutableState<RegistrationView.RegistrationModel> formState;
-    private final MutableState<RegistrationView.RegistrationModel> formStateFlow;
-    private final MutableState<Boolean> busyState;
-    private final MutableState<Boolean> busyFlow;
+    private final MutableValue<RegistrationView.RegistrationModel> formState;
+    private final MutableValue<RegistrationView.RegistrationModel> formStateFlow;
+    private final MutableValue<Boolean> busyState;
+    private final MutableValue<Boolean> busyFlow;
     /**
      * Resolved once at construction, so a later change of resource language is not reflected.
      */
@@ -53,11 +53,11 @@ public final class RegistrationPresenter extends BaseComponent
         this.title5 = ResourceUtils.getString(KeyRegistry.INSTANCE.registrationTitle());
 
         // Mask 15 starts the form with all four fields empty.
-        this.formState = StateFactory.create(new RegistrationView.RegistrationModel(null, null, null, null, 15, null));
+        this.formState = MutableValueBuilderKt.MutableValue(new RegistrationView.RegistrationModel(null, null, null, null, 15, null));
         // Same instance as formState; getState() hands out the mutable state.
         this.formStateFlow = formState;
 
-        this.busyState = StateFactory.create(false);
+        this.busyState = MutableValueBuilderKt.MutableValue(false);
         this.busyFlow = busyState;
     }
 
@@ -96,7 +96,7 @@ public final class RegistrationPresenter extends BaseComponent
     @Override
     public void onQueryChanged(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        StateUpdater.update(formState, new UserNameUpdate(name));
+        MutableValueExtKt.update(formState, new UserNameUpdate(name));
     }
 
     @Override
@@ -127,34 +127,34 @@ public final class RegistrationPresenter extends BaseComponent
      */
     @Override
     public void setRefreshing(boolean refreshing) {
-        StateUpdater.update(busyState, new BusyFlagUpdate(refreshing));
+        MutableValueExtKt.update(busyState, new BusyFlagUpdate(refreshing));
     }
 
     @Override
     public void onSelect(String description) {
         Intrinsics.checkNotNullParameter(description, "description");
-        StateUpdater.update(formState, new DescriptionUpdate(description));
+        MutableValueExtKt.update(formState, new DescriptionUpdate(description));
     }
 
     @Override
     public void onCodeScanned(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        StateUpdater.update(formState, new PasswordUpdate(password));
+        MutableValueExtKt.update(formState, new PasswordUpdate(password));
     }
 
     @Override
     public void onTextEntered(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        StateUpdater.update(formState, new RepeatPasswordUpdate(password));
+        MutableValueExtKt.update(formState, new RepeatPasswordUpdate(password));
     }
 
     @Override
-    public MutableState<RegistrationView.RegistrationModel> getState() {
+    public MutableValue<RegistrationView.RegistrationModel> getState() {
         return formStateFlow;
     }
 
     @Override
-    public MutableState<Boolean> getBusy() {
+    public MutableValue<Boolean> getBusy() {
         return busyFlow;
     }
 

@@ -5,7 +5,7 @@ import app.component.base.Screen;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Registration form screen; text edits are forwarded as single-field callbacks.
@@ -19,9 +19,9 @@ public interface RegistrationView extends Screen {
 
     void onPasswordChanged(String password);
 
-    ChildStackValue<RegistrationModel> getState();
+    Value<RegistrationModel> getState();
 
-    ChildStackValue<Boolean> getBusy();
+    Value<Boolean> getBusy();
 
     void submit();
 

@@ -11,7 +11,7 @@ import discount.DiscountContract;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ChildStackState;
-import observable.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import picker.ListPickerComponent;
 import pos.product.ProductView;
 import ui.barcode.BarcodeViewModel;
@@ -25,11 +25,11 @@ public interface CashierScreen extends Screen {
 
     String getTitle4();
 
-    ChildStackValue<ResultModel> observeResult();
+    Value<ResultModel> observeResult();
 
-    ChildStackValue<ChildStackState<?, CashierMode>> observeModes();
+    Value<ChildStackState<?, CashierMode>> observeModes();
 
-    ChildStackValue<Boolean> observeLoading();
+    Value<Boolean> observeLoading();
 
     BarcodeViewModel getSettings();
 

@@ -4,7 +4,7 @@ import app.cheque.model.CatalogItem;
 import app.fiscal2.SaleComponent;
 import raltenex.CashViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.List;
 
@@ -69,5 +69,5 @@ public interface CatalogCartView extends SaleComponent {
         }
     }
 
-    ChildStackValue<CartState> getState();
+    Value<CartState> getState();
 }

@@ -20,9 +20,9 @@ import app.moneyback.result.ReceiptView;
 import app.printer9.ResourceUtils;
 import com.arkivanov.decompose.ComponentContext;
 import kotlin.collections.CollectionsKt;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +35,8 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
      * cartState and cartStateFlow are one state object, so getState exposes the same state that
      * updates write to.
      */
-    private final MutableState<CartState> cartState;
-    private final MutableState<CartState> cartStateFlow;
+    private final MutableValue<CartState> cartState;
+    private final MutableValue<CartState> cartStateFlow;
     private final String subtitle;
     private final String headerTitle;
 
@@ -45,7 +45,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
         this.flow = flow;
         this.model = model;
         // The initial state is a placeholder item with no cash rows.
-        MutableState<CartState> stateFactory = StateFactory.create(new CartState(new CatalogItem(0L, null, null, null, null, null, null, 127, null), CollectionsKt.emptyList()));
+        MutableValue<CartState> stateFactory = MutableValueBuilderKt.MutableValue(new CartState(new CatalogItem(0L, null, null, null, null, null, null, 127, null), CollectionsKt.emptyList()));
         this.cartState = stateFactory;
         this.cartStateFlow = stateFactory;
         KeyRegistry keys = KeyRegistry.INSTANCE;
@@ -84,13 +84,13 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
     }
 
     @Override
-    public MutableState<CartState> getState() {
+    public MutableValue<CartState> getState() {
         return cartStateFlow;
     }
 
     @Override
     public void showReceiptItems(List<CashInBox> cashInBox) {
-        StateUpdater.update(cartState, it -> {
+        MutableValueExtKt.update(cartState, it -> {
             Iterable iterable = cashInBox;
             // Maps each entry through PaymentMapper.toModel in input order. An empty input gives
             // an empty list.
@@ -106,7 +106,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
 
     @Override
     public void showPaymentResult(MoneyBackDocument document) {
-        StateUpdater.update(cartState, it -> {
+        MutableValueExtKt.update(cartState, it -> {
             // The document must have at least one item, because first throws
             // NoSuchElementException on an empty list. A null name falls back to the default item
             // name.

@@ -2,7 +2,7 @@ package app.cheques;
 
 import app.component.base.Screen;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface ChequeListView extends Screen {
 
-    ChildStackValue<List<ChequeModel>> getCheques();
+    Value<List<ChequeModel>> getCheques();
 
-    ChildStackValue<String> getStatus();
+    Value<String> getStatus();
 
     void applyFilter(String filter);
 

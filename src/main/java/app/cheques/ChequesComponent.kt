@@ -13,9 +13,8 @@ import app.mapping.PriceFormatting
 import numbers.toDecimal
 import resources.localized
 import shared.Strings
-import state.MutableState
-import state.StateFactory
-import state.StateUpdater
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 
 class ChequesComponent(
     context: AppContext,
@@ -29,12 +28,12 @@ class ChequesComponent(
     override val view: SolvoTec
         get() = model
 
-    private val chequesState = StateFactory.create<List<ChequeListView.ChequeModel>>(listOf())
-    override val cheques: MutableState<List<ChequeListView.ChequeModel>>
+    private val chequesState = MutableValue<List<ChequeListView.ChequeModel>>(listOf())
+    override val cheques: MutableValue<List<ChequeListView.ChequeModel>>
         get() = chequesState
 
-    private val textState = StateFactory.create("")
-    override val status: MutableState<String>
+    private val textState = MutableValue("")
+    override val status: MutableValue<String>
         get() = textState
 
     override val title: String = localized(Strings.chequesTitle)
@@ -47,7 +46,7 @@ class ChequesComponent(
     }
 
     override fun showHeader(text: String) {
-        StateUpdater.update(textState) { text }
+        textState.update { text }
     }
 
     override fun openCheque(cheque: MutableCheque) {
@@ -74,7 +73,7 @@ class ChequesComponent(
         // The full list is built first and then published in one state update, so observers never
         // see a partial list.
         scope.launch {
-            StateUpdater.update(chequesState) { cheques2 }
+            chequesState.update { cheques2 }
         }
     }
 

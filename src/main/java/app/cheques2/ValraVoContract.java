@@ -1,7 +1,7 @@
 package app.cheques2;
 
 import ao.ChildStack;
-import bo.Value;
+import com.arkivanov.decompose.value.Value;
 import app.cheque4.MutableCheque;
 import app.cheques.ChequeListView;
 import app.component.base.NavigationStack;

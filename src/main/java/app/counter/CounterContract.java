@@ -1,14 +1,14 @@
 package app.counter;
 
 import app.keypad.NumPadComponent;
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 public interface CounterContract extends NumPadComponent {
 
     /**
      * Observable flag saying whether the add action is currently available.
      */
-    ChildStackValue<Boolean> isAddEnabled();
+    Value<Boolean> isAddEnabled();
 
     void onAddClicked();
 }

@@ -10,9 +10,9 @@ import app.money.Money;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract;
 import app.printer9.ResourceUtils;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +22,8 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
     private final String totalTitle;
     private final Function0<Unit> onChange;
     private final EquationEditorViewModel counterState;
-    private final MutableState<Boolean> addEnabledFlow;
-    private final MutableState<Boolean> addEnabledState;
+    private final MutableValue<Boolean> addEnabledFlow;
+    private final MutableValue<Boolean> addEnabledState;
 
     public CounterPresenter(Function1<? super NumPadContract.NumPadButton, Unit> output, Function0<Unit> onChangeMethod, Function0<Unit> onDone,
                             String addButtonTitle, String totalTitle, NumPadConfig config) {
@@ -42,7 +42,7 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
         this.counterState = new EquationEditorViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.equationEditorTitle()));
         // The flow and the state are the same object, so updates through one show through the
         // other. It starts false, so add stays disabled until showTotal runs.
-        this.addEnabledState = StateFactory.create(Boolean.FALSE);
+        this.addEnabledState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         this.addEnabledFlow = this.addEnabledState;
     }
 
@@ -60,7 +60,7 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
     }
 
     @Override
-    public MutableState<Boolean> isAddEnabled() {
+    public MutableValue<Boolean> isAddEnabled() {
         return this.addEnabledFlow;
     }
 
@@ -78,7 +78,7 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
         Intrinsics.checkNotNullParameter(payAvailable, "payAvailable");
         setSummary(title, new NumPadComponent.NumPadRow(totalTitle, DecimalKt.formatTwoDecimals(payAvailable), null, 4,
                 null));
-        StateUpdater.update(this.addEnabledState, it -> enabled);
+        MutableValueExtKt.update(this.addEnabledState, it -> enabled);
         show();
     }
 }

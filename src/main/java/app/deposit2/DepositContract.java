@@ -1,7 +1,7 @@
 package app.deposit2;
 
 import raltenex.CashViewModel;
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import app.ui.controller.PaymentStateController;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,7 +13,7 @@ public interface DepositContract extends PaymentStateController {
 
     void close();
 
-    ChildStackValue<DepositModel> getModel();
+    Value<DepositModel> getModel();
 
     /**
      * Immutable screen model for a deposit or withdrawal: titles, the per-currency movements in io

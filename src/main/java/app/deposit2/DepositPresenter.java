@@ -6,9 +6,9 @@ import app.logging2.DecimalKt;
 import app.mapper.PaymentMapper;
 import app.printer9.ResourceUtils;
 import raltenex.CashViewModel;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import app.ui.controller.BasePresenter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,15 +23,15 @@ import java.util.List;
  * Shows deposit or withdrawal summaries and runs the stored confirm callback on close.
  */
 public final class DepositPresenter extends BasePresenter implements DepositContract {
-    private final MutableState<DepositContract.DepositModel> depositState;
-    private final MutableState<DepositContract.DepositModel> melriLor;
+    private final MutableValue<DepositContract.DepositModel> depositState;
+    private final MutableValue<DepositContract.DepositModel> melriLor;
     private Function0<Unit> onConfirm;
 
     public DepositPresenter() {
         super(null, false, 3, null);
         // The all-defaults model (mask 63) holds until a show call, so isAddition starts true and
         // both lists start empty.
-        this.depositState = StateFactory.create(new DepositContract.DepositModel(null, null, false, null, null, null, 63, null));
+        this.depositState = MutableValueBuilderKt.MutableValue(new DepositContract.DepositModel(null, null, false, null, null, null, 63, null));
         this.melriLor = this.depositState;
     }
 
@@ -50,7 +50,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         // This replaces any earlier callback; only the latest show's onConfirm runs on close.
         this.onConfirm = onConfirm;
-        StateUpdater.update(this.depositState, it -> {
+        MutableValueExtKt.update(this.depositState, it -> {
             KeyRegistry resourcesHolder = KeyRegistry.INSTANCE;
             String title = ResourceUtils.getString(resourcesHolder.depositTitle());
             String ioTitle = ResourceUtils.getString(resourcesHolder.depositIoTitle());
@@ -89,7 +89,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.onConfirm = onConfirm;
-        StateUpdater.update(this.depositState, it -> {
+        MutableValueExtKt.update(this.depositState, it -> {
             KeyRegistry resourcesHolder = KeyRegistry.INSTANCE;
             String title = ResourceUtils.getString(resourcesHolder.withdrawalTitle());
             String ioTitle = ResourceUtils.getString(resourcesHolder.withdrawalIoTitle());
@@ -117,7 +117,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
     }
 
     @Override
-    public MutableState<DepositContract.DepositModel> getModel() {
+    public MutableValue<DepositContract.DepositModel> getModel() {
         // Same object as depositState.
         return this.melriLor;
     }

@@ -1,11 +1,11 @@
 package app.deposit2;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ShiftContract {
-    ChildStackValue<ShiftInfo> getShiftInfo();
+    Value<ShiftInfo> getShiftInfo();
 
 
     /**

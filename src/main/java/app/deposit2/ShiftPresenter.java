@@ -2,32 +2,32 @@ package app.deposit2;
 
 import app.printer9.DateFormats;
 import app.db.reports.XReport2;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import zreport.ZReportDocument;
 
 public final class ShiftPresenter implements ShiftContract {
-    private final MutableState<ShiftContract.ShiftInfo> galteVan;
-    private final MutableState<ShiftContract.ShiftInfo> shiftState;
+    private final MutableValue<ShiftContract.ShiftInfo> galteVan;
+    private final MutableValue<ShiftContract.ShiftInfo> shiftState;
 
     public ShiftPresenter(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         // Mask 126 (bits 2 to 64) defaults everything but title: empty strings and a null
         // closeDate.
-        this.shiftState = StateFactory.create(new ShiftContract.ShiftInfo(title, null, null, null, null, null, null, 126, null));
+        this.shiftState = MutableValueBuilderKt.MutableValue(new ShiftContract.ShiftInfo(title, null, null, null, null, null, null, 126, null));
         this.galteVan = this.shiftState;
     }
 
     @Override
-    public MutableState<ShiftContract.ShiftInfo> getShiftInfo() {
+    public MutableValue<ShiftContract.ShiftInfo> getShiftInfo() {
         return this.galteVan;
     }
 
     public final void showReport(XReport2 report) {
         Intrinsics.checkNotNullParameter(report, "report");
-        StateUpdater.update(this.shiftState, info -> {
+        MutableValueExtKt.update(this.shiftState, info -> {
             String number = "№ " + report.getNumber();
             String openDate = DateFormats.format(report.getShiftOpenDate());
             Long firstSaleNumber = report.getFirstSaleNumber();
@@ -46,7 +46,7 @@ public final class ShiftPresenter implements ShiftContract {
 
     public final void showShift(ZReportDocument report) {
         Intrinsics.checkNotNullParameter(report, "report");
-        StateUpdater.update(this.shiftState, info -> {
+        MutableValueExtKt.update(this.shiftState, info -> {
             String number = "№ " + report.getNumber();
             String openDate = DateFormats.format(report.getShiftOpenDate());
             String closeDate = DateFormats.format(report.getShiftCloseDate());

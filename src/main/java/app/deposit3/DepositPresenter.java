@@ -15,9 +15,9 @@ import app.numpad.NumPadContract;
 import app.numpad.NumPadPresenter;
 import app.printer9.ResourceUtils;
 import app.galtevan.IGalteVanComponent;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import raltenex.RalteNexViewModel;
 import checkout.CheckoutOutput;
 import checkout.HistoryOutput;
@@ -41,15 +41,15 @@ public final class DepositPresenter extends BaseComponent implements DepositView
     private final CheckoutOutput model;
     private final app.deposit2.DepositPresenter depositInteractor;
 
-    private final MutableState<Currency> currencyStore;
+    private final MutableValue<Currency> currencyStore;
     /**
      * Each flow field points to the same state object as its store. Views read the flow and
      * updates go through the store, so both always hold the same value.
      */
-    private final MutableState<Currency> currencyFlow;
+    private final MutableValue<Currency> currencyFlow;
 
-    private final MutableState<List<RalteNexViewModel>> cashInBoxStore;
-    private final MutableState<List<RalteNexViewModel>> cashInBoxFlow;
+    private final MutableValue<List<RalteNexViewModel>> cashInBoxStore;
+    private final MutableValue<List<RalteNexViewModel>> cashInBoxFlow;
 
     private final NumPadPresenter selector;
     /**
@@ -74,14 +74,14 @@ public final class DepositPresenter extends BaseComponent implements DepositView
         this.selector = new NumPadPresenter(buttons, placeholder, selectorConfig, new ChipSelectionListener());
         this.depositInteractor = new app.deposit2.DepositPresenter();
         // Starts as BYN with no cash rows until setCurrency or showPayments runs.
-        this.currencyFlow = this.currencyStore = StateFactory.create(Currency.BYN);
-        this.cashInBoxFlow = this.cashInBoxStore = StateFactory.create((List)CollectionsKt.j());
+        this.currencyFlow = this.currencyStore = MutableValueBuilderKt.MutableValue(Currency.BYN);
+        this.cashInBoxFlow = this.cashInBoxStore = MutableValueBuilderKt.MutableValue((List)CollectionsKt.j());
     }
 
     @Override
     public void setCurrency(final Currency currency) {
         ((CheckoutOutput)this.getComponentDescriptor()).showCurrency(currency);
-        StateUpdater.update(this.currencyStore, new CurrencyReplacer(currency));
+        MutableValueExtKt.update(this.currencyStore, new CurrencyReplacer(currency));
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class DepositPresenter extends BaseComponent implements DepositView
     }
 
     @Override
-    public MutableState<Currency> getCurrencyFlow() {
+    public MutableValue<Currency> getCurrencyFlow() {
         return this.currencyFlow;
     }
 
     @Override
-    public MutableState<List<RalteNexViewModel>> getPayments() {
+    public MutableValue<List<RalteNexViewModel>> getPayments() {
         return this.cashInBoxFlow;
     }
 
@@ -136,7 +136,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
     @Override
     public void showPayments(final List<CashState.InputState> cash) {
         // Each call rebuilds the whole row list from cash, so an empty list clears the rows.
-        StateUpdater.update(this.cashInBoxStore, new PaymentsMapper(cash));
+        MutableValueExtKt.update(this.cashInBoxStore, new PaymentsMapper(cash));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.document3;
 
-import bo.ChildStackValue;
-import bo.MutableState;
-import bo.StateFactory;
-import bo.StateUpdater;
+import com.arkivanov.decompose.value.Value;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import f20.Intrinsics;
 
@@ -24,9 +24,9 @@ import payment2.PaymentFlowComponent;
  */
 public final class DocumentPresenter extends BaseComponent implements DocumentView, SettingsView {
 
-    private final MutableState<DocumentView.FieldsModel> fieldsState;
+    private final MutableValue<DocumentView.FieldsModel> fieldsState;
 
-    private final ChildStackValue<DocumentView.FieldsModel> fields;
+    private final Value<DocumentView.FieldsModel> fields;
 
     private final BasePresenter navigator4;
 
@@ -34,13 +34,13 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
 
     private final CashBoxView model;
 
-    private final MutableState<DocumentView.ButtonsModel> buttons;
+    private final MutableValue<DocumentView.ButtonsModel> buttons;
 
-    private final MutableState<DocumentView.ButtonsModel> buttonsState;
+    private final MutableValue<DocumentView.ButtonsModel> buttonsState;
 
-    private final MutableState<ChequeInfo.ChequeType> typeState;
+    private final MutableValue<ChequeInfo.ChequeType> typeState;
 
-    private final MutableState<ChequeInfo.ChequeType> documentType;
+    private final MutableValue<ChequeInfo.ChequeType> documentType;
 
     public DocumentPresenter(ComponentContext context, PaymentFlowComponent flow, CashBoxView model) {
         super(context);
@@ -52,15 +52,15 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
         this.navigator4 = new BasePresenter(null, false, 3, null);
         // Each state is created once and held in two fields that point to the same object. Updates
         // through the *State field therefore show in the observe methods.
-        MutableState<DocumentView.FieldsModel> create = StateFactory.create(new DocumentView.FieldsModel(null, null, null, 7, null));
+        MutableValue<DocumentView.FieldsModel> create = MutableValueBuilderKt.MutableValue(new DocumentView.FieldsModel(null, null, null, 7, null));
         this.fieldsState = create;
         this.fields = create;
         // The starting buttons match what OrderTypeUpdater gives for the Order type set below:
         // print enabled.
-        MutableState<DocumentView.ButtonsModel> create2 = StateFactory.create(new DocumentView.ButtonsModel(false, false, 3, null));
+        MutableValue<DocumentView.ButtonsModel> create2 = MutableValueBuilderKt.MutableValue(new DocumentView.ButtonsModel(false, false, 3, null));
         this.buttonsState = create2;
         this.buttons = create2;
-        MutableState<ChequeInfo.ChequeType> create3 = StateFactory.create(ChequeInfo.ChequeType.Order);
+        MutableValue<ChequeInfo.ChequeType> create3 = MutableValueBuilderKt.MutableValue(ChequeInfo.ChequeType.Order);
         this.typeState = create3;
         this.documentType = create3;
     }
@@ -86,12 +86,12 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     }
 
     @Override // app.document3.DocumentView
-    public MutableState<DocumentView.ButtonsModel> observeButtons() {
+    public MutableValue<DocumentView.ButtonsModel> observeButtons() {
         return this.buttons;
     }
 
     @Override // app.document3.DocumentView
-    public MutableState<ChequeInfo.ChequeType> observeDocumentType() {
+    public MutableValue<ChequeInfo.ChequeType> observeDocumentType() {
         return this.documentType;
     }
 
@@ -111,7 +111,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     }
 
     @Override // app.document3.DocumentView
-    public ChildStackValue<DocumentView.FieldsModel> observeFields() {
+    public Value<DocumentView.FieldsModel> observeFields() {
         return this.fields;
     }
 
@@ -132,8 +132,8 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showWarning(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        StateUpdater.update(this.buttonsState, new SaveEnabledUpdater(name));
-        StateUpdater.update(this.fieldsState, new NameUpdater(name));
+        MutableValueExtKt.update(this.buttonsState, new SaveEnabledUpdater(name));
+        MutableValueExtKt.update(this.fieldsState, new NameUpdater(name));
     }
 
     @Override // app.document3.DocumentView
@@ -145,7 +145,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showError(String place) {
         Intrinsics.checkNotNullParameter(place, "place");
-        StateUpdater.update(this.fieldsState, new PlaceUpdater(place));
+        MutableValueExtKt.update(this.fieldsState, new PlaceUpdater(place));
     }
 
     @Override // app.cheque.save2.SettingsView
@@ -167,7 +167,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showHint(String table) {
         Intrinsics.checkNotNullParameter(table, "table");
-        StateUpdater.update(this.fieldsState, new TableUpdater(table));
+        MutableValueExtKt.update(this.fieldsState, new TableUpdater(table));
     }
 
     /**
@@ -177,7 +177,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showItems(ChequeInfo.ChequeType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        StateUpdater.update(this.buttonsState, new OrderTypeUpdater(type));
-        StateUpdater.update(this.typeState, new DocumentTypeUpdater(type));
+        MutableValueExtKt.update(this.buttonsState, new OrderTypeUpdater(type));
+        MutableValueExtKt.update(this.typeState, new DocumentTypeUpdater(type));
     }
 }

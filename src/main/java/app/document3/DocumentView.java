@@ -1,6 +1,6 @@
 package app.document3;
 
-import bo.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import f20.DefaultConstructorMarker;
 import f20.Intrinsics;
@@ -27,13 +27,13 @@ public interface DocumentView extends Screen {
 
     void print();
 
-    ChildStackValue<ButtonsModel> observeButtons();
+    Value<ButtonsModel> observeButtons();
 
-    ChildStackValue<FieldsModel> observeFields();
+    Value<FieldsModel> observeFields();
 
     PaymentStateController getNavigator();
 
-    ChildStackValue<ChequeInfo.ChequeType> observeDocumentType();
+    Value<ChequeInfo.ChequeType> observeDocumentType();
 
     /**
      * Which of the two actions is enabled. Both flags default to true.

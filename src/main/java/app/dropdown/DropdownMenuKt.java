@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.selection.SelectableItem;
 import app.selection.SelectionState;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Shows the component's items in a Material dropdown. The menu is open while the component's flag
@@ -62,7 +62,7 @@ public final class DropdownMenuKt {
             }
             // The flag is read as state here, so a change recomposes this function and opens or
             // closes the menu.
-            boolean expanded = isExpanded(StateCollectorKt.collectAsState(component.getFlag(), null, restartComposer, 8, 1));
+            boolean expanded = isExpanded(SubscribeAsStateKt.subscribeAsState(component.getFlag(), null, restartComposer, 8, 1));
             restartComposer.startReplaceableGroup(1157296644);
             boolean componentChanged = restartComposer.changed(component);
             Object onDismiss = restartComposer.rememberedValue();
@@ -108,7 +108,7 @@ public final class DropdownMenuKt {
                         }
                         // The items are read inside the menu body, so a change to the list
                         // recomposes that body.
-                        Iterable items = readItems(StateCollectorKt.collectAsState(component.getItems(), null, itemComposer, 8, 1));
+                        Iterable items = readItems(SubscribeAsStateKt.subscribeAsState(component.getItems(), null, itemComposer, 8, 1));
                         SelectionState<T> selection = component;
                         // Each item gets its own replaceable group, closed after the branch, so
                         // the groups stay balanced whichever branch runs.

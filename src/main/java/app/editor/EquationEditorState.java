@@ -2,7 +2,7 @@ package app.editor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 public interface EquationEditorState {
 
@@ -131,5 +131,5 @@ public interface EquationEditorState {
         }
     }
 
-    ChildStackValue<EquationModel> getState();
+    Value<EquationModel> getState();
 }

@@ -30,10 +30,9 @@ import app.stack.ChildStackFactory
 import app.stack.ChildStackState
 import app.stack.bringToFront
 import app.stack.push
-import app.state.ChildStackValue
-import app.state.MutableState
-import app.state.StateFactory
-import app.state.update
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import zreport.ZReportDocument
 import by.altavia.smartx.services.printer.PrinterException
 import com.arkivanov.decompose.ComponentContext
@@ -72,7 +71,7 @@ internal class ZenroVioFlowComponent(
     private val childConfigs = inputs.toChildConfigs()
     private val stackNavigation = ObservableLists.create<Config>()
 
-    override val stack: ChildStackValue<ChildStackState<Config, Child>> = ChildStackFactory.create<Config, Child>(
+    override val stack: Value<ChildStackState<Config, Child>> = ChildStackFactory.create<Config, Child>(
         context = this,
         source = navigation,
         initialStack = { listOf(childConfigs.first()) },
@@ -82,13 +81,13 @@ internal class ZenroVioFlowComponent(
         persistent = true,
         handleBackButton = true
     )
-    override val segments: MutableState<IZenroVioFlowComponent.SegmentsModel>
+    override val segments: MutableValue<IZenroVioFlowComponent.SegmentsModel>
     override val navigation: ChildStack<Config>
         get() = stackNavigation
 
 
     init {
-        segments = StateFactory.create(
+        segments = MutableValue(
             IZenroVioFlowComponent.SegmentsModel(
                 selectedIndex = 0,
                 titles = childConfigs.toTitles()

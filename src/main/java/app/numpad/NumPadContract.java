@@ -1,6 +1,6 @@
 package app.numpad;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +8,13 @@ import java.util.List;
 
 public interface NumPadContract {
 
-    ChildStackValue<List<NumPadButton>> getDisabledButtons();
+    Value<List<NumPadButton>> getDisabledButtons();
 
-    ChildStackValue<AddButtonModel> getAddButton();
+    Value<AddButtonModel> getAddButton();
 
-    ChildStackValue<Boolean> isTerminalInput();
+    Value<Boolean> isTerminalInput();
 
-    ChildStackValue<Boolean> getCanToggleCount();
+    Value<Boolean> getCanToggleCount();
 
     void onButtonClick(NumPadButton button);
 

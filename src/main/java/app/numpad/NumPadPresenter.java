@@ -4,9 +4,9 @@ import app.calculator.CalculatorActionState;
 import app.db.KeyRegistry;
 import app.printer9.ResourceUtils;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,20 +36,20 @@ public class NumPadPresenter implements NumPadContract {
         this.output = (Function1<NumPadButton, Unit>) consumer;
         this.disabledButtons = (List<NumPadButton>) list;
         this.selectedButtons = new ArrayList();
-        MutableState<AddButtonModel> state = StateFactory.create(new AddButtonModel(str, true));
+        MutableValue<AddButtonModel> state = MutableValueBuilderKt.MutableValue(new AddButtonModel(str, true));
         this.addButtonState = state;
         this.addButtonView = state;
         // The disabled state starts as the given list. toggleButton later recomputes it from that
         // same list plus selectedButtons.
-        MutableState<List<NumPadButton>> state2 = StateFactory.create(this.disabledButtons);
+        MutableValue<List<NumPadButton>> state2 = MutableValueBuilderKt.MutableValue(this.disabledButtons);
         this.disabledButtonsState = state2;
         this.disabledButtonsView = state2;
         // canToggleCount and terminal input both start false and change only through
         // applyActionState.
-        MutableState<Boolean> state3 = StateFactory.create(false);
+        MutableValue<Boolean> state3 = MutableValueBuilderKt.MutableValue(false);
         this.canToggleCountState = state3;
         this.canToggleCountView = state3;
-        MutableState<Boolean> state4 = StateFactory.create(false);
+        MutableValue<Boolean> state4 = MutableValueBuilderKt.MutableValue(false);
         this.terminalInputState = state4;
         this.terminalInputView = state4;
     }
@@ -64,15 +64,15 @@ public class NumPadPresenter implements NumPadContract {
     private final NumPadConfig config;
     private final Function1<NumPadButton, Unit> output;
     private final List<NumPadButton> disabledButtons;
-    private final MutableState<AddButtonModel> addButtonState;
-    private final MutableState<AddButtonModel> addButtonView;
-    private final MutableState<List<NumPadButton>> disabledButtonsState;
-    private final MutableState<List<NumPadButton>> disabledButtonsView;
+    private final MutableValue<AddButtonModel> addButtonState;
+    private final MutableValue<AddButtonModel> addButtonView;
+    private final MutableValue<List<NumPadButton>> disabledButtonsState;
+    private final MutableValue<List<NumPadButton>> disabledButtonsView;
     private final List<NumPadButton> selectedButtons;
-    private final MutableState<Boolean> canToggleCountState;
-    private final MutableState<Boolean> canToggleCountView;
-    private final MutableState<Boolean> terminalInputState;
-    private final MutableState<Boolean> terminalInputView;
+    private final MutableValue<Boolean> canToggleCountState;
+    private final MutableValue<Boolean> canToggleCountView;
+    private final MutableValue<Boolean> terminalInputState;
+    private final MutableValue<Boolean> terminalInputView;
 
     /**
      * z true removes the button from selectedButtons and z false adds it. A call that would change
@@ -106,13 +106,13 @@ public class NumPadPresenter implements NumPadContract {
 
         if (this.selectedButtons.contains(numPadButton) && z) {
             this.selectedButtons.remove(numPadButton);
-            StateUpdater.update(this.disabledButtonsState, new RemoveButtonUpdate());
+            MutableValueExtKt.update(this.disabledButtonsState, new RemoveButtonUpdate());
         } else {
             if (this.selectedButtons.contains(numPadButton) || z) {
                 return;
             }
             this.selectedButtons.add(numPadButton);
-            StateUpdater.update(this.disabledButtonsState, new AddButtonUpdate());
+            MutableValueExtKt.update(this.disabledButtonsState, new AddButtonUpdate());
         }
     }
 
@@ -121,7 +121,7 @@ public class NumPadPresenter implements NumPadContract {
         // update is skipped when the value would stay the same.
         boolean z2 = !z && this.config.getTerminalInput();
         if (this.terminalInputState.getValue().booleanValue() != z2) {
-            StateUpdater.update(this.terminalInputState, new SetTerminalInput(z2));
+            MutableValueExtKt.update(this.terminalInputState, new SetTerminalInput(z2));
         }
     }
 
@@ -132,22 +132,22 @@ public class NumPadPresenter implements NumPadContract {
     }
 
     @Override
-    public MutableState<AddButtonModel> getAddButton() {
+    public MutableValue<AddButtonModel> getAddButton() {
         return this.addButtonView;
     }
 
     @Override
-    public MutableState<List<NumPadButton>> getDisabledButtons() {
+    public MutableValue<List<NumPadButton>> getDisabledButtons() {
         return this.disabledButtonsView;
     }
 
     @Override
-    public MutableState<Boolean> getCanToggleCount() {
+    public MutableValue<Boolean> getCanToggleCount() {
         return this.canToggleCountView;
     }
 
     @Override
-    public MutableState<Boolean> isTerminalInput() {
+    public MutableValue<Boolean> isTerminalInput() {
         return this.terminalInputView;
     }
 
@@ -155,12 +155,12 @@ public class NumPadPresenter implements NumPadContract {
         Intrinsics.i(calculatorActionState, "actionState");
         // Order matters: both updates write isEnabled, so the second value is the one that stays.
         // Neither update changes the text.
-        StateUpdater.update(this.addButtonState, new SetAddButtonText(calculatorActionState));
-        StateUpdater.update(this.addButtonState, new SetAddButtonEnabled(calculatorActionState));
+        MutableValueExtKt.update(this.addButtonState, new SetAddButtonText(calculatorActionState));
+        MutableValueExtKt.update(this.addButtonState, new SetAddButtonEnabled(calculatorActionState));
 
         // When the config forbids toggling, canToggleCount stays at its initial false.
         if (this.config.getCanToggleCount()) {
-            StateUpdater.update(this.canToggleCountState, new SetCanToggleCount(calculatorActionState));
+            MutableValueExtKt.update(this.canToggleCountState, new SetCanToggleCount(calculatorActionState));
         }
         // Percent is added to selectedButtons while discounts are off, and Dot while fractions are
         // unavailable.

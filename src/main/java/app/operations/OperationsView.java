@@ -2,7 +2,7 @@ package app.operations;
 
 import app.component.base.Screen;
 import cashless2.BankOperation;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface OperationsView extends Screen {
  /**
   * Implementations may return a writable state; callers here only read it.
   */
- ChildStackValue<List<BankOperation>> getOperations();
+ Value<List<BankOperation>> getOperations();
 
  void executeOperation(BankOperation operation);
 }

@@ -9,9 +9,9 @@ import app.ui.sale.SaleView;
 import cashless2.BankOperation;
 import com.arkivanov.decompose.ComponentContext;
 import kotlin.collections.CollectionsKt;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import ui.alert.AlertDialogController;
 import ui.alert.AlertDialogController.AlertAction;
 import ui.alert.AlertDialogController.AlertControllerDefaults;
@@ -21,13 +21,13 @@ import java.util.List;
 public final class OperationsViewModel extends BaseComponent implements OperationsView, SaleListView {
  private final SaleView model;
  private final NavigationStack flow;
- private final MutableState<List<BankOperation>> operationsState;
+ private final MutableValue<List<BankOperation>> operationsState;
 
  /**
   * operations and operationsState are one state object, so an update through either is what
   * getOperations readers see.
   */
- private final MutableState<List<BankOperation>> operations;
+ private final MutableValue<List<BankOperation>> operations;
  private String title;
 
  public OperationsViewModel(ComponentContext context, NavigationStack flow, SaleView model) {
@@ -37,7 +37,7 @@ public final class OperationsViewModel extends BaseComponent implements Operatio
   // The title is resolved once, at construction.
   title = ResourceUtils.getString(KeyRegistry.INSTANCE.operationsTitle());
   // Starts as an empty list until showItems runs.
-  MutableState<List<BankOperation>> stateFactory = StateFactory.create(CollectionsKt.emptyList());
+  MutableValue<List<BankOperation>> stateFactory = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
   this.operationsState = stateFactory;
   this.operations = stateFactory;
  }
@@ -50,14 +50,14 @@ public final class OperationsViewModel extends BaseComponent implements Operatio
  @Override public void showItems(List<? extends BankOperation> operations) {
   // The given list is stored by reference after an unchecked cast, so the caller must not change
   // it afterwards.
-  StateUpdater.update(operationsState, it -> {
+  MutableValueExtKt.update(operationsState, it -> {
    // It ignores the current state and simply replaces it with the new one.
    return (List<BankOperation>) operations;
   });
  }
 
  @Override
- public MutableState<List<BankOperation>> getOperations() {
+ public MutableValue<List<BankOperation>> getOperations() {
   return operations;
  }
 

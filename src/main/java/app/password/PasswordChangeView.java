@@ -1,7 +1,7 @@
 package app.password;
 
 import app.ui.controller.PaymentStateController;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
@@ -84,8 +84,8 @@ public interface PasswordChangeView extends PaymentStateController {
 	}
 
 	void submit();
-	ChildStackValue<ErrorsModel> getErrors();
-	ChildStackValue<PasswordsModel> getPasswords();
+	Value<ErrorsModel> getErrors();
+	Value<PasswordsModel> getPasswords();
 	void setNewPassword(String str);
 	void setRepeatPassword(String str);
 	void setAdminPassword(String str);

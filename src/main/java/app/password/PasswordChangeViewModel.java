@@ -5,9 +5,9 @@ import app.password.PasswordChangeView.ErrorsModel;
 import app.password.PasswordChangeView.PasswordsModel;
 import app.printer9.ResourceUtils;
 import app.ui.controller.BasePresenter;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import functions.Callback2;
 import runtime.Intrinsics;
 import core.Triple;
@@ -18,33 +18,33 @@ import core.Unit;
  * the callback given in attach.
  */
 public final class PasswordChangeViewModel extends BasePresenter implements PasswordChangeView {
-    private final MutableState<ErrorsModel> errorsState;
+    private final MutableValue<ErrorsModel> errorsState;
     /**
      * Refers to the same state object as errorsState.
      */
-    private final MutableState<ErrorsModel> errors;
-    private final MutableState<PasswordsModel> passwordsState;
+    private final MutableValue<ErrorsModel> errors;
+    private final MutableValue<PasswordsModel> passwordsState;
     /**
      * Refers to the same state object as passwordsState.
      */
-    private final MutableState<PasswordsModel> passwords;
+    private final MutableValue<PasswordsModel> passwords;
     private Callback2<? super String, ? super String, Unit> callback;
 
     public PasswordChangeViewModel() {
         super(null, false, 3, null);
-        this.passwordsState = StateFactory.create(new PasswordsModel(null, null, null, 7, null));
+        this.passwordsState = MutableValueBuilderKt.MutableValue(new PasswordsModel(null, null, null, 7, null));
         this.passwords = this.passwordsState;
-        this.errorsState = StateFactory.create(new ErrorsModel(null, null, 3, null));
+        this.errorsState = MutableValueBuilderKt.MutableValue(new ErrorsModel(null, null, 3, null));
         this.errors = this.errorsState;
     }
 
     @Override // PasswordChangeView
-    public MutableState<PasswordsModel> getPasswords() {
+    public MutableValue<PasswordsModel> getPasswords() {
         return this.passwords;
     }
 
     @Override // PasswordChangeView
-    public MutableState<ErrorsModel> getErrors() {
+    public MutableValue<ErrorsModel> getErrors() {
         return this.errors;
     }
 
@@ -52,21 +52,21 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
     public void setNewPassword(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Mask 6 keeps repeat and admin, so only the new password changes.
-        StateUpdater.update(this.passwordsState, it -> PasswordsModel.copy(it, text, null, null, 6, null));
+        MutableValueExtKt.update(this.passwordsState, it -> PasswordsModel.copy(it, text, null, null, 6, null));
     }
 
     @Override // PasswordChangeView
     public void setRepeatPassword(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Mask 5 changes only the repeat password.
-        StateUpdater.update(this.passwordsState, it -> PasswordsModel.copy(it, null, text, null, 5, null));
+        MutableValueExtKt.update(this.passwordsState, it -> PasswordsModel.copy(it, null, text, null, 5, null));
     }
 
     @Override // PasswordChangeView
     public void setAdminPassword(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Mask 3 changes only the admin password.
-        StateUpdater.update(this.passwordsState, it -> PasswordsModel.copy(it, null, null, text, 3, null));
+        MutableValueExtKt.update(this.passwordsState, it -> PasswordsModel.copy(it, null, null, text, 3, null));
     }
 
     @Override // PasswordChangeView
@@ -89,7 +89,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
             return;
         }
         // Mask 1 keeps any admin error and sets only the repeat-password message.
-        StateUpdater.update(this.errorsState, it -> ErrorsModel.copy(it, null, ResourceUtils.resolveString(KeyRegistry.StringResourcesHolder.getKey()), 1, null));
+        MutableValueExtKt.update(this.errorsState, it -> ErrorsModel.copy(it, null, ResourceUtils.resolveString(KeyRegistry.StringResourcesHolder.getKey()), 1, null));
     }
 
     public void attach(Callback2<? super String, ? super String, Unit> callback) {
@@ -97,13 +97,13 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
         this.callback = callback;
         // Both models are reset before show, so each attach starts with an empty form and no
         // errors.
-        StateUpdater.update(this.errorsState, it -> new ErrorsModel(null, null, 3, null));
-        StateUpdater.update(this.passwordsState, it -> new PasswordsModel(null, null, null, 7, null));
+        MutableValueExtKt.update(this.errorsState, it -> new ErrorsModel(null, null, 3, null));
+        MutableValueExtKt.update(this.passwordsState, it -> new PasswordsModel(null, null, null, 7, null));
         show();
     }
 
     public void showErrors(String str, String str2) {
         // Replaces both messages; passing null clears that field's error.
-        StateUpdater.update(this.errorsState, it -> it.copy(str, str2));
+        MutableValueExtKt.update(this.errorsState, it -> it.copy(str, str2));
     }
 }

@@ -66,7 +66,7 @@ import app.resource.StringResource;
 
 import s0.ClipKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.db.KeyRegistry;
 
@@ -258,7 +258,7 @@ public final class BrarimexPaymentKt {
             }
             // The QR model is collected once and read through readQrState. A new total or bitmap
             // recomposes this screen.
-            State qrState = StateCollectorKt.collectAsState(component.getTotalState(), null, restartComposer, 8, 1);
+            State qrState = SubscribeAsStateKt.subscribeAsState(component.getTotalState(), null, restartComposer, 8, 1);
             restartComposer.startReplaceableGroup(-483455358);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -444,7 +444,7 @@ public final class BrarimexPaymentKt {
             }
             // The code state is collected after the QR branch and outside both branches. It
             // therefore sits at the same slot position whether or not a bitmap is present.
-            State codeState = StateCollectorKt.collectAsState(component.getCodeState(), null, restartComposer, 8, 1);
+            State codeState = SubscribeAsStateKt.subscribeAsState(component.getCodeState(), null, restartComposer, 8, 1);
             // The remember pattern is repeated for the confirm callback. This keeps the argument
             // passed to codeConfirmationSection stable, so that call can skip when only unrelated
             // state changes.

@@ -10,7 +10,7 @@ import app.flow2.FlowBridgeKt;
 import app.scanner2.ScannerFactoryKt;
 import ao.ChildStack;
 import ao.StackNavigation;
-import bo.Value;
+import com.arkivanov.decompose.value.Value;
 import e20.Function1;
 import f20.Intrinsics;
 import f20.Reflection;

@@ -3,7 +3,7 @@ package app.permissions;
 import app.component.base.Screen;
 import app.domain.Permission;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public interface PermissionsContract extends Screen {
     boolean isReadOnly();
 
-    ChildStackValue<List<PermissionSection>> getSections();
+    Value<List<PermissionSection>> getSections();
 
     void requestPermission(Permission permission, int sectionNumber, int num3);
 

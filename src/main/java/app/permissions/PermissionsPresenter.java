@@ -7,9 +7,9 @@ import app.permissions2.PermissionsActions;
 import app.permissions2.PermissionsView;
 import app.printer9.ResourceUtils;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -45,7 +45,7 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
         this.model = permissionsActions;
         this.readOnly = readOnly;
         this.title4 = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getPermissionsTitle());
-        MutableState<List<PermissionSection>> state = StateFactory.create(CollectionsKt.j());
+        MutableValue<List<PermissionSection>> state = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         this.sectionsState = state;
         this.sections = state;
 
@@ -70,8 +70,8 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
     private final PermissionsActions model;
     private final Function1<List<? extends Permission>, Unit> permissionsCallBack;
     private final boolean readOnly;
-    private final MutableState<List<PermissionSection>> sectionsState;
-    private final MutableState<List<PermissionSection>> sections;
+    private final MutableValue<List<PermissionSection>> sectionsState;
+    private final MutableValue<List<PermissionSection>> sections;
     private String title4;
 
     /**
@@ -168,7 +168,7 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
     }
 
     @Override
-    public MutableState<List<PermissionSection>> getSections() {
+    public MutableValue<List<PermissionSection>> getSections() {
         return this.sections;
     }
 
@@ -179,7 +179,7 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
 
     @Override
     public void updatePermission(boolean isActive, int num, int num2) {
-        StateUpdater.update(this.sectionsState, new UpdateSectionPermission(num, num2, isActive));
+        MutableValueExtKt.update(this.sectionsState, new UpdateSectionPermission(num, num2, isActive));
     }
 
     @Override
@@ -192,6 +192,6 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
                 this.buildSections(CollectionsKt.m(new Permission[]{Permission.Catalog, Permission.Calculator}), permissions));
         PermissionSection terminalSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getTerminalSectionTitle()),
                 this.buildSections(CollectionsKt.m(new Permission[]{Permission.Terminal, Permission.Users}), permissions));
-        StateUpdater.update(this.sectionsState, new ReplaceSections(shiftsSection, catalogSection, terminalSection));
+        MutableValueExtKt.update(this.sectionsState, new ReplaceSections(shiftsSection, catalogSection, terminalSection));
     }
 }

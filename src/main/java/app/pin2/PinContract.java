@@ -2,7 +2,7 @@ package app.pin2;
 
 import app.component.base.Screen;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Pin screen actions, plus observable code, hint and password values.
@@ -12,7 +12,7 @@ public interface PinContract extends Screen {
     void checkPassword(String password);
     void onForgot();
 
-    ChildStackValue<String> getCode();
-    ChildStackValue<String> getHint();
-    ChildStackValue<String> getPassword();
+    Value<String> getCode();
+    Value<String> getHint();
+    Value<String> getPassword();
 }

@@ -9,10 +9,10 @@ import app.printer9.ResourceUtils;
 
 import authflow.AuthorizationFlow;
 
-import app.state.ChildStackValue;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.Value;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 /**
  * Pin screen presenter that also takes DravaTiaView callbacks from the model and writes them
@@ -22,16 +22,16 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     private final AuthorizationFlow flow;
     private final DravaTiaActions model;
 
-    private final MutableState<String> mutableHint;
-    private final ChildStackValue<String> hint;
+    private final MutableValue<String> mutableHint;
+    private final Value<String> hint;
 
-    private final MutableState<String> mutablePassword;
+    private final MutableValue<String> mutablePassword;
 
-    private final ChildStackValue<String> password;
+    private final Value<String> password;
 
-    private final MutableState<String> mutableCode;
+    private final MutableValue<String> mutableCode;
 
-    private final ChildStackValue<String> code;
+    private final Value<String> code;
 
     public PinPresenter(
             ComponentContext context,
@@ -44,17 +44,17 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
 
         // The hint starts as the password hint resource; showLoading later replaces it with the
         // default hint.
-        this.mutableHint = StateFactory.create(
+        this.mutableHint = MutableValueBuilderKt.MutableValue(
                 ResourceUtils.resolve(KeyRegistry.INSTANCE.getPasswordHint())
         );
         // Each read-only view is the same object as its mutable holder, so updates made through
         // mutable* are what observers of the view see.
         this.hint = mutableHint;
 
-        this.mutablePassword = StateFactory.create("");
+        this.mutablePassword = MutableValueBuilderKt.MutableValue("");
         this.password = this.mutablePassword;
 
-        this.mutableCode = StateFactory.create(
+        this.mutableCode = MutableValueBuilderKt.MutableValue(
                 ResourceUtils.resolve(KeyRegistry.INSTANCE.getInitialCode())
         );
         this.code = this.mutableCode;
@@ -78,17 +78,17 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     }
 
     @Override
-    public ChildStackValue<String> getCode() {
+    public Value<String> getCode() {
         return code;
     }
 
     @Override
-    public ChildStackValue<String> getHint() {
+    public Value<String> getHint() {
         return hint;
     }
 
     @Override
-    public ChildStackValue<String> getPassword() {
+    public Value<String> getPassword() {
         return password;
     }
 
@@ -108,9 +108,9 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     public void showLoading() {
         // Clears the code and password and resets the hint, so no earlier entry stays on screen
         // while loading.
-        StateUpdater.update(mutableCode, (it) -> "");
-        StateUpdater.update(mutablePassword, (String it) -> "");
-        StateUpdater.update(
+        MutableValueExtKt.update(mutableCode, (it) -> "");
+        MutableValueExtKt.update(mutablePassword, (String it) -> "");
+        MutableValueExtKt.update(
                 mutableHint,
                 (String it) -> ResourceUtils.resolve(KeyRegistry.INSTANCE.getDefaultHint())
         );
@@ -119,7 +119,7 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     @Override
     public void showTitle(String password) {
         // Replaces the password state outright; the previous value is ignored.
-        StateUpdater.update(mutablePassword, (it) -> password);
+        MutableValueExtKt.update(mutablePassword, (it) -> password);
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.printer9.ResourceUtils;
 import app.selection.SelectableItem;
 import app.selection.SelectionState;
 
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.ui.cheque2.SolvoTec;
 import app.ui.cheque2.ConfirmView;
@@ -47,10 +47,10 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     private final PrinterFlow flow;
     private final SolvoTec model;
-    private final MutableState<PrinterConfigModel> modelSubject;
-    private final MutableState<PrinterConfigModel> modelFlow;
-    private final MutableState<Boolean> busy;
-    private final MutableState<Boolean> busyFlow;
+    private final MutableValue<PrinterConfigModel> modelSubject;
+    private final MutableValue<PrinterConfigModel> modelFlow;
+    private final MutableValue<Boolean> busy;
+    private final MutableValue<Boolean> busyFlow;
     private final SelectionState<PrinterConfig.Encoding> encodings;
     private final Function1<PrinterConfig, Unit> resultCallback;
 
@@ -64,11 +64,11 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // is only ever invoked with a PrinterConfig.
         this.resultCallback = (Function1<PrinterConfig, Unit>) resultCallback;
 
-        modelSubject = StateFactory.create(new PrinterConfigModel());
+        modelSubject = MutableValueBuilderKt.MutableValue(new PrinterConfigModel());
         // modelFlow is the same object as modelSubject, so updates made through modelSubject are
         // what getModelState exposes. busy and busyFlow are paired the same way.
         modelFlow = modelSubject;
-        busy = StateFactory.create(Boolean.FALSE);
+        busy = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         busyFlow = busy;
 
         // One selectable item per enum constant, in declaration order, labelled with its display
@@ -182,12 +182,12 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     }
 
     @Override
-    public MutableState<PrinterConfigModel> getModelState() {
+    public MutableValue<PrinterConfigModel> getModelState() {
         return modelFlow;
     }
 
     @Override
-    public MutableState<Boolean> getBusy() {
+    public MutableValue<Boolean> getBusy() {
         return busyFlow;
     }
 
@@ -203,7 +203,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // Loads an existing config into the screen: selects its encoding, then replaces the whole
         // model, ignoring its previous value.
         getEncodings().setSelected(new SelectableItem.TextItem<>(config.getEncoding(), config.getEncoding().name()));
-        StateUpdater.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
+        MutableValueExtKt.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         )));
         setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.editPrinterTitle()));
 
-        StateUpdater.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
+        MutableValueExtKt.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
     }
 
     @Override

@@ -13,9 +13,8 @@ import app.printer9.SocketFactory
 import app.printer9.localized
 import app.printer10.PrinterInfo
 import app.resources.MR
-import app.state.MutableState
-import app.state.mutableStateOf
-import app.state.update
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import app.visibility.VisibilityControl
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -29,17 +28,17 @@ class ConnectPrinterComponent(
 ) : BaseComponent(componentContext),
     PrinterContract,
     Product {
-    private val connecting: MutableState<Boolean> = mutableStateOf(false)
+    private val connecting: MutableValue<Boolean> = MutableValue(false)
     /**
      * isLoading is the same state object as connecting, so updates to either are seen through
      * both.
      */
-    override val isLoading: MutableState<Boolean> = connecting
-    private val printerList: MutableState<List<Printer>> = mutableStateOf(emptyList())
-    override val printers: MutableState<List<Printer>> = printerList
-    private val wifiPrinterState: MutableState<NullableValue<Printer>> = mutableStateOf(NullableValue(null))
+    override val isLoading: MutableValue<Boolean> = connecting
+    private val printerList: MutableValue<List<Printer>> = MutableValue(emptyList())
+    override val printers: MutableValue<List<Printer>> = printerList
+    private val wifiPrinterState: MutableValue<NullableValue<Printer>> = MutableValue(NullableValue(null))
     override val printerSelections = wifiPrinterState
-    private val connectedPrinterState: MutableState<NullableValue<Printer>> = mutableStateOf(NullableValue(null))
+    private val connectedPrinterState: MutableValue<NullableValue<Printer>> = MutableValue(NullableValue(null))
     override val printerEvents = connectedPrinterState
     override val printerSettings = IpAddressComponent(
         onChange = { componentDescriptor.setWifiAddress(it) },

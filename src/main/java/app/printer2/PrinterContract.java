@@ -1,6 +1,6 @@
 package app.printer2;
 
-import bo.Value;
+import com.arkivanov.decompose.value.Value;
 import app.component.base.NullableValue;
 import app.component.base.Screen;
 import f20.DefaultConstructorMarker;

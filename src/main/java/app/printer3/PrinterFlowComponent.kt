@@ -5,7 +5,7 @@ import ao.ChildStack
 import ao.StackNavigation
 import ao.childStack
 import ao.g
-import bo.Value
+import com.arkivanov.decompose.value.Value
 import valravo.createValraVo
 import app.component.base.BaseFlowComponent
 import app.component.base.NavigationStack

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.component.base.Screen;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface QrContract extends Screen {
     void onClose();
-    ChildStackValue<QrModel> getState();
+    Value<QrModel> getState();
 
     /**
      * Screen state holding the QR bitmap and the formatted total; either stays null until it is

@@ -14,9 +14,9 @@ import app.qr.QrContract.QrModel;
 import app.selvaria.PhotoView;
 import app.selvaria.ProgressView;
 
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 /**
  * QR screen presenter; the PhotoView callbacks fill the bitmap and the total independently of each
@@ -30,12 +30,12 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
 
     private String title;
 
-    private final MutableState<QrModel> mutableState;
+    private final MutableValue<QrModel> mutableState;
 
     /**
      * Same object as mutableState, returned by getState.
      */
-    private final MutableState<QrModel> state;
+    private final MutableValue<QrModel> state;
 
     public QrPresenter(
             ComponentContext context,
@@ -49,7 +49,7 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
         // The title is resolved once, at construction.
         this.title = ResourceUtils.resolve(KeyRegistry.INSTANCE.getQrTitle());
 
-        this.mutableState = StateFactory.create(new QrModel());
+        this.mutableState = MutableValueBuilderKt.MutableValue(new QrModel());
         this.state = mutableState;
     }
 
@@ -69,14 +69,14 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
     public void showPhoto(Bitmap bitmap) {
         // Mask 2 keeps the current total, so a photo that arrives after the payment does not clear
         // it.
-        StateUpdater.update(mutableState, (it) -> QrModel.copyDefault(it, bitmap, null, 2, null));
+        MutableValueExtKt.update(mutableState, (it) -> QrModel.copyDefault(it, bitmap, null, 2, null));
     }
 
     @Override
     public void showPayment(Money total, Currency currency) {
         // Mask 1 keeps the current bitmap; the total is formatted to two decimals and then given
         // the currency code.
-        StateUpdater.update(
+        MutableValueExtKt.update(
                 mutableState,
                 (it) -> QrModel.copyDefault(it, null, currency.formatWithCode(DecimalKt.formatTwoDecimals(total)), 1, null)
         );
@@ -85,7 +85,7 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
     // QrContract
 
     @Override
-    public MutableState<QrModel> getState() {
+    public MutableValue<QrModel> getState() {
         return state;
     }
 

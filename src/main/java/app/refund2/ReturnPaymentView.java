@@ -1,6 +1,6 @@
 package app.refund2;
 
-import bo.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import f20.DefaultConstructorMarker;
 import f20.Intrinsics;
@@ -17,7 +17,7 @@ import payment.PaymentType;
  */
 public interface ReturnPaymentView extends PaymentStateController {
 
-    ChildStackValue<List<PaymentReturnModel>> observePayments();
+    Value<List<PaymentReturnModel>> observePayments();
 
     void onItemSelected(int position);
 

@@ -1,8 +1,8 @@
 package app.refund2;
 
-import bo.MutableState;
-import bo.StateFactory;
-import bo.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import e20.Function2;
 
@@ -22,24 +22,24 @@ import s10.CollectionsKt;
  */
 public final class ReturnPaymentViewModel extends BasePresenter implements ReturnPaymentView {
 
-    private final MutableState<List<PaymentReturnModel>> payments;
+    private final MutableValue<List<PaymentReturnModel>> payments;
 
     private final Function2<Integer, String, Unit> onRollBack;
 
-    private final MutableState<List<PaymentReturnModel>> paymentsState;
+    private final MutableValue<List<PaymentReturnModel>> paymentsState;
 
     public ReturnPaymentViewModel(Function2<? super Integer, ? super String, Unit> onRollBack) {
         super(null, false, 1, null);
         Intrinsics.checkNotNullParameter(onRollBack, "onRollBack");
         this.onRollBack = (Function2<Integer, String, Unit>) onRollBack;
         // paymentsState and payments are one object, so updates show through observePayments().
-        MutableState<List<PaymentReturnModel>> create = StateFactory.create(CollectionsKt.emptyList());
+        MutableValue<List<PaymentReturnModel>> create = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         this.paymentsState = create;
         this.payments = create;
     }
 
     @Override // app.refund2.ReturnPaymentView
-    public MutableState<List<PaymentReturnModel>> observePayments() {
+    public MutableValue<List<PaymentReturnModel>> observePayments() {
         return this.payments;
     }
 
@@ -52,7 +52,7 @@ public final class ReturnPaymentViewModel extends BasePresenter implements Retur
         Intrinsics.checkNotNullParameter(cancellablePayments, "cancellablePayments");
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The whole list is replaced first, and reset() runs only after the new rows are in place.
-        StateUpdater.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
+        MutableValueExtKt.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
         reset();
     }
 

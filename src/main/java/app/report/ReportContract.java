@@ -2,7 +2,7 @@ package app.report;
 
 import app.cheque.model.DocumentModel;
 import app.domain.PrintMode;
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import app.ui.controller.PaymentStateController;
 
 public interface ReportContract extends PaymentStateController {
@@ -12,7 +12,7 @@ public interface ReportContract extends PaymentStateController {
      */
     void onOptionSelected(PrintMode option);
 
-    ChildStackValue<Boolean> isPrinting();
+    Value<Boolean> isPrinting();
 
-    ChildStackValue<DocumentModel> getDocument();
+    Value<DocumentModel> getDocument();
 }

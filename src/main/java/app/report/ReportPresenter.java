@@ -3,9 +3,9 @@ package app.report;
 import app.cheque.model.DocumentModel;
 import app.cheque.model.PaymentType;
 import app.domain.PrintMode;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import app.ui.controller.BasePresenter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -17,10 +17,10 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
     private final Function1<Long, Unit> onPrintBank;
     private final Function1<Long, Unit> onQRCode;
     private final Function1<Long, Unit> onSendEmail;
-    private final MutableState<DocumentModel> documentFlow;
-    private final MutableState<DocumentModel> documentState;
-    private final MutableState<Boolean> printingFlow;
-    private final MutableState<Boolean> printingState;
+    private final MutableValue<DocumentModel> documentFlow;
+    private final MutableValue<DocumentModel> documentState;
+    private final MutableValue<Boolean> printingFlow;
+    private final MutableValue<Boolean> printingState;
 
     public ReportPresenter(Function1<? super Long, Unit> onQRCode, Function1<? super Long, Unit> onPrint, Function1<? super Long, Unit> onSendEmail, Function1<? super Long, Unit> onPrintBank) {
         super(null, false, 3, null);
@@ -36,9 +36,9 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
         this.onPrintBank = (Function1<Long, Unit>) onPrintBank;
         // The initial document has number 0, so an option chosen before setDocument passes 0 to
         // the callback.
-        this.documentState = StateFactory.create(new DocumentModel(PaymentType.Cash, 0L, "", "", false));
+        this.documentState = MutableValueBuilderKt.MutableValue(new DocumentModel(PaymentType.Cash, 0L, "", "", false));
         this.documentFlow = this.documentState;
-        this.printingState = StateFactory.create(Boolean.FALSE);
+        this.printingState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         this.printingFlow = this.printingState;
     }
 
@@ -70,12 +70,12 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
     }
 
     @Override
-    public MutableState<DocumentModel> getDocument() {
+    public MutableValue<DocumentModel> getDocument() {
         return this.documentFlow;
     }
 
     @Override
-    public MutableState<Boolean> isPrinting() {
+    public MutableValue<Boolean> isPrinting() {
         return this.printingFlow;
     }
 
@@ -84,8 +84,8 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
      */
     public final void setDocument(DocumentModel document, boolean isPrinting) {
         Intrinsics.checkNotNullParameter(document, "document");
-        StateUpdater.update(this.documentState, it -> document);
-        StateUpdater.update(this.printingState, it -> isPrinting);
+        MutableValueExtKt.update(this.documentState, it -> document);
+        MutableValueExtKt.update(this.printingState, it -> isPrinting);
         show();
     }
 }

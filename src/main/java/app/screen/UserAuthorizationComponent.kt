@@ -9,9 +9,8 @@ import app.db.User
 import app.printer9.textOf
 import app.selection.SelectableItem
 import app.selection.SelectionState
-import app.state.MutableState
-import app.state.StateFactory
-import app.state.update
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import authflow.AuthorizationFlow
 import kotlinx.coroutines.launch
 
@@ -21,9 +20,9 @@ class UserAuthorizationComponent(
     override val model: PrintView
 ) : BaseComponent(context), Screen, CashInView {
 
-    override val visible: MutableState<Boolean> = StateFactory.create(true)
-    override val busy: MutableState<Boolean> = StateFactory.create(false)
-    override val password: MutableState<String> = StateFactory.create("")
+    override val visible: MutableValue<Boolean> = MutableValue(true)
+    override val busy: MutableValue<Boolean> = MutableValue(false)
+    override val password: MutableValue<String> = MutableValue("")
     /**
      * Picking a user shows that user's document through onUserChange.
      */

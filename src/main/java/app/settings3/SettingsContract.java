@@ -5,7 +5,7 @@ import app.navigation.ChildStackState;
 import app.component.base.NavigationStack;
 import app.component.base.ScreenFactory;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import settingsscreen.SettingsView;
 public interface SettingsContract extends NavigationStack {
 
     @Override
-    ChildStackValue<ChildStackState<?, SettingsItem>> getStack();
+    Value<ChildStackState<?, SettingsItem>> getStack();
 
     public interface SettingsItem extends ScreenFactory {
 

@@ -1,8 +1,8 @@
 package app.spinner
 
-import bo.ChildStackValue
-import bo.StateFactory
-import bo.StateUpdater
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,7 +15,7 @@ class SpinnerComponent : ReadinessSource {
    * Runs one coroutine at a time on the main thread, so count changes need no lock.
    */
   private val scope = CoroutineScope(Dispatchers.Main.immediate.limitedParallelism(1) + SupervisorJob())
-  private val visibleState = StateFactory.create(false)
+  private val visibleState = MutableValue(false)
 
   override fun hide() {
     scope.launch {
@@ -24,19 +24,19 @@ class SpinnerComponent : ReadinessSource {
       count--
 
       if (count <= 0) {
-        StateUpdater.update(visibleState) { false }
+        visibleState.update { false }
       }
     }
   }
 
-  override val visible: ChildStackValue<Boolean> = visibleState
+  override val visible: Value<Boolean> = visibleState
 
   override fun show() {
     scope.launch {
       count++
 
       if (count > 0) {
-        StateUpdater.update(visibleState) { true }
+        visibleState.update { true }
       }
     }
   }

@@ -12,9 +12,9 @@ import app.domain.Currency;
 import app.fiscal2.ZenroVioComponent;
 import app.filter.ZenroVioFlowComponent2;
 import app.printer9.ResourceUtils;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import raltenex.CashViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.ComponentContext;
@@ -31,8 +31,8 @@ import java.util.List;
 public final class SummaryPresenter extends ZenroVioComponent implements SummaryView, CalculatorView {
     private final CurrencyViewModel currencies;
     private final ShiftPresenter zReports;
-    private final MutableState<List<CashViewModel>> sumsState;
-    private final MutableState<List<CashViewModel>> sums;
+    private final MutableValue<List<CashViewModel>> sumsState;
+    private final MutableValue<List<CashViewModel>> sums;
     private final String title23;
     private final String subtitle;
     private final ZenroVioFlowComponent2 flow;
@@ -54,7 +54,7 @@ public final class SummaryPresenter extends ZenroVioComponent implements Summary
         this.zReports = new ShiftPresenter(ResourceUtils.getString(KeyRegistry.strings.getZReportKey()));
 
         // Starts empty so the sums view has a list to show before showItems is first called.
-        this.sumsState = StateFactory.create(CollectionsKt.emptyList());
+        this.sumsState = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
 
         // Both fields hold the same state object; updates through sumsState show up in getSums.
         this.sums = this.sumsState;
@@ -91,7 +91,7 @@ public final class SummaryPresenter extends ZenroVioComponent implements Summary
     }
 
     @Override
-    public MutableState<List<CashViewModel>> getSums() {
+    public MutableValue<List<CashViewModel>> getSums() {
         return this.sums;
     }
 
@@ -103,7 +103,7 @@ public final class SummaryPresenter extends ZenroVioComponent implements Summary
     @Override
     public void showItems(List<CashInBox> sums) {
         Intrinsics.checkNotNullParameter(sums, "sums");
-        StateUpdater.update(this.sumsState, new SumsMapper(sums));
+        MutableValueExtKt.update(this.sumsState, new SumsMapper(sums));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.summary;
 import app.currency.CurrencySelection;
 import app.deposit2.ShiftContract;
 import app.fiscal2.SaleComponent;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import raltenex.CashViewModel;
 
 import java.util.List;
@@ -16,5 +16,5 @@ public interface SummaryView extends SaleComponent {
 
     ShiftContract getZReports();
 
-    ChildStackValue<List<CashViewModel>> getSums();
+    Value<List<CashViewModel>> getSums();
 }

@@ -50,7 +50,7 @@ import r.SizeKt;
 
 import r10.Unit;
 
-import tn.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -71,7 +71,7 @@ public final class ExternalProcessingScreenKt {
         }
         // The flag is read through collected state, so a change to it recomposes this group and
         // shows or hides the box.
-        if (isProcessing(StateCollectorKt.collectAsState(component.getProcessingState(), null, composer, 8, 1))) {
+        if (isProcessing(SubscribeAsStateKt.subscribeAsState(component.getProcessingState(), null, composer, 8, 1))) {
             // The box fills the width only; its height wraps the column inside it.
             Modifier backgroundModifier = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getBackground(), null, 2, null);
             composer.startReplaceableGroup(733328855);

@@ -2,7 +2,7 @@ package app.user;
 
 import app.component.base.Screen;
 import app.domain.UserRole;
-import bo.Value;
+import com.arkivanov.decompose.value.Value;
 import f20.Intrinsics;
 
 import java.util.List;

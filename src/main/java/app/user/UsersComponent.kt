@@ -8,9 +8,8 @@ import cashbox.flow.UserManagementViewModel
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.context.AppContext
 import kotlinx.coroutines.launch
-import state.MutableState
-import state.StateFactory
-import state.StateUpdater
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import users.ItemDetailView
 import users.ItemListView
 
@@ -35,13 +34,13 @@ class UsersComponent(
         navigator2.clearError()
     }
 
-    private val users = StateFactory.create<List<UserStore.UserModel>>(emptyList())
-    override val userItems: MutableState<List<UserStore.UserModel>> = users
-    private val loading = StateFactory.create<Boolean>(false)
-    override val isLoading: MutableState<Boolean> = loading
+    private val users = MutableValue<List<UserStore.UserModel>>(emptyList())
+    override val userItems: MutableValue<List<UserStore.UserModel>> = users
+    private val loading = MutableValue<Boolean>(false)
+    override val isLoading: MutableValue<Boolean> = loading
 
     override fun refresh() {
-        StateUpdater.update(loading) { true }
+        loading.update { true }
     }
 
     override fun deleteUser(id: Long) {
@@ -62,7 +61,7 @@ class UsersComponent(
             )
         }
         scope.launch {
-            StateUpdater.update(users) { mapped }
+            users.update { mapped }
         }
     }
 

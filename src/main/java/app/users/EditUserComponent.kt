@@ -12,9 +12,8 @@ import solvotec.ChequeListView
 import app.context.AppContext
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import state.MutableState
-import state.StateFactory
-import state.StateUpdater
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import toolbar.TopBar
 
 class EditUserComponent(
@@ -35,21 +34,21 @@ class EditUserComponent(
      */
     private var title: String = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.editUserTitle())
     private val passwordChangeModel = PasswordChangeViewModel()
-    override fun observeUser(): MutableState<UserModel> {
+    override fun observeUser(): MutableValue<UserModel> {
         return fieldsStateView
     }
 
-    override fun observeEditAbility(): MutableState<EditAbilityModel> {
+    override fun observeEditAbility(): MutableValue<EditAbilityModel> {
         return buttonsStateView
     }
 
-    private val fieldsState: MutableState<UserModel> = StateFactory.create(UserModel())
+    private val fieldsState: MutableValue<UserModel> = MutableValue(UserModel())
 
-    private val fieldsStateView: MutableState<UserModel>
+    private val fieldsStateView: MutableValue<UserModel>
 
-    private val buttonsState: MutableState<EditAbilityModel> = StateFactory.create(EditAbilityModel())
+    private val buttonsState: MutableValue<EditAbilityModel> = MutableValue(EditAbilityModel())
 
-    private val buttonsStateView: MutableState<EditAbilityModel>
+    private val buttonsStateView: MutableValue<EditAbilityModel>
 
     /**
      * Runs after the property initializers above, so the views point at the same state instances
@@ -84,7 +83,7 @@ class EditUserComponent(
 
     override fun showCodeError(name: String, code: String?) {
         // Replaces the whole user model; a null code is shown as an empty string.
-        StateUpdater.update(fieldsState) { UserModel(name, code ?: "") }
+        fieldsState.update { UserModel(name, code ?: "") }
     }
 
     override fun updateDescription(text: String) {
@@ -107,7 +106,7 @@ class EditUserComponent(
 
     override fun showEmptyState() {
         // copy keeps any other fields and sets the three flags to false.
-        StateUpdater.update(buttonsState) { it.copy(false, false, false) }
+        buttonsState.update { it.copy(false, false, false) }
     }
 
 

@@ -14,9 +14,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import app.db.StringResourcesHolder
-import state.MutableState
-import state.mutableState
-import state.update
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 
 internal class DrawerMenuComponent :
     KoinComponent, CashBoxMenu {
@@ -29,18 +28,18 @@ internal class DrawerMenuComponent :
 
     private val navigator by inject<Presenter>()
 
-    override val title: MutableState<String> = mutableState("")
+    override val title: MutableValue<String> = MutableValue("")
 
     /**
      * Shows "0" until the first cheque count arrives from setBalance.
      */
-    override val subtitle: MutableState<String> = mutableState("0")
+    override val subtitle: MutableValue<String> = MutableValue("0")
 
-    override val items: MutableState<List<MenuItem>> = mutableState(emptyList())
+    override val items: MutableValue<List<MenuItem>> = MutableValue(emptyList())
 
-    override val selectedItem: MutableState<MenuItem> = mutableState(MenuItem.Login)
+    override val selectedItem: MutableValue<MenuItem> = MutableValue(MenuItem.Login)
 
-    override val visibleItems: MutableState<List<MenuItem>> = mutableState(emptyList())
+    override val visibleItems: MutableValue<List<MenuItem>> = MutableValue(emptyList())
 
     private var itemClickHandler: (MenuItem) -> Unit = {}
 

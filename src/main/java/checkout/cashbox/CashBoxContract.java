@@ -4,7 +4,7 @@ import raltenex.CashViewModel;
 
 import app.fiscal2.SaleComponent;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.List;
 
@@ -93,5 +93,5 @@ public interface CashBoxContract extends SaleComponent {
         }
     }
 
-    ChildStackValue<CashBoxModel> getState();
+    Value<CashBoxModel> getState();
 }

@@ -20,11 +20,11 @@ import app.presenter.Presenter;
 
 import app.printer9.ResourceUtils;
 
-import app.state.MutableState;
+import com.arkivanov.decompose.value.MutableValue;
 
-import app.state.StateFactory;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
 
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import fiscal.withdraw.WithdrawDocument;
 
@@ -41,8 +41,8 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
     private final String label;
     private final ZenroVioFlowComponent flow;
     private final BaseListingView model;
-    private final MutableState<CashBoxContract.CashBoxModel> stateFlow;
-    private final MutableState<CashBoxContract.CashBoxModel> stateSink;
+    private final MutableValue<CashBoxContract.CashBoxModel> stateFlow;
+    private final MutableValue<CashBoxContract.CashBoxModel> stateSink;
 
     public CashBoxViewModel(ComponentContext context, ZenroVioFlowComponent flow, BaseListingView model) {
         super(context);
@@ -53,7 +53,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
         this.model = model;
         // Starts with both defaults, an empty withdrawal and an empty list, until either update
         // arrives.
-        MutableState mutableState = StateFactory.create(new CashBoxContract.CashBoxModel(null, null, 3, null));
+        MutableValue mutableState = MutableValueBuilderKt.MutableValue(new CashBoxContract.CashBoxModel(null, null, 3, null));
         this.stateSink = mutableState;
         this.stateFlow = mutableState;
         KeyRegistry registry = KeyRegistry.INSTANCE;
@@ -67,7 +67,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
         Intrinsics.checkNotNullParameter(withdrawDocument, "document");
         // Replaces only withdrawn. An earlier list stays in place, so this and showList may arrive
         // in either order.
-        StateUpdater.update(this.stateSink, new DocumentUpdate(withdrawDocument));
+        MutableValueExtKt.update(this.stateSink, new DocumentUpdate(withdrawDocument));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
     }
 
     @Override
-    public MutableState<CashBoxContract.CashBoxModel> getState() {
+    public MutableValue<CashBoxContract.CashBoxModel> getState() {
         return this.stateFlow;
     }
 
@@ -104,7 +104,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
     public void showList(List<CashInBox> cashInBox) {
         Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
         // Replaces only left and keeps the current withdrawal.
-        StateUpdater.update(this.stateSink, new CashInBoxUpdate(cashInBox));
+        MutableValueExtKt.update(this.stateSink, new CashInBoxUpdate(cashInBox));
     }
 
     @Override

@@ -2,7 +2,7 @@ package checkout.receipt;
 
 import app.fiscal2.SaleComponent;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,5 +91,5 @@ public interface ReceiptContract extends SaleComponent {
     /**
      * The receipt state that observers read.
      */
-    ChildStackValue<ReceiptModel> getState();
+    Value<ReceiptModel> getState();
 }

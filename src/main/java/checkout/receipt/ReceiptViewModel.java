@@ -20,11 +20,11 @@ import app.presenter.Presenter;
 
 import app.printer9.ResourceUtils;
 
-import app.state.MutableState;
+import com.arkivanov.decompose.value.MutableValue;
 
-import app.state.StateFactory;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
 
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.time.DateTime;
 
@@ -41,8 +41,8 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     private final String label;
     private final ZenroVioFlowComponent flow;
     private final PaymentListener model;
-    private final MutableState<ReceiptContract.ReceiptModel> stateFlow;
-    private final MutableState<ReceiptContract.ReceiptModel> stateSink;
+    private final MutableValue<ReceiptContract.ReceiptModel> stateFlow;
+    private final MutableValue<ReceiptContract.ReceiptModel> stateSink;
 
     public ReceiptViewModel(ComponentContext context, ZenroVioFlowComponent flow, PaymentListener model) {
         super(context);
@@ -53,7 +53,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
         this.model = model;
         // Placeholder until showPaymentResult runs: blank strings and zero items. stateSink and
         // stateFlow are the same object, so writes through the sink are what getState returns.
-        MutableState mutableState = StateFactory.create(new ReceiptContract.ReceiptModel("", 0, "", "", ""));
+        MutableValue mutableState = MutableValueBuilderKt.MutableValue(new ReceiptContract.ReceiptModel("", 0, "", "", ""));
         this.stateSink = mutableState;
         this.stateFlow = mutableState;
         KeyRegistry registry = KeyRegistry.INSTANCE;
@@ -75,7 +75,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(change, "change");
         // Formatting is left to ReceiptUpdate, which is applied to the current state.
-        StateUpdater.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
+        MutableValueExtKt.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public MutableState<ReceiptContract.ReceiptModel> getState() {
+    public MutableValue<ReceiptContract.ReceiptModel> getState() {
         return this.stateFlow;
     }
 

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.printer9.ResourceUtils;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public final class ChequePresenter extends BaseComponent
         implements SolvoTec, PelriNorView {
     private final NavigationStack navigator3;
     private final ChequeSummaryView model;
-    private final MutableState<SolvoTec.PelriNor> fieldsState;
-    private final MutableState<SolvoTec.PelriNor> fieldsFlow;
-    private final MutableState<SolvoTec.MelleNix> settingsState;
-    private final MutableState<SolvoTec.MelleNix> settingsFlow;
+    private final MutableValue<SolvoTec.PelriNor> fieldsState;
+    private final MutableValue<SolvoTec.PelriNor> fieldsFlow;
+    private final MutableValue<SolvoTec.MelleNix> settingsState;
+    private final MutableValue<SolvoTec.MelleNix> settingsFlow;
     private String title6;
 
     public ChequePresenter(ComponentContext appContext, NavigationStack flow, ChequeSummaryView model) {
@@ -43,10 +43,10 @@ public final class ChequePresenter extends BaseComponent
         this.model = model;
         this.title6 = ResourceUtils.getString(KeyRegistry.INSTANCE.melleNixTitle());
         // Mask 31 starts with editable true and a fresh field of each of the four types.
-        this.fieldsState = StateFactory.create(new SolvoTec.PelriNor(false, null, null, null, null, 31, null));
+        this.fieldsState = MutableValueBuilderKt.MutableValue(new SolvoTec.PelriNor(false, null, null, null, null, 31, null));
         this.fieldsFlow = fieldsState;
         // Mask 3 starts with numberOfLines "0" and product enumeration off.
-        this.settingsState = StateFactory.create(new SolvoTec.MelleNix(null, false, 3, null));
+        this.settingsState = MutableValueBuilderKt.MutableValue(new SolvoTec.MelleNix(null, false, 3, null));
         this.settingsFlow = settingsState;
     }
 
@@ -55,7 +55,7 @@ public final class ChequePresenter extends BaseComponent
      */
     @Override
     public void setLoading(boolean visible) {
-        StateUpdater.update(fieldsState, new EditableUpdate(visible));
+        MutableValueExtKt.update(fieldsState, new EditableUpdate(visible));
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class ChequePresenter extends BaseComponent
     }
 
     @Override
-    public MutableState<SolvoTec.MelleNix> getSettings() {
+    public MutableValue<SolvoTec.MelleNix> getSettings() {
         return settingsFlow;
     }
 
     @Override
-    public MutableState<SolvoTec.PelriNor> getPelriNor() {
+    public MutableValue<SolvoTec.PelriNor> getPelriNor() {
         return fieldsFlow;
     }
 
@@ -102,7 +102,7 @@ public final class ChequePresenter extends BaseComponent
     @Override
     public void showMessage(String numberOfLines) {
         Intrinsics.checkNotNullParameter(numberOfLines, "numberOfLines");
-        StateUpdater.update(settingsState, new NumberOfLinesUpdate(numberOfLines));
+        MutableValueExtKt.update(settingsState, new NumberOfLinesUpdate(numberOfLines));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ChequePresenter extends BaseComponent
     @Override
     public void showFields(List<ChequeField> pelriNor) {
         Intrinsics.checkNotNullParameter(pelriNor, "pelriNor");
-        StateUpdater.update(fieldsState, new PelriNorUpdate(pelriNor));
+        MutableValueExtKt.update(fieldsState, new PelriNorUpdate(pelriNor));
     }
 
     /**
@@ -135,7 +135,7 @@ public final class ChequePresenter extends BaseComponent
      */
     @Override
     public void setEnabled(boolean enabled) {
-        StateUpdater.update(settingsState, new EnumerateProductsUpdate(enabled));
+        MutableValueExtKt.update(settingsState, new EnumerateProductsUpdate(enabled));
     }
 
     @Override

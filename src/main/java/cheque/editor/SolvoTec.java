@@ -8,7 +8,7 @@ import app.component.base.Screen;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Cheque settings screen: per-field editing plus the line count and product enumeration options.
@@ -16,13 +16,13 @@ import state.ChildStackValue;
 public interface SolvoTec extends Screen {
     void setFieldEditable(boolean enabled, ChequeFieldType type);
 
-    ChildStackValue<PelriNor> getPelriNor();
+    Value<PelriNor> getPelriNor();
 
     void updateField(String summaryText, ChequeFieldType fieldType);
 
     void onSave();
 
-    ChildStackValue<MelleNix> getSettings();
+    Value<MelleNix> getSettings();
 
     void onConfirm();
 

@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.db.KeyRegistry;
 
@@ -273,7 +273,7 @@ public final class ChequesScreenKt {
             ComposerKt.traceEventStart(1884739368, dirty, -1, "com.example.pos.android.ui.main.cheques.ChequesScreen (ChequesScreen.kt:34)");
          }
 
-         State<String> searchQuery = StateCollectorKt.collectAsState(component.getStatus(), null, composer, 8, 1);
+         State<String> searchQuery = SubscribeAsStateKt.subscribeAsState(component.getStatus(), null, composer, 8, 1);
          composer.startReplaceableGroup(-492369756);
          Object isSearchEmptyValue = composer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
@@ -296,7 +296,7 @@ public final class ChequesScreenKt {
 
          composer.endReplaceableGroup();
          State<Boolean> isSearchEmpty = (State<Boolean>) isSearchEmptyValue;
-         State<List<ChequeListView.ChequeModel>> cheques = StateCollectorKt.collectAsState(component.getCheques(), null, composer, 8, 1);
+         State<List<ChequeListView.ChequeModel>> cheques = SubscribeAsStateKt.subscribeAsState(component.getCheques(), null, composer, 8, 1);
          // The full-screen placeholder appears only when there are no cheques and no query. With a
          // query and no matches, the search field stays visible so the query can still be edited.
          if (isSearchEmpty.getValue() && getChequeList(cheques).isEmpty()) {

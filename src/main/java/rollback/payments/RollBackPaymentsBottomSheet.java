@@ -81,7 +81,7 @@ import app.refund2.ReturnPaymentView;
 
 import sheet.TitledBottomSheetKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import theme.ThemeColors;
 
@@ -350,7 +350,7 @@ public final class RollBackPaymentsBottomSheet {
                         composer3.w(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Payments come from getPayments on every render of the body.
-                        State paymentsState = StateCollectorKt.collectAsState(sheetComponent.getPayments(), null, composer3, 8, 1);
+                        State paymentsState = SubscribeAsStateKt.subscribeAsState(sheetComponent.getPayments(), null, composer3, 8, 1);
                         composer3.w(-832542694);
                         Iterator<ReturnPaymentView.PaymentReturnModel> iterator = collectPayments(paymentsState).iterator();
                         // index counts rows from 0, so the index < 0 test can only be met after

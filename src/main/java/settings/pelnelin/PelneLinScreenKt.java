@@ -54,7 +54,7 @@ import app.ui.ext.Localization;
 
 import receipt.ReceiptEmailView;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 
@@ -269,7 +269,7 @@ public final class PelneLinScreenKt {
             }
             // The State object, not its list, goes into the list lambda, which reads the current
             // value each time it runs.
-            final State<List<PelneLinBank>> banks = StateCollectorKt.collectAsState(component.getBanks(), null, current, 8, 1);
+            final State<List<PelneLinBank>> banks = SubscribeAsStateKt.subscribeAsState(component.getBanks(), null, current, 8, 1);
             Modifier screenModifier = r.p1_2.a(PaddingKt.i(Modifier.Companion, Dp.m(16)));
             current.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);

@@ -4,7 +4,7 @@ import app.ui.controller.PaymentStateController;
 
 import app.domain.PrintMode;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface ShareOptionsView extends PaymentStateController {
     void selectOption(PrintMode printMode);
 
-    ChildStackValue<List<PrintMode>> getOptions();
+    Value<List<PrintMode>> getOptions();
 
-    ChildStackValue<Boolean> getBusy();
+    Value<Boolean> getBusy();
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import state.State;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * # AlertDialogController
@@ -18,9 +18,9 @@ import state.State;
  * controls the alert dialog
  */
 public interface AlertDialogController {
-    public State<AlertModel> getModelState();
-    State<NullableValue<String>> getTextInputState();
-    State<Boolean> getLoadingState();
+    public Value<AlertModel> getModelState();
+    Value<NullableValue<String>> getTextInputState();
+    Value<Boolean> getLoadingState();
 
     // #### Commands
 

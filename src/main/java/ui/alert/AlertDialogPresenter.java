@@ -10,44 +10,44 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 /**
  * Drives the alert dialog through three observable states: the model, the text input, and a flag
  * that is true while the dialog is shown. pendingAction is the action run on submit.
  */
 public final class AlertDialogPresenter implements AlertDialogController {
-    private final MutableState<Boolean> loadingState;
-    private final MutableState<Boolean> loadingFlow;
-    private final MutableState<AlertModel> modelState;
-    private final MutableState<AlertModel> modelFlow;
-    private final MutableState<NullableValue<String>> textInputState;
+    private final MutableValue<Boolean> loadingState;
+    private final MutableValue<Boolean> loadingFlow;
+    private final MutableValue<AlertModel> modelState;
+    private final MutableValue<AlertModel> modelFlow;
+    private final MutableValue<NullableValue<String>> textInputState;
 
 
-    private final MutableState<NullableValue<String>> textInputFlow;
+    private final MutableValue<NullableValue<String>> textInputFlow;
     private AlertAction pendingAction;
 
     public AlertDialogPresenter() {
 
         // Each state and its flow field refer to the same instance, so the getters expose the
         // mutable state itself.
-        MutableState<Boolean> mutableStateFlow = StateFactory.create(false);
+        MutableValue<Boolean> mutableStateFlow = MutableValueBuilderKt.MutableValue(false);
         this.loadingState = mutableStateFlow;
         this.loadingFlow = mutableStateFlow;
         // A mask of 255 leaves the initial model all defaults with an empty action list.
-        MutableState<AlertModel> mutableStateFlow2 = StateFactory.create(new AlertModel(null, null, null, null, false, false, null, false, 255, null));
+        MutableValue<AlertModel> mutableStateFlow2 = MutableValueBuilderKt.MutableValue(new AlertModel(null, null, null, null, false, false, null, false, 255, null));
         this.modelState = mutableStateFlow2;
         this.modelFlow = mutableStateFlow2;
-        MutableState<NullableValue<String>> mutableStateFlow3 = StateFactory.create(new NullableValue<>((String) null));
+        MutableValue<NullableValue<String>> mutableStateFlow3 = MutableValueBuilderKt.MutableValue(new NullableValue<>((String) null));
         this.textInputState = mutableStateFlow3;
         this.textInputFlow = mutableStateFlow3;
     }
 
 
     private void showLoading() {
-        StateUpdater.update(this.loadingState, AlertDialogPresenter::showLoading$lambda$0);
+        MutableValueExtKt.update(this.loadingState, AlertDialogPresenter::showLoading$lambda$0);
     }
 
     private static Boolean showLoading$lambda$0(Boolean it) {
@@ -55,7 +55,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
     }
 
     @Override
-    public MutableState<AlertModel> getModelState() {
+    public MutableValue<AlertModel> getModelState() {
         return this.modelFlow;
     }
 
@@ -71,8 +71,8 @@ public final class AlertDialogPresenter implements AlertDialogController {
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // The input is reset to an empty string, not null, so confirming without typing still
         // passes "" to onResult.
-        StateUpdater.update(this.textInputState, AlertDialogPresenter::requestText$lambda$2);
-        StateUpdater.update(this.modelState, it -> requestText$lambda$5(this, title, placeholder, isPasswordField, onResult, it));
+        MutableValueExtKt.update(this.textInputState, AlertDialogPresenter::requestText$lambda$2);
+        MutableValueExtKt.update(this.modelState, it -> requestText$lambda$5(this, title, placeholder, isPasswordField, onResult, it));
         showLoading();
     }
 
@@ -116,8 +116,8 @@ public final class AlertDialogPresenter implements AlertDialogController {
     public void showAlert(String title, String message, List<AlertAction> actions, Integer imageId) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         // Plain alerts have no text field, so the input becomes null.
-        StateUpdater.update(this.textInputState, AlertDialogPresenter::showAlert$lambda$6);
-        StateUpdater.update(this.modelState, it -> showAlert$lambda$7(title, message, actions, imageId, it));
+        MutableValueExtKt.update(this.textInputState, AlertDialogPresenter::showAlert$lambda$6);
+        MutableValueExtKt.update(this.modelState, it -> showAlert$lambda$7(title, message, actions, imageId, it));
         showLoading();
     }
 
@@ -144,7 +144,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
     @Override
     public void setInputText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        StateUpdater.update(this.textInputState, it -> setInputText$lambda$9(text, it));
+        MutableValueExtKt.update(this.textInputState, it -> setInputText$lambda$9(text, it));
     }
 
     private static NullableValue<String> setInputText$lambda$9(String str, NullableValue<String> $this$update) {
@@ -155,7 +155,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
     @Override
     public void hide(Function0<Unit> onHidden) {
         // Lowers the shown flag first, so onHidden runs with the dialog already marked hidden.
-        StateUpdater.update(this.loadingState, AlertDialogPresenter::hide$lambda$10);
+        MutableValueExtKt.update(this.loadingState, AlertDialogPresenter::hide$lambda$10);
         if (onHidden != null) {
             onHidden.invoke();
         }
@@ -173,7 +173,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
         Intrinsics.checkNotNullParameter(action, "action");
         // Disables Done before hiding, so the button cannot fire again while the action runs. The
         // action itself runs synchronously as hide's callback.
-        StateUpdater.update(this.modelState, AlertDialogPresenter::performAction$lambda$12);
+        MutableValueExtKt.update(this.modelState, AlertDialogPresenter::performAction$lambda$12);
         hide(() -> {
             action.getAction().invoke();
             return Unit.INSTANCE;
@@ -186,12 +186,12 @@ public final class AlertDialogPresenter implements AlertDialogController {
     }
 
     @Override
-    public MutableState<NullableValue<String>> getTextInputState() {
+    public MutableValue<NullableValue<String>> getTextInputState() {
         return this.textInputFlow;
     }
 
     @Override
-    public MutableState<Boolean> getLoadingState() {
+    public MutableValue<Boolean> getLoadingState() {
         return this.loadingFlow;
     }
 }

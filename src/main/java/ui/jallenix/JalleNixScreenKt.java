@@ -59,7 +59,7 @@ import ui.lazy.z_2;
 
 import s10.CollectionsKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 
@@ -92,7 +92,7 @@ public final class JalleNixScreenKt {
             }
             // The State itself is passed into the list content, so sections are read when the list
             // builds, not here.
-            final State sections = StateCollectorKt.collectAsState(component.getSectionsState(), null, restartComposer, 8, 1);
+            final State sections = SubscribeAsStateKt.subscribeAsState(component.getSectionsState(), null, restartComposer, 8, 1);
             restartComposer.w(-483_455_358);
             Modifier.Companion companion = Modifier.D;
             MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), restartComposer, 0);

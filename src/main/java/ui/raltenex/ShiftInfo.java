@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
 
 import r.a1_2;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 public final class ShiftInfo {
     /**
@@ -71,7 +71,7 @@ public final class ShiftInfo {
 
             // Each row reads this State through unwrapInfo during composition, so a new shift info
             // value makes the body run again.
-            State collectedInfoState = StateCollectorKt.collectAsState(component.getShiftInfo(), null, $composer, 8, 1);
+            State collectedInfoState = SubscribeAsStateKt.subscribeAsState(component.getShiftInfo(), null, $composer, 8, 1);
 
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.k(modifier, Dp.m(16), 0.0f, 2, null);

@@ -51,7 +51,7 @@ import reports.ReportListKt;
 
 import shift.ShiftViewModel;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import ui.raltenex.ShiftInfo;
 
@@ -83,7 +83,7 @@ public final class ClosedShiftScreenKt {
             }
             // The branch choice and the placeholder argument both read this one state, so a single
             // emission of closedFlow updates both.
-            final State stateCollectAsState = StateCollectorKt.collectState(component.closedFlow(), null, restartComposer, 8, 1);
+            final State stateCollectAsState = SubscribeAsStateKt.subscribeAsState(component.closedFlow(), null, restartComposer, 8, 1);
             restartComposer.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;

@@ -78,7 +78,7 @@ import app.ui.ext.LocalizationKt;
 
 import app.db.KeyRegistry;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 
@@ -279,7 +279,7 @@ public final class TokenResetScreenKt {
             $composer2.endReplaceableGroup();
             Function0 function0 = (Function0) submitValue;
             // Collected as state, so a new code value recomposes this screen.
-            String code = textOf(StateCollectorKt.collectAsState(component.getCode(), null, $composer2, 8, 1));
+            String code = textOf(SubscribeAsStateKt.subscribeAsState(component.getCode(), null, $composer2, 8, 1));
             long tint = colors.i();
             TextAlign.Companion textAligns = TextAlign.Companion;
             TextKt.b(code, null, tint, 0L, null, null, null, 0L, null, TextAlign.g(textAligns.a()), 0L, 0, false, 0, 0, null, null, $composer2, 384, 0, 130554);
@@ -288,8 +288,8 @@ public final class TokenResetScreenKt {
             SpacerKt.Spacer(SizeKt.o(companion, Dp.m(spacing)), $composer2, 6);
             // The first state holds the hint, passed to the field as passwordParams. The second
             // holds the password text the field shows.
-            State<String> passwordState$delegate = StateCollectorKt.collectAsState(component.getHint(), null, $composer2, 8, 1);
-            State<String> passwordState$delegate2 = StateCollectorKt.collectAsState(component.getPasswordState(), null, $composer2, 8, 1);
+            State<String> passwordState$delegate = SubscribeAsStateKt.subscribeAsState(component.getHint(), null, $composer2, 8, 1);
+            State<String> passwordState$delegate2 = SubscribeAsStateKt.subscribeAsState(component.getPasswordState(), null, $composer2, 8, 1);
             $composer2.startReplaceableGroup(-492369756);
             Object rememberedValue = $composer2.rememberedValue();
             if (rememberedValue == composerCompanion.getEmpty()) {

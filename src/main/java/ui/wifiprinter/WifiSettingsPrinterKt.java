@@ -52,7 +52,7 @@ import runtime.Updater;
 
 import sheet.TitledBottomSheetKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 
@@ -179,7 +179,7 @@ public final class WifiSettingsPrinterKt {
                                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                                     // Collects the dialog's state so that changes to it trigger
                                     // recomposition.
-                                    State collectAsState = StateCollectorKt.collectState(
+                                    State collectAsState = SubscribeAsStateKt.subscribeAsState(
                                             ipAddressDialog.getState(),
                                             null,
                                             composer2,

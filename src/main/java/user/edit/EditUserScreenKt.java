@@ -41,7 +41,7 @@ import app.ui.common.UnderlineTextFieldKt;
 import app.ui.ext.LocalizationKt;
 import app.ui.header.HeaderKt;
 import app.ui.password.EditPasswordBottomSheetKt;
-import app.ui.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.users.UserManager;
 
 import kotlin.Unit;
@@ -86,7 +86,7 @@ public final class EditUserScreenKt {
             }
             // The user model is read only inside the provider lambdas further down. Composing this
             // screen therefore never reads its value directly.
-            final State<UserManager.UserModel> observeUser = StateCollectorKt.collectAsState(component.observeUser(), null, $composer$iv, 8, 1);
+            final State<UserManager.UserModel> observeUser = SubscribeAsStateKt.subscribeAsState(component.observeUser(), null, $composer$iv, 8, 1);
             // Opens the outer box: a replaceable group, then a group for its layout node. The
             // matching ends close in reverse order after the bottom sheet.
             $composer$iv.startReplaceableGroup(733328855);
@@ -158,7 +158,7 @@ public final class EditUserScreenKt {
             $composer$iv.startReplaceableGroup(2058660585);
             ColumnScopeInstance this_$iv4 = ColumnScopeInstance.INSTANCE;
             // The name, description and password flags all come from this one edit-ability state.
-            final State<UserManager.EditAbilityModel> userState$delegate = StateCollectorKt.collectAsState(component.observeEditAbility(), null, $composer$iv, 8, 1);
+            final State<UserManager.EditAbilityModel> userState$delegate = SubscribeAsStateKt.subscribeAsState(component.observeEditAbility(), null, $composer$iv, 8, 1);
             Arrangement.HorizontalOrVertical verticalArrangement$iv2 = arrangement.m(Dp.m(8));
             Modifier detailsWidthModifier = SizeKt.n(companion, 0.0f, 1, null);
             Modifier editableDetailsModifier$iv = PaddingKt.i(detailsWidthModifier, Dp.m(16));

@@ -10,8 +10,8 @@ import app.printer9.ResourceUtils
 import app.receipt3.ReceiptMapper
 import app.report.ReportPresenter
 import app.db.StringResourcesHolder
-import app.state.StateFactory
-import app.state.StateUpdater
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import app.transaction.TransactionType
 import cashbox.docs.ReceiptView
 import cashbox.docs.ReportView
@@ -42,8 +42,8 @@ class CashBoxDocsComponent(
         onPrintBankCopy = componentDescriptor::printBankCopy
     )
 
-    override val searchQuery = StateFactory.create("")
-    override val documents = StateFactory.create(emptyList<DocumentModel>())
+    override val searchQuery = MutableValue("")
+    override val documents = MutableValue(emptyList<DocumentModel>())
 
     private val documentMapper = ReceiptMapper()
 
@@ -61,7 +61,7 @@ class CashBoxDocsComponent(
         val items = documentMapper.toDtoList(documents)
         // Mapping runs on the caller's thread, and only the state write is launched on scope2.
         scope2.launch {
-            StateUpdater.update(this@CashBoxDocsComponent.documents) { items }
+            this@CashBoxDocsComponent.documents.update { items }
         }
     }
 
@@ -78,7 +78,7 @@ class CashBoxDocsComponent(
 
     override fun showSubtitle(text: String) {
         // Unlike documents, the search query is written directly, without launching on scope2.
-        StateUpdater.update(searchQuery) { text }
+        searchQuery.update { text }
     }
 
     override fun setItemSelected(document: FiscalItem, selected: Boolean) {

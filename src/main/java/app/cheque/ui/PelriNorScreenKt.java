@@ -70,7 +70,7 @@ import app.ui.common.UnderlineTextFieldKt;
 import app.ui.ext.LocalizationKt;
 import app.ui.header.HeaderKt;
 import cheque.editor.SolvoTec;
-import ui.lazy.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Screen for the cheque fields. The body is one outer column: a scrolling column with the header,
@@ -101,7 +101,7 @@ public final class PelriNorScreenKt {
             }
             // fieldsState is read through unwrapFieldState at every use, so each field below gets
             // the value current at that moment rather than a copy taken here.
-            State fieldsState = StateCollectorKt.collectAsState(component.getFieldsState(), null, composerI, 8, 1);
+            State fieldsState = SubscribeAsStateKt.subscribeAsState(component.getFieldsState(), null, composerI, 8, 1);
             Modifier.Companion companion = Modifier.D;
             MaterialTheme materialTheme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
@@ -435,7 +435,7 @@ public final class PelriNorScreenKt {
             composerI.w(2058660585);
             // Settings state is collected only here. The number-of-lines value and the switch are
             // read from it, while the enabled flags still come from fieldsState.
-            State settingsState = StateCollectorKt.collectAsState(component.getSettingsState(), null, composerI, 8, 1);
+            State settingsState = SubscribeAsStateKt.subscribeAsState(component.getSettingsState(), null, composerI, 8, 1);
             String settingsTitle = LocalizationKt.stringResource(keys.getSettingsSectionTitle(), new Object[0], composerI, 72);
             Modifier titleModifier = PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, Dp.m(smallPadding), 7, null);
             State settings = settingsState;

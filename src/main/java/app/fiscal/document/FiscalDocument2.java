@@ -1,6 +1,6 @@
 package app.fiscal.document;
 
-import value.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import app.cashbox.cashin.CashInBoxView;
 import app.component.base.NullableValue;
@@ -13,7 +13,7 @@ import raltenex.CashViewModel;
 import java.util.List;
 
 /**
- * A Screen whose item and payment state come as ChildStackValue holders; the other members are
+ * A Screen whose item and payment state come as Value holders; the other members are
  * commands and plain getters.
  */
 public interface FiscalDocument2 extends Screen {
@@ -29,8 +29,8 @@ public interface FiscalDocument2 extends Screen {
 
     void flush();
 
-    ChildStackValue<List<CashViewModel>> getItems3();
-    ChildStackValue<NullableValue<DocumentModel>> getPayments();
+    Value<List<CashViewModel>> getItems3();
+    Value<NullableValue<DocumentModel>> getPayments();
 
     ShiftContract getCurrency();
 

@@ -21,9 +21,8 @@ import app.receipt3.ReceiptMapper
 import app.shift2.ShiftCloseView
 import app.shift2.ShiftView
 import app.galtevan.IGalteVanComponent
-import app.state.MutableState
-import app.state.StateFactory
-import app.state.StateUpdater
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import app.transaction.TransactionType
 import ui.alert.AlertDialogController.AlertAction
 import com.arkivanov.essenty.lifecycle.doOnDestroy
@@ -60,15 +59,15 @@ class ShiftComponent(
     override val printer: ShiftPresenter = ShiftPresenter(ResourceUtils.getString(KeyRegistry.currencyTitle()))
 
     // Backing state, updated only from inside this component
-    private val mutableCurrency: MutableState<NullableValue<DocumentModel>> =
-        StateFactory.create<NullableValue<DocumentModel>>(NullableValue(null))
+    private val mutableCurrency: MutableValue<NullableValue<DocumentModel>> =
+        MutableValue<NullableValue<DocumentModel>>(NullableValue(null))
 
-    override val currency: MutableState<NullableValue<DocumentModel>> = mutableCurrency
+    override val currency: MutableValue<NullableValue<DocumentModel>> = mutableCurrency
 
-    private val mutablePayments: MutableState<List<CashViewModel>> =
-        StateFactory.create<List<CashViewModel>>(emptyList())
+    private val mutablePayments: MutableValue<List<CashViewModel>> =
+        MutableValue<List<CashViewModel>>(emptyList())
 
-    override val payments: MutableState<List<CashViewModel>> = mutablePayments
+    override val payments: MutableValue<List<CashViewModel>> = mutablePayments
 
     private val documentMapper = ReceiptMapper()
 
@@ -146,7 +145,7 @@ class ShiftComponent(
         // state.
         val models: List<CashViewModel> = cashInBox.map { it.toModel() }
         scope2.launch {
-            StateUpdater.update(mutablePayments) { models }
+            mutablePayments.update { models }
         }
     }
 
@@ -160,7 +159,7 @@ class ShiftComponent(
         val dto: DocumentModel? = item?.let(documentMapper::toDto)
         val model: NullableValue<DocumentModel> = NullableValue(dto)
         scope2.launch {
-            StateUpdater.update(mutableCurrency) { model }
+            mutableCurrency.update { model }
         }
     }
 

@@ -21,9 +21,9 @@ import app.numpad.NumPadPresenter;
 import payment2.PaymentFlowComponent;
 import app.paymentmethod.PaymentMethodViewModel;
 import app.printer9.ResourceUtils;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import app.user.message.PelneLinBank;
 import banks.BankSelectorViewModel;
 import kotlin.Unit;
@@ -59,12 +59,12 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     private boolean paymentStarted;
     private final BankSelectorViewModel banks;
     private final String totalTitle;
-    private final MutableState<String> totalText, totalTextState;
+    private final MutableValue<String> totalText, totalTextState;
     private final boolean forceShowTotal;
     private final PaymentFlowComponent flow;
-    private final MutableState<String> timeText, timeState;
-    private final MutableState<List<PaymentModel>> paymentsList, paymentsState;
-    private final MutableState<Model> cashStateSource, cashState;
+    private final MutableValue<String> timeText, timeState;
+    private final MutableValue<List<PaymentModel>> paymentsList, paymentsState;
+    private final MutableValue<Model> cashStateSource, cashState;
 
     public PaymentComponentPresenter(ComponentContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
         super(appContext);
@@ -88,13 +88,13 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
         summary = new PaymentPresenter();
         // Every state starts with a value (empty text, empty list, default Model), so the view has
         // something to render before any data arrives.
-        totalText = StateFactory.create("");
+        totalText = MutableValueBuilderKt.MutableValue("");
         totalTextState = totalText;
-        paymentsList = StateFactory.create(CollectionsKt.emptyList());
+        paymentsList = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         paymentsState = paymentsList;
-        cashStateSource = StateFactory.create(new Model());
+        cashStateSource = MutableValueBuilderKt.MutableValue(new Model());
         cashState = cashStateSource;
-        timeText = StateFactory.create("");
+        timeText = MutableValueBuilderKt.MutableValue("");
         timeState = timeText;
     }
 
@@ -194,7 +194,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableState<String> getTotalTextState() {
+    public MutableValue<String> getTotalTextState() {
         return totalTextState;
     }
 
@@ -209,12 +209,12 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     @Override
     public void acceptPayment(Money total, Currency currency) {
         this.currentTotal = total;
-        StateUpdater.update(totalText, new TotalTextSetter(currency, total));
+        MutableValueExtKt.update(totalText, new TotalTextSetter(currency, total));
     }
 
     @Override
     public void sendOrderLines(List<? extends Payment> payments, Currency currency) {
-        StateUpdater.update(paymentsList, new PaymentListMapper(payments, currency));
+        MutableValueExtKt.update(paymentsList, new PaymentListMapper(payments, currency));
     }
 
     @Override
@@ -241,7 +241,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      */
     @Override
     public void startPayment(String input, CalculatorPlaceholder placeholder, Money paid, Money change, Money payLeft, Currency currency) {
-        StateUpdater.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
+        MutableValueExtKt.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
     }
 
     @Override
@@ -300,22 +300,22 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableState<Model> getCashState() {
+    public MutableValue<Model> getCashState() {
         return cashState;
     }
 
     @Override
     public void showMessage(String message) {
-        StateUpdater.update(timeText, new TimeTextSetter(message));
+        MutableValueExtKt.update(timeText, new TimeTextSetter(message));
     }
 
     @Override
-    public MutableState<String> getTimeState() {
+    public MutableValue<String> getTimeState() {
         return timeState;
     }
 
     @Override
-    public MutableState<List<PaymentModel>> getPaymentsState() {
+    public MutableValue<List<PaymentModel>> getPaymentsState() {
         return paymentsState;
     }
 }

@@ -21,9 +21,9 @@ import app.presenter.ReceiptPresenter;
 
 import app.printer9.ResourceUtils;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.db.KeyRegistry;
 
@@ -35,8 +35,8 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     private final ZenroVioFlowComponent flow;
     private final ChequePresenter model;
-    private final MutableState<DepositState> mutableState;
-    private final MutableState<DepositState> state;
+    private final MutableValue<DepositState> mutableState;
+    private final MutableValue<DepositState> state;
     private final String subtitle;
     private final String title27;
 
@@ -46,7 +46,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
         this.model = model;
         // Mask 3 defaults both fields, so the state starts with an empty CashViewModel and an
         // empty list.
-        mutableState = StateFactory.create(new DepositState(null, null, 3, null));
+        mutableState = MutableValueBuilderKt.MutableValue(new DepositState(null, null, 3, null));
         // Same instance as mutableState, exposed read-side through getState.
         state = mutableState;
         KeyRegistry holder = KeyRegistry.INSTANCE;
@@ -66,7 +66,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     @Override
     public void showCancelResult(DepositDocument document) {
-        StateUpdater.update(mutableState, new DocumentUpdate(document));
+        MutableValueExtKt.update(mutableState, new DocumentUpdate(document));
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
     }
 
     @Override
-    public MutableState<DepositState> getState() {
+    public MutableValue<DepositState> getState() {
         return state;
     }
 
     @Override
     public void showChequeItems(List<CashInBox> cashInBox) {
-        StateUpdater.update(mutableState, new CashInBoxUpdate(cashInBox));
+        MutableValueExtKt.update(mutableState, new CashInBoxUpdate(cashInBox));
     }
 
     @Override

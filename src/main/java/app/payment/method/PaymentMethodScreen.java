@@ -51,7 +51,7 @@ import brarimex.BrarimexSettingsScreenKt;
 import app.payment.sheet.TitledBottomSheetKt;
 import app.theme.AppColors;
 import app.ui.common.VerticalDividerKt;
-import app.ui.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import java.util.List;
 
@@ -95,11 +95,11 @@ public final class PaymentMethodScreen {
             }
             // Rows come from getPrimaryMethods() and getExtraMethods(). The two selected lists
             // only decide which checkboxes are ticked.
-            State primaryMethods = StateCollectorKt.collectAsState(component.getSelectedPrimaryMethods(), null, $composer, 8, 1);
+            State primaryMethods = SubscribeAsStateKt.subscribeAsState(component.getSelectedPrimaryMethods(), null, $composer, 8, 1);
             // Despite its name, this holds the full primary list that the first section iterates.
-            State secondaryMethods_ = StateCollectorKt.collectAsState(component.getPrimaryMethods(), null, $composer, 8, 1);
-            State regularMethods = StateCollectorKt.collectAsState(component.getSelectedExtraMethods(), null, $composer, 8, 1);
-            State extraMethods = StateCollectorKt.collectAsState(component.getExtraMethods(), null, $composer, 8, 1);
+            State secondaryMethods_ = SubscribeAsStateKt.subscribeAsState(component.getPrimaryMethods(), null, $composer, 8, 1);
+            State regularMethods = SubscribeAsStateKt.subscribeAsState(component.getSelectedExtraMethods(), null, $composer, 8, 1);
+            State extraMethods = SubscribeAsStateKt.subscribeAsState(component.getExtraMethods(), null, $composer, 8, 1);
             // Every start...Group below is closed in reverse order further down. Adding, dropping
             // or reordering a start or an end misaligns the slot table.
             $composer.startReplaceableGroup(733328855);

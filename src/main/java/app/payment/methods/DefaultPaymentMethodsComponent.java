@@ -35,9 +35,9 @@ import app.printer9.ResourceUtils;
 
 import app.session.SessionProvider;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.db.KeyRegistry;
 
@@ -48,14 +48,14 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
     private final PaymentMethodsActions model;
     private final ReceiptEmailComponent navigation;
     private final PaymentStateController progress;
-    private final MutableState<List<PaymentType>> extraMethods;
-    private final MutableState<List<PaymentType>> extraMethodsFlow;
-    private final MutableState<List<CashlessType>> primaryMethods;
-    private final MutableState<List<CashlessType>> primaryMethodsFlow;
-    private final MutableState<List<PaymentType>> regularMethods;
-    private final MutableState<List<PaymentType>> regularMethodsFlow;
-    private final MutableState<List<CashlessType>> secondaryMethods;
-    private final MutableState<List<CashlessType>> secondaryMethodsFlow;
+    private final MutableValue<List<PaymentType>> extraMethods;
+    private final MutableValue<List<PaymentType>> extraMethodsFlow;
+    private final MutableValue<List<CashlessType>> primaryMethods;
+    private final MutableValue<List<CashlessType>> primaryMethodsFlow;
+    private final MutableValue<List<PaymentType>> regularMethods;
+    private final MutableValue<List<PaymentType>> regularMethodsFlow;
+    private final MutableValue<List<CashlessType>> secondaryMethods;
+    private final MutableValue<List<CashlessType>> secondaryMethodsFlow;
     /**
      * Resolved once at construction and never refreshed, so later resource changes are not picked
      * up.
@@ -90,13 +90,13 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
         this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
         // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
         // show* updates are seen through the getters.
-        primaryMethods = StateFactory.create(CollectionsKt.j());
+        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         primaryMethodsFlow = primaryMethods;
-        secondaryMethods = StateFactory.create(CollectionsKt.j());
+        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         secondaryMethodsFlow = secondaryMethods;
-        extraMethods = StateFactory.create(CollectionsKt.j());
+        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         extraMethodsFlow = extraMethods;
-        regularMethods = StateFactory.create(CollectionsKt.j());
+        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         regularMethodsFlow = regularMethods;
 
         Lifecycle lifecycle = getLifecycle();
@@ -177,7 +177,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
     }
 
     @Override
-    public MutableState<List<CashlessType>> getPrimaryMethods() {
+    public MutableValue<List<CashlessType>> getPrimaryMethods() {
         return primaryMethodsFlow;
     }
 
@@ -192,17 +192,17 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
     }
 
     @Override
-    public MutableState<List<PaymentType>> getExtraMethods() {
+    public MutableValue<List<PaymentType>> getExtraMethods() {
         return extraMethodsFlow;
     }
 
     @Override
-    public MutableState<List<CashlessType>> getSecondaryMethods() {
+    public MutableValue<List<CashlessType>> getSecondaryMethods() {
         return secondaryMethodsFlow;
     }
 
     @Override
-    public MutableState<List<PaymentType>> getRegularMethods() {
+    public MutableValue<List<PaymentType>> getRegularMethods() {
         return regularMethodsFlow;
     }
 
@@ -211,7 +211,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showSelectedDevices(List<? extends PaymentType> paymentTypes) {
-        StateUpdater.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
+        MutableValueExtKt.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
     }
 
     /**
@@ -219,7 +219,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showSelectedMethods(List<? extends CashlessType> cashlessTypes) {
-        StateUpdater.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
+        MutableValueExtKt.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
     }
 
     /**
@@ -227,7 +227,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showPrimaryMethods(List<? extends CashlessType> methods) {
-        StateUpdater.update(primaryMethods, new ReplacePrimaryMethods(methods));
+        MutableValueExtKt.update(primaryMethods, new ReplacePrimaryMethods(methods));
     }
 
     /**
@@ -235,7 +235,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showExtraMethods(List<? extends PaymentType> methods) {
-        StateUpdater.update(extraMethods, new ReplaceExtraMethods(methods));
+        MutableValueExtKt.update(extraMethods, new ReplaceExtraMethods(methods));
     }
 
     /**

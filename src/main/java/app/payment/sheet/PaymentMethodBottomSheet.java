@@ -75,7 +75,7 @@ import runtime.SkippableUpdater;
 import runtime.State;
 import runtime.Updater;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import style.TextAlign;
 import style.TextDecoration;
@@ -123,7 +123,7 @@ public final class PaymentMethodBottomSheet {
                 ComposerKt.traceEventStart(1673241329, $dirty, -1, "com.example.app.android.ui.common.bottom.sheet.PaymentMethodBottomSheet (PaymentMethodBottomSheet.kt:40)");
             }
             // Subscribes to the model stream, so each new model recomposes whatever reads state.
-            State<PaymentMethodContract.PaymentMethodModel> state = StateCollectorKt.collectAsState(component.getModel(), null, $composer, 8, 1);
+            State<PaymentMethodContract.PaymentMethodModel> state = SubscribeAsStateKt.subscribeAsState(component.getModel(), null, $composer, 8, 1);
             final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
                     super(2);

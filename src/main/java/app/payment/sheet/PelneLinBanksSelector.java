@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import banks.BankSelector;
-import app.ui.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.user.message.PelneLinBank;
 
 import java.util.Iterator;
@@ -125,7 +125,7 @@ public final class PelneLinBanksSelector {
                     ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     // Collects the bank list. An empty list leaves an empty column with no rows
                     // and no dividers.
-                    State banksState = StateCollectorKt.collectAsState(bankSelector.getBanks(), null, composer2, 8, 1);
+                    State banksState = SubscribeAsStateKt.subscribeAsState(bankSelector.getBanks(), null, composer2, 8, 1);
                     // The loop sits in one group and rows are matched by position. Remembered
                     // actions and icons follow the index, so a changed bank at an index rebuilds
                     // them.

@@ -38,7 +38,7 @@ import app.db.KeyRegistry;
 import app.sale3.SaleItemContract;
 import app.ui.common.DetailRowKt;
 import app.ui.ext.LocalizationKt;
-import app.ui.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.theme.AppColors;
 
 import kotlin.Unit;
@@ -138,7 +138,7 @@ public final class ProductEditBottomSheet {
                     }
                     // Collects the contract's state. Each uiState(itemState) call below reads the
                     // latest value.
-                    State itemState = StateCollectorKt.collectAsState(saleItemContract.getState(), null, composer2, 8, 1);
+                    State itemState = SubscribeAsStateKt.subscribeAsState(saleItemContract.getState(), null, composer2, 8, 1);
                     Modifier.Companion companion = Modifier.Companion;
                     // The title column takes a weight of 1 without fill, so it shares leftover
                     // height rather than claiming it all.

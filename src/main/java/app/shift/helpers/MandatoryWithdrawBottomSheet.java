@@ -37,7 +37,7 @@ import r10.Unit;
 
 import s10.CollectionsKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import ui.raltenex.CashRow;
 
@@ -124,7 +124,7 @@ public final class MandatoryWithdrawBottomSheet
 
                         // Reading the collected state here makes this body recompose when the
                         // component's list changes.
-                        State collectAsState = StateCollectorKt.collectAsState$default(cashInBox.observeCashInBox(),
+                        State collectAsState = SubscribeAsStateKt.subscribeAsState(cashInBox.observeCashInBox(),
                                 null, $composer, 8, 1);
 
                         String headLine = LocalizationKt.localize(KeyRegistry

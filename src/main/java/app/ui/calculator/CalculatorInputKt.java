@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import state.StateAdapters;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 
@@ -108,7 +108,7 @@ public final class CalculatorInputKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Reading this State's value during composition makes this function recompose whenever
             // the model changes.
-            State<EquationEditorState.EquationModel> modelState = StateAdapters.asState(equationEditorState.getModel(), null, restartComposer, 8, 1);
+            State<EquationEditorState.EquationModel> modelState = SubscribeAsStateKt.subscribeAsState(equationEditorState.getModel(), null, restartComposer, 8, 1);
             String header = currentModel(modelState).getHeader();
             // The header gets its own group so that its appearing or disappearing does not shift
             // the positions of the text that follows.

@@ -73,7 +73,7 @@ import r10.Unit;
 import ui.lazy.LazyDslKt;
 import ui.lazy.LazyListScope;
 
-import tn.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import v0.Color;
 import v0.RectangleShapeKt;
@@ -366,8 +366,8 @@ public final class ChequeScreenKt {
             }
             // Both states are read inside this body and inside the list lambdas, so those reads
             // see the latest collected values.
-            State chequeState$delegate = StateCollectorKt.collectAsState(component.valraVo(), null, $composer2, 8, 1);
-            State editableState$delegate = StateCollectorKt.collectAsState(component.editableFlow(), null, $composer2, 8, 1);
+            State chequeState$delegate = SubscribeAsStateKt.subscribeAsState(component.valraVo(), null, $composer2, 8, 1);
+            State editableState$delegate = SubscribeAsStateKt.subscribeAsState(component.editableFlow(), null, $composer2, 8, 1);
             // Outer box
             $composer2.w(733328855);
             Modifier.Companion modifier = Modifier.D;

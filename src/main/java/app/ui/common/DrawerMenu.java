@@ -83,7 +83,7 @@ import ui.lazy.LazyListScope;
 
 import s0.ClipKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import v0.Color;
 
@@ -129,9 +129,9 @@ public final class DrawerMenu {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1815432875, flags, -1, "by.altavia.smartx.android.ui.common.Content (DrawerMenu.kt:68)");
             }
-            State items = StateCollectorKt.collectAsState(component.getItems(), null, restartComposer, 8, 1);
-            State selectedItem = StateCollectorKt.collectAsState(component.selectedItem(), null, restartComposer, 8, 1);
-            State visibleItems = StateCollectorKt.collectAsState(component.visibleItems(), null, restartComposer, 8, 1);
+            State items = SubscribeAsStateKt.subscribeAsState(component.getItems(), null, restartComposer, 8, 1);
+            State selectedItem = SubscribeAsStateKt.subscribeAsState(component.selectedItem(), null, restartComposer, 8, 1);
+            State visibleItems = SubscribeAsStateKt.subscribeAsState(component.visibleItems(), null, restartComposer, 8, 1);
             // Weight 1 with fill left at its default makes the list take all the height the header
             // leaves.
             Modifier modifier = ColumnScope.DefaultImpls.weight$default(scope, Modifier.Companion, 1.0F, false, 2, null);
@@ -400,7 +400,7 @@ public final class DrawerMenu {
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The header is composed first, so it sits above the list in the top-arranged column.
-            Header(StateCollectorKt.collectAsState(component.getTitle(), null, restartComposer, 8, 1), restartComposer, 0);
+            Header(SubscribeAsStateKt.subscribeAsState(component.getTitle(), null, restartComposer, 8, 1), restartComposer, 0);
             // dirty << 3 & 0x70 moves component's flags from slot 0 here to slot 1 of
             // DrawerContent, and 6 marks the column scope in slot 0 as static. For an unchanged
             // component: 2 << 3 = 16, and 16 | 6 = 22 is passed.
@@ -972,7 +972,7 @@ public final class DrawerMenu {
                     ComposerKt.traceEventStart(-819186384, changed, -1,
                             "by.altavia.smartx.android.ui.common.Content.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrawerMenu.kt:80)");
                 }
-                State subtitle = StateCollectorKt.collectAsState(component.subtitle(), null, composer, 8, 1);
+                State subtitle = SubscribeAsStateKt.subscribeAsState(component.subtitle(), null, composer, 8, 1);
                 composer.startReplaceableGroup(1157296644);
                 boolean subtitleChanged = composer.changed(subtitle);
                 Object visibleCalculation = composer.rememberedValue();

@@ -72,7 +72,7 @@ import r10.Unit;
 
 import s0.ClipKt;
 
-import tn.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import v0.Color;
 
@@ -467,7 +467,7 @@ public final class NumPadKt {
             boolean isSmallScreen = $composer.n(ScreenLocal.getScreenLocal()).isSmallScreen();
             // Collected once here and shared by the multiply, decimal, additional and percent
             // enabled checks.
-            final State disabledButtons = StateCollectorKt.a(component.getDisabledButtons(), null, $composer, 8, 1);
+            final State disabledButtons = SubscribeAsStateKt.subscribeAsState(component.getDisabledButtons(), null, $composer, 8, 1);
             $composer.w(-492369756);
             Object it$iv$iv = $composer.x();
             Composer.Companion composerCompanion = Composer.a;
@@ -663,7 +663,7 @@ public final class NumPadKt {
                         NumPadKt.keyButton(INumPadComponent.Button.Two, modifier5, null, new TwoAction(numPadComponent3), $composer2, 54, 4);
                         NumPadKt.keyButton(INumPadComponent.Button.Three, modifier5, null, new ThreeAction(numPadComponent3), $composer2, 54, 4);
                         // Multiply's background follows getCanToggleCount.
-                        State canToggle = StateCollectorKt.a(numPadComponent3.getCanToggleCount(), null, $composer2, 8, 1);
+                        State canToggle = SubscribeAsStateKt.subscribeAsState(numPadComponent3.getCanToggleCount(), null, $composer2, 8, 1);
                         $composer2.w(-1793188007);
                         // When toggling is possible, the theme colour goes through Color.n with
                         // 0.12f. Otherwise the colour is Color.b.g().
@@ -751,7 +751,7 @@ public final class NumPadKt {
                         // effect on it.
                         NumPadKt.keyButton(INumPadComponent.Button.Zero, modifier9, null, new ZeroAction(numPadComponent4), $composer2, 54, 4);
                         // This flag decides the middle key: DoubleZero when true, Dot otherwise.
-                        State doubleZeroEnabled = StateCollectorKt.a(numPadComponent4.getDoubleZeroEnabled(), null, $composer2, 8, 1);
+                        State doubleZeroEnabled = SubscribeAsStateKt.subscribeAsState(numPadComponent4.getDoubleZeroEnabled(), null, $composer2, 8, 1);
                         $composer2.w(-492369756);
                         Object it$iv7 = $composer2.x();
                         if (it$iv7 == composerCompanion2.a()) {
@@ -844,7 +844,7 @@ public final class NumPadKt {
             }
             CompositionLocalKt.a(providedValues, (Function2) ComposableLambdaKt.b($composer3 = $composer, 1869825535, true, new NumPadContent()), $composer3, 56);
             // Collected outside the provided-values block, next to the done button that uses it.
-            State doneButtonModel = StateCollectorKt.a(component.getDoneButton(), null, $composer3, 8, 1);
+            State doneButtonModel = SubscribeAsStateKt.subscribeAsState(component.getDoneButton(), null, $composer3, 8, 1);
             $composer3.w(1157296644);
             boolean invalid$iv = $composer3.P(component);
             Object it$iv = $composer3.x();

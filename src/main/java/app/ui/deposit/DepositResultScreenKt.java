@@ -56,7 +56,7 @@ import r10.Unit;
 
 import s10.CollectionsKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 
@@ -126,7 +126,7 @@ public final class DepositResultScreenKt {
                     }
                     // Collected inside the content lambda. One State feeds both the deposit row
                     // and the result rows.
-                    State depositState = StateCollectorKt.collectAsState(component.getState(), null, composer2, 8, 1);
+                    State depositState = SubscribeAsStateKt.subscribeAsState(component.getState(), null, composer2, 8, 1);
                     // Defaults 28 leave color, font weight and font size to Header, so the 0L,
                     // null and 0L here are ignored.
                     HeaderKt.Header(LocalizationKt.localize(KeyRegistry.INSTANCE.getDepositHeader(), new Object[0], composer2, 72), headerModifier, 0L, null, 0L, composer2, 0, 28);

@@ -65,7 +65,7 @@ import app.theme.AppColors;
 import app.ui.ext.LocalizationKt;
 import app.ui.header.HeaderKt;
 import app.ui.common.UnderlineTextFieldKt;
-import app.users.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Holds the password-editing sheet. Content is its only member and takes all input and callbacks
@@ -128,8 +128,8 @@ public final class EditPasswordBottomSheet {
                     }
                     // Both flows are collected on every run. The passwords state feeds all three
                     // text suppliers, and the errors state feeds the two error lines.
-                    State stateCollectAsState2 = StateCollectorKt.collectAsState(component.getPasswords(), null, composer2, 8, 1);
-                    State stateCollectAsState3 = StateCollectorKt.collectAsState(component.getErrors(), null, composer2, 8, 1);
+                    State stateCollectAsState2 = SubscribeAsStateKt.subscribeAsState(component.getPasswords(), null, composer2, 8, 1);
+                    State stateCollectAsState3 = SubscribeAsStateKt.subscribeAsState(component.getErrors(), null, composer2, 8, 1);
                     Modifier.Companion companion2 = Modifier.D;
                     Modifier modifierN = SizeKt.n(companion2, 0.0f, 1, null);
                     Arrangement arrangement = Arrangement.a;

@@ -31,7 +31,7 @@ import app.payment.sheet.PaymentDetailsBottomSheet
 import app.payment.sheet.PaymentMethodSheet
 import app.payment.sheet.PelneLinBanksSheet
 import app.screen2.ScreenLocal
-import app.state.subscribeAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.theme.AppColors
 import app.ui.common.DetailRow
 import app.ui.common.numPad

@@ -52,7 +52,7 @@ import app.ui.ext.LocalizationKt;
 
 import app.ui.header.HeaderKt;
 
-import app.ui.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class RegisterUserScreenKt {
             }
             // The field suppliers below read screenState lazily. They are rebuilt only when this
             // State object itself changes, not when its value does.
-            final State screenState = StateCollectorKt.collectAsState(registrationView.getState(), null, composerStartRestartGroup, 8, 1);
+            final State screenState = SubscribeAsStateKt.subscribeAsState(registrationView.getState(), null, composerStartRestartGroup, 8, 1);
             Modifier.Companion companion = Modifier.Companion;
             // The outer column must fill the height so that the weighted spacer further down has
             // space to push the button surface to the bottom.
@@ -529,7 +529,7 @@ public final class RegisterUserScreenKt {
             SpacerKt.Spacer(BackgroundKt.b(ColumnScope.weight$default(columnScopeInstance, SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getBackground(), null, 2, null), composerStartRestartGroup, 0);
             // busy is collected in the screen and reaches the button only through a supplier that
             // reads it on each call.
-            final State busy = StateCollectorKt.collectAsState(registrationView.getBusy(), null, composerStartRestartGroup, 8, 1);
+            final State busy = SubscribeAsStateKt.subscribeAsState(registrationView.getBusy(), null, composerStartRestartGroup, 8, 1);
             // Surface content holding the create button.
             final class ButtonContent extends Lambda implements Function2 {
                 ButtonContent() {

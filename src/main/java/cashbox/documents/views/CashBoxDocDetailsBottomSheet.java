@@ -31,7 +31,7 @@ import app.report.ReportContract;
 
 import sheet.TitledBottomSheetKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Bottom sheet showing one cash box document and its share and print actions, driven by a
@@ -128,13 +128,13 @@ public final class CashBoxDocDetailsBottomSheet {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1477190032, $changed2, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.CashBoxDocDetailsBottomSheet.<anonymous> (CashBoxDocDetailsBottomSheet.kt:25)");
                     }
-                    CashBoxDoc(StateCollectorKt.collectAsState(component.getDocument(), null, $composer3, 8, 1), $composer3, 0);
+                    CashBoxDoc(SubscribeAsStateKt.subscribeAsState(component.getDocument(), null, $composer3, 8, 1), $composer3, 0);
                     DividerKt.a(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                     // The share choices come from the fixed PrintOptionsList, and each choice is
                     // forwarded to component.onPrint.
                     ShareOptionsKt.shareOptions(PrintOptionsList.INSTANCE, new PrintOptionHandler(component), $composer3, 6);
                     DividerKt.a(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
-                    State isPrinting$delegate = StateCollectorKt.collectAsState(component.isPrinting(), null, $composer3, 8, 1);
+                    State isPrinting$delegate = SubscribeAsStateKt.subscribeAsState(component.isPrinting(), null, $composer3, 8, 1);
                     $composer3.startReplaceableGroup(-1809682274);
                     // The outlined bank-print button appears only while isPrinting is true. Its
                     // own group keeps later slots aligned when it toggles.

@@ -43,7 +43,7 @@ import app.db.KeyRegistry;
 import app.dropdown.DropdownHolderKt;
 import app.screen.Screen;
 import app.selection.SelectionState;
-import app.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.ui.common.UnderlineTextFieldKt;
 import app.ui.ext.LocalizationKt;
 
@@ -343,14 +343,14 @@ public final class UserAuthorizationScreenKt {
             Function0<Unit> onLoginClick = (Function0<Unit>) onLoginClickAction;
 
             State<String> usernameState =
-                    StateCollectorKt.collectAsState(component.observeUsername(), null, $composer, 8, 1);
+                    SubscribeAsStateKt.subscribeAsState(component.observeUsername(), null, $composer, 8, 1);
             UserDropDown(
                     component.getItems2(),
                     $composer,
                     0
             );
             State<Boolean> visibleState =
-                    StateCollectorKt.collectAsState(component.observeVisible(), null, $composer, 8, 1);
+                    SubscribeAsStateKt.subscribeAsState(component.observeVisible(), null, $composer, 8, 1);
 
             String usernameLabel = LocalizationKt.localize(
                     KeyRegistry.instance.getUsernameLabel(),
@@ -541,7 +541,7 @@ public final class UserAuthorizationScreenKt {
                     6
             );
 
-            State<Boolean> rememberState = StateCollectorKt.collectAsState(component.observeBusy(), null, $composer, 8, 1);
+            State<Boolean> rememberState = SubscribeAsStateKt.subscribeAsState(component.observeBusy(), null, $composer, 8, 1);
             final class RememberChangeLambda extends FunctionReferenceImpl implements Function1 {
                 RememberChangeLambda(Object receiver) {
                     super(1, receiver, Screen.class, "onRememberPassword", "onRememberPassword(Z)V", 0);
@@ -679,7 +679,7 @@ public final class UserAuthorizationScreenKt {
             }
             // Collected once at this level and captured by the item content below, so every item
             // call shares the same State.
-            State textState = StateCollectorKt.collectAsState(items.getText(), null, $composer, 8, 1);
+            State textState = SubscribeAsStateKt.subscribeAsState(items.getText(), null, $composer, 8, 1);
 
             // Item content for DropdownHolder. It receives the modifier for the field, which must
             // be non-null, plus the composer and change flags.

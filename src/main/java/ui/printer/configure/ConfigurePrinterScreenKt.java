@@ -33,7 +33,7 @@ import f20.Intrinsics;
 import f20.Lambda;
 import f20.p_2;
 
-import flows.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.header.HeaderKt;
 
@@ -111,7 +111,7 @@ public final class ConfigurePrinterScreenKt {
             // Collected once here and captured by every text getter below. Each getter reads
             // modelState.getValue() when called, so a reused getter still reports the current
             // model.
-            final State modelState = StateCollectorKt.collectState(component.getModelState(), null, screenComposer, 8, 1);
+            final State modelState = SubscribeAsStateKt.subscribeAsState(component.getModelState(), null, screenComposer, 8, 1);
             Modifier.Companion companion = Modifier.D;
             Modifier scrollModifier = ScrollKt.d(SizeKt.l(companion, 0.0f, 1, null), ScrollKt.a(0, screenComposer, 0, 1), false, null, false, 14, null);
             // Column layout expanded inline by the Compose compiler
@@ -241,7 +241,7 @@ public final class ConfigurePrinterScreenKt {
             HeaderKt.Header(LocalizationKt.stringResource(keys.getEncodingHeader(), new Object[0], screenComposer, 72), PaddingKt.m(companion, 0.0f, 0.0f, Dp.m(smallSpacing), 0.0f, 11, null), 0L, null, 0L, screenComposer, 48, 28);
             // Collected at screen level rather than inside the dropdown lambda. The lambda reaches
             // it only through the captured selectedText.
-            final State selectedText = StateCollectorKt.collectState(component.getEncodings().getText(), null, screenComposer, 8, 1);
+            final State selectedText = SubscribeAsStateKt.subscribeAsState(component.getEncodings().getText(), null, screenComposer, 8, 1);
             // Dropdown content: a field whose text comes from selectedText, whose edits are
             // discarded, and whose tap is forwarded to encodings.onTap.
             final class EncodingFieldContent extends Lambda implements Function3 {

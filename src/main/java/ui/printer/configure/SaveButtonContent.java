@@ -13,7 +13,7 @@ import f0.State;
 import f20.Intrinsics;
 import f20.Lambda;
 
-import flows.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -64,7 +64,7 @@ final class SaveButtonContent extends Lambda implements Function3 {
         }
         String buttonText;
         // getBusy() is collected here, inside the button content, on each run of this lambda.
-        if (isChecked(StateCollectorKt.collectState(view.getBusy(), null, composer, 8, 1))) {
+        if (isChecked(SubscribeAsStateKt.subscribeAsState(view.getBusy(), null, composer, 8, 1))) {
             // The two branches pass different keys to w, and the single O() after the if/else
             // pairs with whichever branch ran.
             composer.w(-520730250);

@@ -47,7 +47,7 @@ import r10.Unit;
 import ui.lazy.LazyListScope;
 import ui.lazy.z_2;
 
-import state.ValueState;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 
@@ -82,10 +82,10 @@ public final class ConnectPrinterScreen {
             }
             // The list lambda reads all four states, so they are captured as state holders, not
             // values, and also serve as cache keys.
-            final k2_2<List<PrinterContract.Printer>> printersState = ValueState.subscribeAsState(component.getPrinters(), null, $composer, 8, 1);
-            final k2_2<Boolean> searchingState = ValueState.subscribeAsState(component.getSearching(), null, $composer, 8, 1);
-            final k2_2<NullableValue<PrinterContract.Printer>> selectedPrinterState = ValueState.subscribeAsState(component.getSelectedPrinter(), null, $composer, 8, 1);
-            final k2_2<NullableValue<PrinterContract.Printer>> statusEventState = ValueState.subscribeAsState(component.getWifiPrinter(), null, $composer, 8, 1);
+            final k2_2<List<PrinterContract.Printer>> printersState = SubscribeAsStateKt.subscribeAsState(component.getPrinters(), null, $composer, 8, 1);
+            final k2_2<Boolean> searchingState = SubscribeAsStateKt.subscribeAsState(component.getSearching(), null, $composer, 8, 1);
+            final k2_2<NullableValue<PrinterContract.Printer>> selectedPrinterState = SubscribeAsStateKt.subscribeAsState(component.getSelectedPrinter(), null, $composer, 8, 1);
+            final k2_2<NullableValue<PrinterContract.Printer>> statusEventState = SubscribeAsStateKt.subscribeAsState(component.getWifiPrinter(), null, $composer, 8, 1);
             h_2.a_2 companion = h_2.D;
             h_2 hiModifier = SizeKt.n(companion, 0.0f, 1, null);
             $composer.w(-483455358);

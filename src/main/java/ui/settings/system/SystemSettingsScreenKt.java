@@ -60,7 +60,7 @@ import app.theme.AppColors;
 
 import settings.SystemSettingsComponent;
 
-import state.StateObservers;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 public final class SystemSettingsScreenKt {
     /**
@@ -160,7 +160,7 @@ public final class SystemSettingsScreenKt {
             $composer2.startReplaceableGroup(2058660585);
             // Reading the component's state here makes the rows below recompose when it changes;
             // every isToggle value is read from it through unwrapState.
-            final State<ServerConfig> settingsState = StateObservers.observeAsState(component.getState(), null, $composer2, 8, 1);
+            final State<ServerConfig> settingsState = SubscribeAsStateKt.subscribeAsState(component.getState(), null, $composer2, 8, 1);
             KeyRegistry keyRegistry = KeyRegistry.instance;
             // Header padding is 16 dp start, top and end and 4 dp bottom.
             HeaderKt.Header(LocalizationKt.localize(keyRegistry.getHeaderTitle(), new Object[0], $composer2, 72), PaddingKt.padding(this_$iv19, Dp.toDp(16), Dp.toDp(16), Dp.toDp(16), Dp.toDp(4)), 0L, null, 0L, $composer2, 0, 28);
