@@ -4,7 +4,7 @@ import app.amounts.withoutZeroAmounts
 import app.cashbox.CashBoxApi
 import app.shift3.ShiftApi
 import app.shift3.ShiftApi.ShiftState
-import base.BasePresenter
+import presenter.BasePresenter
 import credentials.CredentialProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

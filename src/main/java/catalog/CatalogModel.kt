@@ -14,7 +14,7 @@ import app.db.StringResourcesHolder
 import app.domain.Currency
 import app.mapping.toReceipt
 import app.payment4.ItemEditorPresenter
-import app.presenter.BasePresenter
+import presenter.BasePresenter
 import app.scales.Scales
 import app.transaction3.TransactionDao
 import app.ui.textOf

@@ -3,7 +3,7 @@ package checkout;
 import app.calculator.CalculatorInput;
 import app.domain.CashInBox;
 import app.domain.Currency;
-import app.mvp.MvpView;
+import mvp.MvpView;
 import java.util.List;
 
 public interface CheckoutOutput extends MvpView {

@@ -11,7 +11,7 @@ import app.raltenex.calc.CashUpdate.CurrentCashState
 import app.deposit.DepositUseCaseContract
 import app.domain.CashInBox
 import app.domain.Currency
-import app.mvp.BasePresenter
+import presenter.BasePresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject

@@ -4,7 +4,7 @@ import app.calculator.CalculatorActionState;
 import states.CashState;
 import deposit.DepositDocument;
 import app.domain.CashInBox;
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import java.util.List;
 
 public interface HistoryOutput extends MvpPresenter {

@@ -8,7 +8,7 @@ import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.error4.ServiceException;
 import app.mode.ModeKt;
-import app.mvp.BasePresenter;
+import presenter.BasePresenter;
 import app.preferences.PreferenceStore;
 import app.printer9.ResourceUtils;
 import app.scales.Scales;

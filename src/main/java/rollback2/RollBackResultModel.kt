@@ -4,7 +4,7 @@ import app.amounts.getLines
 import app.email.EmailSender
 import app.messaging.Messenger2
 import app.mapping2.mapToTypes
-import base.BasePresenter
+import presenter.BasePresenter
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import document.toItem3

@@ -6,7 +6,7 @@ import app.db.User
 import app.domain.Permission
 import app.domain.UserRole
 import app.printer9.ResourceUtils
-import base.BasePresenter
+import presenter.BasePresenter
 import by.altavia.smartx.models.main.cashbox.users.UserException
 import database.DatabaseDao
 import kotlinx.coroutines.Dispatchers

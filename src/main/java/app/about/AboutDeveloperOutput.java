@@ -1,6 +1,6 @@
 package app.about;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Adds nothing to MvpPresenter. It only types the output slot of AboutDeveloperPresenter.

@@ -1,6 +1,6 @@
 package app.about;
 
-import app.mvp.BasePresenter;
+import presenter.BasePresenter;
 import app.options.Effect;
 import app.options.EffectChannel;
 import kotlin.Lazy;

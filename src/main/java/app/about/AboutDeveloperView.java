@@ -1,6 +1,6 @@
 package app.about;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * The actions the about-developer screen can trigger: opening the site or the policy.

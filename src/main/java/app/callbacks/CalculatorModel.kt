@@ -18,7 +18,7 @@ import app.cheque4.ProductId
 import app.cheque4.SaleItem
 import app.db.KeyRegistry
 import app.domain.Currency
-import app.presenter.BasePresenter
+import presenter.BasePresenter
 import app.db.StringResourcesHolder
 import app.scales.Scales
 import kotlinx.coroutines.Dispatchers

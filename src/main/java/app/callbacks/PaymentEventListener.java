@@ -6,7 +6,7 @@ import app.calculator.Discount;
 import app.cheque4.ProductId;
 import app.cheque4.SaleItem;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Presenter contract for payment events. Parameter names here do not follow their types, so

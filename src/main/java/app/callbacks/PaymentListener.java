@@ -4,7 +4,7 @@ import app.calculator.CalculatorInput;
 import app.cheque4.ProductId;
 import app.domain.Currency;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * View callbacks for product selection, a payment request built from calculator input, and errors

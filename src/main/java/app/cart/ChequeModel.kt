@@ -6,7 +6,7 @@ import app.cheque4.MutableCheque
 import app.cheque6.ChequeRepository2
 import app.domain.Currency
 import app.logging2.formatTwoDecimals
-import app.mvp.BasePresenter
+import presenter.BasePresenter
 import app.printer9.getString
 import app.db.StringResourcesHolder
 import app.transaction3.TransactionDao

@@ -5,7 +5,7 @@ import app.domain.Currency
 import app.email.EmailSender
 import app.mapping.toItem5
 import app.messaging.Messenger2
-import app.mvp.BasePresenter
+import presenter.BasePresenter
 import app.report.print.PaymentGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,7 +1,7 @@
 package app.connect
 
 import app.domain.BrarimexSettings
-import app.mvp.BasePresenter
+import presenter.BasePresenter
 import app.network.NetworkService
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.Dispatchers

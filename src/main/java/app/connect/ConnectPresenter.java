@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Connect and disconnect both take the address as a string.

@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * Connect screen view for progress, status text and messages.

@@ -1,6 +1,6 @@
 package app.dravatia;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * Actions a cheque edit screen reports: error, next and cancel.

@@ -1,6 +1,6 @@
 package app.dravatia;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Presenter-side calls for the cheque edit flow, including retry after failure.

@@ -1,7 +1,7 @@
 package app.dravatia
 
 import app.authorization.DocumentSender
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.error4.ServiceException
 import app.printer9.resourceText
 import app.strings.StringHolder

@@ -6,7 +6,7 @@ import app.domain.Currency;
 
 import ok.Scales;
 
-import yf.MvpView;
+import mvp.MvpView;
 
 /**
  * MvpView whose getters let a presenter read the currency and summary back from the view.

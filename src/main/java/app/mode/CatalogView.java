@@ -8,7 +8,7 @@ import app.money.Money;
 
 import java.util.List;
 
-import yf.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Extends MvpPresenter rather than MvpView, so implementations sit on the presenter side.

@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 import app.cheque4.Cheque2
 import app.mapping.map
 import app.cheque6.ChequeRepository2
-import yf.BasePresenter
+import presenter.BasePresenter
 
 class ChequesModel : BasePresenter("Cheques"), SolvoTec {
     override lateinit var output: ChequeListView

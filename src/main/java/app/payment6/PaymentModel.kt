@@ -32,7 +32,7 @@ import app.cheque6.ChequeRepository2
 import app.mapping2.asVariantTwo
 import app.mapping2.asVariantThree
 import payment.transaction.Transaction
-import yf.BasePresenter
+import presenter.BasePresenter
 import sale.SaleDocumentService
 import app.payment4.ChequePresenter
 import app.method.registry.MethodRegistry as Methods

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 import org.koin.mp.KoinPlatformTools;
 import payment.CashlessType;
 import payment.PaymentType;

@@ -1,6 +1,6 @@
 package app.payment9;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 public interface PaymentView extends MvpView {
     void showProgress();

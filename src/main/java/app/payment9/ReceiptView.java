@@ -1,7 +1,7 @@
 package app.payment9;
 
 import android.graphics.Bitmap;
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import app.transaction4.QRTransactionRef;
 
 /**

@@ -2,7 +2,7 @@ package app.permissions2;
 
 import app.domain.Permission;
 import f20.Intrinsics;
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 import s10.CollectionsKt;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.registration;
 
 import app.domain.Permission;
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.registration;
 
 import app.domain.Permission;
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 import java.util.List;
 

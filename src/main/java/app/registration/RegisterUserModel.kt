@@ -2,7 +2,7 @@ package app.registration
 
 import app.domain.Permission
 import app.domain.UserRole
-import base.BasePresenter
+import presenter.BasePresenter
 import by.altavia.smartx.models.main.cashbox.users.UserException
 import database.DatabaseDao
 import kotlinx.coroutines.Dispatchers

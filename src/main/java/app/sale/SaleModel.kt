@@ -10,7 +10,7 @@ import app.mapping.CheckoutMapping
 import app.mode.resolveMode
 import app.preferences.PreferenceStore
 import app.preferences.PreferenceStore.Key.SectionsKey
-import app.presenter.BasePresenter
+import presenter.BasePresenter
 import app.printer9.ResourceUtils
 import app.resources.Strings
 import app.scales.Scales

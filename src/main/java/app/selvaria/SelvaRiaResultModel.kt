@@ -1,6 +1,6 @@
 package app.selvaria
 
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.pelvolin.QrDocument
 import app.cheque.BitmapEncoder
 import app.di.component.ScopedDiComponent

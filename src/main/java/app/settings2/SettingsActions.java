@@ -1,6 +1,6 @@
 package app.settings2;
 
-import yf.MvpView;
+import mvp.MvpView;
 
 /**
  * SettingsPresenter implements each toggle by flipping one ServerConfig flag.

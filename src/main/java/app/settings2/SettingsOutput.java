@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.domain.ServerConfig;
 
-import yf.MvpPresenter;
+import mvp.MvpPresenter;
 
 public interface SettingsOutput extends MvpPresenter {
     /**

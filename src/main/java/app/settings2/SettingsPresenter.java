@@ -28,7 +28,7 @@ import scope.KoinComponent;
 
 import scope.KoinScopeComponent;
 
-import yf.BasePresenter;
+import presenter.BasePresenter;
 
 /**
  * Keeps the current ServerConfig in memory. Each toggle replaces it with a copy, renders it, then

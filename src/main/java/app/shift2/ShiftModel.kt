@@ -8,7 +8,7 @@ import app.cashbox.CashBoxApi
 import app.pelvolin.FiscalItem
 import app.pelvolin.OperationType
 import app.cheque.ReceiptFactory
-import app.component.base.BasePresenter
+import presenter.BasePresenter
 import app.db.StringResourcesHolder
 import app.db.reports.XReport2
 import app.domain.CashInBox

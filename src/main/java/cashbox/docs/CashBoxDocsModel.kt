@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
-import presenters.BasePresenter
+import presenter.BasePresenter
 import processing.ProcessingComponent
 import qr.toDepositItem
 import qr.toItem

@@ -1,6 +1,6 @@
 package app.about.cashbox
 
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.device.DeviceDetails
 import app.logger.FileLogWriter
 import app.network.NetworkService

@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import yf.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Contract for toggling an error message and a loading state.

@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import yf.MvpView;
+import mvp.MvpView;
 
 /**
  * Commands a presenter issues to the PIN entry screen.

@@ -1,7 +1,7 @@
 package app.authorization.user
 
 import app.authorization.AuthPrefs
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.configs.SessionApi
 import app.db.User
 import app.preferences.PreferenceStore

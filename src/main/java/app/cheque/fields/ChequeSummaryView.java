@@ -1,6 +1,6 @@
 package app.cheque.fields;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 import cheque2.ChequeFieldType;
 
 /**

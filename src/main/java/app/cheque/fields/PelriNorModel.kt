@@ -1,6 +1,6 @@
 package app.cheque.fields
 
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.pelrinor.PelriNorSource
 import app.mellenix.MelleNix
 import app.db.KeyRegistry

@@ -1,6 +1,6 @@
 package app.cheque.fields;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import cheque2.ChequeField;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.cheque.save2
 
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.cheque4.Cheque
 import app.cheque4.ChequeInfo
 import app.cheque4.ChequeInfo.ChequeType

@@ -6,7 +6,7 @@ import app.email.EmailSender
 import app.fiscal.moneyback.MoneyBackDocument
 import app.mapping2.mapToTypes
 import app.messaging.Messenger2
-import base.BasePresenter
+import presenter.BasePresenter
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import items.toItem2

@@ -1,7 +1,7 @@
 package app.printer.connect
 
 import app.preferences.PreferenceStore
-import app.presenter.BasePresenter
+import presenter.BasePresenter
 import app.printer10.PrinterInfo
 import app.printers.mapping.toModel
 import app.printer4.BluetoothDevice2

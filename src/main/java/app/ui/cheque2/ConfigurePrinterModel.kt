@@ -4,7 +4,7 @@ import app.db.KeyRegistry
 import app.printer10.PrinterConfig
 import app.printer4.BluetoothDevice2
 import app.printer9.ResourceUtils
-import app.ui.base.BasePresenter
+import presenter.BasePresenter
 import org.koin.core.component.inject
 
 class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigurePrinter"), SolvoTec {

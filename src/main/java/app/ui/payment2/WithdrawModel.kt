@@ -2,7 +2,7 @@ package app.ui.payment2
 
 import app.amounts.alignToCurrencies
 import app.amounts.subtractLists
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.calculator.CalculatorInput
 import states.CashState
 import states.CashState.CurrentCashState

@@ -1,6 +1,6 @@
 package app.ui.payment3;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import app.printer10.PrinterInfo;
 import app.printer10.PrinterSettings;
 

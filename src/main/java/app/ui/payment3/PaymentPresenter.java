@@ -1,6 +1,6 @@
 package app.ui.payment3;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 import app.printer10.PrinterConfig;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.sale;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import cashless2.BankOperation;
 import java.util.List;
 

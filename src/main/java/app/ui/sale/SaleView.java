@@ -1,6 +1,6 @@
 package app.ui.sale;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 import cashless2.BankOperation;
 
 /**
