@@ -1,6 +1,6 @@
 package catalog2;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -71,11 +71,11 @@ public final class CatalogDto {
     /**
      * Цена объекта
      */
-    private final Money price;
+    private final BigDecimal price;
     /**
      * Количество объекта
      */
-    private final Money quantity;
+    private final BigDecimal quantity;
     private final long code;
     private final long codeType;
     /**
@@ -92,21 +92,21 @@ public final class CatalogDto {
      * taxRate and article are the only nullable fields. hashCode expects every other reference
      * field to be non-null.
      */
-    private final Money taxRate;
+    private final BigDecimal taxRate;
     /**
      * цена товара с учетом налога
      */
-    private final Money priceWithTax;
+    private final BigDecimal priceWithTax;
     /**
      * Размер скидки
      */
-    private final Money discount;
+    private final BigDecimal discount;
 
     /**
      * Deserialization constructor. Bit i of seen1 is set when element i was read. All 14 elements
      * are required, so the mask 16383 (0x3FFF, bits 0 to 13) must be fully set.
      */
-    public CatalogDto(int seen1, long id, String externalId, String name, @Serializable(with = BigDecimalSerializer.class) Money price, @Serializable(with = BigDecimalSerializer.class) Money quantity, long code, long codeType, List categories, boolean allowNegative, boolean weight, String article, @Serializable(with = BigDecimalSerializer.class) Money taxRate, @Serializable(with = BigDecimalSerializer.class) Money priceWithTax, @Serializable(with = BigDecimalSerializer.class) Money discount, SerializationConstructorMarker marker) {
+    public CatalogDto(int seen1, long id, String externalId, String name, @Serializable(with = BigDecimalSerializer.class) BigDecimal price, @Serializable(with = BigDecimalSerializer.class) BigDecimal quantity, long code, long codeType, List categories, boolean allowNegative, boolean weight, String article, @Serializable(with = BigDecimalSerializer.class) BigDecimal taxRate, @Serializable(with = BigDecimalSerializer.class) BigDecimal priceWithTax, @Serializable(with = BigDecimalSerializer.class) BigDecimal discount, SerializationConstructorMarker marker) {
         // Example: a payload without discount (bit 8192) gives 8191, and 8191 & 16383 != 16383, so
         // this throws. The check runs before any field is assigned, so a partial object is never
         // built.
@@ -150,7 +150,7 @@ public final class CatalogDto {
         // One BigDecimalSerializer instance serves every Money element, matching the annotations
         // on the constructor parameters.
         BigDecimalSerializer moneySerializer = BigDecimalSerializer.INSTANCE;
-        Money price = self.price;
+        BigDecimal price = self.price;
 
         output.encodeSerializableElement(serialDesc, 3, moneySerializer, price);
         output.encodeSerializableElement(serialDesc, 4, moneySerializer, self.quantity);
@@ -233,7 +233,7 @@ public final class CatalogDto {
         }
     }
 
-    public final Money getDiscount() {
+    public final BigDecimal getDiscount() {
         return discount;
     }
 
@@ -272,19 +272,19 @@ public final class CatalogDto {
         return name;
     }
 
-    public final Money getPrice() {
+    public final BigDecimal getPrice() {
         return price;
     }
 
-    public final Money getPriceWithTax() {
+    public final BigDecimal getPriceWithTax() {
         return priceWithTax;
     }
 
-    public final Money getQuantity() {
+    public final BigDecimal getQuantity() {
         return quantity;
     }
 
-    public final Money getTaxRate() {
+    public final BigDecimal getTaxRate() {
         return taxRate;
     }
 
@@ -297,17 +297,17 @@ public final class CatalogDto {
         long id = this.id;
         String externalId = this.externalId;
         String name = this.name;
-        Money price = this.price;
-        Money quantity = this.quantity;
+        BigDecimal price = this.price;
+        BigDecimal quantity = this.quantity;
         long code = this.code;
         long codeType = this.codeType;
         List categories = this.categories;
         boolean allowNegative = this.allowNegative;
         boolean weight = this.weight;
         String article = this.article;
-        Money taxRate = this.taxRate;
-        Money priceWithTax = this.priceWithTax;
-        Money discount = this.discount;
+        BigDecimal taxRate = this.taxRate;
+        BigDecimal priceWithTax = this.priceWithTax;
+        BigDecimal discount = this.discount;
         // The output is labelled CatalogDTO, not with the class name.
         StringBuilder builder = (new StringBuilder()).append("CatalogDTO(id=").append(id).append(", externalId=").append(externalId).append(", name=").append(name).append(", price=").append(price).append(", quantity=").append(quantity).append(", code=").append(code).append(", codeType=").append(codeType).append(", categories=").append(categories).append(", allowNegative=").append(allowNegative).append(", weight=").append(weight)
                 .append(", article=").append(article).append(", taxRate=").append(taxRate).append(", priceWithTax=").append(priceWithTax).append(", discount=").append(discount).append(")");
@@ -504,7 +504,7 @@ public final class CatalogDto {
             // Missing elements are not detected here but in the constructor.
             input.endStructure(desc);
             // Casting null succeeds, so only the constructor's mask check stops a missing element.
-            return new CatalogDto(seen, id, externalId, name, (Money) price, (Money) quantity, code, codeType, (List) categories, allowNegative, weight, (String) article, (Money) taxRate, (Money) priceWithTax, (Money) discount, (SerializationConstructorMarker) null);
+            return new CatalogDto(seen, id, externalId, name, (BigDecimal) price, (BigDecimal) quantity, code, codeType, (List) categories, allowNegative, weight, (String) article, (BigDecimal) taxRate, (BigDecimal) priceWithTax, (BigDecimal) discount, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -43,23 +43,23 @@ class CounterService : CounterClient, KoinComponent {
         serialNumber = serialNumber,
         shiftNumber = shiftNumber,
         saleCashCount = 0L,
-        saleOther = Money.zero(),
+        saleOther = Money.ZERO,
         saleOtherCount = 0L,
-        saleCard = Money.zero(),
+        saleCard = Money.ZERO,
         saleCardCount = 0L,
-        discount = Money.zero(),
+        discount = Money.ZERO,
         discountCount = 0L,
-        increase = Money.zero(),
+        increase = Money.ZERO,
         increaseCount = 0L,
-        moneyBackCash = Money.zero(),
+        moneyBackCash = Money.ZERO,
         moneyBackCashCount = 0L,
-        moneyBackCashless = Money.zero(),
+        moneyBackCashless = Money.ZERO,
         moneyBackCashlessCount = 0L,
-        rollBackCash = Money.zero(),
+        rollBackCash = Money.ZERO,
         rollBackCashCount = 0L,
-        rollBackCashless = Money.zero(),
+        rollBackCashless = Money.ZERO,
         rollBackCashlessCount = 0L,
-        rollBackOther = Money.zero(),
+        rollBackOther = Money.ZERO,
         rollBackOtherCount = 0L
     )
 
@@ -69,7 +69,7 @@ class CounterService : CounterClient, KoinComponent {
      * in other keeps saleCardCount and raises saleOtherCount by one.
      */
     private fun Long.incOnMoney(isNotZero: Money): Long {
-        return if (isNotZero != Money.zero()) {
+        return if (isNotZero != Money.ZERO) {
             this + 1
         } else {
             this

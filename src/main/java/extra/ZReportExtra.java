@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import n50.t_2;
 import n50.u_2;
@@ -90,30 +90,30 @@ public final class ZReportExtra {
     public static final class ZReportCounter {
         public static final Companion Companion = new Companion(null);
         private final long cancelsCount;
-        private final Money cancelsSum;
+        private final BigDecimal cancelsSum;
         private final long correctionsCount;
-        private final Money correctionsSum;
+        private final BigDecimal correctionsSum;
         private final Currency currency;
         private final long depositsCount;
-        private final Money depositsSum;
+        private final BigDecimal depositsSum;
         private final t_2 extendedCounters;
-        private final Money income;
+        private final BigDecimal income;
         private final long moneyBacksCount;
-        private final Money moneyBacksSum;
+        private final BigDecimal moneyBacksSum;
         private final long rollbacksCount;
-        private final Money rollbacksSum;
-        private final Money salesCashSum;
-        private final Money salesCashlessSum;
+        private final BigDecimal rollbacksSum;
+        private final BigDecimal salesCashSum;
+        private final BigDecimal salesCashlessSum;
         private final long salesCount;
-        private final Money salesSum;
+        private final BigDecimal salesSum;
         private final long withdrawsCount;
-        private final Money withdrawsSum;
+        private final BigDecimal withdrawsSum;
 
         /**
          * extendedCounters is the only reference that may be null. Every Money argument and
          * currency is null-checked before any field is set.
          */
-        public ZReportCounter(long cancelsCount, Money cancelsSum, long correctionsCount, Money correctionsSum, Currency currency, long depositsCount, Money depositsSum, t_2 extendedCounters, Money income, long moneyBacksCount, Money moneyBacksSum, long rollbacksCount, Money rollbacksSum, Money salesCashSum, Money salesCashlessSum, long salesCount, Money salesSum, long withdrawsCount, Money withdrawsSum) {
+        public ZReportCounter(long cancelsCount, BigDecimal cancelsSum, long correctionsCount, BigDecimal correctionsSum, Currency currency, long depositsCount, BigDecimal depositsSum, t_2 extendedCounters, BigDecimal income, long moneyBacksCount, BigDecimal moneyBacksSum, long rollbacksCount, BigDecimal rollbacksSum, BigDecimal salesCashSum, BigDecimal salesCashlessSum, long salesCount, BigDecimal salesSum, long withdrawsCount, BigDecimal withdrawsSum) {
             Intrinsics.i(cancelsSum, "cancelsSum");
             Intrinsics.i(correctionsSum, "correctionsSum");
             Intrinsics.i(currency, "currency");
@@ -146,7 +146,7 @@ public final class ZReportExtra {
             this.withdrawsSum = withdrawsSum;
         }
 
-        public /* synthetic */ ZReportCounter(int seen, long cancelsCount, @Serializable(with = DecimalSerializer.class) Money cancelsSum, long correctionsCount, @Serializable(with = DecimalSerializer.class) Money correctionsSum, Currency currency, long depositsCount, @Serializable(with = DecimalSerializer.class) Money depositsSum, t_2 extendedCounters, @Serializable(with = DecimalSerializer.class) Money income, long moneyBacksCount, @Serializable(with = DecimalSerializer.class) Money moneyBacksSum, long rollbacksCount, @Serializable(with = DecimalSerializer.class) Money rollbacksSum, @Serializable(with = DecimalSerializer.class) Money salesCashSum, @Serializable(with = DecimalSerializer.class) Money salesCashlessSum, long salesCount, @Serializable(with = DecimalSerializer.class) Money salesSum, long withdrawsCount, @Serializable(with = DecimalSerializer.class) Money withdrawsSum, SerializationConstructorMarker serializationConstructorMarker) {
+        public /* synthetic */ ZReportCounter(int seen, long cancelsCount, @Serializable(with = DecimalSerializer.class) BigDecimal cancelsSum, long correctionsCount, @Serializable(with = DecimalSerializer.class) BigDecimal correctionsSum, Currency currency, long depositsCount, @Serializable(with = DecimalSerializer.class) BigDecimal depositsSum, t_2 extendedCounters, @Serializable(with = DecimalSerializer.class) BigDecimal income, long moneyBacksCount, @Serializable(with = DecimalSerializer.class) BigDecimal moneyBacksSum, long rollbacksCount, @Serializable(with = DecimalSerializer.class) BigDecimal rollbacksSum, @Serializable(with = DecimalSerializer.class) BigDecimal salesCashSum, @Serializable(with = DecimalSerializer.class) BigDecimal salesCashlessSum, long salesCount, @Serializable(with = DecimalSerializer.class) BigDecimal salesSum, long withdrawsCount, @Serializable(with = DecimalSerializer.class) BigDecimal withdrawsSum, SerializationConstructorMarker serializationConstructorMarker) {
             // every property except extended_counters (bit 7) is required
             if (524159 != (seen & 524159)) {
                 // The full mask for 19 elements is 524287; clearing bit 7 (128) leaves 524159.
@@ -539,8 +539,8 @@ public final class ZReportExtra {
                 // The structure is closed before construction. Any missing-field error from the
                 // constructor comes only after this object's input has been fully read.
                 input.c(serialDesc);
-                return new ZReportCounter(mask, cancelsCount, (Money) cancelsSum, correctionsCount, (Money) correctionsSum, (Currency) currency, depositsCount, (Money) depositsSum, (t_2) extendedCounters, (Money) income,
-                        moneyBacksCount, (Money) moneyBacksSum, rollbacksCount, (Money) rollbacksSum, (Money) salesCashSum, (Money) salesCashlessSum, salesCount, (Money) salesSum, withdrawsCount, (Money) withdrawsSum,
+                return new ZReportCounter(mask, cancelsCount, (BigDecimal) cancelsSum, correctionsCount, (BigDecimal) correctionsSum, (Currency) currency, depositsCount, (BigDecimal) depositsSum, (t_2) extendedCounters, (BigDecimal) income,
+                        moneyBacksCount, (BigDecimal) moneyBacksSum, rollbacksCount, (BigDecimal) rollbacksSum, (BigDecimal) salesCashSum, (BigDecimal) salesCashlessSum, salesCount, (BigDecimal) salesSum, withdrawsCount, (BigDecimal) withdrawsSum,
                         null);
             }
 

@@ -3,7 +3,7 @@ package mappers;
 import app.cheque4.SaleDocument;
 import app.cheque4.SaleItem;
 import app.domain.Discount;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import f20.Intrinsics;
 import r10.Pair;
 import r10.TuplesKt;
@@ -12,19 +12,19 @@ import java.util.Iterator;
 
 public final class ChangeCalculatorKt {
     // Sums the positive item and cheque discounts; returns the total with that sum applied and the negated sum.
-    public static final Pair<Money, Money> calculateChange(SaleDocument saleDocument) {
+    public static final Pair<BigDecimal, BigDecimal> calculateChange(SaleDocument saleDocument) {
         Intrinsics.i(saleDocument, "<this>");
-        Money change = Money.Companion.zero();
+        BigDecimal change = BigDecimal.Companion.getZERO();
         Iterator iterator = saleDocument.getItems().iterator();
         while (iterator.hasNext()) {
-            Money itemCost = null;
+            BigDecimal itemCost = null;
             Discount discount = ((SaleItem) iterator.next()).getCalculatorItem().getDiscount();
             // Only a positive discount price counts. Zero, negative or missing prices are skipped.
             if (discount != null && (itemCost = discount.getPrice()) != null && !itemCost.isPositive()) {
                 itemCost = null;
             }
             if (itemCost != null) {
-                Money sum = change.plus(itemCost);
+                BigDecimal sum = change.plus(itemCost);
                 // A null sum from plus leaves the running total unchanged.
                 if (sum != null) {
                     change = sum;
@@ -33,12 +33,12 @@ public final class ChangeCalculatorKt {
         }
         Discount chequeDiscount = saleDocument.getChequeDiscount();
         if (chequeDiscount != null) {
-            Money costA = chequeDiscount.getPrice();
+            BigDecimal costA = chequeDiscount.getPrice();
             if (costA != null && !costA.isPositive()) {
                 costA = null;
             }
             if (costA != null) {
-                Money sum = costA.plus(change);
+                BigDecimal sum = costA.plus(change);
                 if (sum != null) {
                     change = sum;
                 }
@@ -46,8 +46,8 @@ public final class ChangeCalculatorKt {
         }
         // Example: item discounts 5 and 3, a cheque discount of 2 and a total discount of 25 give
         // (15, -10).
-        Money calc1 = change.negate();
-        Money total = saleDocument.getTotalDiscount().plus(calc1);
+        BigDecimal calc1 = change.negate();
+        BigDecimal total = saleDocument.getTotalDiscount().plus(calc1);
         return TuplesKt.a(total, calc1);
     }
 }

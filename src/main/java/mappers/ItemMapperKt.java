@@ -3,7 +3,7 @@ package mappers;
 import app.pelvolin.QrDocument;
 import app.cheque4.SaleDocument;
 import app.fiscal.moneyback.MoneyBackDocument;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import deposit.DepositDocument;
 import f20.Intrinsics;
 import fiscal.withdraw.WithdrawDocument;
@@ -22,7 +22,7 @@ public final class ItemMapperKt {
     public static final QrDocument toDepositItem(DepositDocument depositDocument) {
         Intrinsics.i(depositDocument, "<this>");
         String uid = depositDocument.getUid();
-        Money sum = depositDocument.getSum();
+        BigDecimal sum = depositDocument.getSum();
         String headerValue = depositDocument.getHeader().getValue();
         QrDocument qrDocument = new QrDocument(uid, sum, headerValue);
         return qrDocument;
@@ -43,7 +43,7 @@ public final class ItemMapperKt {
     public static final QrDocument toItem(SaleDocument saleDocument) {
         Intrinsics.i(saleDocument, "<this>");
         String uid = saleDocument.getUid();
-        Money total = saleDocument.getTotal();
+        BigDecimal total = saleDocument.getTotal();
         String headerValue = saleDocument.getHeader().getValue();
         QrDocument qrDocument = new QrDocument(uid, total, headerValue);
         return qrDocument;
@@ -52,7 +52,7 @@ public final class ItemMapperKt {
     public static final QrDocument toWithdrawItem(WithdrawDocument withdrawDocument) {
         Intrinsics.i(withdrawDocument, "<this>");
         String uid = withdrawDocument.getUid();
-        Money sum = withdrawDocument.getSum();
+        BigDecimal sum = withdrawDocument.getSum();
         String headerValue = withdrawDocument.getHeader().getValue();
         QrDocument qrDocument = new QrDocument(uid, sum, headerValue);
         return qrDocument;

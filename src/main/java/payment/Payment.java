@@ -16,7 +16,7 @@ import m50.PluginExceptionsKt;
 import m50.PluginGeneratedSerialDescriptor;
 import m50.SerializationConstructorMarker;
 import m50.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.transaction4.QRTransactionRef;
 import r10.Lazy;
 import r10.LazyKt;
@@ -66,7 +66,7 @@ public abstract class Payment {
     public static final void writeSelf(Payment self, CompositeEncoder output, SerialDescriptor serialDesc) {}
 
     /** Цена оплаты **/
-    public abstract Money getSum();
+    public abstract BigDecimal getSum();
 
     /** Способ оплаты **/
     public abstract PaymentType getType();
@@ -79,13 +79,13 @@ public abstract class Payment {
         public static final CashCompanion Companion = new CashCompanion(null);
 
         /** Цена оплаты **/
-        private final Money sum;
+        private final BigDecimal sum;
 
         /**
          * Deserialization constructor. seen0 holds one bit per field read, and bit 1 stands for
          * sum.
          */
-        public Cash(int seen0, @Serializable(with = BigDecimalSerializer.class) Money sum, SerializationConstructorMarker serializationConstructorMarker) {
+        public Cash(int seen0, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, SerializationConstructorMarker serializationConstructorMarker) {
             super(seen0, serializationConstructorMarker);
             // Without bit 1 the missing-field exception is thrown before sum is assigned, so a
             // decoded Cash never holds an absent sum.
@@ -95,7 +95,7 @@ public abstract class Payment {
             this.sum = sum;
         }
 
-        public Cash(Money sum) {
+        public Cash(BigDecimal sum) {
             super(null);
             Intrinsics.i(sum, "sum");
             this.sum = sum;
@@ -110,7 +110,7 @@ public abstract class Payment {
         }
 
         @Override
-        public Money getSum() {
+        public BigDecimal getSum() {
             return this.sum;
         }
 
@@ -178,7 +178,7 @@ public abstract class Payment {
 
             @Override
             public Cash deserialize(Decoder decoder) {
-                Money sum;
+                BigDecimal sum;
                 int seen;
                 Intrinsics.i(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
@@ -271,7 +271,7 @@ public abstract class Payment {
         }
 
         @Override
-        public Money getSum() {
+        public BigDecimal getSum() {
             // Follows whatever the referenced transaction reports, so it can differ between calls
             // if that transaction changes.
             return this.ref.getTransaction().getSum();
@@ -425,14 +425,14 @@ public abstract class Payment {
     @Serializable
     public static final class Other extends Payment {
         public static final OtherCompanion Companion = new OtherCompanion(null);
-        private final Money sum;
+        private final BigDecimal sum;
         private final OtherPaymentType otherType;
         private final String ref;
 
         /**
          * Bits of seen0: 1 for sum, 2 for otherType, 4 for ref.
          */
-        public Other(int seen0, @Serializable(with = BigDecimalSerializer.class) Money sum, OtherPaymentType otherType, String ref, SerializationConstructorMarker serializationConstructorMarker) {
+        public Other(int seen0, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, OtherPaymentType otherType, String ref, SerializationConstructorMarker serializationConstructorMarker) {
             super(seen0, serializationConstructorMarker);
             // Only sum and otherType are required. For example, seen0 = 5 gives 5 & 3 = 1, so the
             // missing otherType throws. seen0 = 3 passes, and ref becomes null.
@@ -449,7 +449,7 @@ public abstract class Payment {
             }
         }
 
-        public Other(Money sum, OtherPaymentType otherType, String ref) {
+        public Other(BigDecimal sum, OtherPaymentType otherType, String ref) {
             super(null);
             Intrinsics.i(sum, "sum");
             Intrinsics.i(otherType, "otherType");
@@ -462,7 +462,7 @@ public abstract class Payment {
          * Default-argument form. Bit 4 of mask drops the given ref and uses null: mask 4 yields
          * ref null, and mask 0 keeps the passed ref.
          */
-        public Other(Money sum, OtherPaymentType otherType, String ref, int mask, DefaultConstructorMarker marker) {
+        public Other(BigDecimal sum, OtherPaymentType otherType, String ref, int mask, DefaultConstructorMarker marker) {
             this(sum, otherType, (mask & 4) != 0 ? null : ref);
         }
 
@@ -482,7 +482,7 @@ public abstract class Payment {
         }
 
         @Override
-        public Money getSum() {
+        public BigDecimal getSum() {
             return this.sum;
         }
 
@@ -567,7 +567,7 @@ public abstract class Payment {
                 Intrinsics.i(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
-                Money sum = null;
+                BigDecimal sum = null;
                 String ref;
                 OtherPaymentType otherType;
                 int seen;
@@ -675,7 +675,7 @@ public abstract class Payment {
          * Цена оплаты 
          */
         @Override
-        public Money getSum() {
+        public BigDecimal getSum() {
             return getRef().getTransaction().getSum();
         }
 

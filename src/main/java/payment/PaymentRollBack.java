@@ -15,7 +15,7 @@ import m50.GeneratedSerializer;
 import m50.PluginExceptionsKt;
 import m50.PluginGeneratedSerialDescriptor;
 import m50.SerializationConstructorMarker;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.transaction.TransactionRef;
 import r10.Lazy;
 import r10.LazyKt;
@@ -63,7 +63,7 @@ public abstract class PaymentRollBack {
     public static final void writeSelf(PaymentRollBack self, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
     }
 
-    public final Money getAmount() {
+    public final BigDecimal getAmount() {
         return getPayment().getSum();
     }
 

@@ -2,7 +2,7 @@ package states;
 
 import app.calculator.CalculatorEquation;
 import app.calculator.CalculatorPlaceholder;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import f20.Intrinsics;
 import payment.Payment;
 
@@ -19,16 +19,16 @@ public interface PaymentState {
      * raw cash input text and its placeholder.
      */
     final class CurrentPayment implements PaymentState {
-        private final Money payLeft;
-        private final Money change;
-        private final Money paid;
+        private final BigDecimal payLeft;
+        private final BigDecimal change;
+        private final BigDecimal paid;
         private final String cashInput;
         private final CalculatorPlaceholder cashPlaceholder;
         /**
          * Arguments are positional and three of them are Money. The order is payLeft, change,
          * paid, then the input text and the placeholder.
          */
-        public CurrentPayment(Money money, Money money2, Money money3, String str, CalculatorPlaceholder calculatorPlaceholder) {
+        public CurrentPayment(BigDecimal money, BigDecimal money2, BigDecimal money3, String str, CalculatorPlaceholder calculatorPlaceholder) {
             Intrinsics.i(money, "payLeft");
             Intrinsics.i(money2, "change");
             Intrinsics.i(money3, "paid");
@@ -46,11 +46,11 @@ public interface PaymentState {
             return this.cashPlaceholder;
         }
 
-        public final Money getChange() {
+        public final BigDecimal getChange() {
             return this.change;
         }
 
-        public final Money getPaid() {
+        public final BigDecimal getPaid() {
             return this.paid;
         }
 
@@ -58,7 +58,7 @@ public interface PaymentState {
             return this.cashInput;
         }
 
-        public final Money getPayLeft() {
+        public final BigDecimal getPayLeft() {
             return this.payLeft;
         }
 
@@ -98,7 +98,7 @@ public interface PaymentState {
 
         @Override
         public String toString() {
-            Money money = this.payLeft;
+            BigDecimal money = this.payLeft;
             return "Current(payLeft=" + money + ", change=" + this.change + ", paid=" + this.paid + ", cashInput=" + this.cashInput + ", cashPlaceholder=" + this.cashPlaceholder + ')';
         }
     }
@@ -144,14 +144,14 @@ public interface PaymentState {
     }
 
     final class ExternalSum implements PaymentState {
-        private final Money sum;
+        private final BigDecimal sum;
 
-        public ExternalSum(Money money) {
+        public ExternalSum(BigDecimal money) {
             Intrinsics.i(money, "sum");
             this.sum = money;
         }
 
-        public final Money getSum() {
+        public final BigDecimal getSum() {
             return this.sum;
         }
 
@@ -185,14 +185,14 @@ public interface PaymentState {
      * Holds only the amount still due.
      */
     final class NotEnoughCash implements PaymentState {
-        private final Money payLeft;
+        private final BigDecimal payLeft;
 
-        public NotEnoughCash(Money money) {
+        public NotEnoughCash(BigDecimal money) {
             Intrinsics.i(money, "payLeft");
             this.payLeft = money;
         }
 
-        public final Money getPayLeft() {
+        public final BigDecimal getPayLeft() {
             return this.payLeft;
         }
 
@@ -265,8 +265,8 @@ public interface PaymentState {
      */
     final class PaymentResult implements PaymentState {
         private final List<Payment> payments;
-        private final Money change;
-        public PaymentResult(List<? extends Payment> list, Money money) {
+        private final BigDecimal change;
+        public PaymentResult(List<? extends Payment> list, BigDecimal money) {
             Intrinsics.i(list, "payments");
             Intrinsics.i(money, "change");
             this.payments = (List<Payment>) list;

@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.mapping.LineItemUtils;
 import mapping.ModelMappingKt;
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.pelvolin.ExtraPrintable;
 import app.dto.request.ChequeRequest;
 import app.dto.request.MoneyBackRequestDto;
@@ -59,13 +59,13 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
     }
 
     private final SaleItem mapSaleLine(SaleRequest.Item line) throws ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Money price = line.getPrice();
-        Money amount = line.getAmount();
+        BigDecimal price = line.getPrice();
+        BigDecimal amount = line.getAmount();
         boolean percent = line.isPercentDiscount();
-        Money discountValue = line.getDiscount();
+        BigDecimal discountValue = line.getDiscount();
         TaxRate tax = line.getTaxRate();
         // Tax is converted only when a rate is present, and otherwise passed as null.
-        CalculatorItem item = this.createItem(price, amount, percent, discountValue, (tax == null ? null : DecimalConversionsKt.fromDouble$default(tax.getPercent(), null, null, 3, null)));
+        CalculatorItem item = this.createItem(price, amount, percent, discountValue, (tax == null ? null : BigDecimalExtensionsKt.toBigDecimal(tax.getPercent(), null, null)));
         String type = line.getTypeCode();
         String code = line.getCode();
         // A code that yields no number gives product number 0.
@@ -78,7 +78,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * discount, and buildItem reads all three. If count or discount is rejected, the states
      * replaced before that point stay replaced.
      */
-    private final CalculatorItem createItem(Money price, Money count, boolean percent, Money discount, Money tax) throws ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
+    private final CalculatorItem createItem(BigDecimal price, BigDecimal count, boolean percent, BigDecimal discount, BigDecimal tax) throws ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
         KeyboardInputState newScreenState = this.createScreenState();
         String priceText = price.toPlainString();
         // The price must pass the same check as typed input, or PriceInvalid is thrown.
@@ -101,7 +101,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
     /**
      * A null discount gives a null state, which means no discount.
      */
-    private final ToggledInputState createDiscount(Money discount, boolean percent) throws ExProcessorException.DiscountInvalid {
+    private final ToggledInputState createDiscount(BigDecimal discount, boolean percent) throws ExProcessorException.DiscountInvalid {
         ToggledInputState res;
         if(discount == null) {
             res = null;
@@ -138,7 +138,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
         }
         Currency currency = softCheque.getCurrency();
         DiscountDto chequeDiscount = softCheque.getChequeDiscount();
-        Money discountValue = chequeDiscount == null ? null : chequeDiscount.getValue();
+        BigDecimal discountValue = chequeDiscount == null ? null : chequeDiscount.getValue();
         DiscountDto percentSource = softCheque.getChequeDiscount();
         ToggledInputState discountInputState = this.createDiscount(discountValue, (percentSource == null ? false : percentSource.isPercent()));
         // The discount is resolved against the item total before any item is added to the cheque.
@@ -224,14 +224,14 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * code.
      */
     private final SaleItem mapCheckItem(SaleItemRequest requestItem) throws ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Money price = requestItem.getPrice();
-        Money amount = requestItem.getQuantity();
+        BigDecimal price = requestItem.getPrice();
+        BigDecimal amount = requestItem.getQuantity();
         DiscountDto discount = requestItem.getDiscount();
         boolean isPercent = discount == null ? false : discount.isPercent();
         DiscountDto discount1 = requestItem.getDiscount();
-        Money discountValue = discount1 == null ? null : discount1.getValue();
+        BigDecimal discountValue = discount1 == null ? null : discount1.getValue();
         TaxRate tax = requestItem.getTaxRate();
-        return new SaleItem(this.createItem(price, amount, isPercent, discountValue, (tax == null ? null : DecimalConversionsKt.fromDouble$default(tax.getPercent(), null, null, 3, null))), ModelMappingKt.fromDto(requestItem.getCode()), requestItem.getName(), null, 8, null);
+        return new SaleItem(this.createItem(price, amount, isPercent, discountValue, (tax == null ? null : BigDecimalExtensionsKt.toBigDecimal(tax.getPercent(), null, null))), ModelMappingKt.fromDto(requestItem.getCode()), requestItem.getName(), null, 8, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.amounts;
 import app.domain.CashInBox;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class AmountListsKt {
             }
             CashInBox cashInBox = match;
             if (cashInBox == null) {
-                cashInBox = new CashInBox(currency, Money.Companion.zero());
+                cashInBox = new CashInBox(currency, BigDecimal.Companion.getZERO());
             }
             arrayList.add(cashInBox);
         }
@@ -112,10 +112,10 @@ public final class AmountListsKt {
                 }
             }
             CashInBox cashInBox2 = (CashInBox) obj2;
-            Money minusNullable = DecimalKt.minusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
+            BigDecimal minusNullable = DecimalKt.minusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
             // A null result falls back to zero, so every currency in the union gets a row.
             if (minusNullable == null) {
-                minusNullable = Money.Companion.zero();
+                minusNullable = BigDecimal.Companion.getZERO();
             }
             arrayList3.add(new CashInBox(next, minusNullable));
         }
@@ -171,10 +171,10 @@ public final class AmountListsKt {
                 }
             }
             CashInBox cashInBox2 = (CashInBox) obj2;
-            Money plusNullable = DecimalKt.plusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
+            BigDecimal plusNullable = DecimalKt.plusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
             // A null result falls back to zero, so every currency in the union gets a row.
             if (plusNullable == null) {
-                plusNullable = Money.Companion.zero();
+                plusNullable = BigDecimal.Companion.getZERO();
             }
             arrayList3.add(new CashInBox(next, plusNullable));
         }

@@ -2,7 +2,7 @@ package app.calculator;
 
 import app.domain.Discount;
 import app.domain.Tax;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import f20.k_2;
 import f20.s_2;
 import i50.c_2;
@@ -22,23 +22,23 @@ import money.serialization.BigDecimalSerializer;
 @j_2
 public final class CalculatorItem {
 
-    private final Money price;
+    private final BigDecimal price;
 
-    private final Money sum;
+    private final BigDecimal sum;
 
-    private final Money total;
+    private final BigDecimal total;
 
-    private final Money count;
+    private final BigDecimal count;
 
     private final Discount discount;
 
     private final Tax tax;
 
     public CalculatorItem(
-            Money price,
-            Money sum,
-            Money total,
-            Money count,
+            BigDecimal price,
+            BigDecimal sum,
+            BigDecimal total,
+            BigDecimal count,
             Discount discount,
             Tax tax
     ) {
@@ -54,7 +54,7 @@ public final class CalculatorItem {
         this.tax = tax;
     }
 
-    public final Money getCount() {
+    public final BigDecimal getCount() {
         return count;
     }
 
@@ -62,18 +62,18 @@ public final class CalculatorItem {
         return discount;
     }
 
-    public final Money getPrice() {
+    public final BigDecimal getPrice() {
         return price;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return sum;
     }
     public final Tax getTax() {
         return tax;
     }
 
-    public final Money getTotal() {
+    public final BigDecimal getTotal() {
         return total;
     }
 
@@ -287,10 +287,10 @@ public final class CalculatorItem {
             // that case.
             return new CalculatorItem(
                     mask,
-                    (Money) price,
-                    (Money) sum,
-                    (Money) total,
-                    (Money) count,
+                    (BigDecimal) price,
+                    (BigDecimal) sum,
+                    (BigDecimal) total,
+                    (BigDecimal) count,
                     (Discount) discount,
                     (Tax) tax,
                     null
@@ -321,10 +321,10 @@ public final class CalculatorItem {
             null};
 
     // Used by the generated serializer; all six fields must have been read.
-    public CalculatorItem(int seen, @j_2(with = BigDecimalSerializer.class) Money value,
-            @j_2(with = BigDecimalSerializer.class) Money other,
-            @j_2(with = BigDecimalSerializer.class) Money iterator,
-            @j_2(with = BigDecimalSerializer.class) Money svalue, Discount sother, Tax sresult, r1_2 desc) {
+    public CalculatorItem(int seen, @j_2(with = BigDecimalSerializer.class) BigDecimal value,
+            @j_2(with = BigDecimalSerializer.class) BigDecimal other,
+            @j_2(with = BigDecimalSerializer.class) BigDecimal iterator,
+            @j_2(with = BigDecimalSerializer.class) BigDecimal svalue, Discount sother, Tax sresult, r1_2 desc) {
         // 63 means bits 0 to 5 are all set. For example, input without discount gives seen = 47
         // (63 - 16), which fails this test.
         if ((seen & 63) != 63) {

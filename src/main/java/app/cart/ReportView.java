@@ -8,7 +8,7 @@ import app.cheque4.ChequeInfo;
 import app.cheque4.SaleItem;
 import app.domain.Currency;
 import app.domain.Discount;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.util.List;
 import mvp.MvpPresenter;
 
@@ -41,7 +41,7 @@ public interface ReportView extends MvpPresenter {
 
     void showPrint(Discount discount, Currency currency);
 
-    void showReceipt(Money money, Currency currency);
+    void showReceipt(BigDecimal money, Currency currency);
 
     void showRetry();
 

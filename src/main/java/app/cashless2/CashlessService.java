@@ -6,7 +6,7 @@ import app.calculator.CalculatorPlaceholder;
 
 import app.domain.Currency;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import app.user.message.PelneLinBank;
 
@@ -29,7 +29,7 @@ public interface CashlessService extends MvpPresenter {
      * Both a tips amount and an isTipsEnabled flag are passed, so the amount alone does not say
      * whether tips are on.
      */
-    void connectTerminal(String terminalId, Money tips, boolean isTipsEnabled);
+    void connectTerminal(String terminalId, BigDecimal tips, boolean isTipsEnabled);
 
     void clearDisplay();
 
@@ -49,15 +49,15 @@ public interface CashlessService extends MvpPresenter {
     void startPayment(
             String terminal,
             CalculatorPlaceholder initialValue,
-            Money amount,
-            Money discount,
-            Money tips,
+            BigDecimal amount,
+            BigDecimal discount,
+            BigDecimal tips,
             Currency currency
     );
 
     void requestRefund(CalculatorActionState state);
 
-    void acceptPayment(Money amount, Currency currency);
+    void acceptPayment(BigDecimal amount, Currency currency);
 
     void requestOrder(CalculatorActionState state);
 }

@@ -4,7 +4,7 @@ import app.pelvolin.AmountParser;
 import app.domain.Currency;
 import app.domain.Discount;
 import app.mapping.LineItemUtils;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlin.jvm.functions.Function0;
 
@@ -237,22 +237,22 @@ public final class Cheque implements AmountParser {
         }
         // Both totals are computed on first read, not during construction, and the result is then
         // kept.
-        this.itemsTotal = LazyKt.a(new Function0<Money>() {
+        this.itemsTotal = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
-            public final Money invoke() {
+            public final BigDecimal invoke() {
                 return LineItemUtils.sumTotal(Cheque.this.getItems());
             }
         });
         // A null discount, or a discount with a null price, counts as zero. An items total of
         // 10.00 with a discount price of 1.50 gives 8.50; with no discount it gives 10.00.
-        this.totalAfterDiscount = LazyKt.a(new Function0<Money>() {
+        this.totalAfterDiscount = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
-            public final Money invoke() {
-                Money price;
-                Money itemsTotal = Cheque.this.getItemsTotal();
+            public final BigDecimal invoke() {
+                BigDecimal price;
+                BigDecimal itemsTotal = Cheque.this.getItemsTotal();
                 Discount discount = Cheque.this.getChequeDiscount();
                 if (discount == null || (price = discount.getPrice()) == null) {
-                    price = Money.Companion.zero();
+                    price = BigDecimal.Companion.getZERO();
                 }
                 return itemsTotal.minus(price);
             }
@@ -274,20 +274,20 @@ public final class Cheque implements AmountParser {
         this.payments = (List<Payment>) payments;
         this.metaInfo = metaInfo;
         this.notEditable = notEditable;
-        this.itemsTotal = LazyKt.a(new Function0<Money>() {
+        this.itemsTotal = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
-            public final Money invoke() {
+            public final BigDecimal invoke() {
                 return LineItemUtils.sumTotal(Cheque.this.getItems());
             }
         });
-        this.totalAfterDiscount = LazyKt.a(new Function0<Money>() {
+        this.totalAfterDiscount = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
-            public final Money invoke() {
-                Money price;
-                Money itemsTotal = Cheque.this.getItemsTotal();
+            public final BigDecimal invoke() {
+                BigDecimal price;
+                BigDecimal itemsTotal = Cheque.this.getItemsTotal();
                 Discount discount = Cheque.this.getChequeDiscount();
                 if (discount == null || (price = discount.getPrice()) == null) {
-                    price = Money.Companion.zero();
+                    price = BigDecimal.Companion.getZERO();
                 }
                 return itemsTotal.minus(price);
             }
@@ -439,12 +439,12 @@ public final class Cheque implements AmountParser {
         return this.payments;
     }
 
-    public final Money getItemsTotal() {
-        return (Money) this.itemsTotal.getValue();
+    public final BigDecimal getItemsTotal() {
+        return (BigDecimal) this.itemsTotal.getValue();
     }
 
-    public final Money getTotalAfterDiscount() {
-        return (Money) this.totalAfterDiscount.getValue();
+    public final BigDecimal getTotalAfterDiscount() {
+        return (BigDecimal) this.totalAfterDiscount.getValue();
     }
 
     public final boolean isNotEditable() {

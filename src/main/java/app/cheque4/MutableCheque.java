@@ -32,8 +32,8 @@ import m50.PluginExceptionsKt;
 import m50.PluginGeneratedSerialDescriptor;
 import m50.SerializationConstructorMarker;
 
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import payment.Payment;
 
@@ -54,7 +54,7 @@ public final class MutableCheque {
      * Inclusive upper bound for the item total: exactly 99999999999.99 is accepted, one cent more
      * is not.
      */
-    private static final Money maxTotal = DecimalConversionsKt.toMoney$default("99999999999.99", null, null, 3, null);
+    private static final BigDecimal maxTotal = BigDecimalExtensionsKt.toBigDecimal("99999999999.99", null, null);
     /**
      * Indexed by serial element: 2 items, 3 chequeDiscount, 4 payments. Slots 0, 1 and 5 stay null
      * because the serializer names those serializers directly. Keep these indices in step with the
@@ -124,7 +124,7 @@ public final class MutableCheque {
         return this.isNotEditable;
     }
 
-    public final Money getTotal() {
+    public final BigDecimal getTotal() {
         return LineItemUtils.sumTotal(this.items);
     }
 
@@ -133,10 +133,10 @@ public final class MutableCheque {
      * it returns the plain total. Example: a total of 50.00 with a discount priced 5.00 gives
      * 45.00.
      */
-    public final Money getTotalWithDiscount() {
+    public final BigDecimal getTotalWithDiscount() {
         Discount discount = this.chequeDiscount;
         if (discount != null) {
-            Money money = getTotal().minus(discount.getPrice());
+            BigDecimal money = getTotal().minus(discount.getPrice());
             if (money != null) {
                 return money;
             }
@@ -175,14 +175,14 @@ public final class MutableCheque {
     public final void addItem(SaleItem saleItem) {
         try {
             Intrinsics.checkNotNullParameter(saleItem, "item");
-            if (saleItem.getCalculatorItem().getPrice().compareTo(Money.Companion.getZero()) > 0) {
-                if (saleItem.getCalculatorItem().getCount().compareTo(Money.Companion.getZero()) > 0) {
+            if (saleItem.getCalculatorItem().getPrice().compareTo(BigDecimal.Companion.getZERO()) > 0) {
+                if (saleItem.getCalculatorItem().getCount().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                     if (this.items.size() < 150) {
                         // A sum equal to maxTotal is allowed; only a strictly greater sum
                         // overflows.
                         if (LineItemUtils.sumTotal(this.items).plus(saleItem.getCalculatorItem().getTotal()).compareTo(maxTotal) > 0) {
                             throw ChequeException.ChequePriceOverflow.INSTANCE;
-                        } else if (saleItem.getCalculatorItem().getPrice().compareTo(Money.Companion.getZero()) > 0) {
+                        } else if (saleItem.getCalculatorItem().getPrice().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                             this.items.add(saleItem);
                             updateDiscount();
                         }
@@ -235,7 +235,7 @@ public final class MutableCheque {
      */
     public final void setChequeDiscount(Discount discount) {
         try {
-            Money money;
+            BigDecimal money;
             if (discount == null || (money = getTotal().minus(discount.getPrice())) == null) {
                 money = getTotal();
             }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class SaleIntent
 	private final FiscalPayment payment;
 
 	@NotNull
-	private final Money change;
+	private final BigDecimal change;
 
 	@NotNull
 	private final List<Tax> taxes;
@@ -42,7 +42,7 @@ public final class SaleIntent
 	 * Only cashier may be null; a null for any other argument throws. The lists are stored as
 	 * passed.
 	 */
-	public SaleIntent(@Nullable String cashier, @NotNull Currency currency, @NotNull List<SaleItem> items, @NotNull FiscalPayment payment, @NotNull Money change, @NotNull List<Tax> taxes)
+	public SaleIntent(@Nullable String cashier, @NotNull Currency currency, @NotNull List<SaleItem> items, @NotNull FiscalPayment payment, @NotNull BigDecimal change, @NotNull List<Tax> taxes)
 	{
 		super();
 		Intrinsics.checkNotNullParameter(currency, "currency");
@@ -83,7 +83,7 @@ public final class SaleIntent
 	}
 
 	@NotNull
-	public final Money getChange()
+	public final BigDecimal getChange()
 	{
 		return this.change;
 	}

@@ -27,7 +27,7 @@ import app.logging2.KeyboardKeyMapperKt;
 import app.logging2.PriceFormatterKt;
 import app.menu2.MenuAction;
 import app.cheque.model.SolvoTecModel;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
 import numpad.NumPadEvent;
 import payment2.PaymentFlowComponent;
@@ -231,7 +231,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     }
 
     @Override
-    public void showReceipt(Money total, Currency currency) {
+    public void showReceipt(BigDecimal total, Currency currency) {
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(currency, "currency");
         
@@ -422,7 +422,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
 
         MutableValueExtKt.update(stateHolder, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            Money price = discount != null ? discount.getPrice() : null;
+            BigDecimal price = discount != null ? discount.getPrice() : null;
             boolean isNegative = price != null && price.isNegative();
             // 483 = 511 − 4 − 8 − 16, which replaces the negative flag, the amount and the total.
             return SolvoTecModel.copy(
@@ -441,7 +441,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
             Intrinsics.checkNotNullParameter(it, "it");
             
             // The total is recomputed from the whole item list on every update.
-            Money sumTotal = LineItemUtils.sumTotal(items);
+            BigDecimal sumTotal = LineItemUtils.sumTotal(items);
             String formatted = currency.formatWithCode(sumTotal.getFormattedAmount());
 
             // 508 = 511 − 1 − 2, so only the formatted item list and its total change.

@@ -64,7 +64,7 @@ class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : Base
                     )
                 }
                 // Without counters a single zero BYN entry is shown
-                sums.ifEmpty { listOf(CashInBox(Currency.BYN, Money.zero())) }
+                sums.ifEmpty { listOf(CashInBox(Currency.BYN, Money.ZERO)) }
             }
             // Must be assigned before updateTotals runs on Main, which reads totals for the
             // current currency.

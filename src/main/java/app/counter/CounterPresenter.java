@@ -6,7 +6,7 @@ import app.editor.EquationEditorViewModel;
 import app.keypad.NumPadComponent;
 import app.keypad.NumPadPresenter;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract;
 import app.printer9.ResourceUtils;
@@ -73,7 +73,7 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
      * Shows payAvailable with two decimals under totalTitle and enables add. The flag is set
      * before show, so the first display already has it.
      */
-    public final void showTotal(String title, Money payAvailable, boolean enabled) {
+    public final void showTotal(String title, BigDecimal payAvailable, boolean enabled) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(payAvailable, "payAvailable");
         setSummary(title, new NumPadComponent.NumPadRow(totalTitle, DecimalKt.formatTwoDecimals(payAvailable), null, 4,

@@ -12,7 +12,7 @@ import app.cheque4.Cheque2;
 import app.domain.Currency;
 import app.domain.Permission;
 import app.domain.UserRole;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import cashbox.CachedPayload;
 import environment.EnvironmentConfig;
@@ -109,7 +109,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         return queryCounterForSerial(tokenSerial, currency, SummaryFactory.INSTANCE);
     }
 
-    public final <T> Query<T> queryCounterForSerial(String tokenSerial, Currency currency, Function22<? super Currency, ? super String, ? super Long, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? extends T> mapper) {
+    public final <T> Query<T> queryCounterForSerial(String tokenSerial, Currency currency, Function22<? super Currency, ? super String, ? super Long, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? extends T> mapper) {
         return new CounterForSerialQuery(tokenSerial, currency, new SummaryRowMapper(mapper, this));
     }
 
@@ -117,7 +117,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         return queryCountersForSerial(tokenSerial, ReceiptFactory2.INSTANCE);
     }
 
-    public final <T> Query<T> queryCountersForSerial(String tokenSerial, Function22<? super Currency, ? super String, ? super Long, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? super Money, ? super Long, ? extends T> mapper) {
+    public final <T> Query<T> queryCountersForSerial(String tokenSerial, Function22<? super Currency, ? super String, ? super Long, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? super BigDecimal, ? super Long, ? extends T> mapper) {
         return new CountersForSerialQuery(tokenSerial, new SaleRowMapper(mapper, this));
     }
 
@@ -237,7 +237,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         return queryCatalogByCode(code, ProductFactory2.INSTANCE);
     }
 
-    public final <T> Query<T> queryCatalogByCode(long code, Function14<? super Long, ? super String, ? super String, ? super Money, ? super Money, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super Money, ? super Money, ? super Money, ? extends T> mapper) {
+    public final <T> Query<T> queryCatalogByCode(long code, Function14<? super Long, ? super String, ? super String, ? super BigDecimal, ? super BigDecimal, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super BigDecimal, ? super BigDecimal, ? super BigDecimal, ? extends T> mapper) {
         return new SearchCodeInCatalogQuery(code, new ProductRowMapper(mapper, this));
     }
 
@@ -245,7 +245,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         return queryInCatalog(string, ProductFactoryFunction.INSTANCE);
     }
 
-    public final <T> Query<T> queryInCatalog(String string, Function14<? super Long, ? super String, ? super String, ? super Money, ? super Money, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super Money, ? super Money, ? super Money, ? extends T> mapper) {
+    public final <T> Query<T> queryInCatalog(String string, Function14<? super Long, ? super String, ? super String, ? super BigDecimal, ? super BigDecimal, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super BigDecimal, ? super BigDecimal, ? super BigDecimal, ? extends T> mapper) {
         return new SearchInCatalogStringQuery(string, new ProductRowMapperCopy(mapper, this));
     }
 
@@ -291,7 +291,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         return new CashBoxConfigQuery(deviceId, new PriceRowMapper(mapper, this));
     }
 
-    public final void upsertCatalog(Long id, String externalId, String name, Money price, Money quantity, long code, long codeType, List<CategoryDto> categories, boolean allowNegative, boolean isWeight, String article, Money taxRate, Money priceWithTax, Money discount) {
+    public final void upsertCatalog(Long id, String externalId, String name, BigDecimal price, BigDecimal quantity, long code, long codeType, List<CategoryDto> categories, boolean allowNegative, boolean isWeight, String article, BigDecimal taxRate, BigDecimal priceWithTax, BigDecimal discount) {
         getDriver().execute(-2100809933, "INSERT OR REPLACE INTO CatalogEntity VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 14, new SaleInsertBinder(id, externalId, name, this, price, quantity, code, codeType, categories, allowNegative, isWeight, article, taxRate, priceWithTax, discount));
         notifyQueries(-2100809933, UpsertCatalogNotifier.INSTANCE);
     }
@@ -305,7 +305,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         notifyQueries(1739380679, UpsertChequeNotifier.INSTANCE);
     }
 
-    public final <T> Query<T> queryCatalogById(long id, Function14<? super Long, ? super String, ? super String, ? super Money, ? super Money, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super Money, ? super Money, ? super Money, ? extends T> mapper) {
+    public final <T> Query<T> queryCatalogById(long id, Function14<? super Long, ? super String, ? super String, ? super BigDecimal, ? super BigDecimal, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super BigDecimal, ? super BigDecimal, ? super BigDecimal, ? extends T> mapper) {
         return new CatalogByIdQuery(id, new ProductRowMapperAlt(mapper, this));
     }
 
@@ -360,7 +360,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
         notifyQueries(114156865, UpsertDocumentNotifier.INSTANCE);
     }
 
-    public final <T> Query<T> queryCatalogWithOffset(long limit, long offset, Function14<? super Long, ? super String, ? super String, ? super Money, ? super Money, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super Money, ? super Money, ? super Money, ? extends T> mapper) {
+    public final <T> Query<T> queryCatalogWithOffset(long limit, long offset, Function14<? super Long, ? super String, ? super String, ? super BigDecimal, ? super BigDecimal, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super BigDecimal, ? super BigDecimal, ? super BigDecimal, ? extends T> mapper) {
         return new CatalogWithOffsetQuery(limit, offset, new ProductCursorMapper(mapper, this));
     }
 

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.cash.sqldelight.ColumnAdapter;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ public final class CatalogEntity {
 
   private final String name;
 
-  private final Money price;
+  private final BigDecimal price;
 
-  private final Money quantity;
+  private final BigDecimal quantity;
 
   private final long code;
 
@@ -35,15 +35,15 @@ public final class CatalogEntity {
 
   private final String article;
 
-  private final Money taxRate;
+  private final BigDecimal taxRate;
 
-  private final Money priceWithTax;
+  private final BigDecimal priceWithTax;
 
-  private final Money discount;
+  private final BigDecimal discount;
 
-  public CatalogEntity(long id, String externalId, String name, Money price, Money quantity, long
+  public CatalogEntity(long id, String externalId, String name, BigDecimal price, BigDecimal quantity, long
     code, long codeType, List<CategoryDto> categories, boolean allowNegative, boolean weight,
-      String article, Money taxRate, Money priceWithTax, Money discount) {
+      String article, BigDecimal taxRate, BigDecimal priceWithTax, BigDecimal discount) {
     // article and taxRate are left unchecked, so callers may pass null for them.
     Intrinsics.checkNotNullParameter(externalId, "externalId");
     Intrinsics.checkNotNullParameter(name, "name");
@@ -113,7 +113,7 @@ public final class CatalogEntity {
     return true;
   }
 
-  public final Money getDiscount() {
+  public final BigDecimal getDiscount() {
     return this.discount;
   }
 
@@ -157,19 +157,19 @@ public final class CatalogEntity {
     return this.name;
   }
 
-  public final Money getPrice() {
+  public final BigDecimal getPrice() {
     return this.price;
   }
 
-  public final Money getPriceWithTax() {
+  public final BigDecimal getPriceWithTax() {
     return this.priceWithTax;
   }
 
-  public final Money getQuantity() {
+  public final BigDecimal getQuantity() {
     return this.quantity;
   }
 
-  public final Money getTaxRate() {
+  public final BigDecimal getTaxRate() {
     return this.taxRate;
   }
 
@@ -194,9 +194,9 @@ public final class CatalogEntity {
 
     private final ColumnAdapter<Long, Long> idAdapter;
 
-    private final ColumnAdapter<Money, String> priceAdapter;
+    private final ColumnAdapter<BigDecimal, String> priceAdapter;
 
-    private final ColumnAdapter<Money, String> quantityAdapter;
+    private final ColumnAdapter<BigDecimal, String> quantityAdapter;
 
     private final ColumnAdapter<Long, Long> codeAdapter;
 
@@ -204,17 +204,17 @@ public final class CatalogEntity {
 
     private final ColumnAdapter<List<CategoryDto>, String> categoriesAdapter;
 
-    private final ColumnAdapter<Money, String> taxRateAdapter;
+    private final ColumnAdapter<BigDecimal, String> taxRateAdapter;
 
-    private final ColumnAdapter<Money, String> priceWithTaxAdapter;
+    private final ColumnAdapter<BigDecimal, String> priceWithTaxAdapter;
 
-    private final ColumnAdapter<Money, String> discountAdapter;
+    private final ColumnAdapter<BigDecimal, String> discountAdapter;
 
-    public CatalogEntityAdapter(ColumnAdapter<Long, Long> idAdapter, ColumnAdapter<Money, String>
-        priceAdapter, ColumnAdapter<Money, String> quantityAdapter, ColumnAdapter<Long, Long>
+    public CatalogEntityAdapter(ColumnAdapter<Long, Long> idAdapter, ColumnAdapter<BigDecimal, String>
+        priceAdapter, ColumnAdapter<BigDecimal, String> quantityAdapter, ColumnAdapter<Long, Long>
         codeAdapter, ColumnAdapter<Long, Long> codeTypeAdapter, ColumnAdapter<List<CategoryDto>,
-        String> categoriesAdapter, ColumnAdapter<Money, String> taxRateAdapter,
-        ColumnAdapter<Money, String> priceWithTaxAdapter, ColumnAdapter<Money, String>
+        String> categoriesAdapter, ColumnAdapter<BigDecimal, String> taxRateAdapter,
+        ColumnAdapter<BigDecimal, String> priceWithTaxAdapter, ColumnAdapter<BigDecimal, String>
         discountAdapter) {
       // All nine adapters are required, even though taxRate itself may be null on the entity.
       Intrinsics.checkNotNullParameter(idAdapter, "idAdapter");
@@ -249,7 +249,7 @@ public final class CatalogEntity {
       return this.codeTypeAdapter;
     }
 
-    public final ColumnAdapter<Money, String> getDiscountAdapter() {
+    public final ColumnAdapter<BigDecimal, String> getDiscountAdapter() {
       return this.discountAdapter;
     }
 
@@ -257,19 +257,19 @@ public final class CatalogEntity {
       return this.idAdapter;
     }
 
-    public final ColumnAdapter<Money, String> getPriceAdapter() {
+    public final ColumnAdapter<BigDecimal, String> getPriceAdapter() {
       return this.priceAdapter;
     }
 
-    public final ColumnAdapter<Money, String> getPriceWithTaxAdapter() {
+    public final ColumnAdapter<BigDecimal, String> getPriceWithTaxAdapter() {
       return this.priceWithTaxAdapter;
     }
 
-    public final ColumnAdapter<Money, String> getQuantityAdapter() {
+    public final ColumnAdapter<BigDecimal, String> getQuantityAdapter() {
       return this.quantityAdapter;
     }
 
-    public final ColumnAdapter<Money, String> getTaxRateAdapter() {
+    public final ColumnAdapter<BigDecimal, String> getTaxRateAdapter() {
       return this.taxRateAdapter;
     }
   }

@@ -2,7 +2,7 @@ package app.db;
 
 import adapter.ValueMapping;
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import util.Checks;
 
 /**
@@ -19,23 +19,23 @@ public final class CounterEntity {
     private final String tokenSerial;
     private final long shiftNumber;
     private final long saleCashCount;
-    private final Money saleOther;
+    private final BigDecimal saleOther;
     private final long saleOtherCount;
-    private final Money saleCard;
+    private final BigDecimal saleCard;
     private final long saleCardCount;
-    private final Money discount;
+    private final BigDecimal discount;
     private final long discountCount;
-    private final Money increase;
+    private final BigDecimal increase;
     private final long increaseCount;
-    private final Money moneyBackCash;
+    private final BigDecimal moneyBackCash;
     private final long moneyBackCashCount;
-    private final Money moneyBackCashless;
+    private final BigDecimal moneyBackCashless;
     private final long moneyBackCashlessCount;
-    private final Money rollBackCash;
+    private final BigDecimal rollBackCash;
     private final long rollBackCashCount;
-    private final Money rollBackCashless;
+    private final BigDecimal rollBackCashless;
     private final long rollBackCashlessCount;
-    private final Money rollBackOther;
+    private final BigDecimal rollBackOther;
     private final long rollBackOtherCount;
 
     /**
@@ -44,7 +44,7 @@ public final class CounterEntity {
      * neighbouring parameters share the long or Money type, so reordering them silently swaps
      * arguments at every positional call site.
      */
-    public CounterEntity(Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount) {
+    public CounterEntity(Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, BigDecimal saleOther, long saleOtherCount, BigDecimal saleCard, long saleCardCount, BigDecimal discount, long discountCount, BigDecimal increase, long increaseCount, BigDecimal moneyBackCash, long moneyBackCashCount, BigDecimal moneyBackCashless, long moneyBackCashlessCount, BigDecimal rollBackCash, long rollBackCashCount, BigDecimal rollBackCashless, long rollBackCashlessCount, BigDecimal rollBackOther, long rollBackOtherCount) {
         // All null checks run before any assignment. A null argument throws from Checks with the
         // parameter name, and no half-built entity is ever visible.
         Checks.checkParameter(currency, "currency");
@@ -100,7 +100,7 @@ public final class CounterEntity {
         return this.saleCashCount;
     }
 
-    public final Money getSaleOther() {
+    public final BigDecimal getSaleOther() {
         return this.saleOther;
     }
 
@@ -108,7 +108,7 @@ public final class CounterEntity {
         return this.saleOtherCount;
     }
 
-    public final Money getSaleCard() {
+    public final BigDecimal getSaleCard() {
         return this.saleCard;
     }
 
@@ -116,7 +116,7 @@ public final class CounterEntity {
         return this.saleCardCount;
     }
 
-    public final Money getDiscount() {
+    public final BigDecimal getDiscount() {
         return this.discount;
     }
 
@@ -124,7 +124,7 @@ public final class CounterEntity {
         return this.discountCount;
     }
 
-    public final Money getIncrease() {
+    public final BigDecimal getIncrease() {
         return this.increase;
     }
 
@@ -132,7 +132,7 @@ public final class CounterEntity {
         return this.increaseCount;
     }
 
-    public final Money getMoneyBackCash() {
+    public final BigDecimal getMoneyBackCash() {
         return this.moneyBackCash;
     }
 
@@ -140,7 +140,7 @@ public final class CounterEntity {
         return this.moneyBackCashCount;
     }
 
-    public final Money getMoneyBackCashless() {
+    public final BigDecimal getMoneyBackCashless() {
         return this.moneyBackCashless;
     }
 
@@ -148,7 +148,7 @@ public final class CounterEntity {
         return this.moneyBackCashlessCount;
     }
 
-    public final Money getRollBackCash() {
+    public final BigDecimal getRollBackCash() {
         return this.rollBackCash;
     }
 
@@ -156,7 +156,7 @@ public final class CounterEntity {
         return this.rollBackCashCount;
     }
 
-    public final Money getRollBackCashless() {
+    public final BigDecimal getRollBackCashless() {
         return this.rollBackCashless;
     }
 
@@ -164,7 +164,7 @@ public final class CounterEntity {
         return this.rollBackCashlessCount;
     }
 
-    public final Money getRollBackOther() {
+    public final BigDecimal getRollBackOther() {
         return this.rollBackOther;
     }
 
@@ -176,7 +176,7 @@ public final class CounterEntity {
      * Builds a new entity from the given values only. This instance's fields are not read, so
      * every value must be passed explicitly; use copy$default to keep selected current values.
      */
-    public final CounterEntity copy(Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount) {
+    public final CounterEntity copy(Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, BigDecimal saleOther, long saleOtherCount, BigDecimal saleCard, long saleCardCount, BigDecimal discount, long discountCount, BigDecimal increase, long increaseCount, BigDecimal moneyBackCash, long moneyBackCashCount, BigDecimal moneyBackCashless, long moneyBackCashlessCount, BigDecimal rollBackCash, long rollBackCashCount, BigDecimal rollBackCashless, long rollBackCashlessCount, BigDecimal rollBackOther, long rollBackOtherCount) {
         // These checks repeat the constructor's, so a null argument fails here with the same
         // parameter name before construction starts.
         Checks.checkParameter(currency, "currency");
@@ -195,7 +195,7 @@ public final class CounterEntity {
     }
 
     /* Each set bit in mask keeps the current value of the corresponding field. */
-    public static /* synthetic */ CounterEntity copy$default(CounterEntity counterEntity, Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount, int mask, Object marker) {
+    public static /* synthetic */ CounterEntity copy$default(CounterEntity counterEntity, Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, BigDecimal saleOther, long saleOtherCount, BigDecimal saleCard, long saleCardCount, BigDecimal discount, long discountCount, BigDecimal increase, long increaseCount, BigDecimal moneyBackCash, long moneyBackCashCount, BigDecimal moneyBackCashless, long moneyBackCashlessCount, BigDecimal rollBackCash, long rollBackCashCount, BigDecimal rollBackCashless, long rollBackCashlessCount, BigDecimal rollBackOther, long rollBackOtherCount, int mask, Object marker) {
         // Bit n (value 1 << n) matches the n-th parameter, from currency as bit 0 up to
         // rollBackOtherCount as bit 21 (2097152). For example, mask 5 (1 + 4) keeps the current
         // currency and shiftNumber and takes the other 20 values from the arguments. The marker
@@ -311,24 +311,24 @@ public final class CounterEntity {
      */
     public static final class Adapters {
         private final ValueMapping<Currency, String> currencyAdapter;
-        private final ValueMapping<Money, String> discountAdapter;
+        private final ValueMapping<BigDecimal, String> discountAdapter;
         private final ValueMapping<Long, Long> discountCountAdapter;
-        private final ValueMapping<Money, String> increaseAdapter;
+        private final ValueMapping<BigDecimal, String> increaseAdapter;
         private final ValueMapping<Long, Long> increaseCountAdapter;
-        private final ValueMapping<Money, String> moneyBackCashAdapter;
+        private final ValueMapping<BigDecimal, String> moneyBackCashAdapter;
         private final ValueMapping<Long, Long> moneyBackCashCountAdapter;
-        private final ValueMapping<Money, String> moneyBackCashlessAdapter;
+        private final ValueMapping<BigDecimal, String> moneyBackCashlessAdapter;
         private final ValueMapping<Long, Long> moneyBackCashlessCountAdapter;
-        private final ValueMapping<Money, String> rollBackCashAdapter;
+        private final ValueMapping<BigDecimal, String> rollBackCashAdapter;
         private final ValueMapping<Long, Long> rollBackCashCountAdapter;
-        private final ValueMapping<Money, String> rollBackCashlessAdapter;
+        private final ValueMapping<BigDecimal, String> rollBackCashlessAdapter;
         private final ValueMapping<Long, Long> rollBackCashlessCountAdapter;
-        private final ValueMapping<Money, String> rollBackOtherAdapter;
+        private final ValueMapping<BigDecimal, String> rollBackOtherAdapter;
         private final ValueMapping<Long, Long> rollBackOtherCountAdapter;
-        private final ValueMapping<Money, String> saleCardAdapter;
+        private final ValueMapping<BigDecimal, String> saleCardAdapter;
         private final ValueMapping<Long, Long> saleCardCountAdapter;
         private final ValueMapping<Long, Long> saleCashCountAdapter;
-        private final ValueMapping<Money, String> saleOtherAdapter;
+        private final ValueMapping<BigDecimal, String> saleOtherAdapter;
         private final ValueMapping<Long, Long> saleOtherCountAdapter;
         private final ValueMapping<Long, Long> shiftNumberAdapter;
 
@@ -337,7 +337,7 @@ public final class CounterEntity {
          * with tokenSerial left out. Many parameters share a type, so a positional mix-up still
          * compiles and pairs a mapping with the wrong field.
          */
-        public Adapters(ValueMapping<Currency, String> currencyAdapter, ValueMapping<Long, Long> shiftNumberAdapter, ValueMapping<Long, Long> saleCashCountAdapter, ValueMapping<Money, String> saleOtherAdapter, ValueMapping<Long, Long> saleOtherCountAdapter, ValueMapping<Money, String> saleCardAdapter, ValueMapping<Long, Long> saleCardCountAdapter, ValueMapping<Money, String> discountAdapter, ValueMapping<Long, Long> discountCountAdapter, ValueMapping<Money, String> increaseAdapter, ValueMapping<Long, Long> increaseCountAdapter, ValueMapping<Money, String> moneyBackCashAdapter, ValueMapping<Long, Long> moneyBackCashCountAdapter, ValueMapping<Money, String> moneyBackCashlessAdapter, ValueMapping<Long, Long> moneyBackCashlessCountAdapter, ValueMapping<Money, String> rollBackCashAdapter, ValueMapping<Long, Long> rollBackCashCountAdapter, ValueMapping<Money, String> rollBackCashlessAdapter, ValueMapping<Long, Long> rollBackCashlessCountAdapter, ValueMapping<Money, String> rollBackOtherAdapter, ValueMapping<Long, Long> rollBackOtherCountAdapter) {
+        public Adapters(ValueMapping<Currency, String> currencyAdapter, ValueMapping<Long, Long> shiftNumberAdapter, ValueMapping<Long, Long> saleCashCountAdapter, ValueMapping<BigDecimal, String> saleOtherAdapter, ValueMapping<Long, Long> saleOtherCountAdapter, ValueMapping<BigDecimal, String> saleCardAdapter, ValueMapping<Long, Long> saleCardCountAdapter, ValueMapping<BigDecimal, String> discountAdapter, ValueMapping<Long, Long> discountCountAdapter, ValueMapping<BigDecimal, String> increaseAdapter, ValueMapping<Long, Long> increaseCountAdapter, ValueMapping<BigDecimal, String> moneyBackCashAdapter, ValueMapping<Long, Long> moneyBackCashCountAdapter, ValueMapping<BigDecimal, String> moneyBackCashlessAdapter, ValueMapping<Long, Long> moneyBackCashlessCountAdapter, ValueMapping<BigDecimal, String> rollBackCashAdapter, ValueMapping<Long, Long> rollBackCashCountAdapter, ValueMapping<BigDecimal, String> rollBackCashlessAdapter, ValueMapping<Long, Long> rollBackCashlessCountAdapter, ValueMapping<BigDecimal, String> rollBackOtherAdapter, ValueMapping<Long, Long> rollBackOtherCountAdapter) {
             // All 21 mappings are required; a null one fails here with its parameter name before
             // any field is assigned.
             Checks.checkParameter(currencyAdapter, "currencyAdapter");
@@ -399,7 +399,7 @@ public final class CounterEntity {
             return this.saleCashCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getSaleOtherAdapter() {
+        public final ValueMapping<BigDecimal, String> getSaleOtherAdapter() {
             return this.saleOtherAdapter;
         }
 
@@ -407,7 +407,7 @@ public final class CounterEntity {
             return this.saleOtherCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getSaleCardAdapter() {
+        public final ValueMapping<BigDecimal, String> getSaleCardAdapter() {
             return this.saleCardAdapter;
         }
 
@@ -415,7 +415,7 @@ public final class CounterEntity {
             return this.saleCardCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getDiscountAdapter() {
+        public final ValueMapping<BigDecimal, String> getDiscountAdapter() {
             return this.discountAdapter;
         }
 
@@ -423,7 +423,7 @@ public final class CounterEntity {
             return this.discountCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getIncreaseAdapter() {
+        public final ValueMapping<BigDecimal, String> getIncreaseAdapter() {
             return this.increaseAdapter;
         }
 
@@ -431,7 +431,7 @@ public final class CounterEntity {
             return this.increaseCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getMoneyBackCashAdapter() {
+        public final ValueMapping<BigDecimal, String> getMoneyBackCashAdapter() {
             return this.moneyBackCashAdapter;
         }
 
@@ -439,7 +439,7 @@ public final class CounterEntity {
             return this.moneyBackCashCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getMoneyBackCashlessAdapter() {
+        public final ValueMapping<BigDecimal, String> getMoneyBackCashlessAdapter() {
             return this.moneyBackCashlessAdapter;
         }
 
@@ -447,7 +447,7 @@ public final class CounterEntity {
             return this.moneyBackCashlessCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getRollBackCashAdapter() {
+        public final ValueMapping<BigDecimal, String> getRollBackCashAdapter() {
             return this.rollBackCashAdapter;
         }
 
@@ -455,7 +455,7 @@ public final class CounterEntity {
             return this.rollBackCashCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getRollBackCashlessAdapter() {
+        public final ValueMapping<BigDecimal, String> getRollBackCashlessAdapter() {
             return this.rollBackCashlessAdapter;
         }
 
@@ -463,7 +463,7 @@ public final class CounterEntity {
             return this.rollBackCashlessCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getRollBackOtherAdapter() {
+        public final ValueMapping<BigDecimal, String> getRollBackOtherAdapter() {
             return this.rollBackOtherAdapter;
         }
 

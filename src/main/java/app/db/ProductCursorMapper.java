@@ -2,7 +2,7 @@ package app.db;
 
 import app.cash.sqldelight.ColumnAdapter;
 import app.cash.sqldelight.db.SqlCursor;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function14;
@@ -44,11 +44,11 @@ final class ProductCursorMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(string);
         String string2 = cursor.getString(2);
         Intrinsics.checkNotNull(string2);
-        ColumnAdapter<Money, String> priceMapping = AppDatabaseImpl.getCatalogAdapter(this.database).priceMapping();
+        ColumnAdapter<BigDecimal, String> priceMapping = AppDatabaseImpl.getCatalogAdapter(this.database).priceMapping();
         String priceValue = cursor.getString(3);
         Intrinsics.checkNotNull(priceValue);
         Object map2 = priceMapping.decode(priceValue);
-        ColumnAdapter<Money, String> quantityMapping = AppDatabaseImpl.getCatalogAdapter(this.database).quantityMapping();
+        ColumnAdapter<BigDecimal, String> quantityMapping = AppDatabaseImpl.getCatalogAdapter(this.database).quantityMapping();
         String quantityValue = cursor.getString(4);
         Intrinsics.checkNotNull(quantityValue);
         Object map3 = quantityMapping.decode(quantityValue);
@@ -79,7 +79,7 @@ final class ProductCursorMapper extends Lambda implements Function1 {
         } else {
             obj = null;
         }
-        ColumnAdapter<Money, String> priceWithTaxMapping = AppDatabaseImpl.getCatalogAdapter(this.database).priceWithTaxMapping();
+        ColumnAdapter<BigDecimal, String> priceWithTaxMapping = AppDatabaseImpl.getCatalogAdapter(this.database).priceWithTaxMapping();
         String priceWithTaxValue = cursor.getString(12);
         Intrinsics.checkNotNull(priceWithTaxValue);
         Object map7 = priceWithTaxMapping.decode(priceWithTaxValue);

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,13 +22,13 @@ final class ProductFactory extends Lambda implements Function14 {
 
     @Override
     public Object invoke(Object id, Object externalId, Object name, Object price, Object quantity, Object code, Object codeType, Object categories, Object allowNegative, Object active, Object article, Object cost, Object priceWithTax, Object discount) {
-        return newProduct(((Number) id).longValue(), (String) externalId, (String) name, (Money) price, (Money) quantity, ((Number) code).longValue(), ((Number) codeType).longValue(), (List) categories, (Boolean) allowNegative, (Boolean) active, (String) article, (Money) cost, (Money) priceWithTax, (Money) discount);
+        return newProduct(((Number) id).longValue(), (String) externalId, (String) name, (BigDecimal) price, (BigDecimal) quantity, ((Number) code).longValue(), ((Number) codeType).longValue(), (List) categories, (Boolean) allowNegative, (Boolean) active, (String) article, (BigDecimal) cost, (BigDecimal) priceWithTax, (BigDecimal) discount);
     }
 
     /**
      * Only article and cost may be null. Every other reference argument is checked.
      */
-    public final CatalogEntity newProduct(long id, String externalId, String name, Money price, Money quantity, long code, long codeType, List<CategoryDto> categories, boolean allowNegative, boolean active, String article, Money cost, Money priceWithTax, Money discount) {
+    public final CatalogEntity newProduct(long id, String externalId, String name, BigDecimal price, BigDecimal quantity, long code, long codeType, List<CategoryDto> categories, boolean allowNegative, boolean active, String article, BigDecimal cost, BigDecimal priceWithTax, BigDecimal discount) {
         Intrinsics.checkNotNullParameter(externalId, "externalId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(price, "price");

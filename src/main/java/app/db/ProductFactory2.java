@@ -1,6 +1,6 @@
 package app.db;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +24,14 @@ final class ProductFactory2 extends Lambda implements Function14 {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13, Object obj14) {
         // The three longs and the two Booleans are unboxed, so a null in any of those slots throws
         // before createProduct runs.
-        return createProduct(((Number) obj).longValue(), (String) obj2, (String) obj3, (Money) obj4, (Money) obj5, ((Number) obj6).longValue(), ((Number) obj7).longValue(), (List) obj8, (Boolean) obj9, (Boolean) obj10, (String) obj11, (Money) obj12, (Money) obj13, (Money) obj14);
+        return createProduct(((Number) obj).longValue(), (String) obj2, (String) obj3, (BigDecimal) obj4, (BigDecimal) obj5, ((Number) obj6).longValue(), ((Number) obj7).longValue(), (List) obj8, (Boolean) obj9, (Boolean) obj10, (String) obj11, (BigDecimal) obj12, (BigDecimal) obj13, (BigDecimal) obj14);
     }
 
     /**
      * text and optionalMoney may be null. Every other reference argument is checked and throws
      * with its parameter name.
      */
-    public final CatalogEntity createProduct(long firstLong, String externalId, String name, Money price, Money quantity, long secondLong, long thirdLong, List<CategoryDto> categories, boolean firstFlag, boolean secondFlag, String text, Money optionalMoney, Money priceWithTax, Money discount) {
+    public final CatalogEntity createProduct(long firstLong, String externalId, String name, BigDecimal price, BigDecimal quantity, long secondLong, long thirdLong, List<CategoryDto> categories, boolean firstFlag, boolean secondFlag, String text, BigDecimal optionalMoney, BigDecimal priceWithTax, BigDecimal discount) {
         Intrinsics.checkNotNullParameter(externalId, "externalId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(price, "price");

@@ -4,7 +4,7 @@ import catalog2.CategoryDto;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ final class ProductFactoryFunction extends Lambda implements Function14 {
         // A value of the wrong type throws ClassCastException. A null id, code, codeType or either
         // flag throws NullPointerException on unboxing. Any Number subtype is accepted for id,
         // code and codeType through longValue().
-        return create(((Number) _id).longValue(), (String) _externalId, (String) _name, (Money) _price, (Money) _quantity, ((Number) _code).longValue(), ((Number) _codeType).longValue(), (List) _categories, ((Boolean) _allowNegativeQuantity).booleanValue(), ((Boolean) _isWeightBased).booleanValue(), (String) _measureUnit, (Money) _measureQuantity, (Money) _priceWithTax, (Money) _discount);
+        return create(((Number) _id).longValue(), (String) _externalId, (String) _name, (BigDecimal) _price, (BigDecimal) _quantity, ((Number) _code).longValue(), ((Number) _codeType).longValue(), (List) _categories, ((Boolean) _allowNegativeQuantity).booleanValue(), ((Boolean) _isWeightBased).booleanValue(), (String) _measureUnit, (BigDecimal) _measureQuantity, (BigDecimal) _priceWithTax, (BigDecimal) _discount);
     }
 
     /**
      * Only measureUnit and measureQuantity may be null. Every other reference parameter is
      * rejected when null.
      */
-    public final Product create(long _id, String externalId, String name, Money price, Money quantity, long _code, long _codeType, List<CategoryDto> categories, boolean _allowNegativeQuantity, boolean _isWeightBased, String _measureUnit, Money _measureQuantity, Money priceWithTax, Money discount) {
+    public final Product create(long _id, String externalId, String name, BigDecimal price, BigDecimal quantity, long _code, long _codeType, List<CategoryDto> categories, boolean _allowNegativeQuantity, boolean _isWeightBased, String _measureUnit, BigDecimal _measureQuantity, BigDecimal priceWithTax, BigDecimal discount) {
         Intrinsics.checkNotNullParameter(externalId, "externalId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(price, "price");

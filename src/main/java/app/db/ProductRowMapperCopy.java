@@ -2,7 +2,7 @@ package app.db;
 
 import app.cash.sqldelight.ColumnAdapter;
 import app.cash.sqldelight.db.SqlCursor;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function14;
@@ -45,11 +45,11 @@ final class ProductRowMapperCopy extends Lambda implements Function1 {
         Intrinsics.checkNotNull(it2);
         String it3 = cursor.getString(2);
         Intrinsics.checkNotNull(it3);
-        ColumnAdapter<Money, String> adapter6 = AppDatabaseImpl.getCatalogAdapter(database).getPriceAdapter();
+        ColumnAdapter<BigDecimal, String> adapter6 = AppDatabaseImpl.getCatalogAdapter(database).getPriceAdapter();
         String it4 = cursor.getString(3);
         Intrinsics.checkNotNull(it4);
         Object price = adapter6.decode(it4);
-        ColumnAdapter<Money, String> adapter5 = AppDatabaseImpl.getCatalogAdapter(database).getQuantityAdapter();
+        ColumnAdapter<BigDecimal, String> adapter5 = AppDatabaseImpl.getCatalogAdapter(database).getQuantityAdapter();
         String it5 = cursor.getString(4);
         Intrinsics.checkNotNull(it5);
         Object quantity = adapter5.decode(it5);
@@ -74,8 +74,8 @@ final class ProductRowMapperCopy extends Lambda implements Function1 {
         // so a NULL there stays null.
         String it9 = cursor.getString(10);
         String it10 = cursor.getString(11);
-        Money optionalMoney = it10 != null ? (Money) AppDatabaseImpl.getCatalogAdapter(database).getOptionalMoneyAdapter().decode(it10) : null;
-        ColumnAdapter<Money, String> adapter = AppDatabaseImpl.getCatalogAdapter(database).getPriceWithTaxAdapter();
+        BigDecimal optionalMoney = it10 != null ? (BigDecimal) AppDatabaseImpl.getCatalogAdapter(database).getOptionalMoneyAdapter().decode(it10) : null;
+        ColumnAdapter<BigDecimal, String> adapter = AppDatabaseImpl.getCatalogAdapter(database).getPriceWithTaxAdapter();
         String it11 = cursor.getString(12);
         Intrinsics.checkNotNull(it11);
         Object priceWithTax = adapter.decode(it11);

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.functions.Function22;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,23 +54,23 @@ final class ReceiptFactory2
                 (String) p1,
                 ((Number) p2).longValue(),
                 ((Number) p3).longValue(),
-                (Money) p4,
+                (BigDecimal) p4,
                 ((Number) p5).longValue(),
-                (Money) p6,
+                (BigDecimal) p6,
                 ((Number) p7).longValue(),
-                (Money) p8,
+                (BigDecimal) p8,
                 ((Number) p9).longValue(),
-                (Money) p10,
+                (BigDecimal) p10,
                 ((Number) p11).longValue(),
-                (Money) p12,
+                (BigDecimal) p12,
                 ((Number) p13).longValue(),
-                (Money) p14,
+                (BigDecimal) p14,
                 ((Number) p15).longValue(),
-                (Money) p16,
+                (BigDecimal) p16,
                 ((Number) p17).longValue(),
-                (Money) p18,
+                (BigDecimal) p18,
                 ((Number) p19).longValue(),
-                (Money) p20,
+                (BigDecimal) p20,
                 ((Number) p21).longValue()
         );
     }
@@ -80,23 +80,23 @@ final class ReceiptFactory2
             String tokenSerial_,
             long shiftNumber,
             long saleCashCount,
-            Money saleOther,
+            BigDecimal saleOther,
             long saleOtherCount,
-            Money saleCard,
+            BigDecimal saleCard,
             long saleCardCount,
-            Money discount,
+            BigDecimal discount,
             long discountCount,
-            Money increase,
+            BigDecimal increase,
             long increaseCount,
-            Money moneyBackCash,
+            BigDecimal moneyBackCash,
             long moneyBackCashCount,
-            Money moneyBackCashless,
+            BigDecimal moneyBackCashless,
             long moneyBackCashlessCount,
-            Money rollBackCash,
+            BigDecimal rollBackCash,
             long rollBackCashCount,
-            Money rollBackCashless,
+            BigDecimal rollBackCashless,
             long rollBackCashlessCount,
-            Money rollBackOther,
+            BigDecimal rollBackOther,
             long rollBackOtherCount
     ) {
         // Currency, the token serial and every Money amount must be non-null. A null throws

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import catalog2.CategoryDto;
 import core.Unit;
 import functions.Function1;
@@ -16,25 +16,25 @@ import sql.SqlPreparedStatement;
 final class SaleInsertBinder extends Lambda implements Function1 {
     final Long catalogId;
 
-    final Money card;
+    final BigDecimal card;
 
     final long cardCount;
     final List<CategoryDto> categories;
     final String comment;
 
-    final Money cash;
+    final BigDecimal cash;
 
     final long cashCount;
-    final Money change;
+    final BigDecimal change;
     final String uuid;
     final String regNumber;
     final AppDatabaseImpl database;
     final boolean isCard;
     final boolean isCash;
-    final Money itemsTotal;
-    final Money totalAfterDiscount;
+    final BigDecimal itemsTotal;
+    final BigDecimal totalAfterDiscount;
 
-    SaleInsertBinder(Long catalogId, String uuid, String regNumber, AppDatabaseImpl appDatabaseImpl, Money cash, Money card, long cashCount, long cardCount, List<CategoryDto> categories, boolean isCash, boolean isCard, String comment, Money change, Money itemsTotal, Money totalAfterDiscount) {
+    SaleInsertBinder(Long catalogId, String uuid, String regNumber, AppDatabaseImpl appDatabaseImpl, BigDecimal cash, BigDecimal card, long cashCount, long cardCount, List<CategoryDto> categories, boolean isCash, boolean isCard, String comment, BigDecimal change, BigDecimal itemsTotal, BigDecimal totalAfterDiscount) {
         super(1);
         this.catalogId = catalogId;
         this.uuid = uuid;
@@ -87,7 +87,7 @@ final class SaleInsertBinder extends Lambda implements Function1 {
         statement.bindBoolean(8, this.isCash);
         statement.bindBoolean(9, this.isCard);
         statement.bindString(10, this.comment);
-        Money change = this.change;
+        BigDecimal change = this.change;
         // Change is optional. When it is null, NULL is bound instead of calling the change
         // adapter.
         if (change != null) {

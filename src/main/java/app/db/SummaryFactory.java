@@ -1,7 +1,7 @@
 package app.db;
 
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import functions.Function22;
 import jvm.Intrinsics;
 import jvm.Lambda;
@@ -17,14 +17,14 @@ final class SummaryFactory extends Lambda implements Function22 {
     public Object invoke(Object currency_, Object tokenSerial_, Object totalCount, Object saleCount, Object saleOther, Object saleOtherCount, Object saleCard, Object saleCardCount, Object discount, Object discountCount, Object increase, Object increaseCount, Object moneyBackCash, Object moneyBackCashCount, Object moneyBackCashless, Object moneyBackCashlessCount, Object rollBackCash, Object rollBackCashCount, Object rollBackCashless, Object rollBackCashlessCount, Object rollBackOther, Object rollBackOtherCount) {
         // Counts arrive boxed and are unboxed through Number, so any numeric type works. A null
         // count throws here, before createSummary's own checks run.
-        return createSummary((Currency) currency_, (String) tokenSerial_, ((Number) totalCount).longValue(), ((Number) saleCount).longValue(), (Money) saleOther, ((Number) saleOtherCount).longValue(), (Money) saleCard, ((Number) saleCardCount).longValue(), (Money) discount, ((Number) discountCount).longValue(), (Money) increase, ((Number) increaseCount).longValue(), (Money) moneyBackCash, ((Number) moneyBackCashCount).longValue(), (Money) moneyBackCashless, ((Number) moneyBackCashlessCount).longValue(), (Money) rollBackCash, ((Number) rollBackCashCount).longValue(), (Money) rollBackCashless, ((Number) rollBackCashlessCount).longValue(), (Money) rollBackOther, ((Number) rollBackOtherCount).longValue());
+        return createSummary((Currency) currency_, (String) tokenSerial_, ((Number) totalCount).longValue(), ((Number) saleCount).longValue(), (BigDecimal) saleOther, ((Number) saleOtherCount).longValue(), (BigDecimal) saleCard, ((Number) saleCardCount).longValue(), (BigDecimal) discount, ((Number) discountCount).longValue(), (BigDecimal) increase, ((Number) increaseCount).longValue(), (BigDecimal) moneyBackCash, ((Number) moneyBackCashCount).longValue(), (BigDecimal) moneyBackCashless, ((Number) moneyBackCashlessCount).longValue(), (BigDecimal) rollBackCash, ((Number) rollBackCashCount).longValue(), (BigDecimal) rollBackCashless, ((Number) rollBackCashlessCount).longValue(), (BigDecimal) rollBackOther, ((Number) rollBackOtherCount).longValue());
     }
 
     SummaryFactory() {
         super(22);
     }
 
-    public final CounterEntity createSummary(Currency currency_, String tokenSerial_, long totalCount, long saleCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount) {
+    public final CounterEntity createSummary(Currency currency_, String tokenSerial_, long totalCount, long saleCount, BigDecimal saleOther, long saleOtherCount, BigDecimal saleCard, long saleCardCount, BigDecimal discount, long discountCount, BigDecimal increase, long increaseCount, BigDecimal moneyBackCash, long moneyBackCashCount, BigDecimal moneyBackCashless, long moneyBackCashlessCount, BigDecimal rollBackCash, long rollBackCashCount, BigDecimal rollBackCashless, long rollBackCashlessCount, BigDecimal rollBackOther, long rollBackOtherCount) {
         // Only the reference arguments are null-checked. The counts are primitive longs and cannot
         // be null at this point.
         Intrinsics.checkNotNullParameter(currency_, "currency_");

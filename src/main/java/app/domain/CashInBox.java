@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.logging2.DecimalKt;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -30,10 +30,10 @@ import money.serialization.BigDecimalSerializer;
 @Serializable
 public final class CashInBox {
     private final Currency currency;
-    private final Money value;
+    private final BigDecimal value;
     public static final CashInBox.CashInBoxCompanion Companion = new CashInBox.CashInBoxCompanion((DefaultConstructorMarker)null);
 
-    public CashInBox(Currency currency, Money value) {
+    public CashInBox(Currency currency, BigDecimal value) {
         super();
         Intrinsics.i(currency, "currency");
         Intrinsics.i(value, "value");
@@ -42,7 +42,7 @@ public final class CashInBox {
     }
 
     // Used by the generated serializer; seen0 holds one bit per decoded field.
-    public CashInBox(int seen0, Currency currency, @Serializable(with = BigDecimalSerializer.class) Money value, SerializationConstructorMarker serializationConstructorMarker) {
+    public CashInBox(int seen0, Currency currency, @Serializable(with = BigDecimalSerializer.class) BigDecimal value, SerializationConstructorMarker serializationConstructorMarker) {
         super();
         // Both fields are required: bits 1 (currency) and 2 (value) must be set. For example,
         // seen0 = 1 throws because value was never read.
@@ -65,7 +65,7 @@ public final class CashInBox {
         return this.currency;
     }
 
-    public final Money getValue() {
+    public final BigDecimal getValue() {
         return this.value;
     }
 
@@ -193,7 +193,7 @@ public final class CashInBox {
 
             composite.c(descriptor);
             // A missing field surfaces here, through the seen check in the constructor.
-            return new CashInBox(seen, (Currency)currency, (Money)value, (SerializationConstructorMarker)null);
+            return new CashInBox(seen, (Currency)currency, (BigDecimal)value, (SerializationConstructorMarker)null);
         }
 
         @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.menu2.MenuAction;
 import app.printer9.ResourceUtils;
 import app.db.KeyRegistry;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 @Serializable
 public enum Currency {
@@ -98,7 +98,7 @@ public enum Currency {
         return value + " " + this;
     }
 
-    public final String formatAmount(Money value) {
+    public final String formatAmount(BigDecimal value) {
         Intrinsics.i(value, "value");
         return this.formatWithCode(value.toDisplayString());
     }

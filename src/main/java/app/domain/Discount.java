@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 import app.logging2.DecimalKt;
 import kotlin.Lazy;
@@ -44,8 +44,8 @@ public abstract class Discount {
     public static final class Percent extends Discount {
 
         public static final PercentCompanion Companion = new PercentCompanion(null);
-        private final Money price;
-        private final Money percent;
+        private final BigDecimal price;
+        private final BigDecimal percent;
 
         /**
          * Deserializing constructor. Bit 1 of procid means price was read and bit 2 means percent
@@ -54,9 +54,9 @@ public abstract class Discount {
         public Percent(
                 int procid,
                 @Serializable(with = BigDecimalSerializer.class)
-                Money price,
+                BigDecimal price,
                 @Serializable(with = BigDecimalSerializer.class)
-                Money percent,
+                BigDecimal percent,
                 SerializationConstructorMarker serializationconstructormarker) {
             // The base receives the mask but declares no serialized fields, so it checks nothing.
             super(procid, serializationconstructormarker);
@@ -73,7 +73,7 @@ public abstract class Discount {
         /**
          * Constructor for ordinary code. A null price or percent is rejected here.
          */
-        public Percent(Money price, Money percent) {
+        public Percent(BigDecimal price, BigDecimal percent) {
             super(null);
 
             Intrinsics.checkNotNullParameter(price, "price");
@@ -95,11 +95,11 @@ public abstract class Discount {
         }
 
         @Override
-        public final Money getPrice() {
+        public final BigDecimal getPrice() {
             return this.price;
         }
 
-        public final Money getPercent() {
+        public final BigDecimal getPercent() {
             return this.percent;
         }
 
@@ -212,7 +212,7 @@ public abstract class Discount {
                 // The structure is closed before construction, so a missing-field error only comes
                 // after the input has been fully consumed.
                 input.endStructure(serialdescriptor);
-                return new Percent(mask, (Money) price, (Money) percent, null);
+                return new Percent(mask, (BigDecimal) price, (BigDecimal) percent, null);
             }
 
             @Override
@@ -238,12 +238,12 @@ public abstract class Discount {
                 return PercentSerializer.INSTANCE;
             }
 
-            public final Percent ofSubtotal(Money subTotal, Money percent) {
+            public final Percent ofSubtotal(BigDecimal subTotal, BigDecimal percent) {
                 Intrinsics.checkNotNullParameter(subTotal, "subTotal");
                 Intrinsics.checkNotNullParameter(percent, "percent");
                 return new Percent(DecimalKt.roundForDisplay(subTotal.minus(DecimalKt.divideWithPrecision(
                         percent,
-                        DecimalConversionsKt.fromDouble(100.0, null, null, 3, null),
+                        BigDecimalExtensionsKt.toBigDecimal(100.0, null, null),
                         0L, 2, null))), percent);
             }
         }
@@ -256,12 +256,12 @@ public abstract class Discount {
     public static final class Price extends Discount {
 
         public static final PriceCompanion Companion = new PriceCompanion(null);
-        private final Money price;
+        private final BigDecimal price;
 
         /**
          * Bit 1 of procid marks price as read. Without it, a missing-field exception is thrown.
          */
-        public Price(int procid, @Serializable(with = BigDecimalSerializer.class) Money price, SerializationConstructorMarker serializationconstructormarker) {
+        public Price(int procid, @Serializable(with = BigDecimalSerializer.class) BigDecimal price, SerializationConstructorMarker serializationconstructormarker) {
             super(procid, serializationconstructormarker);
             if ((procid & 1) != 1) {
                 PluginExceptionsKt.throwMissingFieldException(procid, 1, PriceSerializer.INSTANCE.getDescriptor());
@@ -269,7 +269,7 @@ public abstract class Discount {
             this.price = price;
         }
 
-        public Price(Money price) {
+        public Price(BigDecimal price) {
             super(null);
 
             Intrinsics.checkNotNullParameter(price, "price");
@@ -283,7 +283,7 @@ public abstract class Discount {
         }
 
         @Override
-        public final Money getPrice() {
+        public final BigDecimal getPrice() {
             return this.price;
         }
 
@@ -373,7 +373,7 @@ public abstract class Discount {
                     }
                 }
                 input.endStructure(serialdescriptor);
-                return new Price(mask, (Money) price, null);
+                return new Price(mask, (BigDecimal) price, null);
             }
 
             @Override
@@ -452,5 +452,5 @@ public abstract class Discount {
     /**
      * Every variant carries a price, so callers can read it without checking the subtype.
      */
-    public abstract Money getPrice();
+    public abstract BigDecimal getPrice();
 }

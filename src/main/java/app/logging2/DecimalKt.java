@@ -1,7 +1,7 @@
 package app.logging2;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import app.money.DecimalMode;
+import com.ionspin.kotlin.bignum.decimal.DecimalMode;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.List;

@@ -25,7 +25,7 @@ fun List<PaymentRollBack>.extractGoodsToken(): BankMetaInfoResponseDto? {
  * slot.
  */
 fun List<PaymentRollBack>.sumGoodsAmountsByKind(): Triple<Money, Money, Money> =
-    fold(Triple(Money.ZERO_MONEY, Money.ZERO_MONEY, Money.ZERO_MONEY)) { (sumCash, sumCashless, other), next ->
+    fold(Triple(Money.ZERO, Money.ZERO, Money.ZERO)) { (sumCash, sumCashless, other), next ->
         when (next) {
             is PaymentRollBack.Cash -> Triple(sumCash + next.amount, sumCashless, other)
             is PaymentRollBack.Cashless -> Triple(sumCash, sumCashless + next.amount, other)

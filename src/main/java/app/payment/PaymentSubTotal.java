@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import money.serialization.BigDecimalSerializer;
 
@@ -35,9 +35,9 @@ public final class PaymentSubTotal {
      * The field declaration order does not matter for encoding; the descriptor order puts sum
      * first.
      */
-    private final Money discount;
+    private final BigDecimal discount;
 
-    private final Money sum;
+    private final BigDecimal sum;
 
     public static final class PaymentSubTotalSerializer implements GeneratedSerializer<PaymentSubTotal> {
 
@@ -119,7 +119,7 @@ public final class PaymentSubTotal {
             }
             composite.c(serialDescriptor);
             // The constructor checks the mask; if either field was absent, decoding fails there.
-            return new PaymentSubTotal(seenMask, (Money) sum, (Money) discount, (SerializationConstructorMarker) null);
+            return new PaymentSubTotal(seenMask, (BigDecimal) sum, (BigDecimal) discount, (SerializationConstructorMarker) null);
         }
 
         @Override
@@ -149,7 +149,7 @@ public final class PaymentSubTotal {
      * Deserialization-only constructor. For example, if only sum was seen the mask is 1, and 1 & 3
      * = 1 is not 3, so the missing-field exception is thrown.
      */
-    public PaymentSubTotal(int seenMask, @Serializable(with = BigDecimalSerializer.class) Money sum, @Serializable(with = BigDecimalSerializer.class) Money discount, SerializationConstructorMarker serializationConstructorMarker) {
+    public PaymentSubTotal(int seenMask, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, @Serializable(with = BigDecimalSerializer.class) BigDecimal discount, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (seenMask & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PaymentSubTotalSerializer.INSTANCE.getDescriptor());
@@ -170,16 +170,16 @@ public final class PaymentSubTotal {
     /**
      * Neither argument is checked, but hashCode dereferences both, so both must be non-null.
      */
-    public PaymentSubTotal(Money sum, Money discount) {
+    public PaymentSubTotal(BigDecimal sum, BigDecimal discount) {
         this.sum = sum;
         this.discount = discount;
     }
 
-    public final Money getDiscount() {
+    public final BigDecimal getDiscount() {
         return this.discount;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -30,26 +30,26 @@ import money.serialization.BigDecimalSerializer;
 public final class PaymentTotal {
     public static final Companion Companion = new Companion(null);
 
-    private final Money sum;
+    private final BigDecimal sum;
 
     /**
      * Total cashless sum
      */
-    private final Money cashlessSum;
+    private final BigDecimal cashlessSum;
 
 
     /**
      * Total cash sum
      */
-    private final Money cashSum;
-    private final Money otherSum;
+    private final BigDecimal cashSum;
+    private final BigDecimal otherSum;
 
 
     /**
      * The four amounts are stored as given. No relation between sum and the other three is checked
      * here.
      */
-    public PaymentTotal(Money sum, Money cashlessSum, Money cashSum, Money otherSum) {
+    public PaymentTotal(BigDecimal sum, BigDecimal cashlessSum, BigDecimal cashSum, BigDecimal otherSum) {
         Intrinsics.i(sum, "sum");
         Intrinsics.i(cashlessSum, "cashlessSum");
         Intrinsics.i(cashSum, "cashSum");
@@ -75,19 +75,19 @@ public final class PaymentTotal {
         output.y(serialDesc, 3, BigDecimalSerializer.INSTANCE, self.otherSum);
     }
 
-    public final Money getCashSum() {
+    public final BigDecimal getCashSum() {
         return this.cashSum;
     }
 
-    public final Money getCashlessSum() {
+    public final BigDecimal getCashlessSum() {
         return this.cashlessSum;
     }
 
-    public final Money getOtherSum() {
+    public final BigDecimal getOtherSum() {
         return this.otherSum;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 
@@ -145,10 +145,10 @@ public final class PaymentTotal {
     /**
      * Only the deserializer calls this. Seen is a bit mask with bit i set when element i was read.
      */
-    public /* synthetic */ PaymentTotal(int seen, @Serializable(with = BigDecimalSerializer.class) Money sum,
-                                        @Serializable(with = BigDecimalSerializer.class) Money cashlessSum,
-                                        @Serializable(with = BigDecimalSerializer.class) Money cashSum,
-                                        @Serializable(with = BigDecimalSerializer.class) Money otherSum,
+    public /* synthetic */ PaymentTotal(int seen, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum,
+                                        @Serializable(with = BigDecimalSerializer.class) BigDecimal cashlessSum,
+                                        @Serializable(with = BigDecimalSerializer.class) BigDecimal cashSum,
+                                        @Serializable(with = BigDecimalSerializer.class) BigDecimal otherSum,
                                         SerializationConstructorMarker serializationConstructorMarker) {
         // 15 is bits 1, 2, 4 and 8, one per required field. For example, seen 7 means otherSum was
         // absent, and 7 & 15 = 7 fails the check before any field is assigned.
@@ -252,7 +252,7 @@ public final class PaymentTotal {
             input.c(serialDesc);
             // The casts accept null, so absent fields reach the constructor as null and are
             // rejected there by the mask check.
-            return new PaymentTotal(seenFields, (Money) sum, (Money) cashlessSum, (Money) cashSum, (Money) otherSum, null);
+            return new PaymentTotal(seenFields, (BigDecimal) sum, (BigDecimal) cashlessSum, (BigDecimal) cashSum, (BigDecimal) otherSum, null);
         }
 
         @Override

@@ -12,7 +12,7 @@ import app.input.NumericInputState;
 import app.input.ToggledInputState;
 import app.logging2.DecimalKt;
 import app.logging2.ListExtensionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,12 +86,12 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     /**
      * Сумма внесённых платежей, рассчитанная на основе списка {@link #payments}.
      */
-    private Money paidTotal;
+    private BigDecimal paidTotal;
 
     /**
      * Остаток к оплате.
      */
-    private Money dueTotal;
+    private BigDecimal dueTotal;
 
     /**
      * Создаёт презентер для оплаты указанного чека.
@@ -109,7 +109,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         // paidTotal and dueTotal must be recomputed from it afterwards.
         payments = CollectionsKt.toMutableList(cheque.getPayments());
 
-        Money total = Money.Companion.zero();
+        BigDecimal total = BigDecimal.Companion.getZERO();
         for (Payment item : payments) {
             total = total.plus(item.getSum());
         }
@@ -153,26 +153,26 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         if (inAmountMode) {
             // A blank cash field means pay the rest: total after discount minus paid, which is
             // dueTotal.
-            Money cashValue =
+            BigDecimal cashValue =
                     isBlank ? cheque.getTotalAfterDiscount().minus(paidTotal) : getDisplay().getValue();
             // A positive result means the cash is short. With 100 due and 70 cash it is 30,
             // NotEnoughCash is sent and no result follows. At zero or below, its negation is the
             // change: 120 cash gives 20.
-            Money changeable = dueTotal.minus(cashValue);
-            if (changeable.compareTo(Money.Companion.zero()) > 0) {
+            BigDecimal changeable = dueTotal.minus(cashValue);
+            if (changeable.compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 getOutput().accept(new PaymentState.NotEnoughCash(changeable));
                 return;
             }
 
             // A cash payment is put first only when the cash is non-zero and something is still
             // due. Otherwise the existing payments are sent unchanged.
-            List<Payment> items = !cashValue.isZero() && dueTotal.compareTo(Money.Companion.zero()) > 0
+            List<Payment> items = !cashValue.isZero() && dueTotal.compareTo(BigDecimal.Companion.getZERO()) > 0
                     ? ListExtensionsKt.insertAt(payments, 0, new Payment.Cash(cashValue))
                     : CollectionsKt.toList(payments);
             getOutput().accept(new PaymentState.PaymentResult(items, changeable.negate()));
         } else {
             // A blank external field submits the full maxPayable().
-            Money valueHandler = blankDisplay ? maxPayable() : fallbackState.getValue();
+            BigDecimal valueHandler = blankDisplay ? maxPayable() : fallbackState.getValue();
             getOutput().accept(new PaymentState.ExternalSum(valueHandler));
         }
     }
@@ -180,7 +180,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     /**
      * Сумма, доступная для оплаты во внешнем режиме с учётом введённых наличных.
      */
-    public final Money maxPayable() {
+    public final BigDecimal maxPayable() {
         // If the cash entered covers the due amount, the whole due amount is offered. Otherwise
         // the remainder after the cash is offered. With 100 due, 30 cash gives 70 and 150 cash
         // gives 100.
@@ -265,7 +265,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         // Order matters. The list changes first, the totals are rebuilt from it, then the summary
         // and the list are emitted and cash mode is restored.
         action.invoke();
-        Money total = Money.Companion.zero();
+        BigDecimal total = BigDecimal.Companion.getZERO();
         for (Payment item : payments) {
             total = total.plus(item.getSum());
         }
@@ -275,7 +275,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         restoreAmountMode();
         // Completion runs by itself only when the due amount is exactly zero. An overpaid,
         // negative due amount does not trigger it.
-        if (Intrinsics.areEqual(dueTotal, Money.Companion.zero())) {
+        if (Intrinsics.areEqual(dueTotal, BigDecimal.Companion.getZERO())) {
             onCalculate();
         }
     }
@@ -285,7 +285,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
      *
      * @param paidTotal Обновлённое значение платежа.
      */
-    private void setPaidTotal(Money paidTotal) {
+    private void setPaidTotal(BigDecimal paidTotal) {
         this.paidTotal = paidTotal;
         dueTotal = cheque.getTotalAfterDiscount().minus(this.paidTotal);
     }
@@ -312,7 +312,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     private PaymentState.CurrentPayment buildSummaryState() {
         // change is due minus cash entered. When blank, it is shown as a two-decimal placeholder
         // and both amounts are zero.
-        Money change = dueTotal.minus(getDisplay().getValue());
+        BigDecimal change = dueTotal.minus(getDisplay().getValue());
         Pair<String, CalculatorPlaceholder> pair;
         if(isBlank) {
                 pair = new Pair<>(
@@ -329,8 +329,8 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         String text = pair.component1();
         CalculatorPlaceholder placeholder = pair.component2();
         PaymentState.CurrentPayment state = new PaymentState.CurrentPayment(
-                isBlank ? Money.Companion.zero() : clampNonNegative(change),
-                isBlank ? Money.Companion.zero() : clampNonNegative(change.negate()),
+                isBlank ? BigDecimal.Companion.getZERO() : clampNonNegative(change),
+                isBlank ? BigDecimal.Companion.getZERO() : clampNonNegative(change.negate()),
                 paidTotal,
                 text,
                 placeholder
@@ -366,8 +366,8 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     /**
      * Ограничивает сумму снизу нулём.
      */
-    private Money clampNonNegative(Money money) {
-        return money.compareTo(Money.Companion.zero()) < 0 ? Money.Companion.zero() : money;
+    private BigDecimal clampNonNegative(BigDecimal money) {
+        return money.compareTo(BigDecimal.Companion.getZERO()) < 0 ? BigDecimal.Companion.getZERO() : money;
     }
 
     /**

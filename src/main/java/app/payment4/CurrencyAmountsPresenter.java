@@ -12,7 +12,7 @@ import app.input.KeyboardInputState;
 import app.input.NumericInputState;
 import app.input.ToggledInputState;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import states.CashState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -71,11 +71,11 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
      * Returns the rows together with their total. Pristine rows have empty text and show the
      * initial amount as a two-decimal placeholder.
      */
-    private final Pair<List<CashState.CurrencyRow>, Money> buildRows() {
+    private final Pair<List<CashState.CurrencyRow>, BigDecimal> buildRows() {
         List arrayList;
-        Money value;
+        BigDecimal value;
         if (this.pristine) {
-            value = Money.Companion.zero();
+            value = BigDecimal.Companion.getZERO();
             List<CashInBox> alignToCurrencies = AmountListsKt.alignToCurrencies(this.initialItems, this.allowMultiCurrency);
             arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alignToCurrencies, 10));
             for (CashInBox cashInBox : alignToCurrencies) {
@@ -83,7 +83,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
                 arrayList.add(new CashState.CurrencyRow("", new CalculatorPlaceholder(DecimalKt.formatTwoDecimals(cashInBox.getValue()), null, 2, null), cashInBox.getCurrency()));
             }
         } else {
-            value = Money.Companion.zero();
+            value = BigDecimal.Companion.getZERO();
             Map map = this.amountsByCurrency;
             arrayList = new ArrayList(map.size());
             for (Object item : map.entrySet()) {
@@ -170,11 +170,11 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
     protected CashState.CurrentCashState currentOutput() {
         // The first action flag is enabled only when the total across all currencies is above
         // zero.
-        Pair<List<CashState.CurrencyRow>, Money> buildRows = buildRows();
+        Pair<List<CashState.CurrencyRow>, BigDecimal> buildRows = buildRows();
         List<CashState.CurrencyRow> beads = buildRows.component1();
-        Money sum = buildRows.component2();
+        BigDecimal sum = buildRows.component2();
         // Only the first flag changes; the rest keep their current values.
-        setActionState(getActionState().copy(sum.compareTo(Money.Companion.zero()) > 0, getActionState().isCountToggled(), getActionState().isDiscountEnabled(), getActionState().isFractionAvailable(), getActionState().isDoneButtonDisabled()));
+        setActionState(getActionState().copy(sum.compareTo(BigDecimal.Companion.getZERO()) > 0, getActionState().isCountToggled(), getActionState().isDiscountEnabled(), getActionState().isFractionAvailable(), getActionState().isDoneButtonDisabled()));
         return new CashState.CurrentCashState(beads);
     }
 

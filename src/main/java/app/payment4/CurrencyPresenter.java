@@ -12,7 +12,7 @@ import app.input.InputState;
 import app.input.KeyboardInputState;
 import app.input.NumericInputState;
 import app.input.ToggledInputState;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +95,7 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
     /**
      * Устанавливает вес в поле ввода, если ожидается ввод значения.
      */
-    public final void setWeight(Money value) {
+    public final void setWeight(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "weight");
         runAndEmit(new SetWeightAction(value));
     }
@@ -124,10 +124,10 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
             applyEquals();
         } else {
             NumericInputState inputState = getOperand();
-            Money amount = inputState == null ? null : inputState.getValue();
+            BigDecimal amount = inputState == null ? null : inputState.getValue();
             // A zero operand sends ResetState instead of a result. A null operand gives a null
             // amount, which is not zero, so it goes on to a result.
-            if (Intrinsics.areEqual(amount, Money.Companion.zero())) {
+            if (Intrinsics.areEqual(amount, BigDecimal.Companion.getZERO())) {
                 getOutput().accept(CalculatorState.ResetState.INSTANCE);
             } else {
                 CalculatorItem item = getCalculation();
@@ -262,9 +262,9 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
     }
 
     private class SetWeightAction extends Lambda implements Function0<Unit> {
-        final Money $weight;
+        final BigDecimal $weight;
 
-        SetWeightAction(Money weight) {
+        SetWeightAction(BigDecimal weight) {
             super(0);
             this.$weight = weight;
         }

@@ -15,7 +15,7 @@ import app.input.KeyboardInputState;
 import app.input.NumericInputState;
 import app.input.ToggledInputState;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
 import app.state.ItemState;
 import kotlin.Unit;
@@ -69,18 +69,18 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
         }
         CatalogEntity item = this.item;
         if (item != null) {
-            Money quantity = item.getQuantity();
+            BigDecimal quantity = item.getQuantity();
             NumericInputState operand = getOperand();
-            Money value;
+            BigDecimal value;
             // A missing operand counts as zero.
             if (operand == null || (value = operand.getValue()) == null) {
-                value = Money.Companion.zero();
+                value = BigDecimal.Companion.getZERO();
             }
             // A weight error appears only when weight is enabled, the item disallows negative
             // stock, and the entered value exceeds stock. The shown stock is floored at zero, so
             // stock -2 displays as 0.
             if (quantity.compareTo(value) < 0 && !item.isAllowNegative() && this.weightEnabled) {
-                Money maxOf = DecimalKt.maxOf(item.getQuantity(), Money.Companion.zero());
+                BigDecimal maxOf = DecimalKt.maxOf(item.getQuantity(), BigDecimal.Companion.getZERO());
                 itemLoaded = new ItemState.WeightError(ResourceUtils.format(KeyRegistry.INSTANCE.weightErrorTemplate(), maxOf.asText()));
             } else {
                 itemLoaded = new ItemState.ItemLoaded(formatTaxRate(item.getTaxRate()), item);
@@ -130,7 +130,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
             runAndEmit(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    operand.setValue(operand.getValue().plus(Money.Companion.one()));
+                    operand.setValue(operand.getValue().plus(BigDecimal.Companion.getONE()));
                     return Unit.INSTANCE;
                 }
             });
@@ -171,7 +171,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
                 KeyboardInputState input = ItemEditorPresenter.this.createDefaultInput();
                 input.setValue(item.getPriceWithTax());
                 ItemEditorPresenter.this.setCurrentState(input);
-                Money money = item.getDiscount();
+                BigDecimal money = item.getDiscount();
                 ToggledInputState operation = null;
                 // A zero discount counts as no discount, which leaves the operation null.
                 if (money.isZero()) {
@@ -194,7 +194,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
         this.currentState = keyboardInputState;
     }
 
-    public final void updateWeight(final Money weight) {
+    public final void updateWeight(final BigDecimal weight) {
         Intrinsics.checkNotNullParameter(weight, "weight");
         runAndEmit(new Function0<Unit>() {
             @Override
@@ -218,7 +218,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
             CatalogEntity catalogEntity = this.item;
             ToggledInputState operation = null;
             ToggledInputState newOperation;
-            Money discount = catalogEntity == null ? null : catalogEntity.getDiscount();
+            BigDecimal discount = catalogEntity == null ? null : catalogEntity.getDiscount();
             if (discount != null && discount.isZero()) {
                 discount = null;
             }

@@ -6,7 +6,7 @@ import app.cashless2.CashlessService;
 import cheque.Cheque;
 import app.cheque4.SaleDocument;
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.Payment;
 import payment.PaymentType;
 import payment.QRPaymentType;
@@ -19,7 +19,7 @@ public interface CardListPresenter extends CashlessService {
      * The progress text is an int, the same type that CardListView.showProgress takes.
      */
     void onPaymentStarted(int progressTextRes,
-                          Money money,
+                          BigDecimal money,
                           PaymentType type,
                           Currency currency);
     void onCardSelected(Transaction.Sale sale,

@@ -8,7 +8,7 @@ import com.arkivanov.decompose.ComponentContext;
 import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
 import app.qr.QrContract.QrModel;
 import app.selvaria.PhotoView;
@@ -73,7 +73,7 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
     }
 
     @Override
-    public void showPayment(Money total, Currency currency) {
+    public void showPayment(BigDecimal total, Currency currency) {
         // Mask 1 keeps the current bitmap; the total is formatted to two decimals and then given
         // the currency code.
         MutableValueExtKt.update(

@@ -8,7 +8,7 @@ import z40.StringsKt;
 
 import app.db.reports.CountSum;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.DateFormats;
 import cheque2.ChequeField;
 import cheque2.PelriNorKt;
@@ -44,7 +44,7 @@ public final class ShiftReportConverter {
                 PrintableBuilder.addText$default(section, "Наличные: " + DecimalKt.formatTwoDecimals(report.getBaseCash()), Printable.Alignment.Left, false, null, 0, 28, null);
                 break;
             case ZReport:
-                Money accumulated = report.getIncomingBalance();
+                BigDecimal accumulated = report.getIncomingBalance();
                 if (accumulated != null) {
                     PrintableBuilder.addRow$default(section, new String[]{"Накопленный оборот:", report.getBaseCurrency().formatWithCurrency(accumulated)}, false, 2, null);
                     break;
@@ -118,11 +118,11 @@ public final class ShiftReportConverter {
             PrintableBuilder.addRow$default(currencyCounters, new String[]{"Продажи:(" + counter.getSaleCount() + ")", "=" + DecimalKt.formatTwoDecimals(counter.getSaleSum())}, false, 2, null);
             PrintableBuilder.addRow$default(currencyCounters, new String[]{" Из них наличными:", "=" + DecimalKt.formatTwoDecimals(counter.getSaleCashSum())}, false, 2, null);
             PrintableBuilder.addRow$default(currencyCounters, new String[]{" Из них безналичными:", "=" + DecimalKt.formatTwoDecimals(counter.getSaleCashlessSum())}, false, 2, null);
-            Money saleCardSum = counter.getSaleCardSum();
+            BigDecimal saleCardSum = counter.getSaleCardSum();
             if (saleCardSum != null) {
                 PrintableBuilder.addRow$default(currencyCounters, new String[]{"  По карте:", "=" + DecimalKt.formatTwoDecimals(saleCardSum)}, false, 2, null);
             }
-            Money saleOtherSum = counter.getSaleOtherSum();
+            BigDecimal saleOtherSum = counter.getSaleOtherSum();
             if (saleOtherSum != null) {
                 PrintableBuilder.addRow$default(currencyCounters, new String[]{"  Другими способами:", "=" + DecimalKt.formatTwoDecimals(saleOtherSum)}, false, 2, null);
             }

@@ -1,8 +1,8 @@
 package app.serial;
 
 import app.logging2.DecimalKt;
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Writes Money as a string with two decimals; decoding is the same as in DecimalStringSerializer.
  */
-public final class DecimalSerializer implements KSerializer<Money> {
+public final class DecimalSerializer implements KSerializer<BigDecimal> {
     public static final DecimalSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,12 +28,12 @@ public final class DecimalSerializer implements KSerializer<Money> {
     }
 
     @Override
-    public Money deserialize(Decoder decoder) {
-        return DecimalConversionsKt.fromStringDefault$default(decoder.decodeString(), null, null, 3, null);
+    public BigDecimal deserialize(Decoder decoder) {
+        return BigDecimalExtensionsKt.toBigDecimal(decoder.decodeString(), null, null);
     }
 
     @Override
-    public void serialize(Encoder encoder, Money value) {
+    public void serialize(Encoder encoder, BigDecimal value) {
         // With only two decimals, a value that has more fractional digits does not round-trip
         // unchanged.
         encoder.encodeString(DecimalKt.formatTwoDecimals(value));

@@ -1,8 +1,8 @@
 package app.serial;
 
 import app.logging2.DecimalKt;
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Writes Money as a string with three decimals and reads back any string that fromStringDefault
  * accepts.
  */
-public final class DecimalStringSerializer implements KSerializer<Money> {
+public final class DecimalStringSerializer implements KSerializer<BigDecimal> {
     public static final DecimalStringSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -29,13 +29,13 @@ public final class DecimalStringSerializer implements KSerializer<Money> {
     }
 
     @Override
-    public Money deserialize(Decoder decoder) {
+    public BigDecimal deserialize(Decoder decoder) {
         // Mask 3 leaves both trailing parameters at their defaults.
-        return DecimalConversionsKt.fromStringDefault$default(decoder.decodeString(), null, null, 3, null);
+        return BigDecimalExtensionsKt.toBigDecimal(decoder.decodeString(), null, null);
     }
 
     @Override
-    public void serialize(Encoder encoder, Money value) {
+    public void serialize(Encoder encoder, BigDecimal value) {
         // Three decimals here against two in DecimalSerializer; both use the same descriptor name.
         encoder.encodeString(DecimalKt.formatThreeDecimals(value));
     }

@@ -71,7 +71,7 @@ class ShiftModel : BasePresenter("Shift"), ShiftCloseView {
             }
 
             // An empty cash box still shows one zero BYN row, so the summary list is never empty.
-            output.showSummaries(cashBoxDeferred.await().takeIf { it.isNotEmpty() } ?: listOf(CashInBox(Currency.BYN, Money.zero())))
+            output.showSummaries(cashBoxDeferred.await().takeIf { it.isNotEmpty() } ?: listOf(CashInBox(Currency.BYN, Money.ZERO)))
             output.showShift(lastDoc.await())
 
             denominations = denominationsMapper.map(xReport.await())

@@ -13,7 +13,7 @@ import f20.s_2;
 
 import java.lang.ref.WeakReference;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import moneyback.payment.DocumentCallback;
 import moneyback.payment.DocumentRequestCallback;
@@ -60,7 +60,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     public void setSelectedIndex(final int selectedIndex) {}
 
     @Override
-    public void onDocumentRequested(final Money forSum, final QRPaymentType otherType) {
+    public void onDocumentRequested(final BigDecimal forSum, final QRPaymentType otherType) {
         s_2.i(forSum, "forSum");
         s_2.i(otherType, "otherType");
 
@@ -99,7 +99,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     }
 
     @Override
-    public void onDocumentCancelled(final Money forSum) {
+    public void onDocumentCancelled(final BigDecimal forSum) {
         s_2.i(forSum, "forSum");
 
         final WeakReference<TransactionScreen> reference = new WeakReference<>(this);

@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Replaces all five fields of the model with the formatted payment result. Nothing from the
  * previous state survives.
  */
 final class ReceiptUpdate extends Lambda<ReceiptContract.ReceiptModel> implements Function1<ReceiptContract.ReceiptModel, ReceiptContract.ReceiptModel> {
-    final Money $change;
+    final BigDecimal $change;
     final long $chequeNumber;
     final Currency $currency;
     final DateTime $date;
     final int $itemsCount;
-    final Money $sum;
+    final BigDecimal $sum;
 
-    ReceiptUpdate(Currency currency, Money money, int i, long j, DateTime dateTime, Money money2) {
+    ReceiptUpdate(Currency currency, BigDecimal money, int i, long j, DateTime dateTime, BigDecimal money2) {
         super(1);
         this.$currency = currency;
         this.$sum = money;

@@ -30,7 +30,7 @@ import app.time.DateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Receipt screen component. It receives the payment result through PaymentView and publishes it as
@@ -69,7 +69,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public void showPaymentResult(Currency currency, Money total, int itemsCount, long chequeNumber, DateTime date, Money change) {
+    public void showPaymentResult(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, DateTime date, BigDecimal change) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(date, "date");

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 import token.Header;
 
@@ -31,14 +31,14 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
     public static final Companion Companion = new Companion(null);
     private final String uid;
     private final Header header;
-    private final Money sum;
+    private final BigDecimal sum;
     private final boolean isOriginalPrinted;
     private final ExtraPrintable extraPrintable;
     private final SalePrintInfo printerInfo;
 
     // Used by the serializer; each bit of "seen" marks a field present in the input
     public WithdrawDocument(int seen, String uid, Header header,
-                            @Serializable(with = BigDecimalSerializer.class) Money sum,
+                            @Serializable(with = BigDecimalSerializer.class) BigDecimal sum,
                             boolean isOriginalPrinted, ExtraPrintable extraPrintable,
                             SalePrintInfo printerInfo, SerializationConstructorMarker marker) {
         // Bits 1, 2 and 4 stand for uid, header and sum, which have no default. If any is missing,
@@ -61,7 +61,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
                 : printerInfo;
     }
 
-    public WithdrawDocument(String uid, Header header, Money sum, boolean isOriginalPrinted,
+    public WithdrawDocument(String uid, Header header, BigDecimal sum, boolean isOriginalPrinted,
                             ExtraPrintable extraPrintable, SalePrintInfo printerInfo) {
         this.uid = uid;
         this.header = header;
@@ -72,7 +72,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
     }
 
     // Bits of "mask" select which trailing arguments take their default value
-    public WithdrawDocument(String uid, Header header, Money sum, boolean isOriginalPrinted,
+    public WithdrawDocument(String uid, Header header, BigDecimal sum, boolean isOriginalPrinted,
                             ExtraPrintable extraPrintable, SalePrintInfo printerInfo, int mask,
                             DefaultConstructorMarker marker) {
         // Only bits 8, 0x10 and 0x20 are read, for the three trailing arguments. uid, header and
@@ -83,7 +83,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
     }
 
     // Bits of "mask" select which arguments are taken from the given document
-    public static WithdrawDocument copyWithDefaults(WithdrawDocument document, String uid, Header header, Money sum,
+    public static WithdrawDocument copyWithDefaults(WithdrawDocument document, String uid, Header header, BigDecimal sum,
                                                     boolean isOriginalPrinted, ExtraPrintable extraPrintable,
                                                     SalePrintInfo printerInfo, int mask, Object marker) {
         // A set bit keeps the document's own value and ignores the matching argument. For example,
@@ -136,7 +136,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
         return isOriginalPrinted;
     }
 
-    public final WithdrawDocument copy(String uid, Header header, Money sum, boolean isOriginalPrinted,
+    public final WithdrawDocument copy(String uid, Header header, BigDecimal sum, boolean isOriginalPrinted,
                                        ExtraPrintable extraPrintable, SalePrintInfo printerInfo) {
         return new WithdrawDocument(uid, header, sum, isOriginalPrinted, extraPrintable, printerInfo);
     }
@@ -198,7 +198,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
         return OperationType.Withdraw;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return sum;
     }
 
@@ -332,7 +332,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
             input.endStructure(serialDescriptor);
             // Missing required fields are reported by the constructor, not here. The casts only
             // narrow the Object locals.
-            return new WithdrawDocument(seen, uid, (Header) header, (Money) sum, isOriginalPrinted,
+            return new WithdrawDocument(seen, uid, (Header) header, (BigDecimal) sum, isOriginalPrinted,
                     (ExtraPrintable) extraPrintable, (SalePrintInfo) printerInfo, null);
         }
 

@@ -14,14 +14,14 @@ import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.encoding.Encoder;
 
-import app.money.DecimalConversionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Encodes Money as a string rather than a number, so the decimal digits travel as text.
  */
-public final class BigDecimalSerializer implements KSerializer<Money> {
+public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
     public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
     /**
      * Declared as a STRING primitive, so formats encode it as a text value.
@@ -37,14 +37,14 @@ public final class BigDecimalSerializer implements KSerializer<Money> {
     }
 
     @Override
-    public Money deserialize(Decoder decoder) {
+    public BigDecimal deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Mask 3 applies the defaults for both optional parameters of fromString.
-        return DecimalConversionsKt.fromString$default(decoder.decodeString(), null, null, 3, null);
+        return BigDecimalExtensionsKt.toBigDecimal(decoder.decodeString(), null, null);
     }
 
     @Override
-    public void serialize(Encoder encoder, Money value) {
+    public void serialize(Encoder encoder, BigDecimal value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // The plain-string form is what deserialize parses back through fromString.

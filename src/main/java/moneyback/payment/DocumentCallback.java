@@ -1,15 +1,15 @@
 package moneyback.payment;
 
 import app.cashless2.CashlessCallback;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.PaymentType;
 
 public interface DocumentCallback extends CashlessCallback {
 
-    void onDocumentSaved(String uid, Money sum);
+    void onDocumentSaved(String uid, BigDecimal sum);
 
     /**
      * Unlike onDocumentSaved, this also carries the payment type the document was sent with.
      */
-    void onDocumentSent(String uid, Money sum, PaymentType paymentType);
+    void onDocumentSent(String uid, BigDecimal sum, PaymentType paymentType);
 }

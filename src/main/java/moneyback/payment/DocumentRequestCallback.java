@@ -2,7 +2,7 @@ package moneyback.payment;
 
 import app.cashless2.CashlessService;
 import app.fiscal.moneyback.MoneyBackDocument;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.QRPaymentType;
 
 public interface DocumentRequestCallback extends CashlessService {
@@ -10,9 +10,9 @@ public interface DocumentRequestCallback extends CashlessService {
     /**
      * This takes a QRPaymentType, not the PaymentType reported in DocumentCallback.
      */
-    void onDocumentRequested(Money sum, QRPaymentType paymentType);
+    void onDocumentRequested(BigDecimal sum, QRPaymentType paymentType);
 
     void onPrintRequested(MoneyBackDocument document);
 
-    void onDocumentCancelled(Money sum);
+    void onDocumentCancelled(BigDecimal sum);
 }

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -72,7 +72,7 @@ public abstract class Transaction {
 
     public abstract PelneLinBank getPelneLinBank();
 
-    public abstract Money getSum();
+    public abstract BigDecimal getSum();
 
     public static final class Companion {
         private Companion() {
@@ -105,7 +105,7 @@ public abstract class Transaction {
         private final Currency currency;
         private final Integer merchantId;
         private final PelneLinBank pelneLinBank;
-        private final Money sum;
+        private final BigDecimal sum;
 
         public static final class Companion {
             private Companion() {
@@ -220,7 +220,7 @@ public abstract class Transaction {
                 beginStructure.endStructure(descriptor2);
                 // The mask goes to the constructor, which rejects missing required fields and
                 // nulls out absent optional ones.
-                return new Sale(i, (Money) obj2, (Currency) obj4, (PelneLinBank) obj3, (Integer) obj, null);
+                return new Sale(i, (BigDecimal) obj2, (Currency) obj4, (PelneLinBank) obj3, (Integer) obj, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -236,7 +236,7 @@ public abstract class Transaction {
             }
         }
 
-        public Sale(int i, @Serializable(with = BigDecimalSerializer.class) Money money, Currency currency, PelneLinBank pelneLinBank, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
+        public Sale(int i, @Serializable(with = BigDecimalSerializer.class) BigDecimal money, Currency currency, PelneLinBank pelneLinBank, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
             // i holds one bit per field that was present in the input
             if (3 != (i & 3)) {
                 // Bits 1 (sum) and 2 (currency) are required. Example: only currency present gives
@@ -265,7 +265,7 @@ public abstract class Transaction {
          * sum and currency must be non-null and are checked before anything is assigned.
          * pelneLinBank and merchantId may be null.
          */
-        public Sale(Money sum, Currency currency, PelneLinBank pelneLinBank, Integer num) {
+        public Sale(BigDecimal sum, Currency currency, PelneLinBank pelneLinBank, Integer num) {
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(currency, "currency");
             super(null);
@@ -279,7 +279,7 @@ public abstract class Transaction {
          * Default-argument entry. Mask bit 4 or 8 means the caller left that argument out, so null
          * is used. Example: i = 12 gives null for both.
          */
-        public Sale(Money money, Currency currency, PelneLinBank pelneLinBank, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public Sale(BigDecimal money, Currency currency, PelneLinBank pelneLinBank, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(money, currency, (i & 4) != 0 ? null : pelneLinBank, (i & 8) != 0 ? null : num);
         }
 
@@ -313,7 +313,7 @@ public abstract class Transaction {
         }
 
         @Override // payment.transaction.Transaction
-        public Money getSum() {
+        public BigDecimal getSum() {
             return this.sum;
         }
 
@@ -365,7 +365,7 @@ public abstract class Transaction {
         private final Currency currency;
         private final TransactionRef ref;
         private final PelneLinBank pelneLinBank;
-        private final Money sum;
+        private final BigDecimal sum;
 
         public static final class Companion {
             private Companion() {
@@ -468,7 +468,7 @@ public abstract class Transaction {
                     i = i2;
                 }
                 beginStructure.endStructure(descriptor2);
-                return new RollBack(i, (TransactionRef) obj, (Money) obj3, (Currency) obj4, (PelneLinBank) obj5, null);
+                return new RollBack(i, (TransactionRef) obj, (BigDecimal) obj3, (Currency) obj4, (PelneLinBank) obj5, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -482,7 +482,7 @@ public abstract class Transaction {
             }
         }
 
-        public RollBack(int i, TransactionRef transactionRef, @Serializable(with = BigDecimalSerializer.class) Money money, Currency currency, PelneLinBank pelneLinBank, SerializationConstructorMarker serializationConstructorMarker) {
+        public RollBack(int i, TransactionRef transactionRef, @Serializable(with = BigDecimalSerializer.class) BigDecimal money, Currency currency, PelneLinBank pelneLinBank, SerializationConstructorMarker serializationConstructorMarker) {
             // i holds one bit per field that was present in the input
             if (7 != (i & 7)) {
                 // ref, sum and currency are bits 1, 2 and 4, so all three are required. Example:
@@ -504,7 +504,7 @@ public abstract class Transaction {
         /**
          * ref, sum and currency are null-checked before assignment; only pelneLinBank may be null.
          */
-        public RollBack(TransactionRef ref, Money sum, Currency currency, PelneLinBank pelneLinBank) {
+        public RollBack(TransactionRef ref, BigDecimal sum, Currency currency, PelneLinBank pelneLinBank) {
             Intrinsics.checkNotNullParameter(ref, "ref");
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(currency, "currency");
@@ -542,7 +542,7 @@ public abstract class Transaction {
         }
 
         @Override // payment.transaction.Transaction
-        public Money getSum() {
+        public BigDecimal getSum() {
             return this.sum;
         }
 
@@ -593,7 +593,7 @@ public abstract class Transaction {
         private final Integer merchantId;
         private final String rrn;
         private final PelneLinBank pelneLinBank;
-        private final Money sum;
+        private final BigDecimal sum;
 
         public static final class Companion {
             private Companion() {
@@ -709,10 +709,10 @@ public abstract class Transaction {
                     // The loop path ends its structure and returns here. The statements after the
                     // if block are reached only from the sequential path.
                     beginStructure.endStructure(descriptor2);
-                    return new MoneyBack(i, (String) obj3, (Money) obj2, (Currency) obj4, (PelneLinBank) obj5, (Integer) obj, null);
+                    return new MoneyBack(i, (String) obj3, (BigDecimal) obj2, (Currency) obj4, (PelneLinBank) obj5, (Integer) obj, null);
                 }
                 beginStructure.endStructure(descriptor2);
-                return new MoneyBack(i, (String) obj3, (Money) obj2, (Currency) obj4, (PelneLinBank) obj5, (Integer) obj, null);
+                return new MoneyBack(i, (String) obj3, (BigDecimal) obj2, (Currency) obj4, (PelneLinBank) obj5, (Integer) obj, null);
             }
 
             @Override // kotlinx.serialization.SerializationStrategy
@@ -726,7 +726,7 @@ public abstract class Transaction {
             }
         }
 
-        public MoneyBack(int i, String str, @Serializable(with = BigDecimalSerializer.class) Money money, Currency currency, PelneLinBank pelneLinBank, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
+        public MoneyBack(int i, String str, @Serializable(with = BigDecimalSerializer.class) BigDecimal money, Currency currency, PelneLinBank pelneLinBank, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
             // i holds one bit per field that was present in the input
             if (7 != (i & 7)) {
                 // Bits 1, 2 and 4 (rrn, sum, currency) are required. Example: i = 5 lacks bit 2,
@@ -753,7 +753,7 @@ public abstract class Transaction {
         /**
          * rrn, sum and currency must be non-null; pelneLinBank and merchantId may be null.
          */
-        public MoneyBack(String rrn, Money sum, Currency currency, PelneLinBank pelneLinBank, Integer num) {
+        public MoneyBack(String rrn, BigDecimal sum, Currency currency, PelneLinBank pelneLinBank, Integer num) {
             Intrinsics.checkNotNullParameter(rrn, "rrn");
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(currency, "currency");
@@ -769,7 +769,7 @@ public abstract class Transaction {
          * Default-argument entry. Bit 8 drops pelneLinBank and bit 16 drops merchantId, for example
          * i = 24 nulls both.
          */
-        public MoneyBack(String str, Money money, Currency currency, PelneLinBank pelneLinBank, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public MoneyBack(String str, BigDecimal money, Currency currency, PelneLinBank pelneLinBank, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(str, money, currency, (i & 8) != 0 ? null : pelneLinBank, (i & 16) != 0 ? null : num);
         }
 
@@ -808,7 +808,7 @@ public abstract class Transaction {
         }
 
         @Override // payment.transaction.Transaction
-        public Money getSum() {
+        public BigDecimal getSum() {
             return this.sum;
         }
 

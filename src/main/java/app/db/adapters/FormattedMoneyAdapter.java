@@ -5,24 +5,24 @@ import f20.Intrinsics;
 import app.logging2.DecimalKt;
 import f3.ColumnAdapter;
 
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
-public final class FormattedMoneyAdapter implements ColumnAdapter<Money, String> {
+public final class FormattedMoneyAdapter implements ColumnAdapter<BigDecimal, String> {
     public FormattedMoneyAdapter() {
     }
 
     @Override
-    public Money decode(String databaseValue) {
+    public BigDecimal decode(String databaseValue) {
         Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
         // The two nulls and mask 3 leave both optional parameters of toMoney at their default
         // values.
-        Money money = DecimalConversionsKt.toMoney$default(databaseValue, null, null, 3, null);
+        BigDecimal money = BigDecimalExtensionsKt.toBigDecimal(databaseValue, null, null);
         return money;
     }
 
     @Override
-    public String encode(Money value) {
+    public String encode(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Stored text comes from DecimalKt.format, not toPlainString, so decode must be able to
         // read that formatted output back.

@@ -4,28 +4,28 @@ import f20.Intrinsics;
 
 import f3.ColumnAdapter;
 
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Maps a Money column to text; decoding and encoding both go through the single conversions shown
  * here.
  */
-public final class MoneyStringAdapter implements ColumnAdapter<Money, String> {
+public final class MoneyStringAdapter implements ColumnAdapter<BigDecimal, String> {
     public MoneyStringAdapter() {
     }
 
     @Override
-    public Money decode(String databaseValue) {
+    public BigDecimal decode(String databaseValue) {
         Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
         // The two nulls and mask 3 leave both optional parameters of toMoney at their default
         // values.
-        Money money = DecimalConversionsKt.toMoney$default(databaseValue, null, null, 3, null);
+        BigDecimal money = BigDecimalExtensionsKt.toBigDecimal(databaseValue, null, null);
         return money;
     }
 
     @Override
-    public String encode(Money value) {
+    public String encode(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
         String text = value.toPlainString();
         return text;

@@ -20,7 +20,7 @@ import m50.PluginExceptionsKt;
 import m50.PluginGeneratedSerialDescriptor;
 import m50.SerializationConstructorMarker;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -31,10 +31,10 @@ import money.serialization.BigDecimalSerializer;
 public final class CountSum {
     public static final CountSumCompanion Companion = new CountSumCompanion(null);
     private final long count;
-    private final Money sum;
+    private final BigDecimal sum;
 
     // Used by the generated serializer; seen holds one bit per decoded field.
-    public CountSum(int seen, long count, @Serializable(with = BigDecimalSerializer.class) Money sum, SerializationConstructorMarker serializationConstructorMarker) {
+    public CountSum(int seen, long count, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 stands for count and bit 1 for sum, so 3 means both were read. For example, seen 1
         // means sum was absent, and this call throws.
         if (3 != (seen & 3)) {
@@ -47,7 +47,7 @@ public final class CountSum {
     /**
      * Only sum is null-checked. count has no range check, so negative values are accepted.
      */
-    public CountSum(long count, Money sum) {
+    public CountSum(long count, BigDecimal sum) {
         Intrinsics.checkNotNullParameter(sum, "sum");
         this.count = count;
         this.sum = sum;
@@ -66,7 +66,7 @@ public final class CountSum {
         return this.count;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 
@@ -181,7 +181,7 @@ public final class CountSum {
             input.endStructure(desc);
             // sum can still be null here only when its bit is missing, and the constructor then
             // throws before storing it.
-            return new CountSum(seen, count, (Money) sum, null);
+            return new CountSum(seen, count, (BigDecimal) sum, null);
         }
 
         @Override

@@ -22,7 +22,7 @@ import m50.SerializationConstructorMarker;
 
 import app.domain.Currency;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -34,9 +34,9 @@ public final class ReportCounter2 {
     public static final ReportCounterCompanion Companion = new ReportCounterCompanion(null);
     private final Currency currency;
     private final long saleCount;
-    private final Money saleSum;
-    private final Money saleCashlessSum;
-    private final Money saleCashSum;
+    private final BigDecimal saleSum;
+    private final BigDecimal saleCashlessSum;
+    private final BigDecimal saleCashSum;
     private final CountSum moneyBack;
     private final CountSum deposit;
     private final CountSum withdraw;
@@ -45,7 +45,7 @@ public final class ReportCounter2 {
     private final CountSum correction;
 
     // Used by the generated serializer; seen holds one bit per decoded field.
-    public ReportCounter2(int seen, Currency currency, long saleCount, @Serializable(with = BigDecimalSerializer.class) Money saleSum, @Serializable(with = BigDecimalSerializer.class) Money saleCashlessSum, @Serializable(with = BigDecimalSerializer.class) Money saleCashSum, CountSum moneyBack, CountSum deposit, CountSum withdraw, CountSum cancel, CountSum rollback, CountSum correction, SerializationConstructorMarker serializationConstructorMarker) {
+    public ReportCounter2(int seen, Currency currency, long saleCount, @Serializable(with = BigDecimalSerializer.class) BigDecimal saleSum, @Serializable(with = BigDecimalSerializer.class) BigDecimal saleCashlessSum, @Serializable(with = BigDecimalSerializer.class) BigDecimal saleCashSum, CountSum moneyBack, CountSum deposit, CountSum withdraw, CountSum cancel, CountSum rollback, CountSum correction, SerializationConstructorMarker serializationConstructorMarker) {
         // 2047 is 2^11 - 1, the low eleven bits, one per field in descriptor order. For example, a
         // payload without correction (bit 10, value 1024) gives seen 1023, and this call throws.
         if (2047 != (seen & 2047)) {
@@ -68,7 +68,7 @@ public final class ReportCounter2 {
      * All object fields must be non-null. No relation between saleCount and the sale sums, or
      * among the three sums, is checked here.
      */
-    public ReportCounter2(Currency currency, long saleCount, Money saleSum, Money saleCashlessSum, Money saleCashSum, CountSum moneyBack, CountSum deposit, CountSum withdraw, CountSum cancel, CountSum rollback, CountSum correction) {
+    public ReportCounter2(Currency currency, long saleCount, BigDecimal saleSum, BigDecimal saleCashlessSum, BigDecimal saleCashSum, CountSum moneyBack, CountSum deposit, CountSum withdraw, CountSum cancel, CountSum rollback, CountSum correction) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(saleSum, "saleSum");
         Intrinsics.checkNotNullParameter(saleCashlessSum, "saleCashlessSum");
@@ -182,11 +182,11 @@ public final class ReportCounter2 {
         return this.rollback;
     }
 
-    public final Money getSaleCashSum() {
+    public final BigDecimal getSaleCashSum() {
         return this.saleCashSum;
     }
 
-    public final Money getSaleCashlessSum() {
+    public final BigDecimal getSaleCashlessSum() {
         return this.saleCashlessSum;
     }
 
@@ -201,7 +201,7 @@ public final class ReportCounter2 {
         return this.saleCount;
     }
 
-    public final Money getSaleSum() {
+    public final BigDecimal getSaleSum() {
         return this.saleSum;
     }
 
@@ -397,7 +397,7 @@ public final class ReportCounter2 {
             input.endStructure(desc);
             // Casts of null values reach the constructor only when a bit is missing, and that
             // constructor then throws.
-            return new ReportCounter2(seen, currency, saleCount, (Money) saleSum, (Money) saleCashlessSum, (Money) saleCashSum, (CountSum) moneyBack, (CountSum) deposit, (CountSum) withdraw, (CountSum) cancel, (CountSum) rollback, (CountSum) correction, null);
+            return new ReportCounter2(seen, currency, saleCount, (BigDecimal) saleSum, (BigDecimal) saleCashlessSum, (BigDecimal) saleCashSum, (CountSum) moneyBack, (CountSum) deposit, (CountSum) withdraw, (CountSum) cancel, (CountSum) rollback, (CountSum) correction, null);
         }
 
         @Override

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.CashlessType;
 import money.serialization.BigDecimalSerializer;
 
@@ -29,10 +29,10 @@ import money.serialization.BigDecimalSerializer;
 public final class ChequePaymentRequest {
     public static final Companion Companion = new Companion(null);
     private final String uuid;
-    private final Money cash;
-    private final Money cashless;
-    private final Money brarimex;
-    private final Money certificate;
+    private final BigDecimal cash;
+    private final BigDecimal cashless;
+    private final BigDecimal brarimex;
+    private final BigDecimal certificate;
     private final CashlessType terminalType;
     private final String pelneLinBankPackage;
     private final String ref;
@@ -41,10 +41,10 @@ public final class ChequePaymentRequest {
     public ChequePaymentRequest(
         final int seenMask,
         final String uuid,
-        @Serializable(with = BigDecimalSerializer.class) final Money cash,
-        @Serializable(with = BigDecimalSerializer.class) final Money cashless,
-        @Serializable(with = BigDecimalSerializer.class) final Money brarimex,
-        @Serializable(with = BigDecimalSerializer.class) final Money certificate,
+        @Serializable(with = BigDecimalSerializer.class) final BigDecimal cash,
+        @Serializable(with = BigDecimalSerializer.class) final BigDecimal cashless,
+        @Serializable(with = BigDecimalSerializer.class) final BigDecimal brarimex,
+        @Serializable(with = BigDecimalSerializer.class) final BigDecimal certificate,
         @Serializable(with = CashlessTypeSerializer.class) final CashlessType terminalType,
         final String pelneLinBankPackage,
         final String ref,
@@ -86,16 +86,16 @@ public final class ChequePaymentRequest {
     public String getUuid(){
         return uuid;
     }
-    public Money getCash(){
+    public BigDecimal getCash(){
         return cash;
     }
-    public Money getCashless(){
+    public BigDecimal getCashless(){
         return cashless;
     }
-    public Money getBrarimex(){
+    public BigDecimal getBrarimex(){
         return brarimex;
     }
-    public Money getCertificate() {
+    public BigDecimal getCertificate() {
         return certificate;
     }
     public CashlessType getTerminalType() {
@@ -233,10 +233,10 @@ public final class ChequePaymentRequest {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String uuid = null;
-            Money cash = null;
-            Money cashless = null;
-            Money brarimex = null;
-            Money certificate = null;
+            BigDecimal cash = null;
+            BigDecimal cashless = null;
+            BigDecimal brarimex = null;
+            BigDecimal certificate = null;
             CashlessType terminalType = null;
             String pelneLinBankPackage = null;
             String ref = null;
@@ -244,10 +244,10 @@ public final class ChequePaymentRequest {
 
             if (input.decodeSequentially()) {
                 uuid = input.decodeStringElement(serialDesc, 0);
-                cash = (Money) input.decodeSerializableElement(serialDesc, 1, BigDecimalSerializer.instance, null);
-                cashless = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, null);
-                brarimex = (Money) input.decodeSerializableElement(serialDesc, 3, BigDecimalSerializer.instance, null);
-                certificate = (Money) input.decodeSerializableElement(serialDesc, 4, BigDecimalSerializer.instance, null);
+                cash = (BigDecimal) input.decodeSerializableElement(serialDesc, 1, BigDecimalSerializer.instance, null);
+                cashless = (BigDecimal) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, null);
+                brarimex = (BigDecimal) input.decodeSerializableElement(serialDesc, 3, BigDecimalSerializer.instance, null);
+                certificate = (BigDecimal) input.decodeSerializableElement(serialDesc, 4, BigDecimalSerializer.instance, null);
                 terminalType = (CashlessType) input.decodeNullableSerializableElement(
                     serialDesc, 5, CashlessTypeSerializer.instance, null);
                 pelneLinBankPackage = (String) input.decodeNullableSerializableElement(
@@ -274,22 +274,22 @@ public final class ChequePaymentRequest {
                             bitMask0 |= 1;
                             break;
                         case 1:
-                            cash = (Money) input.decodeSerializableElement(
+                            cash = (BigDecimal) input.decodeSerializableElement(
                                 serialDesc, 1, BigDecimalSerializer.instance, cash);
                             bitMask0 |= 2;
                             break;
                         case 2:
-                            cashless = (Money) input.decodeSerializableElement(
+                            cashless = (BigDecimal) input.decodeSerializableElement(
                                 serialDesc, 2, BigDecimalSerializer.instance, cashless);
                             bitMask0 |= 4;
                             break;
                         case 3:
-                            brarimex = (Money) input.decodeSerializableElement(
+                            brarimex = (BigDecimal) input.decodeSerializableElement(
                                 serialDesc, 3, BigDecimalSerializer.instance, brarimex);
                             bitMask0 |= 8;
                             break;
                         case 4:
-                            certificate = (Money) input.decodeSerializableElement(
+                            certificate = (BigDecimal) input.decodeSerializableElement(
                                 serialDesc, 4, BigDecimalSerializer.instance, certificate);
                             bitMask0 |= 16;
                             break;

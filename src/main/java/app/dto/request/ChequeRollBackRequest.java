@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.CashlessType;
 import payment.PaymentType;
 import money.serialization.BigDecimalSerializer;
@@ -36,7 +36,7 @@ public final class ChequeRollBackRequest {
             null};
     private final String uuid;
     private final PaymentType type;
-    private final Money sum;
+    private final BigDecimal sum;
     private final String ref;
     private final CashlessType terminalType;
     private final String pelneLinBankPackage;
@@ -46,7 +46,7 @@ public final class ChequeRollBackRequest {
         final int seenMask,
         final String uuid,
         final PaymentType type,
-        @Serializable(with = BigDecimalSerializer.class) final Money sum,
+        @Serializable(with = BigDecimalSerializer.class) final BigDecimal sum,
         final String ref,
         @Serializable(with = CashlessTypeSerializer.class) final CashlessType terminalType,
         final String pelneLinBankPackage,
@@ -91,7 +91,7 @@ public final class ChequeRollBackRequest {
     {
         return type;
     }
-    public Money getSum(){
+    public BigDecimal getSum(){
         return sum;
     }
 
@@ -212,7 +212,7 @@ public final class ChequeRollBackRequest {
             KSerializer[] serializers = ChequeRollBackRequest.getChildSerializers();
             String uuid = null;
             PaymentType type;
-            Money sum;
+            BigDecimal sum;
             String ref;
             CashlessType terminalType;
             String pelneLinBankPackage;
@@ -223,7 +223,7 @@ public final class ChequeRollBackRequest {
             {
                 uuid = input.decodeStringElement(serialDesc, 0);
                 type = (PaymentType) input.decodeSerializableElement(serialDesc, 1, serializers[1], null);
-                sum = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, null);
+                sum = (BigDecimal) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, null);
                 ref = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
                 terminalType = (CashlessType) input.decodeNullableSerializableElement(
                     serialDesc, 4, CashlessTypeSerializer.instance, null);
@@ -262,7 +262,7 @@ public final class ChequeRollBackRequest {
                             bitMask0 = bitMask0 | 2;
                             break;
                         case 2:
-                            sum = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, sum);
+                            sum = (BigDecimal) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, sum);
                             bitMask0 = bitMask0 | 4;
                             break;
                         case 3:

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.cashless.CashlessTypeSerializer;
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -43,17 +43,17 @@ public final class MoneyBackRequestDto {
   private final long typeCode;
   private final long codeNumber;
   private final Currency currency;
-  private final Money price;
-  private final Money amount;
+  private final BigDecimal price;
+  private final BigDecimal amount;
   private final boolean isPercentDiscount;
-  private final Money discount;
-  private final Money cash;
-  private final Money cashless;
-  private final Money other;
+  private final BigDecimal discount;
+  private final BigDecimal cash;
+  private final BigDecimal cashless;
+  private final BigDecimal other;
   private final String rrn;
   private final CashlessType terminalType;
   private final String pelneLinBankPackage;
-  private final Money brarimex;
+  private final BigDecimal brarimex;
   private final String transactionId;
   private final Integer merchantId;
   private final boolean printCheque;
@@ -70,7 +70,7 @@ public final class MoneyBackRequestDto {
   }
 
   // Each bit of seen marks a property present in the decoded input; absent optional ones get their defaults.
-  public MoneyBackRequestDto(int seen, String cashier, String nameTitle, long typeCode, long codeNumber, Currency currency, @Serializable(with = BigDecimalSerializer.class) Money price, @Serializable(with = BigDecimalSerializer.class) Money amount, boolean isPercentDiscount, @Serializable(with = BigDecimalSerializer.class) Money discount, @Serializable(with = BigDecimalSerializer.class) Money cash, @Serializable(with = BigDecimalSerializer.class) Money cashless, @Serializable(with = BigDecimalSerializer.class) Money other, String rrn, @Serializable(with = CashlessTypeSerializer.class) CashlessType terminalType, String pelneLinBankPackage, @Serializable(with = BigDecimalSerializer.class) Money brarimex, String transactionId, Integer merchantId, boolean printCheque, boolean printRequired, List comment, List printPrefix, List printSuffix, SerializationConstructorMarker serializationConstructorMarker) {
+  public MoneyBackRequestDto(int seen, String cashier, String nameTitle, long typeCode, long codeNumber, Currency currency, @Serializable(with = BigDecimalSerializer.class) BigDecimal price, @Serializable(with = BigDecimalSerializer.class) BigDecimal amount, boolean isPercentDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal discount, @Serializable(with = BigDecimalSerializer.class) BigDecimal cash, @Serializable(with = BigDecimalSerializer.class) BigDecimal cashless, @Serializable(with = BigDecimalSerializer.class) BigDecimal other, String rrn, @Serializable(with = CashlessTypeSerializer.class) CashlessType terminalType, String pelneLinBankPackage, @Serializable(with = BigDecimalSerializer.class) BigDecimal brarimex, String transactionId, Integer merchantId, boolean printCheque, boolean printRequired, List comment, List printPrefix, List printSuffix, SerializationConstructorMarker serializationConstructorMarker) {
     // 30318 is the OR of the bits of every element added with optional=false: nameTitle(2),
     // typeCode(4), codeNumber(8), price(32), amount(64), cash(512), cashless(1024), rrn(4096),
     // payment_method(8192) and bank_package_name(16384). If any of them was not seen, decoding
@@ -162,11 +162,11 @@ public final class MoneyBackRequestDto {
     return childSerializers;
   }
 
-  public final Money getAmount() {
+  public final BigDecimal getAmount() {
     return amount;
   }
 
-  public final Money getCash() {
+  public final BigDecimal getCash() {
     return cash;
   }
 
@@ -174,7 +174,7 @@ public final class MoneyBackRequestDto {
     return cashier;
   }
 
-  public final Money getCashless() {
+  public final BigDecimal getCashless() {
     return cashless;
   }
 
@@ -292,12 +292,12 @@ public final class MoneyBackRequestDto {
     int isPercentValue = isPercentDiscount ? 1 : 0;
     int one = 1;
     int percentHash = (nameTitleHash + (isPercentValue != 0 ? 1 : isPercentValue)) * 31;
-    Money discountValue = discount;
+    BigDecimal discountValue = discount;
     int discountHash = (percentHash + (discountValue == null ? 0 : discountValue.hashCode())) * 31;
     // cash and cashless are folded back to back in one expression, in the same position they hold
     // in equals.
     int cashHash = ((discountHash + cash.hashCode()) * 31 + cashless.hashCode()) * 31;
-    Money otherValue = other;
+    BigDecimal otherValue = other;
     int otherHash = (cashHash + (otherValue == null ? 0 : otherValue.hashCode())) * 31;
     String rrnValue = rrn;
     int rrnHash = (otherHash + (rrnValue == null ? 0 : rrnValue.hashCode())) * 31;
@@ -305,7 +305,7 @@ public final class MoneyBackRequestDto {
     int terminalHash = (rrnHash + (terminalValue == null ? 0 : terminalValue.hashCode())) * 31;
     String packageValue = pelneLinBankPackage;
     int packageHash = (terminalHash + (packageValue == null ? 0 : packageValue.hashCode())) * 31;
-    Money brarimexValue = brarimex;
+    BigDecimal brarimexValue = brarimex;
     int brarimexHash = (packageHash + (brarimexValue == null ? 0 : brarimexValue.hashCode())) * 31;
     String transactionValue = transactionId;
     int transactionHash = (brarimexHash + (transactionValue == null ? 0 : transactionValue.hashCode())) * 31;
@@ -327,7 +327,7 @@ public final class MoneyBackRequestDto {
     return currency;
   }
 
-  public final Money getDiscount() {
+  public final BigDecimal getDiscount() {
     return discount;
   }
 
@@ -339,15 +339,15 @@ public final class MoneyBackRequestDto {
     return nameTitle;
   }
 
-  public final Money getBrarimex() {
+  public final BigDecimal getBrarimex() {
     return brarimex;
   }
 
-  public final Money getOther() {
+  public final BigDecimal getOther() {
     return other;
   }
 
-  public final Money getPrice() {
+  public final BigDecimal getPrice() {
     return price;
   }
 
@@ -766,7 +766,7 @@ public final class MoneyBackRequestDto {
       // seen carries the bitMask built above, and the casts rely on each slot having been decoded
       // with the serializer for that element's type. A null slot stays null, and the constructor
       // either rejects it through the required mask or replaces it with a default.
-      return new MoneyBackRequestDto(bitMask, (String) cashier, (String) nameTitle, typeCode, codeNumber, (Currency) currency, (Money) price, (Money) amount, isPercentDiscount, (Money) discount, (Money) cash, (Money) cashless, (Money) other, (String) rrn, (CashlessType) terminalType, (String) pelneLinBankPackage, (Money) brarimex, (String) transactionId, (Integer) merchantId, printChequeFlag, printRequiredFlag, (List) comment, (List) printPrefix, (List) printSuffix, null);
+      return new MoneyBackRequestDto(bitMask, (String) cashier, (String) nameTitle, typeCode, codeNumber, (Currency) currency, (BigDecimal) price, (BigDecimal) amount, isPercentDiscount, (BigDecimal) discount, (BigDecimal) cash, (BigDecimal) cashless, (BigDecimal) other, (String) rrn, (CashlessType) terminalType, (String) pelneLinBankPackage, (BigDecimal) brarimex, (String) transactionId, (Integer) merchantId, printChequeFlag, printRequiredFlag, (List) comment, (List) printPrefix, (List) printSuffix, null);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 import network.dto.common.Discount;
 import network.dto.common.ProductId;
@@ -34,16 +34,16 @@ import network.dto.common.TaxRate;
 @SuppressWarnings("unused")
 public final class SaleItemRequest {
     public static final Companion Companion = new Companion(null);
-    private final Money price;
-    private final Money quantity;
+    private final BigDecimal price;
+    private final BigDecimal quantity;
     private final Discount discount;
     private final String name;
     private final ProductId code;
     private final TaxRate taxRate;
 
     // Used by the generated serializer; the bits of seen0 tell which fields were decoded.
-    public SaleItemRequest(int seen0, @Serializable(with = BigDecimalSerializer.class) Money price,
-                           @Serializable(with = BigDecimalSerializer.class) Money quantity,
+    public SaleItemRequest(int seen0, @Serializable(with = BigDecimalSerializer.class) BigDecimal price,
+                           @Serializable(with = BigDecimalSerializer.class) BigDecimal quantity,
                            Discount discount, String name, ProductId code, TaxRate taxRate,
                            SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 is price, the only required element. If price was not decoded, this throws a
@@ -57,7 +57,7 @@ public final class SaleItemRequest {
         // price and code gives seen0 = 1 | 16 = 17. Then quantity is zero, discount, name and
         // taxRate are null, and code is the decoded one.
         if ((seen0 & 2) == 0) {
-            this.quantity = Money.Companion.zero();
+            this.quantity = BigDecimal.Companion.getZERO();
         } else {
             this.quantity = quantity;
         }
@@ -95,11 +95,11 @@ public final class SaleItemRequest {
         return name;
     }
 
-    public Money getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public Money getQuantity() {
+    public BigDecimal getQuantity() {
         return quantity;
     }
 
@@ -170,7 +170,7 @@ public final class SaleItemRequest {
         // price and quantity both go through BigDecimalSerializer, matching the
         // @Serializable(with) on the constructor parameters.
         output.encodeSerializableElement(serialDesc, 0, bigDecimalSerializer, self.price);
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.quantity, Money.Companion.zero())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.quantity, BigDecimal.Companion.getZERO())) {
             output.encodeSerializableElement(serialDesc, 1, bigDecimalSerializer, self.quantity);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.discount != null) {
@@ -314,7 +314,7 @@ public final class SaleItemRequest {
             // The structure is closed after the last element is read and before the item is built.
             // The constructor then applies the defaults and enforces price.
             input.endStructure(serialDesc);
-            return new SaleItemRequest(bitMask, (Money) price, (Money) quantity, (Discount) discount, (String) name,
+            return new SaleItemRequest(bitMask, (BigDecimal) price, (BigDecimal) quantity, (Discount) discount, (String) name,
                     (ProductId) code, (TaxRate) taxRate, null);
         }
 

@@ -25,7 +25,7 @@ import m50.SerializationConstructorMarker;
 import m50.StringSerializer;
 import money.serialization.BigDecimalSerializer;
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.CashlessType;
 import app.cashless.CashlessTypeSerializer;
 import network.dto.common.TaxRate;
@@ -53,12 +53,12 @@ public final class SaleRequest {
     private final String cashier;
     private final List<SaleItem> itemList;
     private final Currency currency;
-    private final Money cash;
-    private final Money cashless;
-    private final Money other;
-    private final Money brarimex;
+    private final BigDecimal cash;
+    private final BigDecimal cashless;
+    private final BigDecimal other;
+    private final BigDecimal brarimex;
     private final boolean isPercentDiscount;
-    private final Money chequeDiscount;
+    private final BigDecimal chequeDiscount;
     private final CashlessType terminalType;
     private final String pelneLinBankPackage;
     private final Integer merchantId;
@@ -87,9 +87,9 @@ public final class SaleRequest {
      * ignored. Required elements are taken as passed. The marker parameter is unused and only
      * keeps this signature apart from other constructors.
      */
-    public SaleRequest(int seen, String cashier, List itemList, Currency currency, @Serializable(with = BigDecimalSerializer.class) Money cash,
-            @Serializable(with = BigDecimalSerializer.class) Money cashless, @Serializable(with = BigDecimalSerializer.class) Money other,
-            @Serializable(with = BigDecimalSerializer.class) Money brarimex, boolean isPercentDiscount, @Serializable(with = BigDecimalSerializer.class) Money chequeDiscount,
+    public SaleRequest(int seen, String cashier, List itemList, Currency currency, @Serializable(with = BigDecimalSerializer.class) BigDecimal cash,
+            @Serializable(with = BigDecimalSerializer.class) BigDecimal cashless, @Serializable(with = BigDecimalSerializer.class) BigDecimal other,
+            @Serializable(with = BigDecimalSerializer.class) BigDecimal brarimex, boolean isPercentDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal chequeDiscount,
             @Serializable(with = CashlessTypeSerializer.class) CashlessType terminalType, String pelneLinBankPackage, Integer merchantId, String address, String phoneNumber, String tradePointName, String advertisingText,
             List comment, boolean printCheque, boolean printRequired, List printPrefix, List printSuffix, SerializationConstructorMarker serializationConstructorMarker) {
         // every required element has to be present in the seen mask
@@ -250,7 +250,7 @@ public final class SaleRequest {
         return advertisingText;
     }
 
-    public final Money getCash() {
+    public final BigDecimal getCash() {
         return cash;
     }
 
@@ -337,11 +337,11 @@ public final class SaleRequest {
         return true;
     }
 
-    public final Money getCashless() {
+    public final BigDecimal getCashless() {
         return cashless;
     }
 
-    public final Money getChequeDiscount() {
+    public final BigDecimal getChequeDiscount() {
         return chequeDiscount;
     }
 
@@ -385,11 +385,11 @@ public final class SaleRequest {
         return merchantId;
     }
 
-    public final Money getBrarimex() {
+    public final BigDecimal getBrarimex() {
         return brarimex;
     }
 
-    public final Money getOther() {
+    public final BigDecimal getOther() {
         return other;
     }
 
@@ -711,8 +711,8 @@ public final class SaleRequest {
             compositeDecoder.endStructure(descriptor);
             // The casts follow the element serializers above. Any mismatch between slot and
             // serializer shows up here as a ClassCastException.
-            return new SaleRequest(n, (String) cashier, (List) itemList, (Currency) currency, (Money) cash, (Money) cashless, (Money) other, (Money) brarimex,
-                    percentDiscount, (Money) chequeDiscount, (CashlessType) terminalType, (String) pelneLinBankPackage, (Integer) merchantId, (String) address,
+            return new SaleRequest(n, (String) cashier, (List) itemList, (Currency) currency, (BigDecimal) cash, (BigDecimal) cashless, (BigDecimal) other, (BigDecimal) brarimex,
+                    percentDiscount, (BigDecimal) chequeDiscount, (CashlessType) terminalType, (String) pelneLinBankPackage, (Integer) merchantId, (String) address,
                     (String) phoneNumber, (String) tradePointName, (String) advertisingText, (List) comment, printCheque, printRequired, (List) printPrefix,
                     (List) printSuffix, null);
         }
@@ -794,18 +794,18 @@ public final class SaleRequest {
         private final String nameTitle;
         private final long codeType;
         private final String codeNumber;
-        private final Money price;
-        private final Money amount;
+        private final BigDecimal price;
+        private final BigDecimal amount;
         private final boolean isPercentDiscount;
-        private final Money discount;
+        private final BigDecimal discount;
         private final TaxRate taxRate;
 
         /**
          * Constructor used by deserialize. Bit i of seen marks element i as present, and absent
          * optional elements get defaults. The marker parameter is unused.
          */
-        public SaleItem(int seen, String nameTitle, long codeType, String codeNumber, @Serializable(with = BigDecimalSerializer.class) Money price,
-                @Serializable(with = BigDecimalSerializer.class) Money amount, boolean isPercentDiscount, @Serializable(with = BigDecimalSerializer.class) Money discount, TaxRate taxRate,
+        public SaleItem(int seen, String nameTitle, long codeType, String codeNumber, @Serializable(with = BigDecimalSerializer.class) BigDecimal price,
+                @Serializable(with = BigDecimalSerializer.class) BigDecimal amount, boolean isPercentDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal discount, TaxRate taxRate,
                 SerializationConstructorMarker serializationConstructorMarker) {
             // price is the only required element
             if (8 != (seen & 8)) {
@@ -835,7 +835,7 @@ public final class SaleRequest {
             if ((seen & 0x10) == 0) {
                 // Absent amount is Money.Companion.defaultAmount(). writeSelf omits an amount
                 // equal to that value, so the two must stay consistent.
-                this.amount = Money.Companion.defaultAmount();
+                this.amount = BigDecimal.Companion.getONE();
             } else {
                 this.amount = amount;
             }
@@ -879,7 +879,7 @@ public final class SaleRequest {
             output.encodeSerializableElement(serialDesc, 3, bigDecimalSerializer, self.price);
             // Compared by equals() with a freshly obtained default amount, so an equal but
             // separate instance is still omitted.
-            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.amount, Money.Companion.defaultAmount())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.amount, BigDecimal.Companion.getONE())) {
                 output.encodeSerializableElement(serialDesc, 4, bigDecimalSerializer, self.amount);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 5) || self.isPercentDiscount) {
@@ -893,7 +893,7 @@ public final class SaleRequest {
             }
         }
 
-        public final Money getAmount() {
+        public final BigDecimal getAmount() {
             return amount;
         }
 
@@ -905,7 +905,7 @@ public final class SaleRequest {
             return codeType;
         }
 
-        public final Money getDiscount() {
+        public final BigDecimal getDiscount() {
             return discount;
         }
 
@@ -950,7 +950,7 @@ public final class SaleRequest {
             return taxRate == that.taxRate;
         }
 
-        public final Money getPrice() {
+        public final BigDecimal getPrice() {
             return price;
         }
 
@@ -1046,7 +1046,7 @@ public final class SaleRequest {
                     taxRate = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, TaxRate.TaxRateSerializer.instance, null);
                     compositeDecoder.endStructure(descriptor);
                     // The structure is closed before returning, the same as in the keyed path.
-                    return new SaleItem(255, nameTitle, codeType, codeNumber, (Money) priceValue, (Money) amountValue, isPercent, (Money) discount, (TaxRate) taxRate, null);
+                    return new SaleItem(255, nameTitle, codeType, codeNumber, (BigDecimal) priceValue, (BigDecimal) amountValue, isPercent, (BigDecimal) discount, (TaxRate) taxRate, null);
                 }
                 // Keyed mode. codeNumber starts as null, and the constructor replaces it with "0"
                 // when bit 4 stays clear.
@@ -1117,7 +1117,7 @@ public final class SaleRequest {
                 compositeDecoder.endStructure(descriptor);
                 // The casts match the element serializers. Bits not set here make the constructor
                 // apply defaults.
-                return new SaleItem(n, (String) nameTitle, (long) codeType, (String) codeNumber, (Money) priceValue, (Money) amountValue, (boolean) isPercent, (Money) discount, (TaxRate) taxRate, null);
+                return new SaleItem(n, (String) nameTitle, (long) codeType, (String) codeNumber, (BigDecimal) priceValue, (BigDecimal) amountValue, (boolean) isPercent, (BigDecimal) discount, (TaxRate) taxRate, null);
             }
 
             @Override

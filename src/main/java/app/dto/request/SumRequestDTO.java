@@ -1,7 +1,7 @@
 package app.dto.request;
 
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -40,7 +40,7 @@ public final class SumRequestDTO {
     private final boolean printCheque;
     private final List<Printable> printPrefix;
     private final List<Printable> printSuffix;
-    private final Money sum;
+    private final BigDecimal sum;
 
     public static final KSerializer[] getSerializers() {
         return serializers;
@@ -162,7 +162,7 @@ public final class SumRequestDTO {
             composite.endStructure(serialDescriptor);
             // Missing elements arrive here as null or false. The constructor decides from the mask
             // whether to keep them or substitute defaults.
-            return new SumRequestDTO(mask, (String) cashier, (Money) sum, (Currency) currency, printCheque, (List) comment, (List) printPrefix, (List) printSuffix, (SerializationConstructorMarker) null);
+            return new SumRequestDTO(mask, (String) cashier, (BigDecimal) sum, (Currency) currency, printCheque, (List) comment, (List) printPrefix, (List) printSuffix, (SerializationConstructorMarker) null);
         }
 
         @Override
@@ -177,7 +177,7 @@ public final class SumRequestDTO {
     }
 
     // mask: bit i is set when element i was present in the input
-    public SumRequestDTO(int mask, String cashier, @Serializable(with = BigDecimalSerializer.class) Money sum, Currency currency, boolean printCheque, List<Printable.Comment> comment, List<Printable> printPrefix, List<Printable> printSuffix, SerializationConstructorMarker marker) {
+    public SumRequestDTO(int mask, String cashier, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, Currency currency, boolean printCheque, List<Printable.Comment> comment, List<Printable> printPrefix, List<Printable> printSuffix, SerializationConstructorMarker marker) {
         // The constructor fails only when "sum" (bit 2) is absent, and it fails with the library's
         // missing-field exception. Every other absent element falls back to its default. hashCode
         // relies on this, since it calls sum.hashCode() with no null check.
@@ -246,7 +246,7 @@ public final class SumRequestDTO {
         return this.printSuffix;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 

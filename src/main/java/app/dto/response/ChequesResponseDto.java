@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 import network.dto.common.ChequeInfo;
 import network.dto.common.Discount;
@@ -146,20 +146,20 @@ public final class ChequesResponseDto {
     private final Currency currency;
     private final List<SaleItemResponse> items;
     private final Discount chequeDiscount;
-    private final Money subTotal;
-    private final Money total;
+    private final BigDecimal subTotal;
+    private final BigDecimal total;
     private final List<PaymentResponseDTO> payments;
-    private final Money remain;
+    private final BigDecimal remain;
 
     // Used by the generated serializer; seen is the bitmask of decoded fields.
     public ChequeDto(int seen, ChequeInfo info, Currency currency, List items,
         Discount chequeDiscount, @Serializable(
             with = BigDecimalSerializer.class
-        ) Money subTotal, @Serializable(
+        ) BigDecimal subTotal, @Serializable(
             with = BigDecimalSerializer.class
-        ) Money total, List payments, @Serializable(
+        ) BigDecimal total, List payments, @Serializable(
             with = BigDecimalSerializer.class
-        ) Money remain, SerializationConstructorMarker serializationConstructorMarker) {
+        ) BigDecimal remain, SerializationConstructorMarker serializationConstructorMarker) {
       // All eight bits (255) are required, chequeDiscount included: its key must be present even
       // though its value may be null, since every element was added with optional false. For
       // example, a payload lacking "remain" leaves seen at 127 and throws before any field is
@@ -179,8 +179,8 @@ public final class ChequesResponseDto {
     }
 
     public ChequeDto(ChequeInfo info, Currency currency, List<SaleItemResponse> items,
-        Discount chequeDiscount, Money subTotal, Money total, List<PaymentResponseDTO> payments,
-        Money remain) {
+        Discount chequeDiscount, BigDecimal subTotal, BigDecimal total, List<PaymentResponseDTO> payments,
+        BigDecimal remain) {
       super();
       // chequeDiscount is deliberately absent from these checks: it is the one field allowed to be
       // null.
@@ -355,10 +355,10 @@ public final class ChequesResponseDto {
         Currency currency = null;
         Object items = null;
         Discount chequeDiscount = null;
-        Money subTotal = null;
-        Money total = null;
+        BigDecimal subTotal = null;
+        BigDecimal total = null;
         Object payments = null;
-        Money remain = null;
+        BigDecimal remain = null;
         int seenMask = 0;
         // In sequential mode the format supplies every element in declaration order, so the mask
         // is set to 255 in one step instead of bit by bit.

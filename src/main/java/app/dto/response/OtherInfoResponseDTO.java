@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.CashlessType;
 import money.serialization.BigDecimalSerializer;
 
@@ -44,13 +44,13 @@ public final class OtherInfoResponseDTO {
     };
     public static final OtherInfoResponseDTOCompanion Companion = new OtherInfoResponseDTOCompanion(null);
 
-    private final Money bynCash;
+    private final BigDecimal bynCash;
 
-    private final Money usdCash;
+    private final BigDecimal usdCash;
 
-    private final Money eurCash;
+    private final BigDecimal eurCash;
 
-    private final Money rubCash;
+    private final BigDecimal rubCash;
     private final String messageDetail;
     private final String messageTitle;
     private final String registerNumberSKO;
@@ -77,7 +77,7 @@ public final class OtherInfoResponseDTO {
      * and construction fails. A nullable element still needs its key present, even if its value is
      * null. No null checks are made here; values are stored as decoded.
      */
-    public OtherInfoResponseDTO(int seen1, @Serializable(with = BigDecimalSerializer.class) Money bynCash, @Serializable(with = BigDecimalSerializer.class) Money usdCash, @Serializable(with = BigDecimalSerializer.class) Money eurCash, @Serializable(with = BigDecimalSerializer.class) Money rubCash, String messageDetail, String messageTitle, String registerNumberSKO, long resultCode, String type, long lastDocumentNumber, int apkCodeVersion, boolean isShiftOpened, List paymentMethods, String shiftOpenDate, String lastShiftClosedDate, long shiftNumber, SerializationConstructorMarker serializationConstructorMarker) {
+    public OtherInfoResponseDTO(int seen1, @Serializable(with = BigDecimalSerializer.class) BigDecimal bynCash, @Serializable(with = BigDecimalSerializer.class) BigDecimal usdCash, @Serializable(with = BigDecimalSerializer.class) BigDecimal eurCash, @Serializable(with = BigDecimalSerializer.class) BigDecimal rubCash, String messageDetail, String messageTitle, String registerNumberSKO, long resultCode, String type, long lastDocumentNumber, int apkCodeVersion, boolean isShiftOpened, List paymentMethods, String shiftOpenDate, String lastShiftClosedDate, long shiftNumber, SerializationConstructorMarker serializationConstructorMarker) {
         // all 16 elements are required
         if (65535 != (seen1 & 65535)) {
             // Missing elements are reported by their wire keys, taken from the descriptor, not by
@@ -106,7 +106,7 @@ public final class OtherInfoResponseDTO {
      * usdCash, eurCash, rubCash and lastShiftClosedDate may be null. Every other reference
      * argument is checked below, and the check throws before any field is assigned.
      */
-    public OtherInfoResponseDTO(final Money bynCash, final Money usdCash, final Money eurCash, final Money rubCash, final String messageDetail, final String messageTitle, final String registerNumberSKO, final long resultCode, final String type, final long lastDocumentNumber, final int apkCodeVersion, final boolean isShiftOpened, final List<? extends CashlessType> paymentMethods, final String shiftOpenDate, final String lastShiftClosedDate, final long shiftNumber) {
+    public OtherInfoResponseDTO(final BigDecimal bynCash, final BigDecimal usdCash, final BigDecimal eurCash, final BigDecimal rubCash, final String messageDetail, final String messageTitle, final String registerNumberSKO, final long resultCode, final String type, final long lastDocumentNumber, final int apkCodeVersion, final boolean isShiftOpened, final List<? extends CashlessType> paymentMethods, final String shiftOpenDate, final String lastShiftClosedDate, final long shiftNumber) {
         Intrinsics.checkNotNullParameter(bynCash, "bynCash");
         Intrinsics.checkNotNullParameter(messageDetail, "messageDetail");
         Intrinsics.checkNotNullParameter(messageTitle, "messageTitle");
@@ -234,21 +234,21 @@ public final class OtherInfoResponseDTO {
      */
     @Override
     public int hashCode() {
-        final Money usdCash = this.usdCash;
+        final BigDecimal usdCash = this.usdCash;
         int hashCode;
         if (usdCash == null) {
             hashCode = 0;
         } else {
             hashCode = usdCash.hashCode();
         }
-        final Money eurCash = this.eurCash;
+        final BigDecimal eurCash = this.eurCash;
         int hashCode2;
         if (eurCash == null) {
             hashCode2 = 0;
         } else {
             hashCode2 = eurCash.hashCode();
         }
-        final Money rubCash = this.rubCash;
+        final BigDecimal rubCash = this.rubCash;
         int hashCode3;
         if (rubCash == null) {
             hashCode3 = 0;
@@ -529,7 +529,7 @@ public final class OtherInfoResponseDTO {
             // Ends the structure before construction, so the decoder has consumed the whole object
             // even when the constructor then throws.
             beginStructure.endStructure(descriptor);
-            return new OtherInfoResponseDTO(i, (Money)bynCash, (Money)usdCash, (Money)eurCash, (Money)rubCash, messageDetail, messageTitle, registerNumberSKO, resultCode, type, lastDocumentNumber, apkCodeVersion, isShiftOpened, (List)paymentMethods, shiftOpenDate, (String)lastShiftClosedDate, shiftNumber, (SerializationConstructorMarker)null);
+            return new OtherInfoResponseDTO(i, (BigDecimal)bynCash, (BigDecimal)usdCash, (BigDecimal)eurCash, (BigDecimal)rubCash, messageDetail, messageTitle, registerNumberSKO, resultCode, type, lastDocumentNumber, apkCodeVersion, isShiftOpened, (List)paymentMethods, shiftOpenDate, (String)lastShiftClosedDate, shiftNumber, (SerializationConstructorMarker)null);
         }
 
         @Override

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.PaymentType;
 import money.serialization.BigDecimalSerializer;
 
@@ -38,7 +38,7 @@ public final class PaymentResponseDTO {
     public static final PaymentResponseDTOCompanion Companion = new PaymentResponseDTOCompanion(null);
     private final PaymentType type;
 
-    private final Money sum;
+    private final BigDecimal sum;
 
     private final String ref;
 
@@ -46,7 +46,7 @@ public final class PaymentResponseDTO {
      * Mask 3 covers bits 0 (type) and 1 (sum); bit 2 (value 4) marks ref. seen1 = 3 gives ref
      * null, seen1 = 7 keeps the decoded ref, and seen1 = 5 (sum missing) throws.
      */
-    public PaymentResponseDTO(int seen1, PaymentType type, @Serializable(with = BigDecimalSerializer.class) Money sum, String ref, SerializationConstructorMarker serializationConstructorMarker) {
+    public PaymentResponseDTO(int seen1, PaymentType type, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, String ref, SerializationConstructorMarker serializationConstructorMarker) {
         // type and sum are required, ref is optional
         if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, PaymentResponseDTOSerializer.INSTANCE.getDescriptor());
@@ -65,7 +65,7 @@ public final class PaymentResponseDTO {
     /**
      * ref may be null; type and sum are checked.
      */
-    public PaymentResponseDTO(final PaymentType type, final Money sum, final String ref) {
+    public PaymentResponseDTO(final PaymentType type, final BigDecimal sum, final String ref) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(sum, "sum");
         this.type = type;
@@ -238,7 +238,7 @@ public final class PaymentResponseDTO {
             beginStructure.endStructure(descriptor);
             // The unchecked casts are safe only because each slot was filled by the serializer for
             // that element.
-            return new PaymentResponseDTO(i, (PaymentType)type, (Money)sum, (String)ref, (SerializationConstructorMarker)null);
+            return new PaymentResponseDTO(i, (PaymentType)type, (BigDecimal)sum, (String)ref, (SerializationConstructorMarker)null);
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.dto.response;
 import network.dto.common.Discount;
 import network.dto.common.ProductId;
 import domain.Tax;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,12 +36,12 @@ public final class SaleItemResponse {
     private final String name;
 
     private final ProductId code;
-    private final Money price;
-    private final Money quantity;
+    private final BigDecimal price;
+    private final BigDecimal quantity;
     private final Discount discount;
     private final Tax tax;
-    private final Money sum;
-    private final Money total;
+    private final BigDecimal sum;
+    private final BigDecimal total;
 
     /**
      * Writes elements in index order 0 to 7. The four Money fields all go through
@@ -112,7 +112,7 @@ public final class SaleItemResponse {
     }
 
     // Used by the serializer; each bit of seen marks a decoded field, code falls back to its default.
-    public SaleItemResponse(int seen, String name, ProductId code, @Serializable(with = BigDecimalSerializer.class) Money price, @Serializable(with = BigDecimalSerializer.class) Money quantity, Discount discount, Tax tax, @Serializable(with = BigDecimalSerializer.class) Money sum, @Serializable(with = BigDecimalSerializer.class) Money total, SerializationConstructorMarker serializationConstructorMarker) {
+    public SaleItemResponse(int seen, String name, ProductId code, @Serializable(with = BigDecimalSerializer.class) BigDecimal price, @Serializable(with = BigDecimalSerializer.class) BigDecimal quantity, Discount discount, Tax tax, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, @Serializable(with = BigDecimalSerializer.class) BigDecimal total, SerializationConstructorMarker serializationConstructorMarker) {
         // 253 covers bits 0 and 2 to 7, every element except code (bit 1). Input lacking price
         // gives seen = 251; 251 & 253 = 249, so the check fails and the library throws.
         if (253 != (seen & 253)) {
@@ -139,7 +139,7 @@ public final class SaleItemResponse {
      * code and the four Money arguments must be non-null, or checkNotNullParameter throws. name,
      * discount and tax may be null.
      */
-    public SaleItemResponse(String name, ProductId code, Money price, Money quantity, Discount discount, Tax tax, Money sum, Money total) {
+    public SaleItemResponse(String name, ProductId code, BigDecimal price, BigDecimal quantity, Discount discount, Tax tax, BigDecimal sum, BigDecimal total) {
         super();
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(price, "price");
@@ -177,21 +177,21 @@ public final class SaleItemResponse {
             // Placeholders only. A required element still unread fails the mask check, and an
             // unread code is replaced by its default.
             ProductId code = null;
-            Money price = null;
-            Money quantity = null;
+            BigDecimal price = null;
+            BigDecimal quantity = null;
             Discount discount = null;
             Tax tax = null;
-            Money sum = null;
-            Money total = null;
+            BigDecimal sum = null;
+            BigDecimal total = null;
             if (sequential) {
                 name = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 code = (ProductId)input.decodeSerializableElement(desc, 1, ProductId.ProductIdSerializer.INSTANCE, null);
-                price = (Money)input.decodeSerializableElement(desc, 2, BigDecimalSerializer.INSTANCE, null);
-                quantity = (Money)input.decodeSerializableElement(desc, 3, BigDecimalSerializer.INSTANCE, null);
+                price = (BigDecimal)input.decodeSerializableElement(desc, 2, BigDecimalSerializer.INSTANCE, null);
+                quantity = (BigDecimal)input.decodeSerializableElement(desc, 3, BigDecimalSerializer.INSTANCE, null);
                 discount = (Discount)input.decodeNullableSerializableElement(desc, 4, Discount.DiscountSerializer.INSTANCE, null);
                 tax = (Tax)input.decodeNullableSerializableElement(desc, 5, Tax.TaxSerializer.INSTANCE, null);
-                sum = (Money)input.decodeSerializableElement(desc, 6, BigDecimalSerializer.INSTANCE, null);
-                total = (Money)input.decodeSerializableElement(desc, 7, BigDecimalSerializer.INSTANCE, null);
+                sum = (BigDecimal)input.decodeSerializableElement(desc, 6, BigDecimalSerializer.INSTANCE, null);
+                total = (BigDecimal)input.decodeSerializableElement(desc, 7, BigDecimalSerializer.INSTANCE, null);
                 // Sequential input carries all eight elements, code included, so every bit (255)
                 // is set.
                 seen1 = 255;
@@ -215,11 +215,11 @@ public final class SaleItemResponse {
                             seen1 |= 2;
                             break;
                         case 2:
-                            price = (Money)input.decodeSerializableElement(desc, 2, BigDecimalSerializer.INSTANCE, price);
+                            price = (BigDecimal)input.decodeSerializableElement(desc, 2, BigDecimalSerializer.INSTANCE, price);
                             seen1 |= 4;
                             break;
                         case 3:
-                            quantity = (Money)input.decodeSerializableElement(desc, 3, BigDecimalSerializer.INSTANCE, quantity);
+                            quantity = (BigDecimal)input.decodeSerializableElement(desc, 3, BigDecimalSerializer.INSTANCE, quantity);
                             seen1 |= 8;
                             break;
                         case 4:
@@ -231,11 +231,11 @@ public final class SaleItemResponse {
                             seen1 |= 32;
                             break;
                         case 6:
-                            sum = (Money)input.decodeSerializableElement(desc, 6, BigDecimalSerializer.INSTANCE, sum);
+                            sum = (BigDecimal)input.decodeSerializableElement(desc, 6, BigDecimalSerializer.INSTANCE, sum);
                             seen1 |= 64;
                             break;
                         case 7:
-                            total = (Money)input.decodeSerializableElement(desc, 7, BigDecimalSerializer.INSTANCE, total);
+                            total = (BigDecimal)input.decodeSerializableElement(desc, 7, BigDecimalSerializer.INSTANCE, total);
                             seen1 |= 128;
                             break;
                         // Any index outside 0 to 7 aborts decoding.

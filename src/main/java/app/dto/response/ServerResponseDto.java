@@ -26,7 +26,7 @@ import m50.PluginExceptionsKt;
 import m50.PluginGeneratedSerialDescriptor;
 import m50.SerializationConstructorMarker;
 import m50.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -73,27 +73,27 @@ public final class ServerResponseDto {
     private final String rrn;
     private final String type;
     private final String uid;
-    private final Money total;
-    private final Money change;
+    private final BigDecimal total;
+    private final BigDecimal change;
     private final Boolean isPrintSuccess;
     private final BankMetaInfoResponseDto metaInfo;
     private final String uuid;
     private final String transactionId;
     private final List<PaymentResponseDTO> payments;
-    private final Money sum;
+    private final BigDecimal sum;
     private final String numberCheckRollback;
     private final String uidDocumentRollback;
-    private final Money remain;
+    private final BigDecimal remain;
 
     public ServerResponseDto(int seenFields, String dateTime, String messageDetail, String messageTitle, String numberCheck,
                              String registerNumberSKO, long resultCode, String rrn, String type, String uid,
-                             @Serializable(with = BigDecimalSerializer.class) Money total,
-                             @Serializable(with = BigDecimalSerializer.class) Money change,
+                             @Serializable(with = BigDecimalSerializer.class) BigDecimal total,
+                             @Serializable(with = BigDecimalSerializer.class) BigDecimal change,
                              Boolean isPrintSuccess, BankMetaInfoResponseDto metaInfo,
                              String uuid, String transactionId, List payments,
-                             @Serializable(with = BigDecimalSerializer.class) Money sum,
+                             @Serializable(with = BigDecimalSerializer.class) BigDecimal sum,
                              String numberCheckRollback, String uidDocumentRollback,
-                             @Serializable(with = BigDecimalSerializer.class) Money remain,
+                             @Serializable(with = BigDecimalSerializer.class) BigDecimal remain,
                              SerializationConstructorMarker serializationConstructorMarker) {
         // messageTitle, resultCode and type are required
         if (164 != (seenFields & 164)) {
@@ -203,11 +203,11 @@ public final class ServerResponseDto {
      */
     public ServerResponseDto(String dateTime, String messageDetail, String messageTitle, String numberCheck,
                              String registerNumberSKO, long resultCode,
-                             String rrn, String type, String uid, Money total, Money change, Boolean isPrintSuccess,
+                             String rrn, String type, String uid, BigDecimal total, BigDecimal change, Boolean isPrintSuccess,
                              BankMetaInfoResponseDto metaInfo, String uuid, String transactionId,
-                             List<PaymentResponseDTO> payments, Money sum, String numberCheckRollback,
+                             List<PaymentResponseDTO> payments, BigDecimal sum, String numberCheckRollback,
                              String uidDocumentRollback,
-                             Money remain) {
+                             BigDecimal remain) {
         Intrinsics.i(messageTitle, "messageTitle");
         Intrinsics.i(type, "type");
         this.dateTime = dateTime;
@@ -234,10 +234,10 @@ public final class ServerResponseDto {
 
     public ServerResponseDto(String dateTime, String messageDetail, String messageTitle, String numberCheck,
                              String registerNumberSKO, long resultCode, String rrn,
-                             String type, String uid, Money total, Money change, Boolean isPrintSuccess,
+                             String type, String uid, BigDecimal total, BigDecimal change, Boolean isPrintSuccess,
                              BankMetaInfoResponseDto metaInfo, String uuid, String transactionId,
-                             List payments, Money sum, String numberCheckRollback, String uidDocumentRollback,
-                             Money remain, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+                             List payments, BigDecimal sum, String numberCheckRollback, String uidDocumentRollback,
+                             BigDecimal remain, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit i of defaultsMask replaces argument i with null, using the same numbering as the
         // serialized elements. Bits 4, 32 and 128 are never tested, so messageTitle, resultCode
         // and type always pass through as given.
@@ -368,9 +368,9 @@ public final class ServerResponseDto {
         int typeHash = (((resultCodeHash + (rrn == null ? 0 : rrn.hashCode())) * 31) + this.type.hashCode()) * 31;
         String uid = this.uid;
         int uidHash = (typeHash + (uid == null ? 0 : uid.hashCode())) * 31;
-        Money total = this.total;
+        BigDecimal total = this.total;
         int totalHash = (uidHash + (total == null ? 0 : total.hashCode())) * 31;
-        Money change = this.change;
+        BigDecimal change = this.change;
         int changeHash = (totalHash + (change == null ? 0 : change.hashCode())) * 31;
         Boolean isPrintSuccess = this.isPrintSuccess;
         int printSuccessHash = (changeHash + (isPrintSuccess == null ? 0 : isPrintSuccess.hashCode())) * 31;
@@ -382,13 +382,13 @@ public final class ServerResponseDto {
         int transactionIdHash = (uuidHash + (transactionId == null ? 0 : transactionId.hashCode())) * 31;
         List<PaymentResponseDTO> payments = this.payments;
         int paymentsHash = (transactionIdHash + (payments == null ? 0 : payments.hashCode())) * 31;
-        Money sum = this.sum;
+        BigDecimal sum = this.sum;
         int sumHash = (paymentsHash + (sum == null ? 0 : sum.hashCode())) * 31;
         String numberCheckRollback = this.numberCheckRollback;
         int numberCheckRollbackHash = (sumHash + (numberCheckRollback == null ? 0 : numberCheckRollback.hashCode())) * 31;
         String uidDocumentRollback = this.uidDocumentRollback;
         int uidDocumentRollbackHash = (numberCheckRollbackHash + (uidDocumentRollback == null ? 0 : uidDocumentRollback.hashCode())) * 31;
-        Money remain = this.remain;
+        BigDecimal remain = this.remain;
         // The last field is added without a final multiplication by 31, so remain contributes its
         // hash directly.
         if (remain != null) {
@@ -665,9 +665,9 @@ public final class ServerResponseDto {
             // serializer used to read that index.
             return new ServerResponseDto(seenFields, (String) dateTime, (String) messageDetail, messageTitle, (String) numberCheck,
                     (String) registerNumberSKO, resultCode, (String) rrn, type,
-                    (String) uid, (Money) total, (Money) change, (Boolean) isPrintSuccess, (BankMetaInfoResponseDto) metaInfo,
-                    (String) uuid, (String) transactionId, (List) payments, (Money) sum, (String) numberCheckRollback,
-                    (String) uidDocumentRollback, (Money) remain, null);
+                    (String) uid, (BigDecimal) total, (BigDecimal) change, (Boolean) isPrintSuccess, (BankMetaInfoResponseDto) metaInfo,
+                    (String) uuid, (String) transactionId, (List) payments, (BigDecimal) sum, (String) numberCheckRollback,
+                    (String) uidDocumentRollback, (BigDecimal) remain, null);
         }
 
         @Override

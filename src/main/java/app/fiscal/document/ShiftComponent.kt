@@ -172,7 +172,7 @@ class ShiftComponent(
         } else {
             navigator2.sendInput(
                 value,
-                Input.Withdraw2(withdrawn, Currency.values().map { CashInBox(it, Money.zero()) })
+                Input.Withdraw2(withdrawn, Currency.values().map { CashInBox(it, Money.ZERO) })
             )
         }
     }

@@ -1,7 +1,6 @@
 package app.fiscal.mapping;
 
-import app.money.DecimalConversionsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
 
 import f20.Intrinsics;
 
@@ -15,15 +14,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AmountConverter {
     @NotNull
-    public static final Money toAmount(@NotNull BigDecimal bigDecimal) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal toAmount(@NotNull BigDecimal bigDecimal) {
         Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
         String string = bigDecimal.toString();
         Intrinsics.checkNotNullExpressionValue(string, "this.toString()");
-        return DecimalConversionsKt.toMoney(string, null, null, 3, null);
+        return BigDecimalExtensionsKt.toBigDecimal(string, null, null);
     }
 
     @NotNull
-    public static final BigDecimal toBigDecimal(@NotNull Money money) {
+    public static final BigDecimal toBigDecimal(@NotNull com.ionspin.kotlin.bignum.decimal.BigDecimal money) {
         Intrinsics.checkNotNullParameter(money, "<this>");
         String amountString = money.toString();
         // Throws NumberFormatException if Money.toString yields text that BigDecimal cannot parse.

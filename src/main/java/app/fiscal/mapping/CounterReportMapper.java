@@ -3,7 +3,6 @@ package app.fiscal.mapping;
 import app.db.reports.CountSum;
 import app.db.reports.ReportCounter2;
 import app.domain.Currency;
-import app.money.Money;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.ReportCounter;
 
@@ -29,42 +28,42 @@ public final class CounterReportMapper {
         Intrinsics.checkNotNullExpressionValue(saleSum, "this.saleSum");
         // Every sum passes through AmountConverter.toAmount, so each BigDecimal is read from its
         // toString text.
-        Money saleSumAmount = AmountConverter.toAmount(saleSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal saleSumAmount = AmountConverter.toAmount(saleSum);
         BigDecimal saleCashlessSum = reportCounter.getSaleCashlessSum();
         Intrinsics.checkNotNullExpressionValue(saleCashlessSum, "this.saleCashlessSum");
-        Money saleCashlessSumAmount = AmountConverter.toAmount(saleCashlessSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal saleCashlessSumAmount = AmountConverter.toAmount(saleCashlessSum);
         BigDecimal saleCashSum = reportCounter.getSaleCashSum();
         Intrinsics.checkNotNullExpressionValue(saleCashSum, "this.saleCashSum");
-        Money saleCashSumAmount = AmountConverter.toAmount(saleCashSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal saleCashSumAmount = AmountConverter.toAmount(saleCashSum);
         long moneyBackCount = reportCounter.getMoneyBackCount();
         BigDecimal moneyBackSum = reportCounter.getMoneyBackSum();
         Intrinsics.checkNotNullExpressionValue(moneyBackSum, "this.moneyBackSum");
-        Money moneyBackSumAmount = AmountConverter.toAmount(moneyBackSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal moneyBackSumAmount = AmountConverter.toAmount(moneyBackSum);
         CountSum moneyBackCountSum = new CountSum(moneyBackCount, moneyBackSumAmount);
         long depositCount = reportCounter.getDepositCount();
         BigDecimal depositSum = reportCounter.getDepositSum();
         Intrinsics.checkNotNullExpressionValue(depositSum, "this.depositSum");
-        Money depositSumAmount = AmountConverter.toAmount(depositSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal depositSumAmount = AmountConverter.toAmount(depositSum);
         CountSum depositCountSum = new CountSum(depositCount, depositSumAmount);
         long withdrawCount = reportCounter.getWithdrawCount();
         BigDecimal withdrawSum = reportCounter.getWithdrawSum();
         Intrinsics.checkNotNullExpressionValue(withdrawSum, "this.withdrawSum");
-        Money withdrawSumAmount = AmountConverter.toAmount(withdrawSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal withdrawSumAmount = AmountConverter.toAmount(withdrawSum);
         CountSum withdrawCountSum = new CountSum(withdrawCount, withdrawSumAmount);
         long cancelCount = reportCounter.getCancelCount();
         BigDecimal cancelSum = reportCounter.getCancelSum();
         Intrinsics.checkNotNullExpressionValue(cancelSum, "this.cancelSum");
-        Money cancelSumAmount = AmountConverter.toAmount(cancelSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal cancelSumAmount = AmountConverter.toAmount(cancelSum);
         CountSum cancelCountSum = new CountSum(cancelCount, cancelSumAmount);
         long rollbackCount = reportCounter.getRollbackCount();
         BigDecimal rollbackSum = reportCounter.getRollbackSum();
         Intrinsics.checkNotNullExpressionValue(rollbackSum, "this.rollbackSum");
-        Money rollbackSumAmount = AmountConverter.toAmount(rollbackSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal rollbackSumAmount = AmountConverter.toAmount(rollbackSum);
         CountSum rollbackCountSum = new CountSum(rollbackCount, rollbackSumAmount);
         long correctionCount = reportCounter.getCorrectionCount();
         BigDecimal correctionSum = reportCounter.getCorrectionSum();
         Intrinsics.checkNotNullExpressionValue(correctionSum, "this.correctionSum");
-        Money correctionSumAmount = AmountConverter.toAmount(correctionSum);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal correctionSumAmount = AmountConverter.toAmount(correctionSum);
         CountSum correctionCountSum = new CountSum(correctionCount, correctionSumAmount);
         // The ReportCounter2 arguments are positional. The category pairs must stay in this order:
         // money back, deposit, withdraw, cancel, rollback, correction. Swapping two of them would

@@ -2,7 +2,6 @@ package app.fiscal.mapping;
 
 import app.cheque4.SaleItem;
 import app.domain.Discount;
-import app.money.Money;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.Sale;
 
@@ -25,10 +24,10 @@ public final class SaleItemMapper {
         Sale.ItemInfo itemInfo = new Sale.ItemInfo(productCode, productNumber, infoAmount);
         BigDecimal itemAmount = AmountConverter.toBigDecimal(saleItem.getCalculatorItem().getAmount());
         Discount discount = saleItem.getCalculatorItem().getDiscount();
-        Money priceMoney = discount != null ? discount.getPrice() : null;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal priceMoney = discount != null ? discount.getPrice() : null;
         // A missing discount, or a discount without a price, becomes a zero price rather than
         // null.
-        Money itemPrice = priceMoney != null ? priceMoney : Money.Companion.zero();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal itemPrice = priceMoney != null ? priceMoney : com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         
         BigDecimal priceAmount = AmountConverter.toBigDecimal(itemPrice);
         return new Sale.Item(itemInfo, itemAmount, priceAmount);

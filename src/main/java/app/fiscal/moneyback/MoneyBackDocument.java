@@ -34,7 +34,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 
 import payment.Payment;
@@ -59,7 +59,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
     private final Header header;
     private final List<SaleItem> items;
 
-    private final Money total;
+    private final BigDecimal total;
 
     private final List<Payment> payments;
 
@@ -86,7 +86,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
      * instead.
      */
     public MoneyBackDocument(int seen, String uid, Header header, List items,
-            @Serializable(with = BigDecimalSerializer.class) Money total, List payments, boolean isOriginalPrinted,
+            @Serializable(with = BigDecimalSerializer.class) BigDecimal total, List payments, boolean isOriginalPrinted,
             ExtraPrintable extraPrintable, SalePrintInfo printInfo, String uuid,
             SerializationConstructorMarker serializationConstructorMarker) {
         // the first five elements are required
@@ -139,7 +139,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
             String uid,
             Header header,
             List<SaleItem> items,
-            Money total,
+            BigDecimal total,
             List<? extends Payment> payments,
             boolean isOriginalPrinted,
             ExtraPrintable extraPrintable,
@@ -166,7 +166,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
     }
 
     // bits 32..256 of the mask replace the optional arguments by their defaults
-    public MoneyBackDocument(String uid, Header header, List items, Money total, List payments,
+    public MoneyBackDocument(String uid, Header header, List items, BigDecimal total, List payments,
             boolean isOriginalPrinted, ExtraPrintable extraPrintable, SalePrintInfo printInfo, String uuid, int mask,
             DefaultConstructorMarker marker) {
         // Example: mask = 128 ignores the printInfo argument and uses the default print info,
@@ -202,7 +202,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
         return this.items;
     }
 
-    public final Money getTotal() {
+    public final BigDecimal getTotal() {
         return this.total;
     }
 
@@ -239,7 +239,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
             String uid,
             Header header,
             List<SaleItem> items,
-            Money total,
+            BigDecimal total,
             List<? extends Payment> payments,
             boolean isOriginalPrinted,
             ExtraPrintable extraPrintable,
@@ -358,7 +358,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
      * value for that argument. Example: mask = 17 keeps uid and payments and takes the other seven
      * from the arguments.
      */
-    public static MoneyBackDocument copy$default(MoneyBackDocument document, String uid, Header header, List items, Money total, List payments, boolean isOriginalPrinted, ExtraPrintable extraPrintable, SalePrintInfo printInfo, String uuid, int mask, Object marker) {
+    public static MoneyBackDocument copy$default(MoneyBackDocument document, String uid, Header header, List items, BigDecimal total, List payments, boolean isOriginalPrinted, ExtraPrintable extraPrintable, SalePrintInfo printInfo, String uuid, int mask, Object marker) {
         if ((mask & 1) != 0) {
             uid = document.uid;
         }
@@ -459,7 +459,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
             String uid = null;
             Header header = null;
             List items = null;
-            Money total = null;
+            BigDecimal total = null;
             List payments = null;
             boolean isOriginalPrinted = false;
             ExtraPrintable extraPrintable = null;
@@ -472,7 +472,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
                 // null here means there is no earlier value for the element.
                 header = (Header) input.decodeSerializableElement(descriptor, 1, Header.Serializer.INSTANCE, null);
                 items = (List) input.decodeSerializableElement(descriptor, 2, childSerializers[2], null);
-                total = (Money) input.decodeSerializableElement(descriptor, 3, BigDecimalSerializer.INSTANCE, null);
+                total = (BigDecimal) input.decodeSerializableElement(descriptor, 3, BigDecimalSerializer.INSTANCE, null);
                 payments = (List) input.decodeSerializableElement(descriptor, 4, childSerializers[4], null);
                 isOriginalPrinted = input.decodeBooleanElement(descriptor, 5);
                 extraPrintable = (ExtraPrintable) input.decodeNullableSerializableElement(descriptor, 6, ExtraPrintable.Serializer.INSTANCE, null);
@@ -502,7 +502,7 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
                             seen |= 4;
                             break;
                         case 3:
-                            total = (Money) input.decodeSerializableElement(descriptor, 3, BigDecimalSerializer.INSTANCE, total);
+                            total = (BigDecimal) input.decodeSerializableElement(descriptor, 3, BigDecimalSerializer.INSTANCE, total);
                             seen |= 8;
                             break;
                         case 4:

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.domain.Currency;
 import app.cheque4.SaleItem;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Immutable value carrying a cashier, a currency, three amounts and one item.
@@ -18,9 +18,9 @@ public final class MoneyBackIntent {
     public MoneyBackIntent(
             String cashier,
             Currency currency,
-            Money sum,
-            Money cash,
-            Money cashless,
+            BigDecimal sum,
+            BigDecimal cash,
+            BigDecimal cashless,
             SaleItem item
     ) {
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -48,21 +48,21 @@ public final class MoneyBackIntent {
         return this.currency;
     }
 
-    private final Money sum;
+    private final BigDecimal sum;
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 
-    private final Money cash;
+    private final BigDecimal cash;
 
-    public final Money getCash() {
+    public final BigDecimal getCash() {
         return this.cash;
     }
 
-    private final Money cashless;
+    private final BigDecimal cashless;
 
-    public final Money getCashless() {
+    public final BigDecimal getCashless() {
         return this.cashless;
     }
 

@@ -23,7 +23,7 @@ import app.dto.response.ShiftDocumentsResponseDTO;
 import app.fiscal.moneyback.MoneyBackDocument;
 import app.mapping2.GoodsTotalsKt;
 import app.mapping2.PaymentItemsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.DateFormats;
 import app.printer9.ResourceUtils;
 import app.server.OperationType;
@@ -128,7 +128,7 @@ public final class RequestFactory {
         return new AuthResponseDto(ResourceUtils.getString(keyRegistry.getUnauthorizedMessage()), ResourceUtils.getString(keyRegistry.getUnauthorizedStatus()), 401L, OperationType.Auth.getCode(), null, 16, null);
     }
 
-    public final ServerResponseDto createChequePaymentRequest(Cheque2 cheque, List<? extends Payment> payments, Money remain, String deviceId) {
+    public final ServerResponseDto createChequePaymentRequest(Cheque2 cheque, List<? extends Payment> payments, BigDecimal remain, String deviceId) {
         f20.s_2.i(cheque, "cheque");
         f20.s_2.i(payments, "payments");
         f20.s_2.i(remain, "remain");
@@ -216,7 +216,7 @@ public final class RequestFactory {
             }
         }
         CashInBox byn = (CashInBox) foundCash;
-        Money money;
+        BigDecimal money;
         CountSum countSum;
         // bynCash stays null when there is no BYN cash entry or it has no amount.
         // createCashInBoxRequest substitutes zero in the same case.
@@ -365,7 +365,7 @@ public final class RequestFactory {
         String joinPaymentNames = joinPaymentNames(document.getPayments());
         String code = OperationType.MoneyBack.getCode();
         String uid = document.getUid();
-        Money total = document.getTotal();
+        BigDecimal total = document.getTotal();
         BankMetaInfoResponseDto cashlessToken = PaymentItemsKt.extractCashlessToken(document.getPayments());
         String chequeUuid = document.getChequeUuid();
         Iterable payments = document.getPayments();
@@ -401,7 +401,7 @@ public final class RequestFactory {
         Object foundUsd;
         Object foundEur;
         Object foundRub;
-        Money bynCash;
+        BigDecimal bynCash;
         f20.s_2.i(cashInBox, "cashInBox");
         f20.s_2.i(deviceId, "deviceId");
         f20.s_2.i(paymentMethods, "paymentMethods");
@@ -423,7 +423,7 @@ public final class RequestFactory {
         // BYN is always present in the result and falls back to zero. USD, EUR and RUB stay null
         // when absent or without an amount.
         if (byn == null || (bynCash = byn.getAmount()) == null) {
-            bynCash = Money.Companion.getZero();
+            bynCash = BigDecimal.Companion.getZERO();
         }
         Iterator it2 = cashInBox.iterator();
         while (true) {
@@ -437,7 +437,7 @@ public final class RequestFactory {
             }
         }
         CashInBox usd = (CashInBox) foundUsd;
-        Money usdCash = usd != null ? usd.getAmount() : null;
+        BigDecimal usdCash = usd != null ? usd.getAmount() : null;
         Iterator it3 = cashInBox.iterator();
         while (true) {
             if (!it3.hasNext()) {
@@ -450,7 +450,7 @@ public final class RequestFactory {
             }
         }
         CashInBox eur = (CashInBox) foundEur;
-        Money eurCash = eur != null ? eur.getAmount() : null;
+        BigDecimal eurCash = eur != null ? eur.getAmount() : null;
         Iterator it4 = cashInBox.iterator();
         while (true) {
             if (!it4.hasNext()) {
@@ -463,7 +463,7 @@ public final class RequestFactory {
             }
         }
         CashInBox rub = (CashInBox) foundRub;
-        Money rubCash = rub != null ? rub.getAmount() : null;
+        BigDecimal rubCash = rub != null ? rub.getAmount() : null;
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String message = ResourceUtils.getString(keyRegistry.getOtherInfoMessage());
         String status = ResourceUtils.getString(keyRegistry.getSuccessStatus());
@@ -544,8 +544,8 @@ public final class RequestFactory {
         String joinPaymentNames = joinPaymentNames(document.getPayments());
         String code = OperationType.Sale.getCode();
         String uid = document.getUid();
-        Money total = document.getTotal();
-        Money change = document.getChange();
+        BigDecimal total = document.getTotal();
+        BigDecimal change = document.getChange();
         BankMetaInfoResponseDto cashlessToken = PaymentItemsKt.extractCashlessToken(document.getPayments());
         String chequeUuid = document.getChequeUuid();
         Iterable payments = document.getPayments();
@@ -639,7 +639,7 @@ public final class RequestFactory {
         String firstDocumentNumber = String.valueOf(xReport.getFirstDocumentNumber());
         String lastDocumentNumber = String.valueOf(xReport.getLastDocumentNumber());
         String countersCount = String.valueOf(xReport.getCounters().size());
-        Money money;
+        BigDecimal money;
         CountSum countSum;
         String documentCount = zByn == null ? "0" : String.valueOf(zByn.getDocumentCount());
         String salesTotal;

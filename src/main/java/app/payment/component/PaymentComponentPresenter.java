@@ -14,7 +14,7 @@ import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
 import app.logging2.KeyboardKeyMapperKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract.NumPadButton;
 import app.numpad.NumPadPresenter;
@@ -51,7 +51,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Only acceptPayment sets this, so it is null until then. While it is null, formatPaid shows
      * the paid amount on its own.
      */
-    private Money currentTotal;
+    private BigDecimal currentTotal;
     /**
      * Only startPayment() writes this flag, and only ever to true. The start input is therefore
      * sent at most once per presenter instance.
@@ -102,7 +102,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Returns an empty string rather than null when change display is off, so the non-null check
      * in Model still passes.
      */
-    private String formatChange(Money money, Currency currency) {
+    private String formatChange(BigDecimal money, Currency currency) {
         return config.isShowChange() ? ResourceUtils.format(KeyRegistry.stringResources.getChangeLabel(), currency.formatWithCode(DecimalKt.formatTwoDecimals(money))) : "";
     }
 
@@ -110,7 +110,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Follows the same empty-string rule when paid display is off. Example: after start, with paid
      * 5 and total 12.5, the label gets "5.00/12.50".
      */
-    private String formatPaid(Money paid, Currency currency) {
+    private String formatPaid(BigDecimal paid, Currency currency) {
         if(!config.isShowPaid()) return "";
         String paidText;
         // once payment has started, the paid amount is shown against the total
@@ -207,7 +207,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * The stored total is what formatPaid puts after the slash on later cash-state updates.
      */
     @Override
-    public void acceptPayment(Money total, Currency currency) {
+    public void acceptPayment(BigDecimal total, Currency currency) {
         this.currentTotal = total;
         MutableValueExtKt.update(totalText, new TotalTextSetter(currency, total));
     }
@@ -218,7 +218,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public void connectTerminal(String info, Money text, boolean enabled) {
+    public void connectTerminal(String info, BigDecimal text, boolean enabled) {
         getMethodSelector().showTotal(info, text, enabled);
     }
 
@@ -240,7 +240,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * type are kept.
      */
     @Override
-    public void startPayment(String input, CalculatorPlaceholder placeholder, Money paid, Money change, Money payLeft, Currency currency) {
+    public void startPayment(String input, CalculatorPlaceholder placeholder, BigDecimal paid, BigDecimal change, BigDecimal payLeft, Currency currency) {
         MutableValueExtKt.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
     }
 
@@ -280,11 +280,11 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     /**
      * Package-private so that CashStateUpdater can reuse the config-dependent formatting.
      */
-    String paidTextFor(Money paid, Currency currency) {
+    String paidTextFor(BigDecimal paid, Currency currency) {
         return formatPaid(paid, currency);
     }
 
-    String changeTextFor(Money change, Currency currency) {
+    String changeTextFor(BigDecimal change, Currency currency) {
         return formatChange(change, currency);
     }
 

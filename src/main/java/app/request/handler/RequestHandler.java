@@ -1,7 +1,7 @@
 package app.request.handler;
 
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import r10.Unit;
 
@@ -12,5 +12,5 @@ public interface RequestHandler {
      * Takes an amount and a currency. Completion is delivered through the given continuation with
      * Unit.
      */
-    Object execute(Money money, Currency currency, Continuation<? super Unit> continuation);
+    Object execute(BigDecimal money, Currency currency, Continuation<? super Unit> continuation);
 }

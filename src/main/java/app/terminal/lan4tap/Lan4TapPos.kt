@@ -115,7 +115,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Refund
-                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
+                this.amount = amount.times(Money.fromInt(100)).longValue(false)
                 currencyCode = currency.toNumeric()
                 this.rrn = rrn
             }
@@ -184,7 +184,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Sale
-                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
+                this.amount = amount.times(Money.fromInt(100)).longValue(false)
                 currencyCode = currency.toNumeric()
             }
             velroTroClient.send(transaction)

@@ -66,7 +66,7 @@ class WithdrawModel(
         // Only the first currency whose remainder falls below Money.threshold() is named in the
         // error; any others go unreported.
         val lacking = cashItems.subtractLists(list).firstOrNull { item ->
-            item.value < Money.threshold()
+            item.value < Money.ZERO
         }
         if (lacking != null) {
             throw ServiceException(getString(StringResourcesHolder.notEnoughCash(),

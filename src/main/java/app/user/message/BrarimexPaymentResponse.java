@@ -23,7 +23,7 @@ import m50.PluginGeneratedSerialDescriptor;
 import m50.SerializationConstructorMarker;
 import m50.StringSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import money.serialization.BigDecimalSerializer;
 
@@ -39,7 +39,7 @@ public final class BrarimexPaymentResponse {
 
     private final long paymentType;
 
-    private final Money sum;
+    private final BigDecimal sum;
 
     private final BrarimexPaymentStatus status;
 
@@ -128,7 +128,7 @@ public final class BrarimexPaymentResponse {
      * 0..6, one for each of the seven fields.
      */
     public BrarimexPaymentResponse(int seen, long paymentId, long paymentType,
-            @Serializable(with = BigDecimalSerializer.class) Money sum,
+            @Serializable(with = BigDecimalSerializer.class) BigDecimal sum,
             @Serializable(with = BrarimexPaymentStatusSerializer.class) BrarimexPaymentStatus status,
             g50.f_2 createdDate, g50.f_2 paidDate, String orderNumber,
             SerializationConstructorMarker serializationConstructorMarker) {
@@ -209,7 +209,7 @@ public final class BrarimexPaymentResponse {
     public String toString() {
         long paymentId = this.paymentId;
         long paymentType = this.paymentType;
-        Money sum = this.sum;
+        BigDecimal sum = this.sum;
         BrarimexPaymentStatus status = this.status;
         g50.f_2 createdDate = this.createdDate;
         g50.f_2 paidDate = this.paidDate;
@@ -264,7 +264,7 @@ public final class BrarimexPaymentResponse {
             CompositeDecoder input = decoder.b(serialDesc);
             // sum is declared before the branch because the loop passes its previous value back
             // into x(...) for index 2.
-            Money sum = null;
+            BigDecimal sum = null;
             String orderNumber;
             g50.f_2 paidDate;
             BrarimexPaymentStatus status;

@@ -60,7 +60,7 @@ internal class InPasPos: ScopeOwner {
         authInfo: Payment,
     ): TransactionResult = mutex.withLock {
         val request = PurchaseRequest().apply {
-            amount = Product.paddedWithMinor(totalMoney.int())
+            amount = Product.paddedWithMinor(totalMoney.intValue(false))
             orgRefNo = uniqueNo
             // slipNo is the voucherNo kept by toAuthInfo. toInt throws NumberFormatException if it
             // is not a plain integer.
@@ -83,7 +83,7 @@ internal class InPasPos: ScopeOwner {
         uniqueNo: String,
     ): TransactionResult = mutex.withLock {
         val request = RefundRequest().apply {
-            amount = Product.paddedWithMinor(totalMoney.int())
+            amount = Product.paddedWithMinor(totalMoney.intValue(false))
             currencyCode = currency.code.toString()
             orgRefNo = uniqueNo
         }
@@ -98,7 +98,7 @@ internal class InPasPos: ScopeOwner {
         currency: Currency,
     ): TransactionResult = mutex.withLock {
         val request = PreAuthRequest().apply {
-            amount = Product.paddedWithMinor(totalMoney.int())
+            amount = Product.paddedWithMinor(totalMoney.intValue(false))
             currencyCode = currency.code.toString()
         }
         val response = doTransaction(request, "Sale") as? CardResponse

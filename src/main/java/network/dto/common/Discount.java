@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import money.serialization.BigDecimalSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Discount as sent over the network. value is required; when absent on decode, isPercent defaults
@@ -34,13 +34,13 @@ import app.money.Money;
 public final class Discount {
     public static final Companion Companion = new Companion(null);
     private final boolean isPercent;
-    private final Money sum;
-    private final Money value;
+    private final BigDecimal sum;
+    private final BigDecimal value;
 
     /**
      * Arguments are in serial index order: isPercent 0, value 1, sum 2.
      */
-    public Discount( boolean isPercent,  Money value,  Money sum) {
+    public Discount( boolean isPercent,  BigDecimal value,  BigDecimal sum) {
         Intrinsics.i(value, "value");
         this.isPercent = isPercent;
         this.value = value;
@@ -48,7 +48,7 @@ public final class Discount {
     }
 
     // Used by the serializer; each bit of seenMask marks a decoded field.
-    public Discount(int seenMask, boolean isPercent, @Serializable(with = BigDecimalSerializer.class) Money value, @Serializable(with = BigDecimalSerializer.class) Money sum, SerializationConstructorMarker marker) {
+    public Discount(int seenMask, boolean isPercent, @Serializable(with = BigDecimalSerializer.class) BigDecimal value, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, SerializationConstructorMarker marker) {
         // Only value (bit 2) is required. Example: seenMask 5 (isPercent and sum) lacks value and
         // throws; seenMask 2 yields isPercent false and sum null.
         if (2 != (seenMask & 2)) {
@@ -76,7 +76,7 @@ public final class Discount {
         }
     }
 
-    public final Money getValue() {
+    public final BigDecimal getValue() {
         return this.value;
     }
 
@@ -108,7 +108,7 @@ public final class Discount {
     public int hashCode() {
         int percentHash = this.isPercent ? 1 : 0;
         int hashCode = ((percentHash * 31) + this.value.hashCode()) * 31;
-        Money sum = this.sum;
+        BigDecimal sum = this.sum;
         return hashCode + (sum != null ? sum.hashCode() : 0);
     }
 
@@ -173,7 +173,7 @@ public final class Discount {
                 }
             }
             input.c(desc);
-            return new Discount(seenMask, isPercent, (Money) value, (Money) sum, null);
+            return new Discount(seenMask, isPercent, (BigDecimal) value, (BigDecimal) sum, null);
         }
 
         public void serialize(Encoder encoder, Discount discount) {
