@@ -10,7 +10,7 @@ import app.db.adapters.PaymentRequestConverter
 import app.db.adapters.TransactionItemListConverter
 import app.cash.sqldelight.EnumColumnAdapter
 import app.pelvolin.OperationType
-import cheque.Cheque
+import app.cheque4.Cheque2
 import app.db.CashBoxConfigsEntity
 import app.db.CatalogEntity
 import app.db.ChequeEntity
@@ -96,7 +96,7 @@ class DatabaseDao : KoinComponent {
     private val queries = database.queries
     private val settingsRef by inject<PreferenceStore>()
 
-    suspend fun addOrUpdateCheque(uuid: Long, operationUUID: String, cheque: Cheque) {
+    suspend fun addOrUpdateCheque(uuid: Long, operationUUID: String, cheque: Cheque2) {
         withContext(scope.coroutineContext) {
             queries.upsertCheque(operationUUID, uuid, cheque)
         }

@@ -3,7 +3,7 @@ package app.cashbox
 import app.authorization.Permissions
 import app.pelvolin.RalteNexIntent
 import app.pelvolin.ZenroVio
-import app.cheque.Cheque
+import app.cheque4.Cheque2
 import app.cheque4.SaleIntent
 import app.di.lazyInjectWithTag
 import app.domain.CashInBox
@@ -107,7 +107,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
     }
   }
 
-  override fun createSaleCancel(cheque: Cheque) {
+  override fun createSaleCancel(cheque: Cheque2) {
     // Returns at once without waiting. Failures are logged and recorded, never rethrown to the
     // caller.
     scope.launch {

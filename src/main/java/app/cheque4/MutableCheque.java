@@ -264,8 +264,8 @@ public final class MutableCheque {
         throw new IllegalStateException(ResourceUtils.getString(KeyRegistry.INSTANCE.getEmptyChequeMessage()));
     }
 
-    public final Cheque toCheque() {
-        return new Cheque(this.currency, CollectionsKt.toList(this.items), this.chequeDiscount, this.info, this.payments, this.metaInfo, this.isNotEditable);
+    public final Cheque2 toCheque() {
+        return new Cheque2(this.currency, CollectionsKt.toList(this.items), this.chequeDiscount, this.info, this.payments, this.metaInfo, this.isNotEditable);
     }
 
     // Rethrows any throwable unchanged, without wrapping it or declaring it.

@@ -1,7 +1,7 @@
 package app.cheque6
 
 import app.cashbox.CashBoxApi
-import app.cheque.Cheque
+import app.cheque4.Cheque2
 import app.di.lazyInjectWithTag
 import app.domain.ChequeCounters
 import app.domain.Currency
@@ -24,7 +24,7 @@ import logging.Logger
 internal class ChequeRepository : IChequeRepository, KoinComponent {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    private var mainCheque: Cheque? = null
+    private var mainCheque: Cheque2? = null
 
     private val ownerId = 0L
     private val mainUuid = "main-uuid"
@@ -52,7 +52,7 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
 
     override fun observeChequeCount(): MutableStateFlow<Long> = countFlow
 
-    override suspend fun getCheques(onlyCurrent: Boolean): List<Cheque> {
+    override suspend fun getCheques(onlyCurrent: Boolean): List<Cheque2> {
         val cheques = chequeDao.getCheques()
         logger.info("Received saved cheques: ${cheques.size}")
         return if (onlyCurrent) cheques.mapNotNull { entry -> entry.takeIf { it.id != ownerId }?.cheque }
@@ -63,7 +63,7 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
      * NonCancellable lets the store write and the counter updates finish even if the caller is
      * cancelled midway.
      */
-    override suspend fun saveCheque(cheque: Cheque): Cheque = withContext(NonCancellable) {
+    override suspend fun saveCheque(cheque: Cheque2): Cheque2 = withContext(NonCancellable) {
         resetMainCheque(cheque)
 
         try {
@@ -115,7 +115,7 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
         storeState(empty)
     }
 
-    override suspend fun getMainCheque(): Cheque {
+    override suspend fun getMainCheque(): Cheque2 {
         // Order: the cached main cheque, then any stored cheque with items, then the owner-id row.
         // If none exists, a new empty cheque is created and saved.
         return mainCheque
@@ -124,13 +124,13 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
             ?: createCheque().also { saveCheque(it) }
     }
 
-    override suspend fun getUncompletedCheque(): Cheque? {
+    override suspend fun getUncompletedCheque(): Cheque2? {
         val cheques = getCheques(false)
 
         return cheques.firstOrNull { it.items.isNotEmpty() }
     }
 
-    override suspend fun getCheque(number: String): Cheque? {
+    override suspend fun getCheque(number: String): Cheque2? {
         return chequeDao.getChequeByNumber(number)?.cheque
     }
 
@@ -138,7 +138,7 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
         return chequeDao.getChequeByNumber(number) == null
     }
 
-    override suspend fun removeCheque(cheque: Cheque, isPopulated: Boolean) {
+    override suspend fun removeCheque(cheque: Cheque2, isPopulated: Boolean) {
         logger.info("Remove cheque with name: ${cheque.info?.name}, id: ${cheque.info?.id}")
         val chequeInfo = cheque.info
         val id = chequeInfo?.id
@@ -166,8 +166,8 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
         if (id != null) releaseId(id)
     }
 
-    private fun createCheque(currency: Currency = Currency.BYN): Cheque {
-        return Cheque(
+    private fun createCheque(currency: Currency = Currency.BYN): Cheque2 {
+        return Cheque2(
             currency,
             emptyList(),
             null,
@@ -195,7 +195,7 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
         storeState(counters)
     }
 
-    private fun resetMainCheque(cheque: Cheque) {
+    private fun resetMainCheque(cheque: Cheque2) {
         if (cheque.items.isNotEmpty() && cheque.info != null) {
             mainCheque = null
             logger.debug("Current main cheque was reset")

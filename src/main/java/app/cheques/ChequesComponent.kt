@@ -1,6 +1,6 @@
 package app.cheques
 
-import chequedata.Cheque
+import app.cheque4.Cheque2
 import app.cheque4.MutableCheque
 import app.cheques2.ValraVoContract
 import chequesmodel.ChequeListOutput
@@ -61,7 +61,7 @@ class ChequesComponent(
      * Cheques with a null info are dropped, so list positions can differ from the positions in the
      * loaded cheques.
      */
-    override fun didChequesLoaded(cheques: List<Cheque>) {
+    override fun didChequesLoaded(cheques: List<Cheque2>) {
         val cheques2 = mutableListOf<ChequeListView.ChequeModel>()
         for (cheque in cheques) {
             // Cheques without info are not shown

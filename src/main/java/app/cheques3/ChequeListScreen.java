@@ -2,7 +2,7 @@ package app.cheques3;
 
 import app.menu2.MenuAction;
 import app.cashier.SaleAndReturnComponent;
-import app.cheque.Cheque;
+import app.cheque4.Cheque2;
 import app.cheque4.MutableCheque;
 import app.currency2.CurrencyPicker;
 import app.currency2.CurrencyPickerImpl;
@@ -94,7 +94,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
     }
 
     @Override
-    public void addCheque(Cheque cheque) {
+    public void addCheque(Cheque2 cheque) {
         Intrinsics.i(cheque, "cheque");
         // New cheques go to the record view, while status and detail updates go to the flow.
         this.getComponentDescriptor().showRecord(cheque);
@@ -112,7 +112,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
     }
 
     @Override
-    public void showDetails(Cheque cheque) {
+    public void showDetails(Cheque2 cheque) {
         Intrinsics.i(cheque, "cheque");
         this.getFlow().updateCheque(cheque);
     }

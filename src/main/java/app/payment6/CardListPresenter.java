@@ -3,7 +3,7 @@ package app.payment6;
 import java.util.List;
 
 import app.cashless2.CashlessService;
-import cheque.Cheque;
+import app.cheque4.Cheque2;
 import app.cheque4.SaleDocument;
 import app.domain.Currency;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
@@ -31,5 +31,5 @@ public interface CardListPresenter extends CashlessService {
                        Currency currency,
                        int progressTextRes);
 
-    void onCardUpdated(Cheque cheque);
+    void onCardUpdated(Cheque2 cheque);
 }

@@ -3,7 +3,7 @@ package moneyback.payment
 import app.calculator.CalculatorActionState
 import app.calculator.CalculatorInput
 import app.raltenex.calc.CalculatorFactory
-import app.cheque.Cheque
+import app.cheque4.Cheque2
 import app.db.KeyRegistry
 import app.error4.ServiceException
 import app.mapping.asVariantTwo
@@ -36,7 +36,7 @@ import presenter.BasePresenter
 
 internal class MoneyBackPaymentModel(
     calcFactory: CalculatorFactory,
-    private val cheque: Cheque,
+    private val cheque: Cheque2,
 ) : BasePresenter("MoneyBackPayment"), DocumentCallback {
 
     private val qrPaymentService: PaymentGateway by inject()

@@ -1,6 +1,6 @@
 package app.cheque.save2;
 
-import cheque.Cheque;
+import app.cheque4.Cheque2;
 import app.cheque4.ChequeInfo;
 
 import mvp.MvpView;
@@ -13,7 +13,7 @@ public interface CashBoxView extends MvpView {
 
     void close();
 
-    void showDocument(Cheque cheque);
+    void showDocument(Cheque2 cheque);
 
     void showItem(ChequeInfo.ChequeType chequeType);
 

@@ -1,7 +1,7 @@
 package app.cheque.save2
 
 import presenter.BasePresenter
-import app.cheque4.Cheque
+import app.cheque4.Cheque2
 import app.cheque4.ChequeInfo
 import app.cheque4.ChequeInfo.ChequeType
 import app.cheque6.ChequeRepository
@@ -27,7 +27,7 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
     private val printer: BluetoothDevice by inject()
     private val chequeRepository: ChequeRepository by inject()
 
-    private var cheque: Cheque? = null
+    private var cheque: Cheque2? = null
     private var serialNumber: String = ""
     private var nextNumber: Long = 0
     private var created: Instant = Clock.System.now()
@@ -47,7 +47,7 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
         return uuid
     }
 
-    private fun buildCheque(original: Cheque, id: Long? = null): Cheque {
+    private fun buildCheque(original: Cheque2, id: Long? = null): Cheque2 {
         // An id already stored on the cheque wins over the passed one.
         val generatedId = original.info?.id ?: id
 
@@ -75,7 +75,7 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
         output.showError(place)
     }
 
-    override fun setCheque(cheque: Cheque) {
+    override fun setCheque(cheque: Cheque2) {
         launch(backgroundContext) {
             this@SaveChequeModel.cheque = cheque
 

@@ -45,9 +45,9 @@ import kotlin.collections.CollectionsKt;
  * metaInfo is kept only in memory and is always null after decoding.
  */
 @Serializable
-public final class Cheque implements AmountParser {
+public final class Cheque2 implements AmountParser {
 
-    public static final class ChequeSerializer implements GeneratedSerializer<Cheque> {
+    public static final class ChequeSerializer implements GeneratedSerializer<Cheque2> {
         public static final ChequeSerializer INSTANCE = new ChequeSerializer();
 
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -82,14 +82,14 @@ public final class Cheque implements AmountParser {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] childSerializers = Cheque.getChildSerializers();
+            KSerializer[] childSerializers = Cheque2.getChildSerializers();
             // Entries line up with descriptor indices 0-5. Indices 0, 3 and 5 use serializers
             // named here instead of the shared array, whose slots for them are null.
             return new KSerializer[]{Currency.CurrencySerializer.INSTANCE, childSerializers[1], BuiltinSerializersKt.p(childSerializers[2]), BuiltinSerializersKt.p(ChequeInfo.ChequeInfoSerializer.INSTANCE), childSerializers[4], BooleanSerializer.a};
         }
 
         @Override // kotlinx.serialization.KSerializer
-        public Cheque deserialize(Decoder decoder) {
+        public Cheque2 deserialize(Decoder decoder) {
             Object items;
             Object currency;
             Object chequeDiscount;
@@ -101,7 +101,7 @@ public final class Cheque implements AmountParser {
             Intrinsics.i(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
-            KSerializer[] childSerializers = Cheque.getChildSerializers();
+            KSerializer[] childSerializers = Cheque2.getChildSerializers();
             // In this branch every element is read once, in descriptor order, so all six bits are
             // set together: 63 = 0b111111.
             if (compositeDecoder.l()) {
@@ -176,16 +176,16 @@ public final class Cheque implements AmountParser {
             // reported only after the whole structure has been read.
             compositeDecoder.c(serialDescriptor);
             ChequeInfo chequeInfo = (ChequeInfo) info;
-            return new Cheque(seen, (Currency) currency, (List) items, (Discount) discount, chequeInfo, (List) payments, notEditable, (SerializationConstructorMarker) null);
+            return new Cheque2(seen, (Currency) currency, (List) items, (Discount) discount, chequeInfo, (List) payments, notEditable, (SerializationConstructorMarker) null);
         }
 
         @Override // kotlinx.serialization.KSerializer
-        public void serialize(Encoder encoder, Cheque value) {
+        public void serialize(Encoder encoder, Cheque2 value) {
             Intrinsics.i(encoder, "encoder");
             Intrinsics.i(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
-            Cheque.writeSelf(value, compositeEncoder, serialDescriptor);
+            Cheque2.writeSelf(value, compositeEncoder, serialDescriptor);
             compositeEncoder.c(serialDescriptor);
         }
     }
@@ -208,7 +208,7 @@ public final class Cheque implements AmountParser {
      * set (mask 7). Absent optional elements get the same defaults as the public constructor: null
      * info, CollectionsKt.j() payments and false for notEditable.
      */
-    public Cheque(int seen, Currency currency, List items, Discount chequeDiscount, ChequeInfo info, List payments, boolean notEditable, SerializationConstructorMarker serializationConstructorMarker) {
+    public Cheque2(int seen, Currency currency, List items, Discount chequeDiscount, ChequeInfo info, List payments, boolean notEditable, SerializationConstructorMarker serializationConstructorMarker) {
         // currency, items and chequeDiscount are required
         if (7 != (seen & 7)) {
             // Reached when currency, items or chequeDiscount is missing. For example, seen = 3 has
@@ -240,7 +240,7 @@ public final class Cheque implements AmountParser {
         this.itemsTotal = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
             public final BigDecimal invoke() {
-                return LineItemUtils.sumTotal(Cheque.this.getItems());
+                return LineItemUtils.sumTotal(Cheque2.this.getItems());
             }
         });
         // A null discount, or a discount with a null price, counts as zero. An items total of
@@ -249,8 +249,8 @@ public final class Cheque implements AmountParser {
             @Override // kotlin.jvm.functions.Function0
             public final BigDecimal invoke() {
                 BigDecimal price;
-                BigDecimal itemsTotal = Cheque.this.getItemsTotal();
-                Discount discount = Cheque.this.getChequeDiscount();
+                BigDecimal itemsTotal = Cheque2.this.getItemsTotal();
+                Discount discount = Cheque2.this.getChequeDiscount();
                 if (discount == null || (price = discount.getPrice()) == null) {
                     price = BigDecimal.Companion.getZERO();
                 }
@@ -263,7 +263,7 @@ public final class Cheque implements AmountParser {
      * Primary constructor. currency, items and payments must not be null, and both lists are
      * stored as given.
      */
-    public Cheque(Currency currency, List<SaleItem> items, Discount discount, ChequeInfo chequeInfo, List<? extends Payment> payments, MetaInfo metaInfo, boolean notEditable) {
+    public Cheque2(Currency currency, List<SaleItem> items, Discount discount, ChequeInfo chequeInfo, List<? extends Payment> payments, MetaInfo metaInfo, boolean notEditable) {
         Intrinsics.i(currency, "currency");
         Intrinsics.i(items, "items");
         Intrinsics.i(payments, "payments");
@@ -277,15 +277,15 @@ public final class Cheque implements AmountParser {
         this.itemsTotal = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
             public final BigDecimal invoke() {
-                return LineItemUtils.sumTotal(Cheque.this.getItems());
+                return LineItemUtils.sumTotal(Cheque2.this.getItems());
             }
         });
         this.totalAfterDiscount = LazyKt.a(new Function0<BigDecimal>() {
             @Override // kotlin.jvm.functions.Function0
             public final BigDecimal invoke() {
                 BigDecimal price;
-                BigDecimal itemsTotal = Cheque.this.getItemsTotal();
-                Discount discount = Cheque.this.getChequeDiscount();
+                BigDecimal itemsTotal = Cheque2.this.getItemsTotal();
+                Discount discount = Cheque2.this.getChequeDiscount();
                 if (discount == null || (price = discount.getPrice()) == null) {
                     price = BigDecimal.Companion.getZERO();
                 }
@@ -299,7 +299,7 @@ public final class Cheque implements AmountParser {
      * metaInfo, 64 for notEditable. Bits 1, 2 and 4 are not read, so currency, items and discount
      * are always taken as passed. Mask 24 gives null info and CollectionsKt.j() payments.
      */
-    public Cheque(Currency currency, List items, Discount discount, ChequeInfo chequeInfo, List payments, MetaInfo metaInfo, boolean notEditable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public Cheque2(Currency currency, List items, Discount discount, ChequeInfo chequeInfo, List payments, MetaInfo metaInfo, boolean notEditable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(currency, items, discount, (mask & 8) != 0 ? null : chequeInfo, (mask & 16) != 0 ? CollectionsKt.j() : payments, (mask & 32) != 0 ? null : metaInfo, (mask & 64) != 0 ? false : notEditable);
     }
 
@@ -311,7 +311,7 @@ public final class Cheque implements AmountParser {
      * Bit n of mask keeps this cheque's value for parameter n, counting from 0 for currency to 6
      * for notEditable. Mask 125 (127 without bit 2) replaces only items.
      */
-    public static Cheque copy$default(Cheque cheque, Currency currency, List items, Discount discount, ChequeInfo chequeInfo, List payments, MetaInfo metaInfo, boolean notEditable, int mask, Object obj) {
+    public static Cheque2 copy$default(Cheque2 cheque, Currency currency, List items, Discount discount, ChequeInfo chequeInfo, List payments, MetaInfo metaInfo, boolean notEditable, int mask, Object obj) {
         if ((mask & 1) != 0) {
             currency = cheque.currency;
         }
@@ -344,7 +344,7 @@ public final class Cheque implements AmountParser {
      * written only when output.x returns true for its index or its value differs from the default
      * the decoding constructor would restore, so omitting it decodes to the same value.
      */
-    public static final void writeSelf(Cheque self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(Cheque2 self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] childSerializers = getChildSerializers();
         output.y(serialDesc, 0, Currency.CurrencySerializer.INSTANCE, self.currency);
         output.y(serialDesc, 1, childSerializers[1], self.items);
@@ -360,11 +360,11 @@ public final class Cheque implements AmountParser {
         }
     }
 
-    public final Cheque copy(Currency currency, List<SaleItem> items, Discount chequeDiscount, ChequeInfo info, List<? extends Payment> payments, MetaInfo metaInfo, boolean isNotEditable) {
+    public final Cheque2 copy(Currency currency, List<SaleItem> items, Discount chequeDiscount, ChequeInfo info, List<? extends Payment> payments, MetaInfo metaInfo, boolean isNotEditable) {
         Intrinsics.i(currency, "currency");
         Intrinsics.i(items, "items");
         Intrinsics.i(payments, "payments");
-        return new Cheque(currency, items, chequeDiscount, info, payments, metaInfo, isNotEditable);
+        return new Cheque2(currency, items, chequeDiscount, info, payments, metaInfo, isNotEditable);
     }
 
     public final Discount getChequeDiscount() {
@@ -380,10 +380,10 @@ public final class Cheque implements AmountParser {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Cheque)) {
+        if (!(other instanceof Cheque2)) {
             return false;
         }
-        Cheque cheque = (Cheque) other;
+        Cheque2 cheque = (Cheque2) other;
         // Currency is compared by reference.
         if (this.currency != cheque.currency) {
             return false;
@@ -471,7 +471,7 @@ public final class Cheque implements AmountParser {
             this();
         }
 
-        public final KSerializer<Cheque> serializer() {
+        public final KSerializer<Cheque2> serializer() {
             return ChequeSerializer.INSTANCE;
         }
     }
