@@ -90,8 +90,8 @@ public final class RalteNexScreenKt {
 
             // The rows receive these State objects rather than their values, so reading the values
             // is left to the callees.
-            State paymentsState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getPayments(), null, activeComposer, 8, 1);
-            State currencyState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getCurrencyFlow(), null, activeComposer, 8, 1);
+            State paymentsState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getPayments(), null, activeComposer, 8, 1);
+            State currencyState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getCurrencyFlow(), null, activeComposer, 8, 1);
 
             // Outer Box layout node
             activeComposer.startReplaceableGroup(733328855);

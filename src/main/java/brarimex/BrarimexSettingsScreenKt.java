@@ -96,7 +96,7 @@ public final class BrarimexSettingsScreenKt {
                         }
                         // Each model emission replaces this state's value. The providers below
                         // read it when they are called, not when they are built.
-                        State model$iv = SubscribeAsStateKt.collectAsState(component.observeModel(), null, $composer3, 8, 1);
+                        State model$iv = SubscribeAsStateKt.subscribeAsState(component.observeModel(), null, $composer3, 8, 1);
                         Modifier.Companion companion = Modifier.Companion;
                         // The same 16 dp is used as padding for the field column and around the
                         // save button.
@@ -134,7 +134,7 @@ public final class BrarimexSettingsScreenKt {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                         String regNumberTitle = LocalizationKt.localize(keyRegistry.getRegNumberTitle(), new Object[0], $composer3, 72);
-                        int imeAction = Bridge.imeActionDefault();
+                        int imeAction = ImeAction.Companion.getDefault();
                         RegNumberChangeRef regNumberChangeRef = new RegNumberChangeRef(stateStore1$iv);
                         // The provider is remembered and rebuilt only when the state object
                         // changes. The field therefore gets the same instance across

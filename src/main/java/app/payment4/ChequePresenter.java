@@ -109,7 +109,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         // paidTotal and dueTotal must be recomputed from it afterwards.
         payments = CollectionsKt.toMutableList(cheque.getPayments());
 
-        BigDecimal total = BigDecimal.Companion.zero();
+        BigDecimal total = BigDecimal.Companion.getZERO();
         for (Payment item : payments) {
             total = total.plus(item.getSum());
         }
@@ -159,14 +159,14 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
             // NotEnoughCash is sent and no result follows. At zero or below, its negation is the
             // change: 120 cash gives 20.
             BigDecimal changeable = dueTotal.minus(cashValue);
-            if (changeable.compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (changeable.compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 getOutput().accept(new PaymentState.NotEnoughCash(changeable));
                 return;
             }
 
             // A cash payment is put first only when the cash is non-zero and something is still
             // due. Otherwise the existing payments are sent unchanged.
-            List<Payment> items = !cashValue.isZero() && dueTotal.compareTo(BigDecimal.Companion.zero()) > 0
+            List<Payment> items = !cashValue.isZero() && dueTotal.compareTo(BigDecimal.Companion.getZERO()) > 0
                     ? ListExtensionsKt.insertAt(payments, 0, new Payment.Cash(cashValue))
                     : CollectionsKt.toList(payments);
             getOutput().accept(new PaymentState.PaymentResult(items, changeable.negate()));
@@ -265,7 +265,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         // Order matters. The list changes first, the totals are rebuilt from it, then the summary
         // and the list are emitted and cash mode is restored.
         action.invoke();
-        BigDecimal total = BigDecimal.Companion.zero();
+        BigDecimal total = BigDecimal.Companion.getZERO();
         for (Payment item : payments) {
             total = total.plus(item.getSum());
         }
@@ -275,7 +275,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         restoreAmountMode();
         // Completion runs by itself only when the due amount is exactly zero. An overpaid,
         // negative due amount does not trigger it.
-        if (Intrinsics.areEqual(dueTotal, BigDecimal.Companion.zero())) {
+        if (Intrinsics.areEqual(dueTotal, BigDecimal.Companion.getZERO())) {
             onCalculate();
         }
     }
@@ -329,8 +329,8 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         String text = pair.component1();
         CalculatorPlaceholder placeholder = pair.component2();
         PaymentState.CurrentPayment state = new PaymentState.CurrentPayment(
-                isBlank ? BigDecimal.Companion.zero() : clampNonNegative(change),
-                isBlank ? BigDecimal.Companion.zero() : clampNonNegative(change.negate()),
+                isBlank ? BigDecimal.Companion.getZERO() : clampNonNegative(change),
+                isBlank ? BigDecimal.Companion.getZERO() : clampNonNegative(change.negate()),
                 paidTotal,
                 text,
                 placeholder
@@ -367,7 +367,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
      * Ограничивает сумму снизу нулём.
      */
     private BigDecimal clampNonNegative(BigDecimal money) {
-        return money.compareTo(BigDecimal.Companion.zero()) < 0 ? BigDecimal.Companion.zero() : money;
+        return money.compareTo(BigDecimal.Companion.getZERO()) < 0 ? BigDecimal.Companion.getZERO() : money;
     }
 
     /**

@@ -75,7 +75,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
         List arrayList;
         BigDecimal value;
         if (this.pristine) {
-            value = BigDecimal.Companion.zero();
+            value = BigDecimal.Companion.getZERO();
             List<CashInBox> alignToCurrencies = AmountListsKt.alignToCurrencies(this.initialItems, this.allowMultiCurrency);
             arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alignToCurrencies, 10));
             for (CashInBox cashInBox : alignToCurrencies) {
@@ -83,7 +83,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
                 arrayList.add(new CashState.CurrencyRow("", new CalculatorPlaceholder(DecimalKt.formatTwoDecimals(cashInBox.getValue()), null, 2, null), cashInBox.getCurrency()));
             }
         } else {
-            value = BigDecimal.Companion.zero();
+            value = BigDecimal.Companion.getZERO();
             Map map = this.amountsByCurrency;
             arrayList = new ArrayList(map.size());
             for (Object item : map.entrySet()) {
@@ -174,7 +174,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
         List<CashState.CurrencyRow> beads = buildRows.component1();
         BigDecimal sum = buildRows.component2();
         // Only the first flag changes; the rest keep their current values.
-        setActionState(getActionState().copy(sum.compareTo(BigDecimal.Companion.zero()) > 0, getActionState().isCountToggled(), getActionState().isDiscountEnabled(), getActionState().isFractionAvailable(), getActionState().isDoneButtonDisabled()));
+        setActionState(getActionState().copy(sum.compareTo(BigDecimal.Companion.getZERO()) > 0, getActionState().isCountToggled(), getActionState().isDiscountEnabled(), getActionState().isFractionAvailable(), getActionState().isDoneButtonDisabled()));
         return new CashState.CurrentCashState(beads);
     }
 

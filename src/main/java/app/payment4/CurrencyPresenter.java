@@ -127,7 +127,7 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
             BigDecimal amount = inputState == null ? null : inputState.getValue();
             // A zero operand sends ResetState instead of a result. A null operand gives a null
             // amount, which is not zero, so it goes on to a result.
-            if (Intrinsics.areEqual(amount, BigDecimal.Companion.zero())) {
+            if (Intrinsics.areEqual(amount, BigDecimal.Companion.getZERO())) {
                 getOutput().accept(CalculatorState.ResetState.INSTANCE);
             } else {
                 CalculatorItem item = getCalculation();

@@ -74,13 +74,13 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
             BigDecimal value;
             // A missing operand counts as zero.
             if (operand == null || (value = operand.getValue()) == null) {
-                value = BigDecimal.Companion.zero();
+                value = BigDecimal.Companion.getZERO();
             }
             // A weight error appears only when weight is enabled, the item disallows negative
             // stock, and the entered value exceeds stock. The shown stock is floored at zero, so
             // stock -2 displays as 0.
             if (quantity.compareTo(value) < 0 && !item.isAllowNegative() && this.weightEnabled) {
-                BigDecimal maxOf = DecimalKt.maxOf(item.getQuantity(), BigDecimal.Companion.zero());
+                BigDecimal maxOf = DecimalKt.maxOf(item.getQuantity(), BigDecimal.Companion.getZERO());
                 itemLoaded = new ItemState.WeightError(ResourceUtils.format(KeyRegistry.INSTANCE.weightErrorTemplate(), maxOf.asText()));
             } else {
                 itemLoaded = new ItemState.ItemLoaded(formatTaxRate(item.getTaxRate()), item);
@@ -130,7 +130,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
             runAndEmit(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    operand.setValue(operand.getValue().plus(BigDecimal.Companion.one()));
+                    operand.setValue(operand.getValue().plus(BigDecimal.Companion.getONE()));
                     return Unit.INSTANCE;
                 }
             });

@@ -1,7 +1,7 @@
 package app.serial;
 
 import app.logging2.DecimalKt;
-import app.money.DecimalConversionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Writes BigDecimal as a string with two decimals; decoding is the same as in DecimalStringSerializer.
+ * Writes Money as a string with two decimals; decoding is the same as in DecimalStringSerializer.
  */
 public final class DecimalSerializer implements KSerializer<BigDecimal> {
     public static final DecimalSerializer INSTANCE;
@@ -29,7 +29,7 @@ public final class DecimalSerializer implements KSerializer<BigDecimal> {
 
     @Override
     public BigDecimal deserialize(Decoder decoder) {
-        return DecimalConversionsKt.fromStringDefault$default(decoder.decodeString(), null, null, 3, null);
+        return BigDecimalExtensionsKt.toBigDecimal(decoder.decodeString(), null, null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.serial;
 
 import app.logging2.DecimalKt;
-import app.money.DecimalConversionsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Writes BigDecimal as a string with three decimals and reads back any string that fromStringDefault
+ * Writes Money as a string with three decimals and reads back any string that fromStringDefault
  * accepts.
  */
 public final class DecimalStringSerializer implements KSerializer<BigDecimal> {
@@ -31,7 +31,7 @@ public final class DecimalStringSerializer implements KSerializer<BigDecimal> {
     @Override
     public BigDecimal deserialize(Decoder decoder) {
         // Mask 3 leaves both trailing parameters at their defaults.
-        return DecimalConversionsKt.fromStringDefault$default(decoder.decodeString(), null, null, 3, null);
+        return BigDecimalExtensionsKt.toBigDecimal(decoder.decodeString(), null, null);
     }
 
     @Override

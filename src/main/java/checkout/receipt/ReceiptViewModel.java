@@ -2,7 +2,7 @@ package checkout.receipt;
 
 import app.component.base.NavigationStack;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -20,17 +20,17 @@ import app.presenter.Presenter;
 
 import app.printer9.ResourceUtils;
 
-import app.state.MutableState;
+import com.arkivanov.decompose.value.MutableValue;
 
-import app.state.StateFactory;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
 
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.time.DateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Receipt screen component. It receives the payment result through PaymentView and publishes it as
@@ -41,10 +41,10 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     private final String label;
     private final ZenroVioFlowComponent flow;
     private final PaymentListener model;
-    private final MutableState<ReceiptContract.ReceiptModel> stateFlow;
-    private final MutableState<ReceiptContract.ReceiptModel> stateSink;
+    private final MutableValue<ReceiptContract.ReceiptModel> stateFlow;
+    private final MutableValue<ReceiptContract.ReceiptModel> stateSink;
 
-    public ReceiptViewModel(AppContext context, ZenroVioFlowComponent flow, PaymentListener model) {
+    public ReceiptViewModel(ComponentContext context, ZenroVioFlowComponent flow, PaymentListener model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
@@ -53,7 +53,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
         this.model = model;
         // Placeholder until showPaymentResult runs: blank strings and zero items. stateSink and
         // stateFlow are the same object, so writes through the sink are what getState returns.
-        MutableState mutableState = StateFactory.create(new ReceiptContract.ReceiptModel("", 0, "", "", ""));
+        MutableValue mutableState = MutableValueBuilderKt.MutableValue(new ReceiptContract.ReceiptModel("", 0, "", "", ""));
         this.stateSink = mutableState;
         this.stateFlow = mutableState;
         KeyRegistry registry = KeyRegistry.INSTANCE;
@@ -69,13 +69,13 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public void showPaymentResult(Currency currency, Money total, int itemsCount, long chequeNumber, DateTime date, Money change) {
+    public void showPaymentResult(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, DateTime date, BigDecimal change) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(change, "change");
         // Formatting is left to ReceiptUpdate, which is applied to the current state.
-        StateUpdater.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
+        MutableValueExtKt.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public MutableState<ReceiptContract.ReceiptModel> getState() {
+    public MutableValue<ReceiptContract.ReceiptModel> getState() {
         return this.stateFlow;
     }
 

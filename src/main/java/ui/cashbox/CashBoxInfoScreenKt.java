@@ -295,7 +295,7 @@ public final class CashBoxInfoScreenKt {
             $composer2.startReplaceableGroup(2058660585);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(keyRegistry.getSendDocumentsLabel(), new Object[0], $composer2, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             // The title stream is read as state here, so each new value redraws only this text.
-            Bridge.Text(readState(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getTitleStream(), null, $composer2, 8, 1)), null, onSurfaceColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
+            Bridge.Text(readState(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getTitleStream(), null, $composer2, 8, 1)), null, onSurfaceColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             // These closings mirror, in reverse, the openings for the inner column, the row and
             // the outer column. Adding or removing a layout level means changing both sides.
             $composer2.endReplaceableGroup();
@@ -364,8 +364,8 @@ public final class CashBoxInfoScreenKt {
             }
             // Both streams become state here and are read inside the list lambda, so new entries
             // or balances repopulate the list.
-            final State entries$delegate = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getEntries(), null, $composer2, 8, 1);
-            final State balance$delegate = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getIncomingBalance(), null, $composer2, 8, 1);
+            final State entries$delegate = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getEntries(), null, $composer2, 8, 1);
+            final State balance$delegate = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getIncomingBalance(), null, $composer2, 8, 1);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier modifierFillMaxHeight = SizeKt.fillMaxWidth(modifier, 1.0f);
             Modifier bgModifier = Bridge.background(modifierFillMaxHeight, Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());

@@ -84,7 +84,7 @@ public final class ClosedShiftScreenKt {
             }
             // The branch choice and the placeholder argument both read this one state, so a single
             // emission of closedFlow updates both.
-            final State stateCollectAsState = SubscribeAsStateKt.collectState(component.closedFlow(), null, restartComposer, 8, 1);
+            final State stateCollectAsState = SubscribeAsStateKt.subscribeAsState(component.closedFlow(), null, restartComposer, 8, 1);
             restartComposer.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;

@@ -104,7 +104,7 @@ public final class CatalogNumPadBottomSheetKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(912955391, changed3, -1,
                                     "by.altavia.smartx.android.ui.common.bottom.sheet.CatalogNumPadBottomSheet.<anonymous> (CatalogNumPadBottomSheet.kt:24)");
                         }
-                        CatalogNumPadBottomSheetKt.callCatalogCell(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getItem(), null, composer3, 8, 1),
+                        CatalogNumPadBottomSheetKt.callCatalogCell(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getItem(), null, composer3, 8, 1),
                                 composer3, 0);
                         Bridge.Divider(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
                         CalculatorInputKt.CalculatorInput(component.getCalculator(), composer3, 0);

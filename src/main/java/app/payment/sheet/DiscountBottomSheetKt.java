@@ -103,7 +103,7 @@ public final class DiscountBottomSheetKt {
                         Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // The State object, not its value, is handed down, so the model is read
                         // inside discountControls.
-                        State state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(discountContract.getModels(), null, composer2, 8, 1);
+                        State state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(discountContract.getModels(), null, composer2, 8, 1);
                         DiscountContract negativeTarget = discountContract;
                         // Each callback is remembered in its own group. It is rebuilt only on
                         // first composition (the Empty sentinel) or when the contract instance

@@ -37,7 +37,7 @@ public final class ListPickerBottomSheetKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-808058100, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ListPickerBottomSheet (ListPickerBottomSheet.kt:19)");
             }
-            final State pickerState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getState(), null, restartComposer, 8, 1);
+            final State pickerState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getState(), null, restartComposer, 8, 1);
             TitledBottomSheetKt.titledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
                 @Override
                 public String invoke(Composer composer, Integer num) {

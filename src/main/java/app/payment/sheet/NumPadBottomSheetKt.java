@@ -57,7 +57,7 @@ public final class NumPadBottomSheetKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(436223809, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet (NumPadBottomSheet.kt:15)");
             }
-            final State numPadState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getState(), null, restartComposer, 8, 1);
+            final State numPadState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getState(), null, restartComposer, 8, 1);
             // dirty is copied into a final local so the content lambda can read it.
             final int dirtyFlags = dirty;
             TitledBottomSheetKt.titledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {

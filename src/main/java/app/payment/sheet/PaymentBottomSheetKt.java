@@ -28,7 +28,7 @@ public final class PaymentBottomSheetKt {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-241908370, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet (PaymentBottomSheet.kt:13)");
 			}
-			State addEnabled = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.isAddEnabled(), null, restartComposer, 8, 1);
+			State addEnabled = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.isAddEnabled(), null, restartComposer, 8, 1);
 			// When the flag is false, null is passed, so the num pad sheet shows no action. Each
 			// change of the flag reruns this choice.
 			NumPadBottomSheetKt.numPadBottomSheet(component, (kotlin.jvm.functions.Function2) (isLoaded(addEnabled) ? androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 657972142, true, new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {

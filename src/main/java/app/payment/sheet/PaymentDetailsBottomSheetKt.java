@@ -120,7 +120,7 @@ public final class PaymentDetailsBottomSheetKt {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-1236528460, $changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentDetailsBottomSheet.<anonymous> (PaymentDetailsBottomSheet.kt:19)");
                 }
                 // All three value rows below read this same state holder.
-                State paymentSummary = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a($component.getModelState(), null, $composer, 8, 1);
+                State paymentSummary = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState($component.getModelState(), null, $composer, 8, 1);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // Also used for the button's padding, so the column and the button stay aligned.
                 float padding = 16;

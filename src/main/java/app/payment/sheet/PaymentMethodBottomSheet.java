@@ -124,7 +124,7 @@ public final class PaymentMethodBottomSheet {
                 ComposerKt.traceEventStart(1673241329, $dirty, -1, "com.example.app.android.ui.common.bottom.sheet.PaymentMethodBottomSheet (PaymentMethodBottomSheet.kt:40)");
             }
             // Subscribes to the model stream, so each new model recomposes whatever reads state.
-            State<PaymentMethodContract.PaymentMethodModel> state = SubscribeAsStateKt.collectAsState(component.getModel(), null, $composer, 8, 1);
+            State<PaymentMethodContract.PaymentMethodModel> state = SubscribeAsStateKt.subscribeAsState(component.getModel(), null, $composer, 8, 1);
             final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
                     super(2);
@@ -361,7 +361,7 @@ public final class PaymentMethodBottomSheet {
                                 showMethodIcon(method, $composer, 0);
                                 // Weight 1 lets the name fill the leftover width, which pushes the
                                 // arrow to the end edge.
-                                Bridge.Text(method.getDisplayName(), rowScope.weight(companion3, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131068);
+                                TextKt.Text(method.getDisplayName(), rowScope.weight(companion3, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131068);
                                 Bridge.Icon(ArrowForwardKt.getArrowForward(Icons.INSTANCE.getDefault()), "Arrow", null, 0L, $composer, 48, 12);
                                 $composer.endReplaceableGroup();
                                 $composer.endNode();

@@ -134,7 +134,7 @@ public final class ProductTypeBottomSheetKt {
 						materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
 						composer.startReplaceableGroup(2058660585);
 						androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-						State<BarcodeViewModel.ScanState> state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(model.getState(), null, composer, 8, 1);
+						State<BarcodeViewModel.ScanState> state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(model.getState(), null, composer, 8, 1);
 						KeyRegistry keyRegistry = KeyRegistry.instance;
 						String productNameLabel = LocalizationKt.localize(keyRegistry.getProductNameLabel(), new Object[0], composer, 72);
 						ProductNameChangeHandler productNameChangeHandler = new ProductNameChangeHandler(model);
@@ -228,7 +228,7 @@ public final class ProductTypeBottomSheetKt {
 						// Save enablement comes from a separate flow, not from the scan state. The
 						// button reads it through SaveEnabledProvider, which is keyed on this
 						// State.
-						State<Boolean> saveEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(model.getSaveEnabled(), null, composer, 8, 1);
+						State<Boolean> saveEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(model.getSaveEnabled(), null, composer, 8, 1);
 						composer.startReplaceableGroup(1157296644);
 						boolean viewModelChangedSave = composer.changed(model);
 						Object cachedSave = composer.rememberedValue();

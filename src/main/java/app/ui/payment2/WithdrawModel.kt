@@ -2,7 +2,7 @@ package app.ui.payment2
 
 import app.amounts.alignToCurrencies
 import app.amounts.subtractLists
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.calculator.CalculatorInput
 import states.CashState
 import states.CashState.CurrentCashState
@@ -66,7 +66,7 @@ class WithdrawModel(
         // Only the first currency whose remainder falls below Money.threshold() is named in the
         // error; any others go unreported.
         val lacking = cashItems.subtractLists(list).firstOrNull { item ->
-            item.value < Money.threshold()
+            item.value < Money.ZERO
         }
         if (lacking != null) {
             throw ServiceException(getString(StringResourcesHolder.notEnoughCash(),

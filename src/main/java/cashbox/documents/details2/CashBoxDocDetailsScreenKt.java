@@ -147,7 +147,7 @@ public final class CashBoxDocDetailsScreenKt {
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // model is captured by the list and card contents. Both call model.getValue() when
             // they run, so they see its current value rather than one taken here.
-            State model = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(component.getModel(), null, composer, 8, 1);
+            State model = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getModel(), null, composer, 8, 1);
             Modifier listModifier = columnScope.weight(companion, 1.0F, true);
             composer.startReplaceableGroup(1157296644);
             boolean modelChanged = composer.changed(model);
@@ -273,7 +273,7 @@ public final class CashBoxDocDetailsScreenKt {
                         Bridge.Divider(null, 0L, 0.0F, 0.0F, cardComposer, 0, 15);
                         // isEnabled unboxes the value of getRollBackEnabled(), so a null value
                         // throws NullPointerException.
-                        State rollBackEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.a(cardComponent.getRollBackEnabled(), null, cardComposer, 8, 1);
+                        State rollBackEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(cardComponent.getRollBackEnabled(), null, cardComposer, 8, 1);
                         cardComposer.startReplaceableGroup(1157296644);
                         boolean rollBackChanged = cardComposer.P(cardComponent);
                         Object rollBack = cardComposer.rememberedValue();

@@ -72,7 +72,7 @@ public final class CashBoxDocDetailsBottomSheet {
                 }
 
                 public final void render(Composer $composer3, int i) {
-                    CashBoxDoc(state, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    CashBoxDoc(state, $composer3, RecomposeScopeImplKt.a($changed | 1));
                 }
             }
             restartScope.updateScope(new RestartLambda());
@@ -129,13 +129,13 @@ public final class CashBoxDocDetailsBottomSheet {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1477190032, $changed2, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.CashBoxDocDetailsBottomSheet.<anonymous> (CashBoxDocDetailsBottomSheet.kt:25)");
                     }
-                    CashBoxDoc(SubscribeAsStateKt.collectAsState(component.getDocument(), null, $composer3, 8, 1), $composer3, 0);
+                    CashBoxDoc(SubscribeAsStateKt.subscribeAsState(component.getDocument(), null, $composer3, 8, 1), $composer3, 0);
                     Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                     // The share choices come from the fixed PrintOptionsList, and each choice is
                     // forwarded to component.onPrint.
                     ShareOptionsKt.shareOptions(PrintOptionsList.INSTANCE, new PrintOptionHandler(component), $composer3, 6);
                     Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
-                    State isPrinting$delegate = SubscribeAsStateKt.collectAsState(component.isPrinting(), null, $composer3, 8, 1);
+                    State isPrinting$delegate = SubscribeAsStateKt.subscribeAsState(component.isPrinting(), null, $composer3, 8, 1);
                     $composer3.startReplaceableGroup(-1809682274);
                     // The outlined bank-print button appears only while isPrinting is true. Its
                     // own group keeps later slots aligned when it toggles.
@@ -154,7 +154,7 @@ public final class CashBoxDocDetailsBottomSheet {
                         $composer3.endReplaceableGroup();
                         // 805306368 is 3 << 28, the static flag for the tenth argument, the
                         // content lambda.
-                        ButtonKt.OutlinedButton((Function0) it$iv, modifier, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getOutlinedButtonContent(), $composer3, 805306368, 508);
+                        ButtonKt.c((Function0) it$iv, modifier, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getOutlinedButtonContent(), $composer3, 805306368, 508);
                     }
                     $composer3.endReplaceableGroup();
                     Modifier modifier2 = Bridge.height(SizeKt.fillMaxWidth(Bridge.padding(Modifier.Companion, Bridge.dp(16)), 1.0f), Bridge.dp(40));
@@ -168,7 +168,7 @@ public final class CashBoxDocDetailsBottomSheet {
                     $composer3.endReplaceableGroup();
                     // 805306416 adds 48 (3 << 4), so here the modifier argument is flagged static
                     // as well.
-                    ButtonKt.Button((Function0) it$iv2, modifier2, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getButtonContent(), $composer3, 805306416, 508);
+                    ButtonKt.a((Function0) it$iv2, modifier2, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getButtonContent(), $composer3, 805306416, 508);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -195,7 +195,7 @@ public final class CashBoxDocDetailsBottomSheet {
                 }
 
                 public final void render(Composer $composer3, int i) {
-                    CashBoxDocDetailsBottomSheet.CashBoxDocDetailsBottomSheet(component, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    CashBoxDocDetailsBottomSheet.CashBoxDocDetailsBottomSheet(component, $composer3, RecomposeScopeImplKt.a($changed | 1));
                 }
             }
             restartScope.updateScope(new RestartLambda());
