@@ -134,7 +134,7 @@ public final class BrarimexSettingsScreenKt {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                         String regNumberTitle = LocalizationKt.localize(keyRegistry.getRegNumberTitle(), new Object[0], $composer3, 72);
-                        int imeAction = ImeAction.Companion.getDefault();
+                        int imeAction = Bridge.imeActionDefault();
                         RegNumberChangeRef regNumberChangeRef = new RegNumberChangeRef(stateStore1$iv);
                         // The provider is remembered and rebuilt only when the state object
                         // changes. The field therefore gets the same instance across

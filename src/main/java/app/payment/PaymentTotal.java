@@ -50,10 +50,10 @@ public final class PaymentTotal {
      * here.
      */
     public PaymentTotal(BigDecimal sum, BigDecimal cashlessSum, BigDecimal cashSum, BigDecimal otherSum) {
-        Intrinsics.i(sum, "sum");
-        Intrinsics.i(cashlessSum, "cashlessSum");
-        Intrinsics.i(cashSum, "cashSum");
-        Intrinsics.i(otherSum, "otherSum");
+        Intrinsics.checkNotNullParameter(sum, "sum");
+        Intrinsics.checkNotNullParameter(cashlessSum, "cashlessSum");
+        Intrinsics.checkNotNullParameter(cashSum, "cashSum");
+        Intrinsics.checkNotNullParameter(otherSum, "otherSum");
         this.sum = sum;
         this.cashlessSum = cashlessSum;
         this.cashSum = cashSum;
@@ -69,10 +69,10 @@ public final class PaymentTotal {
             CompositeEncoder output,
             SerialDescriptor serialDesc
     ) {
-        output.y(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.sum);
-        output.y(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.cashlessSum);
-        output.y(serialDesc, 2, BigDecimalSerializer.INSTANCE, self.cashSum);
-        output.y(serialDesc, 3, BigDecimalSerializer.INSTANCE, self.otherSum);
+        output.encodeSerializableElement(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.sum);
+        output.encodeSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.cashlessSum);
+        output.encodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, self.cashSum);
+        output.encodeSerializableElement(serialDesc, 3, BigDecimalSerializer.INSTANCE, self.otherSum);
     }
 
     public final BigDecimal getCashSum() {
@@ -102,16 +102,16 @@ public final class PaymentTotal {
 
         PaymentTotal total = (PaymentTotal) obj;
         // Compares the same four fields that hashCode combines, so equal totals hash alike.
-        if (!Intrinsics.d(this.sum, total.sum)) {
+        if (!Intrinsics.areEqual(this.sum, total.sum)) {
             return false;
         }
-        if (!Intrinsics.d(this.cashlessSum, total.cashlessSum)) {
+        if (!Intrinsics.areEqual(this.cashlessSum, total.cashlessSum)) {
             return false;
         }
-        if (!Intrinsics.d(this.cashSum, total.cashSum)) {
+        if (!Intrinsics.areEqual(this.cashSum, total.cashSum)) {
             return false;
         }
-        if (!Intrinsics.d(this.otherSum, total.otherSum)) {
+        if (!Intrinsics.areEqual(this.otherSum, total.otherSum)) {
             return false;
         }
         return true;
@@ -153,7 +153,7 @@ public final class PaymentTotal {
         // 15 is bits 1, 2, 4 and 8, one per required field. For example, seen 7 means otherSum was
         // absent, and 7 & 15 = 7 fails the check before any field is assigned.
         if (15 != (seen & 15)) {
-            PluginExceptionsKt.b(seen, 15, PaymentTotalSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, PaymentTotalSerializer.INSTANCE.getDescriptor());
         }
         this.sum = sum;
         this.cashlessSum = cashlessSum;
@@ -190,9 +190,9 @@ public final class PaymentTotal {
 
         @Override
         public PaymentTotal deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding;
             // A variable stays null if its field is never read; the mask check in the constructor
             // catches that case.
@@ -205,19 +205,19 @@ public final class PaymentTotal {
             // bit mask of the fields that were read
             int seenFields;
             // This branch reads all four fields in index order, so the mask is set to 15 directly.
-            if (input.l()) {
+            if (input.decodeSequentially()) {
                 BigDecimalSerializer serializer = BigDecimalSerializer.INSTANCE;
-                sum = input.x(serialDesc, 0, serializer, null);
-                cashlessSum = input.x(serialDesc, 1, serializer, null);
-                cashSum = input.x(serialDesc, 2, serializer, null);
-                otherSum = input.x(serialDesc, 3, serializer, null);
+                sum = input.decodeSerializableElement(serialDesc, 0, serializer, null);
+                cashlessSum = input.decodeSerializableElement(serialDesc, 1, serializer, null);
+                cashSum = input.decodeSerializableElement(serialDesc, 2, serializer, null);
+                otherSum = input.decodeSerializableElement(serialDesc, 3, serializer, null);
                 seenFields = 15;
             } else {
                 decoding = true;
 
                 while (decoding) {
                     // -1 ends the loop; any index other than 0 to 3 raises UnknownFieldException.
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             decoding = false;
@@ -226,19 +226,19 @@ public final class PaymentTotal {
                             // The current value is passed in, so a repeated field is decoded with
                             // the earlier value available. Repeats set the same bit again and
                             // leave the mask unchanged.
-                            sum = input.x(serialDesc, 0, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeSerializableElement(serialDesc, 0, BigDecimalSerializer.INSTANCE, sum);
                             seen1 |= 1;
                             break;
                         case 1:
-                            cashlessSum = input.x(serialDesc, 1, BigDecimalSerializer.INSTANCE, cashlessSum);
+                            cashlessSum = input.decodeSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, cashlessSum);
                             seen1 |= 2;
                             break;
                         case 2:
-                            cashSum = input.x(serialDesc, 2, BigDecimalSerializer.INSTANCE, cashSum);
+                            cashSum = input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, cashSum);
                             seen1 |= 4;
                             break;
                         case 3:
-                            otherSum = input.x(serialDesc, 3, BigDecimalSerializer.INSTANCE, otherSum);
+                            otherSum = input.decodeSerializableElement(serialDesc, 3, BigDecimalSerializer.INSTANCE, otherSum);
                             seen1 |= 8;
                             break;
                         default:
@@ -249,7 +249,7 @@ public final class PaymentTotal {
                 seenFields = seen1;
             }
 
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             // The casts accept null, so absent fields reach the constructor as null and are
             // rejected there by the mask check.
             return new PaymentTotal(seenFields, (BigDecimal) sum, (BigDecimal) cashlessSum, (BigDecimal) cashSum, (BigDecimal) otherSum, null);
@@ -257,17 +257,17 @@ public final class PaymentTotal {
 
         @Override
         public void serialize(Encoder encoder, PaymentTotal value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             PaymentTotal.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {
@@ -276,10 +276,10 @@ public final class PaymentTotal {
             // The registration order below fixes the indices 0 to 3 that writeSelf,
             // childSerializers and deserialize rely on.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.token.payment.PaymentTotal", instance, 4);
-            desc.c("sum", false);
-            desc.c("cashlessSum", false);
-            desc.c("cashSum", false);
-            desc.c("otherSum", false);
+            desc.addElement("sum", false);
+            desc.addElement("cashlessSum", false);
+            desc.addElement("cashSum", false);
+            desc.addElement("otherSum", false);
             descriptor = desc;
         }
     }

@@ -15,10 +15,10 @@ public final class PrinterFlowFactory {
      * other. onPrinterConnected is passed on to the component.
      */
     public static final PrinterContract create(SessionProvider sessionProvider, ComponentContext context, PrinterFlow flow, kotlin.jvm.functions.Function0<Unit> onPrinterConnected) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.i(flow, "flow");
-        Intrinsics.i(onPrinterConnected, "onPrinterConnected");
+        Intrinsics.checkNotNullParameter(onPrinterConnected, "onPrinterConnected");
         ConnectPrinterModel connectPrinterModel = new ConnectPrinterModel();
         ConnectPrinterComponent connectPrinterComponent = new ConnectPrinterComponent(context, flow, connectPrinterModel, onPrinterConnected);
         connectPrinterModel.setOutput(connectPrinterComponent);

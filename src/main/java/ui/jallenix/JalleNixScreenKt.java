@@ -70,12 +70,12 @@ public final class JalleNixScreenKt {
      */
     public static final void JalleNixScreen(final JalleNixState component, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.i(component, "component");
-        Composer restartComposer = composer.i(-1_063_432_217);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer restartComposer = composer.startRestartGroup(-1_063_432_217);
         // Bits 14 track the component. Caller bits are kept, e.g. changed 0 with P(component)
         // false gives dirty 2, and with P true gives dirty 4.
         if ((changed & 14) == 0) {
-            if (restartComposer.P(component)) {
+            if (restartComposer.changed(component)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -86,52 +86,52 @@ public final class JalleNixScreenKt {
         }
         // Drawing is skipped only when dirty & 11 equals 2 and j() holds. Dirty 4 gives 4 & 11 =
         // 0, so the body always runs.
-        if (((dirty & 11) != 2 || !restartComposer.j())) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1_063_432_217, changed, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen (JalleNixScreen.kt:21)");
+        if (((dirty & 11) != 2 || !restartComposer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1_063_432_217, changed, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen (JalleNixScreen.kt:21)");
             }
             // The State itself is passed into the list content, so sections are read when the list
             // builds, not here.
             final State sections = SubscribeAsStateKt.subscribeAsState(component.getSectionsState(), null, restartComposer, 8, 1);
-            restartComposer.w(-483_455_358);
-            Modifier.Companion companion = Modifier.D;
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), restartComposer, 0);
-            restartComposer.w(-1_323_940_314);
-            Density density = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.n(CompositionLocalsKt.n());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.v;
-            Function0<ComposeUiNode> factory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(companion);
+            restartComposer.startReplaceableGroup(-483_455_358);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1_323_940_314);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
             // factory is used only after this Applier check on the composer's k().
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
+            restartComposer.disableReusing();
             Composer updater = Bridge.updater(restartComposer);
             // density, layoutDirection and viewConfiguration come from composition locals read
             // above, so the node gets the values current at this point.
-            Bridge.updaterSet(updater, measurePolicy, nodeCompanion.d());
-            Bridge.updaterSet(updater, density, nodeCompanion.b());
-            Bridge.updaterSet(updater, layoutDirection, nodeCompanion.c());
-            Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.f());
-            restartComposer.d();
-            materializer.v0(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(restartComposer)), restartComposer, 0);
-            restartComposer.w(2_058_660_585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Bridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2_058_660_585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Remembered list content, rebuilt only when the sections state changes
-            restartComposer.w(1_157_296_644);
+            restartComposer.startReplaceableGroup(1_157_296_644);
             // Composer.a.a() is the empty marker seen on the first pass, before any lambda has
             // been stored.
-            boolean sectionsChanged = restartComposer.P(sections);
-            Object content = restartComposer.x();
-            if (sectionsChanged || content == Composer.a.a()) {
+            boolean sectionsChanged = restartComposer.changed(sections);
+            Object content = restartComposer.rememberedValue();
+            if (sectionsChanged || content == Composer.Companion.getEmpty()) {
                 final class LazyColumnContent extends Lambda implements Function1 {
                     LazyColumnContent() {
                         super(1);
@@ -140,11 +140,11 @@ public final class JalleNixScreenKt {
                     @Override
                     public Object invoke(Object p0) {
                         invoke((LazyListScope) p0);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(LazyListScope lazyColumn) {
-                        Intrinsics.i(lazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                         // Reads the State each time the list content runs, so the newest sections
                         // are used even though the lambda itself is reused.
                         Iterator iterator = getSections(sections).iterator();
@@ -155,7 +155,7 @@ public final class JalleNixScreenKt {
                             // index starts at 0 and only grows, so this branch is reached only on
                             // int overflow.
                             if (index < 0) {
-                                CollectionsKt.t();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             JalleNixState.AboutSection section = (JalleNixState.AboutSection) next;
                             // The gap goes before every section but the first, so three sections
@@ -163,37 +163,37 @@ public final class JalleNixScreenKt {
                             if (index != 0) {
                                 lazyColumn.item(null, null, JalleNixSingletons.instance.getItemLambda());
                             }
-                            lazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.c(2_021_755_955, true, new StickyHeaderContent(section)));
+                            lazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2_021_755_955, true, new StickyHeaderContent(section)));
                             List<InfoViewModel> items = section.getItems();
                             // ItemKeyProvider and ItemContent both index into this same items
                             // list. An empty section adds only its header.
-                            lazyColumn.b(items.size(), null, new ItemKeyProvider(items),
-                                    (Function4) ComposableLambdaKt.c(-1_091_073_711, true, new ItemContent(items)));
+                            lazyColumn.items(items.size(), null, new ItemKeyProvider(items),
+                                    (Function4) ComposableLambdaKt.composableLambdaInstance(-1_091_073_711, true, new ItemContent(items)));
                             index = nextIndex;
                         }
                     }
                 }
                 content = new LazyColumnContent();
-                restartComposer.q(content);
+                restartComposer.updateRememberedValue(content);
             }
-            restartComposer.O();
-            LazyDslKt.a(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
+            restartComposer.endReplaceableGroup();
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
             SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(columnScope.weight(companion, 1.0f, true), 1.0f), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), restartComposer, 0);
             // These O() and r() calls mirror the w(...) and D() calls above in reverse order. Keep
             // them matched when moving either side.
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
         // The screen re-registers itself with the same component. Bit 1 is set on changed before
         // it is passed on.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
@@ -203,14 +203,14 @@ public final class JalleNixScreenKt {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     invoke((Composer) p0, ((Number) p1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int i) {
-                    JalleNixScreen(component, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    JalleNixScreen(component, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 

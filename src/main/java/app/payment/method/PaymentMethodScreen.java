@@ -104,7 +104,7 @@ public final class PaymentMethodScreen {
             $composer.startReplaceableGroup(733328855);
             Modifier.Companion $this$_iv = Modifier.Companion;
             Alignment.Companion contentAlignment = Alignment.Companion;
-            Alignment alignment = contentAlignment.l();
+            Alignment alignment = contentAlignment.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -137,7 +137,7 @@ public final class PaymentMethodScreen {
             BoxScopeInstance $this$_iv2 = BoxScopeInstance.INSTANCE;
             Modifier this_$iv2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), contentAlignment.i(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), contentAlignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -458,13 +458,13 @@ public final class PaymentMethodScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-861865724, $changed, -1, "by.altavia.smartx.android.ui.main.payment.method.PaymentMethodRow (PaymentMethodScreen.kt:129)");
             }
-            Alignment.Vertical alignment = Alignment.Companion.g();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion $this$_iv = Modifier.Companion;
             // The whole row runs onClick. IntrinsicSize.Min gives the row a definite height from
             // its content, which the vertical divider relies on.
-            Modifier modifier = IntrinsicKt.a(Bridge.heightIn(Bridge.clickable($this$_iv, true, null, null, onClick), Bridge.dp(44), Float.NaN), IntrinsicSize.Min);
+            Modifier modifier = IntrinsicKt.height(Bridge.heightIn(Bridge.clickable($this$_iv, true, null, null, onClick), Bridge.dp(44), Float.NaN), IntrinsicSize.Min);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), alignment, $composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -491,7 +491,7 @@ public final class PaymentMethodScreen {
             materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance $this$_iv2 = RowScopeInstance.INSTANCE;
-            CheckboxColors colors = CheckboxDefaults.INSTANCE.a(Bridge.getPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, $composer, (CheckboxDefaults.$stable << 15) | 0, 30);
+            CheckboxColors colors = Bridge.checkboxColors(CheckboxDefaults.INSTANCE, Bridge.getPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, $composer, (CheckboxDefaults.$stable << 15) | 0, 30);
             Modifier modifier2 = Bridge.padding($this$_iv, Bridge.dp(4), 0.0f);
             // The checkbox callback is remembered and rebuilt only when onClick changes.
             $composer.startReplaceableGroup(1157296644);

@@ -90,32 +90,32 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
         this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
         // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
         // show* updates are seen through the getters.
-        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         primaryMethodsFlow = primaryMethods;
-        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         secondaryMethodsFlow = secondaryMethods;
-        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         extraMethodsFlow = extraMethods;
-        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         regularMethodsFlow = regularMethods;
 
         Lifecycle lifecycle = getLifecycle();
         // Registers the lifecycle callbacks. All but one forward to the default handlers.
-        lifecycle.c(
+        lifecycle.subscribe(
                 new Lifecycle.Callbacks() {
                     public void g() {
-                        DefaultImpls.b(this);
+                        DefaultImpls.onDestroy(this);
                     }
 
                     public void h() {
-                        DefaultImpls.f(this);
+                        DefaultImpls.onStop(this);
                     }
 
                     public void i() {
                         // the callback stays subscribed after destroy
                         boolean unsubscribe = false;
                         if (unsubscribe) {
-                            lifecycle.b(this);
+                            lifecycle.unsubscribe(this);
                         }
                         // The actions object saves its state on this event.
                         getComponentDescriptor().save();
@@ -123,15 +123,15 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
                     }
 
                     public void k() {
-                        DefaultImpls.a(this);
+                        DefaultImpls.onCreate(this);
                     }
 
                     public void l() {
-                        DefaultImpls.e(this);
+                        DefaultImpls.onStart(this);
                     }
 
                     public void m() {
-                        DefaultImpls.d(this);
+                        DefaultImpls.onResume(this);
                     }
                 }
         );

@@ -361,7 +361,7 @@ public final class PaymentMethodBottomSheet {
                                 showMethodIcon(method, $composer, 0);
                                 // Weight 1 lets the name fill the leftover width, which pushes the
                                 // arrow to the end edge.
-                                TextKt.Text(method.getDisplayName(), rowScope.weight(companion3, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131068);
+                                Bridge.Text(method.getDisplayName(), rowScope.weight(companion3, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131068);
                                 Bridge.Icon(ArrowForwardKt.getArrowForward(Icons.INSTANCE.getDefault()), "Arrow", null, 0L, $composer, 48, 12);
                                 $composer.endReplaceableGroup();
                                 $composer.endNode();

@@ -148,7 +148,7 @@ public final class ProductEditBottomSheet {
                     // hand. Starts and ends must stay balanced and in this order, or the
                     // composer's slots fall out of step.
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -190,7 +190,7 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     long titleSize = TextUnitKt.getSp(16);
-                    int titleOverflow = TextOverflow.Companion.b();
+                    int titleOverflow = Bridge.textOverflowEllipsis();
                     // Only the title gets an overflow mode; the subtitle keeps its defaults.
                     Modifier titleModifier = columnScopeInstance.weight(companion, 1.0f, false);
                     Bridge.Text(title, titleModifier, 0L, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 0, 0, null, null, composer2, 3072, 48, 129012);
@@ -209,8 +209,8 @@ public final class ProductEditBottomSheet {
                     KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                     String primaryLabel = LocalizationKt.localizedString(keyRegistry.getPrimaryValueLabel(), new Object[0], composer2, 72);
                     String primaryValue = uiState(itemState).getPrimaryValue();
-                    long primaryColor = colorCompanion.a();
-                    androidx.compose.ui.text.font.FontWeight.a_2 fontCompanion = androidx.compose.ui.text.font.FontWeight.s;
+                    long primaryColor = Bridge.colorBlack();
+                    androidx.compose.ui.text.font.FontWeight.a_2 fontCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
                     DetailRowKt.DetailRow(primaryLabel, null, null, primaryValue, null, primaryColor, 0L, fontCompanion.a(), null, composer2, 12779520, 342);
                     Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String discountLabel;
@@ -225,7 +225,7 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     String discount = uiState(itemState).getDiscount();
-                    long discountColor = colorCompanion.a();
+                    long discountColor = Bridge.colorBlack();
                     androidx.compose.ui.text.font.FontWeight discountFont = fontCompanion.a();
                     String discountDetail = uiState(itemState).getDiscountDetail();
                     long discountDetailColor = AppColors.getSecondaryTextColor(colorCompanion);
@@ -250,7 +250,7 @@ public final class ProductEditBottomSheet {
                     Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String countLabel = LocalizationKt.localizedString(keyRegistry.getCountLabel(), new Object[0], composer2, 72);
                     String count = uiState(itemState).getCount();
-                    long countColor = colorCompanion.a();
+                    long countColor = Bridge.colorBlack();
                     androidx.compose.ui.text.font.FontWeight countFont = fontCompanion.a();
                     // The count row always has a click action, remembered under the same key.
                     composer2.startReplaceableGroup(1157296644);
@@ -265,7 +265,7 @@ public final class ProductEditBottomSheet {
                     Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String highlightedLabel = LocalizationKt.localizedString(keyRegistry.getHighlightedValueLabel(), new Object[0], composer2, 72);
                     String highlightedValue = uiState(itemState).getHighlightedValue();
-                    long highlightedColor = colorCompanion.a();
+                    long highlightedColor = Bridge.colorBlack();
                     androidx.compose.ui.text.font.FontWeight highlightedFont = fontCompanion.a();
                     // Only this row gets the highlight background.
                     DetailRowKt.DetailRow(highlightedLabel, Bridge.background(companion, AppColors.getHighlightBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, highlightedValue, null, highlightedColor, 0L, highlightedFont, null, composer2, 12779520, 340);

@@ -72,7 +72,7 @@ public final class CashBoxDocDetailsBottomSheet {
                 }
 
                 public final void render(Composer $composer3, int i) {
-                    CashBoxDoc(state, $composer3, RecomposeScopeImplKt.a($changed | 1));
+                    CashBoxDoc(state, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
             restartScope.updateScope(new RestartLambda());
@@ -154,7 +154,7 @@ public final class CashBoxDocDetailsBottomSheet {
                         $composer3.endReplaceableGroup();
                         // 805306368 is 3 << 28, the static flag for the tenth argument, the
                         // content lambda.
-                        ButtonKt.c((Function0) it$iv, modifier, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getOutlinedButtonContent(), $composer3, 805306368, 508);
+                        ButtonKt.OutlinedButton((Function0) it$iv, modifier, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getOutlinedButtonContent(), $composer3, 805306368, 508);
                     }
                     $composer3.endReplaceableGroup();
                     Modifier modifier2 = Bridge.height(SizeKt.fillMaxWidth(Bridge.padding(Modifier.Companion, Bridge.dp(16)), 1.0f), Bridge.dp(40));
@@ -168,7 +168,7 @@ public final class CashBoxDocDetailsBottomSheet {
                     $composer3.endReplaceableGroup();
                     // 805306416 adds 48 (3 << 4), so here the modifier argument is flagged static
                     // as well.
-                    ButtonKt.a((Function0) it$iv2, modifier2, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getButtonContent(), $composer3, 805306416, 508);
+                    ButtonKt.Button((Function0) it$iv2, modifier2, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getButtonContent(), $composer3, 805306416, 508);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -195,7 +195,7 @@ public final class CashBoxDocDetailsBottomSheet {
                 }
 
                 public final void render(Composer $composer3, int i) {
-                    CashBoxDocDetailsBottomSheet.CashBoxDocDetailsBottomSheet(component, $composer3, RecomposeScopeImplKt.a($changed | 1));
+                    CashBoxDocDetailsBottomSheet.CashBoxDocDetailsBottomSheet(component, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
             restartScope.updateScope(new RestartLambda());
