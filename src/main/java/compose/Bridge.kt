@@ -241,3 +241,12 @@ fun border(
     color: androidx.compose.ui.graphics.Color,
     shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape,
 ): androidx.compose.ui.Modifier = modifier.border(width, color, shape)
+
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@JvmName("stickyHeader")
+fun stickyHeader(
+    scope: androidx.compose.foundation.lazy.LazyListScope,
+    key: Any? = null,
+    contentType: Any? = null,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
+) = scope.stickyHeader(key, contentType) { _ -> content() }

@@ -140,7 +140,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
         KeyRegistry strings;
 
-        class NavigateAction extends Lambda implements Function0<Unit> {
+        class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
 
             NavigateAction() {
                 super(0);

@@ -16,8 +16,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  */
 public final class CashBoxInfoComposables {
 
-    public static Function3<LazyItemScope, Composer, Integer, Unit> firstItem = (Function3<LazyItemScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-604301498, false, FirstItemLambda.INSTANCE);
-    public static Function3<LazyItemScope, Composer, Integer, Unit> secondItem = (Function3<LazyItemScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1568151282, false, SecondItemLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> firstItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-604301498, false, FirstItemLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> secondItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1568151282, false, SecondItemLambda.INSTANCE);
     public static final CashBoxInfoComposables instance = new CashBoxInfoComposables();
 
     public final Function3<LazyItemScope, Composer, Integer, Unit> getFirstItem() {

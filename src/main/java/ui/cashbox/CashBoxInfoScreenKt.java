@@ -161,7 +161,7 @@ public final class CashBoxInfoScreenKt {
                     }
 
                     public final void invokeSyncTime() {
-                        ((IncomingBalanceContract) this.s).onSyncTime();
+                        ((IncomingBalanceContract) this.receiver).onSyncTime();
                     }
                 }
                 syncAction = new SyncTimeAction(component);
@@ -228,7 +228,7 @@ public final class CashBoxInfoScreenKt {
                     }
 
                     public final void invokeSendDocuments() {
-                        ((IncomingBalanceContract) this.s).onSendDocuments();
+                        ((IncomingBalanceContract) this.receiver).onSendDocuments();
                     }
                 }
                 sendAction = new SendDocumentsAction(component);
@@ -428,19 +428,19 @@ public final class CashBoxInfoScreenKt {
                         // Item order here is the on-screen order: info header, entries, first
                         // fixed item, balance header, balance title, balances, second fixed item,
                         // additional block.
-                        $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-706069085, true, new StickyHeaderTitleContent(headerModifierPadding)));
+                        Bridge.stickyHeader($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-706069085, true, new StickyHeaderTitleContent(headerModifierPadding)));
                         final List lazyItems = (List) entries$delegate.getValue();
                         $this$LazyColumn.items(lazyItems.size(), null, new ListItemKeyProvider(lazyItems), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemsRenderer(lazyItems)));
                         CashBoxInfoComposables cashBoxInfoComposables = CashBoxInfoComposables.instance;
                         $this$LazyColumn.item(null, null, cashBoxInfoComposables.getFirstItem());
-                        $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-464917812, true, new StickyHeaderDocsContent(headerModifierPadding)));
-                        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1450514513, true, new CashBoxInfoItemContent(balance$delegate)));
+                        Bridge.stickyHeader($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-464917812, true, new StickyHeaderDocsContent(headerModifierPadding)));
+                        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1450514513, true, new CashBoxInfoItemContent(balance$delegate)));
                         // An empty balance list adds no rows, but the balance header and title
                         // still show.
                         final List<CashViewModel> cashViewModels = ((IncomingBalanceContract.IncomingBalanceModel) balance$delegate.getValue()).getBalances();
                         $this$LazyColumn.items(cashViewModels.size(), null, new ListItemKeyProvider2(cashViewModels), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListEntryRenderer(cashViewModels)));
                         $this$LazyColumn.item(null, null, cashBoxInfoComposables.getSecondItem());
-                        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1685788051, true, new AdditionalInfoItemContent(component, $dirty4)));
+                        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1685788051, true, new AdditionalInfoItemContent(component, $dirty4)));
                     }
                 }
                 CashBoxLazyListContent content = new CashBoxLazyListContent();
@@ -448,7 +448,7 @@ public final class CashBoxInfoScreenKt {
                 listContent = content;
             }
             $composer2.endReplaceableGroup();
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) listContent, $composer2, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) listContent, $composer2, 0, 511);
             Modifier fillerModifier = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true);
             SpacerKt.a(Bridge.background(fillerModifier, AppColors.getScreenBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer2, 0);
             $composer2.endReplaceableGroup();

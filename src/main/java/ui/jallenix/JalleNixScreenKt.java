@@ -163,7 +163,7 @@ public final class JalleNixScreenKt {
                             if (index != 0) {
                                 lazyColumn.item(null, null, JalleNixSingletons.instance.getItemLambda());
                             }
-                            lazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2_021_755_955, true, new StickyHeaderContent(section)));
+                            Bridge.stickyHeader(lazyColumn, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2_021_755_955, true, new StickyHeaderContent(section)));
                             List<InfoViewModel> items = section.getItems();
                             // ItemKeyProvider and ItemContent both index into this same items
                             // list. An empty section adds only its header.
@@ -177,7 +177,7 @@ public final class JalleNixScreenKt {
                 restartComposer.updateRememberedValue(content);
             }
             restartComposer.endReplaceableGroup();
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 511);
             SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(columnScope.weight(companion, 1.0f, true), 1.0f), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), restartComposer, 0);
             // These O() and r() calls mirror the w(...) and D() calls above in reverse order. Keep
             // them matched when moving either side.

@@ -182,7 +182,7 @@ public final class PaymentMethodScreen {
             $composer.endReplaceableGroup();
             // Default mask 255 marks the first eight arguments as defaulted, so the null and false
             // values passed for them are ignored.
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) value$iv, $composer, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 511);
             // Spacer after the list, drawn in the app background color.
             SpacerKt.Spacer(Bridge.background(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true), AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             $composer.endReplaceableGroup();
@@ -248,7 +248,7 @@ public final class PaymentMethodScreen {
         public final void render(LazyListScope $this$LazyColumn) {
             Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
             PaymentMethodComposables composables = PaymentMethodComposables.Instance;
-            $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) composables.getPaymentMethodHeader());
+            Bridge.stickyHeader($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) composables.getPaymentMethodHeader());
             // The item count is taken from this list when the content is built. Rows at index i
             // look up the same list instance.
             List primaryMethodEntries = (List) secondaryMethods.getValue();
@@ -259,7 +259,7 @@ public final class PaymentMethodScreen {
             // yields null. With 3 entries, the indices are 0..2.
             $this$LazyColumn.items(primaryMethodEntries.size(), null, new PaymentMethodKeyLambda(primaryMethodEntries), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PaymentMethodItemContent(primaryMethodEntries, componentRef, flagsRef, methodsStateRef)));
             $this$LazyColumn.item(null, null, composables.getDivider());
-            $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) composables.getSectionHeader());
+            Bridge.stickyHeader($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) composables.getSectionHeader());
             // The second section lists extra methods; their ticks come from the selected extra
             // list.
             List methodOptionEntries = (List) extraMethods.getValue();

@@ -26,6 +26,6 @@ final class HideAction extends FunctionReferenceImpl implements Function0<Unit> 
     }
 
     public final void hide() {
-        ((PaymentStateController) this.s).hide();
+        ((PaymentStateController) this.receiver).hide();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ItemKeyFunction extends Lambda implements kotlin.jvm.functions.Function1<Integer, Object> {
+public final class ItemKeyFunction extends Lambda<Object> implements kotlin.jvm.functions.Function1<Integer, Object> {
     final List<ListPickerComponent.ListPickerItem> items;
 
     public ItemKeyFunction(List<ListPickerComponent.ListPickerItem> list) {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Builds the lazy list content from the items of the current picker state.
  */
-final class ItemListContent extends Lambda implements kotlin.jvm.functions.Function1<LazyListScope, Unit> {
+final class ItemListContent extends Lambda<Unit> implements kotlin.jvm.functions.Function1<LazyListScope, Unit> {
     final State<ListPickerComponent.ListPickerState> state;
     final ListPickerComponent component;
     final int changed;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Draws one picker row: a divider above every row except the first, then the clickable title.
  */
-public final class ItemRowContent extends Lambda implements kotlin.jvm.functions.Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class ItemRowContent extends Lambda<Unit> implements kotlin.jvm.functions.Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     final List<ListPickerComponent.ListPickerItem> items;
     final ListPickerComponent component;
     final int changed;

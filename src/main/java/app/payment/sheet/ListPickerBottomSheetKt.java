@@ -101,7 +101,7 @@ public final class ListPickerBottomSheetKt {
                         composer.updateRememberedValue(itemList);
                     }
                     composer.endReplaceableGroup();
-                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) itemList, composer, 0, 255);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) itemList, composer, 0, 511);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

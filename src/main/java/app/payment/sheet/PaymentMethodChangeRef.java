@@ -20,6 +20,6 @@ final class PaymentMethodChangeRef extends FunctionReferenceImpl implements kotl
     }
 
     public final void invoke() {
-        ((CounterContract) this.s).onChangePaymentMethod();
+        ((CounterContract) this.receiver).onChangePaymentMethod();
     }
 }

@@ -22,6 +22,6 @@ final class SearchChangeRef extends FunctionReferenceImpl implements kotlin.jvm.
 
     public final void invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((ListPickerComponent) this.s).onSearchChange(p0);
+        ((ListPickerComponent) this.receiver).onSearchChange(p0);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives the search field the current search text from the state each time it is called.
  */
-final class SelectedItemText extends Lambda implements kotlin.jvm.functions.Function0<String> {
+final class SelectedItemText extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final State<ListPickerComponent.ListPickerState> state;
 
     SelectedItemText(final State<ListPickerComponent.ListPickerState> state) {

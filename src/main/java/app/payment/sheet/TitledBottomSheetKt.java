@@ -160,7 +160,7 @@ public final class TitledBottomSheetKt {
             final String subtitleValue = subtitle;
             final Function2<? super Composer, ? super Integer, Unit> actionValue = action;
             final int capturedDirty = dirtyFlags;
-            final class TitledBottomSheetContent extends Lambda implements Function3<ColumnScope, Composer, Integer, Unit> {
+            final class TitledBottomSheetContent extends Lambda<Unit> implements Function3<ColumnScope, Composer, Integer, Unit> {
                 TitledBottomSheetContent() {
                     super(3);
                 }
@@ -302,7 +302,7 @@ public final class TitledBottomSheetKt {
         // Null means no restart is needed, and no restart lambda is registered.
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            final class TitledBottomSheetRestart extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class TitledBottomSheetRestart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 TitledBottomSheetRestart() {
                     super(2);
                 }

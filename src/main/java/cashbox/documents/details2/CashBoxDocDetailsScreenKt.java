@@ -182,7 +182,7 @@ public final class CashBoxDocDetailsScreenKt {
                 composer.updateRememberedValue(listContent);
             }
             composer.endReplaceableGroup();
-            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0, 510);
             int cardDirty = $dirty;
             // This is the card content. Its key 388341716 matches the key passed to androidx.compose.runtime.internal.ComposableLambdaKt.b where
             // it is used below.

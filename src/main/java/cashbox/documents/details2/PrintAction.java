@@ -18,9 +18,9 @@ final class PrintAction extends FunctionReferenceImpl implements kotlin.jvm.func
     }
 
     /**
-     * Casts this.s to DocumentFlow and calls onPrint. Any other type throws ClassCastException.
+     * Casts this.receiver to DocumentFlow and calls onPrint. Any other type throws ClassCastException.
      */
     public final void print() {
-        ((DocumentFlow) this.s).onPrint();
+        ((DocumentFlow) this.receiver).onPrint();
     }
 }

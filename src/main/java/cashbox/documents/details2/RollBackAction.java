@@ -18,9 +18,9 @@ final class RollBackAction extends FunctionReferenceImpl implements kotlin.jvm.f
     }
 
     /**
-     * Casts this.s to DocumentFlow and calls onRollBack. Any other type throws ClassCastException.
+     * Casts this.receiver to DocumentFlow and calls onRollBack. Any other type throws ClassCastException.
      */
     public final void rollBack() {
-        ((DocumentFlow) this.s).onRollBack();
+        ((DocumentFlow) this.receiver).onRollBack();
     }
 }

@@ -78,7 +78,7 @@ public final class CashBoxDocRow {
             int i2 = MaterialTheme.$stable;
             // The same materialTheme.b(...).c() value goes to both ClipKt.a and BorderKt.g, so
             // change them together. Only the model's slot (changed & 14) is forwarded.
-            CashBoxDocContent.CashBoxDocContent(model, Bridge.border(Bridge.background(ClipKt.clip(modifierPadding, materialTheme.getShapes(startRestartGroup, i2).getSmall()), Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp((float) 1), Bridge.colorLightGray(), materialTheme.getShapes(startRestartGroup, i2).getSmall()).M(modifier), startRestartGroup, changed & 14, 0);
+            CashBoxDocContent.CashBoxDocContent(model, Bridge.border(Bridge.background(ClipKt.clip(modifierPadding, materialTheme.getShapes(startRestartGroup, i2).getSmall()), Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp((float) 1), Bridge.colorLightGray(), materialTheme.getShapes(startRestartGroup, i2).getSmall()).then(modifier), startRestartGroup, changed & 14, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -327,7 +327,7 @@ public final class CashBoxFlowScreenKt {
                     }
                 }
                 // The key 290070605 matches the one SegmentsContent reports to ComposerKt.Z.
-                Bridge.Surface(null, null, 0L, 0L, null, Bridge.dp(4), ComposableLambdaKt.composableLambda($composer, 290070605, true, new SegmentsContent()), $composer, 1769472, 31);
+                Bridge.Surface(null, null, 0L, 0L, null, Bridge.dp(4), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda($composer, 290070605, true, new SegmentsContent()), $composer, 1769472, 31);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -18,7 +18,7 @@ final class CashBoxInfoFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final void openCashBoxInfo() {
-        ((UserManagementViewModel) this.s).onCashBoxInfo();
+        ((UserManagementViewModel) this.receiver).onCashBoxInfo();
     }
 
     @Override

@@ -18,7 +18,7 @@ final class UsersFunction extends FunctionReferenceImpl implements Function0<Uni
     }
 
     public final void openUsers() {
-        ((UserManagementViewModel) this.s).onUsers();
+        ((UserManagementViewModel) this.receiver).onUsers();
     }
 
     @Override

@@ -162,14 +162,14 @@ public final class ConnectPrinterScreen {
                         PrinterContract.Printer selected = selectedPrinterState.getValue().getValue();
                         if (selected != null) {
                             PrinterContract contract = component;
-                            $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1385607395, true, new PrinterItemContent(selected, contract)));
+                            $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1385607395, true, new PrinterItemContent(selected, contract)));
                         }
                         // The status row is always emitted, even with no printers.
-                        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1634744712, true, new StatusItemContent(statusEventState, component, dirtyFlags)));
+                        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1634744712, true, new StatusItemContent(statusEventState, component, dirtyFlags)));
                         // An empty printer list yields one text item instead of rows, so the rows
                         // branch never sees size 0.
                         if (currentPrinters(printers).isEmpty()) {
-                            $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(784195261, true, new SearchingTextContent(searchingState, columnScope)));
+                            $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(784195261, true, new SearchingTextContent(searchingState, columnScope)));
                         } else {
                             List<PrinterContract.Printer> list = currentPrinters(printers);
                             PrinterContract contract = component;
@@ -188,7 +188,7 @@ public final class ConnectPrinterScreen {
             $composer.endReplaceableGroup();
             // Default mask 238 (bits 1–3 and 5–7) marks the null/false arguments in those
             // positions as defaulted. Only the modifier, the arrangement and the content are used.
-            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(weighted, null, null, false, listArrangement, null, null, false, (kotlin.jvm.functions.Function1) listContent, $composer, 24576, 238);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(weighted, null, null, false, listArrangement, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, $composer, 24576, 494);
             // Mask 15 defaults all four leading arguments.
             Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
             $composer.startReplaceableGroup(1157296644);
@@ -210,7 +210,7 @@ public final class ConnectPrinterScreen {
                     }
 
                     public final void save() {
-                        ((PrinterContract) this.s).onSave();
+                        ((PrinterContract) this.receiver).onSave();
                     }
                 }
                 it = new SaveFunction(component);
