@@ -24,7 +24,7 @@ import app.di.lazyInjectWithTag
 import app.domain.Currency
 import app.domain.Permission
 import app.domain.UserRole
-import env.EnvironmentConfig
+import environment.EnvironmentConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

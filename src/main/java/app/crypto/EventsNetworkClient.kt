@@ -1,7 +1,7 @@
 package app.crypto
 
 import app.di.lazyInjectWithTag
-import app.environment.EnvironmentConfig
+import environment.EnvironmentConfig
 import logging.Logger
 import app.network.validator.installResponseValidator
 import app.printer9.AesEncryptor

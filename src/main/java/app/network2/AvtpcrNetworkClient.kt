@@ -3,7 +3,7 @@ package app.network2
 import app.pelvolin.FiscalDocument
 import app.pelvolin.Tbs
 import app.di.lazyInjectWithTag
-import app.environment.EnvironmentConfig
+import environment.EnvironmentConfig
 import app.http.applyBaseConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

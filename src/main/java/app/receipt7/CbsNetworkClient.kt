@@ -1,7 +1,7 @@
 package app.receipt7
 
 import network.dto.request.SendMailRequest
-import ei.EnvironmentConfig
+import environment.EnvironmentConfig
 import g50.h_2
 import g50.i_2
 import io.ktor.client.HttpClient

@@ -18,7 +18,7 @@ import app.di.lazyInjectWithTag
 import app.logging2.CrashLogger
 import cashless2.EventTracker
 import credentials.SecureStore
-import app.environment.EnvironmentConfig
+import environment.EnvironmentConfig
 import app.servermode.ServerModeController
 import senddocument.CacheCleaner
 import logging.Logger

@@ -2,7 +2,7 @@ package app.brarimex.client
 
 import app.db.KeyRegistry
 import app.di.lazyInjectWithTag
-import app.environment.EnvironmentConfig
+import environment.EnvironmentConfig
 import logging.Logger
 import app.network.installResponseValidator
 import app.printer9.ResourceUtils

@@ -1,6 +1,6 @@
 package app.data.transaction
 
-import app.config.EnvironmentConfig
+import environment.EnvironmentConfig
 import app.di.lazyInjectWithTag
 import app.network.installResponseValidator
 import app.user.message.PelneLinBank

@@ -1,7 +1,7 @@
 package app.processor.auth
 
 import app.di.lazyInjectWithTag
-import app.environment.EnvironmentConfig
+import environment.EnvironmentConfig
 import logging.Logger
 import app.network.installResponseValidator
 import app.welmelor.dto.WelmeLorTransactionRequest
