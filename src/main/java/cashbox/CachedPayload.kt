@@ -1,5 +1,6 @@
 package cashbox
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CachedPayload(
     val status: Status,
-    @Serializable(with = CashBoxConfig.CashBoxConfigSerializer::class)
+    @Serializable(with = ConfigSerializer::class)
     val config: CashBoxConfig,
 ) {
     /** Code 1 means the cash register is active; blocked means it may not work. */
@@ -19,3 +20,6 @@ data class CachedPayload(
         val blocked: Boolean,
     )
 }
+
+/** CashBoxConfig's own generated serializer, as an object the plugin can name. */
+private object ConfigSerializer : KSerializer<CashBoxConfig> by CashBoxConfig.CashBoxConfigSerializer.INSTANCE
