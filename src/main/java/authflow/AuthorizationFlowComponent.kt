@@ -39,7 +39,7 @@ import app.spinner.ReadinessSource
 import resources.getString
 import app.root.ParentFlow
 import app.shift3.ShiftApi
-import strings.StringResources
+import app.db.KeyRegistry.StringResources
 import app.di.lazyInjectWithTag
 import user.createFlowBridge
 

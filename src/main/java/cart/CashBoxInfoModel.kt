@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.resString
 import org.koin.core.component.inject
-import resources.Strings
+import app.db.KeyRegistry.Strings
 import senddocument.CacheCleaner
 import time.sync.SyncTimeRepository
 

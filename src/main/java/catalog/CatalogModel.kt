@@ -10,7 +10,7 @@ import app.calculator.output.CatalogCalculatorOut
 import app.cheque4.ProductId
 import app.cheque4.SaleItem
 import app.db.CatalogEntity
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.domain.Currency
 import app.mapping.toReceipt
 import app.payment4.ItemEditorPresenter

@@ -19,7 +19,7 @@ import app.numpad.NumPadContract;
 
 import app.printer9.ResourceUtils;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 public final class DiscountPresenter extends NumPadComponentBase implements DiscountContract {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.printer9.ResourceUtils;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 /**
  * Maps the current model to one whose flags both come from the discount, and updates the

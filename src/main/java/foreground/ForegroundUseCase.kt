@@ -34,7 +34,7 @@ import lifecycle.LifecycleStateSource
 import logging.Logger
 import scope.ScopeOwner
 import scope.inject
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

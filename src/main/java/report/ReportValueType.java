@@ -1,6 +1,6 @@
 package report;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 import app.menu2.MenuAction;
 import app.printer9.ResourceUtils;
 import kotlin.NoWhenBranchMatchedException;

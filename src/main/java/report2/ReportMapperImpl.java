@@ -14,7 +14,7 @@ import kotlin.ranges.RangesKt;
 import report.AdditionalReport;
 import report.ReportValue;
 import report.ReportValueType;
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

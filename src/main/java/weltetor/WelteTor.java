@@ -35,7 +35,7 @@ import app.dto.request.ChequeRequest;
 import app.dto.request.MoneyBackRequestDto;
 import app.dto.request.SaleItemRequest;
 import app.dto.request.SaleRequest;
-import res.Strings;
+import app.db.KeyRegistry.Strings;
 import app.printer9.ResourceUtils;
 import app.printer9.UuidProvider;
 

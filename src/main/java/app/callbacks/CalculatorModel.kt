@@ -19,7 +19,7 @@ import app.cheque4.SaleItem
 import app.db.KeyRegistry
 import app.domain.Currency
 import presenter.BasePresenter
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.scales.Scales
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.domain.Currency
 import app.logging2.formatTwoDecimals
 import presenter.BasePresenter
 import app.printer9.getString
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.transaction3.TransactionDao
 import app.calculator.CalculatorInput
 import app.calculator.output.ChequeCalculatorOut

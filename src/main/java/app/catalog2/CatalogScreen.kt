@@ -32,10 +32,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
-import app.R
+import by.altavia.smartx.android.R
 import app.eltavan.EltaVanView
 import app.cheque.model.CatalogItem
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.theme.AppColors
 import app.ui.common.CatalogCell
 import app.ui.common.ImagedPlaceholder

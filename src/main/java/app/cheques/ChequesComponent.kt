@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.mapping.PriceFormatting
 import numbers.toDecimal
 import resources.localized
-import shared.Strings
+import app.db.KeyRegistry.Strings
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 

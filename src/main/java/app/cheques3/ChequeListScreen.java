@@ -10,7 +10,7 @@ import app.domain.Currency;
 import app.sale.RecordDetailView;
 import app.sale.RecordView;
 import app.printer9.ResourceUtils;
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 import sale.flow.SaleFlowComponent;
 
 import e20.Function1;

@@ -1,9 +1,10 @@
 package app.db;
 
 import app.resource.StringResource;
+import by.altavia.smartx.android.R;
 
 /**
- * Singleton holder that exposes one StringResource per ChequeItem constant through a getter. Each
+ * Singleton holder that exposes one StringResource per R.string constant through a getter. Each
  * field is named "string" plus the constant's name, and each getter is "getString" plus the same
  * name. Names are case-sensitive, so getStringI8 and getStringi8 return different resources, as do
  * getStringY and getStringy.
@@ -28,13 +29,13 @@ public final class KeyRegistry
 
 	/**
 	 * Every resource is built eagerly, in declaration order, the first time KeyRegistry is
-	 * initialized, including the first read of INSTANCE. That step also initializes ChequeItem. If
+	 * initialized, including the first read of INSTANCE. That step also initializes R.string. If
 	 * any StringResource constructor throws, initialization of the whole class fails with
 	 * ExceptionInInitializerError. Every later use of KeyRegistry then fails with
 	 * NoClassDefFoundError, not just the use of that one resource.
 	 */
 	private static final StringResource stringI8 =
-		new StringResource(ChequeItem.I8);
+		new StringResource(R.string.I8);
 
 	/**
 	 * Returns the same object on every call, shared by all callers. The value is static, so the
@@ -47,7 +48,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd4 =
-		new StringResource(ChequeItem.d4);
+		new StringResource(R.string.d4);
 
 	public final StringResource getStringd4()
 	{
@@ -55,7 +56,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa9 =
-		new StringResource(ChequeItem.a9);
+		new StringResource(R.string.a9);
 
 	public final StringResource getStringa9()
 	{
@@ -63,7 +64,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL8 =
-		new StringResource(ChequeItem.L8);
+		new StringResource(R.string.L8);
 
 	public final StringResource getStringL8()
 	{
@@ -71,7 +72,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi6 =
-		new StringResource(ChequeItem.i6);
+		new StringResource(R.string.i6);
 
 	public final StringResource getStringi6()
 	{
@@ -79,7 +80,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ3 =
-		new StringResource(ChequeItem.Z3);
+		new StringResource(R.string.Z3);
 
 	public final StringResource getStringZ3()
 	{
@@ -87,7 +88,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY1 =
-		new StringResource(ChequeItem.Y1);
+		new StringResource(R.string.Y1);
 
 	public final StringResource getStringY1()
 	{
@@ -95,7 +96,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk6 =
-		new StringResource(ChequeItem.k6);
+		new StringResource(R.string.k6);
 
 	public final StringResource getStringk6()
 	{
@@ -103,11 +104,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * stringY wraps ChequeItem.Y. It is a different field from stringy further down, which wraps
-	 * ChequeItem.y.
+	 * stringY wraps R.string.Y. It is a different field from stringy further down, which wraps
+	 * R.string.y.
 	 */
 	private static final StringResource stringY =
-		new StringResource(ChequeItem.Y);
+		new StringResource(R.string.Y);
 
 	public final StringResource getStringY()
 	{
@@ -115,7 +116,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM8 =
-		new StringResource(ChequeItem.M8);
+		new StringResource(R.string.M8);
 
 	public final StringResource getStringM8()
 	{
@@ -123,7 +124,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ1 =
-		new StringResource(ChequeItem.Z1);
+		new StringResource(R.string.Z1);
 
 	public final StringResource getStringZ1()
 	{
@@ -131,7 +132,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa2 =
-		new StringResource(ChequeItem.a2);
+		new StringResource(R.string.a2);
 
 	public final StringResource getStringa2()
 	{
@@ -139,7 +140,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW1 =
-		new StringResource(ChequeItem.W1);
+		new StringResource(R.string.W1);
 
 	public final StringResource getStringW1()
 	{
@@ -147,7 +148,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA2 =
-		new StringResource(ChequeItem.A2);
+		new StringResource(R.string.A2);
 
 	public final StringResource getStringA2()
 	{
@@ -155,7 +156,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ8 =
-		new StringResource(ChequeItem.Z8);
+		new StringResource(R.string.Z8);
 
 	public final StringResource getStringZ8()
 	{
@@ -163,7 +164,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB =
-		new StringResource(ChequeItem.B);
+		new StringResource(R.string.B);
 
 	public final StringResource getStringB()
 	{
@@ -171,7 +172,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH6 =
-		new StringResource(ChequeItem.H6);
+		new StringResource(R.string.H6);
 
 	public final StringResource getStringH6()
 	{
@@ -179,7 +180,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF9 =
-		new StringResource(ChequeItem.F9);
+		new StringResource(R.string.F9);
 
 	public final StringResource getStringF9()
 	{
@@ -187,7 +188,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy3 =
-		new StringResource(ChequeItem.y3);
+		new StringResource(R.string.y3);
 
 	public final StringResource getStringy3()
 	{
@@ -195,7 +196,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX1 =
-		new StringResource(ChequeItem.X1);
+		new StringResource(R.string.X1);
 
 	public final StringResource getStringX1()
 	{
@@ -203,7 +204,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj6 =
-		new StringResource(ChequeItem.j6);
+		new StringResource(R.string.j6);
 
 	public final StringResource getStringj6()
 	{
@@ -211,7 +212,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm =
-		new StringResource(ChequeItem.m);
+		new StringResource(R.string.m);
 
 	public final StringResource getStringm()
 	{
@@ -219,7 +220,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW6 =
-		new StringResource(ChequeItem.W6);
+		new StringResource(R.string.W6);
 
 	public final StringResource getStringW6()
 	{
@@ -227,7 +228,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ =
-		new StringResource(ChequeItem.Q);
+		new StringResource(R.string.Q);
 
 	public final StringResource getStringQ()
 	{
@@ -235,7 +236,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR =
-		new StringResource(ChequeItem.R);
+		new StringResource(R.string.R);
 
 	public final StringResource getStringR()
 	{
@@ -243,7 +244,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw9 =
-		new StringResource(ChequeItem.w9);
+		new StringResource(R.string.w9);
 
 	public final StringResource getStringw9()
 	{
@@ -251,7 +252,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu9 =
-		new StringResource(ChequeItem.u9);
+		new StringResource(R.string.u9);
 
 	public final StringResource getStringu9()
 	{
@@ -259,7 +260,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx9 =
-		new StringResource(ChequeItem.x9);
+		new StringResource(R.string.x9);
 
 	public final StringResource getStringx9()
 	{
@@ -267,7 +268,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv9 =
-		new StringResource(ChequeItem.v9);
+		new StringResource(R.string.v9);
 
 	public final StringResource getStringv9()
 	{
@@ -275,7 +276,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr9 =
-		new StringResource(ChequeItem.r9);
+		new StringResource(R.string.r9);
 
 	public final StringResource getStringr9()
 	{
@@ -283,7 +284,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ7 =
-		new StringResource(ChequeItem.Q7);
+		new StringResource(R.string.Q7);
 
 	public final StringResource getStringQ7()
 	{
@@ -291,7 +292,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX4 =
-		new StringResource(ChequeItem.X4);
+		new StringResource(R.string.X4);
 
 	public final StringResource getStringX4()
 	{
@@ -299,7 +300,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA6 =
-		new StringResource(ChequeItem.A6);
+		new StringResource(R.string.A6);
 
 	public final StringResource getStringA6()
 	{
@@ -307,7 +308,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringaa =
-		new StringResource(ChequeItem.aa);
+		new StringResource(R.string.aa);
 
 	public final StringResource getStringaa()
 	{
@@ -315,7 +316,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk9 =
-		new StringResource(ChequeItem.k9);
+		new StringResource(R.string.k9);
 
 	public final StringResource getStringk9()
 	{
@@ -323,7 +324,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj9 =
-		new StringResource(ChequeItem.j9);
+		new StringResource(R.string.j9);
 
 	public final StringResource getStringj9()
 	{
@@ -331,7 +332,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp9 =
-		new StringResource(ChequeItem.p9);
+		new StringResource(R.string.p9);
 
 	public final StringResource getStringp9()
 	{
@@ -339,7 +340,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm9 =
-		new StringResource(ChequeItem.m9);
+		new StringResource(R.string.m9);
 
 	public final StringResource getStringm9()
 	{
@@ -347,7 +348,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo9 =
-		new StringResource(ChequeItem.o9);
+		new StringResource(R.string.o9);
 
 	public final StringResource getStringo9()
 	{
@@ -355,7 +356,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn9 =
-		new StringResource(ChequeItem.n9);
+		new StringResource(R.string.n9);
 
 	public final StringResource getStringn9()
 	{
@@ -363,7 +364,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi2 =
-		new StringResource(ChequeItem.i2);
+		new StringResource(R.string.i2);
 
 	public final StringResource getStringi2()
 	{
@@ -371,7 +372,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn2 =
-		new StringResource(ChequeItem.n2);
+		new StringResource(R.string.n2);
 
 	public final StringResource getStringn2()
 	{
@@ -379,7 +380,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe3 =
-		new StringResource(ChequeItem.e3);
+		new StringResource(R.string.e3);
 
 	public final StringResource getStringe3()
 	{
@@ -387,7 +388,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl2 =
-		new StringResource(ChequeItem.l2);
+		new StringResource(R.string.l2);
 
 	public final StringResource getStringl2()
 	{
@@ -395,7 +396,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS2 =
-		new StringResource(ChequeItem.S2);
+		new StringResource(R.string.S2);
 
 	public final StringResource getStringS2()
 	{
@@ -403,7 +404,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo3 =
-		new StringResource(ChequeItem.o3);
+		new StringResource(R.string.o3);
 
 	public final StringResource getStringo3()
 	{
@@ -411,7 +412,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE8 =
-		new StringResource(ChequeItem.E8);
+		new StringResource(R.string.E8);
 
 	public final StringResource getStringE8()
 	{
@@ -419,7 +420,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF8 =
-		new StringResource(ChequeItem.F8);
+		new StringResource(R.string.F8);
 
 	public final StringResource getStringF8()
 	{
@@ -427,7 +428,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi9 =
-		new StringResource(ChequeItem.i9);
+		new StringResource(R.string.i9);
 
 	public final StringResource getStringi9()
 	{
@@ -435,7 +436,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringba =
-		new StringResource(ChequeItem.ba);
+		new StringResource(R.string.ba);
 
 	public final StringResource getStringba()
 	{
@@ -443,7 +444,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc6 =
-		new StringResource(ChequeItem.c6);
+		new StringResource(R.string.c6);
 
 	public final StringResource getStringc6()
 	{
@@ -451,7 +452,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringca =
-		new StringResource(ChequeItem.ca);
+		new StringResource(R.string.ca);
 
 	public final StringResource getStringca()
 	{
@@ -459,7 +460,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy5 =
-		new StringResource(ChequeItem.y5);
+		new StringResource(R.string.y5);
 
 	public final StringResource getStringy5()
 	{
@@ -467,7 +468,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH0 =
-		new StringResource(ChequeItem.H0);
+		new StringResource(R.string.H0);
 
 	public final StringResource getStringH0()
 	{
@@ -475,7 +476,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy4 =
-		new StringResource(ChequeItem.y4);
+		new StringResource(R.string.y4);
 
 	public final StringResource getStringy4()
 	{
@@ -483,7 +484,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR8 =
-		new StringResource(ChequeItem.R8);
+		new StringResource(R.string.R8);
 
 	public final StringResource getStringR8()
 	{
@@ -491,7 +492,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc4 =
-		new StringResource(ChequeItem.c4);
+		new StringResource(R.string.c4);
 
 	public final StringResource getStringc4()
 	{
@@ -499,7 +500,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO9 =
-		new StringResource(ChequeItem.O9);
+		new StringResource(R.string.O9);
 
 	public final StringResource getStringO9()
 	{
@@ -507,11 +508,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * This field wraps ChequeItem.s, so its name is "strings" and its getter is getStrings. The
+	 * This field wraps R.string.s, so its name is "strings" and its getter is getStrings. The
 	 * getters getStrings0 through getStrings9 wrap s0 through s9 instead.
 	 */
 	private static final StringResource strings =
-		new StringResource(ChequeItem.s);
+		new StringResource(R.string.s);
 
 	public final StringResource getStrings()
 	{
@@ -519,7 +520,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM7 =
-		new StringResource(ChequeItem.M7);
+		new StringResource(R.string.M7);
 
 	public final StringResource getStringM7()
 	{
@@ -527,7 +528,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt =
-		new StringResource(ChequeItem.t);
+		new StringResource(R.string.t);
 
 	public final StringResource getStringt()
 	{
@@ -535,7 +536,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX0 =
-		new StringResource(ChequeItem.X0);
+		new StringResource(R.string.X0);
 
 	public final StringResource getStringX0()
 	{
@@ -543,7 +544,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ8 =
-		new StringResource(ChequeItem.Q8);
+		new StringResource(R.string.Q8);
 
 	public final StringResource getStringQ8()
 	{
@@ -551,7 +552,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT8 =
-		new StringResource(ChequeItem.T8);
+		new StringResource(R.string.T8);
 
 	public final StringResource getStringT8()
 	{
@@ -559,7 +560,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb5 =
-		new StringResource(ChequeItem.b5);
+		new StringResource(R.string.b5);
 
 	public final StringResource getStringb5()
 	{
@@ -567,7 +568,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ4 =
-		new StringResource(ChequeItem.Z4);
+		new StringResource(R.string.Z4);
 
 	public final StringResource getStringZ4()
 	{
@@ -575,7 +576,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi5 =
-		new StringResource(ChequeItem.i5);
+		new StringResource(R.string.i5);
 
 	public final StringResource getStringi5()
 	{
@@ -583,7 +584,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc5 =
-		new StringResource(ChequeItem.c5);
+		new StringResource(R.string.c5);
 
 	public final StringResource getStringc5()
 	{
@@ -591,7 +592,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh5 =
-		new StringResource(ChequeItem.h5);
+		new StringResource(R.string.h5);
 
 	public final StringResource getStringh5()
 	{
@@ -599,13 +600,13 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe5 =
-		new StringResource(ChequeItem.e5);
+		new StringResource(R.string.e5);
 
 	private static final StringResource stringL6 =
-		new StringResource(ChequeItem.L6);
+		new StringResource(R.string.L6);
 
 	private static final StringResource strings0 =
-		new StringResource(ChequeItem.s0);
+		new StringResource(R.string.s0);
 
 	public final StringResource getStrings0()
 	{
@@ -613,7 +614,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR1 =
-		new StringResource(ChequeItem.R1);
+		new StringResource(R.string.R1);
 
 	public final StringResource getStringR1()
 	{
@@ -621,7 +622,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN8 =
-		new StringResource(ChequeItem.N8);
+		new StringResource(R.string.N8);
 
 	public final StringResource getStringN8()
 	{
@@ -629,7 +630,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr0 =
-		new StringResource(ChequeItem.r0);
+		new StringResource(R.string.r0);
 
 	public final StringResource getStringr0()
 	{
@@ -637,7 +638,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc0 =
-		new StringResource(ChequeItem.c0);
+		new StringResource(R.string.c0);
 
 	public final StringResource getStringc0()
 	{
@@ -645,7 +646,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj0 =
-		new StringResource(ChequeItem.j0);
+		new StringResource(R.string.j0);
 
 	public final StringResource getStringj0()
 	{
@@ -653,7 +654,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk0 =
-		new StringResource(ChequeItem.k0);
+		new StringResource(R.string.k0);
 
 	public final StringResource getStringk0()
 	{
@@ -661,7 +662,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS8 =
-		new StringResource(ChequeItem.S8);
+		new StringResource(R.string.S8);
 
 	public final StringResource getStringS8()
 	{
@@ -669,10 +670,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf5 =
-		new StringResource(ChequeItem.f5);
+		new StringResource(R.string.f5);
 
 	private static final StringResource stringT =
-		new StringResource(ChequeItem.T);
+		new StringResource(R.string.T);
 
 	public final StringResource getStringT()
 	{
@@ -680,11 +681,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * stringA wraps ChequeItem.A, and stringa further down wraps ChequeItem.a. Single-letter names
+	 * stringA wraps R.string.A, and stringa further down wraps R.string.a. Single-letter names
 	 * in this class come in upper and lower case pairs that are distinct resources.
 	 */
 	private static final StringResource stringA =
-		new StringResource(ChequeItem.A);
+		new StringResource(R.string.A);
 
 	public final StringResource getStringA()
 	{
@@ -692,7 +693,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq9 =
-		new StringResource(ChequeItem.q9);
+		new StringResource(R.string.q9);
 
 	public final StringResource getStringq9()
 	{
@@ -700,7 +701,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy6 =
-		new StringResource(ChequeItem.y6);
+		new StringResource(R.string.y6);
 
 	public final StringResource getStringy6()
 	{
@@ -708,7 +709,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz6 =
-		new StringResource(ChequeItem.z6);
+		new StringResource(R.string.z6);
 
 	public final StringResource getStringz6()
 	{
@@ -716,7 +717,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp =
-		new StringResource(ChequeItem.p);
+		new StringResource(R.string.p);
 
 	public final StringResource getStringp()
 	{
@@ -724,7 +725,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl7 =
-		new StringResource(ChequeItem.l7);
+		new StringResource(R.string.l7);
 
 	public final StringResource getStringl7()
 	{
@@ -732,7 +733,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG5 =
-		new StringResource(ChequeItem.G5);
+		new StringResource(R.string.G5);
 
 	public final StringResource getStringG5()
 	{
@@ -740,7 +741,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj4 =
-		new StringResource(ChequeItem.j4);
+		new StringResource(R.string.j4);
 
 	public final StringResource getStringj4()
 	{
@@ -748,7 +749,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ9 =
-		new StringResource(ChequeItem.Z9);
+		new StringResource(R.string.Z9);
 
 	public final StringResource getStringZ9()
 	{
@@ -756,10 +757,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj7 =
-		new StringResource(ChequeItem.j7);
+		new StringResource(R.string.j7);
 
 	private static final StringResource stringa5 =
-		new StringResource(ChequeItem.a5);
+		new StringResource(R.string.a5);
 
 	public final StringResource getStringa5()
 	{
@@ -767,7 +768,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP8 =
-		new StringResource(ChequeItem.P8);
+		new StringResource(R.string.P8);
 
 	public final StringResource getStringP8()
 	{
@@ -775,7 +776,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN0 =
-		new StringResource(ChequeItem.N0);
+		new StringResource(R.string.N0);
 
 	public final StringResource getStringN0()
 	{
@@ -783,10 +784,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT0 =
-		new StringResource(ChequeItem.T0);
+		new StringResource(R.string.T0);
 
 	private static final StringResource stringa1 =
-		new StringResource(ChequeItem.a1);
+		new StringResource(R.string.a1);
 
 	public final StringResource getStringa1()
 	{
@@ -794,7 +795,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ0 =
-		new StringResource(ChequeItem.Z0);
+		new StringResource(R.string.Z0);
 
 	public final StringResource getStringZ0()
 	{
@@ -802,7 +803,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ0 =
-		new StringResource(ChequeItem.Q0);
+		new StringResource(R.string.Q0);
 
 	public final StringResource getStringQ0()
 	{
@@ -810,7 +811,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP0 =
-		new StringResource(ChequeItem.P0);
+		new StringResource(R.string.P0);
 
 	public final StringResource getStringP0()
 	{
@@ -818,7 +819,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS0 =
-		new StringResource(ChequeItem.S0);
+		new StringResource(R.string.S0);
 
 	public final StringResource getStringS0()
 	{
@@ -826,7 +827,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc1 =
-		new StringResource(ChequeItem.c1);
+		new StringResource(R.string.c1);
 
 	public final StringResource getStringc1()
 	{
@@ -834,7 +835,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV0 =
-		new StringResource(ChequeItem.V0);
+		new StringResource(R.string.V0);
 
 	public final StringResource getStringV0()
 	{
@@ -842,7 +843,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU0 =
-		new StringResource(ChequeItem.U0);
+		new StringResource(R.string.U0);
 
 	public final StringResource getStringU0()
 	{
@@ -850,7 +851,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd1 =
-		new StringResource(ChequeItem.d1);
+		new StringResource(R.string.d1);
 
 	public final StringResource getStringd1()
 	{
@@ -858,7 +859,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW0 =
-		new StringResource(ChequeItem.W0);
+		new StringResource(R.string.W0);
 
 	public final StringResource getStringW0()
 	{
@@ -866,7 +867,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl6 =
-		new StringResource(ChequeItem.l6);
+		new StringResource(R.string.l6);
 
 	public final StringResource getStringl6()
 	{
@@ -874,7 +875,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn6 =
-		new StringResource(ChequeItem.n6);
+		new StringResource(R.string.n6);
 
 	public final StringResource getStringn6()
 	{
@@ -882,7 +883,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo6 =
-		new StringResource(ChequeItem.o6);
+		new StringResource(R.string.o6);
 
 	public final StringResource getStringo6()
 	{
@@ -890,7 +891,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq6 =
-		new StringResource(ChequeItem.q6);
+		new StringResource(R.string.q6);
 
 	public final StringResource getStringq6()
 	{
@@ -898,7 +899,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx6 =
-		new StringResource(ChequeItem.x6);
+		new StringResource(R.string.x6);
 
 	public final StringResource getStringx6()
 	{
@@ -906,7 +907,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt6 =
-		new StringResource(ChequeItem.t6);
+		new StringResource(R.string.t6);
 
 	public final StringResource getStringt6()
 	{
@@ -914,7 +915,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu6 =
-		new StringResource(ChequeItem.u6);
+		new StringResource(R.string.u6);
 
 	public final StringResource getStringu6()
 	{
@@ -922,7 +923,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz1 =
-		new StringResource(ChequeItem.z1);
+		new StringResource(R.string.z1);
 
 	public final StringResource getStringz1()
 	{
@@ -930,10 +931,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy9 =
-		new StringResource(ChequeItem.y9);
+		new StringResource(R.string.y9);
 
 	private static final StringResource stringA1 =
-		new StringResource(ChequeItem.A1);
+		new StringResource(R.string.A1);
 
 	public final StringResource getStringA1()
 	{
@@ -941,10 +942,10 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * Not the same resource as stringI8 at the top of the class; this one wraps ChequeItem.i8.
+	 * Not the same resource as stringI8 at the top of the class; this one wraps R.string.i8.
 	 */
 	private static final StringResource stringi8 =
-		new StringResource(ChequeItem.i8);
+		new StringResource(R.string.i8);
 
 	public final StringResource getStringi8()
 	{
@@ -952,7 +953,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh8 =
-		new StringResource(ChequeItem.h8);
+		new StringResource(R.string.h8);
 
 	public final StringResource getStringh8()
 	{
@@ -960,7 +961,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX9 =
-		new StringResource(ChequeItem.X9);
+		new StringResource(R.string.X9);
 
 	public final StringResource getStringX9()
 	{
@@ -968,10 +969,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU9 =
-		new StringResource(ChequeItem.U9);
+		new StringResource(R.string.U9);
 
 	private static final StringResource stringf9 =
-		new StringResource(ChequeItem.f9);
+		new StringResource(R.string.f9);
 
 	public final StringResource getStringf9()
 	{
@@ -979,7 +980,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW9 =
-		new StringResource(ChequeItem.W9);
+		new StringResource(R.string.W9);
 
 	public final StringResource getStringW9()
 	{
@@ -987,7 +988,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg4 =
-		new StringResource(ChequeItem.g4);
+		new StringResource(R.string.g4);
 
 	public final StringResource getStringg4()
 	{
@@ -995,7 +996,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp0 =
-		new StringResource(ChequeItem.p0);
+		new StringResource(R.string.p0);
 
 	public final StringResource getStringp0()
 	{
@@ -1003,7 +1004,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB6 =
-		new StringResource(ChequeItem.B6);
+		new StringResource(R.string.B6);
 
 	public final StringResource getStringB6()
 	{
@@ -1011,7 +1012,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC6 =
-		new StringResource(ChequeItem.C6);
+		new StringResource(R.string.C6);
 
 	public final StringResource getStringC6()
 	{
@@ -1019,7 +1020,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY8 =
-		new StringResource(ChequeItem.Y8);
+		new StringResource(R.string.Y8);
 
 	public final StringResource getStringY8()
 	{
@@ -1027,7 +1028,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw6 =
-		new StringResource(ChequeItem.w6);
+		new StringResource(R.string.w6);
 
 	public final StringResource getStringw6()
 	{
@@ -1035,7 +1036,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT4 =
-		new StringResource(ChequeItem.T4);
+		new StringResource(R.string.T4);
 
 	public final StringResource getStringT4()
 	{
@@ -1043,10 +1044,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ9 =
-		new StringResource(ChequeItem.Q9);
+		new StringResource(R.string.Q9);
 
 	private static final StringResource stringg9 =
-		new StringResource(ChequeItem.g9);
+		new StringResource(R.string.g9);
 
 	public final StringResource getStringg9()
 	{
@@ -1054,7 +1055,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK =
-		new StringResource(ChequeItem.K);
+		new StringResource(R.string.K);
 
 	public final StringResource getStringK()
 	{
@@ -1062,7 +1063,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL1 =
-		new StringResource(ChequeItem.L1);
+		new StringResource(R.string.L1);
 
 	public final StringResource getStringL1()
 	{
@@ -1070,7 +1071,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK1 =
-		new StringResource(ChequeItem.K1);
+		new StringResource(R.string.K1);
 
 	public final StringResource getStringK1()
 	{
@@ -1078,7 +1079,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD9 =
-		new StringResource(ChequeItem.D9);
+		new StringResource(R.string.D9);
 
 	public final StringResource getStringD9()
 	{
@@ -1086,7 +1087,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO7 =
-		new StringResource(ChequeItem.O7);
+		new StringResource(R.string.O7);
 
 	public final StringResource getStringO7()
 	{
@@ -1094,7 +1095,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr6 =
-		new StringResource(ChequeItem.r6);
+		new StringResource(R.string.r6);
 
 	public final StringResource getStringr6()
 	{
@@ -1102,7 +1103,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings6 =
-		new StringResource(ChequeItem.s6);
+		new StringResource(R.string.s6);
 
 	public final StringResource getStrings6()
 	{
@@ -1110,7 +1111,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv6 =
-		new StringResource(ChequeItem.v6);
+		new StringResource(R.string.v6);
 
 	public final StringResource getStringv6()
 	{
@@ -1118,7 +1119,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm6 =
-		new StringResource(ChequeItem.m6);
+		new StringResource(R.string.m6);
 
 	public final StringResource getStringm6()
 	{
@@ -1126,7 +1127,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp6 =
-		new StringResource(ChequeItem.p6);
+		new StringResource(R.string.p6);
 
 	public final StringResource getStringp6()
 	{
@@ -1134,7 +1135,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE5 =
-		new StringResource(ChequeItem.E5);
+		new StringResource(R.string.E5);
 
 	public final StringResource getStringE5()
 	{
@@ -1142,7 +1143,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE3 =
-		new StringResource(ChequeItem.E3);
+		new StringResource(R.string.E3);
 
 	public final StringResource getStringE3()
 	{
@@ -1150,7 +1151,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV6 =
-		new StringResource(ChequeItem.V6);
+		new StringResource(R.string.V6);
 
 	public final StringResource getStringV6()
 	{
@@ -1158,7 +1159,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM1 =
-		new StringResource(ChequeItem.M1);
+		new StringResource(R.string.M1);
 
 	public final StringResource getStringM1()
 	{
@@ -1166,7 +1167,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI6 =
-		new StringResource(ChequeItem.I6);
+		new StringResource(R.string.I6);
 
 	public final StringResource getStringI6()
 	{
@@ -1174,7 +1175,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ6 =
-		new StringResource(ChequeItem.J6);
+		new StringResource(R.string.J6);
 
 	public final StringResource getStringJ6()
 	{
@@ -1182,10 +1183,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK6 =
-		new StringResource(ChequeItem.K6);
+		new StringResource(R.string.K6);
 
 	private static final StringResource stringM6 =
-		new StringResource(ChequeItem.M6);
+		new StringResource(R.string.M6);
 
 	public final StringResource getStringM6()
 	{
@@ -1193,7 +1194,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ =
-		new StringResource(ChequeItem.J);
+		new StringResource(R.string.J);
 
 	public final StringResource getStringJ()
 	{
@@ -1201,7 +1202,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb9 =
-		new StringResource(ChequeItem.b9);
+		new StringResource(R.string.b9);
 
 	public final StringResource getStringb9()
 	{
@@ -1209,7 +1210,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO8 =
-		new StringResource(ChequeItem.O8);
+		new StringResource(R.string.O8);
 
 	public final StringResource getStringO8()
 	{
@@ -1217,7 +1218,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB7 =
-		new StringResource(ChequeItem.B7);
+		new StringResource(R.string.B7);
 
 	public final StringResource getStringB7()
 	{
@@ -1225,7 +1226,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU8 =
-		new StringResource(ChequeItem.U8);
+		new StringResource(R.string.U8);
 
 	public final StringResource getStringU8()
 	{
@@ -1233,7 +1234,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp7 =
-		new StringResource(ChequeItem.p7);
+		new StringResource(R.string.p7);
 
 	public final StringResource getStringp7()
 	{
@@ -1241,7 +1242,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo7 =
-		new StringResource(ChequeItem.o7);
+		new StringResource(R.string.o7);
 
 	public final StringResource getStringo7()
 	{
@@ -1249,7 +1250,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq7 =
-		new StringResource(ChequeItem.q7);
+		new StringResource(R.string.q7);
 
 	public final StringResource getStringq7()
 	{
@@ -1257,7 +1258,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr7 =
-		new StringResource(ChequeItem.r7);
+		new StringResource(R.string.r7);
 
 	public final StringResource getStringr7()
 	{
@@ -1265,7 +1266,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy7 =
-		new StringResource(ChequeItem.y7);
+		new StringResource(R.string.y7);
 
 	public final StringResource getStringy7()
 	{
@@ -1273,7 +1274,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings7 =
-		new StringResource(ChequeItem.s7);
+		new StringResource(R.string.s7);
 
 	public final StringResource getStrings7()
 	{
@@ -1281,7 +1282,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA7 =
-		new StringResource(ChequeItem.A7);
+		new StringResource(R.string.A7);
 
 	public final StringResource getStringA7()
 	{
@@ -1289,7 +1290,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz7 =
-		new StringResource(ChequeItem.z7);
+		new StringResource(R.string.z7);
 
 	public final StringResource getStringz7()
 	{
@@ -1297,7 +1298,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO =
-		new StringResource(ChequeItem.O);
+		new StringResource(R.string.O);
 
 	public final StringResource getStringO()
 	{
@@ -1305,7 +1306,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe6 =
-		new StringResource(ChequeItem.e6);
+		new StringResource(R.string.e6);
 
 	public final StringResource getStringe6()
 	{
@@ -1313,7 +1314,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR7 =
-		new StringResource(ChequeItem.R7);
+		new StringResource(R.string.R7);
 
 	public final StringResource getStringR7()
 	{
@@ -1321,7 +1322,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS7 =
-		new StringResource(ChequeItem.S7);
+		new StringResource(R.string.S7);
 
 	public final StringResource getStringS7()
 	{
@@ -1329,7 +1330,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV7 =
-		new StringResource(ChequeItem.V7);
+		new StringResource(R.string.V7);
 
 	public final StringResource getStringV7()
 	{
@@ -1337,7 +1338,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW7 =
-		new StringResource(ChequeItem.W7);
+		new StringResource(R.string.W7);
 
 	public final StringResource getStringW7()
 	{
@@ -1345,7 +1346,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT7 =
-		new StringResource(ChequeItem.T7);
+		new StringResource(R.string.T7);
 
 	public final StringResource getStringT7()
 	{
@@ -1353,7 +1354,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY7 =
-		new StringResource(ChequeItem.Y7);
+		new StringResource(R.string.Y7);
 
 	public final StringResource getStringY7()
 	{
@@ -1361,7 +1362,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX7 =
-		new StringResource(ChequeItem.X7);
+		new StringResource(R.string.X7);
 
 	public final StringResource getStringX7()
 	{
@@ -1369,7 +1370,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU7 =
-		new StringResource(ChequeItem.U7);
+		new StringResource(R.string.U7);
 
 	public final StringResource getStringU7()
 	{
@@ -1377,7 +1378,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo2 =
-		new StringResource(ChequeItem.o2);
+		new StringResource(R.string.o2);
 
 	public final StringResource getStringo2()
 	{
@@ -1385,7 +1386,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv3 =
-		new StringResource(ChequeItem.v3);
+		new StringResource(R.string.v3);
 
 	public final StringResource getStringv3()
 	{
@@ -1393,7 +1394,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi7 =
-		new StringResource(ChequeItem.i7);
+		new StringResource(R.string.i7);
 
 	public final StringResource getStringi7()
 	{
@@ -1401,7 +1402,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ3 =
-		new StringResource(ChequeItem.Q3);
+		new StringResource(R.string.Q3);
 
 	public final StringResource getStringQ3()
 	{
@@ -1409,7 +1410,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB1 =
-		new StringResource(ChequeItem.B1);
+		new StringResource(R.string.B1);
 
 	public final StringResource getStringB1()
 	{
@@ -1417,7 +1418,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ6 =
-		new StringResource(ChequeItem.Z6);
+		new StringResource(R.string.Z6);
 
 	public final StringResource getStringZ6()
 	{
@@ -1425,7 +1426,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX8 =
-		new StringResource(ChequeItem.X8);
+		new StringResource(R.string.X8);
 
 	public final StringResource getStringX8()
 	{
@@ -1433,7 +1434,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb7 =
-		new StringResource(ChequeItem.b7);
+		new StringResource(R.string.b7);
 
 	public final StringResource getStringb7()
 	{
@@ -1441,7 +1442,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd7 =
-		new StringResource(ChequeItem.d7);
+		new StringResource(R.string.d7);
 
 	public final StringResource getStringd7()
 	{
@@ -1449,7 +1450,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe7 =
-		new StringResource(ChequeItem.e7);
+		new StringResource(R.string.e7);
 
 	public final StringResource getStringe7()
 	{
@@ -1457,7 +1458,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg7 =
-		new StringResource(ChequeItem.g7);
+		new StringResource(R.string.g7);
 
 	public final StringResource getStringg7()
 	{
@@ -1465,7 +1466,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf7 =
-		new StringResource(ChequeItem.f7);
+		new StringResource(R.string.f7);
 
 	public final StringResource getStringf7()
 	{
@@ -1473,7 +1474,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa7 =
-		new StringResource(ChequeItem.a7);
+		new StringResource(R.string.a7);
 
 	public final StringResource getStringa7()
 	{
@@ -1481,7 +1482,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc7 =
-		new StringResource(ChequeItem.c7);
+		new StringResource(R.string.c7);
 
 	public final StringResource getStringc7()
 	{
@@ -1489,7 +1490,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh7 =
-		new StringResource(ChequeItem.h7);
+		new StringResource(R.string.h7);
 
 	public final StringResource getStringh7()
 	{
@@ -1497,7 +1498,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN5 =
-		new StringResource(ChequeItem.N5);
+		new StringResource(R.string.N5);
 
 	public final StringResource getStringN5()
 	{
@@ -1505,7 +1506,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO5 =
-		new StringResource(ChequeItem.O5);
+		new StringResource(R.string.O5);
 
 	public final StringResource getStringO5()
 	{
@@ -1513,7 +1514,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR0 =
-		new StringResource(ChequeItem.R0);
+		new StringResource(R.string.R0);
 
 	public final StringResource getStringR0()
 	{
@@ -1521,7 +1522,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb1 =
-		new StringResource(ChequeItem.b1);
+		new StringResource(R.string.b1);
 
 	public final StringResource getStringb1()
 	{
@@ -1529,7 +1530,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO0 =
-		new StringResource(ChequeItem.O0);
+		new StringResource(R.string.O0);
 
 	public final StringResource getStringO0()
 	{
@@ -1537,7 +1538,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY0 =
-		new StringResource(ChequeItem.Y0);
+		new StringResource(R.string.Y0);
 
 	public final StringResource getStringY0()
 	{
@@ -1545,7 +1546,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP =
-		new StringResource(ChequeItem.P);
+		new StringResource(R.string.P);
 
 	public final StringResource getStringP()
 	{
@@ -1553,7 +1554,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW5 =
-		new StringResource(ChequeItem.W5);
+		new StringResource(R.string.W5);
 
 	public final StringResource getStringW5()
 	{
@@ -1561,7 +1562,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr4 =
-		new StringResource(ChequeItem.r4);
+		new StringResource(R.string.r4);
 
 	public final StringResource getStringr4()
 	{
@@ -1569,7 +1570,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS5 =
-		new StringResource(ChequeItem.S5);
+		new StringResource(R.string.S5);
 
 	public final StringResource getStringS5()
 	{
@@ -1577,7 +1578,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG9 =
-		new StringResource(ChequeItem.G9);
+		new StringResource(R.string.G9);
 
 	public final StringResource getStringG9()
 	{
@@ -1585,7 +1586,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa6 =
-		new StringResource(ChequeItem.a6);
+		new StringResource(R.string.a6);
 
 	public final StringResource getStringa6()
 	{
@@ -1593,10 +1594,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE9 =
-		new StringResource(ChequeItem.E9);
+		new StringResource(R.string.E9);
 
 	private static final StringResource stringe9 =
-		new StringResource(ChequeItem.e9);
+		new StringResource(R.string.e9);
 
 	public final StringResource getStringe9()
 	{
@@ -1604,7 +1605,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM3 =
-		new StringResource(ChequeItem.M3);
+		new StringResource(R.string.M3);
 
 	public final StringResource getStringM3()
 	{
@@ -1612,7 +1613,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO3 =
-		new StringResource(ChequeItem.O3);
+		new StringResource(R.string.O3);
 
 	public final StringResource getStringO3()
 	{
@@ -1620,7 +1621,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN3 =
-		new StringResource(ChequeItem.N3);
+		new StringResource(R.string.N3);
 
 	public final StringResource getStringN3()
 	{
@@ -1628,7 +1629,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL3 =
-		new StringResource(ChequeItem.L3);
+		new StringResource(R.string.L3);
 
 	public final StringResource getStringL3()
 	{
@@ -1636,7 +1637,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH3 =
-		new StringResource(ChequeItem.H3);
+		new StringResource(R.string.H3);
 
 	public final StringResource getStringH3()
 	{
@@ -1644,7 +1645,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ3 =
-		new StringResource(ChequeItem.J3);
+		new StringResource(R.string.J3);
 
 	public final StringResource getStringJ3()
 	{
@@ -1652,10 +1653,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI3 =
-		new StringResource(ChequeItem.I3);
+		new StringResource(R.string.I3);
 
 	private static final StringResource stringK3 =
-		new StringResource(ChequeItem.K3);
+		new StringResource(R.string.K3);
 
 	public final StringResource getStringK3()
 	{
@@ -1663,7 +1664,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY3 =
-		new StringResource(ChequeItem.Y3);
+		new StringResource(R.string.Y3);
 
 	public final StringResource getStringY3()
 	{
@@ -1671,7 +1672,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX3 =
-		new StringResource(ChequeItem.X3);
+		new StringResource(R.string.X3);
 
 	public final StringResource getStringX3()
 	{
@@ -1679,7 +1680,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp1 =
-		new StringResource(ChequeItem.p1);
+		new StringResource(R.string.p1);
 
 	public final StringResource getStringp1()
 	{
@@ -1687,7 +1688,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd9 =
-		new StringResource(ChequeItem.d9);
+		new StringResource(R.string.d9);
 
 	public final StringResource getStringd9()
 	{
@@ -1695,7 +1696,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc9 =
-		new StringResource(ChequeItem.c9);
+		new StringResource(R.string.c9);
 
 	public final StringResource getStringc9()
 	{
@@ -1703,7 +1704,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ9 =
-		new StringResource(ChequeItem.J9);
+		new StringResource(R.string.J9);
 
 	public final StringResource getStringJ9()
 	{
@@ -1711,7 +1712,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK9 =
-		new StringResource(ChequeItem.K9);
+		new StringResource(R.string.K9);
 
 	public final StringResource getStringK9()
 	{
@@ -1719,7 +1720,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI9 =
-		new StringResource(ChequeItem.I9);
+		new StringResource(R.string.I9);
 
 	public final StringResource getStringI9()
 	{
@@ -1727,7 +1728,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL9 =
-		new StringResource(ChequeItem.L9);
+		new StringResource(R.string.L9);
 
 	public final StringResource getStringL9()
 	{
@@ -1735,7 +1736,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM9 =
-		new StringResource(ChequeItem.M9);
+		new StringResource(R.string.M9);
 
 	public final StringResource getStringM9()
 	{
@@ -1743,7 +1744,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV8 =
-		new StringResource(ChequeItem.V8);
+		new StringResource(R.string.V8);
 
 	public final StringResource getStringV8()
 	{
@@ -1751,7 +1752,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn1 =
-		new StringResource(ChequeItem.n1);
+		new StringResource(R.string.n1);
 
 	public final StringResource getStringn1()
 	{
@@ -1759,7 +1760,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq5 =
-		new StringResource(ChequeItem.q5);
+		new StringResource(R.string.q5);
 
 	public final StringResource getStringq5()
 	{
@@ -1767,7 +1768,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp5 =
-		new StringResource(ChequeItem.p5);
+		new StringResource(R.string.p5);
 
 	public final StringResource getStringp5()
 	{
@@ -1775,7 +1776,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn5 =
-		new StringResource(ChequeItem.n5);
+		new StringResource(R.string.n5);
 
 	public final StringResource getStringn5()
 	{
@@ -1783,7 +1784,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo5 =
-		new StringResource(ChequeItem.o5);
+		new StringResource(R.string.o5);
 
 	public final StringResource getStringo5()
 	{
@@ -1791,7 +1792,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv5 =
-		new StringResource(ChequeItem.v5);
+		new StringResource(R.string.v5);
 
 	public final StringResource getStringv5()
 	{
@@ -1799,7 +1800,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw5 =
-		new StringResource(ChequeItem.w5);
+		new StringResource(R.string.w5);
 
 	public final StringResource getStringw5()
 	{
@@ -1807,7 +1808,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl5 =
-		new StringResource(ChequeItem.l5);
+		new StringResource(R.string.l5);
 
 	public final StringResource getStringl5()
 	{
@@ -1815,7 +1816,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm5 =
-		new StringResource(ChequeItem.m5);
+		new StringResource(R.string.m5);
 
 	public final StringResource getStringm5()
 	{
@@ -1823,7 +1824,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt5 =
-		new StringResource(ChequeItem.t5);
+		new StringResource(R.string.t5);
 
 	public final StringResource getStringt5()
 	{
@@ -1831,7 +1832,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu5 =
-		new StringResource(ChequeItem.u5);
+		new StringResource(R.string.u5);
 
 	public final StringResource getStringu5()
 	{
@@ -1839,7 +1840,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr5 =
-		new StringResource(ChequeItem.r5);
+		new StringResource(R.string.r5);
 
 	public final StringResource getStringr5()
 	{
@@ -1847,7 +1848,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings5 =
-		new StringResource(ChequeItem.s5);
+		new StringResource(R.string.s5);
 
 	public final StringResource getStrings5()
 	{
@@ -1855,7 +1856,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX =
-		new StringResource(ChequeItem.X);
+		new StringResource(R.string.X);
 
 	public final StringResource getStringX()
 	{
@@ -1863,7 +1864,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW4 =
-		new StringResource(ChequeItem.W4);
+		new StringResource(R.string.W4);
 
 	public final StringResource getStringW4()
 	{
@@ -1871,7 +1872,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb3 =
-		new StringResource(ChequeItem.b3);
+		new StringResource(R.string.b3);
 
 	public final StringResource getStringb3()
 	{
@@ -1879,7 +1880,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa3 =
-		new StringResource(ChequeItem.a3);
+		new StringResource(R.string.a3);
 
 	public final StringResource getStringa3()
 	{
@@ -1887,7 +1888,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB2 =
-		new StringResource(ChequeItem.B2);
+		new StringResource(R.string.B2);
 
 	public final StringResource getStringB2()
 	{
@@ -1895,7 +1896,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings3 =
-		new StringResource(ChequeItem.s3);
+		new StringResource(R.string.s3);
 
 	public final StringResource getStrings3()
 	{
@@ -1903,10 +1904,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY6 =
-		new StringResource(ChequeItem.Y6);
+		new StringResource(R.string.Y6);
 
 	private static final StringResource stringi3 =
-		new StringResource(ChequeItem.i3);
+		new StringResource(R.string.i3);
 
 	public final StringResource getStringi3()
 	{
@@ -1914,7 +1915,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn3 =
-		new StringResource(ChequeItem.n3);
+		new StringResource(R.string.n3);
 
 	public final StringResource getStringn3()
 	{
@@ -1922,7 +1923,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj8 =
-		new StringResource(ChequeItem.j8);
+		new StringResource(R.string.j8);
 
 	public final StringResource getStringj8()
 	{
@@ -1930,7 +1931,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg0 =
-		new StringResource(ChequeItem.g0);
+		new StringResource(R.string.g0);
 
 	public final StringResource getStringg0()
 	{
@@ -1938,7 +1939,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi0 =
-		new StringResource(ChequeItem.i0);
+		new StringResource(R.string.i0);
 
 	public final StringResource getStringi0()
 	{
@@ -1946,7 +1947,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd0 =
-		new StringResource(ChequeItem.d0);
+		new StringResource(R.string.d0);
 
 	public final StringResource getStringd0()
 	{
@@ -1954,7 +1955,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh0 =
-		new StringResource(ChequeItem.h0);
+		new StringResource(R.string.h0);
 
 	public final StringResource getStringh0()
 	{
@@ -1962,7 +1963,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf0 =
-		new StringResource(ChequeItem.f0);
+		new StringResource(R.string.f0);
 
 	public final StringResource getStringf0()
 	{
@@ -1970,7 +1971,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe0 =
-		new StringResource(ChequeItem.e0);
+		new StringResource(R.string.e0);
 
 	public final StringResource getStringe0()
 	{
@@ -1978,7 +1979,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo0 =
-		new StringResource(ChequeItem.o0);
+		new StringResource(R.string.o0);
 
 	public final StringResource getStringo0()
 	{
@@ -1986,7 +1987,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl0 =
-		new StringResource(ChequeItem.l0);
+		new StringResource(R.string.l0);
 
 	public final StringResource getStringl0()
 	{
@@ -1994,7 +1995,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv7 =
-		new StringResource(ChequeItem.v7);
+		new StringResource(R.string.v7);
 
 	public final StringResource getStringv7()
 	{
@@ -2002,7 +2003,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw7 =
-		new StringResource(ChequeItem.w7);
+		new StringResource(R.string.w7);
 
 	public final StringResource getStringw7()
 	{
@@ -2010,7 +2011,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt7 =
-		new StringResource(ChequeItem.t7);
+		new StringResource(R.string.t7);
 
 	public final StringResource getStringt7()
 	{
@@ -2018,7 +2019,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu7 =
-		new StringResource(ChequeItem.u7);
+		new StringResource(R.string.u7);
 
 	public final StringResource getStringu7()
 	{
@@ -2026,7 +2027,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC7 =
-		new StringResource(ChequeItem.C7);
+		new StringResource(R.string.C7);
 
 	public final StringResource getStringC7()
 	{
@@ -2034,7 +2035,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG7 =
-		new StringResource(ChequeItem.G7);
+		new StringResource(R.string.G7);
 
 	public final StringResource getStringG7()
 	{
@@ -2042,7 +2043,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH7 =
-		new StringResource(ChequeItem.H7);
+		new StringResource(R.string.H7);
 
 	public final StringResource getStringH7()
 	{
@@ -2050,7 +2051,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD7 =
-		new StringResource(ChequeItem.D7);
+		new StringResource(R.string.D7);
 
 	public final StringResource getStringD7()
 	{
@@ -2058,7 +2059,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE7 =
-		new StringResource(ChequeItem.E7);
+		new StringResource(R.string.E7);
 
 	public final StringResource getStringE7()
 	{
@@ -2066,7 +2067,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF7 =
-		new StringResource(ChequeItem.F7);
+		new StringResource(R.string.F7);
 
 	public final StringResource getStringF7()
 	{
@@ -2074,7 +2075,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk1 =
-		new StringResource(ChequeItem.k1);
+		new StringResource(R.string.k1);
 
 	public final StringResource getStringk1()
 	{
@@ -2082,7 +2083,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI5 =
-		new StringResource(ChequeItem.I5);
+		new StringResource(R.string.I5);
 
 	public final StringResource getStringI5()
 	{
@@ -2090,7 +2091,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo1 =
-		new StringResource(ChequeItem.o1);
+		new StringResource(R.string.o1);
 
 	public final StringResource getStringo1()
 	{
@@ -2098,7 +2099,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf1 =
-		new StringResource(ChequeItem.f1);
+		new StringResource(R.string.f1);
 
 	public final StringResource getStringf1()
 	{
@@ -2106,7 +2107,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg1 =
-		new StringResource(ChequeItem.g1);
+		new StringResource(R.string.g1);
 
 	public final StringResource getStringg1()
 	{
@@ -2114,7 +2115,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe1 =
-		new StringResource(ChequeItem.e1);
+		new StringResource(R.string.e1);
 
 	public final StringResource getStringe1()
 	{
@@ -2122,7 +2123,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi1 =
-		new StringResource(ChequeItem.i1);
+		new StringResource(R.string.i1);
 
 	public final StringResource getStringi1()
 	{
@@ -2130,7 +2131,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh1 =
-		new StringResource(ChequeItem.h1);
+		new StringResource(R.string.h1);
 
 	public final StringResource getStringh1()
 	{
@@ -2138,7 +2139,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ5 =
-		new StringResource(ChequeItem.J5);
+		new StringResource(R.string.J5);
 
 	public final StringResource getStringJ5()
 	{
@@ -2146,7 +2147,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW8 =
-		new StringResource(ChequeItem.W8);
+		new StringResource(R.string.W8);
 
 	public final StringResource getStringW8()
 	{
@@ -2154,7 +2155,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK5 =
-		new StringResource(ChequeItem.K5);
+		new StringResource(R.string.K5);
 
 	public final StringResource getStringK5()
 	{
@@ -2162,7 +2163,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL5 =
-		new StringResource(ChequeItem.L5);
+		new StringResource(R.string.L5);
 
 	public final StringResource getStringL5()
 	{
@@ -2170,7 +2171,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM5 =
-		new StringResource(ChequeItem.M5);
+		new StringResource(R.string.M5);
 
 	public final StringResource getStringM5()
 	{
@@ -2178,7 +2179,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR5 =
-		new StringResource(ChequeItem.R5);
+		new StringResource(R.string.R5);
 
 	public final StringResource getStringR5()
 	{
@@ -2186,7 +2187,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU1 =
-		new StringResource(ChequeItem.U1);
+		new StringResource(R.string.U1);
 
 	public final StringResource getStringU1()
 	{
@@ -2194,7 +2195,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq =
-		new StringResource(ChequeItem.q);
+		new StringResource(R.string.q);
 
 	public final StringResource getStringq()
 	{
@@ -2202,7 +2203,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw3 =
-		new StringResource(ChequeItem.w3);
+		new StringResource(R.string.w3);
 
 	public final StringResource getStringw3()
 	{
@@ -2210,7 +2211,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq1 =
-		new StringResource(ChequeItem.q1);
+		new StringResource(R.string.q1);
 
 	public final StringResource getStringq1()
 	{
@@ -2218,7 +2219,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO6 =
-		new StringResource(ChequeItem.O6);
+		new StringResource(R.string.O6);
 
 	public final StringResource getStringO6()
 	{
@@ -2226,7 +2227,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt9 =
-		new StringResource(ChequeItem.t9);
+		new StringResource(R.string.t9);
 
 	public final StringResource getStringt9()
 	{
@@ -2234,7 +2235,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf6 =
-		new StringResource(ChequeItem.f6);
+		new StringResource(R.string.f6);
 
 	public final StringResource getStringf6()
 	{
@@ -2242,7 +2243,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd6 =
-		new StringResource(ChequeItem.d6);
+		new StringResource(R.string.d6);
 
 	public final StringResource getStringd6()
 	{
@@ -2250,7 +2251,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO1 =
-		new StringResource(ChequeItem.O1);
+		new StringResource(R.string.O1);
 
 	public final StringResource getStringO1()
 	{
@@ -2258,7 +2259,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ7 =
-		new StringResource(ChequeItem.J7);
+		new StringResource(R.string.J7);
 
 	public final StringResource getStringJ7()
 	{
@@ -2266,7 +2267,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY9 =
-		new StringResource(ChequeItem.Y9);
+		new StringResource(R.string.Y9);
 
 	public final StringResource getStringY9()
 	{
@@ -2274,7 +2275,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv =
-		new StringResource(ChequeItem.v);
+		new StringResource(R.string.v);
 
 	public final StringResource getStringv()
 	{
@@ -2282,7 +2283,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL7 =
-		new StringResource(ChequeItem.L7);
+		new StringResource(R.string.L7);
 
 	public final StringResource getStringL7()
 	{
@@ -2290,7 +2291,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK7 =
-		new StringResource(ChequeItem.K7);
+		new StringResource(R.string.K7);
 
 	public final StringResource getStringK7()
 	{
@@ -2298,7 +2299,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq3 =
-		new StringResource(ChequeItem.q3);
+		new StringResource(R.string.q3);
 
 	public final StringResource getStringq3()
 	{
@@ -2306,7 +2307,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr3 =
-		new StringResource(ChequeItem.r3);
+		new StringResource(R.string.r3);
 
 	public final StringResource getStringr3()
 	{
@@ -2314,7 +2315,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT6 =
-		new StringResource(ChequeItem.T6);
+		new StringResource(R.string.T6);
 
 	public final StringResource getStringT6()
 	{
@@ -2322,7 +2323,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl3 =
-		new StringResource(ChequeItem.l3);
+		new StringResource(R.string.l3);
 
 	public final StringResource getStringl3()
 	{
@@ -2330,7 +2331,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS6 =
-		new StringResource(ChequeItem.S6);
+		new StringResource(R.string.S6);
 
 	public final StringResource getStringS6()
 	{
@@ -2338,7 +2339,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY5 =
-		new StringResource(ChequeItem.Y5);
+		new StringResource(R.string.Y5);
 
 	public final StringResource getStringY5()
 	{
@@ -2346,7 +2347,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC1 =
-		new StringResource(ChequeItem.C1);
+		new StringResource(R.string.C1);
 
 	public final StringResource getStringC1()
 	{
@@ -2354,7 +2355,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE1 =
-		new StringResource(ChequeItem.E1);
+		new StringResource(R.string.E1);
 
 	public final StringResource getStringE1()
 	{
@@ -2362,7 +2363,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG3 =
-		new StringResource(ChequeItem.G3);
+		new StringResource(R.string.G3);
 
 	public final StringResource getStringG3()
 	{
@@ -2370,7 +2371,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD5 =
-		new StringResource(ChequeItem.D5);
+		new StringResource(R.string.D5);
 
 	public final StringResource getStringD5()
 	{
@@ -2378,7 +2379,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm1 =
-		new StringResource(ChequeItem.m1);
+		new StringResource(R.string.m1);
 
 	public final StringResource getStringm1()
 	{
@@ -2386,7 +2387,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings9 =
-		new StringResource(ChequeItem.s9);
+		new StringResource(R.string.s9);
 
 	public final StringResource getStrings9()
 	{
@@ -2394,7 +2395,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt1 =
-		new StringResource(ChequeItem.t1);
+		new StringResource(R.string.t1);
 
 	public final StringResource getStringt1()
 	{
@@ -2402,10 +2403,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX5 =
-		new StringResource(ChequeItem.X5);
+		new StringResource(R.string.X5);
 
 	private static final StringResource stringZ =
-		new StringResource(ChequeItem.Z);
+		new StringResource(R.string.Z);
 
 	public final StringResource getStringZ()
 	{
@@ -2413,7 +2414,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV2 =
-		new StringResource(ChequeItem.V2);
+		new StringResource(R.string.V2);
 
 	public final StringResource getStringV2()
 	{
@@ -2421,7 +2422,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW2 =
-		new StringResource(ChequeItem.W2);
+		new StringResource(R.string.W2);
 
 	public final StringResource getStringW2()
 	{
@@ -2429,7 +2430,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw2 =
-		new StringResource(ChequeItem.w2);
+		new StringResource(R.string.w2);
 
 	public final StringResource getStringw2()
 	{
@@ -2437,7 +2438,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv2 =
-		new StringResource(ChequeItem.v2);
+		new StringResource(R.string.v2);
 
 	public final StringResource getStringv2()
 	{
@@ -2445,7 +2446,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu2 =
-		new StringResource(ChequeItem.u2);
+		new StringResource(R.string.u2);
 
 	public final StringResource getStringu2()
 	{
@@ -2453,7 +2454,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp2 =
-		new StringResource(ChequeItem.p2);
+		new StringResource(R.string.p2);
 
 	public final StringResource getStringp2()
 	{
@@ -2461,7 +2462,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt2 =
-		new StringResource(ChequeItem.t2);
+		new StringResource(R.string.t2);
 
 	public final StringResource getStringt2()
 	{
@@ -2469,7 +2470,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq2 =
-		new StringResource(ChequeItem.q2);
+		new StringResource(R.string.q2);
 
 	public final StringResource getStringq2()
 	{
@@ -2477,7 +2478,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr2 =
-		new StringResource(ChequeItem.r2);
+		new StringResource(R.string.r2);
 
 	public final StringResource getStringr2()
 	{
@@ -2485,7 +2486,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx2 =
-		new StringResource(ChequeItem.x2);
+		new StringResource(R.string.x2);
 
 	public final StringResource getStringx2()
 	{
@@ -2493,7 +2494,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK2 =
-		new StringResource(ChequeItem.K2);
+		new StringResource(R.string.K2);
 
 	public final StringResource getStringK2()
 	{
@@ -2501,7 +2502,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE2 =
-		new StringResource(ChequeItem.E2);
+		new StringResource(R.string.E2);
 
 	public final StringResource getStringE2()
 	{
@@ -2509,7 +2510,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ2 =
-		new StringResource(ChequeItem.J2);
+		new StringResource(R.string.J2);
 
 	public final StringResource getStringJ2()
 	{
@@ -2517,7 +2518,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL2 =
-		new StringResource(ChequeItem.L2);
+		new StringResource(R.string.L2);
 
 	public final StringResource getStringL2()
 	{
@@ -2525,7 +2526,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF2 =
-		new StringResource(ChequeItem.F2);
+		new StringResource(R.string.F2);
 
 	public final StringResource getStringF2()
 	{
@@ -2533,7 +2534,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH2 =
-		new StringResource(ChequeItem.H2);
+		new StringResource(R.string.H2);
 
 	public final StringResource getStringH2()
 	{
@@ -2541,7 +2542,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC2 =
-		new StringResource(ChequeItem.C2);
+		new StringResource(R.string.C2);
 
 	public final StringResource getStringC2()
 	{
@@ -2549,7 +2550,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM2 =
-		new StringResource(ChequeItem.M2);
+		new StringResource(R.string.M2);
 
 	public final StringResource getStringM2()
 	{
@@ -2557,7 +2558,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO2 =
-		new StringResource(ChequeItem.O2);
+		new StringResource(R.string.O2);
 
 	public final StringResource getStringO2()
 	{
@@ -2565,7 +2566,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD2 =
-		new StringResource(ChequeItem.D2);
+		new StringResource(R.string.D2);
 
 	public final StringResource getStringD2()
 	{
@@ -2573,7 +2574,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI2 =
-		new StringResource(ChequeItem.I2);
+		new StringResource(R.string.I2);
 
 	public final StringResource getStringI2()
 	{
@@ -2581,7 +2582,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG2 =
-		new StringResource(ChequeItem.G2);
+		new StringResource(R.string.G2);
 
 	public final StringResource getStringG2()
 	{
@@ -2589,7 +2590,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN2 =
-		new StringResource(ChequeItem.N2);
+		new StringResource(R.string.N2);
 
 	public final StringResource getStringN2()
 	{
@@ -2597,7 +2598,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ8 =
-		new StringResource(ChequeItem.J8);
+		new StringResource(R.string.J8);
 
 	public final StringResource getStringJ8()
 	{
@@ -2605,10 +2606,10 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * Lower-case counterpart of stringY, wrapping ChequeItem.y.
+	 * Lower-case counterpart of stringY, wrapping R.string.y.
 	 */
 	private static final StringResource stringy =
-		new StringResource(ChequeItem.y);
+		new StringResource(R.string.y);
 
 	public final StringResource getStringy()
 	{
@@ -2616,7 +2617,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx =
-		new StringResource(ChequeItem.x);
+		new StringResource(R.string.x);
 
 	public final StringResource getStringx()
 	{
@@ -2624,7 +2625,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz =
-		new StringResource(ChequeItem.z);
+		new StringResource(R.string.z);
 
 	public final StringResource getStringz()
 	{
@@ -2632,7 +2633,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU4 =
-		new StringResource(ChequeItem.U4);
+		new StringResource(R.string.U4);
 
 	public final StringResource getStringU4()
 	{
@@ -2640,7 +2641,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY4 =
-		new StringResource(ChequeItem.Y4);
+		new StringResource(R.string.Y4);
 
 	public final StringResource getStringY4()
 	{
@@ -2648,7 +2649,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU =
-		new StringResource(ChequeItem.U);
+		new StringResource(R.string.U);
 
 	public final StringResource getStringU()
 	{
@@ -2656,7 +2657,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB0 =
-		new StringResource(ChequeItem.B0);
+		new StringResource(R.string.B0);
 
 	public final StringResource getStringB0()
 	{
@@ -2664,7 +2665,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy0 =
-		new StringResource(ChequeItem.y0);
+		new StringResource(R.string.y0);
 
 	public final StringResource getStringy0()
 	{
@@ -2672,7 +2673,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA0 =
-		new StringResource(ChequeItem.A0);
+		new StringResource(R.string.A0);
 
 	public final StringResource getStringA0()
 	{
@@ -2680,7 +2681,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz0 =
-		new StringResource(ChequeItem.z0);
+		new StringResource(R.string.z0);
 
 	public final StringResource getStringz0()
 	{
@@ -2688,7 +2689,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw1 =
-		new StringResource(ChequeItem.w1);
+		new StringResource(R.string.w1);
 
 	public final StringResource getStringw1()
 	{
@@ -2696,7 +2697,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC =
-		new StringResource(ChequeItem.C);
+		new StringResource(R.string.C);
 
 	public final StringResource getStringC()
 	{
@@ -2704,7 +2705,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF6 =
-		new StringResource(ChequeItem.F6);
+		new StringResource(R.string.F6);
 
 	public final StringResource getStringF6()
 	{
@@ -2712,7 +2713,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD6 =
-		new StringResource(ChequeItem.D6);
+		new StringResource(R.string.D6);
 
 	public final StringResource getStringD6()
 	{
@@ -2720,7 +2721,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc3 =
-		new StringResource(ChequeItem.c3);
+		new StringResource(R.string.c3);
 
 	public final StringResource getStringc3()
 	{
@@ -2728,7 +2729,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd3 =
-		new StringResource(ChequeItem.d3);
+		new StringResource(R.string.d3);
 
 	public final StringResource getStringd3()
 	{
@@ -2736,7 +2737,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk2 =
-		new StringResource(ChequeItem.k2);
+		new StringResource(R.string.k2);
 
 	public final StringResource getStringk2()
 	{
@@ -2744,7 +2745,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj2 =
-		new StringResource(ChequeItem.j2);
+		new StringResource(R.string.j2);
 
 	public final StringResource getStringj2()
 	{
@@ -2752,7 +2753,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK8 =
-		new StringResource(ChequeItem.K8);
+		new StringResource(R.string.K8);
 
 	public final StringResource getStringK8()
 	{
@@ -2760,7 +2761,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD1 =
-		new StringResource(ChequeItem.D1);
+		new StringResource(R.string.D1);
 
 	public final StringResource getStringD1()
 	{
@@ -2768,7 +2769,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF3 =
-		new StringResource(ChequeItem.F3);
+		new StringResource(R.string.F3);
 
 	public final StringResource getStringF3()
 	{
@@ -2776,7 +2777,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk5 =
-		new StringResource(ChequeItem.k5);
+		new StringResource(R.string.k5);
 
 	public final StringResource getStringk5()
 	{
@@ -2784,7 +2785,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC5 =
-		new StringResource(ChequeItem.C5);
+		new StringResource(R.string.C5);
 
 	public final StringResource getStringC5()
 	{
@@ -2792,7 +2793,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb6 =
-		new StringResource(ChequeItem.b6);
+		new StringResource(R.string.b6);
 
 	public final StringResource getStringb6()
 	{
@@ -2800,7 +2801,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL0 =
-		new StringResource(ChequeItem.L0);
+		new StringResource(R.string.L0);
 
 	public final StringResource getStringL0()
 	{
@@ -2808,7 +2809,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ5 =
-		new StringResource(ChequeItem.Z5);
+		new StringResource(R.string.Z5);
 
 	public final StringResource getStringZ5()
 	{
@@ -2816,7 +2817,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC0 =
-		new StringResource(ChequeItem.C0);
+		new StringResource(R.string.C0);
 
 	public final StringResource getStringC0()
 	{
@@ -2824,7 +2825,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM0 =
-		new StringResource(ChequeItem.M0);
+		new StringResource(R.string.M0);
 
 	public final StringResource getStringM0()
 	{
@@ -2832,7 +2833,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK0 =
-		new StringResource(ChequeItem.K0);
+		new StringResource(R.string.K0);
 
 	public final StringResource getStringK0()
 	{
@@ -2840,7 +2841,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ0 =
-		new StringResource(ChequeItem.J0);
+		new StringResource(R.string.J0);
 
 	public final StringResource getStringJ0()
 	{
@@ -2848,7 +2849,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU6 =
-		new StringResource(ChequeItem.U6);
+		new StringResource(R.string.U6);
 
 	public final StringResource getStringU6()
 	{
@@ -2856,7 +2857,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD0 =
-		new StringResource(ChequeItem.D0);
+		new StringResource(R.string.D0);
 
 	public final StringResource getStringD0()
 	{
@@ -2864,7 +2865,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI1 =
-		new StringResource(ChequeItem.I1);
+		new StringResource(R.string.I1);
 
 	public final StringResource getStringI1()
 	{
@@ -2872,7 +2873,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu =
-		new StringResource(ChequeItem.u);
+		new StringResource(R.string.u);
 
 	public final StringResource getStringu()
 	{
@@ -2880,10 +2881,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE0 =
-		new StringResource(ChequeItem.E0);
+		new StringResource(R.string.E0);
 
 	private static final StringResource stringN6 =
-		new StringResource(ChequeItem.N6);
+		new StringResource(R.string.N6);
 
 	public final StringResource getStringN6()
 	{
@@ -2891,7 +2892,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf4 =
-		new StringResource(ChequeItem.f4);
+		new StringResource(R.string.f4);
 
 	public final StringResource getStringf4()
 	{
@@ -2899,7 +2900,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV5 =
-		new StringResource(ChequeItem.V5);
+		new StringResource(R.string.V5);
 
 	public final StringResource getStringV5()
 	{
@@ -2907,7 +2908,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd5 =
-		new StringResource(ChequeItem.d5);
+		new StringResource(R.string.d5);
 
 	public final StringResource getStringd5()
 	{
@@ -2915,7 +2916,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG6 =
-		new StringResource(ChequeItem.G6);
+		new StringResource(R.string.G6);
 
 	public final StringResource getStringG6()
 	{
@@ -2923,7 +2924,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj5 =
-		new StringResource(ChequeItem.j5);
+		new StringResource(R.string.j5);
 
 	public final StringResource getStringj5()
 	{
@@ -2931,7 +2932,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ6 =
-		new StringResource(ChequeItem.Q6);
+		new StringResource(R.string.Q6);
 
 	public final StringResource getStringQ6()
 	{
@@ -2939,7 +2940,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP4 =
-		new StringResource(ChequeItem.P4);
+		new StringResource(R.string.P4);
 
 	public final StringResource getStringP4()
 	{
@@ -2947,7 +2948,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB5 =
-		new StringResource(ChequeItem.B5);
+		new StringResource(R.string.B5);
 
 	public final StringResource getStringB5()
 	{
@@ -2955,7 +2956,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm0 =
-		new StringResource(ChequeItem.m0);
+		new StringResource(R.string.m0);
 
 	public final StringResource getStringm0()
 	{
@@ -2963,7 +2964,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl8 =
-		new StringResource(ChequeItem.l8);
+		new StringResource(R.string.l8);
 
 	public final StringResource getStringl8()
 	{
@@ -2971,7 +2972,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA5 =
-		new StringResource(ChequeItem.A5);
+		new StringResource(R.string.A5);
 
 	public final StringResource getStringA5()
 	{
@@ -2979,7 +2980,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu0 =
-		new StringResource(ChequeItem.u0);
+		new StringResource(R.string.u0);
 
 	public final StringResource getStringu0()
 	{
@@ -2987,7 +2988,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ4 =
-		new StringResource(ChequeItem.Q4);
+		new StringResource(R.string.Q4);
 
 	public final StringResource getStringQ4()
 	{
@@ -2995,7 +2996,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings4 =
-		new StringResource(ChequeItem.s4);
+		new StringResource(R.string.s4);
 
 	public final StringResource getStrings4()
 	{
@@ -3003,7 +3004,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS =
-		new StringResource(ChequeItem.S);
+		new StringResource(R.string.S);
 
 	public final StringResource getStringS()
 	{
@@ -3011,7 +3012,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk8 =
-		new StringResource(ChequeItem.k8);
+		new StringResource(R.string.k8);
 
 	public final StringResource getStringk8()
 	{
@@ -3019,7 +3020,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz5 =
-		new StringResource(ChequeItem.z5);
+		new StringResource(R.string.z5);
 
 	public final StringResource getStringz5()
 	{
@@ -3027,7 +3028,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX6 =
-		new StringResource(ChequeItem.X6);
+		new StringResource(R.string.X6);
 
 	public final StringResource getStringX6()
 	{
@@ -3035,7 +3036,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp4 =
-		new StringResource(ChequeItem.p4);
+		new StringResource(R.string.p4);
 
 	public final StringResource getStringp4()
 	{
@@ -3043,7 +3044,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo4 =
-		new StringResource(ChequeItem.o4);
+		new StringResource(R.string.o4);
 
 	public final StringResource getStringo4()
 	{
@@ -3051,7 +3052,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg8 =
-		new StringResource(ChequeItem.g8);
+		new StringResource(R.string.g8);
 
 	public final StringResource getStringg8()
 	{
@@ -3059,7 +3060,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT3 =
-		new StringResource(ChequeItem.T3);
+		new StringResource(R.string.T3);
 
 	public final StringResource getStringT3()
 	{
@@ -3067,7 +3068,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU3 =
-		new StringResource(ChequeItem.U3);
+		new StringResource(R.string.U3);
 
 	public final StringResource getStringU3()
 	{
@@ -3075,7 +3076,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM =
-		new StringResource(ChequeItem.M);
+		new StringResource(R.string.M);
 
 	public final StringResource getStringM()
 	{
@@ -3083,7 +3084,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy1 =
-		new StringResource(ChequeItem.y1);
+		new StringResource(R.string.y1);
 
 	public final StringResource getStringy1()
 	{
@@ -3091,7 +3092,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV9 =
-		new StringResource(ChequeItem.V9);
+		new StringResource(R.string.V9);
 
 	public final StringResource getStringV9()
 	{
@@ -3099,7 +3100,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN7 =
-		new StringResource(ChequeItem.N7);
+		new StringResource(R.string.N7);
 
 	public final StringResource getStringN7()
 	{
@@ -3107,7 +3108,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH5 =
-		new StringResource(ChequeItem.H5);
+		new StringResource(R.string.H5);
 
 	public final StringResource getStringH5()
 	{
@@ -3115,7 +3116,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI0 =
-		new StringResource(ChequeItem.I0);
+		new StringResource(R.string.I0);
 
 	public final StringResource getStringI0()
 	{
@@ -3123,7 +3124,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR9 =
-		new StringResource(ChequeItem.R9);
+		new StringResource(R.string.R9);
 
 	public final StringResource getStringR9()
 	{
@@ -3131,7 +3132,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx1 =
-		new StringResource(ChequeItem.x1);
+		new StringResource(R.string.x1);
 
 	public final StringResource getStringx1()
 	{
@@ -3139,7 +3140,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT9 =
-		new StringResource(ChequeItem.T9);
+		new StringResource(R.string.T9);
 
 	public final StringResource getStringT9()
 	{
@@ -3147,7 +3148,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV3 =
-		new StringResource(ChequeItem.V3);
+		new StringResource(R.string.V3);
 
 	public final StringResource getStringV3()
 	{
@@ -3155,7 +3156,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ1 =
-		new StringResource(ChequeItem.J1);
+		new StringResource(R.string.J1);
 
 	public final StringResource getStringJ1()
 	{
@@ -3163,7 +3164,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH1 =
-		new StringResource(ChequeItem.H1);
+		new StringResource(R.string.H1);
 
 	public final StringResource getStringH1()
 	{
@@ -3171,7 +3172,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP6 =
-		new StringResource(ChequeItem.P6);
+		new StringResource(R.string.P6);
 
 	public final StringResource getStringP6()
 	{
@@ -3179,7 +3180,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe4 =
-		new StringResource(ChequeItem.e4);
+		new StringResource(R.string.e4);
 
 	public final StringResource getStringe4()
 	{
@@ -3187,7 +3188,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV1 =
-		new StringResource(ChequeItem.V1);
+		new StringResource(R.string.V1);
 
 	public final StringResource getStringV1()
 	{
@@ -3195,7 +3196,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA4 =
-		new StringResource(ChequeItem.A4);
+		new StringResource(R.string.A4);
 
 	public final StringResource getStringA4()
 	{
@@ -3203,7 +3204,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB4 =
-		new StringResource(ChequeItem.B4);
+		new StringResource(R.string.B4);
 
 	public final StringResource getStringB4()
 	{
@@ -3211,7 +3212,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn0 =
-		new StringResource(ChequeItem.n0);
+		new StringResource(R.string.n0);
 
 	public final StringResource getStringn0()
 	{
@@ -3219,7 +3220,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD =
-		new StringResource(ChequeItem.D);
+		new StringResource(R.string.D);
 
 	public final StringResource getStringD()
 	{
@@ -3227,7 +3228,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE6 =
-		new StringResource(ChequeItem.E6);
+		new StringResource(R.string.E6);
 
 	public final StringResource getStringE6()
 	{
@@ -3235,7 +3236,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg2 =
-		new StringResource(ChequeItem.g2);
+		new StringResource(R.string.g2);
 
 	public final StringResource getStringg2()
 	{
@@ -3243,7 +3244,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI =
-		new StringResource(ChequeItem.I);
+		new StringResource(R.string.I);
 
 	public final StringResource getStringI()
 	{
@@ -3251,7 +3252,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL =
-		new StringResource(ChequeItem.L);
+		new StringResource(R.string.L);
 
 	public final StringResource getStringL()
 	{
@@ -3259,7 +3260,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR4 =
-		new StringResource(ChequeItem.R4);
+		new StringResource(R.string.R4);
 
 	public final StringResource getStringR4()
 	{
@@ -3267,7 +3268,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo =
-		new StringResource(ChequeItem.o);
+		new StringResource(R.string.o);
 
 	public final StringResource getStringo()
 	{
@@ -3275,7 +3276,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk7 =
-		new StringResource(ChequeItem.k7);
+		new StringResource(R.string.k7);
 
 	public final StringResource getStringk7()
 	{
@@ -3283,7 +3284,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH9 =
-		new StringResource(ChequeItem.H9);
+		new StringResource(R.string.H9);
 
 	public final StringResource getStringH9()
 	{
@@ -3291,7 +3292,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN9 =
-		new StringResource(ChequeItem.N9);
+		new StringResource(R.string.N9);
 
 	public final StringResource getStringN9()
 	{
@@ -3299,7 +3300,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx5 =
-		new StringResource(ChequeItem.x5);
+		new StringResource(R.string.x5);
 
 	public final StringResource getStringx5()
 	{
@@ -3307,7 +3308,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi4 =
-		new StringResource(ChequeItem.i4);
+		new StringResource(R.string.i4);
 
 	public final StringResource getStringi4()
 	{
@@ -3315,7 +3316,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV =
-		new StringResource(ChequeItem.V);
+		new StringResource(R.string.V);
 
 	public final StringResource getStringV()
 	{
@@ -3323,7 +3324,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF5 =
-		new StringResource(ChequeItem.F5);
+		new StringResource(R.string.F5);
 
 	public final StringResource getStringF5()
 	{
@@ -3331,7 +3332,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv1 =
-		new StringResource(ChequeItem.v1);
+		new StringResource(R.string.v1);
 
 	public final StringResource getStringv1()
 	{
@@ -3339,7 +3340,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu1 =
-		new StringResource(ChequeItem.u1);
+		new StringResource(R.string.u1);
 
 	public final StringResource getStringu1()
 	{
@@ -3347,11 +3348,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * Wraps ChequeItem.a, not ChequeItem.A, which has its own field and getter earlier in the
+	 * Wraps R.string.a, not R.string.A, which has its own field and getter earlier in the
 	 * class.
 	 */
 	private static final StringResource stringa =
-		new StringResource(ChequeItem.a);
+		new StringResource(R.string.a);
 
 	public final StringResource getStringa()
 	{
@@ -3359,7 +3360,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb =
-		new StringResource(ChequeItem.b);
+		new StringResource(R.string.b);
 
 	public final StringResource getStringb()
 	{
@@ -3367,7 +3368,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd =
-		new StringResource(ChequeItem.d);
+		new StringResource(R.string.d);
 
 	public final StringResource getStringd()
 	{
@@ -3375,7 +3376,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg =
-		new StringResource(ChequeItem.g);
+		new StringResource(R.string.g);
 
 	public final StringResource getStringg()
 	{
@@ -3383,7 +3384,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh =
-		new StringResource(ChequeItem.h);
+		new StringResource(R.string.h);
 
 	public final StringResource getStringh()
 	{
@@ -3391,7 +3392,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc =
-		new StringResource(ChequeItem.c);
+		new StringResource(R.string.c);
 
 	public final StringResource getStringc()
 	{
@@ -3399,7 +3400,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf =
-		new StringResource(ChequeItem.f);
+		new StringResource(R.string.f);
 
 	public final StringResource getStringf()
 	{
@@ -3407,7 +3408,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl9 =
-		new StringResource(ChequeItem.l9);
+		new StringResource(R.string.l9);
 
 	public final StringResource getStringl9()
 	{
@@ -3415,7 +3416,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk =
-		new StringResource(ChequeItem.k);
+		new StringResource(R.string.k);
 
 	public final StringResource getStringk()
 	{
@@ -3423,7 +3424,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe =
-		new StringResource(ChequeItem.e);
+		new StringResource(R.string.e);
 
 	public final StringResource getStringe()
 	{
@@ -3431,7 +3432,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi =
-		new StringResource(ChequeItem.i);
+		new StringResource(R.string.i);
 
 	public final StringResource getStringi()
 	{
@@ -3439,7 +3440,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj =
-		new StringResource(ChequeItem.j);
+		new StringResource(R.string.j);
 
 	public final StringResource getStringj()
 	{
@@ -3447,7 +3448,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl =
-		new StringResource(ChequeItem.l);
+		new StringResource(R.string.l);
 
 	public final StringResource getStringl()
 	{
@@ -3455,7 +3456,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW =
-		new StringResource(ChequeItem.W);
+		new StringResource(R.string.W);
 
 	public final StringResource getStringW()
 	{
@@ -3463,7 +3464,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt0 =
-		new StringResource(ChequeItem.t0);
+		new StringResource(R.string.t0);
 
 	public final StringResource getStringt0()
 	{
@@ -3471,7 +3472,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN1 =
-		new StringResource(ChequeItem.N1);
+		new StringResource(R.string.N1);
 
 	public final StringResource getStringN1()
 	{
@@ -3479,7 +3480,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ5 =
-		new StringResource(ChequeItem.Q5);
+		new StringResource(R.string.Q5);
 
 	public final StringResource getStringQ5()
 	{
@@ -3487,7 +3488,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP5 =
-		new StringResource(ChequeItem.P5);
+		new StringResource(R.string.P5);
 
 	public final StringResource getStringP5()
 	{
@@ -3495,7 +3496,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa4 =
-		new StringResource(ChequeItem.a4);
+		new StringResource(R.string.a4);
 
 	public final StringResource getStringa4()
 	{
@@ -3503,7 +3504,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn4 =
-		new StringResource(ChequeItem.n4);
+		new StringResource(R.string.n4);
 
 	public final StringResource getStringn4()
 	{
@@ -3511,7 +3512,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb0 =
-		new StringResource(ChequeItem.b0);
+		new StringResource(R.string.b0);
 
 	public final StringResource getStringb0()
 	{
@@ -3519,7 +3520,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm4 =
-		new StringResource(ChequeItem.m4);
+		new StringResource(R.string.m4);
 
 	public final StringResource getStringm4()
 	{
@@ -3527,7 +3528,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr1 =
-		new StringResource(ChequeItem.r1);
+		new StringResource(R.string.r1);
 
 	public final StringResource getStringr1()
 	{
@@ -3535,7 +3536,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings1 =
-		new StringResource(ChequeItem.s1);
+		new StringResource(R.string.s1);
 
 	public final StringResource getStrings1()
 	{
@@ -3543,7 +3544,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk4 =
-		new StringResource(ChequeItem.k4);
+		new StringResource(R.string.k4);
 
 	public final StringResource getStringk4()
 	{
@@ -3551,7 +3552,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU2 =
-		new StringResource(ChequeItem.U2);
+		new StringResource(R.string.U2);
 
 	public final StringResource getStringU2()
 	{
@@ -3559,7 +3560,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP7 =
-		new StringResource(ChequeItem.P7);
+		new StringResource(R.string.P7);
 
 	public final StringResource getStringP7()
 	{
@@ -3567,7 +3568,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ2 =
-		new StringResource(ChequeItem.Q2);
+		new StringResource(R.string.Q2);
 
 	public final StringResource getStringQ2()
 	{
@@ -3575,7 +3576,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP2 =
-		new StringResource(ChequeItem.P2);
+		new StringResource(R.string.P2);
 
 	public final StringResource getStringP2()
 	{
@@ -3583,7 +3584,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR2 =
-		new StringResource(ChequeItem.R2);
+		new StringResource(R.string.R2);
 
 	public final StringResource getStringR2()
 	{
@@ -3591,7 +3592,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy2 =
-		new StringResource(ChequeItem.y2);
+		new StringResource(R.string.y2);
 
 	public final StringResource getStringy2()
 	{
@@ -3599,7 +3600,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf3 =
-		new StringResource(ChequeItem.f3);
+		new StringResource(R.string.f3);
 
 	public final StringResource getStringf3()
 	{
@@ -3607,7 +3608,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt3 =
-		new StringResource(ChequeItem.t3);
+		new StringResource(R.string.t3);
 
 	public final StringResource getStringt3()
 	{
@@ -3615,7 +3616,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm2 =
-		new StringResource(ChequeItem.m2);
+		new StringResource(R.string.m2);
 
 	public final StringResource getStringm2()
 	{
@@ -3623,7 +3624,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj3 =
-		new StringResource(ChequeItem.j3);
+		new StringResource(R.string.j3);
 
 	public final StringResource getStringj3()
 	{
@@ -3631,7 +3632,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings2 =
-		new StringResource(ChequeItem.s2);
+		new StringResource(R.string.s2);
 
 	public final StringResource getStrings2()
 	{
@@ -3639,7 +3640,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu3 =
-		new StringResource(ChequeItem.u3);
+		new StringResource(R.string.u3);
 
 	public final StringResource getStringu3()
 	{
@@ -3647,7 +3648,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT5 =
-		new StringResource(ChequeItem.T5);
+		new StringResource(R.string.T5);
 
 	public final StringResource getStringT5()
 	{
@@ -3655,7 +3656,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU5 =
-		new StringResource(ChequeItem.U5);
+		new StringResource(R.string.U5);
 
 	public final StringResource getStringU5()
 	{
@@ -3663,7 +3664,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp3 =
-		new StringResource(ChequeItem.p3);
+		new StringResource(R.string.p3);
 
 	public final StringResource getStringp3()
 	{
@@ -3671,7 +3672,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz3 =
-		new StringResource(ChequeItem.z3);
+		new StringResource(R.string.z3);
 
 	public final StringResource getStringz3()
 	{
@@ -3679,7 +3680,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx3 =
-		new StringResource(ChequeItem.x3);
+		new StringResource(R.string.x3);
 
 	public final StringResource getStringx3()
 	{
@@ -3687,7 +3688,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ2 =
-		new StringResource(ChequeItem.Z2);
+		new StringResource(R.string.Z2);
 
 	public final StringResource getStringZ2()
 	{
@@ -3695,7 +3696,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX2 =
-		new StringResource(ChequeItem.X2);
+		new StringResource(R.string.X2);
 
 	public final StringResource getStringX2()
 	{
@@ -3703,7 +3704,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk3 =
-		new StringResource(ChequeItem.k3);
+		new StringResource(R.string.k3);
 
 	public final StringResource getStringk3()
 	{
@@ -3711,7 +3712,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv4 =
-		new StringResource(ChequeItem.v4);
+		new StringResource(R.string.v4);
 
 	public final StringResource getStringv4()
 	{
@@ -3719,7 +3720,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw4 =
-		new StringResource(ChequeItem.w4);
+		new StringResource(R.string.w4);
 
 	public final StringResource getStringw4()
 	{
@@ -3727,7 +3728,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA9 =
-		new StringResource(ChequeItem.A9);
+		new StringResource(R.string.A9);
 
 	public final StringResource getStringA9()
 	{
@@ -3735,7 +3736,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd2 =
-		new StringResource(ChequeItem.d2);
+		new StringResource(R.string.d2);
 
 	public final StringResource getStringd2()
 	{
@@ -3743,7 +3744,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm3 =
-		new StringResource(ChequeItem.m3);
+		new StringResource(R.string.m3);
 
 	public final StringResource getStringm3()
 	{
@@ -3751,7 +3752,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh9 =
-		new StringResource(ChequeItem.h9);
+		new StringResource(R.string.h9);
 
 	public final StringResource getStringh9()
 	{
@@ -3759,7 +3760,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb8 =
-		new StringResource(ChequeItem.b8);
+		new StringResource(R.string.b8);
 
 	public final StringResource getStringb8()
 	{
@@ -3767,7 +3768,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ7 =
-		new StringResource(ChequeItem.Z7);
+		new StringResource(R.string.Z7);
 
 	public final StringResource getStringZ7()
 	{
@@ -3775,7 +3776,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf8 =
-		new StringResource(ChequeItem.f8);
+		new StringResource(R.string.f8);
 
 	public final StringResource getStringf8()
 	{
@@ -3783,7 +3784,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe8 =
-		new StringResource(ChequeItem.e8);
+		new StringResource(R.string.e8);
 
 	public final StringResource getStringe8()
 	{
@@ -3791,7 +3792,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa8 =
-		new StringResource(ChequeItem.a8);
+		new StringResource(R.string.a8);
 
 	public final StringResource getStringa8()
 	{
@@ -3799,7 +3800,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc8 =
-		new StringResource(ChequeItem.c8);
+		new StringResource(R.string.c8);
 
 	public final StringResource getStringc8()
 	{
@@ -3807,7 +3808,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd8 =
-		new StringResource(ChequeItem.d8);
+		new StringResource(R.string.d8);
 
 	public final StringResource getStringd8()
 	{
@@ -3815,7 +3816,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS4 =
-		new StringResource(ChequeItem.S4);
+		new StringResource(R.string.S4);
 
 	public final StringResource getStringS4()
 	{
@@ -3823,7 +3824,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg6 =
-		new StringResource(ChequeItem.g6);
+		new StringResource(R.string.g6);
 
 	public final StringResource getStringg6()
 	{
@@ -3831,7 +3832,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh6 =
-		new StringResource(ChequeItem.h6);
+		new StringResource(R.string.h6);
 
 	public final StringResource getStringh6()
 	{
@@ -3839,7 +3840,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl1 =
-		new StringResource(ChequeItem.l1);
+		new StringResource(R.string.l1);
 
 	public final StringResource getStringl1()
 	{
@@ -3847,7 +3848,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv0 =
-		new StringResource(ChequeItem.v0);
+		new StringResource(R.string.v0);
 
 	public final StringResource getStringv0()
 	{
@@ -3855,7 +3856,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx0 =
-		new StringResource(ChequeItem.x0);
+		new StringResource(R.string.x0);
 
 	public final StringResource getStringx0()
 	{
@@ -3863,7 +3864,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw0 =
-		new StringResource(ChequeItem.w0);
+		new StringResource(R.string.w0);
 
 	public final StringResource getStringw0()
 	{
@@ -3871,7 +3872,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG1 =
-		new StringResource(ChequeItem.G1);
+		new StringResource(R.string.G1);
 
 	public final StringResource getStringG1()
 	{
@@ -3879,7 +3880,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr =
-		new StringResource(ChequeItem.r);
+		new StringResource(R.string.r);
 
 	public final StringResource getStringr()
 	{
@@ -3887,7 +3888,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa0 =
-		new StringResource(ChequeItem.a0);
+		new StringResource(R.string.a0);
 
 	public final StringResource getStringa0()
 	{
@@ -3895,7 +3896,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD8 =
-		new StringResource(ChequeItem.D8);
+		new StringResource(R.string.D8);
 
 	public final StringResource getStringD8()
 	{
@@ -3903,7 +3904,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH =
-		new StringResource(ChequeItem.H);
+		new StringResource(R.string.H);
 
 	public final StringResource getStringH()
 	{
@@ -3911,7 +3912,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG =
-		new StringResource(ChequeItem.G);
+		new StringResource(R.string.G);
 
 	public final StringResource getStringG()
 	{
@@ -3919,7 +3920,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE =
-		new StringResource(ChequeItem.E);
+		new StringResource(R.string.E);
 
 	public final StringResource getStringE()
 	{
@@ -3927,7 +3928,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF =
-		new StringResource(ChequeItem.F);
+		new StringResource(R.string.F);
 
 	public final StringResource getStringF()
 	{
@@ -3935,7 +3936,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB3 =
-		new StringResource(ChequeItem.B3);
+		new StringResource(R.string.B3);
 
 	public final StringResource getStringB3()
 	{
@@ -3943,7 +3944,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf2 =
-		new StringResource(ChequeItem.f2);
+		new StringResource(R.string.f2);
 
 	public final StringResource getStringf2()
 	{
@@ -3951,7 +3952,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe2 =
-		new StringResource(ChequeItem.e2);
+		new StringResource(R.string.e2);
 
 	public final StringResource getStringe2()
 	{
@@ -3959,7 +3960,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx4 =
-		new StringResource(ChequeItem.x4);
+		new StringResource(R.string.x4);
 
 	public final StringResource getStringx4()
 	{
@@ -3967,7 +3968,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG0 =
-		new StringResource(ChequeItem.G0);
+		new StringResource(R.string.G0);
 
 	public final StringResource getStringG0()
 	{
@@ -3975,7 +3976,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD3 =
-		new StringResource(ChequeItem.D3);
+		new StringResource(R.string.D3);
 
 	public final StringResource getStringD3()
 	{
@@ -3983,7 +3984,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG8 =
-		new StringResource(ChequeItem.G8);
+		new StringResource(R.string.G8);
 
 	public final StringResource getStringG8()
 	{
@@ -3991,7 +3992,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH8 =
-		new StringResource(ChequeItem.H8);
+		new StringResource(R.string.H8);
 
 	public final StringResource getStringH8()
 	{
@@ -3999,7 +4000,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC3 =
-		new StringResource(ChequeItem.C3);
+		new StringResource(R.string.C3);
 
 	public final StringResource getStringC3()
 	{
@@ -4007,7 +4008,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings8 =
-		new StringResource(ChequeItem.s8);
+		new StringResource(R.string.s8);
 
 	public final StringResource getStrings8()
 	{
@@ -4015,7 +4016,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq8 =
-		new StringResource(ChequeItem.q8);
+		new StringResource(R.string.q8);
 
 	public final StringResource getStringq8()
 	{
@@ -4023,7 +4024,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp8 =
-		new StringResource(ChequeItem.p8);
+		new StringResource(R.string.p8);
 
 	public final StringResource getStringp8()
 	{
@@ -4031,7 +4032,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn8 =
-		new StringResource(ChequeItem.n8);
+		new StringResource(R.string.n8);
 
 	public final StringResource getStringn8()
 	{
@@ -4039,7 +4040,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB8 =
-		new StringResource(ChequeItem.B8);
+		new StringResource(R.string.B8);
 
 	public final StringResource getStringB8()
 	{
@@ -4047,7 +4048,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz8 =
-		new StringResource(ChequeItem.z8);
+		new StringResource(R.string.z8);
 
 	public final StringResource getStringz8()
 	{
@@ -4055,7 +4056,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw8 =
-		new StringResource(ChequeItem.w8);
+		new StringResource(R.string.w8);
 
 	public final StringResource getStringw8()
 	{
@@ -4063,7 +4064,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA8 =
-		new StringResource(ChequeItem.A8);
+		new StringResource(R.string.A8);
 
 	public final StringResource getStringA8()
 	{
@@ -4071,7 +4072,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo8 =
-		new StringResource(ChequeItem.o8);
+		new StringResource(R.string.o8);
 
 	public final StringResource getStringo8()
 	{
@@ -4079,7 +4080,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx8 =
-		new StringResource(ChequeItem.x8);
+		new StringResource(R.string.x8);
 
 	public final StringResource getStringx8()
 	{
@@ -4087,7 +4088,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu8 =
-		new StringResource(ChequeItem.u8);
+		new StringResource(R.string.u8);
 
 	public final StringResource getStringu8()
 	{
@@ -4095,7 +4096,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv8 =
-		new StringResource(ChequeItem.v8);
+		new StringResource(R.string.v8);
 
 	public final StringResource getStringv8()
 	{
@@ -4103,7 +4104,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr8 =
-		new StringResource(ChequeItem.r8);
+		new StringResource(R.string.r8);
 
 	public final StringResource getStringr8()
 	{
@@ -4111,7 +4112,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC8 =
-		new StringResource(ChequeItem.C8);
+		new StringResource(R.string.C8);
 
 	public final StringResource getStringC8()
 	{
@@ -4119,7 +4120,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm8 =
-		new StringResource(ChequeItem.m8);
+		new StringResource(R.string.m8);
 
 	public final StringResource getStringm8()
 	{
@@ -4127,7 +4128,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt8 =
-		new StringResource(ChequeItem.t8);
+		new StringResource(R.string.t8);
 
 	public final StringResource getStringt8()
 	{
@@ -4135,7 +4136,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy8 =
-		new StringResource(ChequeItem.y8);
+		new StringResource(R.string.y8);
 
 	public final StringResource getStringy8()
 	{
@@ -4143,7 +4144,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh2 =
-		new StringResource(ChequeItem.h2);
+		new StringResource(R.string.h2);
 
 	public final StringResource getStringh2()
 	{
@@ -4151,7 +4152,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb4 =
-		new StringResource(ChequeItem.b4);
+		new StringResource(R.string.b4);
 
 	public final StringResource getStringb4()
 	{
@@ -4159,7 +4160,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT2 =
-		new StringResource(ChequeItem.T2);
+		new StringResource(R.string.T2);
 
 	public final StringResource getStringT2()
 	{
@@ -4167,7 +4168,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP1 =
-		new StringResource(ChequeItem.P1);
+		new StringResource(R.string.P1);
 
 	public final StringResource getStringP1()
 	{
@@ -4175,7 +4176,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ1 =
-		new StringResource(ChequeItem.Q1);
+		new StringResource(R.string.Q1);
 
 	public final StringResource getStringQ1()
 	{
@@ -4183,7 +4184,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc2 =
-		new StringResource(ChequeItem.c2);
+		new StringResource(R.string.c2);
 
 	public final StringResource getStringc2()
 	{
@@ -4191,7 +4192,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg3 =
-		new StringResource(ChequeItem.g3);
+		new StringResource(R.string.g3);
 
 	public final StringResource getStringg3()
 	{
@@ -4199,7 +4200,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh3 =
-		new StringResource(ChequeItem.h3);
+		new StringResource(R.string.h3);
 
 	public final StringResource getStringh3()
 	{
@@ -4207,7 +4208,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY2 =
-		new StringResource(ChequeItem.Y2);
+		new StringResource(R.string.Y2);
 
 	public final StringResource getStringY2()
 	{
@@ -4215,7 +4216,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm7 =
-		new StringResource(ChequeItem.m7);
+		new StringResource(R.string.m7);
 
 	public final StringResource getStringm7()
 	{
@@ -4223,7 +4224,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn7 =
-		new StringResource(ChequeItem.n7);
+		new StringResource(R.string.n7);
 
 	public final StringResource getStringn7()
 	{
@@ -4231,7 +4232,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI7 =
-		new StringResource(ChequeItem.I7);
+		new StringResource(R.string.I7);
 
 	public final StringResource getStringI7()
 	{
@@ -4239,7 +4240,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx7 =
-		new StringResource(ChequeItem.x7);
+		new StringResource(R.string.x7);
 
 	public final StringResource getStringx7()
 	{
@@ -4247,7 +4248,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq0 =
-		new StringResource(ChequeItem.q0);
+		new StringResource(R.string.q0);
 
 	public final StringResource getStringq0()
 	{
@@ -4255,7 +4256,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt4 =
-		new StringResource(ChequeItem.t4);
+		new StringResource(R.string.t4);
 
 	public final StringResource getStringt4()
 	{
@@ -4263,7 +4264,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringda =
-		new StringResource(ChequeItem.da);
+		new StringResource(R.string.da);
 
 	public final StringResource getStringda()
 	{
@@ -4271,7 +4272,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb2 =
-		new StringResource(ChequeItem.b2);
+		new StringResource(R.string.b2);
 
 	public final StringResource getStringb2()
 	{
@@ -4279,7 +4280,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu4 =
-		new StringResource(ChequeItem.u4);
+		new StringResource(R.string.u4);
 
 	public final StringResource getStringu4()
 	{
@@ -4287,7 +4288,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR3 =
-		new StringResource(ChequeItem.R3);
+		new StringResource(R.string.R3);
 
 	public final StringResource getStringR3()
 	{
@@ -4295,7 +4296,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW3 =
-		new StringResource(ChequeItem.W3);
+		new StringResource(R.string.W3);
 
 	public final StringResource getStringW3()
 	{
@@ -4303,7 +4304,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS1 =
-		new StringResource(ChequeItem.S1);
+		new StringResource(R.string.S1);
 
 	public final StringResource getStringS1()
 	{
@@ -4311,7 +4312,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT1 =
-		new StringResource(ChequeItem.T1);
+		new StringResource(R.string.T1);
 
 	public final StringResource getStringT1()
 	{
@@ -4319,7 +4320,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN =
-		new StringResource(ChequeItem.N);
+		new StringResource(R.string.N);
 
 	public final StringResource getStringN()
 	{
@@ -4327,7 +4328,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz2 =
-		new StringResource(ChequeItem.z2);
+		new StringResource(R.string.z2);
 
 	public final StringResource getStringz2()
 	{
@@ -4335,7 +4336,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ4 =
-		new StringResource(ChequeItem.J4);
+		new StringResource(R.string.J4);
 
 	public final StringResource getStringJ4()
 	{
@@ -4343,7 +4344,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj1 =
-		new StringResource(ChequeItem.j1);
+		new StringResource(R.string.j1);
 
 	public final StringResource getStringj1()
 	{
@@ -4351,7 +4352,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl4 =
-		new StringResource(ChequeItem.l4);
+		new StringResource(R.string.l4);
 
 	public final StringResource getStringl4()
 	{
@@ -4359,7 +4360,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn =
-		new StringResource(ChequeItem.n);
+		new StringResource(R.string.n);
 
 	public final StringResource getStringn()
 	{
@@ -4367,7 +4368,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR6 =
-		new StringResource(ChequeItem.R6);
+		new StringResource(R.string.R6);
 
 	public final StringResource getStringR6()
 	{
@@ -4375,7 +4376,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC9 =
-		new StringResource(ChequeItem.C9);
+		new StringResource(R.string.C9);
 
 	public final StringResource getStringC9()
 	{
@@ -4383,7 +4384,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV4 =
-		new StringResource(ChequeItem.V4);
+		new StringResource(R.string.V4);
 
 	public final StringResource getStringV4()
 	{
@@ -4391,7 +4392,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF1 =
-		new StringResource(ChequeItem.F1);
+		new StringResource(R.string.F1);
 
 	public final StringResource getStringF1()
 	{
@@ -4399,7 +4400,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN4 =
-		new StringResource(ChequeItem.N4);
+		new StringResource(R.string.N4);
 
 	public final StringResource getStringN4()
 	{
@@ -4407,7 +4408,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF4 =
-		new StringResource(ChequeItem.F4);
+		new StringResource(R.string.F4);
 
 	public final StringResource getStringF4()
 	{
@@ -4415,7 +4416,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE4 =
-		new StringResource(ChequeItem.E4);
+		new StringResource(R.string.E4);
 
 	public final StringResource getStringE4()
 	{
@@ -4423,7 +4424,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO4 =
-		new StringResource(ChequeItem.O4);
+		new StringResource(R.string.O4);
 
 	public final StringResource getStringO4()
 	{
@@ -4431,7 +4432,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH4 =
-		new StringResource(ChequeItem.H4);
+		new StringResource(R.string.H4);
 
 	public final StringResource getStringH4()
 	{
@@ -4439,7 +4440,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM4 =
-		new StringResource(ChequeItem.M4);
+		new StringResource(R.string.M4);
 
 	public final StringResource getStringM4()
 	{
@@ -4447,7 +4448,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD4 =
-		new StringResource(ChequeItem.D4);
+		new StringResource(R.string.D4);
 
 	public final StringResource getStringD4()
 	{
@@ -4455,7 +4456,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI4 =
-		new StringResource(ChequeItem.I4);
+		new StringResource(R.string.I4);
 
 	public final StringResource getStringI4()
 	{
@@ -4463,7 +4464,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC4 =
-		new StringResource(ChequeItem.C4);
+		new StringResource(R.string.C4);
 
 	public final StringResource getStringC4()
 	{
@@ -4471,7 +4472,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK4 =
-		new StringResource(ChequeItem.K4);
+		new StringResource(R.string.K4);
 
 	public final StringResource getStringK4()
 	{
@@ -4479,7 +4480,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz4 =
-		new StringResource(ChequeItem.z4);
+		new StringResource(R.string.z4);
 
 	public final StringResource getStringz4()
 	{
@@ -4487,7 +4488,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA3 =
-		new StringResource(ChequeItem.A3);
+		new StringResource(R.string.A3);
 
 	public final StringResource getStringA3()
 	{
@@ -4495,7 +4496,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS9 =
-		new StringResource(ChequeItem.S9);
+		new StringResource(R.string.S9);
 
 	public final StringResource getStringS9()
 	{
@@ -4503,19 +4504,19 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS3 =
-		new StringResource(ChequeItem.S3);
+		new StringResource(R.string.S3);
 
 	private static final StringResource stringP3 =
-		new StringResource(ChequeItem.P3);
+		new StringResource(R.string.P3);
 
 	private static final StringResource stringB9 =
-		new StringResource(ChequeItem.B9);
+		new StringResource(R.string.B9);
 
 	private static final StringResource stringP9 =
-		new StringResource(ChequeItem.P9);
+		new StringResource(R.string.P9);
 
 	private static final StringResource stringG4 =
-		new StringResource(ChequeItem.G4);
+		new StringResource(R.string.G4);
 
 	public final StringResource getStringG4()
 	{
@@ -4523,7 +4524,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL4 =
-		new StringResource(ChequeItem.L4);
+		new StringResource(R.string.L4);
 
 	public final StringResource getStringL4()
 	{
@@ -4531,7 +4532,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz9 =
-		new StringResource(ChequeItem.z9);
+		new StringResource(R.string.z9);
 
 	public final StringResource getStringz9()
 	{
@@ -4539,7 +4540,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF0 =
-		new StringResource(ChequeItem.F0);
+		new StringResource(R.string.F0);
 
 	public final StringResource getStringF0()
 	{
@@ -4547,7 +4548,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw =
-		new StringResource(ChequeItem.w);
+		new StringResource(R.string.w);
 
 	public final StringResource getStringw()
 	{
@@ -4555,7 +4556,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh4 =
-		new StringResource(ChequeItem.h4);
+		new StringResource(R.string.h4);
 
 	public final StringResource getStringh4()
 	{
@@ -4563,7 +4564,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg5 =
-		new StringResource(ChequeItem.g5);
+		new StringResource(R.string.g5);
 
 	public final StringResource getStringg5()
 	{
@@ -4571,10 +4572,2338 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq4 =
-		new StringResource(ChequeItem.q4);
+		new StringResource(R.string.q4);
 
 	public final StringResource getStringq4()
 	{
 		return stringq4;
+	}
+
+	/**
+	 * The named texts the screens ask for. Each is the string resource of the same name; instance
+	 * and stringResources are this registry again, under the names some callers use.
+	 */
+	public static final KeyRegistry instance = INSTANCE;
+
+	public static final KeyRegistry stringResources = INSTANCE;
+
+	public static final StringResource chequeName =
+		new StringResource(R.string.chequeName);
+
+	public static final StringResource genericError =
+		new StringResource(R.string.genericError);
+
+	public static final StringResource settingsKey =
+		new StringResource(R.string.settingsKey);
+
+	public static StringResource adapterDisabled()
+	{
+		return new StringResource(R.string.adapterDisabled);
+	}
+
+	public static StringResource adminValidation()
+	{
+		return new StringResource(R.string.adminValidation);
+	}
+
+	public StringResource alertTitle()
+	{
+		return new StringResource(R.string.alertTitle);
+	}
+
+	public static StringResource authorizationMessage()
+	{
+		return new StringResource(R.string.authorizationMessage);
+	}
+
+	public static StringResource blocked()
+	{
+		return new StringResource(R.string.blocked);
+	}
+
+	public static StringResource buildDeviceTitle()
+	{
+		return new StringResource(R.string.buildDeviceTitle);
+	}
+
+	public static StringResource buttonText()
+	{
+		return new StringResource(R.string.buttonText);
+	}
+
+	public static StringResource cancelButton()
+	{
+		return new StringResource(R.string.cancelButton);
+	}
+
+	public static StringResource cancelDocumentMessage()
+	{
+		return new StringResource(R.string.cancelDocumentMessage);
+	}
+
+	public static StringResource cancelDocumentTitle()
+	{
+		return new StringResource(R.string.cancelDocumentTitle);
+	}
+
+	public StringResource cancelLabel()
+	{
+		return new StringResource(R.string.cancelLabel);
+	}
+
+	public static StringResource cancelText()
+	{
+		return new StringResource(R.string.cancelText);
+	}
+
+	public static StringResource canceledByUser()
+	{
+		return new StringResource(R.string.canceledByUser);
+	}
+
+	public static StringResource cash()
+	{
+		return new StringResource(R.string.cash);
+	}
+
+	public static StringResource cashInBoxAlertTitle()
+	{
+		return new StringResource(R.string.cashInBoxAlertTitle);
+	}
+
+	public static StringResource cashless()
+	{
+		return new StringResource(R.string.cashless);
+	}
+
+	public static StringResource certificateValidityFormat()
+	{
+		return new StringResource(R.string.certificateValidityFormat);
+	}
+
+	public static StringResource certificateValidityTitle()
+	{
+		return new StringResource(R.string.certificateValidityTitle);
+	}
+
+	public static StringResource chequeSubtitle()
+	{
+		return new StringResource(R.string.chequeSubtitle);
+	}
+
+	public static StringResource chequeTitle()
+	{
+		return new StringResource(R.string.chequeTitle);
+	}
+
+	public StringResource closeLabel()
+	{
+		return new StringResource(R.string.closeLabel);
+	}
+
+	public static StringResource closeShiftButton()
+	{
+		return new StringResource(R.string.closeShiftButton);
+	}
+
+	public StringResource closeShiftTitle()
+	{
+		return new StringResource(R.string.closeShiftTitle);
+	}
+
+	public static StringResource confirmText()
+	{
+		return new StringResource(R.string.confirmText);
+	}
+
+	public static StringResource currencyTitle()
+	{
+		return new StringResource(R.string.currencyTitle);
+	}
+
+	public static StringResource defaultDeviceName()
+	{
+		return new StringResource(R.string.defaultDeviceName);
+	}
+
+	public static StringResource defaultItemName()
+	{
+		return new StringResource(R.string.defaultItemName);
+	}
+
+	public static StringResource defaultItemNameKey()
+	{
+		return new StringResource(R.string.defaultItemNameKey);
+	}
+
+	public static StringResource defaultMessage()
+	{
+		return new StringResource(R.string.defaultMessage);
+	}
+
+	public static StringResource deposit()
+	{
+		return new StringResource(R.string.deposit);
+	}
+
+	public StringResource depositTitle()
+	{
+		return new StringResource(R.string.depositTitle);
+	}
+
+	public static StringResource deviceIdTitle()
+	{
+		return new StringResource(R.string.deviceIdTitle);
+	}
+
+	public static StringResource deviceSectionTitle()
+	{
+		return new StringResource(R.string.deviceSectionTitle);
+	}
+
+	public static StringResource discountLabel()
+	{
+		return new StringResource(R.string.discountLabel);
+	}
+
+	public static StringResource editPrinterTitle()
+	{
+		return new StringResource(R.string.editPrinterTitle);
+	}
+
+	public static StringResource editorTitle()
+	{
+		return new StringResource(R.string.editorTitle);
+	}
+
+	public static StringResource emptyEncodingCode()
+	{
+		return new StringResource(R.string.emptyEncodingCode);
+	}
+
+	public static StringResource emptyName()
+	{
+		return new StringResource(R.string.emptyName);
+	}
+
+	public static StringResource emptyPrinterName()
+	{
+		return new StringResource(R.string.emptyPrinterName);
+	}
+
+	public static StringResource emptyShiftMessage()
+	{
+		return new StringResource(R.string.emptyShiftMessage);
+	}
+
+	public static StringResource emptyShiftTitle()
+	{
+		return new StringResource(R.string.emptyShiftTitle);
+	}
+
+	public static StringResource emptySymbolsInRow()
+	{
+		return new StringResource(R.string.emptySymbolsInRow);
+	}
+
+	public static StringResource equationEditorTitle()
+	{
+		return new StringResource(R.string.equationEditorTitle);
+	}
+
+	public static StringResource footerKey()
+	{
+		return new StringResource(R.string.footerKey);
+	}
+
+	public static StringResource getAboutDeveloper()
+	{
+		return new StringResource(R.string.aboutDeveloper);
+	}
+
+	public static StringResource getAddButtonTitle()
+	{
+		return new StringResource(R.string.addButtonTitle);
+	}
+
+	public static StringResource getAddUserTitle()
+	{
+		return new StringResource(R.string.addUserTitle);
+	}
+
+	public static StringResource getAdminPasswordLabel()
+	{
+		return new StringResource(R.string.adminPasswordLabel);
+	}
+
+	public static StringResource getAdminPasswordTitle()
+	{
+		return new StringResource(R.string.adminPasswordTitle);
+	}
+
+	public static StringResource getBalanceHeader()
+	{
+		return new StringResource(R.string.balanceHeader);
+	}
+
+	public static StringResource getBankReconciliation()
+	{
+		return new StringResource(R.string.bankReconciliation);
+	}
+
+	public static StringResource getButtonCashKey()
+	{
+		return new StringResource(R.string.buttonCashKey);
+	}
+
+	public static StringResource getButtonTerminalKey()
+	{
+		return new StringResource(R.string.buttonTerminalKey);
+	}
+
+	public static StringResource getCancel()
+	{
+		return new StringResource(R.string.cancel);
+	}
+
+	public static StringResource getCashBoxDocTitle()
+	{
+		return new StringResource(R.string.cashBoxDocTitle);
+	}
+
+	public static StringResource getCashBoxTitle()
+	{
+		return new StringResource(R.string.cashBoxTitle);
+	}
+
+	public static StringResource getCashRowsLabel()
+	{
+		return new StringResource(R.string.cashRowsLabel);
+	}
+
+	public static StringResource getCashRowsTitle()
+	{
+		return new StringResource(R.string.cashRowsTitle);
+	}
+
+	public static StringResource getCatalogNumPadTitle()
+	{
+		return new StringResource(R.string.catalogNumPadTitle);
+	}
+
+	public static StringResource getCatalogTitle()
+	{
+		return new StringResource(R.string.catalogTitle);
+	}
+
+	public static StringResource getChangeLabel()
+	{
+		return new StringResource(R.string.changeLabel);
+	}
+
+	public static StringResource getChangeTitle()
+	{
+		return new StringResource(R.string.changeTitle);
+	}
+
+	public static StringResource getCheckConfig()
+	{
+		return new StringResource(R.string.checkConfig);
+	}
+
+	public static StringResource getChequeDiscountId()
+	{
+		return new StringResource(R.string.chequeDiscountId);
+	}
+
+	public static StringResource getChequeNameLabel()
+	{
+		return new StringResource(R.string.chequeNameLabel);
+	}
+
+	public static StringResource getChequeNumberTitle()
+	{
+		return new StringResource(R.string.chequeNumberTitle);
+	}
+
+	public static StringResource getCloseBankShift()
+	{
+		return new StringResource(R.string.closeBankShift);
+	}
+
+	public static StringResource getCodeUpdateInText()
+	{
+		return new StringResource(R.string.codeUpdateInText);
+	}
+
+	public static StringResource getConfirm()
+	{
+		return new StringResource(R.string.confirm);
+	}
+
+	public static StringResource getDateTimeTitle()
+	{
+		return new StringResource(R.string.dateTimeTitle);
+	}
+
+	public static StringResource getDefaultHint()
+	{
+		return new StringResource(R.string.defaultHint);
+	}
+
+	public static StringResource getDepositHeader()
+	{
+		return new StringResource(R.string.depositHeader);
+	}
+
+	public static StringResource getDetailsHeader()
+	{
+		return new StringResource(R.string.detailsHeader);
+	}
+
+	public static StringResource getDiscountControlsTitle()
+	{
+		return new StringResource(R.string.discountControlsTitle);
+	}
+
+	public static StringResource getDiscountSheetTitle()
+	{
+		return new StringResource(R.string.discountSheetTitle);
+	}
+
+	public static StringResource getEditPasswordTitle()
+	{
+		return new StringResource(R.string.editPasswordTitle);
+	}
+
+	public static StringResource getEmailLabel()
+	{
+		return new StringResource(R.string.emailLabel);
+	}
+
+	public static StringResource getEmptyChequeMessage()
+	{
+		return new StringResource(R.string.emptyChequeMessage);
+	}
+
+	public static StringResource getEncodingLabel()
+	{
+		return new StringResource(R.string.encodingLabel);
+	}
+
+	public static StringResource getErrorCodeMessage()
+	{
+		return new StringResource(R.string.errorCodeMessage);
+	}
+
+	public static StringResource getExternalEmployeeLabel()
+	{
+		return new StringResource(R.string.externalEmployeeLabel);
+	}
+
+	public static StringResource getHostTest()
+	{
+		return new StringResource(R.string.hostTest);
+	}
+
+	public static StringResource getImageNotSupported()
+	{
+		return new StringResource(R.string.imageNotSupported);
+	}
+
+	public static StringResource getIncomingBalanceTitle()
+	{
+		return new StringResource(R.string.incomingBalanceTitle);
+	}
+
+	public static StringResource getInfoHeader()
+	{
+		return new StringResource(R.string.infoHeader);
+	}
+
+	public static StringResource getInitialCode()
+	{
+		return new StringResource(R.string.initialCode);
+	}
+
+	public static StringResource getIoError()
+	{
+		return new StringResource(R.string.ioError);
+	}
+
+	public static StringResource getItemDiscountId()
+	{
+		return new StringResource(R.string.itemDiscountId);
+	}
+
+	public static StringResource getJournalOfBankDocuments()
+	{
+		return new StringResource(R.string.journalOfBankDocuments);
+	}
+
+	public static StringResource getLoginLabel()
+	{
+		return new StringResource(R.string.loginLabel);
+	}
+
+	public static StringResource getLowPower()
+	{
+		return new StringResource(R.string.lowPower);
+	}
+
+	public static StringResource getMoneyBackTitle()
+	{
+		return new StringResource(R.string.moneyBackTitle);
+	}
+
+	public static StringResource getMustWithdraw()
+	{
+		return new StringResource(R.string.mustWithdraw);
+	}
+
+	public static StringResource getNegativeShiftBalance()
+	{
+		return new StringResource(R.string.negativeShiftBalance);
+	}
+
+	public static StringResource getNewPasswordLabel()
+	{
+		return new StringResource(R.string.newPasswordLabel);
+	}
+
+	public static StringResource getNewPasswordTitle()
+	{
+		return new StringResource(R.string.newPasswordTitle);
+	}
+
+	public static StringResource getNoDocumentsError()
+	{
+		return new StringResource(R.string.noDocumentsError);
+	}
+
+	public static StringResource getNoSaleDocumentText()
+	{
+		return new StringResource(R.string.noSaleDocumentText);
+	}
+
+	public static StringResource getNumPadTitle()
+	{
+		return new StringResource(R.string.numPadTitle);
+	}
+
+	public static StringResource getOk()
+	{
+		return new StringResource(R.string.ok);
+	}
+
+	public static StringResource getOpenBankShift()
+	{
+		return new StringResource(R.string.openBankShift);
+	}
+
+	public static StringResource getOutOfPaper()
+	{
+		return new StringResource(R.string.outOfPaper);
+	}
+
+	public static StringResource getPaidLabel()
+	{
+		return new StringResource(R.string.paidLabel);
+	}
+
+	public static StringResource getPasswordHint()
+	{
+		return new StringResource(R.string.passwordHint);
+	}
+
+	public static StringResource getPayLeftLabel()
+	{
+		return new StringResource(R.string.payLeftLabel);
+	}
+
+	public static StringResource getPaymentMethodsTitle()
+	{
+		return new StringResource(R.string.paymentMethodsTitle);
+	}
+
+	public static StringResource getPaymentTitle()
+	{
+		return new StringResource(R.string.paymentTitle);
+	}
+
+	public static StringResource getPelneLinBanksTitle()
+	{
+		return new StringResource(R.string.pelneLinBanksTitle);
+	}
+
+	public static StringResource getPercentLabel()
+	{
+		return new StringResource(R.string.percentLabel);
+	}
+
+	public static StringResource getPlaceLabel()
+	{
+		return new StringResource(R.string.placeLabel);
+	}
+
+	public static StringResource getPreviewText()
+	{
+		return new StringResource(R.string.previewText);
+	}
+
+	public static StringResource getPriceLabel()
+	{
+		return new StringResource(R.string.priceLabel);
+	}
+
+	public static StringResource getPrint()
+	{
+		return new StringResource(R.string.print);
+	}
+
+	public static StringResource getPrintBankLabel()
+	{
+		return new StringResource(R.string.printBankLabel);
+	}
+
+	public static StringResource getPrintLabel()
+	{
+		return new StringResource(R.string.printLabel);
+	}
+
+	public static StringResource getPrinterMustBeConnected()
+	{
+		return new StringResource(R.string.printerMustBeConnected);
+	}
+
+	public static StringResource getPrinterNotConnected()
+	{
+		return new StringResource(R.string.printerNotConnected);
+	}
+
+	public static StringResource getPrivacyPolicy()
+	{
+		return new StringResource(R.string.privacyPolicy);
+	}
+
+	public static StringResource getProcessingTitle()
+	{
+		return new StringResource(R.string.processingTitle);
+	}
+
+	public static StringResource getProductEditTitle()
+	{
+		return new StringResource(R.string.productEditTitle);
+	}
+
+	public static StringResource getProductSite()
+	{
+		return new StringResource(R.string.productSite);
+	}
+
+	public static StringResource getQrCodeLabel()
+	{
+		return new StringResource(R.string.qrCodeLabel);
+	}
+
+	public static StringResource getQrPaymentTitle()
+	{
+		return new StringResource(R.string.qrPaymentTitle);
+	}
+
+	public static StringResource getQrTitle()
+	{
+		return new StringResource(R.string.qrTitle);
+	}
+
+	public static StringResource getRememberLabel()
+	{
+		return new StringResource(R.string.rememberLabel);
+	}
+
+	public static StringResource getRepeatPasswordLabel()
+	{
+		return new StringResource(R.string.repeatPasswordLabel);
+	}
+
+	public static StringResource getResultHeader()
+	{
+		return new StringResource(R.string.resultHeader);
+	}
+
+	public static StringResource getResultTitle()
+	{
+		return new StringResource(R.string.resultTitle);
+	}
+
+	public static StringResource getRollBack()
+	{
+		return new StringResource(R.string.rollBack);
+	}
+
+	public static StringResource getRollBackLabel()
+	{
+		return new StringResource(R.string.rollBackLabel);
+	}
+
+	public static StringResource getRollBackTitle()
+	{
+		return new StringResource(R.string.rollBackTitle);
+	}
+
+	public static StringResource getSaleDocumentTitle()
+	{
+		return new StringResource(R.string.saleDocumentTitle);
+	}
+
+	public static StringResource getSaleTitle()
+	{
+		return new StringResource(R.string.saleTitle);
+	}
+
+	public static StringResource getSave()
+	{
+		return new StringResource(R.string.save);
+	}
+
+	public static StringResource getSaveButtonText()
+	{
+		return new StringResource(R.string.saveButtonText);
+	}
+
+	public static StringResource getSaveChequeTitle()
+	{
+		return new StringResource(R.string.saveChequeTitle);
+	}
+
+	public static StringResource getSaveText()
+	{
+		return new StringResource(R.string.saveText);
+	}
+
+	public static StringResource getScreenTitle()
+	{
+		return new StringResource(R.string.screenTitle);
+	}
+
+	public static StringResource getSelectText()
+	{
+		return new StringResource(R.string.selectText);
+	}
+
+	public static StringResource getSessionNotAuthorized()
+	{
+		return new StringResource(R.string.sessionNotAuthorized);
+	}
+
+	public static StringResource getShareTitle()
+	{
+		return new StringResource(R.string.shareTitle);
+	}
+
+	public static StringResource getSheetTitle()
+	{
+		return new StringResource(R.string.sheetTitle);
+	}
+
+	public static StringResource getShiftAlreadyClosed()
+	{
+		return new StringResource(R.string.shiftAlreadyClosed);
+	}
+
+	public static StringResource getShiftAlreadyOpened()
+	{
+		return new StringResource(R.string.shiftAlreadyOpened);
+	}
+
+	public static StringResource getSuccessStatus()
+	{
+		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getTableLabel()
+	{
+		return new StringResource(R.string.tableLabel);
+	}
+
+	public static StringResource getTitle()
+	{
+		return new StringResource(R.string.title);
+	}
+
+	public static StringResource getTokenNotConnected()
+	{
+		return new StringResource(R.string.tokenNotConnected);
+	}
+
+	public static StringResource getTotalTitle()
+	{
+		return new StringResource(R.string.totalTitle);
+	}
+
+	public static StringResource getUnableToOpen()
+	{
+		return new StringResource(R.string.unableToOpen);
+	}
+
+	public static StringResource getUnauthorized()
+	{
+		return new StringResource(R.string.unauthorized);
+	}
+
+	public static StringResource getUntitledItem()
+	{
+		return new StringResource(R.string.untitledItem);
+	}
+
+	public static StringResource getUsernameLabel()
+	{
+		return new StringResource(R.string.usernameLabel);
+	}
+
+	public static StringResource getValues()
+	{
+		return new StringResource(R.string.values);
+	}
+
+	public static StringResource getWrongPin()
+	{
+		return new StringResource(R.string.wrongPin);
+	}
+
+	public static StringResource getWrongPuk()
+	{
+		return new StringResource(R.string.wrongPuk);
+	}
+
+	public static StringResource getXReport()
+	{
+		return new StringResource(R.string.xReport);
+	}
+
+	public static StringResource initializationRequired()
+	{
+		return new StringResource(R.string.initializationRequired);
+	}
+
+	public StringResource invalidNumberOfLinesMessage()
+	{
+		return new StringResource(R.string.invalidNumberOfLinesMessage);
+	}
+
+	public static StringResource itemNameKey()
+	{
+		return new StringResource(R.string.itemNameKey);
+	}
+
+	public static StringResource itemTotalFormat()
+	{
+		return new StringResource(R.string.itemTotalFormat);
+	}
+
+	public static StringResource jalleNixTitle()
+	{
+		return new StringResource(R.string.jalleNixTitle);
+	}
+
+	public static StringResource melleNixTitle()
+	{
+		return new StringResource(R.string.melleNixTitle);
+	}
+
+	public static StringResource message()
+	{
+		return new StringResource(R.string.message);
+	}
+
+	public static StringResource missingConfiguration()
+	{
+		return new StringResource(R.string.missingConfiguration);
+	}
+
+	public static StringResource mixed()
+	{
+		return new StringResource(R.string.mixed);
+	}
+
+	public static StringResource moneyBack()
+	{
+		return new StringResource(R.string.moneyBack);
+	}
+
+	public StringResource moneyBackTitle()
+	{
+		return new StringResource(R.string.moneyBackTitle);
+	}
+
+	public static StringResource multipleRequestAtOneTime()
+	{
+		return new StringResource(R.string.multipleRequestAtOneTime);
+	}
+
+	public StringResource negativeNumberOfLinesMessage()
+	{
+		return new StringResource(R.string.negativeNumberOfLinesMessage);
+	}
+
+	public static StringResource newPrinterTitle()
+	{
+		return new StringResource(R.string.newPrinterTitle);
+	}
+
+	public static StringResource noneStateTitle()
+	{
+		return new StringResource(R.string.noneStateTitle);
+	}
+
+	public static StringResource openLabel()
+	{
+		return new StringResource(R.string.openLabel);
+	}
+
+	public static StringResource operationsTitle()
+	{
+		return new StringResource(R.string.operationsTitle);
+	}
+
+	public static StringResource operatorCode1Title()
+	{
+		return new StringResource(R.string.operatorCode1Title);
+	}
+
+	public static StringResource operatorCode5Title()
+	{
+		return new StringResource(R.string.operatorCode5Title);
+	}
+
+	public static StringResource operatorCode910000001Title()
+	{
+		return new StringResource(R.string.operatorCode910000001Title);
+	}
+
+	public static StringResource operatorCodeTitle()
+	{
+		return new StringResource(R.string.operatorCodeTitle);
+	}
+
+	public static StringResource operatorNameTitle()
+	{
+		return new StringResource(R.string.operatorNameTitle);
+	}
+
+	public static StringResource organizationNameTitle()
+	{
+		return new StringResource(R.string.organizationNameTitle);
+	}
+
+	public static StringResource osVersionTitle()
+	{
+		return new StringResource(R.string.osVersionTitle);
+	}
+
+	public static StringResource otherOperatorCodeTitle()
+	{
+		return new StringResource(R.string.otherOperatorCodeTitle);
+	}
+
+	public static StringResource outlinedButtonText()
+	{
+		return new StringResource(R.string.outlinedButtonText);
+	}
+
+	public static StringResource passwordTooShort()
+	{
+		return new StringResource(R.string.passwordTooShort);
+	}
+
+	public static StringResource passwordsDoNotMatch()
+	{
+		return new StringResource(R.string.passwordsDoNotMatch);
+	}
+
+	public StringResource paymentTitle()
+	{
+		return new StringResource(R.string.paymentTitle);
+	}
+
+	public static StringResource permissionConnect()
+	{
+		return new StringResource(R.string.permissionConnect);
+	}
+
+	public static StringResource permissionPair()
+	{
+		return new StringResource(R.string.permissionPair);
+	}
+
+	public static StringResource permissionScan()
+	{
+		return new StringResource(R.string.permissionScan);
+	}
+
+	public static StringResource print()
+	{
+		return new StringResource(R.string.print);
+	}
+
+	public static StringResource printBankLabel()
+	{
+		return new StringResource(R.string.printBankLabel);
+	}
+
+	public static StringResource printLabel()
+	{
+		return new StringResource(R.string.printLabel);
+	}
+
+	public static StringResource printOptionsTitle()
+	{
+		return new StringResource(R.string.printOptionsTitle);
+	}
+
+	public static StringResource printerScreenTitle()
+	{
+		return new StringResource(R.string.printerScreenTitle);
+	}
+
+	public static StringResource productCodeTemplate()
+	{
+		return new StringResource(R.string.productCodeTemplate);
+	}
+
+	public static StringResource quantityUnit()
+	{
+		return new StringResource(R.string.quantityUnit);
+	}
+
+	public static StringResource receiveResult()
+	{
+		return new StringResource(R.string.receiveResult);
+	}
+
+	public static StringResource receiveTransactionValue()
+	{
+		return new StringResource(R.string.receiveTransactionValue);
+	}
+
+	public static StringResource refMissing()
+	{
+		return new StringResource(R.string.refMissing);
+	}
+
+	public static StringResource registeredDeviceIdTitle()
+	{
+		return new StringResource(R.string.registeredDeviceIdTitle);
+	}
+
+	public static StringResource registrationSectionTitle()
+	{
+		return new StringResource(R.string.registrationSectionTitle);
+	}
+
+	public static StringResource registrationTitle()
+	{
+		return new StringResource(R.string.registrationTitle);
+	}
+
+	public static StringResource rollBack()
+	{
+		return new StringResource(R.string.rollBack);
+	}
+
+	public StringResource rollBackTitle()
+	{
+		return new StringResource(R.string.rollBackTitle);
+	}
+
+	public static StringResource save()
+	{
+		return new StringResource(R.string.save);
+	}
+
+	public static StringResource scannerTitle()
+	{
+		return new StringResource(R.string.scannerTitle);
+	}
+
+	public static StringResource searchHint()
+	{
+		return new StringResource(R.string.searchHint);
+	}
+
+	public StringResource sectionsTitle()
+	{
+		return new StringResource(R.string.sectionsTitle);
+	}
+
+	public static StringResource selectedNameMessage()
+	{
+		return new StringResource(R.string.selectedNameMessage);
+	}
+
+	public static StringResource sendDocumentMessage()
+	{
+		return new StringResource(R.string.sendDocumentMessage);
+	}
+
+	public static StringResource sendDocumentTitle()
+	{
+		return new StringResource(R.string.sendDocumentTitle);
+	}
+
+	public static StringResource serialNumberTitle()
+	{
+		return new StringResource(R.string.serialNumberTitle);
+	}
+
+	public StringResource settingsSavedMessage()
+	{
+		return new StringResource(R.string.settingsSavedMessage);
+	}
+
+	public static StringResource settingsTitle()
+	{
+		return new StringResource(R.string.settingsTitle);
+	}
+
+	public static StringResource shiftTimeWarningText()
+	{
+		return new StringResource(R.string.shiftTimeWarningText);
+	}
+
+	public static StringResource shiftTitle()
+	{
+		return new StringResource(R.string.shiftTitle);
+	}
+
+	public static StringResource softwareSectionTitle()
+	{
+		return new StringResource(R.string.softwareSectionTitle);
+	}
+
+	public static StringResource softwareVersionTitle()
+	{
+		return new StringResource(R.string.softwareVersionTitle);
+	}
+
+	public static StringResource startOperation()
+	{
+		return new StringResource(R.string.startOperation);
+	}
+
+	public static StringResource surchargeLabel()
+	{
+		return new StringResource(R.string.surchargeLabel);
+	}
+
+	public static StringResource taxRateFormat()
+	{
+		return new StringResource(R.string.taxRateFormat);
+	}
+
+	public static StringResource taxTemplate()
+	{
+		return new StringResource(R.string.taxTemplate);
+	}
+
+	public static StringResource tokenVersionTitle()
+	{
+		return new StringResource(R.string.tokenVersionTitle);
+	}
+
+	public static StringResource tooLongName()
+	{
+		return new StringResource(R.string.tooLongName);
+	}
+
+	public static StringResource transactionDataNull()
+	{
+		return new StringResource(R.string.transactionDataNull);
+	}
+
+	public static StringResource transactionScreenTitle()
+	{
+		return new StringResource(R.string.transactionScreenTitle);
+	}
+
+	public static StringResource unableToBond()
+	{
+		return new StringResource(R.string.unableToBond);
+	}
+
+	public static StringResource unableToConnect()
+	{
+		return new StringResource(R.string.unableToConnect);
+	}
+
+	public static StringResource unpTitle()
+	{
+		return new StringResource(R.string.unpTitle);
+	}
+
+	public static StringResource uploadLogsTitle()
+	{
+		return new StringResource(R.string.uploadLogsTitle);
+	}
+
+	public StringResource usersTitle()
+	{
+		return new StringResource(R.string.usersTitle);
+	}
+
+	public static StringResource weightErrorTemplate()
+	{
+		return new StringResource(R.string.weightErrorTemplate);
+	}
+
+	public static StringResource withdraw()
+	{
+		return new StringResource(R.string.withdraw);
+	}
+
+	public StringResource withdrawTitle()
+	{
+		return new StringResource(R.string.withdrawTitle);
+	}
+
+	public static StringResource wrongResponseObject()
+	{
+		return new StringResource(R.string.wrongResponseObject);
+	}
+
+	/**
+	 * KeyRegistry.strings.NAME(): the same kind of texts, as string resources of the same names.
+	 */
+	public static final class strings
+	{
+
+		public static StringResource appMissing()
+		{
+			return new StringResource(R.string.appMissing);
+		}
+
+		public static StringResource appMustBeInForeground()
+		{
+			return new StringResource(R.string.appMustBeInForeground);
+		}
+
+		public static StringResource bankNotProvided()
+		{
+			return new StringResource(R.string.bankNotProvided);
+		}
+
+		public static StringResource bankOperationNotAvailable()
+		{
+			return new StringResource(R.string.bankOperationNotAvailable);
+		}
+
+		public static StringResource brarimexIsNotAvailable()
+		{
+			return new StringResource(R.string.brarimexIsNotAvailable);
+		}
+
+		public static StringResource brarimexPaymentNumberRequired()
+		{
+			return new StringResource(R.string.brarimexPaymentNumberRequired);
+		}
+
+		public static StringResource bynSymbol()
+		{
+			return new StringResource(R.string.bynSymbol);
+		}
+
+		public static StringResource cancelled()
+		{
+			return new StringResource(R.string.cancelled);
+		}
+
+		public static StringResource cartNotEmptyMessage()
+		{
+			return new StringResource(R.string.cartNotEmptyMessage);
+		}
+
+		public static StringResource cashierRequired()
+		{
+			return new StringResource(R.string.cashierRequired);
+		}
+
+		public static StringResource chequeHasPayment()
+		{
+			return new StringResource(R.string.chequeHasPayment);
+		}
+
+		public static StringResource chequeNotFound()
+		{
+			return new StringResource(R.string.chequeNotFound);
+		}
+
+		public static StringResource chequesDuplicatedUuid()
+		{
+			return new StringResource(R.string.chequesDuplicatedUuid);
+		}
+
+		public static StringResource chequesNotFound()
+		{
+			return new StringResource(R.string.chequesNotFound);
+		}
+
+		public static StringResource clientReady()
+		{
+			return new StringResource(R.string.clientReady);
+		}
+
+		public static StringResource decline()
+		{
+			return new StringResource(R.string.decline);
+		}
+
+		public static StringResource discountInvalid()
+		{
+			return new StringResource(R.string.discountInvalid);
+		}
+
+		public static StringResource emailMissing()
+		{
+			return new StringResource(R.string.emailMissing);
+		}
+
+		public static StringResource emptyChequeMessage()
+		{
+			return new StringResource(R.string.emptyChequeMessage);
+		}
+
+		public static StringResource errorMessage()
+		{
+			return new StringResource(R.string.errorMessage);
+		}
+
+		public static StringResource errorTitle()
+		{
+			return new StringResource(R.string.errorTitle);
+		}
+
+		public static StringResource eurSymbol()
+		{
+			return new StringResource(R.string.eurSymbol);
+		}
+
+		public static StringResource getPlaceLabelKey()
+		{
+			return new StringResource(R.string.placeLabelKey);
+		}
+
+		public static StringResource getPrintersNotFound()
+		{
+			return new StringResource(R.string.printersNotFound);
+		}
+
+		public static StringResource getReturnTabKey()
+		{
+			return new StringResource(R.string.returnTabKey);
+		}
+
+		public static StringResource getSaleTabKey()
+		{
+			return new StringResource(R.string.saleTabKey);
+		}
+
+		public static StringResource getSearchingPrinters()
+		{
+			return new StringResource(R.string.searchingPrinters);
+		}
+
+		public static StringResource getSubtitleKey()
+		{
+			return new StringResource(R.string.subtitleKey);
+		}
+
+		public static StringResource getTableLabelKey()
+		{
+			return new StringResource(R.string.tableLabelKey);
+		}
+
+		public static StringResource getTitleKey()
+		{
+			return new StringResource(R.string.titleKey);
+		}
+
+		public static StringResource getZReportKey()
+		{
+			return new StringResource(R.string.zReportKey);
+		}
+
+		public static StringResource internalTimeout()
+		{
+			return new StringResource(R.string.internalTimeout);
+		}
+
+		public static StringResource invalidCount()
+		{
+			return new StringResource(R.string.invalidCount);
+		}
+
+		public static StringResource multiplePaymentTypes()
+		{
+			return new StringResource(R.string.multiplePaymentTypes);
+		}
+
+		public static StringResource noSettings()
+		{
+			return new StringResource(R.string.noSettings);
+		}
+
+		public static StringResource noTerminal()
+		{
+			return new StringResource(R.string.noTerminal);
+		}
+
+		public static StringResource noToken()
+		{
+			return new StringResource(R.string.noToken);
+		}
+
+		public static StringResource nonEnough()
+		{
+			return new StringResource(R.string.nonEnough);
+		}
+
+		public static StringResource notCompletedSalePending()
+		{
+			return new StringResource(R.string.notCompletedSalePending);
+		}
+
+		public static StringResource notEnoughCashForPayment()
+		{
+			return new StringResource(R.string.notEnoughCashForPayment);
+		}
+
+		public static StringResource notInstalled()
+		{
+			return new StringResource(R.string.notInstalled);
+		}
+
+		public static StringResource operationAlreadyRunning()
+		{
+			return new StringResource(R.string.operationAlreadyRunning);
+		}
+
+		public static StringResource paymentNotFound()
+		{
+			return new StringResource(R.string.paymentNotFound);
+		}
+
+		public static StringResource priceInvalid()
+		{
+			return new StringResource(R.string.priceInvalid);
+		}
+
+		public static StringResource resultNotReceived()
+		{
+			return new StringResource(R.string.resultNotReceived);
+		}
+
+		public static StringResource rollBackLastNotFound()
+		{
+			return new StringResource(R.string.rollBackLastNotFound);
+		}
+
+		public static StringResource rrnMissed()
+		{
+			return new StringResource(R.string.rrnMissed);
+		}
+
+		public static StringResource rrnRequired()
+		{
+			return new StringResource(R.string.rrnRequired);
+		}
+
+		public static StringResource rubSymbol()
+		{
+			return new StringResource(R.string.rubSymbol);
+		}
+
+		public static StringResource screenMustBeUnlocked()
+		{
+			return new StringResource(R.string.screenMustBeUnlocked);
+		}
+
+		public static StringResource shiftClosed()
+		{
+			return new StringResource(R.string.shiftClosed);
+		}
+
+		public static StringResource shiftTimeout()
+		{
+			return new StringResource(R.string.shiftTimeout);
+		}
+
+		public static StringResource timeout()
+		{
+			return new StringResource(R.string.timeout);
+		}
+
+		public static StringResource tokenNotReceived()
+		{
+			return new StringResource(R.string.tokenNotReceived);
+		}
+
+		public static StringResource twoCashlessOperations()
+		{
+			return new StringResource(R.string.twoCashlessOperations);
+		}
+
+		public static StringResource unableToGetResult()
+		{
+			return new StringResource(R.string.unableToGetResult);
+		}
+
+		public static StringResource unableTogGetToken()
+		{
+			return new StringResource(R.string.unableTogGetToken);
+		}
+
+		public static StringResource unauthorized()
+		{
+			return new StringResource(R.string.unauthorized);
+		}
+
+		public static StringResource undefinedOperationType()
+		{
+			return new StringResource(R.string.undefinedOperationType);
+		}
+
+		public static StringResource usdSymbol()
+		{
+			return new StringResource(R.string.usdSymbol);
+		}
+
+		public static StringResource wrongRrn()
+		{
+			return new StringResource(R.string.wrongRrn);
+		}
+	}
+
+	/**
+	 * Messages and titles of the screens and errors, as string resources of the same names.
+	 */
+	public static final class StringResourcesHolder
+	{
+		public static final StringResourcesHolder INSTANCE = new StringResourcesHolder();
+		public static final StringResourcesHolder instance = INSTANCE;
+
+		private StringResourcesHolder()
+		{
+		}
+
+		public static final StringResource cashlessOtherOverflow =
+			new StringResource(R.string.cashlessOtherOverflow);
+
+		public static final StringResource certificateHasExpired =
+			new StringResource(R.string.certificateHasExpired);
+
+		public static final StringResource chequePriceOverflow =
+			new StringResource(R.string.chequePriceOverflow);
+
+		public static final StringResource connectPermissionNotGranted =
+			new StringResource(R.string.connectPermissionNotGranted);
+
+		public static final StringResource countMustBeGreaterThanZero =
+			new StringResource(R.string.countMustBeGreaterThanZero);
+
+		public static final StringResource emailDialogTitle =
+			new StringResource(R.string.emailDialogTitle);
+
+		public static final StringResource moneyBackTotalOverflow =
+			new StringResource(R.string.moneyBackTotalOverflow);
+
+		public static final StringResource negativePrice =
+			new StringResource(R.string.negativePrice);
+
+		public static final StringResource notEnoughCash =
+			new StringResource(R.string.notEnoughCash);
+
+		public static final StringResource notUniqueUuid =
+			new StringResource(R.string.notUniqueUuid);
+
+		public static final StringResource paymentsNotEnough =
+			new StringResource(R.string.paymentsNotEnough);
+
+		public static final StringResource permissionDenied =
+			new StringResource(R.string.permissionDenied);
+
+		public static final StringResource priceMustBeGreaterThanZero =
+			new StringResource(R.string.priceMustBeGreaterThanZero);
+
+		public static final StringResource printerNotSelected =
+			new StringResource(R.string.printerNotSelected);
+
+		public static final StringResource productsOverflow =
+			new StringResource(R.string.productsOverflow);
+
+		public static final StringResource scanPermissionNotGranted =
+			new StringResource(R.string.scanPermissionNotGranted);
+
+		public static final StringResource sentMessage =
+			new StringResource(R.string.sentMessage);
+
+		public static final StringResource sentTitle =
+			new StringResource(R.string.sentTitle);
+
+		public static final StringResource terminalDisabled =
+			new StringResource(R.string.terminalDisabled);
+
+		public static final StringResource timeSyncDisabled =
+			new StringResource(R.string.timeSyncDisabled);
+
+		public static final StringResource tokenError100 =
+			new StringResource(R.string.tokenError100);
+
+		public static final StringResource tokenError101 =
+			new StringResource(R.string.tokenError101);
+
+		public static final StringResource tokenError102 =
+			new StringResource(R.string.tokenError102);
+
+		public static final StringResource tokenError103 =
+			new StringResource(R.string.tokenError103);
+
+		public static final StringResource tokenError151 =
+			new StringResource(R.string.tokenError151);
+
+		public static final StringResource tokenError152 =
+			new StringResource(R.string.tokenError152);
+
+		public static final StringResource tokenErrorUnknown =
+			new StringResource(R.string.tokenErrorUnknown);
+
+		public static final StringResource totalMustBeGreaterThanZero =
+			new StringResource(R.string.totalMustBeGreaterThanZero);
+
+		public static final StringResource welmeLorError900 =
+			new StringResource(R.string.welmeLorError900);
+
+		public static final StringResource welmeLorError901 =
+			new StringResource(R.string.welmeLorError901);
+
+		public static final StringResource welmeLorError902 =
+			new StringResource(R.string.welmeLorError902);
+
+		public static final StringResource welmeLorError903 =
+			new StringResource(R.string.welmeLorError903);
+
+		public static final StringResource welmeLorError904 =
+			new StringResource(R.string.welmeLorError904);
+
+		public static final StringResource welmeLorError905 =
+			new StringResource(R.string.welmeLorError905);
+
+		public static final StringResource welmeLorError911 =
+			new StringResource(R.string.welmeLorError911);
+
+		public static final StringResource welmeLorErrorUnknown =
+			new StringResource(R.string.welmeLorErrorUnknown);
+
+		public static final StringResource wrongTimeZone =
+			new StringResource(R.string.wrongTimeZone);
+
+		public static StringResource amountMessage()
+		{
+			return new StringResource(R.string.amountMessage);
+		}
+
+		public static StringResource buttonText()
+		{
+			return new StringResource(R.string.buttonText);
+		}
+
+		public static StringResource cancel()
+		{
+			return new StringResource(R.string.cancel);
+		}
+
+		public static StringResource cardButton()
+		{
+			return new StringResource(R.string.cardButton);
+		}
+
+		public static StringResource cardMessage()
+		{
+			return new StringResource(R.string.cardMessage);
+		}
+
+		public static StringResource cardTitle()
+		{
+			return new StringResource(R.string.cardTitle);
+		}
+
+		public static StringResource cashlessTitle()
+		{
+			return new StringResource(R.string.cashlessTitle);
+		}
+
+		public static StringResource clearedMessage()
+		{
+			return new StringResource(R.string.clearedMessage);
+		}
+
+		public static StringResource configurationChecked()
+		{
+			return new StringResource(R.string.configurationChecked);
+		}
+
+		public static StringResource confirmButton()
+		{
+			return new StringResource(R.string.confirmButton);
+		}
+
+		public static StringResource confirmMessage()
+		{
+			return new StringResource(R.string.confirmMessage);
+		}
+
+		public static StringResource confirmTitle()
+		{
+			return new StringResource(R.string.confirmTitle);
+		}
+
+		public static StringResource countdownResetText()
+		{
+			return new StringResource(R.string.countdownResetText);
+		}
+
+		public static StringResource countdownText()
+		{
+			return new StringResource(R.string.countdownText);
+		}
+
+		public static StringResource createConfigLabel()
+		{
+			return new StringResource(R.string.createConfigLabel);
+		}
+
+		public static StringResource defaultTitleId()
+		{
+			return new StringResource(R.string.defaultTitleId);
+		}
+
+		public static StringResource editUserTitle()
+		{
+			return new StringResource(R.string.editUserTitle);
+		}
+
+		public static StringResource emptyCartMessage()
+		{
+			return new StringResource(R.string.emptyCartMessage);
+		}
+
+		public static StringResource getAlertMessageKey()
+		{
+			return new StringResource(R.string.alertMessageKey);
+		}
+
+		public static StringResource getAlertTitleKey()
+		{
+			return new StringResource(R.string.alertTitleKey);
+		}
+
+		public static StringResource getBrarimexName()
+		{
+			return new StringResource(R.string.brarimexName);
+		}
+
+		public static StringResource getCalculatorPermissionDescription()
+		{
+			return new StringResource(R.string.calculatorPermissionDescription);
+		}
+
+		public static StringResource getCalculatorPermissionName()
+		{
+			return new StringResource(R.string.calculatorPermissionName);
+		}
+
+		public static StringResource getCash()
+		{
+			return new StringResource(R.string.cash);
+		}
+
+		public static StringResource getCashlessExternal()
+		{
+			return new StringResource(R.string.cashlessExternal);
+		}
+
+		public static StringResource getCashlessInternal()
+		{
+			return new StringResource(R.string.cashlessInternal);
+		}
+
+		public static StringResource getCashlessPelneLin()
+		{
+			return new StringResource(R.string.cashlessPelneLin);
+		}
+
+		public static StringResource getCashlessWelmeLor()
+		{
+			return new StringResource(R.string.cashlessWelmeLor);
+		}
+
+		public static StringResource getCatalogPermissionDescription()
+		{
+			return new StringResource(R.string.catalogPermissionDescription);
+		}
+
+		public static StringResource getCatalogPermissionName()
+		{
+			return new StringResource(R.string.catalogPermissionName);
+		}
+
+		public static StringResource getCatalogSectionTitle()
+		{
+			return new StringResource(R.string.catalogSectionTitle);
+		}
+
+		public static StringResource getCertificate()
+		{
+			return new StringResource(R.string.certificate);
+		}
+
+		public static StringResource getCloseShiftPermissionName()
+		{
+			return new StringResource(R.string.closeShiftPermissionName);
+		}
+
+		public static StringResource getDepositPermissionName()
+		{
+			return new StringResource(R.string.depositPermissionName);
+		}
+
+		public static StringResource getDocumentNotFound()
+		{
+			return new StringResource(R.string.documentNotFound);
+		}
+
+		public static StringResource getEmailTitleKey()
+		{
+			return new StringResource(R.string.emailTitleKey);
+		}
+
+		public static StringResource getEmptyMessage()
+		{
+			return new StringResource(R.string.emptyMessage);
+		}
+
+		public static StringResource getKey()
+		{
+			return new StringResource(R.string.key);
+		}
+
+		public static StringResource getMoneyBackPermissionName()
+		{
+			return new StringResource(R.string.moneyBackPermissionName);
+		}
+
+		public static StringResource getNoPan()
+		{
+			return new StringResource(R.string.noPan);
+		}
+
+		public static StringResource getNumPadAddButtonTitle()
+		{
+			return new StringResource(R.string.numPadAddButtonTitle);
+		}
+
+		public static StringResource getOpenShiftPermissionName()
+		{
+			return new StringResource(R.string.openShiftPermissionName);
+		}
+
+		public static StringResource getPaymentMethodHeader()
+		{
+			return new StringResource(R.string.paymentMethodHeader);
+		}
+
+		public static StringResource getPermissionsTitle()
+		{
+			return new StringResource(R.string.permissionsTitle);
+		}
+
+		public static StringResource getProcessingTitle()
+		{
+			return new StringResource(R.string.processingTitle);
+		}
+
+		public static StringResource getRollBackPermissionName()
+		{
+			return new StringResource(R.string.rollBackPermissionName);
+		}
+
+		public static StringResource getSectionHeader()
+		{
+			return new StringResource(R.string.sectionHeader);
+		}
+
+		public static StringResource getShiftClosedTitle()
+		{
+			return new StringResource(R.string.shiftClosedTitle);
+		}
+
+		public static StringResource getShiftsSectionTitle()
+		{
+			return new StringResource(R.string.shiftsSectionTitle);
+		}
+
+		public static StringResource getTerminalPermissionDescription()
+		{
+			return new StringResource(R.string.terminalPermissionDescription);
+		}
+
+		public static StringResource getTerminalPermissionName()
+		{
+			return new StringResource(R.string.terminalPermissionName);
+		}
+
+		public static StringResource getTerminalSectionTitle()
+		{
+			return new StringResource(R.string.terminalSectionTitle);
+		}
+
+		public static StringResource getTitleKey()
+		{
+			return new StringResource(R.string.titleKey);
+		}
+
+		public static StringResource getUsersPermissionDescription()
+		{
+			return new StringResource(R.string.usersPermissionDescription);
+		}
+
+		public static StringResource getUsersPermissionName()
+		{
+			return new StringResource(R.string.usersPermissionName);
+		}
+
+		public static StringResource getWithdrawPermissionName()
+		{
+			return new StringResource(R.string.withdrawPermissionName);
+		}
+
+		public static StringResource invalidAdminPassword()
+		{
+			return new StringResource(R.string.invalidAdminPassword);
+		}
+
+		public static StringResource itemNotFound()
+		{
+			return new StringResource(R.string.itemNotFound);
+		}
+
+		public static StringResource listEmptySubtitle()
+		{
+			return new StringResource(R.string.listEmptySubtitle);
+		}
+
+		public static StringResource listEmptyTitle()
+		{
+			return new StringResource(R.string.listEmptyTitle);
+		}
+
+		public static StringResource mandatoryWithdrawLabel()
+		{
+			return new StringResource(R.string.mandatoryWithdrawLabel);
+		}
+
+		public static StringResource mandatoryWithdrawTitle()
+		{
+			return new StringResource(R.string.mandatoryWithdrawTitle);
+		}
+
+		public static StringResource noBanksMessage()
+		{
+			return new StringResource(R.string.noBanksMessage);
+		}
+
+		public static StringResource noData()
+		{
+			return new StringResource(R.string.noData);
+		}
+
+		public static StringResource noDevicesFound()
+		{
+			return new StringResource(R.string.noDevicesFound);
+		}
+
+		public static StringResource notEnoughCash()
+		{
+			return new StringResource(R.string.notEnoughCash);
+		}
+
+		public static StringResource notEnoughCashMessage()
+		{
+			return new StringResource(R.string.notEnoughCashMessage);
+		}
+
+		public static StringResource notificationTitle()
+		{
+			return new StringResource(R.string.notificationTitle);
+		}
+
+		public static StringResource otherButton()
+		{
+			return new StringResource(R.string.otherButton);
+		}
+
+		public static StringResource otherMessage()
+		{
+			return new StringResource(R.string.otherMessage);
+		}
+
+		public static StringResource otherTitle()
+		{
+			return new StringResource(R.string.otherTitle);
+		}
+
+		public static StringResource passwordTooShort()
+		{
+			return new StringResource(R.string.passwordTooShort);
+		}
+
+		public static StringResource paymentRollBackError()
+		{
+			return new StringResource(R.string.paymentRollBackError);
+		}
+
+		public static StringResource paymentTitle()
+		{
+			return new StringResource(R.string.paymentTitle);
+		}
+
+		public static StringResource primaryCashlessTitle()
+		{
+			return new StringResource(R.string.primaryCashlessTitle);
+		}
+
+		public static StringResource primaryTitle()
+		{
+			return new StringResource(R.string.primaryTitle);
+		}
+
+		public static StringResource printLabel()
+		{
+			return new StringResource(R.string.printLabel);
+		}
+
+		public static StringResource readFailedText()
+		{
+			return new StringResource(R.string.readFailedText);
+		}
+
+		public static StringResource requestErrorMessage()
+		{
+			return new StringResource(R.string.requestErrorMessage);
+		}
+
+		public static StringResource rollBackPaymentsTitle()
+		{
+			return new StringResource(R.string.rollBackPaymentsTitle);
+		}
+
+		public static StringResource saveLabel()
+		{
+			return new StringResource(R.string.saveLabel);
+		}
+
+		public static StringResource searchEmptySubtitle()
+		{
+			return new StringResource(R.string.searchEmptySubtitle);
+		}
+
+		public static StringResource searchEmptyTitle()
+		{
+			return new StringResource(R.string.searchEmptyTitle);
+		}
+
+		public static StringResource searchHint()
+		{
+			return new StringResource(R.string.searchHint);
+		}
+
+		public static StringResource sheetTitle()
+		{
+			return new StringResource(R.string.sheetTitle);
+		}
+
+		public static StringResource specialPaymentMessage()
+		{
+			return new StringResource(R.string.specialPaymentMessage);
+		}
+
+		public static StringResource testPrintLabel()
+		{
+			return new StringResource(R.string.testPrintLabel);
+		}
+
+		public static StringResource textOne()
+		{
+			return new StringResource(R.string.textOne);
+		}
+
+		public static StringResource textTwo()
+		{
+			return new StringResource(R.string.textTwo);
+		}
+
+		public static StringResource timeoutNotificationText()
+		{
+			return new StringResource(R.string.timeoutNotificationText);
+		}
+
+		public static StringResource title()
+		{
+			return new StringResource(R.string.title);
+		}
+
+		public static StringResource unlockScreenText()
+		{
+			return new StringResource(R.string.unlockScreenText);
+		}
+
+		public static StringResource userRenamed()
+		{
+			return new StringResource(R.string.userRenamed);
+		}
+
+		public static StringResource userSaved()
+		{
+			return new StringResource(R.string.userSaved);
+		}
+
+		public static StringResource warningMessage()
+		{
+			return new StringResource(R.string.warningMessage);
+		}
+
+		public static StringResource writeFailedText()
+		{
+			return new StringResource(R.string.writeFailedText);
+		}
+	}
+
+	/**
+	 * Menu and screen texts, as string resources of the same names.
+	 */
+	public static final class Strings
+	{
+		public static final Strings INSTANCE = new Strings();
+
+		private Strings()
+		{
+		}
+
+		public static final StringResource accessDenied =
+			new StringResource(R.string.accessDenied);
+
+		public static final StringResource chequeAmount =
+			new StringResource(R.string.chequeAmount);
+
+		public static final StringResource chequesTitle =
+			new StringResource(R.string.chequesTitle);
+
+		public static final StringResource hostErrorTitle =
+			new StringResource(R.string.hostErrorTitle);
+
+		public static final StringResource sendDocumentsStarted =
+			new StringResource(R.string.sendDocumentsStarted);
+
+		public static final StringResource shiftNotClosedError =
+			new StringResource(R.string.shiftNotClosedError);
+
+		public static final StringResource timeSynced =
+			new StringResource(R.string.timeSynced);
+
+		public static StringResource aboutDeveloper()
+		{
+			return new StringResource(R.string.aboutDeveloper);
+		}
+
+		public static StringResource cashBox()
+		{
+			return new StringResource(R.string.cashBox);
+		}
+
+		public static StringResource cashBoxDocuments()
+		{
+			return new StringResource(R.string.cashBoxDocuments);
+		}
+
+		public static StringResource cheques()
+		{
+			return new StringResource(R.string.cheques);
+		}
+
+		public static StringResource emptyCheque()
+		{
+			return new StringResource(R.string.emptyCheque);
+		}
+
+		public static StringResource fendeTix()
+		{
+			return new StringResource(R.string.fendeTix);
+		}
+
+		public static StringResource getPrintText()
+		{
+			return new StringResource(R.string.printText);
+		}
+
+		public static StringResource getQrHint()
+		{
+			return new StringResource(R.string.qrHint);
+		}
+
+		public static StringResource getQrTitleLabel()
+		{
+			return new StringResource(R.string.qrTitleLabel);
+		}
+
+		public static StringResource getRollBackResultButtonText()
+		{
+			return new StringResource(R.string.rollBackResultButtonText);
+		}
+
+		public static StringResource getRollBackResultMessage()
+		{
+			return new StringResource(R.string.rollBackResultMessage);
+		}
+
+		public static StringResource jalleNix()
+		{
+			return new StringResource(R.string.jalleNix);
+		}
+
+		public static StringResource login()
+		{
+			return new StringResource(R.string.login);
+		}
+
+		public static StringResource logout()
+		{
+			return new StringResource(R.string.logout);
+		}
+
+		public static StringResource moneyBack()
+		{
+			return new StringResource(R.string.moneyBack);
+		}
+
+		public static StringResource paymentMethods()
+		{
+			return new StringResource(R.string.paymentMethods);
+		}
+
+		public static StringResource paymentTitle()
+		{
+			return new StringResource(R.string.paymentTitle);
+		}
+
+		public static StringResource printer()
+		{
+			return new StringResource(R.string.printer);
+		}
+
+		public static StringResource sale()
+		{
+			return new StringResource(R.string.sale);
+		}
+
+		public static StringResource settings()
+		{
+			return new StringResource(R.string.settings);
+		}
+
+		public static StringResource shift()
+		{
+			return new StringResource(R.string.shift);
+		}
+	}
+
+	/**
+	 * Notification and warning texts, as string resources of the same names.
+	 */
+	public static final class StringResources
+	{
+
+		public static final StringResource genericError =
+			new StringResource(R.string.genericError);
+
+		public static StringResource serviceNotificationText()
+		{
+			return new StringResource(R.string.serviceNotificationText);
+		}
+
+		public static StringResource serviceNotificationTitle()
+		{
+			return new StringResource(R.string.serviceNotificationTitle);
+		}
+
+		public static StringResource webPayTryAgainWarning()
+		{
+			return new StringResource(R.string.webPayTryAgainWarning);
+		}
+	}
+
+	/**
+	 * Printer texts, as string resources of the same names.
+	 */
+	public static final class StringHolder
+	{
+
+		public static StringResource prcopies()
+		{
+			return new StringResource(R.string.prcopies);
+		}
+
+		public static StringResource prudaction()
+		{
+			return new StringResource(R.string.prudaction);
+		}
+
+		public static StringResource servexchat()
+		{
+			return new StringResource(R.string.servexchat);
+		}
+	}
+
+	/**
+	 * Log upload texts, as string resources of the same names.
+	 */
+	public static final class SR
+	{
+
+		public static final StringResource logsUploadFailed =
+			new StringResource(R.string.logsUploadFailed);
+
+		public static final StringResource logsUploaded =
+			new StringResource(R.string.logsUploaded);
+	}
+
+	/** Res.string.NAME: string resources by name. */
+	public static final class Res
+	{
+		public static final class string
+		{
+			public static final StringResource section = new StringResource(R.string.section);
+		}
+	}
+
+	/** MR.strings.NAME: string resources by name. */
+	public static final class MR
+	{
+		public static final class strings
+		{
+			public static final StringResource newPrinterName = new StringResource(R.string.newPrinterName);
+
+			public static final StringResource printerConnectedTitle = new StringResource(R.string.printerConnectedTitle);
+
+			public static final StringResource unnamedPrinter = new StringResource(R.string.unnamedPrinter);
+		}
 	}
 }

@@ -4,7 +4,7 @@ import app.authorization.DocumentSender
 import presenter.BasePresenter
 import app.error4.ServiceException
 import app.printer9.resourceText
-import app.strings.StringHolder
+import app.db.KeyRegistry.StringHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject

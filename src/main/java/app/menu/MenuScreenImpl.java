@@ -7,7 +7,7 @@ import app.printer9.ResourceUtils;
 
 import f20.Intrinsics;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 /**
  * Confirm opens the policy and clear opens the site, both through the AboutDeveloperView model.

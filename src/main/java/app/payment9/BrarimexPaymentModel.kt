@@ -12,7 +12,7 @@ import kotlinx.datetime.Clock
 import org.koin.core.component.inject
 import payment.transaction.Transaction
 import presenter.BasePresenter
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

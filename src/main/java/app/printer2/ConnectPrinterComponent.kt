@@ -12,7 +12,7 @@ import app.printer9.BluetoothDeviceWrapper
 import app.printer9.SocketFactory
 import app.printer9.localized
 import app.printer10.PrinterInfo
-import app.resources.MR
+import app.db.KeyRegistry.MR
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import app.visibility.VisibilityControl

@@ -12,7 +12,7 @@ import app.preferences.PreferenceStore
 import app.preferences.PreferenceStore.Key.SectionsKey
 import presenter.BasePresenter
 import app.printer9.ResourceUtils
-import app.resources.Strings
+import app.db.KeyRegistry.Strings
 import app.scales.Scales
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import app.pelvolin.FiscalItem
 import app.pelvolin.OperationType
 import app.cheque.ReceiptFactory
 import presenter.BasePresenter
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.db.reports.XReport2
 import app.domain.CashInBox
 import app.domain.Currency

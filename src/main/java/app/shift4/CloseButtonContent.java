@@ -17,7 +17,7 @@ import r.q0_2;
 
 import r10.h0_2;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 import z.d3_2;
 import z.y0_2;

@@ -6,7 +6,7 @@ import ao.g
 import app.authorization.Permissions
 import app.component.base.BaseFlowComponent
 import app.component.base.stackNavigation
-import app.db.Strings
+import app.db.KeyRegistry.Strings
 import app.db.User
 import app.domain.Permission
 import app.logging.Alerts

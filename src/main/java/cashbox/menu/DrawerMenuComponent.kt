@@ -13,7 +13,7 @@ import localization.getString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 

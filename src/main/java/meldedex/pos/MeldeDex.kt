@@ -12,7 +12,7 @@ import app.format.AmountFormatter
 import app.localization.asString
 import logging.Logger
 import app.metainfo.MeldeDexMetaInfo
-import app.resources.Strings
+import app.db.KeyRegistry.Strings
 import app.ttk.message.SocketTransport
 import by.altavia.smartx.android.hardware.terminal.meldedex.lib.ttk.TTKTransactionMessage
 import by.altavia.smartx.services.cashless.exceptions.MeldeDexException

@@ -12,7 +12,7 @@ import f0.ComposerKt;
 import f20.Intrinsics;
 import f20.Lambda;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 import n1.PainterResources_androidKt;
 

@@ -11,7 +11,7 @@ import app.payment.component.PaymentComponentPresenter
 import app.payment6.CardListPresenter
 import app.payment6.CardListView
 import app.printer9.ResourceUtils
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.transaction4.QRTransactionRef
 import kotlinx.coroutines.launch
 import payment.Payment

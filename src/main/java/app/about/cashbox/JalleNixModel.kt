@@ -7,7 +7,7 @@ import app.network.NetworkService
 import app.printer9.Base64Codec
 import app.printer9.PrinterConnection
 import app.printer9.stringResourceOf
-import app.resource.SR
+import app.db.KeyRegistry.SR
 import credentials.CredentialProvider
 import di.component.get
 import di.component.inject

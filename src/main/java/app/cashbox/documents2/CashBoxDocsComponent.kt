@@ -9,7 +9,7 @@ import app.context.AppContext
 import app.printer9.ResourceUtils
 import app.receipt3.ReceiptMapper
 import app.report.ReportPresenter
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import app.transaction.TransactionType

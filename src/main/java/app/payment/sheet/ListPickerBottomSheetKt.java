@@ -1,7 +1,7 @@
 package app.payment.sheet;
 
 import app.picker.ListPickerComponent;
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 import app.ui.common.SearchField;
 import app.ui.ext.LocalizationKt;
 import f0.k2_2;

@@ -6,7 +6,7 @@ import app.printer10.PrinterInfo
 import app.printers.mapping.toModel
 import app.printer4.BluetoothDevice2
 import app.printing.PrinterService
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import app.status.StatusChecks
 import by.altavia.smartx.platform.BluetoothDevice
 import app.printer9.SocketFactory

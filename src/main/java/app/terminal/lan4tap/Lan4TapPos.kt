@@ -39,7 +39,7 @@ import app.ecr.command.PrintDetailReportCommand
 import app.ecr.command.PrintReceiptCopyCommand
 import app.ecr.command.SettlementCommand
 import app.ecr.command.TestCommand
-import strings.StringResources
+import app.db.KeyRegistry.StringResources
 import terminal.protocol.TransactionData
 import transaction.TransactionStatus
 

@@ -75,7 +75,7 @@ import r.SizeKt;
 import r10.NoWhenBranchMatchedException;
 import r10.Unit;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import ui.lazy.LazyDslKt;
 import ui.lazy.LazyItemScope;

@@ -8,7 +8,7 @@ import runtime.ComposerKt;
 import intrinsics.Intrinsics;
 import intrinsics.Lambda;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 import layout.RowScope;
 

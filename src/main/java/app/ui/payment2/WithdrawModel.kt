@@ -16,7 +16,7 @@ import app.error4.ServiceException
 import app.money.Money
 import app.payment4.CurrencyAmountsPresenter
 import app.printer9.getString
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject

@@ -31,7 +31,7 @@ import pending.rollback.PendingRollBackService
 import presenter.BasePresenter
 import resources.getString
 import rollback.FiscalService
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 
 class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBoxDocDetails"),
   ReceiptView {

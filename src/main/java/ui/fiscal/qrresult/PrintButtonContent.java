@@ -17,7 +17,7 @@ import r.d1_2;
 
 import r10.h0_2;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import z.d3_2;
 import z.y0_2;

@@ -44,7 +44,7 @@ import r.p_2;
 import r.q0_2;
 import r.z0_2;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import v1.z_2;
 

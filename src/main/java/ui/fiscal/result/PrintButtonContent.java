@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 /**
  * Body of the print button: a single localized text line, run inside OutlinedButton's row scope.

@@ -36,7 +36,7 @@ import r.j_2;
 import r.p_2;
 import r.q0_2;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import result.ResultActions;
 import result.ResultHeader;

@@ -2,7 +2,7 @@ package by.altavia.smartx.domain.exception;
 
 import app.error4.ServiceException;
 import app.printer9.ResourceUtils;
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 /**
  * Each case is an object, so its message is looked up once on first access and kept for the

@@ -2,7 +2,7 @@ package by.altavia.smartx.domain.exception;
 
 import app.error4.ServiceException;
 import app.printer9.ResourceUtils;
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 /**
  * Object cases resolve their message once on first access. NotUniqueUUID builds its message for

@@ -21,7 +21,7 @@ import by.altavia.smartx.android.R
 
 import app.di.lazyInjectWithTag
 
-import strings.StringResources
+import app.db.KeyRegistry.StringResources
 
 import app.server.Lifecycle
 

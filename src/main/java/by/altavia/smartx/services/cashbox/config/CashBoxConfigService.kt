@@ -5,7 +5,7 @@ import app.pelrinor.PelriNorSource
 import app.config.ConfigRepository
 import database.DatabaseDao
 import app.db.CashBoxConfigsEntity
-import app.db.Res
+import app.db.KeyRegistry.Res
 import app.di.lazyInjectWithTag
 import app.domain.Permission
 import app.domain.UserRole

@@ -20,7 +20,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.printer9.PrinterConnection
 import platform.string
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import welmelor.WelmeLorOperationType
 import payment.transaction.Transaction
 import payment.transaction.TransactionRef
