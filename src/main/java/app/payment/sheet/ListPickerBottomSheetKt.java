@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import compose.Bridge;
 import app.picker.ListPickerComponent;
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 import app.ui.common.SearchField;
 import app.ui.ext.LocalizationKt;
 import androidx.compose.runtime.State;
