@@ -186,7 +186,7 @@ public final class RalteNexScreenKt {
             final class CurrencySelectReference extends FunctionReferenceImpl implements Function1 {
 
                 CurrencySelectReference(Object p1) {
-                    super(1, p1, FiscalDocument2.class, "onCurrencySelect", "onCurrencySelect(Lby/altavia/smartx/domain/Currency;)V", 0);
+                    super(1, p1, FiscalDocument2.class, "setCurrency", "setCurrency(Lby/altavia/smartx/domain/Currency;)V", 0);
                 }
 
                 @Override
@@ -200,7 +200,7 @@ public final class RalteNexScreenKt {
                  */
                 public final void select(Currency p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((FiscalDocument2) this.receiver).onCurrencySelect(p0);
+                    ((FiscalDocument2) this.receiver).setCurrency(p0);
                 }
             }
             Function1 onCurrencySelect = new CurrencySelectReference(component);
@@ -244,7 +244,7 @@ public final class RalteNexScreenKt {
                 final class CurrencySelectReference0 extends FunctionReferenceImpl implements Function1 {
 
                     CurrencySelectReference0(Object p1) {
-                        super(1, p1, FiscalDocument2.class, "onCurrencySelect", "onCurrencySelect(Lby/altavia/smartx/domain/Currency;)V", 0);
+                        super(1, p1, FiscalDocument2.class, "setCurrency", "setCurrency(Lby/altavia/smartx/domain/Currency;)V", 0);
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public final class RalteNexScreenKt {
 
                     public final void select(Currency p0) {
                         Intrinsics.checkNotNullParameter(p0, "p0");
-                        ((FiscalDocument2) this.receiver).onCurrencySelect(p0);
+                        ((FiscalDocument2) this.receiver).setCurrency(p0);
                     }
                 }
                 // The segments receive the getter, not the value, so the currency is read wherever

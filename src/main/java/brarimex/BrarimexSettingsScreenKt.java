@@ -48,7 +48,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import app.db.KeyRegistry;
 import app.registration2.RegistrationView;
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 import app.ui.ext.LocalizationKt;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.menu2.MenuAction;
 
 import app.printer10.PrinterConfig;
 
-import app.printer3.PrinterFlow;
+import pos.printer.PrinterFlow;
 
 import app.printer9.ResourceUtils;
 

@@ -3,7 +3,7 @@ package app.printing2;
 import app.printer2.ConnectPrinterComponent;
 import app.printer2.PrinterContract;
 import kotlin.jvm.internal.Intrinsics;
-import app.printer3.PrinterFlow;
+import pos.printer.PrinterFlow;
 import app.session.SessionProvider;
 import com.arkivanov.decompose.ComponentContext;
 import kotlin.Unit;

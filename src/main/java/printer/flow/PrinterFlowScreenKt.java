@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.printer3.PrinterFlow;
+import pos.printer.PrinterFlow;
 
 public final class PrinterFlowScreenKt {
     public static final void PrinterFlowScreen(final PrinterFlow component, Composer composer, final int changed) {

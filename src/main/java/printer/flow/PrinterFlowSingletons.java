@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.printer3.PrinterFlow;
+import pos.printer.PrinterFlow;
 import ui.printer.settings.PrinterSettingsScreenKt;
 
 /**

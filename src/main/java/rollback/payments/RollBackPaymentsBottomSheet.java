@@ -79,7 +79,7 @@ import r.a1_2;
 
 import app.refund2.ReturnPaymentView;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -421,7 +421,7 @@ public final class RollBackPaymentsBottomSheet {
             }
             // -1676536475 is also the number render passes to ComposerKt.Z; keep them equal. dirty
             // & 0xe forwards the component's slot bits.
-            TitledBottomSheetKt.titledBottomSheet(component, BottomSheetTitle.instance, 0L, null, null, (Function3) ComposableLambdaKt.b(composer1, -1676536475, true, new BottomSheetBody()), composer1,
+            TitledBottomSheetKt.TitledBottomSheet(component, BottomSheetTitle.instance, 0L, null, null, (Function3) ComposableLambdaKt.b(composer1, -1676536475, true, new BottomSheetBody()), composer1,
                     dirty & 0xe | 0x30000, 28);
             if (ComposerKt.O()) {
                 ComposerKt.Y();

@@ -1,6 +1,6 @@
 package terminal.protocol;
 
-import command.CommandCode;
+import app.ttk.message.Protocol.CommandCode;
 
 import java.util.Set;
 

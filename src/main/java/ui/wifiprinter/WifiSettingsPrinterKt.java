@@ -50,7 +50,7 @@ import runtime.SkippableUpdater;
 import runtime.State;
 import runtime.Updater;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 

@@ -1,7 +1,7 @@
 package app.config.ecr;
 
 import app.document.RequestTag;
-import command.CommandCode;
+import app.ttk.message.Protocol.CommandCode;
 import ecr.transaction.EcrTransaction;
 
 /**

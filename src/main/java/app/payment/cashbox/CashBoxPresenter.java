@@ -23,7 +23,7 @@ import app.printer9.ResourceUtils;
 
 import app.galtevan.IGalteVanComponent;
 
-import app.ui.payment.CashBoxModel;
+import checkout.cashbox.CashBoxContract.CashBoxModel;
 import app.ui.payment2.PaymentPresenter;
 
 import raltenex.RalteNexViewModel;

@@ -2,7 +2,7 @@ package app.payment.cashbox;
 
 import app.domain.CashInBox;
 
-import app.ui.payment.CashBoxModel;
+import checkout.cashbox.CashBoxContract.CashBoxModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -12,7 +12,7 @@ import app.domain.CashInBox;
 
 import app.fiscal2.ZenroVioComponent;
 
-import fiscalflow.ZenroVioFlowComponent;
+import app.filter.ZenroVioFlowComponent;
 
 import java.util.List;
 

@@ -72,7 +72,7 @@ public final class CatalogNumPadBottomSheetKt {
      * Shows a titled sheet containing the cell for component's item, the calculator input, and the
      * number pad. Each part is separated by an DividerKt.a call.
      */
-    public static final void showCatalogNumPad(CatalogNumPadComponent component, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void CatalogNumPadBottomSheet(CatalogNumPadComponent component, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.i(component, "component");
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(1658755303);
         int dirty;
@@ -125,7 +125,7 @@ public final class CatalogNumPadBottomSheetKt {
             }
             // The sheet gets both a title provider and the catalog title looked up from
             // KeyRegistry.
-            TitledBottomSheetKt.titledBottomSheet(component, CatalogNumPadTitleProvider.INSTANCE, 0L,
+            TitledBottomSheetKt.TitledBottomSheet(component, CatalogNumPadTitleProvider.INSTANCE, 0L,
                     dev.icerock.moko.resources.compose.StringResourceKt.a(KeyRegistry.INSTANCE.getCatalogTitle(), new Object[0], composer2, 72), null,
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 912955391, true, new Content()), composer2,
                     dirty & 0xe | 0x30000, 20);
@@ -147,7 +147,7 @@ public final class CatalogNumPadBottomSheetKt {
                 }
 
                 public final void restart(androidx.compose.runtime.Composer composer3, int ignored) {
-                    CatalogNumPadBottomSheetKt.showCatalogNumPad(component, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    CatalogNumPadBottomSheetKt.CatalogNumPadBottomSheet(component, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             endRestartGroup.updateScope(new Restart());

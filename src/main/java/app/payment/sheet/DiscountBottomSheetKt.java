@@ -64,7 +64,7 @@ public final class DiscountBottomSheetKt {
      * recompose. Slot 0 (mask 14) belongs to the contract, where 4 means changed, 2 unchanged and
      * 0 unknown.
      */
-    public static final void discountBottomSheet(DiscountContract discountContract, Composer composer, int i) {
+    public static final void DiscountBottomSheet(DiscountContract discountContract, Composer composer, int i) {
         // Throws on a null contract before the restart group opens, so no group is left
         // unbalanced.
         Intrinsics.checkNotNullParameter(discountContract, "component");
@@ -157,7 +157,7 @@ public final class DiscountBottomSheetKt {
             // (i2 & 14) forwards the contract's flag, and 196608 = 3 << 16 marks the content
             // lambda in slot 5 as static. Default mask 28 (bits 2 to 4) leaves the 0L and the two
             // nulls at their defaults. The key -82823495 matches the content's trace id.
-            TitledBottomSheetKt.titledBottomSheet(discountContract, DiscountSheetTitle.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -82823495, true, new DiscountSheetContent()), startRestartGroup, (i2 & 14) | 196608, 28);
+            TitledBottomSheetKt.TitledBottomSheet(discountContract, DiscountSheetTitle.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -82823495, true, new DiscountSheetContent()), startRestartGroup, (i2 & 14) | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -182,7 +182,7 @@ public final class DiscountBottomSheetKt {
                 public final void invoke(Composer composer2, int i4) {
                     // Reruns with the captured arguments. Bit 0 set makes the skip check fail, so
                     // the body runs.
-                    DiscountBottomSheetKt.discountBottomSheet(discountContract, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    DiscountBottomSheetKt.DiscountBottomSheet(discountContract, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
             endRestartGroup.updateScope(new DiscountBottomSheetRecomposer());

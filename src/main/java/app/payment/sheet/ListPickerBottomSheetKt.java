@@ -20,7 +20,7 @@ import androidx.compose.material.DividerKt;
  * item's title as the sheet title.
  */
 public final class ListPickerBottomSheetKt {
-    public static final <T> void listPickerBottomSheet(final ListPickerComponent<T> component, Composer composer, int changed) {
+    public static final <T> void ListPickerBottomSheet(final ListPickerComponent<T> component, Composer composer, int changed) {
         int dirty;
         Intrinsics.i(component, "component");
         Composer restartComposer = composer.startRestartGroup(-808058100);
@@ -38,7 +38,7 @@ public final class ListPickerBottomSheetKt {
                 ComposerKt.traceEventStart(-808058100, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ListPickerBottomSheet (ListPickerBottomSheet.kt:19)");
             }
             final State pickerState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getState(), null, restartComposer, 8, 1);
-            TitledBottomSheetKt.titledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
+            TitledBottomSheetKt.TitledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
                 @Override
                 public String invoke(Composer composer, Integer num) {
                     return selectedTitle(composer, num.intValue());
@@ -126,7 +126,7 @@ public final class ListPickerBottomSheetKt {
 
                 public final void recompose(Composer composer2, int changedFlags) {
                     // Reruns with the original changed value plus bit 0, not with dirty.
-                    listPickerBottomSheet(component, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ListPickerBottomSheet(component, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }

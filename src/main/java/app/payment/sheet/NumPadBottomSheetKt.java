@@ -60,7 +60,7 @@ public final class NumPadBottomSheetKt {
             final State numPadState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getState(), null, restartComposer, 8, 1);
             // dirty is copied into a final local so the content lambda can read it.
             final int dirtyFlags = dirty;
-            TitledBottomSheetKt.titledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
+            TitledBottomSheetKt.TitledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
                 @Override
                 public String invoke(Composer composer2, Integer num) {
                     return title(composer2, num.intValue());

@@ -385,7 +385,7 @@ public final class PaymentMethodBottomSheet {
             }
             // component's own change bits are passed on so the titled sheet can skip when
             // component is unchanged.
-            TitledBottomSheetKt.titledBottomSheet(component, new TitleContent(), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda($composer, 1797332697, true, new TitledContent()), $composer, ($dirty & 14) | 196608, 28);
+            TitledBottomSheetKt.TitledBottomSheet(component, new TitleContent(), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda($composer, 1797332697, true, new TitledContent()), $composer, ($dirty & 14) | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

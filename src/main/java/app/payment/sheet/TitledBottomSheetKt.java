@@ -71,7 +71,7 @@ public final class TitledBottomSheetKt {
      * defaultMask has one bit per parameter in order: 1 component, 2 title, 4 color, 8 subtitle,
      * 16 action, 32 content. A set bit means the default is used.
      */
-    public static final void titledBottomSheet(final PaymentStateController component,
+    public static final void TitledBottomSheet(final PaymentStateController component,
                                                final Function2<? super Composer, ? super Integer, String> title,
                                                long color,
                                                String subtitle,
@@ -316,7 +316,7 @@ public final class TitledBottomSheetKt {
                 public final void recompose(Composer recomposer, int recomposeFlags) {
                     // The | 1 sets the force bit, which takes the restart branch that keeps the
                     // captured values.
-                    TitledBottomSheetKt.titledBottomSheet(component, title, colorValue, subtitleFinal, actionFinal, content, recomposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultMask);
+                    TitledBottomSheetKt.TitledBottomSheet(component, title, colorValue, subtitleFinal, actionFinal, content, recomposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultMask);
                 }
             }
             scopeUpdate.updateScope(new TitledBottomSheetRestart());

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import app.report.ReportContract;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -176,7 +176,7 @@ public final class CashBoxDocDetailsBottomSheet {
             }
             // ($dirty & 14) passes the component's change bits through in the first slot. 196608
             // is 3 << 16, the static flag for the sixth argument, the content lambda.
-            TitledBottomSheetKt.titledBottomSheet(component, BottomSheetTitle.INSTANCE, 0L, null, null, ComposableLambdaKt.composableLambda($composer2, 1477190032, true, new SheetContent()), $composer2, ($dirty & 14) | 196608, 28);
+            TitledBottomSheetKt.TitledBottomSheet(component, BottomSheetTitle.INSTANCE, 0L, null, null, ComposableLambdaKt.composableLambda($composer2, 1477190032, true, new SheetContent()), $composer2, ($dirty & 14) | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

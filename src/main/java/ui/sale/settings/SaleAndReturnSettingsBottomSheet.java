@@ -25,7 +25,7 @@ import r10.h0_2;
 
 import radio.RadioButtonRowKt;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import z.e0_2;
 
@@ -161,7 +161,7 @@ public final class SaleAndReturnSettingsBottomSheet {
 
             // Only bits 14 of flags are passed on, so the sheet gets the same component bits this
             // call worked out.
-            TitledBottomSheetKt.titledBottomSheet(component, new TitleLambda(), 0L, null, null, (q_2) m0.c_2.b(startRestartGroup, -1964878401, true, new ContentLambda()), startRestartGroup, 196608 | (flags & 14), 28);
+            TitledBottomSheetKt.TitledBottomSheet(component, new TitleLambda(), 0L, null, null, (q_2) m0.c_2.b(startRestartGroup, -1964878401, true, new ContentLambda()), startRestartGroup, 196608 | (flags & 14), 28);
             if (n_2.O()) {
                 n_2.Y();
             }
