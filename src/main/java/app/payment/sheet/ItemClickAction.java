@@ -18,7 +18,7 @@ final class ItemClickAction extends Lambda implements kotlin.jvm.functions.Funct
 
     @Override
     public final Unit invoke() {
-        component.select(item.getId());
+        component.select(item.getValue());
         return Unit.INSTANCE;
     }
 

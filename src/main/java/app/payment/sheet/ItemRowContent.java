@@ -62,7 +62,7 @@ public final class ItemRowContent extends Lambda<Unit> implements kotlin.jvm.fun
                 Bridge.Divider(Bridge.padding(androidx.compose.ui.Modifier.Companion, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, composer, 6, 14);
             }
             composer.endReplaceableGroup();
-            final String title = listPickerItem.getTitle();
+            final String title = listPickerItem.getName();
             androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceableGroup(511388516);
             // The click action is rebuilt when the component or this row's item changes, so a
