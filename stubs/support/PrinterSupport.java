@@ -1,0 +1,53 @@
+package support;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import service.PrinterServiceLegacy;
+import service.PrinterServiceV1;
+
+/**
+ * Stand-in for the Feitian POS SDK's PrinterSupport (vendor code, not available here). It looks
+ * for the vendor's printer service app through the package manager; where that app is missing
+ * (any machine that is not a Feitian terminal) the printer is reported unsupported and no
+ * service handle is given out, so PrinterManager answers with its "service missing" code.
+ */
+public final class PrinterSupport {
+
+    static final String SERVICE_PACKAGE = "com.ftpos.apiservice";
+
+    /** 0 until a service app is found; 1 for the F100 service, any other value for the legacy one. */
+    private static volatile int serviceVersion = 0;
+
+    private PrinterSupport() {
+    }
+
+    public static boolean isPrinterSupported(Context context) {
+        PackageInfo info = findService(context);
+        serviceVersion = info == null ? 0 : (info.versionName != null && info.versionName.startsWith("1.") ? 1 : 3);
+        return info != null;
+    }
+
+    public static int getServiceVersion() {
+        return serviceVersion;
+    }
+
+    /** This stand-in binds no vendor service, so there is no handle to give out. */
+    public static PrinterServiceV1 getPrinterServiceV1(Context context) {
+        return null;
+    }
+
+    /** This stand-in binds no vendor service, so there is no handle to give out. */
+    public static PrinterServiceLegacy getPrinterServiceLegacy(Context context) {
+        return null;
+    }
+
+    private static PackageInfo findService(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(SERVICE_PACKAGE, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}
