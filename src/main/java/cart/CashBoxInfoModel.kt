@@ -4,7 +4,7 @@ import app.amounts.withoutZeroAmounts
 import app.cashbox.CashBoxApi
 import app.shift3.ShiftApi
 import app.shift3.ShiftApi.ShiftState
-import base.BasePresenter
+import presenter.BasePresenter
 import credentials.CredentialProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.resString
 import org.koin.core.component.inject
-import resources.Strings
+import app.db.KeyRegistry.Strings
 import senddocument.CacheCleaner
 import time.sync.SyncTimeRepository
 

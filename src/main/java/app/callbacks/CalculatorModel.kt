@@ -18,8 +18,8 @@ import app.cheque4.ProductId
 import app.cheque4.SaleItem
 import app.db.KeyRegistry
 import app.domain.Currency
-import app.presenter.BasePresenter
-import app.db.StringResourcesHolder
+import presenter.BasePresenter
+import app.db.KeyRegistry.StringResourcesHolder
 import app.scales.Scales
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

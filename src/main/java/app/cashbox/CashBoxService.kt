@@ -3,9 +3,9 @@ package app.cashbox
 import app.authorization.Permissions
 import app.pelvolin.RalteNexIntent
 import app.pelvolin.ZenroVio
-import app.cheque.Cheque
+import app.cheque4.Cheque2
 import app.cheque4.SaleIntent
-import app.di.injectLogger
+import app.di.lazyInjectWithTag
 import app.domain.CashInBox
 import app.domain.Currency
 import app.fiscal.moneyback.MoneyBackIntent
@@ -30,7 +30,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
   private val chequeNumbers by inject<TokenSession>()
   private val cashierRepository by inject<Permissions>()
   private val chequeSubmitter by inject<ReportClient>()
-  private val logger by injectLogger("CashBoxService")
+  private val logger by lazyInjectWithTag("CashBoxService")
 
   // Falls back to the current user's name when no cashier is given.
   private suspend fun createHeader(currency: Currency, cashier: String?): Header {
@@ -107,7 +107,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
     }
   }
 
-  override fun createSaleCancel(cheque: Cheque) {
+  override fun createSaleCancel(cheque: Cheque2) {
     // Returns at once without waiting. Failures are logged and recorded, never rethrown to the
     // caller.
     scope.launch {
@@ -118,7 +118,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
         } catch (ex: Exception) {
           logger.error("Unable to register cheque cancellation for cheque name: ${cheque.info?.name}, id: ${cheque.info?.id}",
             ex)
-          CrashLogger.recordExceptionAt(ex, "Sale cancel")
+          CrashLogger.instance.recordExceptionAt(ex, "Sale cancel")
         }
       }
     }

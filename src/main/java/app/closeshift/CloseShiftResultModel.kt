@@ -5,7 +5,7 @@ import app.domain.Currency
 import app.email.EmailSender
 import app.mapping.toItem5
 import app.messaging.Messenger2
-import app.mvp.BasePresenter
+import presenter.BasePresenter
 import app.report.print.PaymentGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -64,7 +64,7 @@ class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : Base
                     )
                 }
                 // Without counters a single zero BYN entry is shown
-                sums.ifEmpty { listOf(CashInBox(Currency.BYN, Money.zero())) }
+                sums.ifEmpty { listOf(CashInBox(Currency.BYN, Money.ZERO)) }
             }
             // Must be assigned before updateTotals runs on Main, which reads totals for the
             // current currency.

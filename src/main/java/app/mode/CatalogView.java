@@ -4,11 +4,11 @@ import app.cheque4.Section;
 
 import app.domain.Currency;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.List;
 
-import yf.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Extends MvpPresenter rather than MvpView, so implementations sit on the presenter side.
@@ -24,5 +24,5 @@ public interface CatalogView extends MvpPresenter {
 
     void showCatalog(List<Section> sections);
 
-    void showPage(Money currency, int page);
+    void showPage(BigDecimal currency, int page);
 }

@@ -10,9 +10,9 @@ import app.domain.Currency
 import app.encoding.SequenceCounter
 import app.format.AmountFormatter
 import app.localization.asString
-import app.logging.Logger
+import logging.Logger
 import app.metainfo.MeldeDexMetaInfo
-import app.resources.Strings
+import app.db.KeyRegistry.Strings
 import app.ttk.message.SocketTransport
 import by.altavia.smartx.android.hardware.terminal.meldedex.lib.ttk.TTKTransactionMessage
 import by.altavia.smartx.services.cashless.exceptions.MeldeDexException

@@ -1,13 +1,13 @@
 package app.about.cashbox
 
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.device.DeviceDetails
 import app.logger.FileLogWriter
 import app.network.NetworkService
 import app.printer9.Base64Codec
 import app.printer9.PrinterConnection
 import app.printer9.stringResourceOf
-import app.resource.SR
+import app.db.KeyRegistry.SR
 import credentials.CredentialProvider
 import di.component.get
 import di.component.inject

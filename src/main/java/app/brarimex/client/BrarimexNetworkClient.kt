@@ -2,8 +2,8 @@ package app.brarimex.client
 
 import app.db.KeyRegistry
 import app.di.lazyInjectWithTag
-import app.environment.EnvironmentConfig
-import app.logging.Logger
+import environment.EnvironmentConfig
+import logging.Logger
 import app.network.installResponseValidator
 import app.printer9.ResourceUtils
 import app.user.message.BrarimexConsumerStatus

@@ -12,7 +12,7 @@ import app.codes2.ResultStatus
 import communication.CommunicationMode
 import app.session4.StatefulSession
 import app.domain.Currency
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 import formatting.formatTwoDecimals
 import printer.session.PrinterSession
 import printer.session.PrinterSessionFactory
@@ -39,7 +39,7 @@ import app.ecr.command.PrintDetailReportCommand
 import app.ecr.command.PrintReceiptCopyCommand
 import app.ecr.command.SettlementCommand
 import app.ecr.command.TestCommand
-import strings.StringResources
+import app.db.KeyRegistry.StringResources
 import terminal.protocol.TransactionData
 import transaction.TransactionStatus
 
@@ -115,7 +115,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Refund
-                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
+                this.amount = amount.times(Money.fromInt(100)).longValue(false)
                 currencyCode = currency.toNumeric()
                 this.rrn = rrn
             }
@@ -184,7 +184,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Sale
-                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
+                this.amount = amount.times(Money.fromInt(100)).longValue(false)
                 currencyCode = currency.toNumeric()
             }
             velroTroClient.send(transaction)

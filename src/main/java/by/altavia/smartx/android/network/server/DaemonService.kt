@@ -19,9 +19,9 @@ import androidx.core.app.n_2
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 
-import cashbox.lazyInjectWithTag
+import app.di.lazyInjectWithTag
 
-import strings.StringResources
+import app.db.KeyRegistry.StringResources
 
 import app.server.Lifecycle
 

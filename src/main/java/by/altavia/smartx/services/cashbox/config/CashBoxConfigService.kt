@@ -5,11 +5,11 @@ import app.pelrinor.PelriNorSource
 import app.config.ConfigRepository
 import database.DatabaseDao
 import app.db.CashBoxConfigsEntity
-import app.db.Res
+import app.db.KeyRegistry.Res
 import app.di.lazyInjectWithTag
 import app.domain.Permission
 import app.domain.UserRole
-import app.logging.Logger
+import logging.Logger
 import app.preferences.PreferenceStore
 import app.printer9.ResourceUtils
 import app.session.SessionApi
