@@ -61,8 +61,8 @@ public final class ChequeField {
     }
 
     public ChequeField(ChequeFieldType type, String text, boolean isEnabled, boolean isExternal) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.type = type;
         this.text = text;
         this.isEnabled = isEnabled;
@@ -99,8 +99,8 @@ public final class ChequeField {
     }
 
     public final ChequeField copy(ChequeFieldType type, String text, boolean isEnabled, boolean isExternal) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new ChequeField(type, text, isEnabled, isExternal);
     }
 
@@ -154,7 +154,7 @@ public final class ChequeField {
 
         @Override
         public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ChequeFieldSerializer() {
@@ -167,10 +167,10 @@ public final class ChequeField {
 
         @Override
         public void serialize(Encoder encoder, ChequeField chequeField) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(chequeField, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(chequeField, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ChequeField.writeSelf(chequeField, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -182,17 +182,17 @@ public final class ChequeField {
             boolean enabled;
             boolean external;
             int seen;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             ChequeFieldType decodedType = null;
             // This branch reads elements 0–3 in fixed order and so marks all four as present:
             // 1|2|4|8 = 15.
-            if (input.l()) {
-                decodedType = (ChequeFieldType) input.x(serialDesc, 0, ChequeFieldType.ChequeFieldTypeSerializer.INSTANCE, null);
-                String decodedText = input.E(serialDesc, 1);
-                enabled = input.F(serialDesc, 2);
-                external = input.F(serialDesc, 3);
+            if (input.decodeSequentially()) {
+                decodedType = (ChequeFieldType) input.decodeSerializableElement(serialDesc, 0, ChequeFieldType.ChequeFieldTypeSerializer.INSTANCE, null);
+                String decodedText = input.decodeStringElement(serialDesc, 1);
+                enabled = input.decodeBooleanElement(serialDesc, 2);
+                external = input.decodeBooleanElement(serialDesc, 3);
                 text = decodedText;
                 type = decodedType;
                 seen = 15;
@@ -205,23 +205,23 @@ public final class ChequeField {
                 while (reading) {
                     // Reads until index -1. If an index repeats, the later value overwrites the
                     // earlier one. type gets its previous value passed in.
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedType = (ChequeFieldType) input.x(serialDesc, 0, ChequeFieldType.ChequeFieldTypeSerializer.INSTANCE, decodedType);
+                        decodedType = (ChequeFieldType) input.decodeSerializableElement(serialDesc, 0, ChequeFieldType.ChequeFieldTypeSerializer.INSTANCE, decodedType);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        decodedText = input.E(serialDesc, 1);
+                        decodedText = input.decodeStringElement(serialDesc, 1);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        decodedEnabled = input.F(serialDesc, 2);
+                        decodedEnabled = input.decodeBooleanElement(serialDesc, 2);
                         seenMask |= 4;
                     } else if (index != 3) {
                         // Any index outside 0–3 is rejected, not skipped.
                         throw new UnknownFieldException(index);
                     } else {
-                        decodedExternal = input.F(serialDesc, 3);
+                        decodedExternal = input.decodeBooleanElement(serialDesc, 3);
                         seenMask |= 8;
                     }
                 }
@@ -231,7 +231,7 @@ public final class ChequeField {
                 enabled = decodedEnabled;
                 external = decodedExternal;
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             // The missing-field check and the defaults are applied in the constructor, not in this
             // method.
             return new ChequeField(seen, type, text, enabled, external, (SerializationConstructorMarker) null);
@@ -279,15 +279,15 @@ public final class ChequeField {
     public static final void writeSelf(ChequeField chequeField, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         ChequeFieldType.ChequeFieldTypeSerializer typeSerializer = ChequeFieldType.ChequeFieldTypeSerializer.INSTANCE;
         // type is always written because reading requires it.
-        output.y(serialDescriptor, 0, typeSerializer, chequeField.type);
+        output.encodeSerializableElement(serialDescriptor, 0, typeSerializer, chequeField.type);
         // Leaving out "" loses nothing, because a missing bit 2 restores "" on read.
-        if (output.x(serialDescriptor, 1) || !Intrinsics.areEqual(chequeField.text, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(chequeField.text, "")) {
             output.encodeStringElement(serialDescriptor, 1, chequeField.text);
         }
-        if (output.x(serialDescriptor, 2) || chequeField.isEnabled) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || chequeField.isEnabled) {
             output.encodeBooleanElement(serialDescriptor, 2, chequeField.isEnabled);
         }
-        if (output.x(serialDescriptor, 3) || chequeField.isExternal) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || chequeField.isExternal) {
             output.encodeBooleanElement(serialDescriptor, 3, chequeField.isExternal);
         }
     }

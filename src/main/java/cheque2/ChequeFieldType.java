@@ -42,7 +42,7 @@ public enum ChequeFieldType {
 
         @Override
         public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ChequeFieldTypeSerializer() {
@@ -55,17 +55,17 @@ public enum ChequeFieldType {
 
         @Override
         public void serialize(Encoder encoder, ChequeFieldType chequeFieldType) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(chequeFieldType, "value");
-            encoder.B(getDescriptor(), chequeFieldType.ordinal());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(chequeFieldType, "value");
+            encoder.encodeEnum(getDescriptor(), chequeFieldType.ordinal());
         }
 
         @Override
         public ChequeFieldType deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded number is used directly as an index into values(). A number outside 0–3
             // ends in ArrayIndexOutOfBoundsException.
-            return ChequeFieldType.values()[decoder.z(getDescriptor())];
+            return ChequeFieldType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PelriNorKt {
     public static final ChequeField findTradePointNameField(List<ChequeField> list) {
         Object obj;
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ChequeFieldType chequeFieldType = ChequeFieldType.TradePointName;
         Iterator<ChequeField> it = list.iterator();
         // obj is set back to null when the iterator runs out, so the result is null rather than
@@ -35,7 +35,7 @@ public final class PelriNorKt {
      */
     public static final ChequeField findAddressField(List<ChequeField> list) {
         Object obj;
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ChequeFieldType chequeFieldType = ChequeFieldType.Address;
         Iterator<ChequeField> it = list.iterator();
         while (true) {
@@ -56,7 +56,7 @@ public final class PelriNorKt {
      */
     public static final ChequeField findPhoneField(List<ChequeField> list) {
         Object obj;
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ChequeFieldType chequeFieldType = ChequeFieldType.Phone;
         Iterator<ChequeField> it = list.iterator();
         while (true) {
@@ -77,7 +77,7 @@ public final class PelriNorKt {
      */
     public static final ChequeField findAdvertisementTextField(List<ChequeField> list) {
         Object obj;
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ChequeFieldType chequeFieldType = ChequeFieldType.AdvertisementText;
         Iterator<ChequeField> it = list.iterator();
         while (true) {

@@ -2,5 +2,343 @@
 
 package compose
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Badge
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.unit.Dp
+
 // Thin Kotlin entries for Compose members whose JVM names Java cannot spell (they hold '-'):
 // each keeps the real member's parameters and defaults, so Java passes the same $changed/$default ints.
+
+// --- p1: runtime value classes, Dp, layout modifiers and material widgets ---
+@JvmName("updaterConstructor")
+fun <T> updaterConstructor(composer: Composer): Updater<T> = Updater(composer)
+
+@JvmName("updaterSet")
+fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+@JvmName("skippableUpdaterConstructor")
+fun <T> skippableUpdaterConstructor(composer: Composer): SkippableUpdater<T> = SkippableUpdater(composer)
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("skippableUpdaterBox")
+fun <T, R> skippableUpdaterBox(updater: SkippableUpdater<T>): R = updater as R
+
+@JvmName("dp")
+fun dp(value: Float): Dp = Dp(value)
+
+@JvmName("width")
+fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+@JvmName("height")
+fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("requiredSize")
+fun requiredSize(modifier: Modifier, size: Dp): Modifier = modifier.requiredSize(size)
+
+@JvmName("defaultMinSize")
+fun defaultMinSize(modifier: Modifier, minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified): Modifier =
+    modifier.defaultMinSize(minWidth, minHeight)
+
+@JvmName("heightIn")
+fun heightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.heightIn(min, max)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
+    modifier.padding(start, top, end, bottom)
+
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier =
+    modifier.background(color, shape)
+
+@JvmName("border")
+fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier =
+    modifier.border(width, color, shape)
+
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: androidx.compose.ui.semantics.Role? = null,
+    onClick: () -> Unit
+): Modifier = modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, role = role, onClick = onClick)
+
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: androidx.compose.foundation.Indication?,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: androidx.compose.ui.semantics.Role? = null,
+    onClick: () -> Unit
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+
+@JvmName("colorCopy")
+fun colorCopy(color: Color, alpha: Float = color.alpha, red: Float = color.red, green: Float = color.green, blue: Float = color.blue): Color =
+    color.copy(alpha, red, green, blue)
+
+@JvmName("colorAlpha")
+fun colorAlpha(color: Color): Float = color.alpha
+
+@JvmName("colorRed")
+fun colorRed(color: Color): Float = color.red
+
+@JvmName("colorGreen")
+fun colorGreen(color: Color): Float = color.green
+
+@JvmName("colorBlue")
+fun colorBlue(color: Color): Float = color.blue
+
+@JvmName("colorBox")
+fun colorBox(color: Color): Color? = color
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(size: Dp) = androidx.compose.foundation.shape.RoundedCornerShape(size)
+
+@JvmName("borderStroke")
+fun borderStroke(width: Dp, color: Color) = androidx.compose.foundation.BorderStroke(width, color)
+
+@Composable
+@JvmName("Text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+    fontStyle: androidx.compose.ui.text.font.FontStyle? = null,
+    fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+    fontFamily: androidx.compose.ui.text.font.FontFamily? = null,
+    letterSpacing: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+    textDecoration: androidx.compose.ui.text.style.TextDecoration? = null,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    lineHeight: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+    overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit = {},
+    style: androidx.compose.ui.text.TextStyle = androidx.compose.material.LocalTextStyle.current
+) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+@Composable
+@JvmName("Icon")
+fun icon(
+    imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)
+) = Icon(imageVector, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Icon")
+fun icon(
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)
+) = Icon(painter, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Divider")
+fun divider(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+    thickness: Dp = Dp(1f),
+    startIndent: Dp = Dp(0f)
+) = Divider(modifier, color, thickness, startIndent)
+
+@Composable
+@JvmName("Surface")
+fun surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = androidx.compose.ui.graphics.RectangleShape,
+    color: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(color),
+    border: androidx.compose.foundation.BorderStroke? = null,
+    elevation: Dp = Dp(0f),
+    content: @Composable () -> Unit
+) = Surface(modifier, shape, color, contentColor, border, elevation, content)
+
+@Composable
+@JvmName("Badge")
+fun badge(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.error,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    content: @Composable (RowScope.() -> Unit)? = null
+) = Badge(modifier, backgroundColor, contentColor, content)
+
+@Composable
+@JvmName("animateColorAsState")
+fun animateColorAsStateBridge(
+    targetValue: Color,
+    animationSpec: androidx.compose.animation.core.AnimationSpec<Color> = androidx.compose.animation.core.spring(),
+    label: String = "ColorAnimation",
+    finishedListener: ((Color) -> Unit)? = null
+): androidx.compose.runtime.State<Color> = animateColorAsState(targetValue, animationSpec, label, finishedListener)
+
+@JvmName("colorBlack")
+fun colorBlack(): Color = Color.Black
+
+@JvmName("colorDarkGray")
+fun colorDarkGray(): Color = Color.DarkGray
+
+@JvmName("colorGray")
+fun colorGray(): Color = Color.Gray
+
+@JvmName("colorLightGray")
+fun colorLightGray(): Color = Color.LightGray
+
+@JvmName("colorTransparent")
+fun colorTransparent(): Color = Color.Transparent
+
+@JvmName("colorWhite")
+fun colorWhite(): Color = Color.White
+
+@JvmName("imeActionNext")
+fun imeActionNext(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Next
+
+@JvmName("textAlignCenter")
+fun textAlignCenter(): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Center
+
+@JvmName("textAlignEnd")
+fun textAlignEnd(): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.End
+
+@JvmName("textAlignBox")
+fun textAlignBox(value: androidx.compose.ui.text.style.TextAlign): androidx.compose.ui.text.style.TextAlign? = value
+
+@JvmName("textOverflowEllipsis")
+fun textOverflowEllipsis(): androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis
+
+@JvmName("drawRect")
+fun drawRect(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    color: Color,
+    topLeft: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset.Zero,
+    size: androidx.compose.ui.geometry.Size = scope.size,
+    alpha: Float = 1.0f,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+    blendMode: androidx.compose.ui.graphics.BlendMode = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode
+) = scope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("keyboardOptionsCopy")
+fun keyboardOptionsCopy(
+    options: androidx.compose.foundation.text.KeyboardOptions,
+    capitalization: androidx.compose.ui.text.input.KeyboardCapitalization,
+    autoCorrect: Boolean,
+    keyboardType: androidx.compose.ui.text.input.KeyboardType,
+    imeAction: androidx.compose.ui.text.input.ImeAction
+) = options.copy(capitalization = capitalization, autoCorrectEnabled = autoCorrect, keyboardType = keyboardType, imeAction = imeAction)
+
+@JvmName("colorRed")
+fun colorRed(): Color = Color.Red
+
+@JvmName("textAlignStart")
+fun textAlignStart(): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Start
+
+@JvmName("colorsPrimary")
+fun colorsPrimary(colors: androidx.compose.material.Colors): Color = colors.primary
+
+@JvmName("colorsSecondary")
+fun colorsSecondary(colors: androidx.compose.material.Colors): Color = colors.secondary
+
+@JvmName("colorsBackground")
+fun colorsBackground(colors: androidx.compose.material.Colors): Color = colors.background
+
+@JvmName("colorsError")
+fun colorsError(colors: androidx.compose.material.Colors): Color = colors.error
+
+@JvmName("colorsOnSurface")
+fun colorsOnSurface(colors: androidx.compose.material.Colors): Color = colors.onSurface
+
+@JvmName("colorsOnBackground")
+fun colorsOnBackground(colors: androidx.compose.material.Colors): Color = colors.onBackground
+
+@JvmName("spacedBy")
+fun spacedBy(space: Dp): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(space)
+
+@JvmName("buttonMinWidth")
+fun buttonMinWidth(): Dp = androidx.compose.material.ButtonDefaults.MinWidth
+
+@JvmName("buttonMinHeight")
+fun buttonMinHeight(): Dp = androidx.compose.material.ButtonDefaults.MinHeight
+
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.primary,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    disabledBackgroundColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledContentColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface
+        .copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+): androidx.compose.material.ButtonColors =
+    androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
+
+@Composable
+@JvmName("buttonElevation")
+fun buttonElevation(
+    defaultElevation: Dp = Dp(2f),
+    pressedElevation: Dp = Dp(8f),
+    disabledElevation: Dp = Dp(0f),
+    hoveredElevation: Dp = Dp(4f),
+    focusedElevation: Dp = Dp(4f)
+): androidx.compose.material.ButtonElevation = androidx.compose.material.ButtonDefaults.elevation(
+    defaultElevation, pressedElevation, disabledElevation, hoveredElevation, focusedElevation)
+
+@JvmName("dpValue")
+fun dpValue(dp: Dp): Float = dp.value
+
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+@JvmName("Surface")
+fun surface(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = androidx.compose.ui.graphics.RectangleShape,
+    color: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(color),
+    border: androidx.compose.foundation.BorderStroke? = null,
+    elevation: Dp = Dp(0f),
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+    content: @Composable () -> Unit
+) = Surface(onClick, modifier, enabled, shape, color, contentColor, border, elevation,
+    interactionSource ?: androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() }, content)

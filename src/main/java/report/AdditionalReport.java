@@ -1,7 +1,7 @@
 package report;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,12 +12,12 @@ public final class AdditionalReport {
    @NotNull
    private final String title;
    @NotNull
-   private final Money sum;
+   private final BigDecimal sum;
    private final Long count;
 
-   public AdditionalReport(String title, Money sum, Long count) {
-      Intrinsics.i(title, "title");
-      Intrinsics.i(sum, "sum");
+   public AdditionalReport(String title, BigDecimal sum, Long count) {
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(sum, "sum");
       this.title = title;
       this.sum = sum;
       this.count = count;
@@ -28,7 +28,7 @@ public final class AdditionalReport {
    }
 
    @NotNull
-   public final Money getSum() {
+   public final BigDecimal getSum() {
       return this.sum;
    }
 

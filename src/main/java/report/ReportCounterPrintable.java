@@ -4,7 +4,7 @@ import app.db.reports.CountSum;
 import app.domain.Currency;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,13 +19,13 @@ public final class ReportCounterPrintable {
    private final Currency currency;
    private final long saleCount;
    @NotNull
-   private final Money saleSum;
+   private final BigDecimal saleSum;
    @NotNull
-   private final Money saleCashSum;
+   private final BigDecimal saleCashSum;
    @NotNull
-   private final Money saleCashlessSum;
-   private final Money saleCardSum;
-   private final Money saleOtherSum;
+   private final BigDecimal saleCashlessSum;
+   private final BigDecimal saleCardSum;
+   private final BigDecimal saleOtherSum;
    @NotNull
    private final CountSum moneyBack;
    private final CountSum moneyBackCash;
@@ -54,21 +54,21 @@ public final class ReportCounterPrintable {
    private static final ReportCounterPrintable EMPTY;
 
    static {
-      Money.MoneyCompanion moneyCompanion = Money.Companion;
-      EMPTY = new ReportCounterPrintable(Currency.BYN, 0L, moneyCompanion.zero(), moneyCompanion.zero(), moneyCompanion.zero(), (Money)null, (Money)null, new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()));
+      BigDecimal.MoneyCompanion moneyCompanion = BigDecimal.Companion;
+      EMPTY = new ReportCounterPrintable(Currency.BYN, 0L, moneyCompanion.zero(), moneyCompanion.zero(), moneyCompanion.zero(), (BigDecimal)null, (BigDecimal)null, new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()));
    }
 
-   public ReportCounterPrintable(@NotNull Currency currency, long saleCount, @NotNull Money saleSum, @NotNull Money saleCashSum, @NotNull Money saleCashlessSum, Money saleCardSum, Money saleOtherSum, @NotNull CountSum moneyBack, CountSum moneyBackCash, CountSum moneyBackCashless, @NotNull CountSum deposit, @NotNull CountSum withdraw, @NotNull CountSum rollback, CountSum rollbackCash, CountSum rollbackCashless, CountSum rollbackOther, CountSum discount, CountSum increase, @NotNull CountSum cancel, @NotNull CountSum correction) {
-      Intrinsics.i(currency, "currency");
-      Intrinsics.i(saleSum, "saleSum");
-      Intrinsics.i(saleCashSum, "saleCashSum");
-      Intrinsics.i(saleCashlessSum, "saleCashlessSum");
-      Intrinsics.i(moneyBack, "moneyBack");
-      Intrinsics.i(deposit, "deposit");
-      Intrinsics.i(withdraw, "withdraw");
-      Intrinsics.i(rollback, "rollback");
-      Intrinsics.i(cancel, "cancel");
-      Intrinsics.i(correction, "correction");
+   public ReportCounterPrintable(@NotNull Currency currency, long saleCount, @NotNull BigDecimal saleSum, @NotNull BigDecimal saleCashSum, @NotNull BigDecimal saleCashlessSum, BigDecimal saleCardSum, BigDecimal saleOtherSum, @NotNull CountSum moneyBack, CountSum moneyBackCash, CountSum moneyBackCashless, @NotNull CountSum deposit, @NotNull CountSum withdraw, @NotNull CountSum rollback, CountSum rollbackCash, CountSum rollbackCashless, CountSum rollbackOther, CountSum discount, CountSum increase, @NotNull CountSum cancel, @NotNull CountSum correction) {
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(saleSum, "saleSum");
+      Intrinsics.checkNotNullParameter(saleCashSum, "saleCashSum");
+      Intrinsics.checkNotNullParameter(saleCashlessSum, "saleCashlessSum");
+      Intrinsics.checkNotNullParameter(moneyBack, "moneyBack");
+      Intrinsics.checkNotNullParameter(deposit, "deposit");
+      Intrinsics.checkNotNullParameter(withdraw, "withdraw");
+      Intrinsics.checkNotNullParameter(rollback, "rollback");
+      Intrinsics.checkNotNullParameter(cancel, "cancel");
+      Intrinsics.checkNotNullParameter(correction, "correction");
       this.currency = currency;
       this.saleCount = saleCount;
       this.saleSum = saleSum;
@@ -195,7 +195,7 @@ public final class ReportCounterPrintable {
       // works because increase is hashed afterwards: moving the increase step up would make a null
       // saleOtherSum take the increase hash.
       int increaseHash = 0;
-      Money money = this.saleCardSum;
+      BigDecimal money = this.saleCardSum;
       int saleCardSumHash;
       // Null optional fields hash to 0 here and in every branch below, matching equals.
       if (money == null) {
@@ -300,17 +300,17 @@ public final class ReportCounterPrintable {
       return this.rollbackOther;
    }
 
-   public final Money getSaleCardSum() {
+   public final BigDecimal getSaleCardSum() {
       return this.saleCardSum;
    }
 
    @NotNull
-   public final Money getSaleCashSum() {
+   public final BigDecimal getSaleCashSum() {
       return this.saleCashSum;
    }
 
    @NotNull
-   public final Money getSaleCashlessSum() {
+   public final BigDecimal getSaleCashlessSum() {
       return this.saleCashlessSum;
    }
 
@@ -318,12 +318,12 @@ public final class ReportCounterPrintable {
       return this.saleCount;
    }
 
-   public final Money getSaleOtherSum() {
+   public final BigDecimal getSaleOtherSum() {
       return this.saleOtherSum;
    }
 
    @NotNull
-   public final Money getSaleSum() {
+   public final BigDecimal getSaleSum() {
       return this.saleSum;
    }
 

@@ -5,7 +5,7 @@ import app.pelvolin.ExtraPrintable;
 import app.domain.Currency;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 import time.DateTime;
 
@@ -30,28 +30,28 @@ public final class ReportPrintable implements AmountParser {
    @NotNull
    private final Currency baseCurrency;
    @NotNull
-   private final Money baseCash;
+   private final BigDecimal baseCash;
    @NotNull
-   private final Money baseSale;
+   private final BigDecimal baseSale;
    @NotNull
    private final List<ReportCounterPrintable> counters;
    private final String uid;
    private final Long chequeNumber;
-   private final Money incomingBalance;
+   private final BigDecimal incomingBalance;
    private final ExtraPrintable extraPrintable;
 
    /**
     * counters is stored as passed, not copied, so later changes the caller makes to that list show
     * up in getCounters, equals and hashCode.
     */
-   public ReportPrintable(@NotNull ReportPrintable.ReportKind type, @NotNull DateTime shiftOpenDate, @NotNull DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, @NotNull Currency baseCurrency, @NotNull Money baseCash, @NotNull Money baseSale, @NotNull List<ReportCounterPrintable> counters, String uid, Long chequeNumber, Money incomingBalance, ExtraPrintable extraPrintable) {
-      Intrinsics.i(type, "type");
-      Intrinsics.i(shiftOpenDate, "shiftOpenDate");
-      Intrinsics.i(printCloseDate, "printCloseDate");
-      Intrinsics.i(baseCurrency, "baseCurrency");
-      Intrinsics.i(baseCash, "baseCash");
-      Intrinsics.i(baseSale, "baseSale");
-      Intrinsics.i(counters, "counters");
+   public ReportPrintable(@NotNull ReportPrintable.ReportKind type, @NotNull DateTime shiftOpenDate, @NotNull DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, @NotNull Currency baseCurrency, @NotNull BigDecimal baseCash, @NotNull BigDecimal baseSale, @NotNull List<ReportCounterPrintable> counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable) {
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
+      Intrinsics.checkNotNullParameter(printCloseDate, "printCloseDate");
+      Intrinsics.checkNotNullParameter(baseCurrency, "baseCurrency");
+      Intrinsics.checkNotNullParameter(baseCash, "baseCash");
+      Intrinsics.checkNotNullParameter(baseSale, "baseSale");
+      Intrinsics.checkNotNullParameter(counters, "counters");
       this.type = type;
       this.shiftOpenDate = shiftOpenDate;
       this.printCloseDate = printCloseDate;
@@ -70,7 +70,7 @@ public final class ReportPrintable implements AmountParser {
    }
 
    // Default-arguments constructor: each set bit in the mask replaces the matching argument with null.
-   public ReportPrintable(ReportPrintable.ReportKind type, DateTime shiftOpenDate, DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, Currency baseCurrency, Money baseCash, Money baseSale, List counters, String uid, Long chequeNumber, Money incomingBalance, ExtraPrintable extraPrintable, int defaultMask, DefaultConstructorMarker marker) {
+   public ReportPrintable(ReportPrintable.ReportKind type, DateTime shiftOpenDate, DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, Currency baseCurrency, BigDecimal baseCash, BigDecimal baseSale, List counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable, int defaultMask, DefaultConstructorMarker marker) {
       // Each mask bit is 1 shifted by the parameter's zero-based position: 2048 is position 11
       // (uid), then 4096 chequeNumber, 8192 incomingBalance and 16384 extraPrintable. Bits below
       // 2048 have no effect, so the first eleven arguments always pass through. Example: mask 6144
@@ -83,7 +83,7 @@ public final class ReportPrintable implements AmountParser {
    }
 
    @NotNull
-   public final Money getBaseCash() {
+   public final BigDecimal getBaseCash() {
       return this.baseCash;
    }
 
@@ -93,7 +93,7 @@ public final class ReportPrintable implements AmountParser {
    }
 
    @NotNull
-   public final Money getBaseSale() {
+   public final BigDecimal getBaseSale() {
       return this.baseSale;
    }
 
@@ -198,7 +198,7 @@ public final class ReportPrintable implements AmountParser {
          chequeNumberHash = chequeNumber.hashCode();
       }
 
-      Money incomingBalance = this.incomingBalance;
+      BigDecimal incomingBalance = this.incomingBalance;
       int incomingBalanceHash;
       if (incomingBalance == null) {
          incomingBalanceHash = 0;
@@ -216,7 +216,7 @@ public final class ReportPrintable implements AmountParser {
       return (((((((((((((typeHash * 31 + shiftOpenDateHash) * 31 + printCloseDateHash) * 31 + firstChequeNumberHash) * 31 + lastChequeNumberHash) * 31 + currenciesCountHash) * 31 + saleCountHash) * 31 + baseCurrencyHash) * 31 + baseCashHash) * 31 + baseSaleHash) * 31 + countersHash) * 31 + uidHash) * 31 + chequeNumberHash) * 31 + incomingBalanceHash) * 31 + extraPrintableHash;
    }
 
-   public final Money getIncomingBalance() {
+   public final BigDecimal getIncomingBalance() {
       return this.incomingBalance;
    }
 

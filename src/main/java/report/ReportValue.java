@@ -3,7 +3,7 @@ package report;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -12,15 +12,15 @@ public final class ReportValue {
    @NotNull
    private final ReportValueType type;
    @NotNull
-   private final Money sum;
+   private final BigDecimal sum;
    private final Long count;
    @NotNull
    private final List<AdditionalReport> additional;
 
-   public ReportValue(@NotNull ReportValueType type, @NotNull Money sum, Long count, @NotNull List<AdditionalReport> additional) {
-      Intrinsics.i(type, "type");
-      Intrinsics.i(sum, "sum");
-      Intrinsics.i(additional, "additional");
+   public ReportValue(@NotNull ReportValueType type, @NotNull BigDecimal sum, Long count, @NotNull List<AdditionalReport> additional) {
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(sum, "sum");
+      Intrinsics.checkNotNullParameter(additional, "additional");
       this.type = type;
       this.sum = sum;
       this.count = count;
@@ -28,7 +28,7 @@ public final class ReportValue {
    }
 
    // Default-arguments constructor: set bits in the mask select the default count (null) and an empty list.
-   public ReportValue(ReportValueType type, Money sum, Long count, List additional, int defaultMask, DefaultConstructorMarker marker) {
+   public ReportValue(ReportValueType type, BigDecimal sum, Long count, List additional, int defaultMask, DefaultConstructorMarker marker) {
       // Bit 4 is the third parameter (count) and bit 8 the fourth (additional). Bits 1 and 2 are
       // ignored, so type and sum are always used as given. Mask 12 gives a null count and an empty
       // list.
@@ -45,7 +45,7 @@ public final class ReportValue {
    }
 
    @NotNull
-   public final Money getSum() {
+   public final BigDecimal getSum() {
       return this.sum;
    }
 

@@ -5,7 +5,7 @@ import app.db.reports.CountSum;
 import app.db.reports.ReportBody;
 import app.db.reports.ReportCounter2;
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -63,19 +63,19 @@ public final class ReportMapperImpl implements ReportMapper {
             // index 5.
             ReportValue[] values = new ReportValue[8];
 
-            Money saleCashSum;
+            BigDecimal saleCashSum;
             // A missing counter or a missing sum becomes zero, so every row has a sum.
             if (reportCounter == null || (saleCashSum = reportCounter.getSaleCashSum()) == null) {
-                saleCashSum = Money.Companion.zero();
+                saleCashSum = BigDecimal.Companion.zero();
             }
             // The count stays null when there is no external counter, unlike the rows below, which
             // fall back to 0.
             Long saleCashCount = externalCounter != null ? Long.valueOf(externalCounter.getSaleCashCount()) : null;
             values[0] = new ReportValue(ReportValueType.Cash, saleCashSum, saleCashCount, null, 8, null);
 
-            Money saleCashlessSum;
+            BigDecimal saleCashlessSum;
             if (reportCounter == null || (saleCashlessSum = reportCounter.getSaleCashlessSum()) == null) {
-                saleCashlessSum = Money.Companion.zero();
+                saleCashlessSum = BigDecimal.Companion.zero();
             }
             Long saleCashlessCount = null;
             if (externalCounter != null) {
@@ -86,9 +86,9 @@ public final class ReportMapperImpl implements ReportMapper {
             values[1] = new ReportValue(ReportValueType.Cashless, saleCashlessSum, saleCashlessCount, buildBonusItems(externalCounter));
 
             CountSum deposit;
-            Money depositSum;
+            BigDecimal depositSum;
             if (reportCounter == null || (deposit = reportCounter.getDeposit()) == null || (depositSum = deposit.getSum()) == null) {
-                depositSum = Money.Companion.zero();
+                depositSum = BigDecimal.Companion.zero();
             }
             // With no counter or no deposit entry, the count is 0, which matches the zero sum
             // above.
@@ -96,41 +96,41 @@ public final class ReportMapperImpl implements ReportMapper {
             values[2] = new ReportValue(ReportValueType.Deposit, depositSum, depositCount, null, 8, null);
 
             CountSum withdraw;
-            Money withdrawSum;
+            BigDecimal withdrawSum;
             if (reportCounter == null || (withdraw = reportCounter.getWithdraw()) == null || (withdrawSum = withdraw.getSum()) == null) {
-                withdrawSum = Money.Companion.zero();
+                withdrawSum = BigDecimal.Companion.zero();
             }
             long withdrawCount = reportCounter != null && (withdraw = reportCounter.getWithdraw()) != null ? withdraw.getCount() : 0L;
             values[3] = new ReportValue(ReportValueType.Withdraw, withdrawSum, withdrawCount, null, 8, null);
 
             CountSum moneyBack;
-            Money moneyBackSum;
+            BigDecimal moneyBackSum;
             if (reportCounter == null || (moneyBack = reportCounter.getMoneyBack()) == null || (moneyBackSum = moneyBack.getSum()) == null) {
-                moneyBackSum = Money.Companion.zero();
+                moneyBackSum = BigDecimal.Companion.zero();
             }
             long moneyBackCount = reportCounter != null && (moneyBack = reportCounter.getMoneyBack()) != null ? moneyBack.getCount() : 0L;
             values[4] = new ReportValue(ReportValueType.MoneyBack, moneyBackSum, moneyBackCount, buildRefundItems(externalCounter));
 
             CountSum rollback;
-            Money rollbackSum;
+            BigDecimal rollbackSum;
             if (reportCounter == null || (rollback = reportCounter.getRollback()) == null || (rollbackSum = rollback.getSum()) == null) {
-                rollbackSum = Money.Companion.zero();
+                rollbackSum = BigDecimal.Companion.zero();
             }
             long rollbackCount = reportCounter != null && (rollback = reportCounter.getRollback()) != null ? rollback.getCount() : 0L;
             values[5] = new ReportValue(ReportValueType.RollBack, rollbackSum, rollbackCount, buildTaxItems(externalCounter));
 
             CountSum cancel;
-            Money cancelSum;
+            BigDecimal cancelSum;
             if (reportCounter == null || (cancel = reportCounter.getCancel()) == null || (cancelSum = cancel.getSum()) == null) {
-                cancelSum = Money.Companion.zero();
+                cancelSum = BigDecimal.Companion.zero();
             }
             long cancelCount = reportCounter != null && (cancel = reportCounter.getCancel()) != null ? cancel.getCount() : 0L;
             values[6] = new ReportValue(ReportValueType.Cancel, cancelSum, cancelCount, null, 8, null);
 
             CountSum correction;
-            Money correctionSum;
+            BigDecimal correctionSum;
             if (reportCounter == null || (correction = reportCounter.getCorrection()) == null || (correctionSum = correction.getSum()) == null) {
-                correctionSum = Money.Companion.zero();
+                correctionSum = BigDecimal.Companion.zero();
             }
             long correctionCount = reportCounter != null && (correction = reportCounter.getCorrection()) != null ? correction.getCount() : 0L;
             values[7] = new ReportValue(ReportValueType.Correction, correctionSum, correctionCount, null, 8, null);
@@ -158,10 +158,10 @@ public final class ReportMapperImpl implements ReportMapper {
         List<AdditionalReport> items;
         if (counter != null) {
             List<AdditionalReport> builder = CollectionsKt.createListBuilder();
-            if (counter.getSaleCard().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getSaleCard().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashlessTitle()), counter.getSaleCard().getSum(), Long.valueOf(counter.getSaleCard().getCount())));
             }
-            if (counter.getSaleOther().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getSaleOther().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getOtherTitle()), counter.getSaleOther().getSum(), Long.valueOf(counter.getSaleOther().getCount())));
             }
             items = CollectionsKt.build(builder);
@@ -181,10 +181,10 @@ public final class ReportMapperImpl implements ReportMapper {
         List<AdditionalReport> items;
         if (counter != null) {
             List<AdditionalReport> builder = CollectionsKt.createListBuilder();
-            if (counter.getMoneyBackCash().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getMoneyBackCash().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashTitle()), counter.getMoneyBackCash().getSum(), Long.valueOf(counter.getMoneyBackCash().getCount())));
             }
-            if (counter.getMoneyBackCashless().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getMoneyBackCashless().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashlessRefundTitle()), counter.getMoneyBackCashless().getSum(), Long.valueOf(counter.getMoneyBackCashless().getCount())));
             }
             items = CollectionsKt.build(builder);
@@ -204,13 +204,13 @@ public final class ReportMapperImpl implements ReportMapper {
         List<AdditionalReport> items;
         if (counter != null) {
             List<AdditionalReport> builder = CollectionsKt.createListBuilder();
-            if (counter.getRollBackCash().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getRollBackCash().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashTitle()), counter.getRollBackCash().getSum(), Long.valueOf(counter.getRollBackCash().getCount())));
             }
-            if (counter.getRollBackCashless().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getRollBackCashless().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashlessTitle()), counter.getRollBackCashless().getSum(), Long.valueOf(counter.getRollBackCashless().getCount())));
             }
-            if (counter.getRollBackOther().getSum().compareTo(Money.Companion.zero()) > 0) {
+            if (counter.getRollBackOther().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getOtherTitle()), counter.getRollBackOther().getSum(), Long.valueOf(counter.getRollBackOther().getCount())));
             }
             items = CollectionsKt.build(builder);

@@ -1,6 +1,6 @@
 package reports;
 
-import g50.g_2;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ZReport {
     private final String uid;
     private final long cashRegisterId;
     private final long unp;
-    private final g_2 shiftOpenDate;
+    private final LocalDateTime shiftOpenDate;
     private final long number;
     private final long lastSaleNumber;
     private final long firstSaleNumber;
@@ -45,7 +45,7 @@ public final class ZReport {
      * Used by the deserializer. Bit i of seen is set once element i has been read, and 0x1FF sets
      * the low nine bits, one for each field.
      */
-    public ZReport(int seen, String uid, long cashRegisterId, long unp, g_2 shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, SerializationConstructorMarker serializationConstructorMarker) {
+    public ZReport(int seen, String uid, long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, SerializationConstructorMarker serializationConstructorMarker) {
         // Any clear bit throws before a field is assigned. For example, seen = 0x1FB has bit 2
         // clear, so it fails as a missing unp.
         if (511 != (seen & 0x1FF)) {
@@ -66,10 +66,10 @@ public final class ZReport {
      * Rejects a null uid, shiftOpenDate or counters. The long fields are stored as given, with no
      * range or ordering check between firstSaleNumber and lastSaleNumber.
      */
-    public ZReport(String uid, long cashRegisterId, long unp, g_2 shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List<ReportCounter2> list) {
-        Intrinsics.i(uid, "uid");
-        Intrinsics.i(shiftOpenDate, "shiftOpenDate");
-        Intrinsics.i(list, "counters");
+    public ZReport(String uid, long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List<ReportCounter2> list) {
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
+        Intrinsics.checkNotNullParameter(list, "counters");
         this.uid = uid;
         this.cashRegisterId = cashRegisterId;
         this.unp = unp;
@@ -96,7 +96,7 @@ public final class ZReport {
         output.encodeStringElement(serialDesc, 0, self.uid);
         output.encodeLongElement(serialDesc, 1, self.cashRegisterId);
         output.encodeLongElement(serialDesc, 2, self.unp);
-        output.y(serialDesc, 3, h50.c_2.a, self.shiftOpenDate);
+        output.encodeSerializableElement(serialDesc, 3, kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer.INSTANCE, self.shiftOpenDate);
         output.encodeLongElement(serialDesc, 4, self.number);
         output.encodeLongElement(serialDesc, 5, self.lastSaleNumber);
         output.encodeLongElement(serialDesc, 6, self.firstSaleNumber);
@@ -165,7 +165,7 @@ public final class ZReport {
         return this.salesCount;
     }
 
-    public final g_2 getShiftOpenDate() {
+    public final LocalDateTime getShiftOpenDate() {
         return this.shiftOpenDate;
     }
 
@@ -234,31 +234,31 @@ public final class ZReport {
             KSerializer[] serializers = ZReport.childSerializers();
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // The array is positional, so each entry must sit at its field's element index.
-            return new KSerializer[]{StringSerializer.INSTANCE, longSerializer, longSerializer, h50.c_2.a, longSerializer, longSerializer, longSerializer, longSerializer, serializers[8]};
+            return new KSerializer[]{StringSerializer.INSTANCE, longSerializer, longSerializer, kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer.INSTANCE, longSerializer, longSerializer, longSerializer, longSerializer, serializers[8]};
         }
 
         @Override
         public ZReport deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.a();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = ZReport.childSerializers();
             // In this branch all nine elements are read in index order with no per-field tracking.
-            if(input.l()) {
-                String uid = input.E(serialDesc, 0);
-                long cashRegisterId = input.u(serialDesc, 1);
-                long unp = input.u(serialDesc, 2);
-                Object shiftOpenDate = input.x(serialDesc, 3, h50.c_2.a, null);
-                long number = input.u(serialDesc, 4);
-                long lastSaleNumber = input.u(serialDesc, 5);
-                long firstSaleNumber = input.u(serialDesc, 6);
-                long salesCount = input.u(serialDesc, 7);
-                Object counters = input.x(serialDesc, 8, serializers[8], null);
+            if(input.decodeSequentially()) {
+                String uid = input.decodeStringElement(serialDesc, 0);
+                long cashRegisterId = input.decodeLongElement(serialDesc, 1);
+                long unp = input.decodeLongElement(serialDesc, 2);
+                Object shiftOpenDate = input.decodeSerializableElement(serialDesc, 3, kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer.INSTANCE, null);
+                long number = input.decodeLongElement(serialDesc, 4);
+                long lastSaleNumber = input.decodeLongElement(serialDesc, 5);
+                long firstSaleNumber = input.decodeLongElement(serialDesc, 6);
+                long salesCount = input.decodeLongElement(serialDesc, 7);
+                Object counters = input.decodeSerializableElement(serialDesc, 8, serializers[8], null);
                 // Forced to all nine bits, so the missing-field check in the constructor cannot
                 // fire on this path.
                 int seen = 0x1FF;
-                input.c(serialDesc);
-                return new ZReport(seen, uid, cashRegisterId, unp, ((g_2)shiftOpenDate), number, lastSaleNumber, firstSaleNumber, salesCount, ((List)counters), null);
+                input.endStructure(serialDesc);
+                return new ZReport(seen, uid, cashRegisterId, unp, ((LocalDateTime)shiftOpenDate), number, lastSaleNumber, firstSaleNumber, salesCount, ((List)counters), null);
             }
             String uid = null;
             // These placeholders never reach a finished object, because a field left unread keeps
@@ -276,54 +276,54 @@ public final class ZReport {
             // Reads indices until -1. A repeated index overwrites the earlier value, and its bit
             // is already set.
             while(readNext) {
-                int index = input.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch(index) {
                     case -1: {
                         readNext = false;
                         break;
                     }
                     case 0: {
-                        uid = input.E(serialDesc, 0);
+                        uid = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     }
                     case 1: {
-                        cashRegisterId = input.u(serialDesc, 1);
+                        cashRegisterId = input.decodeLongElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     }
                     case 2: {
-                        unp = input.u(serialDesc, 2);
+                        unp = input.decodeLongElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     }
                     case 3: {
-                        shiftOpenDate = input.x(serialDesc, 3, h50.c_2.a, shiftOpenDate);
+                        shiftOpenDate = input.decodeSerializableElement(serialDesc, 3, kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer.INSTANCE, shiftOpenDate);
                         seen |= 8;
                         break;
                     }
                     case 4: {
-                        number = input.u(serialDesc, 4);
+                        number = input.decodeLongElement(serialDesc, 4);
                         seen |= 16;
                         break;
                     }
                     case 5: {
-                        lastSaleNumber = input.u(serialDesc, 5);
+                        lastSaleNumber = input.decodeLongElement(serialDesc, 5);
                         seen |= 0x20;
                         break;
                     }
                     case 6: {
-                        firstSaleNumber = input.u(serialDesc, 6);
+                        firstSaleNumber = input.decodeLongElement(serialDesc, 6);
                         seen |= 0x40;
                         break;
                     }
                     case 7: {
-                        salesCount = input.u(serialDesc, 7);
+                        salesCount = input.decodeLongElement(serialDesc, 7);
                         seen |= 0x80;
                         break;
                     }
                     case 8: {
-                        counters = input.x(serialDesc, 8, serializers[8], counters);
+                        counters = input.decodeSerializableElement(serialDesc, 8, serializers[8], counters);
                         seen |= 0x100;
                         break;
                     }
@@ -333,17 +333,17 @@ public final class ZReport {
                     }
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             // Throws here if any of the nine fields was absent from the input.
-            return new ZReport(seen, uid, cashRegisterId, unp, ((g_2)shiftOpenDate), number, lastSaleNumber, firstSaleNumber, salesCount, ((List)counters), null);
+            return new ZReport(seen, uid, cashRegisterId, unp, ((LocalDateTime)shiftOpenDate), number, lastSaleNumber, firstSaleNumber, salesCount, ((List)counters), null);
         }
 
         @Override
         public void serialize(Encoder encoder, ZReport value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.a();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // The structure is closed only after every element has been written.
             ZReport.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);

@@ -8,7 +8,7 @@ import app.cheque4.DiscountType;
 import app.cheque4.DocVersionSerializer;
 import app.cheque4.SalePrintInfo;
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -74,7 +74,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
 
     private final String saleChequeUid;
 
-    private final Money total;
+    private final BigDecimal total;
 
     private final List<PaymentRollBack> payments;
 
@@ -99,7 +99,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
      * show through getPayments().
      */
     public RollBackDocument(String uid, Header header, Currency currency, long saleChequeNumber, String saleChequeUid,
-        Money total, List<? extends PaymentRollBack> payments, PaymentType2 paymentType, boolean isOriginalPrinted,
+        BigDecimal total, List<? extends PaymentRollBack> payments, PaymentType2 paymentType, boolean isOriginalPrinted,
         ExtraPrintable extraPrintable, SalePrintInfo printInfo, DiscountType docVersion) {
         this.uid = uid;
         this.header = header;
@@ -120,7 +120,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
      * were not read get the same defaults as the default-argument constructor.
      */
     public RollBackDocument(int seen1, String uid, Header header, Currency currency, long saleChequeNumber,
-        String saleChequeUid, @Serializable(with = BigDecimalSerializer.class) Money total, List payments,
+        String saleChequeUid, @Serializable(with = BigDecimalSerializer.class) BigDecimal total, List payments,
         PaymentType2 paymentType, boolean isOriginalPrinted, ExtraPrintable extraPrintable,
         SalePrintInfo printInfo, DiscountType docVersion, SerializationConstructorMarker serializationConstructorMarker) {
         // 239 marks the elements that have no default value and must be present
@@ -193,7 +193,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
         return this.saleChequeUid;
     }
 
-    public final Money getTotal() {
+    public final BigDecimal getTotal() {
         return this.total;
     }
 
@@ -240,7 +240,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
      * are ignored here. Example: mask 16 | 2048 = 2064 gives a null saleChequeUid and a Regular
      * docVersion.
      */
-    public RollBackDocument(String uid, Header header, Currency currency, long saleChequeNumber, String saleChequeUid, Money total, List payments, PaymentType2 paymentType, boolean isOriginalPrinted, ExtraPrintable extraPrintable, SalePrintInfo printInfo, DiscountType docVersion, int mask, DefaultConstructorMarker marker) {
+    public RollBackDocument(String uid, Header header, Currency currency, long saleChequeNumber, String saleChequeUid, BigDecimal total, List payments, PaymentType2 paymentType, boolean isOriginalPrinted, ExtraPrintable extraPrintable, SalePrintInfo printInfo, DiscountType docVersion, int mask, DefaultConstructorMarker marker) {
         this(uid, header, currency, saleChequeNumber, (mask & 16) != 0 ? null : saleChequeUid, total, payments, paymentType,
             (mask & 256) != 0 ? false : isOriginalPrinted,
             (mask & 512) != 0 ? null : extraPrintable,
@@ -287,7 +287,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
 
     // Each set bit of mask keeps this document's current value for that parameter
     public static RollBackDocument copy$default(RollBackDocument document, String uid, Header header, Currency currency, long saleChequeNumber, String saleChequeUid,
-        Money total, List payments, PaymentType2 paymentType, boolean isOriginalPrinted, ExtraPrintable extraPrintable,
+        BigDecimal total, List payments, PaymentType2 paymentType, boolean isOriginalPrinted, ExtraPrintable extraPrintable,
         SalePrintInfo printInfo, DiscountType docVersion, int mask, Object marker) {
         // Example: mask 1 | 32 = 33 keeps this document's uid and total and takes every other
         // argument as passed.
@@ -304,7 +304,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
      * Passes all twelve values straight through, with no defaults applied.
      */
     public final RollBackDocument copy(String uid, Header header, Currency currency, long saleChequeNumber, String saleChequeUid,
-        Money total, List<? extends PaymentRollBack> payments, PaymentType2 paymentType, boolean isOriginalPrinted,
+        BigDecimal total, List<? extends PaymentRollBack> payments, PaymentType2 paymentType, boolean isOriginalPrinted,
         ExtraPrintable extraPrintable, SalePrintInfo printInfo, DiscountType docVersion) {
         return new RollBackDocument(uid, header, currency, saleChequeNumber, saleChequeUid, total, payments, paymentType, isOriginalPrinted, extraPrintable, printInfo, docVersion);
     }
@@ -524,7 +524,7 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
             compositeDecoder.endStructure(descriptor);
             // The check for required elements happens inside this constructor call, after the
             // structure has been closed.
-            return new RollBackDocument(seen, uid, (Header) header, (Currency) currency, saleChequeNumber, (String) saleChequeUid, (Money) total, (List) payments, (PaymentType2) paymentType, isOriginalPrinted, (ExtraPrintable) extraPrintable, (SalePrintInfo) printInfo, (DiscountType) docVersion, null);
+            return new RollBackDocument(seen, uid, (Header) header, (Currency) currency, saleChequeNumber, (String) saleChequeUid, (BigDecimal) total, (List) payments, (PaymentType2) paymentType, isOriginalPrinted, (ExtraPrintable) extraPrintable, (SalePrintInfo) printInfo, (DiscountType) docVersion, null);
         }
 
         @Override

@@ -7,30 +7,30 @@ import app.printer9.ResourceUtils;
 import app.settings2.SettingsActions;
 import app.settings2.SettingsOutput;
 import app.settings3.SettingsContract;
-import appcontext.AppContext;
-import f20.Intrinsics;
-import observable.MutableState;
-import observable.StateFactory;
-import observable.StateUpdater;
+import com.arkivanov.decompose.ComponentContext;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 public final class SettingsPresenter extends BaseComponent implements SettingsView, SettingsOutput {
-    private final MutableState<ServerConfig> state;
+    private final MutableValue<ServerConfig> state;
     private final SettingsContract flow;
     private final SettingsActions model;
     private String title16;
     /**
      * Starts with all seven flags false. getState exposes this same object.
      */
-    private final MutableState<ServerConfig> mutableState = StateFactory.create(new ServerConfig(false, false, false, false, false, false, false, 127, null));
+    private final MutableValue<ServerConfig> mutableState = MutableValueBuilderKt.MutableValue(new ServerConfig(false, false, false, false, false, false, false, 127, null));
 
     /**
      * The view state is held here. The flow and actions objects are only stored and returned.
      */
-    public SettingsPresenter(AppContext appContext, SettingsContract settingsContract, SettingsActions actions) {
+    public SettingsPresenter(ComponentContext appContext, SettingsContract settingsContract, SettingsActions actions) {
         super(appContext);
-        Intrinsics.i(appContext, "context");
-        Intrinsics.i(settingsContract, "flow");
-        Intrinsics.i(actions, "model");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(settingsContract, "flow");
+        Intrinsics.checkNotNullParameter(actions, "model");
         this.flow = settingsContract;
         this.model = actions;
         this.title16 = ResourceUtils.getString(KeyRegistry.INSTANCE.settingsTitle());
@@ -71,9 +71,9 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
 
     @Override
     public void render(ServerConfig serverConfig) {
-        Intrinsics.i(serverConfig, "settings");
+        Intrinsics.checkNotNullParameter(serverConfig, "settings");
         // Replaces the whole config with the one given and ignores the current value.
-        StateUpdater.update(this.mutableState, new SettingsReplacer(serverConfig));
+        MutableValueExtKt.update(this.mutableState, new SettingsReplacer(serverConfig));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
     }
 
     @Override
-    public MutableState<ServerConfig> getState() {
+    public MutableValue<ServerConfig> getState() {
         return this.state;
     }
 }

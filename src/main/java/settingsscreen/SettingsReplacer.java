@@ -1,9 +1,9 @@
 package settingsscreen;
 
 import app.domain.ServerConfig;
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and always returns the config captured at construction.
@@ -17,8 +17,8 @@ final class SettingsReplacer extends Lambda<ServerConfig> implements Function1<S
     }
 
     @Override
-    public final ServerConfig L(ServerConfig serverConfig) {
-        Intrinsics.i(serverConfig, "it");
+    public final ServerConfig invoke(ServerConfig serverConfig) {
+        Intrinsics.checkNotNullParameter(serverConfig, "it");
         return this.settings;
     }
 }

@@ -2,7 +2,7 @@ package settingsscreen;
 
 import app.component.base.Screen;
 import app.domain.ServerConfig;
-import observable.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * SettingsPresenter maps each no-argument callback to one settings toggle.
@@ -15,5 +15,5 @@ public interface SettingsView extends Screen {
     void onSave();
     void onClose();
     void onOpenSettings();
-    ChildStackValue<ServerConfig> getState();
+    Value<ServerConfig> getState();
 }

@@ -1,6 +1,6 @@
 package valravo;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.raltenex.calc.DefaultCalculatorFactory;
 
@@ -28,16 +28,16 @@ public final class ValraVoKt {
      * Builds the cheque edit screen. The model is created first and passed to the presenter. It
      * gets its output only afterwards, because the presenter does not exist until then.
      */
-    public static final DravaTiaView create(SessionProvider sessionProvider, AppContext context, PaymentFlowComponent flow, MutableCheque cheque, boolean returnMode) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
-        Intrinsics.i(cheque, "cheque");
+    public static final DravaTiaView create(SessionProvider sessionProvider, ComponentContext context, PaymentFlowComponent flow, MutableCheque cheque, boolean returnMode) {
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
         // Uses the component's own Koin scope when it has one, and otherwise the scope reached
         // through Q6().
         Scope scope = sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent)sessionProvider).p5() : sessionProvider.Q6().d().c();
         // Read once, so the calculator factory and the presenter see the same offline setting.
-        boolean offlineEnabled = ((SettingsManager)scope.g(Reflection.b(SettingsManager.class), null, null)).isOfflineEnabled();
+        boolean offlineEnabled = ((SettingsManager)scope.get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).isOfflineEnabled();
         DefaultCalculatorFactory calculatorFactory = new DefaultCalculatorFactory(offlineEnabled);
         DravaTiaModel model = new DravaTiaModel(calculatorFactory, cheque, returnMode);
         DravaTiaPresenter presenter = new DravaTiaPresenter(context, offlineEnabled, flow, model);

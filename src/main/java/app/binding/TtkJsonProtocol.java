@@ -2,8 +2,8 @@ package app.binding;
 
 import app.codec.HexCodec;
 import app.codec.HostPayload;
-import app.json.JsonException;
-import app.json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 import app.ttk.message.Message2;
 import app.ttk.message.Protocol;
 import app.ttk.message.TransactionMessage;
@@ -259,39 +259,39 @@ public class TtkJsonProtocol extends Protocol
     }
 
     // Always reads the versionKey entry, whatever key is passed
-    private int readVersionOrDefault(JsonObject json, String key, int defValue)
+    private int readVersionOrDefault(JSONObject json, String key, int defValue)
     {
         int value = defValue;
         try {
             value = json.getInt(versionKey);
-        } catch (JsonException e)
+        } catch (JSONException e)
         {
         }
         return value;
     }
     /**
-     * Any JsonException from the lookup, such as one for a missing key, yields defValue.
+     * Any JSONException from the lookup, such as one for a missing key, yields defValue.
      */
-    private String readStringOrDefault(JsonObject json, String key, String defValue)
+    private String readStringOrDefault(JSONObject json, String key, String defValue)
     {
         String value = defValue;
         try {
             value = json.getString(key);
-        } catch (JsonException e)
+        } catch (JSONException e)
         {
         }
         return value;
     }
     /**
-     * This is static because the static decodeProcessingFlags uses it. Any JsonException from the
+     * This is static because the static decodeProcessingFlags uses it. Any JSONException from the
      * lookup yields defValue.
      */
-    private static boolean readBooleanOrDefault(JsonObject json, String key, boolean defValue)
+    private static boolean readBooleanOrDefault(JSONObject json, String key, boolean defValue)
     {
         boolean value = defValue;
         try {
             value = json.getBoolean(key);
-        } catch (JsonException e)
+        } catch (JSONException e)
         {
         }
         return value;
@@ -301,12 +301,12 @@ public class TtkJsonProtocol extends Protocol
      * Returns null when the text does not parse as a JSON object, so callers must check the result
      * before use.
      */
-    private JsonObject parseJson(String message)
+    private JSONObject parseJson(String message)
     {
-        JsonObject json = null;
+        JSONObject json = null;
         try {
-            json = new JsonObject(message);
-        } catch (JsonException e) {
+            json = new JSONObject(message);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return json;
@@ -322,7 +322,7 @@ public class TtkJsonProtocol extends Protocol
     {
         // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
         String jsonMessage = new String(buf);
-        JsonObject json = parseJson(jsonMessage);
+        JSONObject json = parseJson(jsonMessage);
         if (json == null) {
             Log.e("TTKJSONProtocol", "Bad JSON data to parse!");
             return null;
@@ -375,7 +375,7 @@ public class TtkJsonProtocol extends Protocol
                 return null;
             }
 
-            // A JsonException from get is treated as an absent field and skipped, so optional
+            // A JSONException from get is treated as an absent field and skipped, so optional
             // fields are tolerated. Only a decoder that throws ends the decode.
             try {
                 Object valueObject = json.get(fieldName);
@@ -397,7 +397,7 @@ public class TtkJsonProtocol extends Protocol
                         return null;
                     }
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 continue;
             }
         }
@@ -413,10 +413,10 @@ public class TtkJsonProtocol extends Protocol
     static void decodeCardInputFlags(TransactionMessage message, Object value)
     {
         try {
-            boolean offline_card = ((JsonObject) value).getBoolean("offline");
-            String cardInput = ((JsonObject) value).getString("card_input");
+            boolean offline_card = ((JSONObject) value).getBoolean("offline");
+            String cardInput = ((JSONObject) value).getString("card_input");
             message.setInvoiceNumber(cardInput + (offline_card ? "9" : "8"));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             Log.e("TTKJSONProtocol", "Wrong json '" + value.toString() + "'");
             message.setInvoiceNumber(null);
         }
@@ -647,12 +647,12 @@ public class TtkJsonProtocol extends Protocol
 
     /**
      * Expects a JSON object. Each flag that cannot be read counts as false, so an empty object
-     * yields a zero byte. A value that is not a JsonObject throws ClassCastException here, and
+     * yields a zero byte. A value that is not a JSONObject throws ClassCastException here, and
      * decode then drops the whole message.
      */
     static void decodeProcessingFlags(TransactionMessage message, Object value)
     {
-        JsonObject jsonValue = (JsonObject) value;
+        JSONObject jsonValue = (JSONObject) value;
 
         boolean no_discount = readBooleanOrDefault(jsonValue, "no_discount", false);
         boolean search_last = readBooleanOrDefault(jsonValue, "search_last", false);

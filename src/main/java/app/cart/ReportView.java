@@ -8,7 +8,7 @@ import app.cheque4.ChequeInfo;
 import app.cheque4.SaleItem;
 import app.domain.Currency;
 import app.domain.Discount;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.util.List;
 import mvp.MvpPresenter;
 
@@ -34,14 +34,14 @@ public interface ReportView extends MvpPresenter {
     void showItemDetail(SaleItem saleItem, Currency currency);
 
     /**
-     * Item and amount methods receive the Currency separately from the SaleItem or Money they
+     * Item and amount methods receive the Currency separately from the SaleItem or BigDecimal they
      * display.
      */
     void showItems(List<SaleItem> list, Currency currency);
 
     void showPrint(Discount discount, Currency currency);
 
-    void showReceipt(Money money, Currency currency);
+    void showReceipt(BigDecimal money, Currency currency);
 
     void showRetry();
 

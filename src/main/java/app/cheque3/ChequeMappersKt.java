@@ -9,7 +9,7 @@ import app.dto.response.ChequesResponseDto;
 import app.dto.response.PaymentResponseDTO;
 import app.dto.response.SaleItemResponse;
 import app.logging2.CrashLogger;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import dto.ChequeInfoDto;
 import dto.DiscountDto;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class ChequeMappersKt {
         } else {
             percent = null;
         }
-        Money money = percent == null ? null : percent.getPercent();
+        BigDecimal money = percent == null ? null : percent.getPercent();
         if (money == null) {
             money = discount.getPrice();
         }
@@ -73,8 +73,8 @@ public final class ChequeMappersKt {
         Currency currency = cheque.getCurrency();
         Discount discount = cheque.getChequeDiscount();
         DiscountDto chequeDiscount = discount == null ? null : toPaymentInfo(discount);
-        Money itemsTotal = cheque.getItemsTotal();
-        Money totalAfterDiscount = cheque.getTotalAfterDiscount();
+        BigDecimal itemsTotal = cheque.getItemsTotal();
+        BigDecimal totalAfterDiscount = cheque.getTotalAfterDiscount();
         Iterable items = cheque.getItems();
         // Pre-sizes the list from the source size, or 10 when the iterable does not report one.
         Collection itemDtos = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -89,11 +89,11 @@ public final class ChequeMappersKt {
         }
         List paymentList = (List) paymentDtos;
         // Remaining amount: total after discount minus everything already paid
-        Money money = cheque.getTotalAfterDiscount();
+        BigDecimal money = cheque.getTotalAfterDiscount();
         Iterable paidPayments = cheque.getPayments();
         // Starting from zero means a cheque with no payments leaves the whole discounted total
         // outstanding. For example, a total of 50.00 with payments of 20.00 and 10.00 gives 20.00.
-        Money paid = Money.Companion.getZero();
+        BigDecimal paid = BigDecimal.Companion.getZero();
         for (Object payment : paidPayments) {
             paid = paid.plus(((Payment) payment).getSum());
         }

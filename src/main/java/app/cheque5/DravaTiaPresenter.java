@@ -11,7 +11,7 @@ import app.cheque4.Cheque2;
 import app.cheque4.ChequeInfo;
 import app.cheque4.SaleItem;
 import app.component.base.BaseComponent;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import discount.DiscountContract;
 import discount.DiscountPresenter;
 import app.document3.DocumentPresenter;
@@ -27,7 +27,7 @@ import app.logging2.KeyboardKeyMapperKt;
 import app.logging2.PriceFormatterKt;
 import app.menu2.MenuAction;
 import app.cheque.model.SolvoTecModel;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
 import numpad.NumPadEvent;
 import payment2.PaymentFlowComponent;
@@ -38,9 +38,9 @@ import app.receipt6.ReceiptFormatter;
 import app.printer9.ResourceUtils;
 import app.sale3.SaleItemPresenter;
 import app.flow.SessionFactoryKt;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import app.db.KeyRegistry;
 import toolbar.TopBar;
 import java.util.List;
@@ -59,16 +59,16 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     private final SaleItemPresenter itemActions;
 
     private final DocumentPresenter chequeNavigator;
-    private final MutableState<SolvoTecModel> stateHolder;
-    private final MutableState<SolvoTecModel> stateFlow;
-    private final MutableState<Boolean> loadingHolder;
-    private final MutableState<Boolean> loadingFlow;
+    private final MutableValue<SolvoTecModel> stateHolder;
+    private final MutableValue<SolvoTecModel> stateFlow;
+    private final MutableValue<Boolean> loadingHolder;
+    private final MutableValue<Boolean> loadingFlow;
     private final ReceiptFormatter itemFormatter;
 
     private String title22;
 
 
-    public DravaTiaPresenter(AppContext context, boolean terminalInput, PaymentFlowComponent flow, CartView model) {
+    public DravaTiaPresenter(ComponentContext context, boolean terminalInput, PaymentFlowComponent flow, CartView model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
@@ -155,12 +155,12 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
                 null, null, false, null, null, null, false, null, null, 511, null
         );
         
-        this.stateHolder = StateFactory.create(emptyState);
+        this.stateHolder = MutableValueBuilderKt.MutableValue(emptyState);
         // Both fields point to the same state object. getStateFlow and stateHolder therefore read
         // and write the same value.
         this.stateFlow = stateHolder;
 
-        this.loadingHolder = StateFactory.create(Boolean.FALSE);
+        this.loadingHolder = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         // loadingFlow is the same object as loadingHolder, so a change made through one is seen
         // through the other.
         this.loadingFlow = loadingHolder;
@@ -231,13 +231,13 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     }
 
     @Override
-    public void showReceipt(Money total, Currency currency) {
+    public void showReceipt(BigDecimal total, Currency currency) {
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(currency, "currency");
         
         // In every copy below, a set mask bit keeps the current value of that field. Here 479 =
         // 511 − 32, so only the sixth field, the formatted total, changes.
-        StateUpdater.update(stateHolder, it -> SolvoTecModel.copy(
+        MutableValueExtKt.update(stateHolder, it -> SolvoTecModel.copy(
                 it, null, null, false, null, null, currency.formatAmount(total), false, null, null, 479, null
         ));
     }
@@ -294,7 +294,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         Intrinsics.checkNotNullParameter(info, "info");
         // 127 = 511 − 128 − 256, so only the eighth and ninth fields, name and formatted price,
         // change.
-        StateUpdater.update(stateHolder, it -> SolvoTecModel.copy(
+        MutableValueExtKt.update(stateHolder, it -> SolvoTecModel.copy(
                 it, null, null, false, null, null, null, false, info.getName(),
                 PriceFormatting.formatPrice(info), 127, null
         ));
@@ -335,7 +335,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     @Override
     public void showDone() {
         // Once done, loading is set and the top bar drops Bin, leaving Save only.
-        StateUpdater.update(loadingHolder, it -> Boolean.TRUE);
+        MutableValueExtKt.update(loadingHolder, it -> Boolean.TRUE);
         
         MenuAction save = MenuAction.Save;
         List<TopBar.BarAction> actions = CollectionsKt.listOf(
@@ -356,7 +356,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     @Override
     public void showRetry() {
         // 447 = 511 − 64, so only the seventh field changes, and it is set to true.
-        StateUpdater.update(stateHolder, it -> SolvoTecModel.copy(
+        MutableValueExtKt.update(stateHolder, it -> SolvoTecModel.copy(
                 it, null, null, false, null, null, null, true, null, null, 447, null
         ));
     }
@@ -377,7 +377,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     }
 
     @Override
-    public MutableState<SolvoTecModel> getStateFlow() {
+    public MutableValue<SolvoTecModel> getStateFlow() {
         return stateFlow;
     }
 
@@ -388,7 +388,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     }
 
     @Override
-    public MutableState<Boolean> getLoadingFlow() {
+    public MutableValue<Boolean> getLoadingFlow() {
         return loadingFlow;
     }
 
@@ -420,9 +420,9 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         String amount = pair.getFirst();
         String total = pair.getSecond();
 
-        StateUpdater.update(stateHolder, it -> {
+        MutableValueExtKt.update(stateHolder, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            Money price = discount != null ? discount.getPrice() : null;
+            BigDecimal price = discount != null ? discount.getPrice() : null;
             boolean isNegative = price != null && price.isNegative();
             // 483 = 511 − 4 − 8 − 16, which replaces the negative flag, the amount and the total.
             return SolvoTecModel.copy(
@@ -437,11 +437,11 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         Intrinsics.checkNotNullParameter(currency, "currency");
         
         // getStateFlow returns stateHolder, so this updates the same state as the other methods.
-        StateUpdater.update(this.getStateFlow(), it -> {
+        MutableValueExtKt.update(this.getStateFlow(), it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             
             // The total is recomputed from the whole item list on every update.
-            Money sumTotal = LineItemUtils.sumTotal(items);
+            BigDecimal sumTotal = LineItemUtils.sumTotal(items);
             String formatted = currency.formatWithCode(sumTotal.getFormattedAmount());
 
             // 508 = 511 − 1 − 2, so only the formatted item list and its total change.

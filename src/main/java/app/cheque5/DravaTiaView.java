@@ -7,7 +7,7 @@ import app.document3.DocumentView;
 import keypad.NumPadComponent;
 import app.cheque.model.SolvoTecModel;
 import app.sale3.SaleItemContract;
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Screen contract for editing a cheque. It exposes child components and observable state for the
@@ -32,9 +32,9 @@ public interface DravaTiaView extends Screen {
     /**
      * The same state object is written by the presenter's show methods.
      */
-    ChildStackValue<SolvoTecModel> getStateFlow();
+    Value<SolvoTecModel> getStateFlow();
     
-    ChildStackValue<Boolean> getLoadingFlow();
+    Value<Boolean> getLoadingFlow();
     
     void updateCheque(Cheque2 cheque);
     

@@ -4,7 +4,7 @@ import app.cashier.ModeHandler;
 import app.cheque.model.CatalogItem;
 import app.component.base.Screen;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import java.util.List;
  */
 public interface EltaVanView extends Screen, ModeHandler {
 
-    e_2<List<CatalogItem>> observeItems();
+    Value<List<CatalogItem>> observeItems();
 
     void showMessage(String message);
 
     void onItemSelected(CatalogItem catalogView);
 
-    e_2<String> observeLabel();
+    Value<String> observeLabel();
 
-    e_2<Boolean> observeFlagA();
+    Value<Boolean> observeFlagA();
 
-    e_2<Boolean> observeFlagB();
+    Value<Boolean> observeFlagB();
 
     void onClose();
 

@@ -19,14 +19,14 @@ import org.koin.core.component.KoinScopeComponent;
 
 import payment2.PaymentFlowComponent;
 
-import app.transaction3.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 public final class ValraVoKt {
     /**
      * Builds the money-back transaction screen for a cheque. The offline setting feeds both the
      * calculator factory and the screen, so they agree.
      */
-    public static final TransactionView createChequePresenter(SessionProvider sessionProvider, AppContext context, PaymentFlowComponent flow, Cheque2 cheque) {
+    public static final TransactionView createChequePresenter(SessionProvider sessionProvider, ComponentContext context, PaymentFlowComponent flow, Cheque2 cheque) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

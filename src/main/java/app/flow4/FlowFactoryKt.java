@@ -4,7 +4,7 @@ import app.about.cashbox.JalleNixModel;
 import app.jallenix.JalleNixComponent;
 import app.jallenix.JalleNixState;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.session.SessionProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class FlowFactoryKt{
      * The model and component refer to each other. The component takes the model in its
      * constructor, so the model's output can only be set after the component exists.
      */
-    public static final JalleNixState createFlow(SessionProvider sessionProvider, AppContext context, NavigationStack flow) {
+    public static final JalleNixState createFlow(SessionProvider sessionProvider, ComponentContext context, NavigationStack flow) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -1,11 +1,11 @@
 package app.flow6;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.SessionProvider;
 import authflow.AuthorizationFlow;
 import app.pin2.PinContract;
 import app.pin2.PinPresenter;
-import qn.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.dravatia.TokenResetModel;
 
 public final class FlowFactory {
@@ -13,10 +13,10 @@ public final class FlowFactory {
      * The model and presenter refer to each other. setOutput must run after the presenter exists,
      * and the model has no output until then.
      */
-    public static final PinContract create(SessionProvider sessionProvider, AppContext context, AuthorizationFlow flow) {
-        s_2.i(sessionProvider, "<this>");
-        s_2.i(context, "context");
-        s_2.i(flow, "flow");
+    public static final PinContract create(SessionProvider sessionProvider, ComponentContext context, AuthorizationFlow flow) {
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         TokenResetModel resetModel = new TokenResetModel();
         PinPresenter contract = new PinPresenter(context, flow, resetModel);
         resetModel.setOutput(contract);

@@ -1,36 +1,36 @@
 package app.lifecycle2;
 
-import co.h_2;
+import com.arkivanov.essenty.backhandler.BackHandler;
 
-import com.arkivanov.essenty.lifecycle.c_2;
-import com.arkivanov.essenty.lifecycle.d_2;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+import com.arkivanov.essenty.lifecycle.LifecycleExtKt;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Intrinsics;
-import f20.Lambda;
-import f20.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qn.i_2;
+import com.arkivanov.decompose.UtilsKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class LifecycleExtensionsKt {
     /**
      * With no lifecycle, the controller is enabled and started at once and never stopped from
-     * here. If i_2.a(lifecycle) is true, it is returned without being enabled or started.
+     * here. If UtilsKt.isDestroyed(lifecycle) is true, it is returned without being enabled or started.
      */
-    public static final h_2 bindLifecycle(h_2 $this$bindLifecycle, c_2 lifecycle, int systemAction) {
-        Intrinsics.i($this$bindLifecycle, "<this>");
+    public static final BackHandler bindLifecycle(BackHandler $this$bindLifecycle, Lifecycle lifecycle, int systemAction) {
+        Intrinsics.checkNotNullParameter($this$bindLifecycle, "<this>");
         // Created with onEnable false, unlike createControllerDefault, which defaults to true.
         final LifecycleController controller = createController($this$bindLifecycle, false, systemAction);
         if (lifecycle == null) {
             controller.setEnabled(true);
             controller.start();
-        } else if (!i_2.a(lifecycle)) {
+        } else if (!UtilsKt.isDestroyed(lifecycle)) {
             // Enabled only when the current state is STARTED or later, so it matches the lifecycle
             // before any callback runs.
-            controller.setEnabled(lifecycle.a().compareTo(c_2.b_2.STARTED) >= 0);
+            controller.setEnabled(lifecycle.getState().compareTo(Lifecycle.b_2.STARTED) >= 0);
             controller.start();
 
             final class EnableCallback extends Lambda implements Function0 {
@@ -39,9 +39,9 @@ public final class LifecycleExtensionsKt {
                 }
 
                 @Override
-                public Object F() {
+                public Object invoke() {
                     enable();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
 
@@ -56,9 +56,9 @@ public final class LifecycleExtensionsKt {
                 }
 
                 @Override
-                public Object F() {
+                public Object invoke() {
                     disable();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
 
@@ -68,15 +68,15 @@ public final class LifecycleExtensionsKt {
             }
 
             // Reference to LifecycleController.stop() bound to the given receiver
-            final class StopCallback extends p_2 implements Function0 {
+            final class StopCallback extends FunctionReferenceImpl implements Function0 {
                 StopCallback(Object receiver) {
                     super(0, receiver, LifecycleController.class, "stop", "stop()V", 0);
                 }
 
                 @Override
-                public Object F() {
+                public Object invoke() {
                     stop();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
 
@@ -87,7 +87,7 @@ public final class LifecycleExtensionsKt {
 
             // Enable maps to setEnabled(true), Disable to setEnabled(false) and Stop to
             // controller.stop(). 13 is 1+4+8, bits 0, 2 and 3, matching the three null slots.
-            d_2.b(lifecycle, null, new EnableCallback(), null, null,
+            LifecycleExtKt.b(lifecycle, null, new EnableCallback(), null, null,
                     new DisableCallback(),
                     new StopCallback(controller),
                     13,
@@ -101,7 +101,7 @@ public final class LifecycleExtensionsKt {
      * Mask bit 1 sets lifecycle to null and bit 2 sets systemAction to 0; mask 3 gives
      * bindLifecycle(target, null, 0).
      */
-    public static h_2 bindLifecycleDefault(h_2 controllerTarget, c_2 lifecycle, int i, int i2, Object obj) {
+    public static BackHandler bindLifecycleDefault(BackHandler controllerTarget, Lifecycle lifecycle, int i, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             lifecycle = null;
         }
@@ -113,15 +113,15 @@ public final class LifecycleExtensionsKt {
         return bindLifecycle(controllerTarget, lifecycle, i);
     }
 
-    public static final LifecycleController createController(h_2 $this$createController, boolean onEnable, int systemAction) {
-        Intrinsics.i($this$createController, "<this>");
+    public static final LifecycleController createController(BackHandler $this$createController, boolean onEnable, int systemAction) {
+        Intrinsics.checkNotNullParameter($this$createController, "<this>");
         return new DefaultLifecycleController($this$createController, onEnable, systemAction);
     }
 
     /**
      * Bit 1 defaults onEnable to true and bit 2 defaults systemAction to 0.
      */
-    public static LifecycleController createControllerDefault(h_2 controllerTarget, boolean z, int i, int i2, Object obj) {
+    public static LifecycleController createControllerDefault(BackHandler controllerTarget, boolean z, int i, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             z = true;
         }

@@ -1,7 +1,7 @@
 package app.logging2;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import app.money.DecimalMode;
+import com.ionspin.kotlin.bignum.decimal.DecimalMode;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.List;
@@ -48,14 +48,14 @@ public final class DecimalKt {
     }
 
     public static final BigDecimal maxOf(BigDecimal value, BigDecimal other) {
-        Intrinsics.i(value, "<this>");
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         // On equal values, other is returned.
         return value.compareTo(other) > 0 ? value : other;
     }
 
     public static final BigDecimal roundForDisplay(BigDecimal value) {
-        Intrinsics.i(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return value.G0(3L, RoundingMode.TOWARDS_ZERO).G0(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
     }
 
@@ -68,19 +68,19 @@ public final class DecimalKt {
     }
 
     public static final BigDecimal divideWithPrecision(BigDecimal value, BigDecimal other, long precision) {
-        Intrinsics.i(value, "<this>");
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Division uses the given precision with TOWARDS_ZERO rounding.
         return value.J(other, new DecimalMode(precision, RoundingMode.TOWARDS_ZERO, 0L, 4, null));
     }
 
     public static final String formatTwoDecimals(BigDecimal value) {
-        Intrinsics.i(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return formatDecimals(value, 2);
     }
 
     public static final String formatThreeDecimals(BigDecimal value) {
-        Intrinsics.i(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return formatDecimals(value, 3);
     }
 
@@ -89,26 +89,26 @@ public final class DecimalKt {
         List parts = StringsKt.C0(value.O0(), new String[]{"."}, false, 0, 6, null);
         // With no fraction part, all digits are padded zeros. For example, digits 2 gives "x.00".
         if (parts.size() == 1) {
-            return ((String) CollectionsKt.a0(parts)) + '.' + StringsKt.A("0", digits);
+            return ((String) CollectionsKt.first(parts)) + '.' + StringsKt.repeat("0", digits);
         }
         // A longer fraction is cut with substring, not rounded. For example, "4567" with 2 digits
         // keeps "45".
         if (((String) parts.get(1)).length() >= digits) {
             StringBuilder sb = new StringBuilder();
-            sb.append((String) CollectionsKt.a0(parts));
+            sb.append((String) CollectionsKt.first(parts));
             sb.append('.');
             String substring = ((String) parts.get(1)).substring(0, digits);
-            Intrinsics.h(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             sb.append(substring);
             return sb.toString();
         }
         StringBuilder sb2 = new StringBuilder();
-        sb2.append((String) CollectionsKt.a0(parts));
+        sb2.append((String) CollectionsKt.first(parts));
         sb2.append('.');
         sb2.append((String) parts.get(1));
         // The zero count is digits minus the fraction length. For example, "3" with 3 digits adds
         // two zeros.
-        sb2.append(StringsKt.A("0", digits - ((String) parts.get(1)).length()));
+        sb2.append(StringsKt.repeat("0", digits - ((String) parts.get(1)).length()));
         return sb2.toString();
     }
 }

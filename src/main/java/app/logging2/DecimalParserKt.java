@@ -10,12 +10,12 @@ public final class DecimalParserKt {
      * pass the length check and go on to the parse.
      */
     public static final BigDecimal parseDecimalOrNull(String str) {
-        Intrinsics.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) {
             return null;
         }
         try {
-            return uu.b_2.f(str, null, null, 3, null);
+            return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.f(str, null, null, 3, null);
         } catch (Exception ignored) {
             // Unparseable input yields null.
             return null;

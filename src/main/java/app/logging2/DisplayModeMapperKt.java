@@ -14,7 +14,7 @@ public final class DisplayModeMapperKt {
      * here, or the default branch throws NoWhenBranchMatchedException.
      */
     public static final CalculatorInput toDisplayMode(DiscountContract.DiscountAction discountAction) {
-        Intrinsics.i(discountAction, "<this>");
+        Intrinsics.checkNotNullParameter(discountAction, "<this>");
         switch (discountAction) {
             case Price:
                 return CalculatorInput.DisablePercent.INSTANCE;

@@ -15,7 +15,7 @@ public final class KeyboardKeyMapperKt {
      * A new NumPadButton constant without a case throws NoWhenBranchMatchedException.
      */
     public static final CalculatorInput toKeyboardKey(NumPadContract.NumPadButton numPadButton) {
-        Intrinsics.i(numPadButton, "<this>");
+        Intrinsics.checkNotNullParameter(numPadButton, "<this>");
         switch (numPadButton) {
             case Seven:
                 return new CalculatorInput.NumberInput("7");

@@ -22,8 +22,8 @@ public final class LifecycleStateFlowKt {
      * latest state, and a state equal to the current one does not emit again.
      */
     public static final <T> StateFlow<T> toFlow(final Value<? extends T> value, Lifecycle lifeCycle) {
-        Intrinsics.i(value, "<this>");
-        Intrinsics.i(lifeCycle, "lifeCycle");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(lifeCycle, "lifeCycle");
         final MutableStateFlow<T> stateFlow = StateFlowKt.MutableStateFlow(value.getValue());
         final class StateObserver extends Lambda implements Function1 {
             StateObserver() {
@@ -37,44 +37,44 @@ public final class LifecycleStateFlowKt {
             }
 
             public final void updateState(T state) {
-                Intrinsics.i(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 stateFlow.setValue(state);
             }
         }
         // The same stateObserver instance has to reach both registration and removal; a new
         // instance would not match the one registered.
         final StateObserver stateObserver = new StateObserver();
-        value.b(stateObserver);
+        value.subscribe(stateObserver);
         // The observer is removed again when the lifecycle is destroyed.
-        lifeCycle.c(new Lifecycle.Callbacks() {
+        lifeCycle.subscribe(new Lifecycle.Callbacks() {
             @Override
             public void h() {
-                Lifecycle.Callbacks.DefaultImpls.f(this);
+                Lifecycle.Callbacks.DefaultImpls.onStop(this);
             }
 
             @Override
             public void g() {
-                value.c(stateObserver);
+                value.unsubscribe(stateObserver);
             }
 
             @Override
             public void l() {
-                Lifecycle.Callbacks.DefaultImpls.e(this);
+                Lifecycle.Callbacks.DefaultImpls.onStart(this);
             }
 
             @Override
             public void k() {
-                Lifecycle.Callbacks.DefaultImpls.a(this);
+                Lifecycle.Callbacks.DefaultImpls.onCreate(this);
             }
 
             @Override
             public void i() {
-                Lifecycle.Callbacks.DefaultImpls.c(this);
+                Lifecycle.Callbacks.DefaultImpls.onPause(this);
             }
 
             @Override
             public void m() {
-                Lifecycle.Callbacks.DefaultImpls.d(this);
+                Lifecycle.Callbacks.DefaultImpls.onResume(this);
             }
         });
         // Callers get a read-only view, so the observer is the only writer.

@@ -12,30 +12,30 @@ public final class ListExtensionsKt {
      * IndexOutOfBoundsException.
      */
     public static final <T> List<T> insertAt(List<? extends T> list, int index, T item) {
-        Intrinsics.i(list, "<this>");
-        List mutable = CollectionsKt.S0(list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        List mutable = CollectionsKt.toMutableList(list);
         mutable.add(index, item);
-        return CollectionsKt.P0(mutable);
+        return CollectionsKt.toList(mutable);
     }
 
     public static final <T> List<T> removeItem(List<? extends T> list, T item) {
-        Intrinsics.i(list, "<this>");
-        List mutable = CollectionsKt.S0(list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        List mutable = CollectionsKt.toMutableList(list);
         // remove(Object) drops only the first equal element. An item not in the list leaves the
         // contents unchanged.
         mutable.remove(item);
-        return CollectionsKt.P0(mutable);
+        return CollectionsKt.toList(mutable);
     }
 
     public static final <T> List<T> replaceItem(List<? extends T> list, T item, T replacement) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An item not in the list gives index -1, which remove(int) rejects with an exception.
         // Only the first occurrence is replaced.
         int indexOf = list.indexOf(item);
-        List mutable = CollectionsKt.S0(list);
+        List mutable = CollectionsKt.toMutableList(list);
         mutable.remove(indexOf);
         mutable.add(indexOf, replacement);
-        return CollectionsKt.P0(mutable);
+        return CollectionsKt.toList(mutable);
     }
 
     /**
@@ -43,10 +43,10 @@ public final class ListExtensionsKt {
      * stays there too.
      */
     public static final <T> List<T> moveItem(List<? extends T> list, int index, T item) {
-        Intrinsics.i(list, "<this>");
-        List mutable = CollectionsKt.S0(list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        List mutable = CollectionsKt.toMutableList(list);
         mutable.remove(index);
         mutable.add(index, item);
-        return CollectionsKt.P0(mutable);
+        return CollectionsKt.toList(mutable);
     }
 }

@@ -15,7 +15,7 @@ public final class PriceFormatterKt {
      * else, including null, gives "0%" with no second part.
      */
     public static final Pair<String, String> formatPriceWithCurrency(Discount discount, Currency currency) {
-        Intrinsics.i(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         if (discount instanceof Discount.Percent) {
             Discount.Percent percent = (Discount.Percent) discount;
             return new Pair<>(percent.getPercent().r().O0() + '%', " (" + currency.formatWithCode(DecimalKt.formatTwoDecimals(percent.getPrice().o0())) + ')');

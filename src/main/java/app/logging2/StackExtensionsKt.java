@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class StackExtensionsKt {
     public static final <C> void popTo(StackNavigator<C> navigator, final C config) {
-        Intrinsics.i(navigator, "<this>");
-        Intrinsics.i(config, "config");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(config, "config");
         // Keeps the stack up to and including the last occurrence of config.
         final class PopToStackFunction extends Lambda<List<? extends C>> implements Function1<List<? extends C>, List<? extends C>> {
             public PopToStackFunction() {
@@ -36,11 +36,11 @@ public final class StackExtensionsKt {
 
             @Override
             public final List<C> invoke(List<? extends C> list) {
-                Intrinsics.i(list, "stack");
+                Intrinsics.checkNotNullParameter(list, "stack");
                 // An empty stack and a stack without config both end with the value from
-                // CollectionsKt.j().
+                // CollectionsKt.emptyList().
                 if (list.isEmpty()) {
-                    return CollectionsKt.j();
+                    return CollectionsKt.emptyList();
                 }
                 ListIterator<? extends C> listIterator = list.listIterator(list.size());
                 while (listIterator.hasPrevious()) {
@@ -48,10 +48,10 @@ public final class StackExtensionsKt {
                         // After previous(), nextIndex() is the index of the match, so the count
                         // passed is that index + 1. For example, a match at index 2 gives 3, which
                         // keeps the match itself.
-                        return CollectionsKt.H0(list, listIterator.nextIndex() + 1);
+                        return CollectionsKt.take(list, listIterator.nextIndex() + 1);
                     }
                 }
-                return CollectionsKt.j();
+                return CollectionsKt.emptyList();
             }
         }
         final class StackChangeListener extends Lambda implements Function2<List<? extends C>, List<? extends C>, Unit> {
@@ -66,8 +66,8 @@ public final class StackExtensionsKt {
             }
 
             public final void onStackChanged(List<? extends C> newStack, List<? extends C> oldStack) {
-                Intrinsics.i(newStack, "newStack");
-                Intrinsics.i(oldStack, "oldStack");
+                Intrinsics.checkNotNullParameter(newStack, "newStack");
+                Intrinsics.checkNotNullParameter(oldStack, "oldStack");
                 newStack.size();
                 oldStack.size();
             }
@@ -90,8 +90,8 @@ public final class StackExtensionsKt {
      * function2 means no callback; otherwise it receives the new and old stacks.
      */
     public static final <C> void navigateWithCallback(StackNavigator<C> navigator, final C config, final Function2<? super List<? extends C>, ? super List<? extends C>, Unit> function2) {
-        Intrinsics.i(navigator, "<this>");
-        Intrinsics.i(config, "config");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(config, "config");
         final class StackProvider extends Lambda<List<? extends C>> implements Function1<List<? extends C>, List<? extends C>> {
             StackProvider() {
                 super(1);
@@ -99,8 +99,8 @@ public final class StackExtensionsKt {
 
             @Override
             public final List<C> invoke(List<? extends C> list) {
-                Intrinsics.i(list, "it");
-                return CollectionsKt.e(config);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.listOf(config);
             }
         }
         final class StackChangeCallback extends Lambda implements Function2<List<? extends C>, List<? extends C>, Unit> {
@@ -115,8 +115,8 @@ public final class StackExtensionsKt {
             }
 
             public final void onChanged(List<? extends C> newStack, List<? extends C> oldStack) {
-                Intrinsics.i(newStack, "newStack");
-                Intrinsics.i(oldStack, "oldStack");
+                Intrinsics.checkNotNullParameter(newStack, "newStack");
+                Intrinsics.checkNotNullParameter(oldStack, "oldStack");
                 Function2<? super List<? extends C>, ? super List<? extends C>, Unit> callback = function2;
                 if (callback != null) {
                     callback.invoke(newStack, oldStack);
@@ -128,10 +128,10 @@ public final class StackExtensionsKt {
 
     /**
      * Continuation form of a suspending call. It completes only when ResumeContinuation is invoked
-     * through ao.i_2.f.
+     * through com.arkivanov.decompose.router.stack.StackNavigatorExtKt.f.
      */
     public static final <C> Object awaitNavigate(StackNavigator<C> navigator, C config, Continuation<? super Unit> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.b(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         final class ResumeContinuation extends Lambda<Unit> implements Function0<Unit> {
             ResumeContinuation() {
                 super(0);
@@ -153,13 +153,13 @@ public final class StackExtensionsKt {
                 target.resumeWith(Result.a(Unit.INSTANCE));
             }
         }
-        ao.i_2.f(navigator, config, new ResumeContinuation());
-        Object result = safeContinuation.a();
-        // A result equal to IntrinsicsKt.c() is handed back as is, and any other result becomes
+        com.arkivanov.decompose.router.stack.StackNavigatorExtKt.push(navigator, config, new ResumeContinuation());
+        Object result = safeContinuation.getOrThrow();
+        // A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is handed back as is, and any other result becomes
         // Unit.
-        if (result == IntrinsicsKt.c()) {
-            DebugProbesKt.c(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
-        return result == IntrinsicsKt.c() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import app.cheque2.SolvoTec;
 import app.cheque4.Cheque2;
 import app.component.base.ScreenFactory;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment2.PaymentFlowComponent;
 import payment2.PaymentFlowListener;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Hosts a money-back flow whose stack holds either the cheque screen or a payment flow.
@@ -23,9 +23,9 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
     void showCheque(Cheque2 cheque);
 
     @Override
-    e_2<ao.a_2<?, Child>> getChildStack();
+    Value<com.arkivanov.decompose.router.stack.ChildStack<?, Child>> getChildStack();
 
-    void observeMessages(l_2<? super String, h0_2> callBack);
+    void observeMessages(Function1<? super String, Unit> callBack);
 
     /**
      * Each child wraps exactly one screen component. Equality and hash depend only on that
@@ -36,7 +36,7 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
             private final SolvoTec component;
 
             public MoneyBackChild(SolvoTec component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.component = component;
             }
 
@@ -50,7 +50,7 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
                 // Different Child types never compare equal, even when their components match.
                 if (!(other instanceof MoneyBackChild)) return false;
                 MoneyBackChild that = (MoneyBackChild) other;
-                return s_2.d(component, that.component);
+                return Intrinsics.areEqual(component, that.component);
             }
 
             public int hashCode() {
@@ -70,7 +70,7 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
             private final PaymentFlowComponent component;
 
             public PaymentFlowChild(PaymentFlowComponent component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.component = component;
             }
 
@@ -83,7 +83,7 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
                 if (this == other) return true;
                 if (!(other instanceof PaymentFlowChild)) return false;
                 PaymentFlowChild that = (PaymentFlowChild) other;
-                return s_2.d(component, that.component);
+                return Intrinsics.areEqual(component, that.component);
             }
 
             public int hashCode() {

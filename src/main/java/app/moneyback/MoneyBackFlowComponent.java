@@ -3,8 +3,8 @@ package app.moneyback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ao.e_2;
-import ao.i_2;
+import com.arkivanov.decompose.router.stack.StackNavigation;
+import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
 
 import app.cheque4.Cheque2;
 import app.component.base.BaseFlowComponent;
@@ -14,17 +14,17 @@ import app.logging2.StackExtensionsKt;
 import app.mainflow.ParentFlow;
 import app.printer9.ParcelableValue;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.k0_2;
-import f20.k_2;
-import f20.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment2.PaymentFlowComponent;
 import payment2.PaymentFlowComponent2;
 
-import r10.h0_2;
-import r10.q_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ListIterator;
 
@@ -36,25 +36,25 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
     private final ParentFlow parentFlow;
 
-    private final e_2<Config> stackState;
-    private final bo.e_2<ao.a_2<Config, Child>> childStack;
-    private final bo.e_2<ao.a_2<Config, Child>> childStackFlow;
+    private final StackNavigation<Config> stackState;
+    private final com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.stack.ChildStack<Config, Child>> childStack;
+    private final com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.stack.ChildStack<Config, Child>> childStackFlow;
 
 
 
-    public MoneyBackFlowComponent(qn.b_2 context, ParentFlow parentFlow) {
+    public MoneyBackFlowComponent(com.arkivanov.decompose.ComponentContext context, ParentFlow parentFlow) {
         super(context, parentFlow);
-        s_2.i(context, "context");
-        s_2.i(parentFlow, "parentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parentFlow, "parentFlow");
         this.parentFlow = parentFlow;
 
         stackState = ObservableLists.create();
         MoneyBackFlowComponent.Config.RootConfig initialConfig = new MoneyBackFlowComponent.Config.RootConfig();
-        childStack = ao.b_2.b(
+        childStack = com.arkivanov.decompose.router.stack.ChildStackFactoryKt.childStack(
                 this,
                 stackState,
-                () -> s10.s_2.e(initialConfig),
-                k0_2.b(MoneyBackFlowComponent.Config.class),
+                () -> kotlin.collections.CollectionsKt.listOf(initialConfig),
+                Reflection.getOrCreateKotlinClass(MoneyBackFlowComponent.Config.class),
                 "DefaultChildStack",
                 true,
                 true,
@@ -66,16 +66,16 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
     /**
      * RootConfig maps to the cheque screen and ValraVoConfig maps to a payment flow for its
-     * cheque. Any other Config subtype throws q_2, so a new config type must be handled here.
+     * cheque. Any other Config subtype throws NoWhenBranchMatchedException, so a new config type must be handled here.
      */
-    private Child createChild(Config config , qn.b_2 appContext){
+    private Child createChild(Config config , com.arkivanov.decompose.ComponentContext appContext){
         Child child;
         if(config instanceof Config.RootConfig){
             child = new Child.MoneyBackChild(
                     PaymentFactoryKt.createPresenter(getIdentifier(), appContext,this));
         }else{
             if (!(config instanceof Config.ValraVoConfig)) {
-                throw new q_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The cheque is taken out of its ParcelableValue wrapper and passed as a money-back
             // payment input.
@@ -87,21 +87,21 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
 
     @Override
-    protected e_2<Config> getNavigation() {
+    protected StackNavigation<Config> getNavigation() {
         return stackState;
     }
 
     @Override
     public void showCheque(Cheque2 cheque) {
-        s_2.i(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
         // Wraps the cheque in a ValraVoConfig so that createChild can build a payment flow for
         // it.
-        i_2.g(getNavigation(), new Config.ValraVoConfig(new ParcelableValue(cheque, k0_2.b(Cheque2.class), false, 4, null)), null, 2, null);
+        StackNavigatorExtKt.g(getNavigation(), new Config.ValraVoConfig(new ParcelableValue(cheque, Reflection.getOrCreateKotlinClass(Cheque2.class), false, 4, null)), null, 2, null);
     }
 
 
     @Override
-    public bo.e_2<ao.a_2<Config, Child>> getChildStack() {
+    public com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.stack.ChildStack<Config, Child>> getChildStack() {
         return childStackFlow;
     }
 
@@ -113,19 +113,19 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
     @Override
     public void submit(Cheque2 cheque) {
-        s_2.i(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
         // Keeps the stack up to and including the last root config.
-        getNavigation().b(stack -> {
-            s_2.i(stack, "stack");
-            // An empty stack and a stack with no RootConfig give the same s10.s_2.j() result.
+        getNavigation().navigate(stack -> {
+            Intrinsics.checkNotNullParameter(stack, "stack");
+            // An empty stack and a stack with no RootConfig give the same kotlin.collections.CollectionsKt.emptyList() result.
             if (stack.isEmpty()) {
-                return s10.s_2.j();
+                return kotlin.collections.CollectionsKt.emptyList();
             }
             // Iteration starts past the end, so the newest entry is examined first.
             ListIterator<? extends Config> listIterator = stack.listIterator(stack.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
-                    return s10.s_2.j();
+                    return kotlin.collections.CollectionsKt.emptyList();
                 }
                 if (listIterator.previous() instanceof Config.RootConfig) {
                     break;
@@ -133,20 +133,20 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
             }
             // After previous() returns the root at index k, nextIndex() is k, so k + 1 is passed.
             // For [Root, Cheque, Cheque] the value is 1.
-            return s10.s_2.H0(stack, listIterator.nextIndex() + 1);
+            return kotlin.collections.CollectionsKt.take(stack, listIterator.nextIndex() + 1);
         }, (newStack, oldStack)->{
-            s_2.i(newStack, "newStack");
-            s_2.i(oldStack, "oldStack");
+            Intrinsics.checkNotNullParameter(newStack, "newStack");
+            Intrinsics.checkNotNullParameter(oldStack, "oldStack");
             newStack.size();
             oldStack.size();
-            return h0_2.a;
+            return Unit.INSTANCE;
          }
          );
     }
 
     @Override
-    public void observeMessages(l_2<? super String, h0_2> callBack) {
-        s_2.i(callBack, "callBack");
+    public void observeMessages(Function1<? super String, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         parentFlow.observeMessages(callBack);
     }
 
@@ -159,7 +159,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
         private Config() {
         }
 
-        public Config(k_2 defaultConstructorMarker) {
+        public Config(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -181,7 +181,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
             }
 
             public void writeToParcel(Parcel out, int flags) {
-                s_2.i(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // RootConfig carries no data. This int is read and discarded in createFromParcel,
                 // and both sides must stay paired so the parcel offsets line up.
                 out.writeInt(1);
@@ -189,7 +189,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
             public static final class RootConfigCreator implements Creator<RootConfig> {
                 public final RootConfig createFromParcel(Parcel parcel) {
-                    s_2.i(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     return new RootConfig();
                 }
@@ -208,7 +208,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
 
             public ValraVoConfig(ParcelableValue<Cheque2> cheque) {
                  super(null);
-                s_2.i(cheque, "cheque");
+                Intrinsics.checkNotNullParameter(cheque, "cheque");
                 this.cheque = cheque;
             }
 
@@ -232,7 +232,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
                     return false;
                 }
                 ValraVoConfig valraVoConfig = (ValraVoConfig) other;
-                return s_2.d(this.cheque, valraVoConfig.cheque);
+                return Intrinsics.areEqual(this.cheque, valraVoConfig.cheque);
             }
 
             public int hashCode() {
@@ -244,13 +244,13 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements I
             }
 
             public void writeToParcel(Parcel out, int flags) {
-                s_2.i(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeParcelable(this.cheque, flags);
             }
 
             public static final class ValraVoConfigCreator implements Creator<ValraVoConfig> {
                 public final ValraVoConfig createFromParcel(Parcel parcel) {
-                    s_2.i(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reads with this class's loader, matching the writeParcelable call in
                     // writeToParcel.
                     return new ValraVoConfig((ParcelableValue) parcel.readParcelable(ValraVoConfig.class.getClassLoader()));

@@ -46,7 +46,7 @@ public abstract class Effect {
     public static final class OpenUrl extends Effect {
         private final String url;
         public OpenUrl(String url) {
-            Intrinsics.i(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             super(null);
             this.url = url;
         }

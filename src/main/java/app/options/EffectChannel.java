@@ -1,12 +1,12 @@
 package app.options;
 
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Pairs send for Effect values with getEvents, typed to the same Effect.
  */
 public interface EffectChannel {
-    z_2<Effect> getEvents();
+    SharedFlow<Effect> getEvents();
 
     void send(Effect effect);
 }

@@ -2,7 +2,7 @@ package app.paymentmethod;
 
 import app.ui.controller.PaymentStateController;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public interface PaymentMethodContract extends PaymentStateController {
         }
     }
 
-    ChildStackValue<PaymentMethodModel> getModel();
+    Value<PaymentMethodModel> getModel();
 
     void onMethodSelected(PaymentType method);
 

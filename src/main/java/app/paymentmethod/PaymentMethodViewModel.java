@@ -6,9 +6,9 @@ import app.mapping2.DocumentCastsKt;
 
 import app.ui.controller.BasePresenter;
 
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,8 +35,8 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
     private Function1<? super PaymentType, Unit> methodSelectListener;
     private final Function0<Unit> openPaymentMethodCallback;
     private final boolean isPrimary;
-    private final MutableState<PaymentMethodModel> mutableModel;
-    private final MutableState<PaymentMethodModel> model;
+    private final MutableValue<PaymentMethodModel> mutableModel;
+    private final MutableValue<PaymentMethodModel> model;
 
     public PaymentMethodViewModel(final Function0<Unit> onCancel, final Function0<Unit> onOpenPaymentMethod, final boolean isPrimary) {
         super(onCancel, false, 2, null);
@@ -46,7 +46,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
         this.isPrimary = isPrimary;
 
         // Starts with mask 3: an empty title and no methods until a show call replaces the model.
-        MutableState<PaymentMethodModel> mutableState  = StateFactory.create(new PaymentMethodModel(null, null, 3, null));
+        MutableValue<PaymentMethodModel> mutableState  = MutableValueBuilderKt.MutableValue(new PaymentMethodModel(null, null, 3, null));
         this.mutableModel = mutableState;
         // Both fields hold the same state object; getModel hands out the one that show calls
         // update.
@@ -101,7 +101,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
         stop();
     }
 
-    public MutableState<PaymentMethodModel> getModel() {
+    public MutableValue<PaymentMethodModel> getModel() {
         return this.model;
     }
 
@@ -118,7 +118,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
             title = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.cashlessTitle());
         }
         // The update ignores the previous model and replaces it whole.
-        StateUpdater.update(this.mutableModel, new CashlessMethodListUpdate(title, methods));
+        MutableValueExtKt.update(this.mutableModel, new CashlessMethodListUpdate(title, methods));
         reset();
     }
 
@@ -133,7 +133,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
         } else {
             title = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.title());
         }
-        StateUpdater.update(this.mutableModel, new MethodListUpdate(title, methods));
+        MutableValueExtKt.update(this.mutableModel, new MethodListUpdate(title, methods));
         reset();
     }
 

@@ -11,7 +11,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import z40.Charsets;
+import kotlin.text.Charsets;
 
 public final class AesEncryptor {
 

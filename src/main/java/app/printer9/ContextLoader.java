@@ -2,9 +2,9 @@ package app.printer9;
 
 import android.content.Context;
 
-import e20.Function0;
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ContextLoader extends Lambda<Context> implements Function0<Context> {
 
@@ -12,12 +12,12 @@ final class ContextLoader extends Lambda<Context> implements Function0<Context> 
 
     @Override
     public final Context invoke() {
-        return (Context) m70.b_2.a
-                .a()
+        return (Context) org.koin.mp.KoinPlatformTools.INSTANCE
+                .defaultContext()
                 .get()
-                .d()
-                .c()
-                .g(Reflection.b(Context.class), null, null);
+                .getScopeRegistry()
+                .getRootScope()
+                .g(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 
     ContextLoader() {

@@ -6,15 +6,15 @@ public final class DateParser {
 
     public static final DateParser INSTANCE = new DateParser();
 
-    public final g50.g_2 parseDate(String date) {
-        Date parsed = m60.a_2
+    public final kotlinx.datetime.LocalDateTime parseDate(String date) {
+        Date parsed = org.joda.time.format.DateTimeFormat
             .b("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
             .d(date)
             .i();
 
-        return g50.i_2.b(
-            g50.f_2.Companion.b(parsed.getTime()),
-            g50.h_2.Companion.b()
+        return kotlinx.datetime.TimeZoneKt.toLocalDateTime(
+            kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(parsed.getTime()),
+            kotlinx.datetime.TimeZone.Companion.currentSystemDefault()
         );
     }
 

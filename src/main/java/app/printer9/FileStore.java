@@ -9,8 +9,8 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 import app.files.FilesKt;
-import r10.Lazy;
-import r10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FileStore {
 
@@ -32,7 +32,7 @@ public final class FileStore {
             }
 
             if (this.writer != null) {
-                r50.d_2.m(this.writer);
+                okhttp3.internal.Util.closeQuietly(this.writer);
             }
 
             this.writer = null;
@@ -44,7 +44,7 @@ public final class FileStore {
     public final void openWriter(boolean append) {
         try {
             if (this.writer != null) {
-                r50.d_2.m(this.writer);
+                okhttp3.internal.Util.closeQuietly(this.writer);
             }
 
             this.writer = new FileWriter(this.file, append);

@@ -2,8 +2,8 @@ package app.printer9;
 
 import android.os.Looper;
 
-import e20.Function0;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class MainLooperHolder extends Lambda<Looper> implements Function0<Looper> {
 

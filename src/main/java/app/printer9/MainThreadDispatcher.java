@@ -3,10 +3,10 @@ package app.printer9;
 import android.os.Handler;
 import android.os.Looper;
 
-import e20.Function0;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class MainThreadDispatcher {
 

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.security.MessageDigest;
 
-import z40.Charsets;
+import kotlin.text.Charsets;
 
 public final class Md5Hasher {
 

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import d20.JvmClassMappingKt;
-import f20.DefaultConstructorMarker;
-import m20.KClass;
-import n50.Json;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.Json;
 
 public final class ParcelableValue<T> implements Parcelable {
 
@@ -29,7 +29,7 @@ public final class ParcelableValue<T> implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(JvmClassMappingKt.b(clazz));
+        dest.writeSerializable(JvmClassMappingKt.getJavaClass(clazz));
         dest.writeInt(encrypted ? 1 : 0);
 
         // The string slot is always written so the reader stays aligned; null means no value

@@ -2,8 +2,8 @@ package app.printer9;
 
 import android.content.Context;
 
-import r10.Lazy;
-import r10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ResourceUtils {
 
@@ -13,11 +13,11 @@ public final class ResourceUtils {
         return (Context) contextLazy.getValue();
     }
 
-    public static final String getString(sx.a_2 $this$getString, Object... args) {
+    public static final String getString(dev.icerock.moko.resources.StringResource $this$getString, Object... args) {
         // Formatted resource when arguments are given, plain resource otherwise
         return (args.length != 0
-            ? tx.b_2.a(tx.e_2.F, $this$getString, s10.l_2.e(args))
-            : tx.d_2.a(tx.e_2.F, $this$getString))
+            ? tx.b_2.a(dev.icerock.moko.resources.desc.StringDesc.F, $this$getString, kotlin.collections.ArraysKt.asList(args))
+            : tx.d_2.a(dev.icerock.moko.resources.desc.StringDesc.F, $this$getString))
             .a(getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.printer9;
 
 import java.net.Socket;
 
-import z40.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SocketFactory {
 

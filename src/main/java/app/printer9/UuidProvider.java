@@ -2,7 +2,7 @@ package app.printer9;
 
 import java.util.UUID;
 
-import f20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UuidProvider {
 

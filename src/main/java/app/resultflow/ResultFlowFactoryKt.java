@@ -1,6 +1,6 @@
 package app.resultflow;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.printer.PrinterConfigPresenter;
 import app.printer.PrinterConfigView;
 import app.printer10.PrinterConfig;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultFlowFactoryKt {
     public static final PrinterConfigView createResultFlow(
             SessionProvider sessionProvider,
-            AppContext context,
+            ComponentContext context,
             PrinterFlow flow,
             PrinterConfig config,
             Function1<? super PrinterConfig, Unit> resultCallback

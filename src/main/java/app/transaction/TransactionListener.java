@@ -1,6 +1,6 @@
 package app.transaction;
 
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 import text.Delimiter;
 
 public interface TransactionListener {

@@ -4,10 +4,10 @@ import app.component.base.Screen;
 
 import app.password.PasswordChangeView;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import f20.k_2;
-import f20.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface UserManager extends Screen {
     public final class UserModel {
@@ -29,7 +29,7 @@ public interface UserManager extends Screen {
          * Bit 1 of i replaces name with an empty string and bit 2 replaces description. The marker
          * is ignored.
          */
-        public UserModel(String name, String description, int i, k_2 defaultConstructorMarker) {
+        public UserModel(String name, String description, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? "" : name, (i & 2) != 0 ? "" : description);
         }
 
@@ -48,8 +48,8 @@ public interface UserManager extends Screen {
 
             final UserModel userModel = (UserModel) object;
 
-            if (!s_2.d(name, userModel.name)) return false;
-            if (!s_2.d(description, userModel.description)) return false;
+            if (!Intrinsics.areEqual(name, userModel.name)) return false;
+            if (!Intrinsics.areEqual(description, userModel.description)) return false;
 
             return true;
         }
@@ -71,7 +71,7 @@ public interface UserManager extends Screen {
 
     public void save();
 
-    public e_2<UserModel> observeUser();
+    public Value<UserModel> observeUser();
 
     public void setUserName(String name);
 
@@ -90,7 +90,7 @@ public interface UserManager extends Screen {
             this.name = name;
             this.description = description;
         }
-        public EditAbilityModel(boolean password, boolean name, boolean description, int i, k_2 defaultConstructorMarker) {
+        public EditAbilityModel(boolean password, boolean name, boolean description, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Each set bit in i (1 password, 2 name, 4 description) forces that flag to true.
             // Clear bits keep the passed value.
             this((i & 1) != 0 ? true : password, (i & 2) != 0 ? true : name, (i & 4) != 0 ? true : description);
@@ -142,7 +142,7 @@ public interface UserManager extends Screen {
 
     public void reload();
 
-    public e_2<EditAbilityModel> observeEditAbility();
+    public Value<EditAbilityModel> observeEditAbility();
 
     public PasswordChangeView getSettingsModel();
 

@@ -1,10 +1,10 @@
 package ui.wifiprinter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ipaddress.IpAddressDialog;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

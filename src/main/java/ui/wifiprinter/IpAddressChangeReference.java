@@ -1,11 +1,11 @@
 package ui.wifiprinter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ipaddress.IpAddressDialog;
 
-import jvm.FunctionReferenceImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -1,12 +1,12 @@
 package ui.wifiprinter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ipaddress.IpAddressDialog;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Text supplier lambda returning IP address string

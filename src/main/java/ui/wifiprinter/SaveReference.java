@@ -1,10 +1,10 @@
 package ui.wifiprinter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ipaddress.IpAddressDialog;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

@@ -1,11 +1,11 @@
 package util.ring;
 
-import bm.b_2;
+import ch.qos.logback.core.AppenderBase;
 
 /**
  * Every record passed to U is discarded.
  */
-public final class RingBufferHandler<E> extends b_2<E> {
+public final class RingBufferHandler<E> extends AppenderBase<E> {
     @Override
     protected void U(E record) {
     }

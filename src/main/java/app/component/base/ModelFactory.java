@@ -2,9 +2,9 @@ package app.component.base;
 
 import app.printer9.MainThreadDispatcher;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for ObservableList's lazy dispatcher; each call builds a new MainThreadDispatcher.
@@ -17,7 +17,7 @@ final class ModelFactory extends Lambda<MainThreadDispatcher> implements Functio
     }
 
     @Override
-    public final MainThreadDispatcher F() {
+    public final MainThreadDispatcher invoke() {
         return new MainThreadDispatcher();
     }
 }

@@ -1,6 +1,6 @@
 package app.component.base;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A stack of screens that is itself a Screen, so it can be placed wherever a Screen is expected.
@@ -10,13 +10,13 @@ public interface NavigationStack extends Screen {
 
     void push(Screen screen);
 
-    j0_2<Boolean> observeCanPop();
+    StateFlow<Boolean> observeCanPop();
 
     void pop();
 
     void setRoot(Screen screen);
 
-    bo.e_2<ao.a_2<?, ScreenFactory>> getStack();
+    com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.stack.ChildStack<?, ScreenFactory>> getStack();
 
     void replace(Screen screen);
 

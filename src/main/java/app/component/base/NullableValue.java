@@ -1,6 +1,6 @@
 package app.component.base;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boxes a possibly null value; two boxes compare by their wrapped values.
@@ -26,7 +26,7 @@ public final class NullableValue<T> {
         }
 
         NullableValue that = (NullableValue) other;
-        if (!Intrinsics.d(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         return true;

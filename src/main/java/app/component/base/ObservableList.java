@@ -2,28 +2,28 @@ package app.component.base;
 
 import app.printer9.MainThreadDispatcher;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import r10.Lazy;
-import r10.LazyKt;
-import r10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Observer registration goes straight to the delegate, but list transformations are handed to a
  * MainThreadDispatcher first.
  */
-final class ObservableList<C> implements ao.e_2<C> {
+final class ObservableList<C> implements com.arkivanov.decompose.router.stack.StackNavigation<C> {
     /**
      * Lazy, so the dispatcher is only created once the first transformation is requested.
      */
-    private final Lazy model$delegate = LazyKt.a(ModelFactory.instance);
-    private final ao.e_2<C> delegate = ao.f_2.a();
+    private final Lazy model$delegate = LazyKt.lazy(ModelFactory.instance);
+    private final com.arkivanov.decompose.router.stack.StackNavigation<C> delegate = com.arkivanov.decompose.router.stack.StackNavigationKt.StackNavigation();
 
     public ObservableList() {}
 
@@ -32,37 +32,37 @@ final class ObservableList<C> implements ao.e_2<C> {
     }
 
     @Override
-    public void a(Function1<? super ao.g_2.a_2<C>, Unit> observer) {
-        Intrinsics.i(observer, "observer");
+    public void a(Function1<? super com.arkivanov.decompose.router.stack.StackNavigationSource.Event<C>, Unit> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.delegate.a(observer);
     }
 
     @Override
     public void b(final Function1<? super List<? extends C>, ? extends List<? extends C>> transformer, final Function2<? super List<? extends C>, ? super List<? extends C>, Unit> onComplete) {
-        Intrinsics.i(transformer, "transformer");
-        Intrinsics.i(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
 
         // The delegate's transform call runs inside the block given to the dispatcher, not here;
         // add and remove of observers skip this hop.
         getModel().f(new Function0<Unit>() {
             @Override
-            public Unit F() {
+            public Unit invoke() {
                 call();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
 
 			public final void call() {
-                final ao.e_2 childStack = ObservableList.this.delegate;
+                final com.arkivanov.decompose.router.stack.StackNavigation childStack = ObservableList.this.delegate;
 
-                childStack.b(transformer, onComplete);
+                childStack.navigate(transformer, onComplete);
             }
         });
     }
 
     @Override
-    public void c(Function1<? super ao.g_2.a_2<C>, Unit> observer) {
-        Intrinsics.i(observer, "observer");
-        this.delegate.c(observer);
+    public void c(Function1<? super com.arkivanov.decompose.router.stack.StackNavigationSource.Event<C>, Unit> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        this.delegate.unsubscribe(observer);
     }
 }

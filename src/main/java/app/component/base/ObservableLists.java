@@ -4,7 +4,7 @@ public final class ObservableLists {
     /**
      * Public entry point, since ObservableList itself is package-private.
      */
-    public static <C> ao.e_2<C> create() {
+    public static <C> com.arkivanov.decompose.router.stack.StackNavigation<C> create() {
         return new ObservableList<>();
     }
 }

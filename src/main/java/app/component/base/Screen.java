@@ -1,10 +1,10 @@
 package app.component.base;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qn.b_2;
+import com.arkivanov.decompose.ComponentContext;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import toolbar.TopBar;
 /**
  * Title, toolbar actions and dismiss handling that every screen must provide.
  */
-public interface Screen extends b_2 {
+public interface Screen extends ComponentContext {
     boolean isDismissable();
 
     List<TopBar.BarAction>getItems();

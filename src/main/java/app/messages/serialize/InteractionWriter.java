@@ -2,11 +2,11 @@ package app.messages.serialize;
 
 import app.codes2.ResultProvider;
 import app.codes2.StatusCode;
-import app.json.JsonObject;
+import org.json.JSONObject;
 
 public class InteractionWriter {
 
-    private static void writeCode(JsonObject json, ResultProvider provider) {
+    private static void writeCode(JSONObject json, ResultProvider provider) {
         if (null != provider) {
             json.put(StatusCode.Code.getCode(), provider.getStatus());
         }
@@ -16,13 +16,13 @@ public class InteractionWriter {
      * Writes the status under "__object" only when something was written. A null provider leaves
      * json untouched and returns false.
      */
-    public static boolean writeInteraction(JsonObject json, ResultProvider provider) {
+    public static boolean writeInteraction(JSONObject json, ResultProvider provider) {
 
-        JsonObject object = new JsonObject();
+        JSONObject object = new JSONObject();
 
         writeCode(object, provider);
 
-        boolean result = object.size() > 0;
+        boolean result = object.length() > 0;
 
         if (result) {
             json.put("__object", object);

@@ -4,8 +4,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.codes2.ResultProvider;
 import app.document.Document;
-import app.json.JsonException;
-import app.json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 import app.payload2.PayloadCodec;
 import app.protocol2.MessageType;
 
@@ -19,18 +19,18 @@ public class MessageSerializer implements PayloadCodec {
      * Returns whether json holds any entry after the tag is put. Callers use that result to decide
      * whether to write the body.
      */
-    private boolean writeClassTag(JsonObject json, MessageType type) {
+    private boolean writeClassTag(JSONObject json, MessageType type) {
 
         json.put("__class", type.getValue());
 
-        return json.size() > 0;
+        return json.length() > 0;
     }
 
-    private boolean writeInteractionBody(JsonObject json, ResultProvider provider) {
+    private boolean writeInteractionBody(JSONObject json, ResultProvider provider) {
         return InteractionWriter.writeInteraction(json, provider);
     }
 
-    private boolean writeRequestBody(JsonObject json, Document document) {
+    private boolean writeRequestBody(JSONObject json, Document document) {
         return RequestWriter.writeRequest(json, document);
     }
 
@@ -43,7 +43,7 @@ public class MessageSerializer implements PayloadCodec {
             if (null != result) {
                 if (null != result.getStatus()) {
 
-                    JsonObject root = new JsonObject();
+                    JSONObject root = new JSONObject();
 
                     // Because of the short-circuit, the body is not written when the tag check
                     // fails.
@@ -54,7 +54,7 @@ public class MessageSerializer implements PayloadCodec {
                     }
                 }
             }
-        } catch (JsonException ignore) {
+        } catch (JSONException ignore) {
             // serialization failed, null is returned
         }
 
@@ -70,7 +70,7 @@ public class MessageSerializer implements PayloadCodec {
             if (null != document) {
                 if (document.isClosed()) {
 
-                    JsonObject root = new JsonObject();
+                    JSONObject root = new JSONObject();
 
                     if (writeClassTag(root, MessageType.Request) &&
                             writeRequestBody(root, document)) {
@@ -79,7 +79,7 @@ public class MessageSerializer implements PayloadCodec {
                     }
                 }
             }
-        } catch (JsonException ignore) {
+        } catch (JSONException ignore) {
             // serialization failed, null is returned
         }
 

@@ -5,7 +5,7 @@ import java.util.Set;
 import app.commands.CommandCode;
 import app.document.Document;
 import app.document.RequestTag;
-import app.json.JsonObject;
+import org.json.JSONObject;
 
 public class RequestWriter {
 
@@ -13,7 +13,7 @@ public class RequestWriter {
      * Writes the value of each listed tag from document, and tags without a case are skipped.
      * document is not checked for null here, so callers must pass a non-null one.
      */
-    private static void writeFields(JsonObject json, Set<RequestTag> fields, Document document) {
+    private static void writeFields(JSONObject json, Set<RequestTag> fields, Document document) {
 
         if (null != fields) {
             if (null != json) {
@@ -121,7 +121,7 @@ public class RequestWriter {
      * Attachments are written before entries. A tag found in both sets is put twice with the same
      * value from document.
      */
-    private static void writeRequestFields(JsonObject json, Document document) {
+    private static void writeRequestFields(JSONObject json, Document document) {
 
         if (null != document) {
             writeFields(json, document.getAttachments(), document);
@@ -133,13 +133,13 @@ public class RequestWriter {
      * Returns false and leaves json untouched when document is null or no field was written, for
      * example when both sets are empty or list only zero amounts.
      */
-    public static boolean writeRequest(JsonObject json, Document document) {
+    public static boolean writeRequest(JSONObject json, Document document) {
 
-        JsonObject object = new JsonObject();
+        JSONObject object = new JSONObject();
 
         writeRequestFields(object, document);
 
-        boolean result = object.size() > 0;
+        boolean result = object.length() > 0;
 
         if (result) {
             json.put("__object", object);

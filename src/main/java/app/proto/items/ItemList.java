@@ -10,10 +10,10 @@ import java.util.List;
  * read from input. Instances are not changed once returned, which the memoized size and check rely
  * on.
  */
-public final class ItemList extends w30.i_2 implements w30.r_2 {
-    public static w30.s_2<ItemList> parser = new w30.b_2<ItemList>() {
+public final class ItemList extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
+    public static com.google.protobuf.Parser<ItemList> parser = new com.google.protobuf.AbstractParser<ItemList>() {
         @Override
-        public ItemList b(w30.e_2 input, w30.g_2 extensionRegistry) {
+        public ItemList b(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
             return new ItemList(input, extensionRegistry);
         }
     };
@@ -35,9 +35,9 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
     private byte memoizedIsInitialized = (byte) -1;
     private int memoizedSerializedSize = -1;
 
-    private final w30.d_2 unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
 
-    public static final class Builder extends w30.i_2.b_2<ItemList, Builder> implements w30.r_2 {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ItemList, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         /**
          * Bit 1 set means items is a private ArrayList this builder may add to. Clear means the
          * list may be shared and must be copied before any add.
@@ -67,7 +67,7 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
             if (result.a()) {
                 return result;
             }
-            throw w30.a_2.a_3.i(result);
+            throw com.google.protobuf.AbstractMessageLite.Builder.i(result);
         }
 
         public ItemList buildPartial() {
@@ -105,16 +105,16 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
         }
 
         @Override
-        public Builder q1(w30.e_2 input, w30.g_2 extensionRegistry) throws w30.k_2 {
+        public Builder q1(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             ItemList parsedMessage = null;
             ItemList result;
             try {
                 try {
                     if (false) {
-                        throw (w30.k_2) null;
+                        throw (com.google.protobuf.InvalidProtocolBufferException) null;
                     }
                     result = ItemList.parser.b(input, extensionRegistry);
-                } catch (w30.k_2 e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ItemList) e.a();
                     throw e;
                 }
@@ -140,18 +140,18 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
     }
 
     private ItemList(boolean noInit) {
-        this.unknownFields = w30.d_2.h;
+        this.unknownFields = com.google.protobuf.ByteString.h;
     }
 
     public static ItemList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private ItemList(w30.e_2 input, w30.g_2 extensionRegistry) {
+    private ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         try {
             initFields();
-            w30.d_2.b_2 unknownFieldsOutput = w30.d_2.B();
-            w30.f_2 unknownFieldsCodedOutput = w30.f_2.J(unknownFieldsOutput, 1);
+            com.google.protobuf.ByteString.Output unknownFieldsOutput = com.google.protobuf.ByteString.B();
+            com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput = com.google.protobuf.CodedOutputStream.J(unknownFieldsOutput, 1);
             boolean done = false;
             int mutable_bitField0_ = 0;
             while (!done) {
@@ -175,12 +175,12 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
                             }
                         }
                         done = true;
-                    } catch (w30.k_2 e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // Failures are rethrown carrying this partly parsed instance, which q1
                         // merges before rethrowing.
                         throw e.i(this);
                     } catch (IOException e) {
-                        throw new w30.k_2(e.getMessage()).i(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).i(this);
                     }
                 } catch (Throwable th) {
                     // Even on failure, the list is frozen and the unknown fields are set, so the
@@ -223,7 +223,7 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
         this.items = Collections.emptyList();
     }
 
-    private ItemList(w30.i_2.b_2 builder) {
+    private ItemList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
         this.unknownFields = builder.k();
     }
@@ -252,7 +252,7 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
     }
 
     @Override
-    public void g(w30.f_2 output) {
+    public void g(com.google.protobuf.CodedOutputStream output) {
         // Sizes are computed first, so the cached value is ready when writing.
         c();
         for (int i = 0; i < this.items.size(); i++) {
@@ -271,7 +271,7 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
         }
         size = 0;
         for (int i = 0; i < this.items.size(); i++) {
-            size += w30.f_2.s(1, this.items.get(i));
+            size += com.google.protobuf.CodedOutputStream.s(1, this.items.get(i));
         }
         size += this.unknownFields.size();
         this.memoizedSerializedSize = size;
@@ -279,7 +279,7 @@ public final class ItemList extends w30.i_2 implements w30.r_2 {
     }
 
     @Override
-    public w30.s_2<ItemList> f() {
+    public com.google.protobuf.Parser<ItemList> f() {
         return parser;
     }
 

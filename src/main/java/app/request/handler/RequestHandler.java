@@ -1,16 +1,16 @@
 package app.request.handler;
 
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RequestHandler {
     /**
      * Takes an amount and a currency. Completion is delivered through the given continuation with
      * Unit.
      */
-    Object execute(Money money, Currency currency, Continuation<? super Unit> continuation);
+    Object execute(BigDecimal money, Currency currency, Continuation<? super Unit> continuation);
 }

@@ -3,11 +3,11 @@ package app.ui.cheque;
 import app.cheque.model.SaleItemViewModel;
 import app.cheque5.DravaTiaView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one list row. It selects by the item's own getIndex() value, not by its
@@ -24,7 +24,7 @@ final class ItemClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         onItemClick();
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.ui.cheque;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ItemKeyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object obj) {
+    public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }
 
@@ -28,6 +28,6 @@ public final class ItemKeyLambda extends Lambda implements Function1 {
      * An index outside 0..size-1 makes items.get throw IndexOutOfBoundsException.
      */
     public final Object invoke(int index) {
-        return this.keyOf.L(this.items.get(index));
+        return this.keyOf.invoke(this.items.get(index));
     }
 }

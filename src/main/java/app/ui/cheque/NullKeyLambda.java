@@ -1,8 +1,8 @@
 package app.ui.cheque;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared key function. It returns null for every item, whatever is passed in.
@@ -15,7 +15,7 @@ public final class NullKeyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Void L(Object obj) {
+    public final Void invoke(Object obj) {
         return null;
     }
 }

@@ -2,11 +2,11 @@ package app.ui.cheque;
 
 import app.cheque5.DravaTiaView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onDone. It backs the done button, which is always shown.
@@ -17,7 +17,7 @@ final class OnDoneRef extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         done();
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.ui.cheque;
 
 import app.cheque5.DravaTiaView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onEditChequeDiscount. As an object it can be stored and handed over wherever
@@ -18,7 +18,7 @@ final class OnEditChequeDiscountRef extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         editChequeDiscount();
         return Unit.INSTANCE;
     }

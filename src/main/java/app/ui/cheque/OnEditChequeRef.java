@@ -2,11 +2,11 @@ package app.ui.cheque;
 
 import app.cheque5.DravaTiaView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onEditCheque. It backs the edit button, which is shown only when editing is
@@ -18,7 +18,7 @@ final class OnEditChequeRef extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         editCheque();
         return Unit.INSTANCE;
     }

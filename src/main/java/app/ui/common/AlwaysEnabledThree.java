@@ -1,7 +1,7 @@
 package app.ui.common;
 
-import e20.Function0;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default enabledState for the Function0-typed textPadButton. It always returns true.
@@ -14,7 +14,7 @@ final class AlwaysEnabledThree extends Lambda<Boolean> implements Function0<Bool
     }
 
     @Override
-    public final Boolean F() {
+    public final Boolean invoke() {
         return true;
     }
 }

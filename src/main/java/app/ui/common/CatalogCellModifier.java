@@ -46,7 +46,7 @@ final class CatalogCellModifier extends Lambda<Modifier> implements Function4<Mo
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-429003215, changed, -1, "com.example.pos.android.ui.common.CatalogCell.<anonymous> (CatalogCell.kt:31)");
         }
-        Modifier result = ClickableKt.e(BorderKt.g(modifier, Dp.m(1), Color.n(Color.Companion.a(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).b()), false, null, null, block, 7, null);
+        Modifier result = compose.Bridge.clickable(compose.Bridge.border(modifier, compose.Bridge.dp(1), compose.Bridge.colorCopy(compose.Bridge.colorBlack(), 0.15f, compose.Bridge.colorRed(compose.Bridge.colorBlack()), compose.Bridge.colorGreen(compose.Bridge.colorBlack()), compose.Bridge.colorBlue(compose.Bridge.colorBlack())), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium()), true, null, null, block);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

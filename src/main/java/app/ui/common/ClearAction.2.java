@@ -1,25 +1,25 @@
 package app.ui.common;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Fallback clear used when searchField gets no onClear. It sends an empty string to onChange.
  */
-final class ClearAction extends f20.u_2 implements e20.a_2 {
-    final e20.l_2<? super String, h0_2> $onChange;
+final class ClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function1<? super String, Unit> $onChange;
 
-    ClearAction(e20.l_2<? super String, h0_2> consumer) {
+    ClearAction(kotlin.jvm.functions.Function1<? super String, Unit> consumer) {
         super(0);
         this.$onChange = consumer;
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         onClear();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClear() {
-        this.$onChange.L("");
+        this.$onChange.invoke("");
     }
 }

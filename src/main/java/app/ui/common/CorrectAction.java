@@ -1,9 +1,9 @@
 package app.ui.common;
 
 import numpad.INumPadComponent;
-import e20.Function0;
-import f20.Lambda;
-import r10.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends Correct to the stored component. It is rebuilt in numPad only when that component compares
@@ -18,9 +18,9 @@ final class CorrectAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public Unit F() {
+    public Unit invoke() {
         correctClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void correctClick() {

@@ -1,9 +1,9 @@
 package app.ui.common;
 
 import numpad.INumPadComponent;
-import e20.Function0;
-import f0.State;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * DoubleZero when state is true, Dot otherwise. This decides both the shown label and the button
@@ -18,7 +18,7 @@ final class DecimalKeyLabel extends Lambda<INumPadComponent.Button> implements F
     }
 
     @Override
-    public final INumPadComponent.Button F() {
+    public final INumPadComponent.Button invoke() {
         return this.state.getValue().booleanValue() ? INumPadComponent.Button.DoubleZero : INumPadComponent.Button.Dot;
     }
 }

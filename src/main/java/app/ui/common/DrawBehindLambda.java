@@ -1,12 +1,12 @@
 package app.ui.common;
 
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Lambda;
-import f0.State;
-import r10.Unit;
-import v0.Color;
-import x0.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Fills the area behind the multiply key with the colour held in state. The colour is read at draw
@@ -21,13 +21,13 @@ final class DrawBehindLambda extends Lambda implements Function1<DrawScope, Unit
     }
 
     @Override
-    public Unit L(DrawScope drawScope) {
+    public Unit invoke(DrawScope drawScope) {
         drawBehind(drawScope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void drawBehind(DrawScope $this$drawBehind) {
-        Intrinsics.i($this$drawBehind, "$this$drawBehind");
-        x0.e_2.n($this$drawBehind, this.state.getValue().x(), 0L, 0L, 0.0f, null, null, 0, 126, null);
+        Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
+        androidx.compose.ui.graphics.drawscope.DrawScope.n($this$drawBehind, this.state.getValue().x(), 0L, 0L, 0.0f, null, null, 0, 126, null);
     }
 }

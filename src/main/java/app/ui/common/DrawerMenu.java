@@ -4,99 +4,99 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import b2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import e0.RippleKt;
+import androidx.compose.material.ripple.RippleKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import e20.Function3;
-import e20.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.CompositionLocalKt;
-import f0.ProvidedValue;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.SnapshotStateKt;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.ext.LocalizationKt;
 
-import m.SingleValueAnimationKt;
+import androidx.compose.animation.SingleValueAnimationKt;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import cashbox.menu.CashBoxMenu;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import o.BackgroundKt;
-import o.ClickableKt;
-import o.Indication;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.Indication;
 
-import q.InteractionSourceKt;
-import q.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScope;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScope;
-import r.RowScopeInstance;
-import r.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.NoWhenBranchMatchedException;
-import r10.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import resources.Strings;
 
-import ui.lazy.LazyDslKt;
-import ui.lazy.LazyItemScope;
-import ui.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import s0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import x0.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import y0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import z.ContentColorKt;
-import z.IconKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * Navigation drawer for the cash box menu: a header with the menu title above a lazy list with one
@@ -129,9 +129,9 @@ public final class DrawerMenu {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1815432875, flags, -1, "by.altavia.smartx.android.ui.common.Content (DrawerMenu.kt:68)");
             }
-            State items = StateCollectorKt.collectAsState(component.getItems(), null, restartComposer, 8, 1);
-            State selectedItem = StateCollectorKt.collectAsState(component.selectedItem(), null, restartComposer, 8, 1);
-            State visibleItems = StateCollectorKt.collectAsState(component.visibleItems(), null, restartComposer, 8, 1);
+            State items = SubscribeAsStateKt.subscribeAsState(component.getItems(), null, restartComposer, 8, 1);
+            State selectedItem = SubscribeAsStateKt.subscribeAsState(component.selectedItem(), null, restartComposer, 8, 1);
+            State visibleItems = SubscribeAsStateKt.subscribeAsState(component.visibleItems(), null, restartComposer, 8, 1);
             // Weight 1 with fill left at its default makes the list take all the height the header
             // leaves.
             Modifier modifier = ColumnScope.DefaultImpls.weight$default(scope, Modifier.Companion, 1.0F, false, 2, null);
@@ -311,7 +311,7 @@ public final class DrawerMenu {
                     restartComposer.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
             }
-            IconKt.a(painter, contentDescription, null, 0L, restartComposer, 56, 12);
+            compose.Bridge.Icon(painter, contentDescription, null, 0L, restartComposer, 56, 12);
             restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -358,7 +358,7 @@ public final class DrawerMenu {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1284944728, dirty, -1, "by.altavia.smartx.android.ui.common.DrawerMenu (DrawerMenu.kt:34)");
             }
-            Modifier modifier = BackgroundKt.b(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), Color.Companion.i(), null, 2, null);
+            Modifier modifier = compose.Bridge.background(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Column: header on top, item list below
             restartComposer.startReplaceableGroup(-483455358);
             // Emits the column's layout node. The groups opened here are closed in reverse order
@@ -386,21 +386,21 @@ public final class DrawerMenu {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = Updater.a(restartComposer);
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
             // Measure policy, density, layout direction and view configuration are pushed into the
             // node before the modifier chain is applied.
-            Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeFactory.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
+            compose.Bridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeFactory.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
             restartComposer.enableReusing();
             // Applies the modifier chain to the node, then composes the children in a group of
             // their own.
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The header is composed first, so it sits above the list in the top-arranged column.
-            Header(StateCollectorKt.collectAsState(component.getTitle(), null, restartComposer, 8, 1), restartComposer, 0);
+            Header(SubscribeAsStateKt.subscribeAsState(component.getTitle(), null, restartComposer, 8, 1), restartComposer, 0);
             // dirty << 3 & 0x70 moves component's flags from slot 0 here to slot 1 of
             // DrawerContent, and 6 marks the column scope in slot 0 as static. For an unchanged
             // component: 2 << 3 = 16, and 16 | 6 = 22 is passed.
@@ -470,25 +470,25 @@ public final class DrawerMenu {
             }
             restartComposer.startReplaceableGroup(525963021);
             // Selected rows target theme color j at 12% alpha; other rows target
-            // Color.Companion.g().
+            // compose.Bridge.colorTransparent().
             long targetBackground = isSelected.getValue().booleanValue()
-                    ? Color.n(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).j(), 0.12F, 0.0F, 0.0F, 0.0F, 14, null) : Color.Companion.g();
+                    ? compose.Bridge.colorCopy(compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), 0.12F, compose.Bridge.colorRed(compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable))), compose.Bridge.colorGreen(compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable))), compose.Bridge.colorBlue(compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)))) : compose.Bridge.colorTransparent();
             restartComposer.endReplaceableGroup();
             // The background moves toward targetBackground through an animated state instead of
             // switching at once.
-            State background = SingleValueAnimationKt.b(targetBackground, null, null, null, restartComposer, 0, 14);
+            State background = compose.Bridge.animateColorAsState(targetBackground, null, null, null, restartComposer, 0, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = 8;
-            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.m(Dp.m(spacing));
+            Arrangement.HorizontalOrVertical horizontalArrangement = compose.Bridge.spacedBy(compose.Bridge.dp(spacing));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The outer padding (8dp horizontal, 4dp vertical) comes before clip and click
             // handling, so the ripple and the painted background stay inside it.
-            Modifier paddedModifier = PaddingKt.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Dp.m(spacing), Dp.m(4));
+            Modifier paddedModifier = compose.Bridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), compose.Bridge.dp(spacing), compose.Bridge.dp(4));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
-            Modifier clippedModifier = ClipKt.clip(paddedModifier, theme.getShapes(restartComposer, themeChanged).b());
+            Modifier clippedModifier = ClipKt.clip(paddedModifier, theme.getShapes(restartComposer, themeChanged).getMedium());
             boolean enabled = !isVisible.getValue().booleanValue();
-            Indication ripple = RippleKt.e(false, 0.0F, Color.n(theme.getColors(restartComposer, themeChanged).j(), 0.12F, 0.0F, 0.0F, 0.0F, 14, null), restartComposer, 0,
+            Indication ripple = RippleKt.e(false, 0.0F, compose.Bridge.colorCopy(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged)), 0.12F, compose.Bridge.colorRed(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))), compose.Bridge.colorGreen(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))), compose.Bridge.colorBlue(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged)))), restartComposer, 0,
                     3);
             // The interaction source is remembered once per row, so press state survives
             // recomposition.
@@ -500,7 +500,7 @@ public final class DrawerMenu {
                 restartComposer.updateRememberedValue(interactionSource);
             }
             restartComposer.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.c(clippedModifier, (MutableInteractionSource) interactionSource, ripple, enabled, null, null, onClick, 24, null);
+            Modifier clickableModifier = compose.Bridge.clickable(clippedModifier, (MutableInteractionSource) interactionSource, ripple, enabled, null, null, onClick);
             // The draw lambda is keyed on the background state holder and reads the color at draw
             // time. Animation frames therefore repaint without recomposing the row.
             restartComposer.startReplaceableGroup(1157296644);
@@ -529,7 +529,7 @@ public final class DrawerMenu {
             restartComposer.endReplaceableGroup();
             // drawBehind sits outside the 12dp inner padding, so the selection color also fills
             // the padding around the icon and text.
-            Modifier rowModifier = PaddingKt.i(DrawModifierKt.drawBehind(clickableModifier, (Function1) drawBackground), Dp.m(12));
+            Modifier rowModifier = compose.Bridge.padding(DrawModifierKt.drawBehind(clickableModifier, (Function1) drawBackground), compose.Bridge.dp(12));
             // Row: icon, text and optional badge
             restartComposer.startReplaceableGroup(693286680);
             // Children are 8dp apart and centered vertically. 54 marks both arguments as static (6
@@ -552,21 +552,21 @@ public final class DrawerMenu {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeFactory.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeFactory.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(2070739946);
             // Selected rows use theme color j. Unselected rows pick one of two colors by
             // isVisible. The color is provided through LocalContentColor, so the icon and text
             // both inherit it.
-            long contentColor = isSelected.getValue().booleanValue() ? theme.getColors(restartComposer, themeChanged).j()
-                    : isVisible.getValue().booleanValue() ? Color.Companion.e() : Color.Companion.a();
+            long contentColor = isSelected.getValue().booleanValue() ? compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))
+                    : isVisible.getValue().booleanValue() ? compose.Bridge.colorLightGray() : compose.Bridge.colorBlack();
             restartComposer.endReplaceableGroup();
             int itemFlags = dirty;
             final class MenuItemRowContent extends Lambda implements Function2 {
@@ -590,8 +590,7 @@ public final class DrawerMenu {
                         }
                         // itemFlags & 0xe passes the item's slot flags through unchanged.
                         DrawerMenu.showDrawerItemIcon(item, rowComposer, itemFlags & 0xe);
-                        TextKt.b(DrawerMenu.getItemText(item, rowComposer, itemFlags & 0xe), null, 0L, 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, null, rowComposer, 196608, 0, 131038);
+                        compose.Bridge.Text(DrawerMenu.getItemText(item, rowComposer, itemFlags & 0xe), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 196608, 0, 131038);
                         Function2<? super Composer, ? super Integer, Unit> badgeContent = badge;
                         if (badgeContent != null) {
                             // itemFlags >> 12 & 0xe moves badge's flags from slot 4 (mask 0xe000)
@@ -604,7 +603,7 @@ public final class DrawerMenu {
                     }
                 }
             }
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(Color.j(contentColor))},
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(compose.Bridge.colorBox(contentColor))},
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1347703643, true, new MenuItemRowContent()), restartComposer, 56);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -648,7 +647,7 @@ public final class DrawerMenu {
                 ComposerKt.traceEventStart(1234471554, changed, -1, "by.altavia.smartx.android.ui.common.Header (DrawerMenu.kt:52)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).j(), null, 2, null);
+            Modifier modifier = compose.Bridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -668,21 +667,20 @@ public final class DrawerMenu {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeFactory.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeFactory.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeFactory.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title is read inside the header, so a new title invalidates only this scope.
             String value = title.getValue();
-            float top = Dp.m(42);
+            float top = compose.Bridge.dp(42);
             float horizontal = 16;
-            TextKt.b(value, PaddingKt.l(modifierCompanion, Dp.m(horizontal), top, Dp.m(horizontal), Dp.m(18)), 0L, TextUnitKt.getSp(20), null,
-                    FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 131028);
+            compose.Bridge.Text(value, compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(horizontal), top, compose.Bridge.dp(horizontal), compose.Bridge.dp(18)), 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 131028);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -913,8 +911,7 @@ public final class DrawerMenu {
                     ComposerKt.traceEventStart(432469236, changed, -1,
                             "by.altavia.smartx.android.ui.common.Content.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrawerMenu.kt:85)");
                 }
-                TextKt.b(subtitle.getValue(), null, 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.c(), null, 0L, null, TextAlign.g(TextAlign.Companion.a()),
-                        0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518);
+                compose.Bridge.Text(subtitle.getValue(), null, 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -948,7 +945,7 @@ public final class DrawerMenu {
 
     /**
      * Badge shown only on the Cheques row. It collects the component's subtitle. When the subtitle
-     * reads "0" the badge uses Color.Companion.e() instead of theme color d.
+     * reads "0" the badge uses compose.Bridge.colorLightGray() instead of theme color d.
      */
     static final class ChequesBadge extends Lambda implements Function2 {
         final CashBoxMenu component;
@@ -972,7 +969,7 @@ public final class DrawerMenu {
                     ComposerKt.traceEventStart(-819186384, changed, -1,
                             "by.altavia.smartx.android.ui.common.Content.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrawerMenu.kt:80)");
                 }
-                State subtitle = StateCollectorKt.collectAsState(component.subtitle(), null, composer, 8, 1);
+                State subtitle = SubscribeAsStateKt.subscribeAsState(component.subtitle(), null, composer, 8, 1);
                 composer.startReplaceableGroup(1157296644);
                 boolean subtitleChanged = composer.changed(subtitle);
                 Object visibleCalculation = composer.rememberedValue();
@@ -984,7 +981,7 @@ public final class DrawerMenu {
                 composer.endReplaceableGroup();
                 State visible = SnapshotStateKt.derivedStateOf((Function0) visibleCalculation);
                 composer.startReplaceableGroup(1201660058);
-                long badgeColor = ((Boolean) visible.getValue()).booleanValue() ? MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).d() : Color.Companion.e();
+                long badgeColor = ((Boolean) visible.getValue()).booleanValue() ? compose.Bridge.colorsError(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)) : compose.Bridge.colorLightGray();
                 composer.endReplaceableGroup();
                 BigBadgeKt.BigBadge(null, badgeColor, 0L, 0.0F, (Function3) ComposableLambdaKt.composableLambda(composer, 432469236, true, new BadgeText(subtitle)), composer, 24576, 13);
                 if (ComposerKt.isTraceInProgress()) {

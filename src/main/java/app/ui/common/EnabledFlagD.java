@@ -1,8 +1,8 @@
 package app.ui.common;
 
-import e20.Function0;
-import f0.State;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads state on every call. It is the enabledState of the percent key.
@@ -16,7 +16,7 @@ final class EnabledFlagD extends Lambda<Boolean> implements Function0<Boolean> {
     }
 
     @Override
-    public final Boolean F() {
+    public final Boolean invoke() {
         return this.state.getValue();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.common;
 
 import numpad.INumPadComponent;
-import e20.Function1;
-import f20.FunctionReferenceImpl;
-import f20.Intrinsics;
-import r10.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bound reference to onAction on the receiver. It sends the button it is called with, which for
@@ -16,13 +16,13 @@ final class FiveAction extends FunctionReferenceImpl implements Function1<INumPa
     }
 
     @Override
-    public Unit L(INumPadComponent.Button button) {
+    public Unit invoke(INumPadComponent.Button button) {
         onAction(button);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onAction(INumPadComponent.Button p0) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((INumPadComponent) this.receiver).onAction(p0);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.common;
 
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Lambda;
-import q0.Modifier;
-import r.SizeKt;
-import e2.Dp;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Grid key step: SizeKt.o with 48 dp, then SizeKt.q with 48 dp as its second argument.
@@ -18,9 +18,9 @@ final class PadSize48Padded extends Lambda<Modifier> implements Function1<Modifi
     }
 
     @Override
-    public final Modifier L(Modifier it) {
-        Intrinsics.i(it, "it");
+    public final Modifier invoke(Modifier it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         float f = 48;
-        return SizeKt.q(SizeKt.o(it, Dp.m(f)), 0.0f, Dp.m(f), 1, null);
+        return compose.Bridge.heightIn(compose.Bridge.height(it, compose.Bridge.dp(f)), Float.NaN, compose.Bridge.dp(f));
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.common;
 
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Lambda;
-import q0.Modifier;
-import r.SizeKt;
-import e2.Dp;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Adds 56 dp through SizeKt.o. It is the first ifElse branch for the done button.
@@ -18,8 +18,8 @@ final class PadSize56 extends Lambda<Modifier> implements Function1<Modifier, Mo
     }
 
     @Override
-    public final Modifier L(Modifier it) {
-        Intrinsics.i(it, "it");
-        return SizeKt.o(it, Dp.m(56));
+    public final Modifier invoke(Modifier it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return compose.Bridge.height(it, compose.Bridge.dp(56));
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.common;
 
 import numpad.INumPadComponent;
-import e20.Function0;
-import f0.State;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ final class PercentNotSelected extends Lambda<Boolean> implements Function0<Bool
     }
 
     @Override
-    public final Boolean F() {
+    public final Boolean invoke() {
         return !this.state.getValue().contains(INumPadComponent.Button.Percent);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.common;
 
-import e20.Function0;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default for isPassword; always returns false, so password mode stays off.
@@ -14,8 +14,8 @@ final class ReturnFalseProvider extends Lambda<Boolean> implements Function0<Boo
         super(0);
     }
 
-    @Override // e20.Function0
-    public final Boolean F() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Boolean invoke() {
         return Boolean.FALSE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.common;
 
-import e20.Function2;
-import e20.Function3;
-import f0.Composer;
-import f0.ComposerKt;
-import f20.Lambda;
-import r.RowScope;
-import r10.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 /**
  * The innermost block of a segment button: calls content with the row scope, inside the color and

@@ -1,9 +1,9 @@
 package app.ui.common;
 
 import numpad.INumPadComponent;
-import e20.Function0;
-import f0.State;
-import f20.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the current button in state on each call, giving the dynamic key the decimal variant of
@@ -18,7 +18,7 @@ final class SelectedValue extends Lambda<INumPadComponent.Button> implements Fun
     }
 
     @Override
-    public final INumPadComponent.Button F() {
+    public final INumPadComponent.Button invoke() {
         return this.state.getValue();
     }
 }

@@ -3,35 +3,35 @@ package app.ui.common;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
-import f20.Intrinsics;
-import f20.Lambda;
-import i1.LayoutKt;
-import i1.MeasurePolicy;
-import k1.ComposeUiNode;
-import o.BorderKt;
-import q0.Alignment;
-import q0.Modifier;
-import r.BoxKt;
-import r.BoxScope;
-import r.BoxScopeInstance;
-import r.PaddingKt;
-import r10.Unit;
-import v0.Color;
-import w.RoundedCornerShapeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class TwoSectionView {
     /**
@@ -114,10 +114,10 @@ public final class TwoSectionView {
                 modifier2 = Modifier.Companion;
             }
             if ((defaults & 2) != 0) {
-                borderWidth2 = Dp.m(1.5f);
+                borderWidth2 = compose.Bridge.dp(1.5f);
             }
             if ((defaults & 4) != 0) {
-                borderColor2 = Color.Companion.i();
+                borderColor2 = compose.Bridge.colorWhite();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1458637713, dirty, -1, "com.example.till.android.ui.common.TwoSectionView (TwoSectionView.kt:14)");
@@ -148,13 +148,13 @@ public final class TwoSectionView {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updaterComposer = Updater.a(startRestartGroup);
-            Updater.b(updaterComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updaterComposer, density, companion2.getSetDensity());
-            Updater.b(updaterComposer, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(updaterComposer, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updaterComposer = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updaterComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, Integer.valueOf((materializerFlags >> 3) & 112));
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, Integer.valueOf((materializerFlags >> 3) & 112));
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
             // matchParentSize keeps this frame out of the box's own measurement. The outer box is
@@ -164,7 +164,7 @@ public final class TwoSectionView {
             Modifier modifierMatchParentSize = boxScopeInstance.matchParentSize(modifier2);
             float cornerRadius = 6;
             // Background section: bordered box filling the parent
-            Modifier modifierBorder = BorderKt.g(modifierMatchParentSize, borderWidth2, borderColor2, RoundedCornerShapeKt.c(Dp.m(cornerRadius)));
+            Modifier modifierBorder = compose.Bridge.border(modifierMatchParentSize, borderWidth2, borderColor2, compose.Bridge.roundedCornerShape(compose.Bridge.dp(cornerRadius)));
             // Emitted before the foreground section, so it draws underneath it.
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, startRestartGroup, 0);
@@ -184,20 +184,20 @@ public final class TwoSectionView {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updaterComposer2 = Updater.a(startRestartGroup);
-            Updater.b(updaterComposer2, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.b(updaterComposer2, density2, companion2.getSetDensity());
-            Updater.b(updaterComposer2, layoutDirection2, companion2.getSetLayoutDirection());
-            Updater.b(updaterComposer2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer updaterComposer2 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updaterComposer2, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer2, density2, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer2, layoutDirection2, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer2, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
             // Foreground section: bordered box inset at the end, holding the content
-            Modifier modifierBorder2 = BorderKt.g(PaddingKt.m(modifier2, 0.0f, 0.0f, Dp.m(cornerRadius), 0.0f, 11, null), borderWidth2, borderColor2, RoundedCornerShapeKt.c(Dp.m(cornerRadius)));
+            Modifier modifierBorder2 = compose.Bridge.border(compose.Bridge.padding(modifier2, 0.0f, 0.0f, compose.Bridge.dp(cornerRadius), 0.0f), borderWidth2, borderColor2, compose.Bridge.roundedCornerShape(compose.Bridge.dp(cornerRadius)));
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -216,13 +216,13 @@ public final class TwoSectionView {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updaterComposer3 = Updater.a(startRestartGroup);
-            Updater.b(updaterComposer3, measurePolicyRememberBoxMeasurePolicy3, companion2.getSetMeasurePolicy());
-            Updater.b(updaterComposer3, density3, companion2.getSetDensity());
-            Updater.b(updaterComposer3, layoutDirection3, companion2.getSetLayoutDirection());
-            Updater.b(updaterComposer3, viewConfiguration3, companion2.getSetViewConfiguration());
+            Composer updaterComposer3 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updaterComposer3, measurePolicyRememberBoxMeasurePolicy3, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer3, density3, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer3, layoutDirection3, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer3, viewConfiguration3, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // Content's slot (bits 10-12) shifts down to bits 4-6. The scope argument is flagged 6
             // because BoxScopeInstance is the same object on every call. With content unchanged:

@@ -1,13 +1,13 @@
 package app.ui.common;
 
-import e20.Function2;
-import e2.Dp;
-import f0.Composer;
-import f0.ComposerKt;
-import f20.Lambda;
-import q0.Modifier;
-import r.SizeKt;
-import r10.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * Shared content lambda with no captures; it takes nothing beyond the composer and flags.
@@ -34,7 +34,7 @@ final class UnderlineTextFieldLambda1 extends Lambda implements Function2 {
             }
             // Passes a modifier sized with 24 dp. Flag 6 marks that modifier as static, so it is
             // never compared.
-            r.j_2.a(SizeKt.t(Modifier.Companion, Dp.m(24)), composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(compose.Bridge.size(Modifier.Companion, compose.Bridge.dp(24)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

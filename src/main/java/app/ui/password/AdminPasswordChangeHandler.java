@@ -21,11 +21,11 @@ final class AdminPasswordChangeHandler extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object obj) {
         changeAdminPassword((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void changeAdminPassword(String p0) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((PasswordChangeView) this.receiver).onAdminPasswordChange(p0);
     }
 }

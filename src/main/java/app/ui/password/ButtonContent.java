@@ -1,20 +1,20 @@
 package app.ui.password;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.StringResourcesHolder;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 

@@ -20,7 +20,7 @@ final class ChangePasswordAction extends FunctionReferenceImpl implements Functi
     @Override
     public Object invoke() {
         changePassword();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void changePassword() {

@@ -21,11 +21,11 @@ final class NewPasswordChangeHandler extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object obj) {
         changeNewPassword((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void changeNewPassword(String p0) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((PasswordChangeView) this.receiver).onNewPasswordChange(p0);
     }
 }

@@ -21,11 +21,11 @@ final class RepeatPasswordChangeHandler extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object obj) {
         changeRepeatPassword((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void changeRepeatPassword(String p0) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((PasswordChangeView) this.receiver).onRepeatPasswordChange(p0);
     }
 }

@@ -19,7 +19,7 @@ final class ToggleAdminPasswordVisibility extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         toggleAdminVisibility();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

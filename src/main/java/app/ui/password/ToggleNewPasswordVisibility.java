@@ -19,7 +19,7 @@ final class ToggleNewPasswordVisibility extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         toggleNewVisibility();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -19,7 +19,7 @@ final class ToggleRepeatPasswordVisibility extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         toggleRepeatVisibility();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,23 +2,23 @@ package app.ui.saleReturnal;
 
 import app.cashier.CashierScreen;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Callback for the calculator tab. The name and descriptor strings describe the same method that
  * openCalculator calls.
  */
-final class CalculatorAction extends p_2 implements e20.a_2 {
+final class CalculatorAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    CalculatorAction(Object receiver) {
       super(0, receiver, CashierScreen.class, "onCalculator", "onCalculator()V", 0);
    }
 
    @Override
-   public Object F() {
+   public Object invoke() {
       this.openCalculator();
-      return h0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void openCalculator() {

@@ -2,22 +2,22 @@ package app.ui.saleReturnal;
 
 import app.cashier.CashierScreen;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Callback for the catalog tab. The strings must name the method that openCatalog calls.
  */
-final class CatalogAction extends p_2 implements e20.a_2 {
+final class CatalogAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    CatalogAction(Object receiver) {
       super(0, receiver, CashierScreen.class, "onCatalog", "onCatalog()V", 0);
    }
 
    @Override
-   public Object F() {
+   public Object invoke() {
       this.openCatalog();
-      return h0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void openCatalog() {
