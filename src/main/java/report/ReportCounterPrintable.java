@@ -54,7 +54,7 @@ public final class ReportCounterPrintable {
    private static final ReportCounterPrintable EMPTY;
 
    static {
-      BigDecimal.MoneyCompanion moneyCompanion = BigDecimal.Companion;
+      BigDecimal.Companion moneyCompanion = BigDecimal.Companion;
       EMPTY = new ReportCounterPrintable(Currency.BYN, 0L, moneyCompanion.zero(), moneyCompanion.zero(), moneyCompanion.zero(), (BigDecimal)null, (BigDecimal)null, new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()));
    }
 

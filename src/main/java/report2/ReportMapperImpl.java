@@ -66,7 +66,7 @@ public final class ReportMapperImpl implements ReportMapper {
             BigDecimal saleCashSum;
             // A missing counter or a missing sum becomes zero, so every row has a sum.
             if (reportCounter == null || (saleCashSum = reportCounter.getSaleCashSum()) == null) {
-                saleCashSum = BigDecimal.Companion.zero();
+                saleCashSum = BigDecimal.Companion.getZERO();
             }
             // The count stays null when there is no external counter, unlike the rows below, which
             // fall back to 0.
@@ -75,7 +75,7 @@ public final class ReportMapperImpl implements ReportMapper {
 
             BigDecimal saleCashlessSum;
             if (reportCounter == null || (saleCashlessSum = reportCounter.getSaleCashlessSum()) == null) {
-                saleCashlessSum = BigDecimal.Companion.zero();
+                saleCashlessSum = BigDecimal.Companion.getZERO();
             }
             Long saleCashlessCount = null;
             if (externalCounter != null) {
@@ -88,7 +88,7 @@ public final class ReportMapperImpl implements ReportMapper {
             CountSum deposit;
             BigDecimal depositSum;
             if (reportCounter == null || (deposit = reportCounter.getDeposit()) == null || (depositSum = deposit.getSum()) == null) {
-                depositSum = BigDecimal.Companion.zero();
+                depositSum = BigDecimal.Companion.getZERO();
             }
             // With no counter or no deposit entry, the count is 0, which matches the zero sum
             // above.
@@ -98,7 +98,7 @@ public final class ReportMapperImpl implements ReportMapper {
             CountSum withdraw;
             BigDecimal withdrawSum;
             if (reportCounter == null || (withdraw = reportCounter.getWithdraw()) == null || (withdrawSum = withdraw.getSum()) == null) {
-                withdrawSum = BigDecimal.Companion.zero();
+                withdrawSum = BigDecimal.Companion.getZERO();
             }
             long withdrawCount = reportCounter != null && (withdraw = reportCounter.getWithdraw()) != null ? withdraw.getCount() : 0L;
             values[3] = new ReportValue(ReportValueType.Withdraw, withdrawSum, withdrawCount, null, 8, null);
@@ -106,7 +106,7 @@ public final class ReportMapperImpl implements ReportMapper {
             CountSum moneyBack;
             BigDecimal moneyBackSum;
             if (reportCounter == null || (moneyBack = reportCounter.getMoneyBack()) == null || (moneyBackSum = moneyBack.getSum()) == null) {
-                moneyBackSum = BigDecimal.Companion.zero();
+                moneyBackSum = BigDecimal.Companion.getZERO();
             }
             long moneyBackCount = reportCounter != null && (moneyBack = reportCounter.getMoneyBack()) != null ? moneyBack.getCount() : 0L;
             values[4] = new ReportValue(ReportValueType.MoneyBack, moneyBackSum, moneyBackCount, buildRefundItems(externalCounter));
@@ -114,7 +114,7 @@ public final class ReportMapperImpl implements ReportMapper {
             CountSum rollback;
             BigDecimal rollbackSum;
             if (reportCounter == null || (rollback = reportCounter.getRollback()) == null || (rollbackSum = rollback.getSum()) == null) {
-                rollbackSum = BigDecimal.Companion.zero();
+                rollbackSum = BigDecimal.Companion.getZERO();
             }
             long rollbackCount = reportCounter != null && (rollback = reportCounter.getRollback()) != null ? rollback.getCount() : 0L;
             values[5] = new ReportValue(ReportValueType.RollBack, rollbackSum, rollbackCount, buildTaxItems(externalCounter));
@@ -122,7 +122,7 @@ public final class ReportMapperImpl implements ReportMapper {
             CountSum cancel;
             BigDecimal cancelSum;
             if (reportCounter == null || (cancel = reportCounter.getCancel()) == null || (cancelSum = cancel.getSum()) == null) {
-                cancelSum = BigDecimal.Companion.zero();
+                cancelSum = BigDecimal.Companion.getZERO();
             }
             long cancelCount = reportCounter != null && (cancel = reportCounter.getCancel()) != null ? cancel.getCount() : 0L;
             values[6] = new ReportValue(ReportValueType.Cancel, cancelSum, cancelCount, null, 8, null);
@@ -130,7 +130,7 @@ public final class ReportMapperImpl implements ReportMapper {
             CountSum correction;
             BigDecimal correctionSum;
             if (reportCounter == null || (correction = reportCounter.getCorrection()) == null || (correctionSum = correction.getSum()) == null) {
-                correctionSum = BigDecimal.Companion.zero();
+                correctionSum = BigDecimal.Companion.getZERO();
             }
             long correctionCount = reportCounter != null && (correction = reportCounter.getCorrection()) != null ? correction.getCount() : 0L;
             values[7] = new ReportValue(ReportValueType.Correction, correctionSum, correctionCount, null, 8, null);
@@ -158,10 +158,10 @@ public final class ReportMapperImpl implements ReportMapper {
         List<AdditionalReport> items;
         if (counter != null) {
             List<AdditionalReport> builder = CollectionsKt.createListBuilder();
-            if (counter.getSaleCard().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getSaleCard().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashlessTitle()), counter.getSaleCard().getSum(), Long.valueOf(counter.getSaleCard().getCount())));
             }
-            if (counter.getSaleOther().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getSaleOther().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getOtherTitle()), counter.getSaleOther().getSum(), Long.valueOf(counter.getSaleOther().getCount())));
             }
             items = CollectionsKt.build(builder);
@@ -181,10 +181,10 @@ public final class ReportMapperImpl implements ReportMapper {
         List<AdditionalReport> items;
         if (counter != null) {
             List<AdditionalReport> builder = CollectionsKt.createListBuilder();
-            if (counter.getMoneyBackCash().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getMoneyBackCash().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashTitle()), counter.getMoneyBackCash().getSum(), Long.valueOf(counter.getMoneyBackCash().getCount())));
             }
-            if (counter.getMoneyBackCashless().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getMoneyBackCashless().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashlessRefundTitle()), counter.getMoneyBackCashless().getSum(), Long.valueOf(counter.getMoneyBackCashless().getCount())));
             }
             items = CollectionsKt.build(builder);
@@ -204,13 +204,13 @@ public final class ReportMapperImpl implements ReportMapper {
         List<AdditionalReport> items;
         if (counter != null) {
             List<AdditionalReport> builder = CollectionsKt.createListBuilder();
-            if (counter.getRollBackCash().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getRollBackCash().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashTitle()), counter.getRollBackCash().getSum(), Long.valueOf(counter.getRollBackCash().getCount())));
             }
-            if (counter.getRollBackCashless().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getRollBackCashless().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getCashlessTitle()), counter.getRollBackCashless().getSum(), Long.valueOf(counter.getRollBackCashless().getCount())));
             }
-            if (counter.getRollBackOther().getSum().compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (counter.getRollBackOther().getSum().compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 builder.add(new AdditionalReport(ResourceUtils.getString(StringResourcesHolder.INSTANCE.getOtherTitle()), counter.getRollBackOther().getSum(), Long.valueOf(counter.getRollBackOther().getCount())));
             }
             items = CollectionsKt.build(builder);

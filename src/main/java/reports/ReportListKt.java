@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.raltenex.CurrencySegments;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Report list: the currency selector followed by every report row and its additional rows.

@@ -49,7 +49,7 @@ public final class ChequeMappersKt {
         ChequeInfo.ChequeType chequeType;
         Intrinsics.checkNotNullParameter(cheque, "<this>");
         if (cheque.getInfo() == null) {
-            CrashLogger.INSTANCE.recordExceptionAt(new IllegalStateException("Cheque info is null when returning result"), "Cheque.toDTO()");
+            CrashLogger.instance.recordExceptionAt(new IllegalStateException("Cheque info is null when returning result"), "Cheque.toDTO()");
         }
         ChequeInfo info = cheque.getInfo();
         String uuid = info == null ? null : info.getUuid();
@@ -93,7 +93,7 @@ public final class ChequeMappersKt {
         Iterable paidPayments = cheque.getPayments();
         // Starting from zero means a cheque with no payments leaves the whole discounted total
         // outstanding. For example, a total of 50.00 with payments of 20.00 and 10.00 gives 20.00.
-        BigDecimal paid = BigDecimal.Companion.getZero();
+        BigDecimal paid = BigDecimal.Companion.getZERO();
         for (Object payment : paidPayments) {
             paid = paid.plus(((Payment) payment).getSum());
         }

@@ -7,13 +7,13 @@ import app.payment.component.PaymentComponentConfig;
 import app.payment.component.PaymentComponentPresenter;
 import app.printer9.ResourceUtils;
 
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import f20.s_2;
 
 import java.lang.ref.WeakReference;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import moneyback.payment.DocumentCallback;
 import moneyback.payment.DocumentRequestCallback;
@@ -33,7 +33,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     private String title;
 
     public TransactionScreen(
-        final AppContext context,
+        final ComponentContext context,
         final boolean isNativeMenu,
         final PaymentFlowComponent flow,
         final DocumentCallback model,
@@ -60,7 +60,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     public void setSelectedIndex(final int selectedIndex) {}
 
     @Override
-    public void onDocumentRequested(final Money forSum, final QRPaymentType otherType) {
+    public void onDocumentRequested(final BigDecimal forSum, final QRPaymentType otherType) {
         s_2.i(forSum, "forSum");
         s_2.i(otherType, "otherType");
 
@@ -99,7 +99,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     }
 
     @Override
-    public void onDocumentCancelled(final Money forSum) {
+    public void onDocumentCancelled(final BigDecimal forSum) {
         s_2.i(forSum, "forSum");
 
         final WeakReference<TransactionScreen> reference = new WeakReference<>(this);

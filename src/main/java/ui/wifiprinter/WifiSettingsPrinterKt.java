@@ -52,7 +52,7 @@ import androidx.compose.runtime.Updater;
 
 import sheet.TitledBottomSheetKt;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 

@@ -83,7 +83,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.draw.ClipKt;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import androidx.compose.ui.graphics.Color;
 

@@ -72,7 +72,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.draw.ClipKt;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import androidx.compose.ui.graphics.Color;
 

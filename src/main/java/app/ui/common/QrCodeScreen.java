@@ -84,8 +84,8 @@ public final class QrCodeScreen {
         }
         // Both values are read through State inside this restart scope, so a new visibility or
         // model reaches the screen by recomposing this function.
-        State visibleState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.subscribeAsState(component.getVisibility(), null, startRestartGroup, 8, 1);
-        State modelState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.subscribeAsState(component.getModel(), null, startRestartGroup, 8, 1);
+        State visibleState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getVisibility(), null, startRestartGroup, 8, 1);
+        State modelState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getModel(), null, startRestartGroup, 8, 1);
         // When hidden, nothing is emitted between the restart group's start and end, so content
         // from an earlier visible pass is removed.
         if (readBoolean(visibleState)) {

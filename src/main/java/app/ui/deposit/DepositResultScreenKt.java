@@ -56,7 +56,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 

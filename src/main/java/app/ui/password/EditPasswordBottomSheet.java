@@ -65,7 +65,7 @@ import app.theme.AppColors;
 import app.ui.ext.LocalizationKt;
 import app.ui.header.HeaderKt;
 import app.ui.common.UnderlineTextFieldKt;
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 /**
  * Holds the password-editing sheet. Content is its only member and takes all input and callbacks

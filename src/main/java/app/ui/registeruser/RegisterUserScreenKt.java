@@ -52,7 +52,7 @@ import app.ui.ext.LocalizationKt;
 
 import app.ui.header.HeaderKt;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -298,7 +298,7 @@ public final class SaleAndReturnScreen {
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          String title = component.getTitle();
          // The result state is collected once here and handed to Result, which reads it lazily.
-         State<CashierScreen.ResultModel> resultState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.subscribeAsState(component.getResult(), null, $composer, 8, 1);
+         State<CashierScreen.ResultModel> resultState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getResult(), null, $composer, 8, 1);
          // The same pattern is used for all three callbacks. A new method reference is built only
          // when the check on component is true or the stored value equals Composer.a.a(). Otherwise the
          // stored object is reused.
@@ -379,7 +379,7 @@ public final class SaleAndReturnScreen {
          compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, $composer, 0, 15);
          // Read inside ChildContent, so the tabs row follows each value change of the component's
          // flag.
-         State<Boolean> tabsVisibleState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.subscribeAsState(component.getTabsVisible(), null, $composer, 8, 1);
+         State<Boolean> tabsVisibleState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getTabsVisible(), null, $composer, 8, 1);
          // Content for the active child: an optional tabs row, then the screen that matches the
          // child's type.
          final class ChildContent extends Lambda implements Function3 {
