@@ -35,7 +35,7 @@ public final class ParcelableValue<T> implements Parcelable {
         // The string slot is always written so the reader stays aligned; null means no value
         String jsonString = null;
         if (value != null) {
-            jsonString = Json.Default.encodeToString(ParcelSerializerKt.serializer(clazz, encrypted), value);
+            jsonString = Json.Default.encodeToString(ParcelSerializerKt.parcelSerializer(clazz, encrypted), value);
         }
         dest.writeString(jsonString);
     }
@@ -50,14 +50,14 @@ public final class ParcelableValue<T> implements Parcelable {
 
         Json codec = Json.Default;
 
-        this.value = jsonString != null ? (T) codec.decodeFromString(ParcelSerializerKt.serializer(kClass, isEncrypted), jsonString) : null;
+        this.value = jsonString != null ? (T) codec.decodeFromString(ParcelSerializerKt.parcelSerializer(kClass, isEncrypted), jsonString) : null;
         this.clazz = kClass;
         this.encrypted = isEncrypted;
     }
 
     public ParcelableValue(String jsonString, KClass<?> clazz, boolean encrypted) {
         this.value = jsonString != null ?
-            (T) Json.Default.decodeFromString(ParcelSerializerKt.serializer(clazz, encrypted), jsonString) :
+            (T) Json.Default.decodeFromString(ParcelSerializerKt.parcelSerializer(clazz, encrypted), jsonString) :
             null;
         this.clazz = clazz;
         this.encrypted = encrypted;

@@ -312,7 +312,7 @@ public final class SearchField {
                             boolean changed8 = composer2.changed(consumer2);
                             Object rememberedValue2 = composer2.rememberedValue();
                             if (changed8 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                rememberedValue2 = new ClearAction(consumer2);
+                                rememberedValue2 = new SearchClearAction(consumer2);
                                 composer2.updateRememberedValue(rememberedValue2);
                             }
                             composer2.endReplaceableGroup();

@@ -5,10 +5,10 @@ import kotlin.Unit;
 /**
  * Fallback clear used when searchField gets no onClear. It sends an empty string to onChange.
  */
-final class ClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class SearchClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final kotlin.jvm.functions.Function1<? super String, Unit> $onChange;
 
-    ClearAction(kotlin.jvm.functions.Function1<? super String, Unit> consumer) {
+    SearchClearAction(kotlin.jvm.functions.Function1<? super String, Unit> consumer) {
         super(0);
         this.$onChange = consumer;
     }
