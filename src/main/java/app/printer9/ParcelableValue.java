@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import d20.JvmClassMappingKt;
-import f20.DefaultConstructorMarker;
-import m20.KClass;
-import n50.Json;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.Json;
 
 public final class ParcelableValue<T> implements Parcelable {
 
@@ -29,13 +29,13 @@ public final class ParcelableValue<T> implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(JvmClassMappingKt.b(clazz));
+        dest.writeSerializable(JvmClassMappingKt.getJavaClass(clazz));
         dest.writeInt(encrypted ? 1 : 0);
 
         // The string slot is always written so the reader stays aligned; null means no value
         String jsonString = null;
         if (value != null) {
-            jsonString = Json.Default.encodeToString(ParcelSerializerKt.serializer(clazz, encrypted), value);
+            jsonString = Json.Default.encodeToString(ParcelSerializerKt.parcelSerializer(clazz, encrypted), value);
         }
         dest.writeString(jsonString);
     }
@@ -50,14 +50,14 @@ public final class ParcelableValue<T> implements Parcelable {
 
         Json codec = Json.Default;
 
-        this.value = jsonString != null ? (T) codec.decodeFromString(ParcelSerializerKt.serializer(kClass, isEncrypted), jsonString) : null;
+        this.value = jsonString != null ? (T) codec.decodeFromString(ParcelSerializerKt.parcelSerializer(kClass, isEncrypted), jsonString) : null;
         this.clazz = kClass;
         this.encrypted = isEncrypted;
     }
 
     public ParcelableValue(String jsonString, KClass<?> clazz, boolean encrypted) {
         this.value = jsonString != null ?
-            (T) Json.Default.decodeFromString(ParcelSerializerKt.serializer(clazz, encrypted), jsonString) :
+            (T) Json.Default.decodeFromString(ParcelSerializerKt.parcelSerializer(clazz, encrypted), jsonString) :
             null;
         this.clazz = clazz;
         this.encrypted = encrypted;
