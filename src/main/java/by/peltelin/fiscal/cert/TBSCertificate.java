@@ -1,11 +1,11 @@
 package by.peltelin.fiscal.cert;
 
-import by.peltelin.fiscal.asn1.ASN1Integer;
-import by.peltelin.fiscal.asn1.ASN1Object;
-import by.peltelin.fiscal.asn1.ASN1Primitive;
-import by.peltelin.fiscal.asn1.ASN1Sequence;
-import by.peltelin.fiscal.asn1.ASN1TaggedObject;
-import by.peltelin.fiscal.asn1.x500.X500Name;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.x500.X500Name;
 
 import java.math.BigInteger;
 

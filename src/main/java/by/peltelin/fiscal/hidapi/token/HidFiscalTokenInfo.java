@@ -1,14 +1,14 @@
 package by.peltelin.fiscal.hidapi.token;
 
-import by.peltelin.fiscal.asn1.ASN1Exception;
-import by.peltelin.fiscal.asn1.ASN1InputStream;
-import by.peltelin.fiscal.asn1.ASN1ObjectIdentifier;
-import by.peltelin.fiscal.asn1.ASN1Primitive;
-import by.peltelin.fiscal.asn1.ASN1Sequence;
-import by.peltelin.fiscal.asn1.ASN1String;
-import by.peltelin.fiscal.asn1.DEROctetString;
-import by.peltelin.fiscal.asn1.x500.AttributeTypeAndValue;
-import by.peltelin.fiscal.asn1.x500.RDN;
+import org.bouncycastle.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.x500.AttributeTypeAndValue;
+import org.bouncycastle.asn1.x500.RDN;
 import by.peltelin.fiscal.cert.TBSCertificate;
 
 import java.io.ByteArrayInputStream;

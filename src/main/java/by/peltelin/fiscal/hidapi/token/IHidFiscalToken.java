@@ -2,7 +2,7 @@ package by.peltelin.fiscal.hidapi.token;
 
 import by.peltelin.crypto.avcj.bake.IllegalMesssageException;
 import by.peltelin.crypto.avcj.bake.IncorrectPinException;
-import by.peltelin.fiscal.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1Exception;
 import by.peltelin.fiscal.hidapi.shared.DeviceNotConnectedException;
 import by.peltelin.fiscal.hidapi.token.param.BinaryAmount;
 import by.peltelin.fiscal.hidapi.token.param.BinaryCurrencyRate;

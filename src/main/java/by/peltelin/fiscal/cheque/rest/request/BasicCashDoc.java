@@ -1,8 +1,8 @@
 package by.peltelin.fiscal.cheque.rest.request;
 
-import jackson.JsonSubTypes;
-import jackson.JsonTypeInfo;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 

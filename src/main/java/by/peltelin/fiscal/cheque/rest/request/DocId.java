@@ -1,6 +1,6 @@
 package by.peltelin.fiscal.cheque.rest.request;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Both properties are marked required in JSON; counter is 0 when built in code.

@@ -1,6 +1,6 @@
 package by.peltelin.fiscal.cheque.rest.request;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One entry of a document's key_set. Every value is kept as a string, including the validity

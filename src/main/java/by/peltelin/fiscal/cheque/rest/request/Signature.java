@@ -1,6 +1,6 @@
 package by.peltelin.fiscal.cheque.rest.request;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class Signature {
 	@JsonProperty("certificate")

@@ -1,7 +1,7 @@
 package by.peltelin.fiscal.cheque.rest.request;
 
-import jackson.JsonCreator;
-import jackson.JsonValue;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
 
 import java.util.HashMap;
 import java.util.Map;

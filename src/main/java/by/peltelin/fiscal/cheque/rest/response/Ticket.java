@@ -3,7 +3,7 @@ package by.peltelin.fiscal.cheque.rest.response;
 import by.peltelin.fiscal.cheque.rest.request.DocId;
 import by.peltelin.fiscal.cheque.rest.request.Signature;
 
-import jsonbind.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class Ticket {
 
@@ -27,22 +27,22 @@ public class Ticket {
 	 * The only field not marked required, so a ticket without "sign" still parses and getSignature
 	 * returns null.
 	 */
-	@JsonField("sign")
+	@JsonProperty("sign")
 	private Signature signature;
 
-	@JsonField(value = "id", required = true)
+	@JsonProperty(value = "id", required = true)
 	private DocId docId;
 
-	@JsonField(value = "status_code", required = true)
+	@JsonProperty(value = "status_code", required = true)
 	private int statusCode;
 	
-	@JsonField(value = "status_string", required = true)
+	@JsonProperty(value = "status_string", required = true)
 	private String status;
 
-	@JsonField(value = "token_serial", required = true)
+	@JsonProperty(value = "token_serial", required = true)
 	private String tokenSerial;
 
-	@JsonField(value = "body", required = true)
+	@JsonProperty(value = "body", required = true)
 	private String body;
 
 	/**

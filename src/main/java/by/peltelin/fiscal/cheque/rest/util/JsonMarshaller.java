@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import jsonmap.OutputFeature;
-import jsonmap.JsonCodec;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class JsonMarshaller {
 
@@ -15,13 +15,13 @@ public class JsonMarshaller {
 	}
 
 	/**
-	 * A new JsonCodec is made on each call, so enabling indentation here never affects other
+	 * A new ObjectMapper is made on each call, so enabling indentation here never affects other
 	 * calls.
 	 */
 	public static void marshall(Object object, OutputStream out, boolean pretty) throws IOException {
-		JsonCodec mapper = new JsonCodec();
+		ObjectMapper mapper = new ObjectMapper();
 		if (pretty) {
-			mapper.enable(OutputFeature.INDENT_OUTPUT);
+			mapper.enable(SerializationFeature.INDENT_OUTPUT);
 		}
 		mapper.writeValue(out, object);
 	}
@@ -43,11 +43,11 @@ public class JsonMarshaller {
 	 * The stream is handed to the codec as it is.
 	 */
 	public static <T> T unmarshall(InputStream in, Class<T> valueType) throws IOException {
-		return new JsonCodec().readFromStream(in, valueType);
+		return new ObjectMapper().readValue(in, valueType);
 	}
 
 	public static <T> T unmarshall(byte[] buf, Class<T> valueType) throws IOException {
-		return new JsonCodec().readFromBytes(buf, valueType);
+		return new ObjectMapper().readValue(buf, valueType);
 	}
 
 }

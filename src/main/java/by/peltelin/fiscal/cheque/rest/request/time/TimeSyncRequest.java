@@ -2,7 +2,7 @@ package by.peltelin.fiscal.cheque.rest.request.time;
 
 import by.peltelin.fiscal.cheque.rest.request.Signature;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Time sync request: a token serial plus signed content. Neither class has setters, so JSON
