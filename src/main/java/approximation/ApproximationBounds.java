@@ -1,6 +1,6 @@
 package approximation;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of bounds; either bound may be null.
@@ -43,7 +43,7 @@ public final class ApproximationBounds<T> {
             ApproximationBounds approximationBounds = (ApproximationBounds) obj;
             // Both bounds take part in equality through Intrinsics.d, and a null bound is passed
             // in as is.
-            if (!Intrinsics.d(this.lower, approximationBounds.lower) || !Intrinsics.d(this.upper, approximationBounds.upper)) {
+            if (!Intrinsics.areEqual(this.lower, approximationBounds.lower) || !Intrinsics.areEqual(this.upper, approximationBounds.upper)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package approximation;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m40.e0_2;
 

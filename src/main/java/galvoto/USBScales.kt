@@ -9,7 +9,7 @@ import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
+import co.touchlab.kermit.Logger
 import app.money.Money
 import money.fromDouble
 import money.fromInt

@@ -4,9 +4,9 @@ import app.cheque4.SaleDocument;
 import app.cheque4.SaleItem;
 import app.domain.Discount;
 import app.money.Money;
-import f20.Intrinsics;
-import r10.Pair;
-import r10.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.Iterator;
 

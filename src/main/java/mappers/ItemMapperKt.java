@@ -5,7 +5,7 @@ import app.cheque4.SaleDocument;
 import app.fiscal.moneyback.MoneyBackDocument;
 import app.money.Money;
 import deposit.DepositDocument;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fiscal.withdraw.WithdrawDocument;
 import rollback3.RollBackDocument;
 import zreport.ZReportDocument;

@@ -2,12 +2,12 @@ package printoptions;
 
 import domain.PrintOption;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f20.p_2;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
@@ -22,7 +22,7 @@ final class PrinterOptionRef extends p_2 implements Function1 {
     public Object invoke(Object obj) {
         // An argument that is not a PrintOption throws ClassCastException here.
         onPrinterOption((PrintOption) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onPrinterOption(PrintOption p0) {

@@ -2,11 +2,11 @@ package app.cheques3;
 
 import app.sale.RecordView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the toolbar settings button to the record view's changeSettings.
@@ -19,7 +19,7 @@ final class ChangeSettingsAction extends FunctionReferenceImpl implements Functi
     @Override
     public Object F() {
         invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -13,13 +13,13 @@ import app.printer9.ResourceUtils;
 import app.db.StringResourcesHolder;
 import sale.flow.SaleFlowComponent;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import toolbar.TopBar;
 
@@ -140,7 +140,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
 
     @Override
     public void setOnTextChanged(Function1<? super String, Unit> onScan) {
-        Intrinsics.i(onScan, "onScan");
+        Intrinsics.checkNotNullParameter(onScan, "onScan");
         // The scan callback is installed through the flow's setErrorListener.
         this.getFlow().setErrorListener(onScan);
     }

@@ -1,10 +1,10 @@
 package app.cheques3;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar bin callback bound to one ChequeListScreen.
@@ -17,7 +17,7 @@ final class ClearChequesAction extends FunctionReferenceImpl implements Function
     @Override
     public Object F() {
         invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke() {

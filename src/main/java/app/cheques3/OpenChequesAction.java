@@ -1,10 +1,10 @@
 package app.cheques3;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import sale.flow.SaleFlowComponent;
 
@@ -19,7 +19,7 @@ final class OpenChequesAction extends FunctionReferenceImpl implements Function0
     @Override
     public Object F() {
         invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,14 +2,14 @@ package app.cheques3;
 
 import ui.barcode.BarcodeViewModelImpl;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
-import r10.Unit;
+import kotlin.Unit;
 
 final class ScanResultHandler extends Lambda implements Function1 {
 
@@ -24,11 +24,11 @@ final class ScanResultHandler extends Lambda implements Function1 {
     public Object L(Object obj) {
         // Any argument that is not a String fails this cast.
         this.handleScan((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     final void handleScan(String str) {
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ChequeListScreen chequeListScreen = this.reference.get();
 
         // The screen may already be collected; the scan is then ignored.

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.squareup.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlDriver;
 import app.encoding.Base64Decoder;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import app.di.instance.FactoryInstanceFactory;
-import app.di.instance.SingleInstanceFactory;
-import app.fenrezo.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import securestorage.SecurePreferences;
@@ -28,44 +28,44 @@ final class AppModule extends Lambda implements Function1 {
     public static final AppModule INSTANCE = new AppModule();
     AppModule() { super(1); }
     public final void configure(Module module) {
-        Intrinsics.i(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         {
             // database driver, one per root scope
             SqlDriverDefinition sqlDriverDefinition = SqlDriverDefinition.instance;
-            StringQualifier naming = companion.a();
+            StringQualifier naming = companion.getRootScopeQualifier();
             // Singleton kind, so the driver is created on first request and reused after that.
             Kind singletonKind = Kind.Singleton;
-            List qualifiers = CollectionsKt.j();
-            BeanDefinition definition = new BeanDefinition(naming, Reflection.b(SqlDriver.class), null, sqlDriverDefinition, singletonKind, qualifiers);
+            List qualifiers = CollectionsKt.emptyList();
+            BeanDefinition definition = new BeanDefinition(naming, Reflection.getOrCreateKotlinClass(SqlDriver.class), null, sqlDriverDefinition, singletonKind, qualifiers);
             SingleInstanceFactory factory = new SingleInstanceFactory(definition);
-            module.f(factory);
-            if (module.e()) {
-                module.g(factory);
+            module.indexPrimaryType(factory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(factory);
             }
             new Pair<>(module, factory);
         }
         {
             ContextDefinition contextDefinition = ContextDefinition.instance;
-            StringQualifier naming = companion.a();
+            StringQualifier naming = companion.getRootScopeQualifier();
             // Factory kind, so each request builds a new SecurePreferences and resolves Context
             // again.
             Kind factoryKind = Kind.Factory;
-            List qualifiers = CollectionsKt.j();
+            List qualifiers = CollectionsKt.emptyList();
             BeanDefinition definition = new BeanDefinition(naming, Reflection.b(SecurePreferences.class), null, contextDefinition, factoryKind, qualifiers);
             FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
-            module.f(factory);
+            module.indexPrimaryType(factory);
             new Pair<>(module, factory);
         }
         {
             SimpleDefinition simpleDefinition = SimpleDefinition.instance;
-            StringQualifier naming = companion.a();
+            StringQualifier naming = companion.getRootScopeQualifier();
             // Also factory kind, so every request gets a new decoder.
             Kind factoryKind = Kind.Factory;
-            List qualifiers = CollectionsKt.j();
+            List qualifiers = CollectionsKt.emptyList();
             BeanDefinition definition = new BeanDefinition(naming, Reflection.b(Base64Decoder.class), null, simpleDefinition, factoryKind, qualifiers);
             FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
-            module.f(factory);
+            module.indexPrimaryType(factory);
             new Pair<>(module, factory);
         }
     }

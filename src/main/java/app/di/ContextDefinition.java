@@ -18,8 +18,8 @@ final class ContextDefinition extends Lambda<SecurePreferences> implements Funct
     ContextDefinition() { super(2); }
     @Override
     public final SecurePreferences invoke(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.i($this$factory, "$this$factory");
-        Intrinsics.i(it, "it");
-        return new SecurePreferences((Context) $this$factory.g(Reflection.b(Context.class), null, null), null, 2, null);
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SecurePreferences((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, 2, null);
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.scope.BeanDefinition;
-import app.di.scope.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di.instance.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import app.cheque.payment.ChequePaymentContract;
 import app.logging.Alerts;
@@ -12,22 +12,22 @@ import app.spinner.ReadinessSource;
 
 import cashbox.menu.CashBoxMenu;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.fenrezo.Module;
+import org.koin.core.module.Module;
 
-import f20.Intrinsics;
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import h70.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import processing.ProcessingComponent;
 
-import r10.Pair;
-import r10.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import toolbar.TopBar;
 

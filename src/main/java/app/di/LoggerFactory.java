@@ -4,7 +4,7 @@ import app.logger.FileLogWriter;
 import app.logs.BitCursor;
 import app.logs.ChequeItem;
 import app.logs.ChequeRecord;
-import app.logs.Logger;
+import co.touchlab.kermit.Logger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

@@ -1,13 +1,13 @@
 package app.di;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import i70.Scope;
+import org.koin.core.scope.Scope;
 
 import app.fiscal3.FiscalPrinter;
 import app.fiscal3.SendDocExtraService;

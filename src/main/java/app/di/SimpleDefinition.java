@@ -15,8 +15,8 @@ final class SimpleDefinition extends Lambda<Base64Decoder> implements Function2<
     SimpleDefinition() { super(2); }
     @Override
     public final Base64Decoder invoke(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.i($this$factory, "$this$factory");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Base64Decoder();
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import com.squareup.sqldelight.android.AndroidSqliteDriver;
-import com.squareup.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import app.cash.sqldelight.db.SqlDriver;
 import app.db.StoreDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ final class SqlDriverDefinition extends Lambda<SqlDriver> implements Function2<S
     SqlDriverDefinition() { super(2); }
     @Override
     public final SqlDriver invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.i($this$single, "$this$single");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A Context must already be resolvable from this scope, or creating the driver fails.
-        return new AndroidSqliteDriver(StoreDatabase.FACTORY.queries(), (Context) $this$single.g(Reflection.b(Context.class), null, null), "com.example.pos", null, null, 0, false, 120, null);
+        return new AndroidSqliteDriver(StoreDatabase.FACTORY.queries(), (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "com.example.pos", null, null, 0, false, 120, null);
     }
 }

@@ -35,7 +35,7 @@ public final class CashInBox {
 
     public CashInBox(Currency currency, Money value) {
         super();
-        Intrinsics.i(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.i(value, "value");
         this.currency = currency;
         this.value = value;
@@ -47,7 +47,7 @@ public final class CashInBox {
         // Both fields are required: bits 1 (currency) and 2 (value) must be set. For example,
         // seen0 = 1 throws because value was never read.
         if (3 != (seen0 & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 3, CashInBox.CashInBoxSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, CashInBox.CashInBoxSerializer.INSTANCE.getDescriptor());
         }
 
         this.currency = currency;
@@ -57,7 +57,7 @@ public final class CashInBox {
     public static final void write$Self(CashInBox self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Elements are written in descriptor order: currency at 0, value at 1. Readers decode them
         // by these indices.
-        output.y(serialDesc, 0, Currency.CurrencySerializer.INSTANCE, self.currency);
+        output.encodeSerializableElement(serialDesc, 0, Currency.CurrencySerializer.INSTANCE, self.currency);
         output.y(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.value);
     }
 
@@ -133,17 +133,17 @@ public final class CashInBox {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Order must follow the element indices: the currency serializer first, then the money
             // serializer.
             return new KSerializer[]{Currency.CurrencySerializer.INSTANCE, BigDecimalSerializer.INSTANCE};
@@ -151,17 +151,17 @@ public final class CashInBox {
 
         @Override
         public CashInBox deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
-            final SerialDescriptor descriptor = this.a();
-            final CompositeDecoder composite = decoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            final SerialDescriptor descriptor = this.getDescriptor();
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             Object currency;
             Object value;
             int seen;
 
             // When l() is true, both elements are read in fixed order and marked seen without the
             // index loop.
-            if (composite.l()) {
-                currency = composite.x(descriptor, 0, Currency.CurrencySerializer.INSTANCE, null);
+            if (composite.decodeSequentially()) {
+                currency = composite.decodeSerializableElement(descriptor, 0, Currency.CurrencySerializer.INSTANCE, null);
                 value = composite.x(descriptor, 1, BigDecimalSerializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -173,7 +173,7 @@ public final class CashInBox {
                 while (reading) {
                     // Index -1 ends the loop. A field appearing twice is read again with its
                     // earlier value passed in, and the later read wins.
-                    final int index = composite.n(descriptor);
+                    final int index = composite.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
@@ -185,23 +185,23 @@ public final class CashInBox {
                         value = composite.x(descriptor, 1, BigDecimalSerializer.INSTANCE, value);
                         seen |= 2;
                     } else {
-                        currency = composite.x(descriptor, 0, Currency.CurrencySerializer.INSTANCE, currency);
+                        currency = composite.decodeSerializableElement(descriptor, 0, Currency.CurrencySerializer.INSTANCE, currency);
                         seen |= 1;
                     }
                 }
             }
 
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
             // A missing field surfaces here, through the seen check in the constructor.
             return new CashInBox(seen, (Currency)currency, (Money)value, (SerializationConstructorMarker)null);
         }
 
         @Override
         public void serialize(Encoder encoder, CashInBox value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder output = encoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // write$Self is shared with the plugin, so element order stays in one place.
             CashInBox.write$Self(value, output, descriptor);
             output.endStructure(descriptor);

@@ -47,7 +47,7 @@ public final class ChequeCounters {
 
     public ChequeCounters(long nextNumber, List<Long> closedNumber) {
         super();
-        Intrinsics.i(closedNumber, "closedNumber");
+        Intrinsics.checkNotNullParameter(closedNumber, "closedNumber");
         this.nextNumber = nextNumber;
         this.closedNumber = closedNumber;
     }
@@ -56,7 +56,7 @@ public final class ChequeCounters {
     public ChequeCounters(long nextNumber, List closedNumber, int mask, DefaultConstructorMarker marker) {
         // Defaults must agree with the serializer constructor and write$Self. All three treat 1 as
         // the default nextNumber.
-        this((mask & 1) != 0 ? 1L : nextNumber, (mask & 2) != 0 ? CollectionsKt.j() : closedNumber);
+        this((mask & 1) != 0 ? 1L : nextNumber, (mask & 2) != 0 ? CollectionsKt.emptyList() : closedNumber);
     }
 
     // Used by the generated serializer; seen0 holds one bit per decoded field.
@@ -65,7 +65,7 @@ public final class ChequeCounters {
         // With a zero mask no field is required, so this never throws. Absent fields take the
         // defaults below.
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, ChequeCounters.ChequeCountersSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, ChequeCounters.ChequeCountersSerializer.INSTANCE.getDescriptor());
         }
 
         // A missing nextNumber becomes 1, not 0. That lets write$Self omit 1 and still round-trip.
@@ -76,7 +76,7 @@ public final class ChequeCounters {
         }
 
         if ((seen0 & 2) == 0) {
-            this.closedNumber = CollectionsKt.j();
+            this.closedNumber = CollectionsKt.emptyList();
         } else {
             this.closedNumber = closedNumber;
         }
@@ -92,7 +92,7 @@ public final class ChequeCounters {
         boolean shouldEncode;
         // nextNumber is left out when it equals the default 1 and output.x returns false for
         // element 0. Readers then restore 1.
-        if (!output.x(serialDesc, 0) && self.nextNumber == 1L) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 0) && self.nextNumber == 1L) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -105,9 +105,9 @@ public final class ChequeCounters {
         // Same rule for closedNumber: it is omitted only when it equals the CollectionsKt.j()
         // default and output.x is false for element 1.
         closedCheck: {
-            if (!output.x(serialDesc, 1)) {
+            if (!output.shouldEncodeElementDefault(serialDesc, 1)) {
                 List closed = self.closedNumber;
-                if (Intrinsics.areEqual(closed, CollectionsKt.j())) {
+                if (Intrinsics.areEqual(closed, CollectionsKt.emptyList())) {
                     shouldEncode = false;
                     break closedCheck;
                 }
@@ -117,13 +117,13 @@ public final class ChequeCounters {
         }
 
         if (shouldEncode) {
-            output.y(serialDesc, 1, serializers[1], self.closedNumber);
+            output.encodeSerializableElement(serialDesc, 1, serializers[1], self.closedNumber);
         }
 
     }
 
     public final ChequeCounters copy(long nextNumber, List<Long> closedNumber) {
-        Intrinsics.i(closedNumber, "closedNumber");
+        Intrinsics.checkNotNullParameter(closedNumber, "closedNumber");
         return new ChequeCounters(nextNumber, closedNumber);
     }
 
@@ -209,26 +209,26 @@ public final class ChequeCounters {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = ChequeCounters.get_childSerializers$cp();
             return new KSerializer[]{LongSerializer.INSTANCE, serializers[1]};
         }
 
         @Override
         public ChequeCounters deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
-            final SerialDescriptor descriptor = this.a();
-            final CompositeDecoder composite = decoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            final SerialDescriptor descriptor = this.getDescriptor();
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = ChequeCounters.get_childSerializers$cp();
             List closed = null;
             long next;
@@ -236,9 +236,9 @@ public final class ChequeCounters {
 
             // When l() is true, both elements are read in order and marked seen. Otherwise indices
             // are read until -1.
-            if (composite.l()) {
-                next = composite.u(descriptor, 0);
-                closed = (List)composite.x(descriptor, 1, serializers[1], null);
+            if (composite.decodeSequentially()) {
+                next = composite.decodeLongElement(descriptor, 0);
+                closed = (List)composite.decodeSerializableElement(descriptor, 1, serializers[1], null);
                 seen = 3;
             } else {
                 // Placeholder only. With bit 1 unset, the constructor replaces it with 1.
@@ -247,7 +247,7 @@ public final class ChequeCounters {
                 boolean reading = true;
 
                 while (reading) {
-                    final int index = composite.n(descriptor);
+                    final int index = composite.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
@@ -257,26 +257,26 @@ public final class ChequeCounters {
 
                         // A repeated closedNumber is read again with the earlier list passed in,
                         // and the later read wins.
-                        closed = (List)composite.x(descriptor, 1, serializers[1], closed);
+                        closed = (List)composite.decodeSerializableElement(descriptor, 1, serializers[1], closed);
                         seen |= 2;
                     } else {
-                        next = composite.u(descriptor, 0);
+                        next = composite.decodeLongElement(descriptor, 0);
                         seen |= 1;
                     }
                 }
             }
 
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
             // Absent fields get their defaults inside this constructor, based on the seen bits.
             return new ChequeCounters(seen, next, closed, (SerializationConstructorMarker)null);
         }
 
         @Override
         public void serialize(Encoder encoder, ChequeCounters value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder output = encoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ChequeCounters.write$Self(value, output, descriptor);
             output.endStructure(descriptor);
         }

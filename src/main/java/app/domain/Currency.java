@@ -93,7 +93,7 @@ public enum Currency {
     }
 
     public final String formatWithCode(String value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Uses the enum name as the code. For example, "12.50" with BYN gives "12.50 BYN".
         return value + " " + this;
     }
@@ -122,34 +122,34 @@ public enum Currency {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[0];
         }
 
         @Override
         public Currency deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index goes straight into values(). An index outside 0..3 throws
             // ArrayIndexOutOfBoundsException.
-            return Currency.values()[decoder.z(this.a())];
+            return Currency.values()[decoder.decodeEnum(this.getDescriptor())];
         }
 
         @Override
         public void serialize(Encoder encoder, Currency value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The ordinal is written, not the name.
-            encoder.B(this.a(), value.ordinal());
+            encoder.encodeEnum(this.getDescriptor(), value.ordinal());
         }
     }
 

@@ -23,8 +23,8 @@ public final class DepositPresenterFactoryKt
         // lookup fails if SettingsManager is not registered.
         final SettingsManager settingsManagerContract = ((Object)session instanceof KoinScopeComponent) ? ((SettingsManager)((KoinScopeComponent)(Object)session).getScope().g(Reflection.b(SettingsManager.class), null, null)) : ((SettingsManager)session.getKoin().d().c().g(Reflection.b(SettingsManager.class), null, null));
         final Pair pair = TuplesKt.to(settingsManagerContract.isTerminalInput(), settingsManagerContract.isExternalPrinter());
-        final boolean terminal = (boolean)pair.a();
-        final boolean external = (boolean)pair.b();
+        final boolean terminal = (boolean)pair.getFirst();
+        final boolean external = (boolean)pair.getSecond();
         // The terminal flag goes to both the calculator and the presenter's numpad.
         final DefaultCalculatorFactory calculator = new DefaultCalculatorFactory(terminal);
         // The external flag goes to both the model and the presenter.

@@ -1,9 +1,9 @@
 package app.paymentmethod2;
 
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Lambda;
-import r10.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Default result handler: accepts the result and does nothing with it.
 final class IgnoreResult extends Lambda implements Function1 {

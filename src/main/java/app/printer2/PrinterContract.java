@@ -1,10 +1,10 @@
 package app.printer2;
 
-import bo.Value;
+import com.arkivanov.decompose.value.Value;
 import app.component.base.NullableValue;
 import app.component.base.Screen;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ipaddress.IpAddressDialog;
 import java.util.List;
 
@@ -42,8 +42,8 @@ public interface PrinterContract extends Screen {
       private final boolean isSelected;
 
       public Printer(String name, String address, boolean isSelected) {
-         Intrinsics.i(name, "name");
-         Intrinsics.i(address, "address");
+         Intrinsics.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(address, "address");
          this.name = name;
          this.address = address;
          this.isSelected = isSelected;
@@ -69,8 +69,8 @@ public interface PrinterContract extends Screen {
       }
 
       public final Printer copy(String name, String address, boolean isSelected) {
-         Intrinsics.i(name, "name");
-         Intrinsics.i(address, "address");
+         Intrinsics.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(address, "address");
          return new Printer(name, address, isSelected);
       }
 
@@ -95,10 +95,10 @@ public interface PrinterContract extends Screen {
             return false;
          }
          Printer printer = (Printer) other;
-         if (!Intrinsics.d(name, printer.name)) {
+         if (!Intrinsics.areEqual(name, printer.name)) {
             return false;
          }
-         if (!Intrinsics.d(address, printer.address)) {
+         if (!Intrinsics.areEqual(address, printer.address)) {
             return false;
          }
          // All three fields must match. The same printer that differs only in selection is not

@@ -10,23 +10,23 @@ import app.runtime.RuntimeControl;
 
 import app.settings.SettingsManager;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f20.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 
-import time2.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
-import r10.Lazy;
+import kotlin.Lazy;
 
-import r10.LazyKt;
+import kotlin.LazyKt;
 
-import scope.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import yf.BasePresenter;
 
@@ -46,27 +46,27 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         final KoinComponent koinComponent = this;
         // Each dependency is resolved on first access. It comes from the presenter's own scope
         // when it is a KoinScopeComponent, otherwise from the root Koin scope.
-        this.settingsStore = LazyKt.b(KoinPlatformTools.a.b(), new Function0<SettingsManager>() {
+        this.settingsStore = LazyKt.b(KoinPlatformTools.defaultContext.b(), new Function0<SettingsManager>() {
             @Override // e20.Function0
             public final SettingsManager invoke() {
                 KoinComponent koinComponent2 = koinComponent;
-                return (SettingsManager) (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().d().c()).g(Reflection.b(SettingsManager.class), null, null);
+                return (SettingsManager) (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope()).g(Reflection.b(SettingsManager.class), null, null);
             }
         });
         final KoinComponent koinComponent2 = this;
-        this.analytics = LazyKt.b(KoinPlatformTools.a.b(), new Function0<RuntimeControl>() {
+        this.analytics = LazyKt.b(KoinPlatformTools.defaultContext.b(), new Function0<RuntimeControl>() {
             @Override // e20.Function0
             public final RuntimeControl invoke() {
                 KoinComponent koinComponent3 = koinComponent2;
-                return (RuntimeControl) (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope() : koinComponent3.getKoin().d().c()).g(Reflection.b(RuntimeControl.class), null, null);
+                return (RuntimeControl) (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope()).g(Reflection.b(RuntimeControl.class), null, null);
             }
         });
         final KoinComponent koinComponent3 = this;
-        this.featureToggles = LazyKt.b(KoinPlatformTools.a.b(), new Function0<EffectChannel>() {
+        this.featureToggles = LazyKt.b(KoinPlatformTools.defaultContext.b(), new Function0<EffectChannel>() {
             @Override // e20.Function0
             public final EffectChannel invoke() {
                 KoinComponent koinComponent4 = koinComponent3;
-                return (EffectChannel) (koinComponent4 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent4).getScope() : koinComponent4.getKoin().d().c()).g(Reflection.b(EffectChannel.class), null, null);
+                return (EffectChannel) (koinComponent4 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope()).g(Reflection.b(EffectChannel.class), null, null);
             }
         });
         // This call resolves SettingsManager during construction, so it must already be
@@ -133,7 +133,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         if (settingsOutput != null) {
             return settingsOutput;
         }
-        Intrinsics.t("output");
+        Intrinsics.throwUninitializedPropertyAccessException("output");
         return null;
     }
 
@@ -143,7 +143,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
     }
 
     public final void setOutput(SettingsOutput settingsOutput) {
-        Intrinsics.i(settingsOutput, "<set-?>");
+        Intrinsics.checkNotNullParameter(settingsOutput, "<set-?>");
         this.output = settingsOutput;
     }
 

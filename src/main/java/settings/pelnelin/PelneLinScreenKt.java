@@ -123,7 +123,7 @@ public final class PelneLinScreenKt {
             columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical rowAlignment = alignment.g();
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             current.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, current, 48);
             current.startReplaceableGroup(-1323940314);
@@ -178,7 +178,7 @@ public final class PelneLinScreenKt {
             current.endReplaceableGroup();
             vv.e_2.a((Function0) iconModel, iconSize, null, null, null, null, null, imageOptions, null, 0, null, null, null, current, 12582960, 0, 8060);
             SpacerKt.Spacer(SizeKt.x(companion, Dp.m(12)), current, 6);
-            TextKt.b(pelneLinBank.getName(), null, 0L, 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 196608, 0, 131038);
+            TextKt.b(pelneLinBank.getName(), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 196608, 0, 131038);
             current.endReplaceableGroup();
             // Closes the row node; the column stays open for the email field.
             current.endNode();

@@ -4,7 +4,7 @@ import app.user.message.PayToken;
 import app.user.message.PayTransactionDetails;
 import app.user.message.PelneLinBank;
 import java.util.List;
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kotlin suspend functions: each one either returns its result directly or completes later through

@@ -56,7 +56,7 @@ public final class ChequePaymentRequest {
             // has the brarimex bit 0x08 clear, so 0x17 & 0x1f = 23, not 31, and the exception
             // reports brarimex as missing.
             if (31 != (seenMask & 0x1f)) {
-                PluginExceptionsKt.throwMissingFieldException(seenMask, 31, Serializer.instance.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 31, Serializer.INSTANCE.getDescriptor());
             }
             this.uuid = uuid;
             this.cash = cash;
@@ -216,13 +216,13 @@ public final class ChequePaymentRequest {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[8];
             serializers[0] = StringSerializer.INSTANCE;
-            serializers[1] = BigDecimalSerializer.instance;
-            serializers[2] = BigDecimalSerializer.instance;
-            serializers[3] = BigDecimalSerializer.instance;
-            serializers[4] = BigDecimalSerializer.instance;
+            serializers[1] = BigDecimalSerializer.INSTANCE;
+            serializers[2] = BigDecimalSerializer.INSTANCE;
+            serializers[3] = BigDecimalSerializer.INSTANCE;
+            serializers[4] = BigDecimalSerializer.INSTANCE;
             // The three optional elements use nullable wrappers, so an explicit null in the input
             // decodes to null instead of failing.
-            serializers[5] = BuiltinSerializersKt.getNullable(CashlessTypeSerializer.instance);
+            serializers[5] = BuiltinSerializersKt.getNullable(CashlessTypeSerializer.INSTANCE);
             serializers[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             serializers[7] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return serializers;
@@ -244,12 +244,12 @@ public final class ChequePaymentRequest {
 
             if (input.decodeSequentially()) {
                 uuid = input.decodeStringElement(serialDesc, 0);
-                cash = (Money) input.decodeSerializableElement(serialDesc, 1, BigDecimalSerializer.instance, null);
-                cashless = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, null);
-                brarimex = (Money) input.decodeSerializableElement(serialDesc, 3, BigDecimalSerializer.instance, null);
-                certificate = (Money) input.decodeSerializableElement(serialDesc, 4, BigDecimalSerializer.instance, null);
+                cash = (Money) input.decodeSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
+                cashless = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, null);
+                brarimex = (Money) input.decodeSerializableElement(serialDesc, 3, BigDecimalSerializer.INSTANCE, null);
+                certificate = (Money) input.decodeSerializableElement(serialDesc, 4, BigDecimalSerializer.INSTANCE, null);
                 terminalType = (CashlessType) input.decodeNullableSerializableElement(
-                    serialDesc, 5, CashlessTypeSerializer.instance, null);
+                    serialDesc, 5, CashlessTypeSerializer.INSTANCE, null);
                 pelneLinBankPackage = (String) input.decodeNullableSerializableElement(
                     serialDesc, 6, StringSerializer.INSTANCE, null);
                 ref = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, null);
@@ -275,27 +275,27 @@ public final class ChequePaymentRequest {
                             break;
                         case 1:
                             cash = (Money) input.decodeSerializableElement(
-                                serialDesc, 1, BigDecimalSerializer.instance, cash);
+                                serialDesc, 1, BigDecimalSerializer.INSTANCE, cash);
                             bitMask0 |= 2;
                             break;
                         case 2:
                             cashless = (Money) input.decodeSerializableElement(
-                                serialDesc, 2, BigDecimalSerializer.instance, cashless);
+                                serialDesc, 2, BigDecimalSerializer.INSTANCE, cashless);
                             bitMask0 |= 4;
                             break;
                         case 3:
                             brarimex = (Money) input.decodeSerializableElement(
-                                serialDesc, 3, BigDecimalSerializer.instance, brarimex);
+                                serialDesc, 3, BigDecimalSerializer.INSTANCE, brarimex);
                             bitMask0 |= 8;
                             break;
                         case 4:
                             certificate = (Money) input.decodeSerializableElement(
-                                serialDesc, 4, BigDecimalSerializer.instance, certificate);
+                                serialDesc, 4, BigDecimalSerializer.INSTANCE, certificate);
                             bitMask0 |= 16;
                             break;
                         case 5:
                             terminalType = (CashlessType) input.decodeNullableSerializableElement(
-                                serialDesc, 5, CashlessTypeSerializer.instance, terminalType);
+                                serialDesc, 5, CashlessTypeSerializer.INSTANCE, terminalType);
                             bitMask0 |= 32;
                             break;
                         case 6:
@@ -349,7 +349,7 @@ public final class ChequePaymentRequest {
             }
 
             public final KSerializer<ChequePaymentRequest> serializer() {
-                return Serializer.instance;
+                return Serializer.INSTANCE;
             }
         }
         //--writeSelf --//
@@ -360,10 +360,10 @@ public final class ChequePaymentRequest {
             SerialDescriptor serialDesc
         ){
             output.encodeStringElement(serialDesc, 0, send.uuid);
-            output.encodeSerializableElement(serialDesc, 1, BigDecimalSerializer.instance, send.cash);
-            output.encodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, send.cashless);
-            output.encodeSerializableElement(serialDesc, 3, BigDecimalSerializer.instance, send.brarimex);
-            output.encodeSerializableElement(serialDesc, 4, BigDecimalSerializer.instance, send.certificate);
+            output.encodeSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, send.cash);
+            output.encodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, send.cashless);
+            output.encodeSerializableElement(serialDesc, 3, BigDecimalSerializer.INSTANCE, send.brarimex);
+            output.encodeSerializableElement(serialDesc, 4, BigDecimalSerializer.INSTANCE, send.certificate);
             // An optional field is written only when it is non-null or when the format asks for
             // defaults to be encoded. A skipped field reads back as null through the constructor,
             // so a round trip yields an equal object either way.
@@ -371,7 +371,7 @@ public final class ChequePaymentRequest {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     5,
-                    CashlessTypeSerializer.instance,
+                    CashlessTypeSerializer.INSTANCE,
                     send.terminalType
                 );
             }

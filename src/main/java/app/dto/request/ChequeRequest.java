@@ -32,7 +32,7 @@ public final class ChequeRequest {
     public static final Companion Companion = new Companion(null);
     // Serializers of the elements that need one built for their generic type; other entries are null.
     private static final KSerializer<Object>[] childSerializers =
-            new KSerializer[]{null, null, new ArrayListSerializer<>(SaleItemRequest.Serializer.instance), null, null};
+            new KSerializer[]{null, null, new ArrayListSerializer<>(SaleItemRequest.Serializer.INSTANCE), null, null};
     private final ChequeInfo info;
     private final Currency currency;
     private final List<SaleItemRequest> items;
@@ -54,7 +54,7 @@ public final class ChequeRequest {
         // 6 & 5 = 4, not 5, and info is reported missing. Currency, chequeDiscount and
         // isNotEditable (bits 0x02, 0x08, 0x10) may be absent.
         if (5 != (seenMask & 5)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 5, Serializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 5, Serializer.INSTANCE.getDescriptor());
         }
         this.info=info;
         // An absent currency becomes Currency.BYN, and writeSelf omits currency when it equals BYN
@@ -186,10 +186,10 @@ public final class ChequeRequest {
             // chequeDiscount is wrapped as nullable so that an explicit null decodes.
             KSerializer[] serializers = ChequeRequest.getChildSerializers();
             return new KSerializer[]{
-                ChequeInfo.ChequeInfoSerializer.instance,
-                Currency.CurrencySerializer.instance,
+                ChequeInfo.ChequeInfoSerializer.INSTANCE,
+                Currency.CurrencySerializer.INSTANCE,
                 serializers[2],
-                BuiltinSerializersKt.getNullable(Discount.DiscountSerializer.instance),
+                BuiltinSerializersKt.getNullable(Discount.DiscountSerializer.INSTANCE),
                 BooleanSerializer.INSTANCE
             };
         }
@@ -209,12 +209,12 @@ public final class ChequeRequest {
 
             if (input.decodeSequentially()) {
                 info = (ChequeInfo) input.decodeSerializableElement(
-                    serialDesc, 0, ChequeInfo.ChequeInfoSerializer.instance, null);
+                    serialDesc, 0, ChequeInfo.ChequeInfoSerializer.INSTANCE, null);
                 currency = (Currency) input.decodeSerializableElement(
-                    serialDesc, 1, Currency.CurrencySerializer.instance, null);
+                    serialDesc, 1, Currency.CurrencySerializer.INSTANCE, null);
                 items = (List<SaleItemRequest>) input.decodeSerializableElement(serialDesc, 2, serializers[2], null);
                 chequeDiscount = (Discount) input.decodeNullableSerializableElement(
-                    serialDesc, 3, Discount.DiscountSerializer.instance, null);
+                    serialDesc, 3, Discount.DiscountSerializer.INSTANCE, null);
                 isNotEditable = input.decodeBooleanElement(serialDesc, 4);
                 // Sequential decoding reads all five elements, so all five presence bits are set:
                 // 31 is 0x1f.
@@ -233,12 +233,12 @@ public final class ChequeRequest {
                             break;
                         case 0:
                             info = (ChequeInfo) input.decodeSerializableElement(
-                                serialDesc, 0, ChequeInfo.ChequeInfoSerializer.instance, info);
+                                serialDesc, 0, ChequeInfo.ChequeInfoSerializer.INSTANCE, info);
                             bitMask0 |= 1;
                             break;
                         case 1:
                             currency = (Currency) input.decodeSerializableElement(
-                                serialDesc, 1, Currency.CurrencySerializer.instance, currency);
+                                serialDesc, 1, Currency.CurrencySerializer.INSTANCE, currency);
                             bitMask0 |= 2;
                             break;
                         case 2:
@@ -250,7 +250,7 @@ public final class ChequeRequest {
                             chequeDiscount = (Discount) input.decodeNullableSerializableElement(
                                 serialDesc,
                                 3,
-                                Discount.DiscountSerializer.instance,
+                                Discount.DiscountSerializer.INSTANCE,
                                 chequeDiscount
                             );
                             bitMask0 |= 8;
@@ -296,7 +296,7 @@ public final class ChequeRequest {
             }
 
             public final KSerializer<ChequeRequest> serializer() {
-                return Serializer.instance;
+                return Serializer.INSTANCE;
             }
         }
         //--writeSelf --//
@@ -310,14 +310,14 @@ public final class ChequeRequest {
             output.encodeSerializableElement(
                 serialDesc,
                 0,
-                ChequeInfo.ChequeInfoSerializer.instance,
+                ChequeInfo.ChequeInfoSerializer.INSTANCE,
                 send.info
             );
             if((output.shouldEncodeElementDefault(serialDesc, 1) || send.currency != Currency.BYN)){
                 output.encodeSerializableElement(
                     serialDesc,
                     1,
-                    Currency.CurrencySerializer.instance,
+                    Currency.CurrencySerializer.INSTANCE,
                     send.currency
                 );
             }
@@ -331,7 +331,7 @@ public final class ChequeRequest {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     3,
-                    Discount.DiscountSerializer.instance,
+                    Discount.DiscountSerializer.INSTANCE,
                     send.chequeDiscount
                 );
             }

@@ -55,7 +55,7 @@ public final class ChequeRollBackRequest {
         // uuid, type and sum (bits 0x01, 0x02, 0x04) are required. For example, seenMask 0x0d sets
         // uuid, sum and ref but not type, so 0x0d & 7 = 5, not 7, and type is reported missing.
         if (7 != (seenMask & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, Serializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, Serializer.INSTANCE.getDescriptor());
         }
         this.uuid=uuid;
         this.type=type;
@@ -198,9 +198,9 @@ public final class ChequeRollBackRequest {
             KSerializer[] result = new KSerializer[6];
             result[0] = StringSerializer.INSTANCE;
             result[1] = serializers[1];
-            result[2] = BigDecimalSerializer.instance;
+            result[2] = BigDecimalSerializer.INSTANCE;
             result[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            result[4] = BuiltinSerializersKt.getNullable(CashlessTypeSerializer.instance);
+            result[4] = BuiltinSerializersKt.getNullable(CashlessTypeSerializer.INSTANCE);
             result[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return result;
         }
@@ -223,10 +223,10 @@ public final class ChequeRollBackRequest {
             {
                 uuid = input.decodeStringElement(serialDesc, 0);
                 type = (PaymentType) input.decodeSerializableElement(serialDesc, 1, serializers[1], null);
-                sum = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, null);
+                sum = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, null);
                 ref = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
                 terminalType = (CashlessType) input.decodeNullableSerializableElement(
-                    serialDesc, 4, CashlessTypeSerializer.instance, null);
+                    serialDesc, 4, CashlessTypeSerializer.INSTANCE, null);
                 pelneLinBankPackage = (String) input.decodeNullableSerializableElement(
                     serialDesc, 5, StringSerializer.INSTANCE, null);
                 // Sequential decoding reads all six elements, so all six presence bits are set: 63
@@ -262,7 +262,7 @@ public final class ChequeRollBackRequest {
                             bitMask0 = bitMask0 | 2;
                             break;
                         case 2:
-                            sum = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.instance, sum);
+                            sum = (Money) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, sum);
                             bitMask0 = bitMask0 | 4;
                             break;
                         case 3:
@@ -272,7 +272,7 @@ public final class ChequeRollBackRequest {
                             break;
                         case 4:
                             terminalType = (CashlessType) input.decodeNullableSerializableElement(
-                                serialDesc, 4, CashlessTypeSerializer.instance, terminalType);
+                                serialDesc, 4, CashlessTypeSerializer.INSTANCE, terminalType);
                             bitMask0 = bitMask0 | 16;
                             break;
                         case 5:
@@ -317,7 +317,7 @@ public final class ChequeRollBackRequest {
             }
 
             public final KSerializer<ChequeRollBackRequest> serializer() {
-                return Serializer.instance;
+                return Serializer.INSTANCE;
             }
         }
         //--writeSelf --//
@@ -342,7 +342,7 @@ public final class ChequeRollBackRequest {
             output.encodeSerializableElement(
                 serialDesc,
                 2,
-                BigDecimalSerializer.instance,
+                BigDecimalSerializer.INSTANCE,
                 send.sum
             );
             // Each optional field is written only when it is non-null or when defaults are
@@ -362,7 +362,7 @@ public final class ChequeRollBackRequest {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     4,
-                    CashlessTypeSerializer.instance,
+                    CashlessTypeSerializer.INSTANCE,
                     send.terminalType
                 );
             }

@@ -1,28 +1,28 @@
 package app.dto.request;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import j50.BuiltinSerializersKt;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.ArrayListSerializer;
-import m50.BooleanSerializer;
-import m50.GeneratedSerializer;
-import m50.IntSerializer;
-import m50.LongSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import money.serialization.BigDecimalSerializer;
 import app.domain.Currency;
 import app.money.Money;
@@ -889,7 +889,7 @@ public final class SaleRequest {
                 output.encodeNullableSerializableElement(serialDesc, 6, bigDecimalSerializer, self.discount);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 7) || self.taxRate != null) {
-                output.encodeNullableSerializableElement(serialDesc, 7, TaxRate.TaxRateSerializer.instance, self.taxRate);
+                output.encodeNullableSerializableElement(serialDesc, 7, TaxRate.TaxRateSerializer.INSTANCE, self.taxRate);
             }
         }
 
@@ -1016,7 +1016,7 @@ public final class SaleRequest {
                 serializers[4] = bigDecimalSerializer;
                 serializers[5] = BooleanSerializer.INSTANCE;
                 serializers[6] = BuiltinSerializersKt.getNullable(bigDecimalSerializer);
-                serializers[7] = BuiltinSerializersKt.getNullable(TaxRate.TaxRateSerializer.instance);
+                serializers[7] = BuiltinSerializersKt.getNullable(TaxRate.TaxRateSerializer.INSTANCE);
                 return serializers;
             }
 
@@ -1043,7 +1043,7 @@ public final class SaleRequest {
                     amountValue = compositeDecoder.decodeSerializableElement(descriptor, 4, BigDecimalSerializer.INSTANCE, null);
                     isPercent = compositeDecoder.decodeBooleanElement(descriptor, 5);
                     discount = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, BigDecimalSerializer.INSTANCE, null);
-                    taxRate = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, TaxRate.TaxRateSerializer.instance, null);
+                    taxRate = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, TaxRate.TaxRateSerializer.INSTANCE, null);
                     compositeDecoder.endStructure(descriptor);
                     // The structure is closed before returning, the same as in the keyed path.
                     return new SaleItem(255, nameTitle, codeType, codeNumber, (Money) priceValue, (Money) amountValue, isPercent, (Money) discount, (TaxRate) taxRate, null);
@@ -1105,7 +1105,7 @@ public final class SaleRequest {
                         }
                         case 7: {
                             n |= 128;
-                            taxRate = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, TaxRate.TaxRateSerializer.instance, taxRate);
+                            taxRate = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, TaxRate.TaxRateSerializer.INSTANCE, taxRate);
                             break;
                         }
                         default: {

@@ -44,7 +44,7 @@ public final class AuthResponseDto {
         super();
         // the first four fields are required
         if ((seen0 & 15) != 15) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 15, AuthResponseDto.AuthResponseDtoSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, AuthResponseDto.AuthResponseDtoSerializer.INSTANCE.getDescriptor());
         }
 
         this.messageDetail = messageDetail;
@@ -62,9 +62,9 @@ public final class AuthResponseDto {
 
     public AuthResponseDto(String messageDetail, String messageTitle, long resultCode, String type, String token) {
         super();
-        Intrinsics.i(messageDetail, "messageDetail");
-        Intrinsics.i(messageTitle, "messageTitle");
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(messageDetail, "messageDetail");
+        Intrinsics.checkNotNullParameter(messageTitle, "messageTitle");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.messageDetail = messageDetail;
         this.messageTitle = messageTitle;
         this.resultCode = resultCode;
@@ -88,11 +88,11 @@ public final class AuthResponseDto {
         output.encodeStringElement(serialDesc, 3, self.type);
         // A null token is left out unless output.x(serialDesc, 4) returns true. A non-null token
         // is always written.
-        if (!(output.x(serialDesc, 4)) && self.token == null) {
+        if (!(output.shouldEncodeElementDefault(serialDesc, 4)) && self.token == null) {
             return;
         }
 
-        output.k(serialDesc, 4, StringSerializer.INSTANCE, self.token);
+        output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.token);
     }
 
     @Override
@@ -154,22 +154,22 @@ public final class AuthResponseDto {
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // The per-element serializers in index order. Only the token entry is wrapped, through
             // BuiltinSerializersKt.p.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public AuthResponseDto deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
-            CompositeDecoder input = decoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String messageDetail = null;
             String messageTitle = null;
             String type = null;
@@ -181,43 +181,43 @@ public final class AuthResponseDto {
 
             // This branch reads all five elements in index order, so seen is set to 31 (bits 0-4)
             // up front.
-            if (input.l()) {
+            if (input.decodeSequentially()) {
                 seen = 31;
-                messageDetail = input.E(descriptor, 0);
-                messageTitle = input.E(descriptor, 1);
-                resultCode = input.u(descriptor, 2);
-                type = input.E(descriptor, 3);
-                token = input.B(descriptor, 4, StringSerializer.INSTANCE, null);
+                messageDetail = input.decodeStringElement(descriptor, 0);
+                messageTitle = input.decodeStringElement(descriptor, 1);
+                resultCode = input.decodeLongElement(descriptor, 2);
+                type = input.decodeStringElement(descriptor, 3);
+                token = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
             } else {
                 // Bits follow the element index: 1, 2, 4, 8, 16. If type never arrives, seen ends
                 // at 23, and 23 & 15 = 7 makes the constructor throw.
                 seen = 0;
 
                 while (readMore) {
-                    int child = input.n(descriptor);
+                    int child = input.decodeElementIndex(descriptor);
                     switch (child) {
                         // -1 ends the loop.
                         case -1:
                             readMore = false;
                             break;
                         case 0:
-                            messageDetail = input.E(descriptor, 0);
+                            messageDetail = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            messageTitle = input.E(descriptor, 1);
+                            messageTitle = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            resultCode = input.u(descriptor, 2);
+                            resultCode = input.decodeLongElement(descriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            type = input.E(descriptor, 3);
+                            type = input.decodeStringElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            token = input.B(descriptor, 4, StringSerializer.INSTANCE, token);
+                            token = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, token);
                             seen |= 16;
                             break;
                         // Any index outside 0-4 throws instead of being skipped.
@@ -227,23 +227,23 @@ public final class AuthResponseDto {
                 }
             }
 
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // The missing-field check is left to the constructor, which runs after
             // input.c(descriptor).
             return new AuthResponseDto(seen, messageDetail, messageTitle, resultCode, type, (String) token, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public void serialize(Encoder encoder, AuthResponseDto value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder output = encoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             AuthResponseDto.writeSelf(value, output, descriptor);
             output.endStructure(descriptor);
         }

@@ -34,7 +34,7 @@ public final class BankMetaInfoResponseDto {
       super();
       // both fields are required
       if ((seen0 & 3) != 3) {
-         PluginExceptionsKt.throwMissingFieldException(seen0, 3, BankMetaInfoResponseDto.BankMetaInfoResponseDTOSerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE.getDescriptor());
       }
 
       // The parameter bankname, lower-case n, is what fills the bankName field.
@@ -44,8 +44,8 @@ public final class BankMetaInfoResponseDto {
 
    public BankMetaInfoResponseDto(String bankName, String terminalId) {
       super();
-      Intrinsics.i(bankName, "bankName");
-      Intrinsics.i(terminalId, "terminalId");
+      Intrinsics.checkNotNullParameter(bankName, "bankName");
+      Intrinsics.checkNotNullParameter(terminalId, "terminalId");
       this.bankName = bankName;
       this.terminalId = terminalId;
    }
@@ -86,70 +86,70 @@ public final class BankMetaInfoResponseDto {
       return "BankMetaInfoResponseDTO(bankName=" + this.bankName + ", terminalId=" + this.terminalId + ")";
    }
 
-   public static final class BankMetaInfoResponseDTOSerializer implements GeneratedSerializer<BankMetaInfoResponseDto> {
-      public static final BankMetaInfoResponseDto.BankMetaInfoResponseDTOSerializer INSTANCE;
+   public static final class BankMetaInfoResponseDtoSerializer implements GeneratedSerializer<BankMetaInfoResponseDto> {
+      public static final BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer INSTANCE;
       private static final PluginGeneratedSerialDescriptor descriptor;
 
-      private BankMetaInfoResponseDTOSerializer() {
+      private BankMetaInfoResponseDtoSerializer() {
       }
 
       @Override
-      public KSerializer<?>[] d() {
+      public KSerializer<?>[] typeParametersSerializers() {
          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
-      public KSerializer<?>[] e() {
+      public KSerializer<?>[] childSerializers() {
          // One String serializer per element, in index order 0, 1.
          return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override
-      public SerialDescriptor a() {
+      public SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
       public void serialize(Encoder encoder, BankMetaInfoResponseDto value) {
-         Intrinsics.i(encoder, "encoder");
-         Intrinsics.i(value, "value");
-         SerialDescriptor descriptor = this.a();
-         CompositeEncoder output = encoder.b(descriptor);
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
+         SerialDescriptor descriptor = this.getDescriptor();
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          BankMetaInfoResponseDto.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }
 
       @Override
       public BankMetaInfoResponseDto deserialize(Decoder decoder) {
-         Intrinsics.i(decoder, "decoder");
-         SerialDescriptor descriptor = this.a();
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
+         SerialDescriptor descriptor = this.getDescriptor();
          String str = null;
          String str2 = null;
          // bit mask of the fields that were read
          int seen = 0;
          boolean readMore = true;
-         CompositeDecoder input = decoder.b(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          // This branch reads both elements in order. seen is set to 3 between the two reads, which
          // has the same effect as setting it first.
-         if (input.l()) {
-            str = input.E(descriptor, 0);
+         if (input.decodeSequentially()) {
+            str = input.decodeStringElement(descriptor, 0);
             seen = 3;
-            str2 = input.E(descriptor, 1);
+            str2 = input.decodeStringElement(descriptor, 1);
          } else {
             // The loop accepts elements in any order. -1 stops it, and any index other than 0 or 1
             // throws UnknownFieldException.
             while(readMore) {
-               int child = input.n(descriptor);
+               int child = input.decodeElementIndex(descriptor);
                switch(child) {
                   case -1:
                      readMore = false;
                      break;
                   case 0:
-                     str = input.E(descriptor, 0);
+                     str = input.decodeStringElement(descriptor, 0);
                      seen |= 1;
                      break;
                   case 1:
-                     str2 = input.E(descriptor, 1);
+                     str2 = input.decodeStringElement(descriptor, 1);
                      seen |= 2;
                      break;
                   default:
@@ -158,14 +158,14 @@ public final class BankMetaInfoResponseDto {
             }
          }
 
-         input.c(descriptor);
+         input.endStructure(descriptor);
          // A field that never arrived stays null here, and the constructor rejects it through the
          // bit check.
          return new BankMetaInfoResponseDto(seen, str, str2, (SerializationConstructorMarker)null);
       }
 
       static {
-         BankMetaInfoResponseDto.BankMetaInfoResponseDTOSerializer instance = new BankMetaInfoResponseDto.BankMetaInfoResponseDTOSerializer();
+         BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer instance = new BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer();
          INSTANCE = instance;
          // The element count of 2 must match the two addElement calls below. Both are marked
          // false, so both are required.
@@ -188,7 +188,7 @@ public final class BankMetaInfoResponseDto {
        * Returns the same INSTANCE each time; the serializer is never created per call.
        */
       public final KSerializer<BankMetaInfoResponseDto> serializer() {
-         return BankMetaInfoResponseDto.BankMetaInfoResponseDTOSerializer.INSTANCE;
+         return BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE;
       }
    }
 }

@@ -36,7 +36,7 @@ public final class ChequesResponseDto {
    * deserialize.
    */
   private static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, null, null,
-      new ArrayListSerializer<>(ChequeDto.ChequeDtoSerializer.instance)};
+      new ArrayListSerializer<>(ChequeDto.ChequeDtoSerializer.INSTANCE)};
   private final String messageDetail;
   private final String messageTitle;
   private final long resultCode;
@@ -51,7 +51,7 @@ public final class ChequesResponseDto {
     // silently keeping 0.
     if (31 != (seen & 31)) {
       PluginExceptionsKt.throwMissingFieldException(seen, 31,
-          ChequesResponseDtoSerializer.instance.getDescriptor());
+          ChequesResponseDtoSerializer.INSTANCE.getDescriptor());
     }
     this.messageDetail = messageDetail;
     this.messageTitle = messageTitle;
@@ -166,7 +166,7 @@ public final class ChequesResponseDto {
       // assigned.
       if (255 != (seen & 255)) {
         PluginExceptionsKt.throwMissingFieldException(seen, 255,
-            ChequeDtoSerializer.instance.getDescriptor());
+            ChequeDtoSerializer.INSTANCE.getDescriptor());
       }
       this.info = info;
       this.currency = currency;
@@ -206,13 +206,13 @@ public final class ChequesResponseDto {
       // Slots 2 and 6 supply the list serializers; the other elements name their serializers
       // directly.
       KSerializer<Object>[] fieldSerializers = serializers;
-      output.encodeSerializableElement(serialDesc, 0, ChequeInfo.ChequeInfoSerializer.instance, self.info);
+      output.encodeSerializableElement(serialDesc, 0, ChequeInfo.ChequeInfoSerializer.INSTANCE, self.info);
       output.encodeSerializableElement(serialDesc, 1, Currency.CurrencySerializer.INSTANCE, self.currency);
       output.encodeSerializableElement(serialDesc, 2, fieldSerializers[2], self.items);
       // chequeDiscount is the only nullable element. It is written through the nullable path, so a
       // null value is still emitted under its key rather than dropped, which keeps the required
       // bit 8 satisfiable on the way back.
-      output.encodeNullableSerializableElement(serialDesc, 3, Discount.DiscountSerializer.instance,
+      output.encodeNullableSerializableElement(serialDesc, 3, Discount.DiscountSerializer.INSTANCE,
           self.chequeDiscount);
       // One BigDecimalSerializer instance writes all three Money elements, indices 4, 5 and 7.
       BigDecimalSerializer bigDecimalSerializer = BigDecimalSerializer.INSTANCE;
@@ -290,7 +290,7 @@ public final class ChequesResponseDto {
       }
 
       public final KSerializer<ChequeDto> serializer() {
-        return ChequeDtoSerializer.instance;
+        return ChequeDtoSerializer.INSTANCE;
       }
     }
 
@@ -338,9 +338,9 @@ public final class ChequesResponseDto {
         // The order must match the element indices in the descriptor. Only the discount serializer
         // is wrapped as nullable, mirroring how it is written and read.
         KSerializer[] fieldSerializers = ChequesResponseDto.ChequeDto.getSerializers();
-        return new KSerializer[]{ChequeInfo.ChequeInfoSerializer.instance,
+        return new KSerializer[]{ChequeInfo.ChequeInfoSerializer.INSTANCE,
             Currency.CurrencySerializer.INSTANCE, fieldSerializers[2],
-            BuiltinSerializersKt.getNullable(Discount.DiscountSerializer.instance),
+            BuiltinSerializersKt.getNullable(Discount.DiscountSerializer.INSTANCE),
             BigDecimalSerializer.INSTANCE, BigDecimalSerializer.INSTANCE, fieldSerializers[6],
             BigDecimalSerializer.INSTANCE};
       }
@@ -363,11 +363,11 @@ public final class ChequesResponseDto {
         // In sequential mode the format supplies every element in declaration order, so the mask
         // is set to 255 in one step instead of bit by bit.
         if (input.decodeSequentially()) {
-          info = input.decodeSerializableElement(desc, 0, ChequeInfo.ChequeInfoSerializer.instance, null);
+          info = input.decodeSerializableElement(desc, 0, ChequeInfo.ChequeInfoSerializer.INSTANCE, null);
           currency = input.decodeSerializableElement(desc, 1, Currency.CurrencySerializer.INSTANCE, null);
           items = input.decodeSerializableElement(desc, 2, fieldSerializers[2], null);
           chequeDiscount = input.decodeNullableSerializableElement(desc, 3,
-              Discount.DiscountSerializer.instance, null);
+              Discount.DiscountSerializer.INSTANCE, null);
           BigDecimalSerializer bigDecimalSerializer = BigDecimalSerializer.INSTANCE;
           subTotal = input.decodeSerializableElement(desc, 4, bigDecimalSerializer, null);
           total = input.decodeSerializableElement(desc, 5, bigDecimalSerializer, null);
@@ -383,7 +383,7 @@ public final class ChequesResponseDto {
                 // The earlier value is passed back in, so a repeated key is resolved by the
                 // decoder against what was already read. A repeat sets the same bit again, so
                 // duplicates never change the mask.
-                info = input.decodeSerializableElement(desc, 0, ChequeInfo.ChequeInfoSerializer.instance, info);
+                info = input.decodeSerializableElement(desc, 0, ChequeInfo.ChequeInfoSerializer.INSTANCE, info);
                 seenMask |= 1;
                 break;
               case 1:
@@ -397,7 +397,7 @@ public final class ChequesResponseDto {
                 break;
               case 3:
                 chequeDiscount = input.decodeNullableSerializableElement(desc, 3,
-                    Discount.DiscountSerializer.instance, chequeDiscount);
+                    Discount.DiscountSerializer.INSTANCE, chequeDiscount);
                 seenMask |= 8;
                 break;
               case 4:
@@ -461,7 +461,7 @@ public final class ChequesResponseDto {
     }
 
     public final KSerializer<ChequesResponseDto> serializer() {
-      return ChequesResponseDtoSerializer.instance;
+      return ChequesResponseDtoSerializer.INSTANCE;
     }
   }
 

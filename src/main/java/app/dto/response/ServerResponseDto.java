@@ -1,31 +1,31 @@
 package app.dto.response;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import j50.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import k50.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m50.ArrayListSerializer;
-import m50.BooleanSerializer;
-import m50.GeneratedSerializer;
-import m50.LongSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import app.money.Money;
 import money.serialization.BigDecimalSerializer;
 
@@ -100,7 +100,7 @@ public final class ServerResponseDto {
             // Thrown before any field is assigned, so a response missing messageTitle, resultCode
             // or type never produces an instance. The mask 164 is 4 + 32 + 128, the bits of
             // elements 2, 5 and 7.
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 164, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 164, Serializer.INSTANCE.getDescriptor());
         }
         // Each optional field keeps its argument only when its bit is set. Bit i is 1 << i for
         // element i, so element 9 (total) is 512 and element 19 (remain) is 524288. An unset bit
@@ -208,8 +208,8 @@ public final class ServerResponseDto {
                              List<PaymentResponseDTO> payments, Money sum, String numberCheckRollback,
                              String uidDocumentRollback,
                              Money remain) {
-        Intrinsics.i(messageTitle, "messageTitle");
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(messageTitle, "messageTitle");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.dateTime = dateTime;
         this.messageDetail = messageDetail;
         this.messageTitle = messageTitle;
@@ -268,65 +268,65 @@ public final class ServerResponseDto {
         // An optional field is written when x(...) returns true for its index or its value is
         // non-null. Otherwise a null field is left out of the output, and on reading the unset bit
         // turns it back into null.
-        if (output.x(serialDesc, 0) || self.dateTime != null) {
-            output.k(serialDesc, 0, StringSerializer.a, self.dateTime);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.dateTime != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.dateTime);
         }
-        if (output.x(serialDesc, 1) || self.messageDetail != null) {
-            output.k(serialDesc, 1, StringSerializer.a, self.messageDetail);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.messageDetail != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.messageDetail);
         }
         // Required elements 2, 5 and 7 are written unconditionally, so every output carries the
         // three fields the read side demands.
         output.encodeStringElement(serialDesc, 2, self.messageTitle);
-        if (output.x(serialDesc, 3) || self.numberCheck != null) {
-            output.k(serialDesc, 3, StringSerializer.a, self.numberCheck);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.numberCheck != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.numberCheck);
         }
-        if (output.x(serialDesc, 4) || self.registerNumberSKO != null) {
-            output.k(serialDesc, 4, StringSerializer.a, self.registerNumberSKO);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.registerNumberSKO != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.registerNumberSKO);
         }
         output.encodeLongElement(serialDesc, 5, self.resultCode);
-        if (output.x(serialDesc, 6) || self.rrn != null) {
-            output.k(serialDesc, 6, StringSerializer.a, self.rrn);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.rrn != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.rrn);
         }
         output.encodeStringElement(serialDesc, 7, self.type);
-        if (output.x(serialDesc, 8) || self.uid != null) {
-            output.k(serialDesc, 8, StringSerializer.a, self.uid);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.uid != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.uid);
         }
-        if (output.x(serialDesc, 9) || self.total != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.total != null) {
             // total, change, sum and remain (indexes 9, 10, 16, 19) are Money values written with
             // BigDecimalSerializer, matching the @Serializable(with = ...) parameter annotations.
             // deserialize uses the same serializer at those indexes.
             output.k(serialDesc, 9, BigDecimalSerializer.INSTANCE, self.total);
         }
-        if (output.x(serialDesc, 10) || self.change != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.change != null) {
             output.k(serialDesc, 10, BigDecimalSerializer.INSTANCE, self.change);
         }
-        if (output.x(serialDesc, 11) || self.isPrintSuccess != null) {
-            output.k(serialDesc, 11, BooleanSerializer.a, self.isPrintSuccess);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.isPrintSuccess != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, BooleanSerializer.INSTANCE, self.isPrintSuccess);
         }
-        if (output.x(serialDesc, 12) || self.metaInfo != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.metaInfo != null) {
             output.k(serialDesc, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, self.metaInfo);
         }
-        if (output.x(serialDesc, 13) || self.uuid != null) {
-            output.k(serialDesc, 13, StringSerializer.a, self.uuid);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.uuid != null) {
+            output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, self.uuid);
         }
-        if (output.x(serialDesc, 14) || self.transactionId != null) {
-            output.k(serialDesc, 14, StringSerializer.a, self.transactionId);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || self.transactionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, self.transactionId);
         }
-        if (output.x(serialDesc, 15) || self.payments != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || self.payments != null) {
             // This is the list serializer from the static array; the other slots of that array are
             // null.
-            output.k(serialDesc, 15, typeSerializers[15], self.payments);
+            output.encodeNullableSerializableElement(serialDesc, 15, typeSerializers[15], self.payments);
         }
-        if (output.x(serialDesc, 16) || self.sum != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.sum != null) {
             output.k(serialDesc, 16, BigDecimalSerializer.INSTANCE, self.sum);
         }
-        if (output.x(serialDesc, 17) || self.numberCheckRollback != null) {
-            output.k(serialDesc, 17, StringSerializer.a, self.numberCheckRollback);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.numberCheckRollback != null) {
+            output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, self.numberCheckRollback);
         }
-        if (output.x(serialDesc, 18) || self.uidDocumentRollback != null) {
-            output.k(serialDesc, 18, StringSerializer.a, self.uidDocumentRollback);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.uidDocumentRollback != null) {
+            output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, self.uidDocumentRollback);
         }
-        if (output.x(serialDesc, 19) || self.remain != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.remain != null) {
             output.k(serialDesc, 19, BigDecimalSerializer.INSTANCE, self.remain);
         }
     }
@@ -445,51 +445,51 @@ public final class ServerResponseDto {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = ServerResponseDto.getSerializers();
             KSerializer<?>[] elementSerializers = new KSerializer[20];
-            StringSerializer stringSerializer = StringSerializer.a;
-            elementSerializers[0] = BuiltinSerializersKt.p(stringSerializer);
-            elementSerializers[1] = BuiltinSerializersKt.p(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            elementSerializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            elementSerializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             // Required elements 2, 5 and 7 are registered as plain serializers. Every optional
             // element goes through BuiltinSerializersKt.p.
             elementSerializers[2] = stringSerializer;
-            elementSerializers[3] = BuiltinSerializersKt.p(stringSerializer);
-            elementSerializers[4] = BuiltinSerializersKt.p(stringSerializer);
-            elementSerializers[5] = LongSerializer.a;
-            elementSerializers[6] = BuiltinSerializersKt.p(stringSerializer);
+            elementSerializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            elementSerializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            elementSerializers[5] = LongSerializer.INSTANCE;
+            elementSerializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[7] = stringSerializer;
-            elementSerializers[8] = BuiltinSerializersKt.p(stringSerializer);
+            elementSerializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[9] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
             elementSerializers[10] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
-            elementSerializers[11] = BuiltinSerializersKt.p(BooleanSerializer.a);
+            elementSerializers[11] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             elementSerializers[12] = BuiltinSerializersKt.p(BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE);
-            elementSerializers[13] = BuiltinSerializersKt.p(stringSerializer);
-            elementSerializers[14] = BuiltinSerializersKt.p(stringSerializer);
+            elementSerializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+            elementSerializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
             // serializers[15] is the only non-null slot of the static array.
-            elementSerializers[15] = BuiltinSerializersKt.p(serializers[15]);
+            elementSerializers[15] = BuiltinSerializersKt.getNullable(serializers[15]);
             elementSerializers[16] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
-            elementSerializers[17] = BuiltinSerializersKt.p(stringSerializer);
-            elementSerializers[18] = BuiltinSerializersKt.p(stringSerializer);
+            elementSerializers[17] = BuiltinSerializersKt.getNullable(stringSerializer);
+            elementSerializers[18] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[19] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
             return elementSerializers;
         }
 
         @Override
         public ServerResponseDto deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = a();
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ServerResponseDto.getSerializers();
             Object dateTime;
             Object messageDetail;
@@ -514,28 +514,28 @@ public final class ServerResponseDto {
             int seenFields;
             // When l() returns true, each element is read once in index order with no index loop.
             // Otherwise the loop below takes indexes from n() until it returns -1.
-            if (input.l()) {
-                StringSerializer stringSerializer = StringSerializer.a;
-                dateTime = input.B(serialDescriptor, 0, stringSerializer, null);
-                messageDetail = input.B(serialDescriptor, 1, stringSerializer, null);
-                messageTitle = input.E(serialDescriptor, 2);
-                numberCheck = input.B(serialDescriptor, 3, stringSerializer, null);
-                registerNumberSKO = input.B(serialDescriptor, 4, stringSerializer, null);
-                resultCode = input.u(serialDescriptor, 5);
-                rrn = input.B(serialDescriptor, 6, stringSerializer, null);
-                type = input.E(serialDescriptor, 7);
-                uid = input.B(serialDescriptor, 8, stringSerializer, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                dateTime = input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                messageDetail = input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                messageTitle = input.decodeStringElement(serialDescriptor, 2);
+                numberCheck = input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                registerNumberSKO = input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                resultCode = input.decodeLongElement(serialDescriptor, 5);
+                rrn = input.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                type = input.decodeStringElement(serialDescriptor, 7);
+                uid = input.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
                 BigDecimalSerializer bigDecimalSerializer = BigDecimalSerializer.INSTANCE;
                 total = input.B(serialDescriptor, 9, bigDecimalSerializer, null);
                 change = input.B(serialDescriptor, 10, bigDecimalSerializer, null);
-                isPrintSuccess = input.B(serialDescriptor, 11, BooleanSerializer.a, null);
+                isPrintSuccess = input.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, null);
                 metaInfo = input.B(serialDescriptor, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, null);
-                uuid = input.B(serialDescriptor, 13, stringSerializer, null);
-                transactionId = input.B(serialDescriptor, 14, stringSerializer, null);
-                payments = input.B(serialDescriptor, 15, serializers[15], null);
+                uuid = input.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
+                transactionId = input.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
+                payments = input.decodeNullableSerializableElement(serialDescriptor, 15, serializers[15], null);
                 sum = input.B(serialDescriptor, 16, bigDecimalSerializer, null);
-                numberCheckRollback = input.B(serialDescriptor, 17, stringSerializer, null);
-                uidDocumentRollback = input.B(serialDescriptor, 18, stringSerializer, null);
+                numberCheckRollback = input.decodeNullableSerializableElement(serialDescriptor, 17, stringSerializer, null);
+                uidDocumentRollback = input.decodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, null);
                 remain = input.B(serialDescriptor, 19, bigDecimalSerializer, null);
                 // 1048575 is 2^20 - 1, with all twenty field bits set. The constructor therefore
                 // treats every element as present, and the required-field check passes.
@@ -569,45 +569,45 @@ public final class ServerResponseDto {
                     // A repeated index is read again and reassigns the variable, setting the same
                     // bit a second time. Any index other than -1 and 0..19 ends decoding with
                     // UnknownFieldException.
-                    int index = input.n(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             readMore = false;
                             break;
                         case 0:
-                            dateTime = input.B(serialDescriptor, 0, StringSerializer.a, dateTime);
+                            dateTime = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, dateTime);
                             seenFields |= 1;
                             break;
                         case 1:
-                            messageDetail = input.B(serialDescriptor, 1, StringSerializer.a, messageDetail);
+                            messageDetail = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, messageDetail);
                             seenFields |= 2;
                             break;
                         case 2:
-                            messageTitle = input.E(serialDescriptor, 2);
+                            messageTitle = input.decodeStringElement(serialDescriptor, 2);
                             seenFields |= 4;
                             break;
                         case 3:
-                            numberCheck = input.B(serialDescriptor, 3, StringSerializer.a, numberCheck);
+                            numberCheck = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, numberCheck);
                             seenFields |= 8;
                             break;
                         case 4:
-                            registerNumberSKO = input.B(serialDescriptor, 4, StringSerializer.a, registerNumberSKO);
+                            registerNumberSKO = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, registerNumberSKO);
                             seenFields |= 16;
                             break;
                         case 5:
-                            resultCode = input.u(serialDescriptor, 5);
+                            resultCode = input.decodeLongElement(serialDescriptor, 5);
                             seenFields |= 32;
                             break;
                         case 6:
-                            rrn = input.B(serialDescriptor, 6, StringSerializer.a, rrn);
+                            rrn = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, rrn);
                             seenFields |= 64;
                             break;
                         case 7:
-                            type = input.E(serialDescriptor, 7);
+                            type = input.decodeStringElement(serialDescriptor, 7);
                             seenFields |= 128;
                             break;
                         case 8:
-                            uid = input.B(serialDescriptor, 8, StringSerializer.a, uid);
+                            uid = input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, uid);
                             seenFields |= 256;
                             break;
                         case 9:
@@ -619,7 +619,7 @@ public final class ServerResponseDto {
                             seenFields |= 1024;
                             break;
                         case 11:
-                            isPrintSuccess = input.B(serialDescriptor, 11, BooleanSerializer.a, isPrintSuccess);
+                            isPrintSuccess = input.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, isPrintSuccess);
                             seenFields |= 2048;
                             break;
                         case 12:
@@ -627,15 +627,15 @@ public final class ServerResponseDto {
                             seenFields |= 4096;
                             break;
                         case 13:
-                            uuid = input.B(serialDescriptor, 13, StringSerializer.a, uuid);
+                            uuid = input.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, uuid);
                             seenFields |= 8192;
                             break;
                         case 14:
-                            transactionId = input.B(serialDescriptor, 14, StringSerializer.a, transactionId);
+                            transactionId = input.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, transactionId);
                             seenFields |= 16384;
                             break;
                         case 15:
-                            payments = input.B(serialDescriptor, 15, serializers[15], payments);
+                            payments = input.decodeNullableSerializableElement(serialDescriptor, 15, serializers[15], payments);
                             seenFields |= 32768;
                             break;
                         case 16:
@@ -643,11 +643,11 @@ public final class ServerResponseDto {
                             seenFields |= 65536;
                             break;
                         case 17:
-                            numberCheckRollback = input.B(serialDescriptor, 17, StringSerializer.a, numberCheckRollback);
+                            numberCheckRollback = input.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, numberCheckRollback);
                             seenFields |= 131072;
                             break;
                         case 18:
-                            uidDocumentRollback = input.B(serialDescriptor, 18, StringSerializer.a, uidDocumentRollback);
+                            uidDocumentRollback = input.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, uidDocumentRollback);
                             seenFields |= 262144;
                             break;
                         case 19:
@@ -659,7 +659,7 @@ public final class ServerResponseDto {
                     }
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // seenFields is passed along with the raw values so the constructor can null out
             // absent optional elements and reject a missing required one. Each cast matches the
             // serializer used to read that index.
@@ -672,10 +672,10 @@ public final class ServerResponseDto {
 
         @Override
         public void serialize(Encoder encoder, ServerResponseDto value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = a();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields are written between b() and endStructure on the same output.
             ServerResponseDto.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
