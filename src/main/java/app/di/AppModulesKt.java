@@ -3,37 +3,37 @@ package app.di;
 import app.logging2.CrashLogger;
 import app.printer9.ThreadUtils;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import e20.Function0;
+import e20.Function1;
 
-import org.koin.core.module.Module;
+import app.fenrezo.Module;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import f20.Intrinsics;
+import f20.Lambda;
+import f20.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.parameter.ParametersHolderKt;
+import util.params.ParametersHolder;
+import util.params.ParametersHolderKt;
 
-import org.koin.core.scope.Scope;
+import i70.Scope;
 
 import app.fenrezo.FenreZoKt;
 
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
-import kotlin.reflect.KClass;
+import m20.KClass;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
+import r10.Lazy;
+import r10.LazyKt;
+import r10.LazyThreadSafetyMode;
+import r10.Unit;
 
-import org.koin.core.KoinApplication;
+import x60.KoinApplication;
 
-import org.koin.core.component.KoinComponent;
-import org.koin.core.component.KoinScopeComponent;
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
 
-import org.koin.core.context.DefaultContextExtKt;
+import z60.DefaultContextExtKt;
 
 /**
  * Builds the application's DI modules and starts the global container. Also offers lazy Logger
@@ -204,14 +204,14 @@ public final class AppModulesKt {
                 result = scope.get(kClass, null, this.parameters);
                 return result;
             } catch (Exception e) {
-                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
+                CrashLogger.instance.recordExceptionAt(e, "Inject failed: " + String.valueOf(this.parameters));
                 // Retry until the logger resolves to a non-null instance
                 result = null;
                 // Each attempt is preceded by a pause, and every Throwable is swallowed without
                 // logging. The caller's thread stays here until a non-null Logger comes back.
                 while (result == null) {
                     try {
-                        ThreadUtils.INSTANCE.pause();
+                        ThreadUtils.INSTANCE.yieldThread();
                         Scope scope;
                         KClass kClass;
                         if (this.scopeOwner instanceof KoinScopeComponent) {
@@ -262,12 +262,12 @@ public final class AppModulesKt {
                 result = scope.get(kClass, null, this.parameters);
                 return result;
             } catch (Exception e) {
-                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
+                CrashLogger.instance.recordExceptionAt(e, "Inject failed: " + String.valueOf(this.parameters));
                 // Retry until the logger resolves to a non-null instance
                 result = null;
                 while (result == null) {
                     try {
-                        ThreadUtils.INSTANCE.pause();
+                        ThreadUtils.INSTANCE.yieldThread();
                         Scope scope;
                         KClass kClass;
                         if (this.scopeOwner instanceof KoinScopeComponent) {

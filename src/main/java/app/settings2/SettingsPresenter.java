@@ -28,7 +28,7 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.component.KoinScopeComponent;
 
-import yf.BasePresenter;
+import presenter.BasePresenter;
 
 /**
  * Keeps the current ServerConfig in memory. Each toggle replaces it with a copy, renders it, then
