@@ -15,7 +15,7 @@ public final class MoneyBackKt {
      */
     public static final CatalogCartView createMoneyBackFlow(SessionProvider sessionProvider, ComponentContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, MoneyBackDocument moneyBackDocument) {
         Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         Intrinsics.i(zenroVioFlowComponent2, "flow");
         Intrinsics.i(moneyBackDocument, "moneyBackDocument");
         MoneyBackResultModel moneyBackResultModel = new MoneyBackResultModel(moneyBackDocument);

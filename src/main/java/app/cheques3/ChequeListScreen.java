@@ -47,7 +47,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
             RecordView recordView
     ) {
         super(context, isWindoidEnabled, recordView);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.i(flow, "flow");
         Intrinsics.i(recordView, "model");
         this.flow = flow;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import app.aidl.ISmartCardDevice;
 import app.aidl.ISmartCardListener;
 import app.card.SmartCardReader;
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 
 public class SmartCardDevice extends SmartCardReader {
 	private String tag = "CPos" + SmartCardDevice.class.getSimpleName();

@@ -3,37 +3,37 @@ package app.di;
 import app.logging2.CrashLogger;
 import app.printer9.ThreadUtils;
 
-import e20.Function0;
-import e20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.fenrezo.Module;
+import org.koin.core.module.Module;
 
-import f20.Intrinsics;
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import util.params.ParametersHolder;
-import util.params.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import i70.Scope;
+import org.koin.core.scope.Scope;
 
 import app.fenrezo.FenreZoKt;
 
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 
-import m20.KClass;
+import kotlin.reflect.KClass;
 
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
-import r10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import x60.KoinApplication;
+import org.koin.core.KoinApplication;
 
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import z60.DefaultContextExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 /**
  * Builds the application's DI modules and starts the global container. Also offers lazy Logger

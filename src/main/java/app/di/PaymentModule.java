@@ -1,7 +1,7 @@
 package app.di;
 
 import app.logger.FileLogWriter;
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import app.di.instance.FactoryInstanceFactory;
-import app.di.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;

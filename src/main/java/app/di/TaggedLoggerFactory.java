@@ -1,6 +1,6 @@
 package app.di;
 
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

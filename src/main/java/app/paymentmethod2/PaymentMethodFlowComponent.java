@@ -8,16 +8,16 @@ import app.component.base.NavigationStack;
 import app.component.base.ObservableLists;
 import app.flow2.FlowBridgeKt;
 import app.scanner2.ScannerFactoryKt;
-import ao.ChildStack;
-import ao.StackNavigation;
+import com.arkivanov.decompose.router.stack.ChildStack;
+import com.arkivanov.decompose.router.stack.StackNavigation;
 import com.arkivanov.decompose.value.Value;
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.arkivanov.decompose.ComponentContext;
-import r10.NoWhenBranchMatchedException;
-import r10.Unit;
-import s10.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flow with two screens, the method list and the method details. Each screen is chosen by a

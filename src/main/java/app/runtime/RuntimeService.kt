@@ -21,7 +21,7 @@ import credentials.SecureStore
 import app.environment.EnvironmentConfig
 import app.servermode.ServerModeController
 import senddocument.CacheCleaner
-import logging.Logger
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -304,7 +304,7 @@ public final class ServerResponseDto {
             output.encodeNullableSerializableElement(serialDesc, 11, BooleanSerializer.INSTANCE, self.isPrintSuccess);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 12) || self.metaInfo != null) {
-            output.k(serialDesc, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, self.metaInfo);
+            output.encodeNullableSerializableElement(serialDesc, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, self.metaInfo);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.uuid != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, self.uuid);
@@ -473,7 +473,7 @@ public final class ServerResponseDto {
             elementSerializers[9] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
             elementSerializers[10] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
             elementSerializers[11] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
-            elementSerializers[12] = BuiltinSerializersKt.p(BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE);
+            elementSerializers[12] = BuiltinSerializersKt.getNullable(BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE);
             elementSerializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
             // serializers[15] is the only non-null slot of the static array.
@@ -529,7 +529,7 @@ public final class ServerResponseDto {
                 total = input.B(serialDescriptor, 9, bigDecimalSerializer, null);
                 change = input.B(serialDescriptor, 10, bigDecimalSerializer, null);
                 isPrintSuccess = input.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, null);
-                metaInfo = input.B(serialDescriptor, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, null);
+                metaInfo = input.decodeNullableSerializableElement(serialDescriptor, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, null);
                 uuid = input.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
                 transactionId = input.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
                 payments = input.decodeNullableSerializableElement(serialDescriptor, 15, serializers[15], null);
@@ -623,7 +623,7 @@ public final class ServerResponseDto {
                             seenFields |= 2048;
                             break;
                         case 12:
-                            metaInfo = input.B(serialDescriptor, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, metaInfo);
+                            metaInfo = input.decodeNullableSerializableElement(serialDescriptor, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, metaInfo);
                             seenFields |= 4096;
                             break;
                         case 13:
