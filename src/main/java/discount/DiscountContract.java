@@ -1,7 +1,6 @@
 package discount;
 
-import bo.e_2;
-
+import com.arkivanov.decompose.value.Value;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import numpad.NumPadComponent;
@@ -79,7 +78,7 @@ public interface DiscountContract extends NumPadComponent {
         }
     }
 
-    e_2<DiscountModel> getState();
+    Value<DiscountModel> getState();
 
     void selectPercent();
 

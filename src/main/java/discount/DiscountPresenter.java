@@ -1,9 +1,8 @@
 package discount;
 
-import bo.a_2;
-import bo.b_2;
-import bo.c_2;
-
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import app.calculator.CalculatorActionState;
 import app.calculator.Discount;
 
@@ -25,9 +24,9 @@ public final class DiscountPresenter extends NumPadComponentBase implements Disc
 
     private final Function1<DiscountAction, Unit> discountOutput;
 
-    private final a_2<DiscountModel> state;
+    private final MutableValue<DiscountModel> state;
 
-    private final a_2<DiscountModel> stateFlow;
+    private final MutableValue<DiscountModel> stateFlow;
 
     /**
      * onDone is not checked and may be null. It is handed to the base class as is.
@@ -40,7 +39,7 @@ public final class DiscountPresenter extends NumPadComponentBase implements Disc
         this.discountOutput = (Function1<DiscountAction, Unit>) discountOutput;
         // Mask 3 selects both defaults, so the first model is isNegative=false, isPercent=true,
         // not the literal falses.
-        a_2<DiscountModel> modelState = b_2.a(new DiscountModel(false, false, 3, null));
+        MutableValue<DiscountModel> modelState = MutableValueBuilderKt.MutableValue(new DiscountModel(false, false, 3, null));
         this.state = modelState;
         // state and stateFlow are the same object, so getState exposes exactly what updateState
         // writes.
@@ -71,12 +70,12 @@ public final class DiscountPresenter extends NumPadComponentBase implements Disc
     }
 
     @Override
-    public a_2<DiscountModel> getState() {
+    public MutableValue<DiscountModel> getState() {
         return this.stateFlow;
     }
 
     public final void updateState(Discount.SignedDiscount state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        c_2.a(this.state, new DiscountStateUpdate(state, this));
+        MutableValueExtKt.update(this.state, new DiscountStateUpdate(state, this));
     }
 }

@@ -1,7 +1,6 @@
 package i60;
 
-import h60.n_2;
-
+import org.joda.time.ReadableDateTime;
 import org.joda.convert.ToString;
 
 import time.base.AbstractInstant;
@@ -9,7 +8,7 @@ import time.base.AbstractInstant;
 /**
  * m() and o() read the chronology fields G() and L() at getMillis().
  */
-public abstract class a_2 extends AbstractInstant implements n_2 {
+public abstract class a_2 extends AbstractInstant implements ReadableDateTime {
     protected a_2() {
     }
 

@@ -1,13 +1,10 @@
 package i60;
 
-import h60.f_2;
-
-import j60.u_2;
-
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.ISOChronology;
 import java.io.Serializable;
 
-import k60.g_2;
-
+import org.joda.time.convert.InstantConverter;
 public abstract class d_2 extends a_2 implements Serializable {
     private volatile h60.a_2 s;
     private volatile long h;
@@ -17,7 +14,7 @@ public abstract class d_2 extends a_2 implements Serializable {
      * run during construction, before subclass fields are set.
      */
     public d_2(Object instant, h60.a_2 chronology) {
-        g_2 converter = k60.d_2.a().b(instant);
+        InstantConverter converter = k60.d_2.a().b(instant);
         this.s = q(converter.b(instant, chronology));
         this.h = r(converter.a(instant, chronology), this.s);
         p();
@@ -29,8 +26,8 @@ public abstract class d_2 extends a_2 implements Serializable {
         p();
     }
 
-    public d_2(long millis, f_2 zone) {
-        this(millis, u_2.U(zone));
+    public d_2(long millis, DateTimeZone zone) {
+        this(millis, ISOChronology.U(zone));
     }
 
     public d_2(int year, int month, int day, int hour, int minute, int second, int millisOfSecond, h60.a_2 chronology) {
@@ -40,7 +37,7 @@ public abstract class d_2 extends a_2 implements Serializable {
     }
 
     public d_2() {
-        this(h60.e_2.b(), u_2.T());
+        this(h60.e_2.b(), ISOChronology.T());
     }
 
     /**

@@ -2,15 +2,14 @@ package mapping;
 
 import app.cheque4.ProductId;
 import dto.ProductIdDto;
-import f20.s_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ModelMappingKt {
 
     /**
      * The DTO stores the code type's type value, not the code type itself.
      */
     public static final ProductIdDto toDto(ProductId $this$toDto) {
-        s_2.i($this$toDto, "<this>");
+        Intrinsics.i($this$toDto, "<this>");
         return new ProductIdDto($this$toDto.getCodeType().getType(), $this$toDto.getId());
     }
 
@@ -18,7 +17,7 @@ public final class ModelMappingKt {
      * Builds the result through ProductId.Companion.create.
      */
     public static final ProductId fromDto(ProductIdDto $this$mapped) {
-        s_2.i($this$mapped, "<this>");
+        Intrinsics.i($this$mapped, "<this>");
         return ProductId.Companion.create($this$mapped.getType(), $this$mapped.getValue());
     }
 }

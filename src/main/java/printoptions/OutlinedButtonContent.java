@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import r.b1_2;
-
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 
 import app.db.KeyRegistry;
@@ -28,8 +27,8 @@ final class OutlinedButtonContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void show(b1_2 rowScope, Composer composer, int changed) {
-        Intrinsics.i(rowScope, "$this$OutlinedButton");
+    public final void show(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         // Returns through composer.H() when (changed & 81) == 16 and composer.j() holds, so no
         // label is emitted on that pass.
         if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -49,7 +48,7 @@ final class OutlinedButtonContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
-        show((b1_2) rowScope, (Composer) composer, ((Number) changed).intValue());
+        show((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,12 @@ import domain.PrintOption;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import f20.p_2;
-
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
-final class PrinterOptionRef extends p_2 implements Function1 {
+final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 {
     PrinterOptionRef(Object obj) {
         // The name and descriptor strings must match
         // ShareOptionsView.onPrinterOption(PrintOption).

@@ -17,15 +17,9 @@ final class ChangeSettingsAction extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Object F() {
-        invoke();
+    public Object invoke() {
+        ((RecordView) this.receiver).changeSettings();
         return Unit.INSTANCE;
     }
 
-    /**
-     * A receiver that is not a RecordView makes this cast throw.
-     */
-    public final void invoke() {
-        ((RecordView) this.s).changeSettings();
-    }
 }

@@ -15,13 +15,10 @@ final class ClearChequesAction extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object F() {
-        invoke();
+    public Object invoke() {
+        // A receiver that is not a ChequeListScreen fails here with ClassCastException.
+        ChequeListScreen.clearCheques((ChequeListScreen) this.receiver);
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        // A receiver that is not a ChequeListScreen fails here with ClassCastException.
-        ChequeListScreen.clearCheques((ChequeListScreen) this.s);
-    }
 }

@@ -17,15 +17,9 @@ final class OpenChequesAction extends FunctionReferenceImpl implements Function0
     }
 
     @Override
-    public Object F() {
-        invoke();
+    public Object invoke() {
+        ((SaleFlowComponent) this.receiver).openCheques();
         return Unit.INSTANCE;
     }
 
-    /**
-     * A receiver that is not a SaleFlowComponent makes this cast throw.
-     */
-    public final void invoke() {
-        ((SaleFlowComponent) this.s).openCheques();
-    }
 }

@@ -21,7 +21,7 @@ final class ScanResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object obj) {
+    public Object invoke(Object obj) {
         // Any argument that is not a String fails this cast.
         this.handleScan((String) obj);
         return Unit.INSTANCE;

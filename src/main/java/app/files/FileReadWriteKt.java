@@ -1,7 +1,6 @@
 package app.files;
 
-import f20.s_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -9,16 +8,15 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import r10.h0_2;
-
+import kotlin.Unit;
 class FileReadWriteKt extends FileIoBase {
     /**
      * A missing file fails before any reader exists; after that the reader is closed on both
      * success and failure.
      */
     public static final String readText(File file, Charset charset) throws FileNotFoundException {
-        s_2.i(file, "<this>");
-        s_2.i(charset, "charset");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
         String readText;
         try {
@@ -47,14 +45,14 @@ class FileReadWriteKt extends FileIoBase {
 
     public static final void writeBytes(File file, byte[] array) {
         try {
-            s_2.i(file, "<this>");
-            s_2.i(array, "array");
+            Intrinsics.checkNotNullParameter(file, "<this>");
+            Intrinsics.checkNotNullParameter(array, "array");
             // Opening truncates or creates the file, so old contents are gone even if the write
             // then fails.
             FileOutputStream output = new FileOutputStream(file);
             try {
                 output.write(array);
-                h0_2 unit = h0_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 try {
                     throw error;
@@ -71,11 +69,11 @@ class FileReadWriteKt extends FileIoBase {
     }
 
     public static final void writeText(File file, String text, Charset charset) {
-        s_2.i(file, "<this>");
-        s_2.i(text, "text");
-        s_2.i(charset, "charset");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         byte[] bytes = text.getBytes(charset);
-        s_2.h(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         writeBytes(file, bytes);
     }
 

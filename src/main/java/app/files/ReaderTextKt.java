@@ -1,7 +1,6 @@
 package app.files;
 
-import f20.s_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -13,8 +12,8 @@ public final class ReaderTextKt {
      */
     public static final long copyTo(Reader reader, Writer writer, int bufferSize) {
         try {
-            s_2.i(reader, "<this>");
-            s_2.i(writer, "out");
+            Intrinsics.checkNotNullParameter(reader, "<this>");
+            Intrinsics.checkNotNullParameter(writer, "out");
             char[] buffer = new char[bufferSize];
             long total = 0;
             for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
@@ -36,12 +35,12 @@ public final class ReaderTextKt {
     }
 
     public static final String readText(Reader reader) {
-        s_2.i(reader, "<this>");
+        Intrinsics.checkNotNullParameter(reader, "<this>");
         StringWriter stringWriter = new StringWriter();
         // The 0 is never used; mask 2 replaces it with 8192.
         copyToDefault(reader, stringWriter, 0, 2, null);
         String text = stringWriter.toString();
-        s_2.h(text, "buffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
         return text;
     }
 

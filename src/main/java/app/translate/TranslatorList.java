@@ -1,7 +1,6 @@
 package app.translate;
 
-import f20.s_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import translation.Translator;
@@ -10,7 +9,7 @@ public final class TranslatorList {
     private final List<Translator> translators;
 
     public TranslatorList(List<? extends Translator> translators) {
-        s_2.i(translators, "translators");
+        Intrinsics.checkNotNullParameter(translators, "translators");
         // The caller's list is kept as given, so later changes to it show through getTranslators.
         this.translators = (List<Translator>) translators;
     }

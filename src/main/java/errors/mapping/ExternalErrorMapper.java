@@ -3,11 +3,11 @@ package errors.mapping;
 import app.db.KeyRegistry;
 import app.dto.response.ServerResponseDto;
 import app.printer9.ResourceUtils;
-import i50.k_2;
+import kotlinx.serialization.SerializationException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalErrorMapper {
-    public static final ServerResponseDto toResponse(k_2 exception, String type) {
+    public static final ServerResponseDto toResponse(SerializationException exception, String type) {
         Intrinsics.checkNotNullParameter(exception, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
 

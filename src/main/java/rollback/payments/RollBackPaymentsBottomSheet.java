@@ -75,8 +75,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.a1_2;
-
+import androidx.compose.foundation.layout.RowScope;
 import app.refund2.ReturnPaymentView;
 
 import sheet.TitledBottomSheetKt;
@@ -120,10 +119,10 @@ public final class RollBackPaymentsBottomSheet {
             Modifier paddedModifier = PaddingKt.j(modifier, Dp.m(16), Dp.m(4));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.getShapes;
-            Modifier backgroundModifier = BackgroundKt.b(ClipKt.a(paddedModifier, theme.getShapes(composer1, themeFlags).b()), Color.Companion.i(), null, 2, null);
+            Modifier backgroundModifier = BackgroundKt.b(ClipKt.clip(paddedModifier, theme.getShapes(composer1, themeFlags).getMedium()), Color.Companion.i(), null, 2, null);
             // The same theme shape feeds both ClipKt and BorderKt, so the clipped outline and the
             // border line up.
-            CornerBasedShape shape = theme.getShapes(composer1, themeFlags).b();
+            CornerBasedShape shape = theme.getShapes(composer1, themeFlags).getMedium();
             long borderColor = Color.n(theme.getColors(composer1, themeFlags).i(), 0.15F, 0.0F, 0.0F, 0.0F, 14, null);
             Modifier clickableModifier = ClickableKt.e(BorderKt.g(backgroundModifier, Dp.m(1), borderColor, shape), false, null, null, onClick, 7, null);
             float horizontalPadding = Dp.m(12);
@@ -136,11 +135,11 @@ public final class RollBackPaymentsBottomSheet {
             // removing a group means updating both ends.
             composer1.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.getStart(), verticalAlignment, composer1, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer1, 48);
             composer1.startReplaceableGroup(-1323940314);
-            Density density = composer1.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composer1.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = composer1.n(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = composer1.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer1.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer1.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rowConstructor = node.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
@@ -171,19 +170,19 @@ public final class RollBackPaymentsBottomSheet {
             PaymentIconKt.paymentIcon(payment.getPaymentType(), composer1, 0);
             SpacerKt.a(SizeKt.x(modifier, Dp.m(spacing)), composer1, 6);
             // Each branch opens its own group key and both are closed by the shared O after the
-            // if. Both pass the a1_2 result with 1.0F, so the text slot gets the same sizing
+            // if. Both pass the RowScope result with 1.0F, so the text slot gets the same sizing
             // either way.
             if (payment.getDescription() != null) {
                 composer1.startReplaceableGroup(-153325490);
                 // With a description, the name is shown at size 14 and 0.64 of the theme colour,
                 // above the description.
-                Modifier columnModifier = a1_2.a(rowScope, modifier, 1.0F, false, 2, null);
+                Modifier columnModifier = RowScope.a(rowScope, modifier, 1.0F, false, 2, null);
                 composer1.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.getTop(), alignment.getStart(), composer1, 0);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer1, 0);
                 composer1.startReplaceableGroup(-1323940314);
-                Density columnDensity = composer1.n(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection columnLayoutDirection = composer1.n(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration columnViewConfiguration = composer1.n(CompositionLocalsKt.getLocalViewConfiguration());
+                Density columnDensity = composer1.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection columnLayoutDirection = composer1.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration columnViewConfiguration = composer1.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 Function0<ComposeUiNode> columnConstructor = node.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
                 if (!(composer1.getApplier() instanceof Applier)) {
@@ -222,7 +221,7 @@ public final class RollBackPaymentsBottomSheet {
                 composer1.endReplaceableGroup();
             } else {
                 composer1.startReplaceableGroup(-153325157);
-                TextKt.b(payment.getPaymentType().getName(), a1_2.a(rowScope, modifier, 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                TextKt.b(payment.getPaymentType().getName(), RowScope.a(rowScope, modifier, 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer1, 0, 0, 131068);
             }
             composer1.endReplaceableGroup();
@@ -232,7 +231,7 @@ public final class RollBackPaymentsBottomSheet {
             SpacerKt.a(SizeKt.x(modifier, Dp.m(spacing)), composer1, 6);
             // isReturned selects ic_check, otherwise ic_slash; the "Status" string goes with
             // either icon.
-            ImageKt.a(PainterResources_androidKt.painterResource(payment.isReturned() ? by.altavia.smartx.android.R.drawable.ic_check
+            ImageKt.Image(PainterResources_androidKt.painterResource(payment.isReturned() ? by.altavia.smartx.android.R.drawable.ic_check
                     : by.altavia.smartx.android.R.drawable.ic_slash, composer1, 0), "Status", null, null, null, 0.0F, null,
                     composer1, 56, 124);
             composer1.endReplaceableGroup();
@@ -322,11 +321,11 @@ public final class RollBackPaymentsBottomSheet {
                                 false, 14, null), 1.0F, false);
                         ReturnPaymentView sheetComponent = component;
                         composer3.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                         composer3.startReplaceableGroup(-1323940314);
-                        Density density = composer3.n(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection layoutDirection = composer3.n(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration viewConfiguration = composer3.n(CompositionLocalsKt.getLocalViewConfiguration());
+                        Density density = composer3.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> columnConstructor = node.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(listModifier);

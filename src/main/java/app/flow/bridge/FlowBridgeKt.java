@@ -6,13 +6,12 @@ import app.screen.UserAuthorizationComponent;
 import app.session.SessionProvider;
 import authflow.AuthorizationFlow;
 import com.arkivanov.decompose.ComponentContext;
-import f20.s_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FlowBridgeKt {
     public static final Screen createFlow(SessionProvider createFlow, ComponentContext context, AuthorizationFlow flow, boolean hasPassword) {
-        s_2.i(createFlow, "<this>");
-        s_2.i(context, "context");
-        s_2.i(flow, "flow");
+        Intrinsics.i(createFlow, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.i(flow, "flow");
         UserAuthorizationModel user = new UserAuthorizationModel(hasPassword);
         UserAuthorizationComponent uac = new UserAuthorizationComponent(context, flow, user);
         user.setOutput(uac);

@@ -3,15 +3,15 @@ package app.flow.compose;
 import app.session.SessionProvider;
 import app.ui.payment3.PrinterSettingsModel;
 import com.arkivanov.decompose.ComponentContext;
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import pos.printer.PrinterFlow;
 import pos.printer.PrinterFlowPresenter;
 
 public final class FlowComposeKt {
     public static final PrinterFlow createFlow(SessionProvider createFlow, ComponentContext context, app.printer3.PrinterFlow flow) {
-        s_2.i(createFlow, "<this>");
-        s_2.i(context, "context");
-        s_2.i(flow, "flow");
+        Intrinsics.i(createFlow, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.i(flow, "flow");
         PrinterSettingsModel psm = new PrinterSettingsModel();
         PrinterFlowPresenter pfp = new PrinterFlowPresenter(context, flow, psm);
         psm.setOutput(pfp);
