@@ -1,12 +1,12 @@
 package app.base2;
 
-import device.DeviceHandle;
+import app.sdk.DeviceHandle;
 
 public abstract class AbstractCommand extends DeviceHandle {
 	/**
 	 * Every subclass starts with type 5 unless its own constructor changes it.
 	 */
 	public AbstractCommand() {
-		this.type = 5;
+		this.mType = 5;
 	}
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import app.aidl.IClientCallback;
 import app.aidl.IDeviceService;
 import app.device2.SystemServiceManager;
-import co.touchlab.kermit.Logger;
+import app.log.Logger;
 import app.sdk.DeviceHandle;
 
 import java.lang.reflect.Method;

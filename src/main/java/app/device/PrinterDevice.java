@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.aidl.IPrinterDevice;
 import app.aidl.IPrinterListener;
-import co.touchlab.kermit.Logger;
+import app.log.Logger;
 import app.printer.Printer;
 
 import java.io.ByteArrayOutputStream;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import app.aidl.ISmartCardDevice;
 import app.aidl.ISmartCardListener;
 import app.card.SmartCardReader;
-import co.touchlab.kermit.Logger;
+import app.log.Logger;
 
 public class SmartCardDevice extends SmartCardReader {
 	private String tag = "CPos" + SmartCardDevice.class.getSimpleName();

@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
 
 import app.fenrezo.FenreZoKt;
 
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
 import kotlin.reflect.KClass;
 

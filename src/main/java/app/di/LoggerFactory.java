@@ -6,7 +6,7 @@ import co.touchlab.kermit.LogWriter;
 import co.touchlab.kermit.PlatformLogWriterKt;
 import co.touchlab.kermit.Severity;
 import co.touchlab.kermit.StaticConfig;
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.logger.FileLogWriter;
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
 import kotlin.Pair;
 import kotlin.Unit;

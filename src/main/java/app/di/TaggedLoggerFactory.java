@@ -1,6 +1,6 @@
 package app.di;
 
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

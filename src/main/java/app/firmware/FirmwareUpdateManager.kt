@@ -8,7 +8,7 @@ import android.os.Build
 import app.di.lazyInjectWithTag
 import app.install.InstallState
 import app.install.InstallStatus
-import co.touchlab.kermit.Logger
+import logging.Logger
 import app.update.UpdateService
 import by.altavia.smartx.android.avestfw.cashdesk.FirmwareUpload
 import by.altavia.smartx.android.avestfw.cashdesk.FirmwareUploadConfig

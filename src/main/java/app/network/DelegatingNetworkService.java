@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
 import network.dto.request.EventRequest;
 import network.dto.request.BrarimexPaymentRequest;

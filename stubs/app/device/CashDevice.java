@@ -1,0 +1,13 @@
+package app.device;
+
+/*
+ * Stand-in for the SZZT POS device SDK (device class): the real one binds the vendor's device service app
+ * (com.szzt.sdk.device.server), which is absent here.
+ */
+import app.sdk.DeviceHandle;
+
+public class CashDevice extends DeviceHandle {
+    public CashDevice(DeviceManager manager) {
+        mType = 16;
+    }
+}

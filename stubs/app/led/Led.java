@@ -1,0 +1,13 @@
+package app.led;
+
+/*
+ * Stand-in for the SZZT POS device SDK (device class): the real one binds the vendor's device service app
+ * (com.szzt.sdk.device.server), which is absent here.
+ */
+import app.sdk.DeviceHandle;
+
+public abstract class Led extends DeviceHandle {
+    public Led() {
+        mType = 9;
+    }
+}
