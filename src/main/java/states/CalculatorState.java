@@ -3,7 +3,7 @@ package states;
 import app.calculator.CalculatorEquation;
 import app.calculator.CalculatorItem;
 import app.calculator.Discount;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calculator states. SubmitState, BackState and ResetState carry no data and exist once each.

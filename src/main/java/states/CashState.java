@@ -3,7 +3,7 @@ package states;
 import app.calculator.CalculatorPlaceholder;
 import app.domain.CashInBox;
 import app.domain.Currency;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package states;
 import app.calculator.CalculatorEquation;
 import app.calculator.CalculatorPlaceholder;
 import app.money.Money;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.Payment;
 
 import java.util.List;

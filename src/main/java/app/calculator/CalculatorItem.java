@@ -3,23 +3,23 @@ package app.calculator;
 import app.domain.Discount;
 import app.domain.Tax;
 import app.money.Money;
-import f20.k_2;
-import f20.s_2;
-import i50.c_2;
-import i50.j_2;
-import i50.p_2;
-import k50.f_2;
-import m50.c0_2;
-import m50.g1_2;
-import m50.h1_2;
-import m50.r1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import money.serialization.BigDecimalSerializer;
 
 /**
  * Immutable calculation line: four Money amounts plus a discount and a tax. price, sum, total and
  * count must be given. discount and tax may be null, which hashCode allows for.
  */
-@j_2
+@Serializable
 public final class CalculatorItem {
 
     private final Money price;
@@ -42,10 +42,10 @@ public final class CalculatorItem {
             Discount discount,
             Tax tax
     ) {
-        s_2.i(price, "price");
-        s_2.i(sum, "sum");
-        s_2.i(total, "total");
-        s_2.i(count, "count");
+        Intrinsics.i(price, "price");
+        Intrinsics.i(sum, "sum");
+        Intrinsics.i(total, "total");
+        Intrinsics.i(count, "count");
         this.price = price;
         this.sum = sum;
         this.total = total;
@@ -86,22 +86,22 @@ public final class CalculatorItem {
             return false;
         }
         CalculatorItem item = (CalculatorItem) other;
-        if (!s_2.d(price, item.price)) {
+        if (!Intrinsics.d(price, item.price)) {
             return false;
         }
-        if (!s_2.d(sum, item.sum)) {
+        if (!Intrinsics.d(sum, item.sum)) {
             return false;
         }
-        if (!s_2.d(total, item.total)) {
+        if (!Intrinsics.d(total, item.total)) {
             return false;
         }
-        if (!s_2.d(count, item.count)) {
+        if (!Intrinsics.d(count, item.count)) {
             return false;
         }
-        if (!s_2.d(discount, item.discount)) {
+        if (!Intrinsics.d(discount, item.discount)) {
             return false;
         }
-        if (!s_2.d(tax, item.tax)) {
+        if (!Intrinsics.d(tax, item.tax)) {
             return false;
         }
         return true;
@@ -132,16 +132,16 @@ public final class CalculatorItem {
      * Field indexes 0 to 5 are price, sum, total, count, discount and tax, in that order. The
      * descriptor, child serializers, decoder and writeSelf all depend on this order.
      */
-    public static final class Serializer implements c0_2<CalculatorItem> {
+    public static final class Serializer implements GeneratedSerializer<CalculatorItem> {
 
         public static final Serializer INSTANCE = new Serializer();
 
-        private static final h1_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The serial name and element names are the wire form. Renaming any of them stops data
             // that has already been written from being read back.
-            h1_2 pluginGeneratedSerialDescriptor = new h1_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "by.altavia.smartx.helpers.calculator.core.CalculatorItem",
                     INSTANCE,
                     6
@@ -159,36 +159,36 @@ public final class CalculatorItem {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor a() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] d() {
-            return c0_2.a_2.a(this);
+        public KSerializer<?>[] d() {
+            return GeneratedSerializer.a_2.a(this);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] e() {
             // Only slot 4 of the shared array is filled, so the other five serializers are
             // supplied here directly, in index order.
-            c_2[] ser = CalculatorItem.getChildSerializers();
-            return new c_2<?>[]{
+            KSerializer[] ser = CalculatorItem.getChildSerializers();
+            return new KSerializer<?>[]{
                     BigDecimalSerializer.INSTANCE,
                     BigDecimalSerializer.INSTANCE,
                     BigDecimalSerializer.INSTANCE,
                     BigDecimalSerializer.INSTANCE,
-                    j50.a_2.p(ser[4]),
-                    j50.a_2.p(Tax.Serializer.INSTANCE)};
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.p(ser[4]),
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.p(Tax.Serializer.INSTANCE)};
         }
 
         @Override
-        public CalculatorItem c(l50.e_2 decoder) {
+        public CalculatorItem c(kotlinx.serialization.encoding.Decoder decoder) {
             int mask;
-            s_2.i(decoder, "decoder");
-            f_2 desc = a();
-            l50.c_2 input = decoder.b(desc);
-            c_2[] ser = CalculatorItem.getChildSerializers();
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor desc = a();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(desc);
+            KSerializer[] ser = CalculatorItem.getChildSerializers();
             Object price = null;
             Object sum;
             Object total;
@@ -277,7 +277,7 @@ public final class CalculatorItem {
                             len |= 32;
                             break;
                         default:
-                            throw new p_2(i);
+                            throw new UnknownFieldException(i);
                     }
                 }
                 mask = len;
@@ -298,11 +298,11 @@ public final class CalculatorItem {
         }
 
         @Override
-        public void b(l50.f_2 encoder, CalculatorItem value) {
-            s_2.i(encoder, "encoder");
-            s_2.i(value, "value");
-            f_2 desc = a();
-            l50.d_2 output = encoder.b(desc);
+        public void b(kotlinx.serialization.encoding.Encoder encoder, CalculatorItem value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor desc = a();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
             // writeSelf must use the same index order that the decoder expects.
             CalculatorItem.writeSelf(value, output, desc);
             output.c(desc);
@@ -312,7 +312,7 @@ public final class CalculatorItem {
     /**
      * Indexed by field position. Only discount takes its serializer from this array.
      */
-    private static final c_2[] childSerializers = new c_2[]{
+    private static final KSerializer[] childSerializers = new KSerializer[]{
             null,
             null,
             null,
@@ -321,14 +321,14 @@ public final class CalculatorItem {
             null};
 
     // Used by the generated serializer; all six fields must have been read.
-    public CalculatorItem(int seen, @j_2(with = BigDecimalSerializer.class) Money value,
-            @j_2(with = BigDecimalSerializer.class) Money other,
-            @j_2(with = BigDecimalSerializer.class) Money iterator,
-            @j_2(with = BigDecimalSerializer.class) Money svalue, Discount sother, Tax sresult, r1_2 desc) {
+    public CalculatorItem(int seen, @Serializable(with = BigDecimalSerializer.class) Money value,
+            @Serializable(with = BigDecimalSerializer.class) Money other,
+            @Serializable(with = BigDecimalSerializer.class) Money iterator,
+            @Serializable(with = BigDecimalSerializer.class) Money svalue, Discount sother, Tax sresult, SerializationConstructorMarker desc) {
         // 63 means bits 0 to 5 are all set. For example, input without discount gives seen = 47
         // (63 - 16), which fails this test.
         if ((seen & 63) != 63) {
-            g1_2.b(seen, 63, Serializer.INSTANCE.a());
+            PluginExceptionsKt.b(seen, 63, Serializer.INSTANCE.a());
         }
         price = value;
         sum = other;
@@ -338,15 +338,15 @@ public final class CalculatorItem {
         tax = sresult;
     }
 
-    public static final c_2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
     /**
      * Writes all six fields in index order. The decoder needs every one of them to build an item.
      */
-    public static final void writeSelf(CalculatorItem self, l50.d_2 output, f_2 serialDesc) {
-        c_2[] ser = CalculatorItem.childSerializers;
+    public static final void writeSelf(CalculatorItem self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
+        KSerializer[] ser = CalculatorItem.childSerializers;
         BigDecimalSerializer serializer = BigDecimalSerializer.INSTANCE;
         output.y(serialDesc, 0, serializer, self.price);
         output.y(serialDesc, 1, serializer, self.sum);
@@ -367,11 +367,11 @@ public final class CalculatorItem {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<CalculatorItem> serializer() {
+        public final KSerializer<CalculatorItem> serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.calculator;
 
-import f20.k_2;
-import f20.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of start and end strings. Neither may be omitted from the primary constructor.
@@ -11,8 +11,8 @@ public final class CalculatorPlaceholder {
     private final String end;
 
     public CalculatorPlaceholder(String first, String second) {
-        s_2.i(first, "start");
-        s_2.i(second, "end");
+        Intrinsics.i(first, "start");
+        Intrinsics.i(second, "end");
         start = first;
         end = second;
     }
@@ -21,7 +21,7 @@ public final class CalculatorPlaceholder {
      * Bit 1 of mask replaces start with "" and bit 2 replaces end with "". For example, mask 3
      * replaces both.
      */
-    public /* synthetic */ CalculatorPlaceholder(String first, String second, int mask, k_2 defmark) {
+    public /* synthetic */ CalculatorPlaceholder(String first, String second, int mask, DefaultConstructorMarker defmark) {
         this((mask & 1) != 0 ? "" : first, (mask & 2) != 0 ? "" : second);
     }
 
@@ -42,10 +42,10 @@ public final class CalculatorPlaceholder {
             return false;
         }
         CalculatorPlaceholder placeholder = (CalculatorPlaceholder) other;
-        if (!s_2.d(start, placeholder.start)) {
+        if (!Intrinsics.d(start, placeholder.start)) {
             return false;
         }
-        if (!s_2.d(end, placeholder.end)) {
+        if (!Intrinsics.d(end, placeholder.end)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.calculator;
 
-import f20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of discount kinds: None, SignedDiscount and Unset. Subclasses reach the private
@@ -11,7 +11,7 @@ public abstract class Discount {
     private Discount() {
     }
 
-    public Discount(k_2 marker) {
+    public Discount(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -53,7 +53,7 @@ public abstract class Discount {
                 boolean negative,
                 boolean percent,
                 int mask,
-                k_2 defmark
+                DefaultConstructorMarker defmark
         ) {
             this(
                     (mask & 1) != 0 ? false : negative,

@@ -8,7 +8,7 @@ import app.presenter.CashInPresenter;
 import app.session.SessionProvider;
 import component.AppContext;
 import deposit.DepositDocument;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CashInServiceFactory {

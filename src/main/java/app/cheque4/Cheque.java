@@ -85,7 +85,7 @@ public final class Cheque implements AmountParser {
             KSerializer[] childSerializers = Cheque.getChildSerializers();
             // Entries line up with descriptor indices 0-5. Indices 0, 3 and 5 use serializers
             // named here instead of the shared array, whose slots for them are null.
-            return new KSerializer[]{Currency.CurrencySerializer.INSTANCE, childSerializers[1], BuiltinSerializersKt.p(childSerializers[2]), BuiltinSerializersKt.p(ChequeInfo.ChequeInfoSerializer.INSTANCE), childSerializers[4], BooleanSerializer.a};
+            return new KSerializer[]{Currency.CurrencySerializer.INSTANCE, childSerializers[1], BuiltinSerializersKt.p(childSerializers[2]), BuiltinSerializersKt.p(ChequeInfo.ChequeInfoSerializer.INSTANCE), childSerializers[4], BooleanSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -224,7 +224,7 @@ public final class Cheque implements AmountParser {
             this.info = info;
         }
         if ((seen & 16) == 0) {
-            this.payments = CollectionsKt.j();
+            this.payments = CollectionsKt.emptyList();
         } else {
             this.payments = payments;
         }
@@ -300,7 +300,7 @@ public final class Cheque implements AmountParser {
      * are always taken as passed. Mask 24 gives null info and CollectionsKt.j() payments.
      */
     public Cheque(Currency currency, List items, Discount discount, ChequeInfo chequeInfo, List payments, MetaInfo metaInfo, boolean notEditable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(currency, items, discount, (mask & 8) != 0 ? null : chequeInfo, (mask & 16) != 0 ? CollectionsKt.j() : payments, (mask & 32) != 0 ? null : metaInfo, (mask & 64) != 0 ? false : notEditable);
+        this(currency, items, discount, (mask & 8) != 0 ? null : chequeInfo, (mask & 16) != 0 ? CollectionsKt.emptyList() : payments, (mask & 32) != 0 ? null : metaInfo, (mask & 64) != 0 ? false : notEditable);
     }
 
     public static final KSerializer[] getChildSerializers() {
@@ -352,7 +352,7 @@ public final class Cheque implements AmountParser {
         if (output.x(serialDesc, 3) || self.info != null) {
             output.k(serialDesc, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, self.info);
         }
-        if (output.x(serialDesc, 4) || !Intrinsics.d(self.payments, CollectionsKt.j())) {
+        if (output.x(serialDesc, 4) || !Intrinsics.d(self.payments, CollectionsKt.emptyList())) {
             output.y(serialDesc, 4, childSerializers[4], self.payments);
         }
         if (output.x(serialDesc, 5) || self.notEditable) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.datetime.Clock;
 import kotlinx.datetime.Instant;
 
-import h50.b_2;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -187,9 +187,9 @@ public final class ChequeInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            LongSerializer longSerializer = LongSerializer.a;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Order must match descriptor indices 0-6. Entry 2, for created, is b_2.a.
-            return new KSerializer[]{BuiltinSerializersKt.p(longSerializer), StringSerializer.a, b_2.a, StringSerializer.a, Type.ChequeTypeSerializer.INSTANCE, BuiltinSerializersKt.p(longSerializer), BuiltinSerializersKt.p(longSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.p(longSerializer), StringSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE, StringSerializer.INSTANCE, Type.ChequeTypeSerializer.INSTANCE, BuiltinSerializersKt.p(longSerializer), BuiltinSerializersKt.p(longSerializer)};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -207,10 +207,10 @@ public final class ChequeInfo {
             CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
             // All seven elements are read in order, and 127 = 0b1111111 marks every one as seen.
             if (compositeDecoder.l()) {
-                LongSerializer longSerializer = LongSerializer.a;
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
                 Object decodedId = compositeDecoder.B(serialDescriptor, 0, longSerializer, null);
                 String decodedUuid = compositeDecoder.E(serialDescriptor, 1);
-                Object decodedCreated = compositeDecoder.x(serialDescriptor, 2, b_2.a, null);
+                Object decodedCreated = compositeDecoder.x(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, null);
                 String decodedName = compositeDecoder.E(serialDescriptor, 3);
                 created = decodedCreated;
                 Object decodedType = compositeDecoder.x(serialDescriptor, 4, Type.ChequeTypeSerializer.INSTANCE, null);
@@ -241,7 +241,7 @@ public final class ChequeInfo {
                             decoding = false;
                             break;
                         case 0:
-                            id = compositeDecoder.B(serialDescriptor, 0, LongSerializer.a, id);
+                            id = compositeDecoder.B(serialDescriptor, 0, LongSerializer.INSTANCE, id);
                             seenValue |= 1;
                             break;
                         case 1:
@@ -249,7 +249,7 @@ public final class ChequeInfo {
                             seenValue |= 2;
                             break;
                         case 2:
-                            created = compositeDecoder.x(serialDescriptor, 2, b_2.a, created);
+                            created = compositeDecoder.x(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, created);
                             seenValue |= 4;
                             break;
                         case 3:
@@ -261,11 +261,11 @@ public final class ChequeInfo {
                             seenValue |= 16;
                             break;
                         case 5:
-                            table = compositeDecoder.B(serialDescriptor, 5, LongSerializer.a, table);
+                            table = compositeDecoder.B(serialDescriptor, 5, LongSerializer.INSTANCE, table);
                             seenValue |= 32;
                             break;
                         case 6:
-                            place = compositeDecoder.B(serialDescriptor, 6, LongSerializer.a, place);
+                            place = compositeDecoder.B(serialDescriptor, 6, LongSerializer.INSTANCE, place);
                             seenValue |= 64;
                             break;
                         default:
@@ -400,11 +400,11 @@ public final class ChequeInfo {
      * are skipped when null unless output.x returns true for index 5 or 6.
      */
     public static final void writeSelf(ChequeInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        LongSerializer longSerializer = LongSerializer.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         output.k(serialDesc, 0, longSerializer, self.id);
         output.A(serialDesc, 1, self.uuid);
         if (output.x(serialDesc, 2) || !Intrinsics.d(self.created, Clock.System.INSTANCE.now())) {
-            output.y(serialDesc, 2, b_2.a, self.created);
+            output.y(serialDesc, 2, InstantIso8601Serializer.INSTANCE, self.created);
         }
         output.A(serialDesc, 3, self.name);
         output.y(serialDesc, 4, Type.ChequeTypeSerializer.INSTANCE, self.chequeType);

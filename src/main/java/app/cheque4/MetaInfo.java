@@ -2,8 +2,8 @@ package app.cheque4;
 
 import app.pelvolin.ExtraPrintable;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import printable.Printable;
 

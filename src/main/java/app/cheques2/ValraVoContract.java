@@ -1,12 +1,12 @@
 package app.cheques2;
 
-import ao.ChildStack;
-import bo.Value;
+import com.arkivanov.decompose.router.stack.ChildStack;
+import com.arkivanov.decompose.value.Value;
 import app.cheque4.MutableCheque;
 import app.cheques.ChequeListView;
 import app.component.base.NavigationStack;
 import app.component.base.ScreenFactory;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment2.PaymentFlowComponent;
 import payment2.PaymentFlowListener;
 

@@ -1,12 +1,12 @@
 package app.db;
 
-import adapter.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 import app.cheque4.Cheque2;
-import functions.Function1;
-import functions.Function3;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * Turns a row of uuid, id and encoded cheque (columns 0 to 2) into whatever the supplied

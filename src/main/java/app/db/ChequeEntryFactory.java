@@ -1,9 +1,9 @@
 package app.db;
 
 import app.cheque4.Cheque2;
-import functions.Function3;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a ChequeEntity from uuid, id and cheque. It is a stateless singleton whose arity of 3

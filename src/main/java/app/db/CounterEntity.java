@@ -1,9 +1,9 @@
 package app.db;
 
-import adapter.ValueMapping;
+import app.cash.sqldelight.ColumnAdapter;
 import app.domain.Currency;
 import app.money.Money;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one shift's counters for a currency and token serial. Each kind of
@@ -45,19 +45,19 @@ public final class CounterEntity {
      * arguments at every positional call site.
      */
     public CounterEntity(Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount) {
-        // All null checks run before any assignment. A null argument throws from Checks with the
+        // All null checks run before any assignment. A null argument throws from Intrinsics with the
         // parameter name, and no half-built entity is ever visible.
-        Checks.checkParameter(currency, "currency");
-        Checks.checkParameter(tokenSerial, "tokenSerial");
-        Checks.checkParameter(saleOther, "saleOther");
-        Checks.checkParameter(saleCard, "saleCard");
-        Checks.checkParameter(discount, "discount");
-        Checks.checkParameter(increase, "increase");
-        Checks.checkParameter(moneyBackCash, "moneyBackCash");
-        Checks.checkParameter(moneyBackCashless, "moneyBackCashless");
-        Checks.checkParameter(rollBackCash, "rollBackCash");
-        Checks.checkParameter(rollBackCashless, "rollBackCashless");
-        Checks.checkParameter(rollBackOther, "rollBackOther");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(tokenSerial, "tokenSerial");
+        Intrinsics.checkNotNullParameter(saleOther, "saleOther");
+        Intrinsics.checkNotNullParameter(saleCard, "saleCard");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(increase, "increase");
+        Intrinsics.checkNotNullParameter(moneyBackCash, "moneyBackCash");
+        Intrinsics.checkNotNullParameter(moneyBackCashless, "moneyBackCashless");
+        Intrinsics.checkNotNullParameter(rollBackCash, "rollBackCash");
+        Intrinsics.checkNotNullParameter(rollBackCashless, "rollBackCashless");
+        Intrinsics.checkNotNullParameter(rollBackOther, "rollBackOther");
         this.currency = currency;
         this.tokenSerial = tokenSerial;
         // The long values are stored without range checks; zero, negative and Long.MAX_VALUE are
@@ -179,17 +179,17 @@ public final class CounterEntity {
     public final CounterEntity copy(Currency currency, String tokenSerial, long shiftNumber, long saleCashCount, Money saleOther, long saleOtherCount, Money saleCard, long saleCardCount, Money discount, long discountCount, Money increase, long increaseCount, Money moneyBackCash, long moneyBackCashCount, Money moneyBackCashless, long moneyBackCashlessCount, Money rollBackCash, long rollBackCashCount, Money rollBackCashless, long rollBackCashlessCount, Money rollBackOther, long rollBackOtherCount) {
         // These checks repeat the constructor's, so a null argument fails here with the same
         // parameter name before construction starts.
-        Checks.checkParameter(currency, "currency");
-        Checks.checkParameter(tokenSerial, "tokenSerial");
-        Checks.checkParameter(saleOther, "saleOther");
-        Checks.checkParameter(saleCard, "saleCard");
-        Checks.checkParameter(discount, "discount");
-        Checks.checkParameter(increase, "increase");
-        Checks.checkParameter(moneyBackCash, "moneyBackCash");
-        Checks.checkParameter(moneyBackCashless, "moneyBackCashless");
-        Checks.checkParameter(rollBackCash, "rollBackCash");
-        Checks.checkParameter(rollBackCashless, "rollBackCashless");
-        Checks.checkParameter(rollBackOther, "rollBackOther");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(tokenSerial, "tokenSerial");
+        Intrinsics.checkNotNullParameter(saleOther, "saleOther");
+        Intrinsics.checkNotNullParameter(saleCard, "saleCard");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(increase, "increase");
+        Intrinsics.checkNotNullParameter(moneyBackCash, "moneyBackCash");
+        Intrinsics.checkNotNullParameter(moneyBackCashless, "moneyBackCashless");
+        Intrinsics.checkNotNullParameter(rollBackCash, "rollBackCash");
+        Intrinsics.checkNotNullParameter(rollBackCashless, "rollBackCashless");
+        Intrinsics.checkNotNullParameter(rollBackOther, "rollBackOther");
         CounterEntity counterEntity = new CounterEntity(currency, tokenSerial, shiftNumber, saleCashCount, saleOther, saleOtherCount, saleCard, saleCardCount, discount, discountCount, increase, increaseCount, moneyBackCash, moneyBackCashCount, moneyBackCashless, moneyBackCashlessCount, rollBackCash, rollBackCashCount, rollBackCashless, rollBackCashlessCount, rollBackOther, rollBackOtherCount);
         return counterEntity;
     }
@@ -238,8 +238,8 @@ public final class CounterEntity {
         if (this.currency != counterEntity.currency) {
             return false;
         }
-        // String and Money fields go through Checks.areEqual, while long fields use plain ==.
-        if (!Checks.areEqual(this.tokenSerial, counterEntity.tokenSerial)) {
+        // String and Money fields go through Intrinsics.areEqual, while long fields use plain ==.
+        if (!Intrinsics.areEqual(this.tokenSerial, counterEntity.tokenSerial)) {
             return false;
         }
         if (this.shiftNumber != counterEntity.shiftNumber) {
@@ -248,55 +248,55 @@ public final class CounterEntity {
         if (this.saleCashCount != counterEntity.saleCashCount) {
             return false;
         }
-        if (!Checks.areEqual(this.saleOther, counterEntity.saleOther)) {
+        if (!Intrinsics.areEqual(this.saleOther, counterEntity.saleOther)) {
             return false;
         }
         if (this.saleOtherCount != counterEntity.saleOtherCount) {
             return false;
         }
-        if (!Checks.areEqual(this.saleCard, counterEntity.saleCard)) {
+        if (!Intrinsics.areEqual(this.saleCard, counterEntity.saleCard)) {
             return false;
         }
         if (this.saleCardCount != counterEntity.saleCardCount) {
             return false;
         }
-        if (!Checks.areEqual(this.discount, counterEntity.discount)) {
+        if (!Intrinsics.areEqual(this.discount, counterEntity.discount)) {
             return false;
         }
         if (this.discountCount != counterEntity.discountCount) {
             return false;
         }
-        if (!Checks.areEqual(this.increase, counterEntity.increase)) {
+        if (!Intrinsics.areEqual(this.increase, counterEntity.increase)) {
             return false;
         }
         if (this.increaseCount != counterEntity.increaseCount) {
             return false;
         }
-        if (!Checks.areEqual(this.moneyBackCash, counterEntity.moneyBackCash)) {
+        if (!Intrinsics.areEqual(this.moneyBackCash, counterEntity.moneyBackCash)) {
             return false;
         }
         if (this.moneyBackCashCount != counterEntity.moneyBackCashCount) {
             return false;
         }
-        if (!Checks.areEqual(this.moneyBackCashless, counterEntity.moneyBackCashless)) {
+        if (!Intrinsics.areEqual(this.moneyBackCashless, counterEntity.moneyBackCashless)) {
             return false;
         }
         if (this.moneyBackCashlessCount != counterEntity.moneyBackCashlessCount) {
             return false;
         }
-        if (!Checks.areEqual(this.rollBackCash, counterEntity.rollBackCash)) {
+        if (!Intrinsics.areEqual(this.rollBackCash, counterEntity.rollBackCash)) {
             return false;
         }
         if (this.rollBackCashCount != counterEntity.rollBackCashCount) {
             return false;
         }
-        if (!Checks.areEqual(this.rollBackCashless, counterEntity.rollBackCashless)) {
+        if (!Intrinsics.areEqual(this.rollBackCashless, counterEntity.rollBackCashless)) {
             return false;
         }
         if (this.rollBackCashlessCount != counterEntity.rollBackCashlessCount) {
             return false;
         }
-        if (!Checks.areEqual(this.rollBackOther, counterEntity.rollBackOther)) {
+        if (!Intrinsics.areEqual(this.rollBackOther, counterEntity.rollBackOther)) {
             return false;
         }
         if (this.rollBackOtherCount != counterEntity.rollBackOtherCount) {
@@ -306,61 +306,61 @@ public final class CounterEntity {
     }
 
     /**
-     * Holds one ValueMapping per field that needs conversion. Currency and Money map to String,
+     * Holds one ColumnAdapter per field that needs conversion. Currency and Money map to String,
      * while shiftNumber and the counts map Long to Long. tokenSerial has no entry here.
      */
     public static final class Adapters {
-        private final ValueMapping<Currency, String> currencyAdapter;
-        private final ValueMapping<Money, String> discountAdapter;
-        private final ValueMapping<Long, Long> discountCountAdapter;
-        private final ValueMapping<Money, String> increaseAdapter;
-        private final ValueMapping<Long, Long> increaseCountAdapter;
-        private final ValueMapping<Money, String> moneyBackCashAdapter;
-        private final ValueMapping<Long, Long> moneyBackCashCountAdapter;
-        private final ValueMapping<Money, String> moneyBackCashlessAdapter;
-        private final ValueMapping<Long, Long> moneyBackCashlessCountAdapter;
-        private final ValueMapping<Money, String> rollBackCashAdapter;
-        private final ValueMapping<Long, Long> rollBackCashCountAdapter;
-        private final ValueMapping<Money, String> rollBackCashlessAdapter;
-        private final ValueMapping<Long, Long> rollBackCashlessCountAdapter;
-        private final ValueMapping<Money, String> rollBackOtherAdapter;
-        private final ValueMapping<Long, Long> rollBackOtherCountAdapter;
-        private final ValueMapping<Money, String> saleCardAdapter;
-        private final ValueMapping<Long, Long> saleCardCountAdapter;
-        private final ValueMapping<Long, Long> saleCashCountAdapter;
-        private final ValueMapping<Money, String> saleOtherAdapter;
-        private final ValueMapping<Long, Long> saleOtherCountAdapter;
-        private final ValueMapping<Long, Long> shiftNumberAdapter;
+        private final ColumnAdapter<Currency, String> currencyAdapter;
+        private final ColumnAdapter<Money, String> discountAdapter;
+        private final ColumnAdapter<Long, Long> discountCountAdapter;
+        private final ColumnAdapter<Money, String> increaseAdapter;
+        private final ColumnAdapter<Long, Long> increaseCountAdapter;
+        private final ColumnAdapter<Money, String> moneyBackCashAdapter;
+        private final ColumnAdapter<Long, Long> moneyBackCashCountAdapter;
+        private final ColumnAdapter<Money, String> moneyBackCashlessAdapter;
+        private final ColumnAdapter<Long, Long> moneyBackCashlessCountAdapter;
+        private final ColumnAdapter<Money, String> rollBackCashAdapter;
+        private final ColumnAdapter<Long, Long> rollBackCashCountAdapter;
+        private final ColumnAdapter<Money, String> rollBackCashlessAdapter;
+        private final ColumnAdapter<Long, Long> rollBackCashlessCountAdapter;
+        private final ColumnAdapter<Money, String> rollBackOtherAdapter;
+        private final ColumnAdapter<Long, Long> rollBackOtherCountAdapter;
+        private final ColumnAdapter<Money, String> saleCardAdapter;
+        private final ColumnAdapter<Long, Long> saleCardCountAdapter;
+        private final ColumnAdapter<Long, Long> saleCashCountAdapter;
+        private final ColumnAdapter<Money, String> saleOtherAdapter;
+        private final ColumnAdapter<Long, Long> saleOtherCountAdapter;
+        private final ColumnAdapter<Long, Long> shiftNumberAdapter;
 
         /**
          * Parameter order differs from field declaration order; it follows the entity constructor
          * with tokenSerial left out. Many parameters share a type, so a positional mix-up still
          * compiles and pairs a mapping with the wrong field.
          */
-        public Adapters(ValueMapping<Currency, String> currencyAdapter, ValueMapping<Long, Long> shiftNumberAdapter, ValueMapping<Long, Long> saleCashCountAdapter, ValueMapping<Money, String> saleOtherAdapter, ValueMapping<Long, Long> saleOtherCountAdapter, ValueMapping<Money, String> saleCardAdapter, ValueMapping<Long, Long> saleCardCountAdapter, ValueMapping<Money, String> discountAdapter, ValueMapping<Long, Long> discountCountAdapter, ValueMapping<Money, String> increaseAdapter, ValueMapping<Long, Long> increaseCountAdapter, ValueMapping<Money, String> moneyBackCashAdapter, ValueMapping<Long, Long> moneyBackCashCountAdapter, ValueMapping<Money, String> moneyBackCashlessAdapter, ValueMapping<Long, Long> moneyBackCashlessCountAdapter, ValueMapping<Money, String> rollBackCashAdapter, ValueMapping<Long, Long> rollBackCashCountAdapter, ValueMapping<Money, String> rollBackCashlessAdapter, ValueMapping<Long, Long> rollBackCashlessCountAdapter, ValueMapping<Money, String> rollBackOtherAdapter, ValueMapping<Long, Long> rollBackOtherCountAdapter) {
+        public Adapters(ColumnAdapter<Currency, String> currencyAdapter, ColumnAdapter<Long, Long> shiftNumberAdapter, ColumnAdapter<Long, Long> saleCashCountAdapter, ColumnAdapter<Money, String> saleOtherAdapter, ColumnAdapter<Long, Long> saleOtherCountAdapter, ColumnAdapter<Money, String> saleCardAdapter, ColumnAdapter<Long, Long> saleCardCountAdapter, ColumnAdapter<Money, String> discountAdapter, ColumnAdapter<Long, Long> discountCountAdapter, ColumnAdapter<Money, String> increaseAdapter, ColumnAdapter<Long, Long> increaseCountAdapter, ColumnAdapter<Money, String> moneyBackCashAdapter, ColumnAdapter<Long, Long> moneyBackCashCountAdapter, ColumnAdapter<Money, String> moneyBackCashlessAdapter, ColumnAdapter<Long, Long> moneyBackCashlessCountAdapter, ColumnAdapter<Money, String> rollBackCashAdapter, ColumnAdapter<Long, Long> rollBackCashCountAdapter, ColumnAdapter<Money, String> rollBackCashlessAdapter, ColumnAdapter<Long, Long> rollBackCashlessCountAdapter, ColumnAdapter<Money, String> rollBackOtherAdapter, ColumnAdapter<Long, Long> rollBackOtherCountAdapter) {
             // All 21 mappings are required; a null one fails here with its parameter name before
             // any field is assigned.
-            Checks.checkParameter(currencyAdapter, "currencyAdapter");
-            Checks.checkParameter(shiftNumberAdapter, "shiftNumberAdapter");
-            Checks.checkParameter(saleCashCountAdapter, "saleCashCountAdapter");
-            Checks.checkParameter(saleOtherAdapter, "saleOtherAdapter");
-            Checks.checkParameter(saleOtherCountAdapter, "saleOtherCountAdapter");
-            Checks.checkParameter(saleCardAdapter, "saleCardAdapter");
-            Checks.checkParameter(saleCardCountAdapter, "saleCardCountAdapter");
-            Checks.checkParameter(discountAdapter, "discountAdapter");
-            Checks.checkParameter(discountCountAdapter, "discountCountAdapter");
-            Checks.checkParameter(increaseAdapter, "increaseAdapter");
-            Checks.checkParameter(increaseCountAdapter, "increaseCountAdapter");
-            Checks.checkParameter(moneyBackCashAdapter, "moneyBackCashAdapter");
-            Checks.checkParameter(moneyBackCashCountAdapter, "moneyBackCashCountAdapter");
-            Checks.checkParameter(moneyBackCashlessAdapter, "moneyBackCashlessAdapter");
-            Checks.checkParameter(moneyBackCashlessCountAdapter, "moneyBackCashlessCountAdapter");
-            Checks.checkParameter(rollBackCashAdapter, "rollBackCashAdapter");
-            Checks.checkParameter(rollBackCashCountAdapter, "rollBackCashCountAdapter");
-            Checks.checkParameter(rollBackCashlessAdapter, "rollBackCashlessAdapter");
-            Checks.checkParameter(rollBackCashlessCountAdapter, "rollBackCashlessCountAdapter");
-            Checks.checkParameter(rollBackOtherAdapter, "rollBackOtherAdapter");
-            Checks.checkParameter(rollBackOtherCountAdapter, "rollBackOtherCountAdapter");
+            Intrinsics.checkNotNullParameter(currencyAdapter, "currencyAdapter");
+            Intrinsics.checkNotNullParameter(shiftNumberAdapter, "shiftNumberAdapter");
+            Intrinsics.checkNotNullParameter(saleCashCountAdapter, "saleCashCountAdapter");
+            Intrinsics.checkNotNullParameter(saleOtherAdapter, "saleOtherAdapter");
+            Intrinsics.checkNotNullParameter(saleOtherCountAdapter, "saleOtherCountAdapter");
+            Intrinsics.checkNotNullParameter(saleCardAdapter, "saleCardAdapter");
+            Intrinsics.checkNotNullParameter(saleCardCountAdapter, "saleCardCountAdapter");
+            Intrinsics.checkNotNullParameter(discountAdapter, "discountAdapter");
+            Intrinsics.checkNotNullParameter(discountCountAdapter, "discountCountAdapter");
+            Intrinsics.checkNotNullParameter(increaseAdapter, "increaseAdapter");
+            Intrinsics.checkNotNullParameter(increaseCountAdapter, "increaseCountAdapter");
+            Intrinsics.checkNotNullParameter(moneyBackCashAdapter, "moneyBackCashAdapter");
+            Intrinsics.checkNotNullParameter(moneyBackCashCountAdapter, "moneyBackCashCountAdapter");
+            Intrinsics.checkNotNullParameter(moneyBackCashlessAdapter, "moneyBackCashlessAdapter");
+            Intrinsics.checkNotNullParameter(moneyBackCashlessCountAdapter, "moneyBackCashlessCountAdapter");
+            Intrinsics.checkNotNullParameter(rollBackCashAdapter, "rollBackCashAdapter");
+            Intrinsics.checkNotNullParameter(rollBackCashCountAdapter, "rollBackCashCountAdapter");
+            Intrinsics.checkNotNullParameter(rollBackCashlessAdapter, "rollBackCashlessAdapter");
+            Intrinsics.checkNotNullParameter(rollBackCashlessCountAdapter, "rollBackCashlessCountAdapter");
+            Intrinsics.checkNotNullParameter(rollBackOtherAdapter, "rollBackOtherAdapter");
+            Intrinsics.checkNotNullParameter(rollBackOtherCountAdapter, "rollBackOtherCountAdapter");
             this.currencyAdapter = currencyAdapter;
             this.shiftNumberAdapter = shiftNumberAdapter;
             this.saleCashCountAdapter = saleCashCountAdapter;
@@ -387,87 +387,87 @@ public final class CounterEntity {
         /**
          * Each getter returns the stored mapping instance itself.
          */
-        public final ValueMapping<Currency, String> getCurrencyAdapter() {
+        public final ColumnAdapter<Currency, String> getCurrencyAdapter() {
             return this.currencyAdapter;
         }
 
-        public final ValueMapping<Long, Long> getShiftNumberAdapter() {
+        public final ColumnAdapter<Long, Long> getShiftNumberAdapter() {
             return this.shiftNumberAdapter;
         }
 
-        public final ValueMapping<Long, Long> getSaleCashCountAdapter() {
+        public final ColumnAdapter<Long, Long> getSaleCashCountAdapter() {
             return this.saleCashCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getSaleOtherAdapter() {
+        public final ColumnAdapter<Money, String> getSaleOtherAdapter() {
             return this.saleOtherAdapter;
         }
 
-        public final ValueMapping<Long, Long> getSaleOtherCountAdapter() {
+        public final ColumnAdapter<Long, Long> getSaleOtherCountAdapter() {
             return this.saleOtherCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getSaleCardAdapter() {
+        public final ColumnAdapter<Money, String> getSaleCardAdapter() {
             return this.saleCardAdapter;
         }
 
-        public final ValueMapping<Long, Long> getSaleCardCountAdapter() {
+        public final ColumnAdapter<Long, Long> getSaleCardCountAdapter() {
             return this.saleCardCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getDiscountAdapter() {
+        public final ColumnAdapter<Money, String> getDiscountAdapter() {
             return this.discountAdapter;
         }
 
-        public final ValueMapping<Long, Long> getDiscountCountAdapter() {
+        public final ColumnAdapter<Long, Long> getDiscountCountAdapter() {
             return this.discountCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getIncreaseAdapter() {
+        public final ColumnAdapter<Money, String> getIncreaseAdapter() {
             return this.increaseAdapter;
         }
 
-        public final ValueMapping<Long, Long> getIncreaseCountAdapter() {
+        public final ColumnAdapter<Long, Long> getIncreaseCountAdapter() {
             return this.increaseCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getMoneyBackCashAdapter() {
+        public final ColumnAdapter<Money, String> getMoneyBackCashAdapter() {
             return this.moneyBackCashAdapter;
         }
 
-        public final ValueMapping<Long, Long> getMoneyBackCashCountAdapter() {
+        public final ColumnAdapter<Long, Long> getMoneyBackCashCountAdapter() {
             return this.moneyBackCashCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getMoneyBackCashlessAdapter() {
+        public final ColumnAdapter<Money, String> getMoneyBackCashlessAdapter() {
             return this.moneyBackCashlessAdapter;
         }
 
-        public final ValueMapping<Long, Long> getMoneyBackCashlessCountAdapter() {
+        public final ColumnAdapter<Long, Long> getMoneyBackCashlessCountAdapter() {
             return this.moneyBackCashlessCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getRollBackCashAdapter() {
+        public final ColumnAdapter<Money, String> getRollBackCashAdapter() {
             return this.rollBackCashAdapter;
         }
 
-        public final ValueMapping<Long, Long> getRollBackCashCountAdapter() {
+        public final ColumnAdapter<Long, Long> getRollBackCashCountAdapter() {
             return this.rollBackCashCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getRollBackCashlessAdapter() {
+        public final ColumnAdapter<Money, String> getRollBackCashlessAdapter() {
             return this.rollBackCashlessAdapter;
         }
 
-        public final ValueMapping<Long, Long> getRollBackCashlessCountAdapter() {
+        public final ColumnAdapter<Long, Long> getRollBackCashlessCountAdapter() {
             return this.rollBackCashlessCountAdapter;
         }
 
-        public final ValueMapping<Money, String> getRollBackOtherAdapter() {
+        public final ColumnAdapter<Money, String> getRollBackOtherAdapter() {
             return this.rollBackOtherAdapter;
         }
 
-        public final ValueMapping<Long, Long> getRollBackOtherCountAdapter() {
+        public final ColumnAdapter<Long, Long> getRollBackOtherCountAdapter() {
             return this.rollBackOtherCountAdapter;
         }
     }

@@ -1,9 +1,9 @@
 package app.db;
 
-import adapter.ValueMapping;
+import app.cash.sqldelight.ColumnAdapter;
 import app.pelvolin.OperationType;
 import app.domain.Currency;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one document with its shift and cheque numbers, cashier, type, content and
@@ -30,12 +30,12 @@ public final class DocumentEntity {
      */
     public DocumentEntity(String id, long timestamp, long shiftNumber, long chequeNumber, String cashier, OperationType documentType, Currency currency, Boolean isRollBack, String content, String regNumber) {
         // currency and isRollBack are deliberately left out of these checks; every other reference
-        // argument throws from Checks when null.
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(cashier, "cashier");
-        Checks.checkParameter(documentType, "documentType");
-        Checks.checkParameter(content, "content");
-        Checks.checkParameter(regNumber, "regNumber");
+        // argument throws from Intrinsics when null.
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cashier, "cashier");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(regNumber, "regNumber");
         this.id = id;
         this.timestamp = timestamp;
         this.shiftNumber = shiftNumber;
@@ -93,11 +93,11 @@ public final class DocumentEntity {
     }
 
     public final DocumentEntity copy(String id, long timestamp, long shiftNumber, long chequeNumber, String cashier, OperationType documentType, Currency currency, Boolean isRollBack, String content, String regNumber) {
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(cashier, "cashier");
-        Checks.checkParameter(documentType, "documentType");
-        Checks.checkParameter(content, "content");
-        Checks.checkParameter(regNumber, "regNumber");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cashier, "cashier");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(regNumber, "regNumber");
         DocumentEntity documentEntity = new DocumentEntity(id, timestamp, shiftNumber, chequeNumber, cashier, documentType, currency, isRollBack, content, regNumber);
         return documentEntity;
     }
@@ -136,7 +136,7 @@ public final class DocumentEntity {
             return false;
         }
         DocumentEntity documentEntity = (DocumentEntity) obj;
-        if (!Checks.areEqual(this.id, documentEntity.id)) {
+        if (!Intrinsics.areEqual(this.id, documentEntity.id)) {
             return false;
         }
         if (this.timestamp != documentEntity.timestamp) {
@@ -148,7 +148,7 @@ public final class DocumentEntity {
         if (this.chequeNumber != documentEntity.chequeNumber) {
             return false;
         }
-        if (!Checks.areEqual(this.cashier, documentEntity.cashier)) {
+        if (!Intrinsics.areEqual(this.cashier, documentEntity.cashier)) {
             return false;
         }
         if (this.documentType != documentEntity.documentType) {
@@ -159,13 +159,13 @@ public final class DocumentEntity {
             return false;
         }
         // areEqual is used here because either isRollBack may be null.
-        if (!Checks.areEqual(this.isRollBack, documentEntity.isRollBack)) {
+        if (!Intrinsics.areEqual(this.isRollBack, documentEntity.isRollBack)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, documentEntity.content)) {
+        if (!Intrinsics.areEqual(this.content, documentEntity.content)) {
             return false;
         }
-        if (!Checks.areEqual(this.regNumber, documentEntity.regNumber)) {
+        if (!Intrinsics.areEqual(this.regNumber, documentEntity.regNumber)) {
             return false;
         }
         return true;
@@ -176,18 +176,18 @@ public final class DocumentEntity {
      * have no entry here.
      */
     public static final class Adapters {
-        private final ValueMapping<Long, Long> chequeNumberAdapter;
-        private final ValueMapping<Currency, String> currencyAdapter;
-        private final ValueMapping<OperationType, String> documentTypeAdapter;
-        private final ValueMapping<Long, Long> shiftNumberAdapter;
-        private final ValueMapping<Long, Long> timestampAdapter;
+        private final ColumnAdapter<Long, Long> chequeNumberAdapter;
+        private final ColumnAdapter<Currency, String> currencyAdapter;
+        private final ColumnAdapter<OperationType, String> documentTypeAdapter;
+        private final ColumnAdapter<Long, Long> shiftNumberAdapter;
+        private final ColumnAdapter<Long, Long> timestampAdapter;
 
-        public Adapters(ValueMapping<Long, Long> timestampAdapter, ValueMapping<Long, Long> shiftNumberAdapter, ValueMapping<Long, Long> chequeNumberAdapter, ValueMapping<OperationType, String> documentTypeAdapter, ValueMapping<Currency, String> currencyAdapter) {
-            Checks.checkParameter(timestampAdapter, "timestampAdapter");
-            Checks.checkParameter(shiftNumberAdapter, "shiftNumberAdapter");
-            Checks.checkParameter(chequeNumberAdapter, "chequeNumberAdapter");
-            Checks.checkParameter(documentTypeAdapter, "documentTypeAdapter");
-            Checks.checkParameter(currencyAdapter, "currencyAdapter");
+        public Adapters(ColumnAdapter<Long, Long> timestampAdapter, ColumnAdapter<Long, Long> shiftNumberAdapter, ColumnAdapter<Long, Long> chequeNumberAdapter, ColumnAdapter<OperationType, String> documentTypeAdapter, ColumnAdapter<Currency, String> currencyAdapter) {
+            Intrinsics.checkNotNullParameter(timestampAdapter, "timestampAdapter");
+            Intrinsics.checkNotNullParameter(shiftNumberAdapter, "shiftNumberAdapter");
+            Intrinsics.checkNotNullParameter(chequeNumberAdapter, "chequeNumberAdapter");
+            Intrinsics.checkNotNullParameter(documentTypeAdapter, "documentTypeAdapter");
+            Intrinsics.checkNotNullParameter(currencyAdapter, "currencyAdapter");
             this.timestampAdapter = timestampAdapter;
             this.shiftNumberAdapter = shiftNumberAdapter;
             this.chequeNumberAdapter = chequeNumberAdapter;
@@ -195,23 +195,23 @@ public final class DocumentEntity {
             this.currencyAdapter = currencyAdapter;
         }
 
-        public final ValueMapping<Long, Long> getTimestampAdapter() {
+        public final ColumnAdapter<Long, Long> getTimestampAdapter() {
             return this.timestampAdapter;
         }
 
-        public final ValueMapping<Long, Long> getShiftNumberAdapter() {
+        public final ColumnAdapter<Long, Long> getShiftNumberAdapter() {
             return this.shiftNumberAdapter;
         }
 
-        public final ValueMapping<Long, Long> getChequeNumberAdapter() {
+        public final ColumnAdapter<Long, Long> getChequeNumberAdapter() {
             return this.chequeNumberAdapter;
         }
 
-        public final ValueMapping<OperationType, String> getDocumentTypeAdapter() {
+        public final ColumnAdapter<OperationType, String> getDocumentTypeAdapter() {
             return this.documentTypeAdapter;
         }
 
-        public final ValueMapping<Currency, String> getCurrencyAdapter() {
+        public final ColumnAdapter<Currency, String> getCurrencyAdapter() {
             return this.currencyAdapter;
         }
     }

@@ -1,10 +1,10 @@
 package app.db;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds shift number, register number and document type at positions 0, 1 and 2. This order

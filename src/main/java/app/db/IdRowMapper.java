@@ -1,9 +1,9 @@
 package app.db;
 
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * Reads column 0 as a long. A NULL there fails the non-null check rather than returning null.

@@ -1,11 +1,11 @@
 package app.db;
 
 import app.cheque4.Cheque2;
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds uuid, id and the encoded cheque at positions 0 to 2. This is the same column order and the

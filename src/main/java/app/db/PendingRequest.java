@@ -2,7 +2,7 @@ package app.db;
 
 import environment.EnvironmentConfig;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.ValueMapping;
+import app.cash.sqldelight.ColumnAdapter;
 
 /**
  * Value holder whose equality and hash cover all five fields. Only metaInfo may be null.
@@ -95,14 +95,14 @@ public final class PendingRequest {
      * adapter must be non-null.
      */
     public static final class EnvAdapterHolder {
-        private final ValueMapping<EnvironmentConfig, String> envAdapter;
+        private final ColumnAdapter<EnvironmentConfig, String> envAdapter;
 
-        public EnvAdapterHolder(ValueMapping<EnvironmentConfig, String> envAdapter) {
+        public EnvAdapterHolder(ColumnAdapter<EnvironmentConfig, String> envAdapter) {
             Intrinsics.checkNotNullParameter(envAdapter, "envAdapter");
             this.envAdapter = envAdapter;
         }
 
-        public final ValueMapping<EnvironmentConfig, String> getEnvAdapter() {
+        public final ColumnAdapter<EnvironmentConfig, String> getEnvAdapter() {
             return this.envAdapter;
         }
     }

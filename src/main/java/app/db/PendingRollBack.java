@@ -1,7 +1,7 @@
 package app.db;
 
 import kotlin.jvm.internal.Intrinsics;
-import mapping.ValueMapping;
+import app.cash.sqldelight.ColumnAdapter;
 import payment.PaymentRollBack;
 
 import java.util.List;
@@ -65,14 +65,14 @@ public final class PendingRollBack {
      * non-null.
      */
     public static final class PaymentsAdapterHolder {
-        private final ValueMapping<List<PaymentRollBack>, String> paymentsAdapter;
+        private final ColumnAdapter<List<PaymentRollBack>, String> paymentsAdapter;
 
-        public PaymentsAdapterHolder(ValueMapping<List<PaymentRollBack>, String> paymentsAdapter) {
+        public PaymentsAdapterHolder(ColumnAdapter<List<PaymentRollBack>, String> paymentsAdapter) {
             Intrinsics.checkNotNullParameter(paymentsAdapter, "paymentsAdapter");
             this.paymentsAdapter = paymentsAdapter;
         }
 
-        public final ValueMapping<List<PaymentRollBack>, String> getPaymentsAdapter() {
+        public final ColumnAdapter<List<PaymentRollBack>, String> getPaymentsAdapter() {
             return this.paymentsAdapter;
         }
     }

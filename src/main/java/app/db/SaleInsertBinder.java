@@ -2,12 +2,12 @@ package app.db;
 
 import app.money.Money;
 import catalog2.CategoryDto;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlPreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds fourteen values at positions 0 to 13. The order must follow the statement's placeholders,

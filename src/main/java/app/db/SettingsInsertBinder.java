@@ -2,11 +2,11 @@ package app.db;
 
 import app.pelvolin.OperationType;
 import app.domain.Currency;
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds ten values at positions 0 to 9. Their order must follow the statement's placeholders,

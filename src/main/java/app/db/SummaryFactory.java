@@ -2,9 +2,9 @@ package app.db;
 
 import app.domain.Currency;
 import app.money.Money;
-import functions.Function22;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a CounterEntity from the 22 decoded counter values. It is a stateless singleton whose

@@ -1,13 +1,13 @@
 package app.db;
 
-import adapter.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 import app.domain.Currency;
 import app.money.Money;
-import functions.Function1;
-import functions.Function22;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * Maps one counter row of 22 columns onto the 22-argument factory. Columns 0 to 3 hold currency,

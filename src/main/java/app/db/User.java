@@ -3,7 +3,7 @@ package app.db;
 import app.domain.Permission;
 import app.domain.UserRole;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.ValueMapping;
+import app.cash.sqldelight.ColumnAdapter;
 
 import java.util.List;
 
@@ -144,21 +144,21 @@ public final class User {
      * adapter may be null.
      */
     public static final class UserAdapters {
-        private final ValueMapping<List<Permission>, Long> permissionsAdapter;
-        private final ValueMapping<UserRole, String> roleAdapter;
+        private final ColumnAdapter<List<Permission>, Long> permissionsAdapter;
+        private final ColumnAdapter<UserRole, String> roleAdapter;
 
-        public UserAdapters(ValueMapping<UserRole, String> roleAdapter, ValueMapping<List<Permission>, Long> permissionsAdapter) {
+        public UserAdapters(ColumnAdapter<UserRole, String> roleAdapter, ColumnAdapter<List<Permission>, Long> permissionsAdapter) {
             Intrinsics.checkNotNullParameter(roleAdapter, "roleAdapter");
             Intrinsics.checkNotNullParameter(permissionsAdapter, "permissionsAdapter");
             this.roleAdapter = roleAdapter;
             this.permissionsAdapter = permissionsAdapter;
         }
 
-        public final ValueMapping<List<Permission>, Long> getPermissionsAdapter() {
+        public final ColumnAdapter<List<Permission>, Long> getPermissionsAdapter() {
             return this.permissionsAdapter;
         }
 
-        public final ValueMapping<UserRole, String> getRoleAdapter() {
+        public final ColumnAdapter<UserRole, String> getRoleAdapter() {
             return this.roleAdapter;
         }
     }

@@ -75,7 +75,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
         this.depositInteractor = new app.deposit2.DepositPresenter();
         // Starts as BYN with no cash rows until setCurrency or showPayments runs.
         this.currencyFlow = this.currencyStore = StateFactory.create(Currency.BYN);
-        this.cashInBoxFlow = this.cashInBoxStore = StateFactory.create((List)CollectionsKt.j());
+        this.cashInBoxFlow = this.cashInBoxStore = StateFactory.create((List)CollectionsKt.emptyList());
     }
 
     @Override

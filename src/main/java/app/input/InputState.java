@@ -1,9 +1,9 @@
 package app.input;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging2.DecimalParserKt;
 import app.calculator.Discount;
-import z40.k_2;
+import kotlin.text.Regex;
 
 public abstract class InputState {
     /**
@@ -13,9 +13,9 @@ public abstract class InputState {
 
     public abstract Discount getKeyboard();
 
-    public abstract k_2 getPattern();
+    public abstract Regex getPattern();
 
-    public abstract uu.a_2 getDefaultValue();
+    public abstract com.ionspin.kotlin.bignum.decimal.BigDecimal getDefaultValue();
 
     public String getText() {
         return text;
@@ -26,7 +26,7 @@ public abstract class InputState {
     }
 
     public final void setRawText(String text) {
-        s_2.i(text, "<set-?>");
+        Intrinsics.i(text, "<set-?>");
         this.text = text;
     }
 
@@ -38,22 +38,22 @@ public abstract class InputState {
      * Checks value against the current pattern without changing any state.
      */
     public final boolean isValid(String value) {
-        s_2.i(value, "value");
+        Intrinsics.i(value, "value");
         return this.getPattern().d(value);
     }
 
-    public uu.a_2 parse(String string) {
-        s_2.i(string, "string");
-        return uu.b_2.f(string, null, null, 3, null);
+    public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
+        Intrinsics.i(string, "string");
+        return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.f(string, null, null, 3, null);
     }
 
-    public abstract void applyValue(uu.a_2 value);
+    public abstract void applyValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value);
 
     /**
      * The value is applied first, and then the text is rebuilt from it.
      */
-    public void setValue(uu.a_2 value) {
-        s_2.i(value, "value");
+    public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+        Intrinsics.i(value, "value");
         this.applyValue(value);
         this.text = value.O0();
     }
@@ -63,9 +63,9 @@ public abstract class InputState {
      * instead.
      */
     public void setText(String stringValue) {
-        s_2.i(stringValue, "stringValue");
+        Intrinsics.i(stringValue, "stringValue");
         this.setRawText(stringValue);
-        uu.a_2 value = DecimalParserKt.parseDecimalOrNull(stringValue);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal value = DecimalParserKt.parseDecimalOrNull(stringValue);
         if (value == null) {
             value = this.getDefaultValue();
         }
@@ -76,7 +76,7 @@ public abstract class InputState {
     private InputState() {
     }
 
-    public InputState(f20.k_2 defaultConstructorMarker) {
+    public InputState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,15 +1,15 @@
 package app.input;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.calculator.Discount;
 
 public abstract class KeyboardInputState extends InputState {
     /**
      * Declared before value so that the initializer of value does not read null.
      */
-    private final uu.a_2 defaultValue = uu.a_2.P.y();
+    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.P.y();
 
-    private uu.a_2 value = this.getDefaultValue();
+    private com.ionspin.kotlin.bignum.decimal.BigDecimal value = this.getDefaultValue();
 
     private final Discount.Unset keyboard = Discount.Unset.INSTANCE;
 
@@ -18,17 +18,17 @@ public abstract class KeyboardInputState extends InputState {
     }
 
     @Override
-    public final uu.a_2 getDefaultValue() {
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getDefaultValue() {
         return this.defaultValue;
     }
 
-    public uu.a_2 getValue() {
+    public com.ionspin.kotlin.bignum.decimal.BigDecimal getValue() {
         return this.value;
     }
 
     @Override
-    public void applyValue(uu.a_2 value) {
-        s_2.i(value, "<set-?>");
+    public void applyValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+        Intrinsics.i(value, "<set-?>");
         this.value = value;
     }
 

@@ -1,16 +1,16 @@
 package app.input;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.calculator.Discount;
-import z40.k_2;
+import kotlin.text.Regex;
 
 public abstract class ToggledInputState extends InputState {
     /**
      * Declared before value so that getDefaultValue() is already initialized when value is set.
      */
-    private final uu.a_2 defaultValue = uu.a_2.P.y();
+    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.P.y();
 
-    private uu.a_2 value = this.getDefaultValue();
+    private com.ionspin.kotlin.bignum.decimal.BigDecimal value = this.getDefaultValue();
 
     private boolean negative;
 
@@ -21,17 +21,17 @@ public abstract class ToggledInputState extends InputState {
     }
 
     @Override
-    public final uu.a_2 getDefaultValue() {
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getDefaultValue() {
         return this.defaultValue;
     }
 
-    public uu.a_2 getValue() {
+    public com.ionspin.kotlin.bignum.decimal.BigDecimal getValue() {
         return value;
     }
 
     @Override
-    public void applyValue(uu.a_2 value) {
-        s_2.i(value, "<set-?>");
+    public void applyValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+        Intrinsics.i(value, "<set-?>");
         this.value = value;
     }
 
@@ -59,22 +59,22 @@ public abstract class ToggledInputState extends InputState {
     }
 
     @Override
-    public abstract k_2 getPattern();
+    public abstract Regex getPattern();
 
-    public abstract k_2 getSignedPattern();
+    public abstract Regex getSignedPattern();
 
-    public abstract k_2 getPositivePattern();
+    public abstract Regex getPositivePattern();
 
-    public abstract k_2 getNegativePattern();
+    public abstract Regex getNegativePattern();
 
-    public abstract void applyPattern(k_2 pattern);
+    public abstract void applyPattern(Regex pattern);
 
     /**
      * With decimals disallowed, the negative pattern is used whatever the sign flag says. Positive
      * is used only when decimals are allowed and negative is false.
      */
     protected final void updatePattern() {
-        k_2 pattern;
+        Regex pattern;
         if (this.negative && this.decimalAllowed) {
             pattern = this.getSignedPattern();
         } else if (this.decimalAllowed) {

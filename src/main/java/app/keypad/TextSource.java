@@ -1,10 +1,10 @@
 package app.keypad;
 
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Text is exposed as an observable flow rather than a single value.
  */
 public interface TextSource {
-    z_2<String> observeText();
+    SharedFlow<String> observeText();
 }

@@ -2,8 +2,8 @@ package app.password;
 
 import app.ui.controller.PaymentStateController;
 import state.ChildStackValue;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the password change screen: three input setters, a submit, and observable password

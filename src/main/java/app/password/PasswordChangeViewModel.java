@@ -9,9 +9,9 @@ import state.MutableState;
 import state.StateFactory;
 import state.StateUpdater;
 import functions.Callback2;
-import runtime.Intrinsics;
-import core.Triple;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Keeps the form and error state; on submit it hands the admin password and the new password to

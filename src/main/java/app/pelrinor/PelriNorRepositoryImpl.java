@@ -102,7 +102,7 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
         // stored, the result is an empty list.
         this.getLogger().log("Receiving cheque fields, isExternal: " + this.isExternal());
         final Iterable stored = (List<? extends ChequeField>)this.getStorage().get(PreferenceStore.PreferenceKey.PelriNorKey.INSTANCE);
-        final Iterable fields = (stored != null) ? stored : CollectionsKt.j();
+        final Iterable fields = (stored != null) ? stored : CollectionsKt.emptyList();
         final Collection destination = new ArrayList();
         for (final Object element : fields) {
             final ChequeField it = (ChequeField)element;
@@ -122,10 +122,10 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
     private final List<ChequeField> buildPelriNor(CashBoxConfig.ChequeConfig pelriNor) {
         // The last argument, true, marks every built field external, and saveExternal relies on
         // that flag.
-        final ChequeField chequeField = new ChequeField(ChequeFieldType.TradePointName, pelriNor.getTradePoint(), StringsKt.x((CharSequence)pelriNor.getTradePoint()) ^ true, true);
-        final ChequeField address = new ChequeField(ChequeFieldType.Address, pelriNor.getAddress(), StringsKt.x((CharSequence)pelriNor.getAddress()) ^ true, true);
-        final ChequeField phone = new ChequeField(ChequeFieldType.Phone, pelriNor.getPhone(), StringsKt.x((CharSequence)pelriNor.getPhone()) ^ true, true);
-        final ChequeField advertisementText = new ChequeField(ChequeFieldType.AdvertisementText, pelriNor.getPromotionText(), StringsKt.x((CharSequence)pelriNor.getPromotionText()) ^ true, true);
+        final ChequeField chequeField = new ChequeField(ChequeFieldType.TradePointName, pelriNor.getTradePoint(), StringsKt.isBlank((CharSequence)pelriNor.getTradePoint()) ^ true, true);
+        final ChequeField address = new ChequeField(ChequeFieldType.Address, pelriNor.getAddress(), StringsKt.isBlank((CharSequence)pelriNor.getAddress()) ^ true, true);
+        final ChequeField phone = new ChequeField(ChequeFieldType.Phone, pelriNor.getPhone(), StringsKt.isBlank((CharSequence)pelriNor.getPhone()) ^ true, true);
+        final ChequeField advertisementText = new ChequeField(ChequeFieldType.AdvertisementText, pelriNor.getPromotionText(), StringsKt.isBlank((CharSequence)pelriNor.getPromotionText()) ^ true, true);
         // Fixed order: trade point, address, phone, advertisement text.
         return CollectionsKt.p(new ChequeField[] { chequeField, address, phone, advertisementText });
     }
@@ -133,7 +133,7 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
     private final List<ChequeField> filterFields(final Function1<? super ChequeField, Boolean> block) {
         final Iterable stored = (List<? extends ChequeField>)this.getStorage().get(PreferenceStore.PreferenceKey.PelriNorKey.INSTANCE);
         // A missing key is treated as no stored fields.
-        final Iterable fields = (stored != null) ? stored : CollectionsKt.j();
+        final Iterable fields = (stored != null) ? stored : CollectionsKt.emptyList();
         final Collection destination = new ArrayList();
         for (final Object element : fields) {
             final ChequeField it = (ChequeField)element;

@@ -7,8 +7,8 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.StatusChecks;
 
@@ -17,25 +17,25 @@ import java.util.Map;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import time2.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
-import r10.Lazy;
-import r10.LazyKt;
-import r10.Result;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
 import app.di.LoggerKt;
 
-import s10.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x10.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import x60.Koin;
+import org.koin.core.Koin;
 
-import y10.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import scope.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import zm.Logger;
 
@@ -270,7 +270,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         continuation.resumeWith(Result.constructorImpl(Boolean.TRUE));
     }
 
-    @Override // scope.KoinComponent
+    @Override // org.koin.core.component.KoinComponent
     public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }

@@ -1,6 +1,6 @@
 package app.spinner;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * A readiness source with start and stop calls and an observable stream of Boolean readiness
@@ -9,7 +9,7 @@ import bo.e_2;
 public interface ReadinessSource {
     void start();
 
-    e_2<Boolean> observeReady();
+    Value<Boolean> observeReady();
 
     void stop();
 }

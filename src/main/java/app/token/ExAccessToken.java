@@ -1,29 +1,29 @@
 package app.token;
 
-import a50.DurationKt;
-import a50.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import g50.Instant;
+import kotlinx.datetime.Instant;
 
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import k50.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The token and pin must be present in the input. The expires field is optional and gets a
@@ -69,7 +69,7 @@ public final class ExAccessToken {
         @Override
         public KSerializer<?>[] e() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, h50.b_2.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE};
         }
 
         @Override
@@ -85,7 +85,7 @@ public final class ExAccessToken {
             if (input.l()) {
                 token = input.E(desc, 0);
                 pin = input.E(desc, 1);
-                expires = (Instant) input.x(desc, 2, h50.b_2.a, null);
+                expires = (Instant) input.x(desc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, null);
                 // The mask is set to 7 (all three bits), so the default expiry is never applied in
                 // this branch.
                 mask = 7;
@@ -109,7 +109,7 @@ public final class ExAccessToken {
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
-                        expiresValue = (Instant) input.x(desc, 2, h50.b_2.a, expiresValue);
+                        expiresValue = (Instant) input.x(desc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, expiresValue);
                         mask |= 4;
                     }
                 }
@@ -147,7 +147,7 @@ public final class ExAccessToken {
         // two builds can get different values.
         if ((seen & 4) == 0) {
             // Defaults to 24 hours from now
-            this.expires = g50.a_2.a.a().k(DurationKt.s(24, DurationUnit.HOURS));
+            this.expires = kotlinx.datetime.Clock.System.a.a().k(DurationKt.s(24, DurationUnit.HOURS));
             return;
         }
         this.expires = expires;
@@ -160,12 +160,12 @@ public final class ExAccessToken {
         // a default recomputed at this moment. In every other case it is written.
         boolean encode = true;
         if (!output.x(serialDesc, 2)) {
-            if (Intrinsics.d(self.expires, g50.a_2.a.a().k(DurationKt.s(24, DurationUnit.HOURS)))) {
+            if (Intrinsics.d(self.expires, kotlinx.datetime.Clock.System.a.a().k(DurationKt.s(24, DurationUnit.HOURS)))) {
                 encode = false;
             }
         }
         if (encode) {
-            output.y(serialDesc, 2, h50.b_2.a, self.expires);
+            output.y(serialDesc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, self.expires);
         }
     }
 
@@ -229,6 +229,6 @@ public final class ExAccessToken {
      * instead. For example, with mask=4 whatever expires was passed is replaced.
      */
     public ExAccessToken(String token, String pin, Instant expires, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(token, pin, (mask & 4) != 0 ? g50.a_2.a.a().k(DurationKt.s(24, DurationUnit.HOURS)) : expires);
+        this(token, pin, (mask & 4) != 0 ? kotlinx.datetime.Clock.System.a.a().k(DurationKt.s(24, DurationUnit.HOURS)) : expires);
     }
 }

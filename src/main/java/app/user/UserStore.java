@@ -2,8 +2,8 @@ package app.user;
 
 import app.component.base.Screen;
 import app.domain.UserRole;
-import bo.Value;
-import f20.Intrinsics;
+import com.arkivanov.decompose.value.Value;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

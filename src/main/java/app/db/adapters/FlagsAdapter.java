@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.domain.Permission;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f3.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores a list of permissions as a single bitmask in a Long column.
@@ -32,7 +32,7 @@ public final class FlagsAdapter implements ColumnAdapter<List<Permission>, Long>
 
     // Collects every permission whose bits are all set in the stored mask.
     public List<Permission> decodeFlags(long flags) {
-        List result = CollectionsKt.c();
+        List result = CollectionsKt.createListBuilder();
         Permission[] values = Permission.values();
         for (Permission permission : values) {
             // A permission whose bit is 0 matches every mask, including 0.

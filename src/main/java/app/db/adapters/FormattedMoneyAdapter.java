@@ -1,9 +1,9 @@
 package app.db.adapters;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging2.DecimalKt;
-import f3.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 
 import app.money.DecimalConversionsKt;
 import app.money.Money;

@@ -1,6 +1,6 @@
 package app.db.adapters;
 
-import f3.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 
 /**
  * Identity mapping between a Long column and a Long value.

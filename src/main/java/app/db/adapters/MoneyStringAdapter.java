@@ -1,8 +1,8 @@
 package app.db.adapters;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f3.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 
 import app.money.DecimalConversionsKt;
 import app.money.Money;

@@ -1,8 +1,8 @@
 package app.db.reports;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g50.g_2;
+import kotlinx.datetime.LocalDateTime;
 
 import app.pelvolin.ExternalCounter;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public final class XReport2 implements ReportBody {
     private final long cashRegisterId;
     private final long unp;
-    private final g_2 shiftOpenDate;
+    private final LocalDateTime shiftOpenDate;
     private final long number;
     private final long lastSaleNumber;
     private final long firstSaleNumber;
@@ -23,7 +23,7 @@ public final class XReport2 implements ReportBody {
     private final List<ReportCounter2> counters;
     private final List<ExternalCounter> exCounters;
 
-    public XReport2(long cashRegisterId, long unp, g_2 shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List<ReportCounter2> counters, List<ExternalCounter> exCounters) {
+    public XReport2(long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List<ReportCounter2> counters, List<ExternalCounter> exCounters) {
         // Only the object fields are null-checked. Numbers get no range or order check, so
         // firstSaleNumber above lastSaleNumber is accepted.
         Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
@@ -41,7 +41,7 @@ public final class XReport2 implements ReportBody {
     }
 
     // Arguments whose bit is set in mask are replaced by the values of xReport.
-    public static XReport2 copy$default(XReport2 xReport, long cashRegisterId, long unp, g_2 shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, int mask, Object obj) {
+    public static XReport2 copy$default(XReport2 xReport, long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, int mask, Object obj) {
         // Bit i (value 1 << i) selects parameter i in declaration order. For example, mask 384
         // (128 | 256) keeps counters and exCounters from xReport and takes the other fields from
         // the arguments.
@@ -51,7 +51,7 @@ public final class XReport2 implements ReportBody {
     /**
      * Returns a new instance that shares the given list references.
      */
-    public final XReport2 copy(long cashRegisterId, long unp, g_2 shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List<ReportCounter2> counters, List<ExternalCounter> exCounters) {
+    public final XReport2 copy(long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List<ReportCounter2> counters, List<ExternalCounter> exCounters) {
         Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
         Intrinsics.checkNotNullParameter(counters, "counters");
         Intrinsics.checkNotNullParameter(exCounters, "exCounters");
@@ -125,7 +125,7 @@ public final class XReport2 implements ReportBody {
         return this.counters;
     }
 
-    public g_2 getShiftOpenDate() {
+    public LocalDateTime getShiftOpenDate() {
         return this.shiftOpenDate;
     }
 

@@ -9,10 +9,10 @@ import app.payment4.ChequePresenter;
 import app.payment4.CurrencyAmountsPresenter;
 import app.payment4.CurrencyPresenter;
 import app.payment4.ItemEditorPresenter;
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import r10.h0_2;
-import s10.s_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import states.CalculatorState;
 import states.CashState;
 import state.ChequeState;
@@ -20,24 +20,24 @@ import state.ItemState;
 import states.PaymentState;
 
 public interface CalculatorFactory {
-    ChequePresenter createChequeEditor(Cheque2 cheque, l_2<? super PaymentState, h0_2> out);
+    ChequePresenter createChequeEditor(Cheque2 cheque, Function1<? super PaymentState, Unit> out);
 
-    ItemEditorPresenter createAmountEditor(l_2<? super ItemState, h0_2> out, boolean allowDiscount);
+    ItemEditorPresenter createAmountEditor(Function1<? super ItemState, Unit> out, boolean allowDiscount);
 
-    CurrencyAmountsPresenter createInitialEditor(l_2<? super CashState, h0_2> out, boolean single, List<CashInBox> list);
+    CurrencyAmountsPresenter createInitialEditor(Function1<? super CashState, Unit> out, boolean single, List<CashInBox> list);
 
-    CurrencyPresenter createCurrencyEditor(Currency currency, l_2<? super CalculatorState, h0_2> out);
+    CurrencyPresenter createCurrencyEditor(Currency currency, Function1<? super CalculatorState, Unit> out);
 
-    ChequeEditor createChequeStateEditor(MutableCheque cheque, l_2<? super ChequeState, h0_2> out);
+    ChequeEditor createChequeStateEditor(MutableCheque cheque, Function1<? super ChequeState, Unit> out);
 
     public static final class DefaultImpls {
-        public static CurrencyAmountsPresenter createInitialEditor$default(CalculatorFactory calculatorFactory, l_2 consumer, boolean z, List list, int i, Object obj) {
+        public static CurrencyAmountsPresenter createInitialEditor$default(CalculatorFactory calculatorFactory, Function1 consumer, boolean z, List list, int i, Object obj) {
             List list2;
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: ralteNexCalculator");
             }
             if ((i & 4) != 0) {
-                list2 = s_2.j();
+                list2 = CollectionsKt.emptyList();
             } else {
                 list2 = list;
             }

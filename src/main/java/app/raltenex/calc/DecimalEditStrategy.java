@@ -9,11 +9,11 @@ import app.input.NumericInputState;
 import app.input.ToggledInputState;
 import app.logging2.DecimalKt;
 import app.logging2.DecimalParserKt;
-import f20.s_2;
-import r10.q_2;
-import r10.y_2;
-import z40.k_2;
-import z40.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class DecimalEditStrategy implements EditStrategy {
 
@@ -21,13 +21,13 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         private final PriceFormatter formatter = new PriceFormatter(getDefaultValue());
 
-        private final k_2 primaryText = new k_2("");
+        private final Regex primaryText = new Regex("");
 
-        private final k_2 secondaryText = new k_2("");
+        private final Regex secondaryText = new Regex("");
 
-        private final k_2 tertiaryText = new k_2("");
+        private final Regex tertiaryText = new Regex("");
 
-        private k_2 currentText;
+        private Regex currentText;
 
         private String currentString;
 
@@ -43,13 +43,13 @@ public final class DecimalEditStrategy implements EditStrategy {
         }
 
         @Override
-        public k_2 getPattern() {
+        public Regex getPattern() {
             return this.currentText;
         }
 
         @Override
-        public void setValue(uu.a_2 value) {
-            s_2.i(value, "value");
+        public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+            Intrinsics.i(value, "value");
             applyValue(value);
             setRawText(this.formatter.formatValue(value));
             setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
@@ -57,36 +57,36 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public void setText(String stringValue) {
-            s_2.i(stringValue, "stringValue");
+            Intrinsics.i(stringValue, "stringValue");
             setRawText(this.formatter.stripLeadingZeros(stringValue));
             setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
             applyValue(this.formatter.parseValue(getRawText()));
         }
 
         @Override
-        public uu.a_2 parse(String string) {
-            s_2.i(string, "string");
+        public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
+            Intrinsics.i(string, "string");
             return this.formatter.parseValue(string);
         }
 
         @Override
-        public k_2 getSignedPattern() {
+        public Regex getSignedPattern() {
             return this.secondaryText;
         }
 
         @Override
-        public k_2 getPositivePattern() {
+        public Regex getPositivePattern() {
             return this.primaryText;
         }
 
         @Override
-        public k_2 getNegativePattern() {
+        public Regex getNegativePattern() {
             return this.tertiaryText;
         }
 
         @Override
-        public void applyPattern(k_2 regex) {
-            s_2.i(regex, "<set-?>");
+        public void applyPattern(Regex regex) {
+            Intrinsics.i(regex, "<set-?>");
             this.currentText = regex;
         }
 
@@ -100,7 +100,7 @@ public final class DecimalEditStrategy implements EditStrategy {
         }
 
         public void setCurrentString$app_release(String str) {
-            s_2.i(str, "<set-?>");
+            Intrinsics.i(str, "<set-?>");
             this.currentString = str;
         }
     }
@@ -109,7 +109,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         private final PriceFormatter formatter = new PriceFormatter(getDefaultValue());
 
-        private final k_2 text3 = new k_2("");
+        private final Regex text3 = new Regex("");
 
         private String currentString;
 
@@ -123,33 +123,33 @@ public final class DecimalEditStrategy implements EditStrategy {
         }
 
         @Override
-        public k_2 getPattern() {
+        public Regex getPattern() {
             return this.text3;
         }
 
         @Override
-        public void setValue(uu.a_2 value) {
-            s_2.i(value, "value");
+        public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+            Intrinsics.i(value, "value");
             applyValue(value);
             setRawText(this.formatter.formatValue(value));
         }
 
         @Override
         public void setText(String stringValue) {
-            s_2.i(stringValue, "stringValue");
+            Intrinsics.i(stringValue, "stringValue");
             setRawText(this.formatter.stripLeadingZeros(stringValue));
             setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
             applyValue(this.formatter.parseValue(getRawText()));
         }
 
         @Override
-        public uu.a_2 parse(String string) {
-            s_2.i(string, "string");
+        public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
+            Intrinsics.i(string, "string");
             return this.formatter.parseValue(string);
         }
 
         public void setCurrentString$app_release(String str) {
-            s_2.i(str, "<set-?>");
+            Intrinsics.i(str, "<set-?>");
             this.currentString = str;
         }
     }
@@ -157,54 +157,54 @@ public final class DecimalEditStrategy implements EditStrategy {
     private static final class PriceFormatter {
 
         public static final Companion Companion = new Companion(null);
-        private static final uu.a_2 maxValue = uu.b_2.e(100, null, null, 3, null);
-        private final uu.a_2 defaultValue;
-        private final k_2 zeroTrimmer;
+        private static final com.ionspin.kotlin.bignum.decimal.BigDecimal maxValue = com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.e(100, null, null, 3, null);
+        private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue;
+        private final Regex zeroTrimmer;
 
         public static final class Companion {
             private Companion() {
             }
 
-            public Companion(f20.k_2 $constructor_marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }
 
-        public PriceFormatter(uu.a_2 defaultValue) {
-            s_2.i(defaultValue, "defaultValue");
+        public PriceFormatter(com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue) {
+            Intrinsics.i(defaultValue, "defaultValue");
             this.defaultValue = defaultValue;
-            this.zeroTrimmer = new k_2("^0*");
+            this.zeroTrimmer = new Regex("^0*");
         }
 
         // Puts a decimal point before the last two characters.
         public final String insertDecimalPoint(String string) {
-            s_2.i(string, "string");
+            Intrinsics.i(string, "string");
             if (string.length() > 2) {
-                return o_2.w0(string, string.length() - 2, string.length() - 2, ".").toString();
+                return StringsKt.w0(string, string.length() - 2, string.length() - 2, ".").toString();
             }
             return string;
         }
 
         public final String stripLeadingZeros(String string) {
-            s_2.i(string, "string");
+            Intrinsics.i(string, "string");
             return this.zeroTrimmer.e(string, "");
         }
 
-        public final uu.a_2 parseValue(String string) {
-            s_2.i(string, "string");
-            uu.a_2 it = DecimalParserKt.parseDecimalOrNull(string);
+        public final com.ionspin.kotlin.bignum.decimal.BigDecimal parseValue(String string) {
+            Intrinsics.i(string, "string");
+            com.ionspin.kotlin.bignum.decimal.BigDecimal it = DecimalParserKt.parseDecimalOrNull(string);
             return DecimalKt.divideWithPrecision$default(it != null ? it : this.defaultValue, maxValue, 0L, 2, null);
         }
 
-        public final String formatValue(uu.a_2 value) {
-            s_2.i(value, "value");
+        public final String formatValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+            Intrinsics.i(value, "value");
             return value.M0(maxValue).O0();
         }
     }
 
     private final String zeroPadding(InputState $this$zeroPadding) {
         int i = $this$zeroPadding.getText().length();
-        return o_2.h1("0.00", Math.max(4 - i, 0));
+        return StringsKt.take("0.00", Math.max(4 - i, 0));
     }
 
     @Override
@@ -219,16 +219,16 @@ public final class DecimalEditStrategy implements EditStrategy {
 
     @Override
     public CalculatorPlaceholder formatState(Discount state, Currency currency, InputState editItem) {
-        s_2.i(state, "state");
-        s_2.i(currency, "currency");
-        s_2.i(editItem, "editItem");
+        Intrinsics.i(state, "state");
+        Intrinsics.i(currency, "currency");
+        Intrinsics.i(editItem, "editItem");
         return formatEdit(state, editItem, " " + currency.name());
     }
 
     @Override
     public CalculatorPlaceholder formatPlaceholder(Discount state, InputState editItem) {
-        s_2.i(state, "state");
-        s_2.i(editItem, "editItem");
+        Intrinsics.i(state, "state");
+        Intrinsics.i(editItem, "editItem");
         return formatEdit(state, editItem, "");
     }
 
@@ -242,13 +242,13 @@ public final class DecimalEditStrategy implements EditStrategy {
         String rawAmount2;
         String rawDiscount;
         String rawDiscount2;
-        s_2.i(state, "state");
-        s_2.i(editItem, "editItem");
-        s_2.i(pricePlaceholder, "pricePlaceholder");
-        if (s_2.d(state, Discount.Unset.INSTANCE)) {
+        Intrinsics.i(state, "state");
+        Intrinsics.i(editItem, "editItem");
+        Intrinsics.i(pricePlaceholder, "pricePlaceholder");
+        if (Intrinsics.d(state, Discount.Unset.INSTANCE)) {
             rawAmount = zeroPadding(editItem);
             rawDiscount = pricePlaceholder;
-        } else if (s_2.d(state, Discount.None.INSTANCE)) {
+        } else if (Intrinsics.d(state, Discount.None.INSTANCE)) {
             rawAmount = "";
             rawDiscount = formatInput(editItem.getRawText(), "1.000");
         } else if (state instanceof Discount.SignedDiscount) {
@@ -260,11 +260,11 @@ public final class DecimalEditStrategy implements EditStrategy {
                 rawAmount2 = zeroPadding;
                 rawDiscount2 = pricePlaceholder;
             }
-            r10.s_2 it = y_2.a(rawAmount2, rawDiscount2);
+            kotlin.Pair it = TuplesKt.a(rawAmount2, rawDiscount2);
             rawAmount = (String) it.a();
             rawDiscount = (String) it.b();
         } else {
-            throw new q_2();
+            throw new NoWhenBranchMatchedException();
         }
         return new CalculatorPlaceholder(rawAmount, rawDiscount);
     }

@@ -9,10 +9,10 @@ import app.payment4.ChequePresenter;
 import app.payment4.CurrencyAmountsPresenter;
 import app.payment4.CurrencyPresenter;
 import app.payment4.ItemEditorPresenter;
-import e20.l_2;
-import f20.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import r10.h0_2;
+import kotlin.Unit;
 import states.CalculatorState;
 import states.CashState;
 import state.ChequeState;
@@ -31,36 +31,36 @@ public final class DefaultCalculatorFactory implements CalculatorFactory {
     }
 
     @Override
-    public ChequePresenter createChequeEditor(Cheque2 cheque, l_2<? super PaymentState, h0_2> out) {
-        s_2.i(cheque, "cheque");
-        s_2.i(out, "out");
+    public ChequePresenter createChequeEditor(Cheque2 cheque, Function1<? super PaymentState, Unit> out) {
+        Intrinsics.i(cheque, "cheque");
+        Intrinsics.i(out, "out");
         return new ChequePresenter(cheque, out, newStrategy());
     }
 
     @Override
-    public ItemEditorPresenter createAmountEditor(l_2<? super ItemState, h0_2> out, boolean allowDiscount) {
-        s_2.i(out, "out");
+    public ItemEditorPresenter createAmountEditor(Function1<? super ItemState, Unit> out, boolean allowDiscount) {
+        Intrinsics.i(out, "out");
         return new ItemEditorPresenter(out, newStrategy(), allowDiscount);
     }
 
     @Override
-    public CurrencyAmountsPresenter createInitialEditor(l_2<? super CashState, h0_2> out, boolean single, List<CashInBox> initial) {
-        s_2.i(out, "out");
-        s_2.i(initial, "initial");
+    public CurrencyAmountsPresenter createInitialEditor(Function1<? super CashState, Unit> out, boolean single, List<CashInBox> initial) {
+        Intrinsics.i(out, "out");
+        Intrinsics.i(initial, "initial");
         return new CurrencyAmountsPresenter(out, newStrategy(), single, initial);
     }
 
     @Override
-    public CurrencyPresenter createCurrencyEditor(Currency currency, l_2<? super CalculatorState, h0_2> out) {
-        s_2.i(currency, "currency");
-        s_2.i(out, "out");
+    public CurrencyPresenter createCurrencyEditor(Currency currency, Function1<? super CalculatorState, Unit> out) {
+        Intrinsics.i(currency, "currency");
+        Intrinsics.i(out, "out");
         return new CurrencyPresenter(currency, out, newStrategy());
     }
 
     @Override
-    public ChequeEditor createChequeStateEditor(MutableCheque cheque, l_2<? super ChequeState, h0_2> out) {
-        s_2.i(cheque, "cheque");
-        s_2.i(out, "out");
+    public ChequeEditor createChequeStateEditor(MutableCheque cheque, Function1<? super ChequeState, Unit> out) {
+        Intrinsics.i(cheque, "cheque");
+        Intrinsics.i(out, "out");
         return new ChequeEditor(cheque, out, newStrategy());
     }
 }

@@ -7,8 +7,8 @@ import app.input.InputState;
 import app.input.KeyboardInputState;
 import app.input.NumericInputState;
 import app.input.ToggledInputState;
-import f20.s_2;
-import z40.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public interface EditStrategy {
     ToggledInputState newModel();
@@ -27,13 +27,13 @@ public interface EditStrategy {
         }
 
         public static String formatInput(EditStrategy $this, String input, String placeholder) {
-            s_2.i(input, "input");
-            s_2.i(placeholder, "placeholder");
-            if (o_2.x(input)) {
+            Intrinsics.i(input, "input");
+            Intrinsics.i(placeholder, "placeholder");
+            if (StringsKt.x(input)) {
                 return placeholder;
             }
-            int lastIndex = o_2.B0(input, new char[0], false, 0, 6, null).size() == 1 ? 1 : ((String) s10.s_2.l0(o_2.B0(input, new char[0], false, 0, 6, null))).length() + 2;
-            return o_2.b1(placeholder, lastIndex);
+            int lastIndex = StringsKt.B0(input, new char[0], false, 0, 6, null).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.l0(StringsKt.B0(input, new char[0], false, 0, 6, null))).length() + 2;
+            return StringsKt.b1(placeholder, lastIndex);
         }
     }
 }

@@ -7,21 +7,21 @@ import app.input.InputState;
 import app.input.KeyboardInputState;
 import app.input.NumericInputState;
 import app.input.ToggledInputState;
-import f20.s_2;
-import r10.q_2;
-import z40.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Regex;
 
 public final class PlainEditStrategy implements EditStrategy {
 
     private static final class PlainEditModel extends ToggledInputState {
 
-        private final k_2 primaryText = new k_2("");
+        private final Regex primaryText = new Regex("");
 
-        private final k_2 secondaryText = new k_2("");
+        private final Regex secondaryText = new Regex("");
 
-        private final k_2 tertiaryText = new k_2("");
+        private final Regex tertiaryText = new Regex("");
 
-        private k_2 currentText;
+        private Regex currentText;
 
         public PlainEditModel() {
             this.currentText = getPositivePattern();
@@ -29,41 +29,41 @@ public final class PlainEditStrategy implements EditStrategy {
         }
 
         @Override
-        public k_2 getPattern() {
+        public Regex getPattern() {
             return this.currentText;
         }
 
         @Override
-        public k_2 getSignedPattern() {
+        public Regex getSignedPattern() {
             return this.secondaryText;
         }
 
         @Override
-        public k_2 getPositivePattern() {
+        public Regex getPositivePattern() {
             return this.primaryText;
         }
 
         @Override
-        public k_2 getNegativePattern() {
+        public Regex getNegativePattern() {
             return this.tertiaryText;
         }
 
         @Override
-        public void applyPattern(k_2 regex) {
-            s_2.i(regex, "<set-?>");
+        public void applyPattern(Regex regex) {
+            Intrinsics.i(regex, "<set-?>");
             this.currentText = regex;
         }
     }
 
     private static final class PlainSimpleModel extends KeyboardInputState {
 
-        private final k_2 text2 = new k_2("");
+        private final Regex text2 = new Regex("");
 
         public PlainSimpleModel() {
         }
 
         @Override
-        public k_2 getPattern() {
+        public Regex getPattern() {
             return this.text2;
         }
     }
@@ -80,16 +80,16 @@ public final class PlainEditStrategy implements EditStrategy {
 
     @Override
     public CalculatorPlaceholder formatState(Discount state, Currency currency, InputState editItem) {
-        s_2.i(state, "state");
-        s_2.i(currency, "currency");
-        s_2.i(editItem, "editItem");
+        Intrinsics.i(state, "state");
+        Intrinsics.i(currency, "currency");
+        Intrinsics.i(editItem, "editItem");
         return formatEdit(state, editItem, "0.00 " + currency.name());
     }
 
     @Override
     public CalculatorPlaceholder formatPlaceholder(Discount state, InputState editItem) {
-        s_2.i(state, "state");
-        s_2.i(editItem, "editItem");
+        Intrinsics.i(state, "state");
+        Intrinsics.i(editItem, "editItem");
         return formatEdit(state, editItem, "0.00");
     }
 
@@ -99,16 +99,16 @@ public final class PlainEditStrategy implements EditStrategy {
     }
 
     public CalculatorPlaceholder formatEdit(Discount state, InputState editItem, String pricePlaceholder) {
-        s_2.i(state, "state");
-        s_2.i(editItem, "editItem");
-        s_2.i(pricePlaceholder, "pricePlaceholder");
+        Intrinsics.i(state, "state");
+        Intrinsics.i(editItem, "editItem");
+        Intrinsics.i(pricePlaceholder, "pricePlaceholder");
         String placeholder = pricePlaceholder;
-        if (!s_2.d(state, Discount.Unset.INSTANCE)) {
-            if (s_2.d(state, Discount.None.INSTANCE)) {
+        if (!Intrinsics.d(state, Discount.Unset.INSTANCE)) {
+            if (Intrinsics.d(state, Discount.None.INSTANCE)) {
                 placeholder = "1.000";
             } else {
                 if (!(state instanceof Discount.SignedDiscount)) {
-                    throw new q_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (((Discount.SignedDiscount) state).isPercent()) {
                     placeholder = "0.00 %";

@@ -1,27 +1,27 @@
 package app.user.message;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.NoSuchElementException;
 
-import k50.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m50.GeneratedSerializer;
-import m50.LongSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.money.Money;
 
@@ -43,9 +43,9 @@ public final class BrarimexPaymentResponse {
 
     private final BrarimexPaymentStatus status;
 
-    private final g50.f_2 createdDate;
+    private final kotlinx.datetime.Instant createdDate;
 
-    private final g50.f_2 paidDate;
+    private final kotlinx.datetime.Instant paidDate;
 
     private final String orderNumber;
 
@@ -75,7 +75,7 @@ public final class BrarimexPaymentResponse {
 
     public static final class BrarimexPaymentStatusSerializer implements KSerializer<BrarimexPaymentStatus> {
         public static final BrarimexPaymentStatusSerializer INSTANCE = new BrarimexPaymentStatusSerializer();
-        private static final SerialDescriptor descriptor = k50.i_2.a("Status", k50.e_2.f_2.a);
+        private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Status", kotlinx.serialization.descriptors.PrimitiveKind.f_2.a);
 
         private BrarimexPaymentStatusSerializer() {
         }
@@ -130,7 +130,7 @@ public final class BrarimexPaymentResponse {
     public BrarimexPaymentResponse(int seen, long paymentId, long paymentType,
             @Serializable(with = BigDecimalSerializer.class) Money sum,
             @Serializable(with = BrarimexPaymentStatusSerializer.class) BrarimexPaymentStatus status,
-            g50.f_2 createdDate, g50.f_2 paidDate, String orderNumber,
+            kotlinx.datetime.Instant createdDate, kotlinx.datetime.Instant paidDate, String orderNumber,
             SerializationConstructorMarker serializationConstructorMarker) {
         // all seven fields are required
         if (127 != (seen & 0x7f)) {
@@ -157,7 +157,7 @@ public final class BrarimexPaymentResponse {
         output.y(serialDesc, 2, BigDecimalSerializer.INSTANCE, self.sum);
         output.y(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, self.status);
         // The same serializer instance encodes both date fields, indices 4 and 5.
-        h50.b_2 instantSerializer = h50.b_2.a;
+        kotlinx.datetime.serializers.InstantIso8601Serializer instantSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE;
         output.y(serialDesc, 4, instantSerializer, self.createdDate);
         output.y(serialDesc, 5, instantSerializer, self.paidDate);
         output.A(serialDesc, 6, self.orderNumber);
@@ -211,8 +211,8 @@ public final class BrarimexPaymentResponse {
         long paymentType = this.paymentType;
         Money sum = this.sum;
         BrarimexPaymentStatus status = this.status;
-        g50.f_2 createdDate = this.createdDate;
-        g50.f_2 paidDate = this.paidDate;
+        kotlinx.datetime.Instant createdDate = this.createdDate;
+        kotlinx.datetime.Instant paidDate = this.paidDate;
         String orderNumber = this.orderNumber;
         return "BrarimexPaymentResponse(paymentId=" + paymentId + ", paymentType=" + paymentType + ", sum=" + sum + ", status=" + status + ", createdDate=" + createdDate + ", paidDate=" + paidDate + ", orderNumber=" + orderNumber + ")";
     }
@@ -230,7 +230,7 @@ public final class BrarimexPaymentResponse {
         public KSerializer<?>[] e() {
             // Element i of this array must be the serializer for field index i, in the same order
             // as writeSelf and deserialize.
-            return new KSerializer[]{LongSerializer.a, LongSerializer.a, BigDecimalSerializer.INSTANCE, BrarimexPaymentStatusSerializer.INSTANCE, h50.b_2.a, h50.b_2.a, StringSerializer.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, BigDecimalSerializer.INSTANCE, BrarimexPaymentStatusSerializer.INSTANCE, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         static {
@@ -266,9 +266,9 @@ public final class BrarimexPaymentResponse {
             // into x(...) for index 2.
             Money sum = null;
             String orderNumber;
-            g50.f_2 paidDate;
+            kotlinx.datetime.Instant paidDate;
             BrarimexPaymentStatus status;
-            g50.f_2 createdDate;
+            kotlinx.datetime.Instant createdDate;
             long paymentType;
             long paymentId;
             int seen;
@@ -279,7 +279,7 @@ public final class BrarimexPaymentResponse {
                 paymentType = input.u(serialDesc, 1);
                 sum = input.x(serialDesc, 2, BigDecimalSerializer.INSTANCE, null);
                 status = input.x(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, null);
-                h50.b_2 instantSerializer = h50.b_2.a;
+                kotlinx.datetime.serializers.InstantIso8601Serializer instantSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE;
                 createdDate = input.x(serialDesc, 4, instantSerializer, null);
                 paidDate = input.x(serialDesc, 5, instantSerializer, null);
                 orderNumber = input.E(serialDesc, 6);
@@ -321,11 +321,11 @@ public final class BrarimexPaymentResponse {
                             seen |= 8;
                             break;
                         case 4:
-                            createdDate = input.x(serialDesc, 4, h50.b_2.a, createdDate);
+                            createdDate = input.x(serialDesc, 4, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, createdDate);
                             seen |= 0x10;
                             break;
                         case 5:
-                            paidDate = input.x(serialDesc, 5, h50.b_2.a, paidDate);
+                            paidDate = input.x(serialDesc, 5, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, paidDate);
                             seen |= 0x20;
                             break;
                         case 6:

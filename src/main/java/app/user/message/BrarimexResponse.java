@@ -1,6 +1,6 @@
 package app.user.message;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a payload with a token. Either may be null. This class has no serializer of its own.

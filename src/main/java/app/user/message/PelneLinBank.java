@@ -1,26 +1,26 @@
 package app.user.message;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import j50.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import k50.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * name, packageName and icon must be present when decoding. email may be absent, and it is then
@@ -103,7 +103,7 @@ public final class PelneLinBank {
         public KSerializer<?>[] e() {
             // icon and email use a different serializer from name and packageName. This matches
             // the B(...) reads and k(...) writes used for indices 2 and 3.
-            return new KSerializer[]{StringSerializer.a, StringSerializer.a, BuiltinSerializersKt.p(StringSerializer.a), BuiltinSerializersKt.p(StringSerializer.a)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.p(StringSerializer.INSTANCE), BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
         }
 
         static {
@@ -140,7 +140,7 @@ public final class PelneLinBank {
             if (input.l()) {
                 name = input.E(serialDesc, 0);
                 packageName = input.E(serialDesc, 1);
-                StringSerializer stringSerializer = StringSerializer.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 icon = input.B(serialDesc, 2, stringSerializer, null);
                 email = input.B(serialDesc, 3, stringSerializer, null);
                 // The sequential branch sets 15, so email is treated as read here, even if it
@@ -164,12 +164,12 @@ public final class PelneLinBank {
                         packageName = input.E(serialDesc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        icon = input.B(serialDesc, 2, StringSerializer.a, icon);
+                        icon = input.B(serialDesc, 2, StringSerializer.INSTANCE, icon);
                         seen |= 4;
                     } else if (index != 3) {
                         throw new UnknownFieldException(index);
                     } else {
-                        email = input.B(serialDesc, 3, StringSerializer.a, email);
+                        email = input.B(serialDesc, 3, StringSerializer.INSTANCE, email);
                         seen |= 8;
                     }
                 }
@@ -213,7 +213,7 @@ public final class PelneLinBank {
     public static final void writeSelf(PelneLinBank self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.A(serialDesc, 0, self.name);
         output.A(serialDesc, 1, self.packageName);
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.k(serialDesc, 2, stringSerializer, self.icon);
         // email is written only when this flag is set or email is non-null. A null email left out
         // here decodes back to null, because the constructor fills in null when bit 8 is clear.
