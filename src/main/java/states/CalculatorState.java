@@ -16,7 +16,7 @@ public interface CalculatorState {
     final class EquationState implements CalculatorState {
         private final CalculatorEquation input;
         public EquationState(CalculatorEquation calculatorEquation) {
-            Intrinsics.i(calculatorEquation, "input");
+            Intrinsics.checkNotNullParameter(calculatorEquation, "input");
             this.input = calculatorEquation;
         }
 
@@ -32,7 +32,7 @@ public interface CalculatorState {
             if (!(obj instanceof CalculatorState.EquationState)) {
                 return false;
             }
-            if (!Intrinsics.d(this.input, ((CalculatorState.EquationState) obj).input)) {
+            if (!Intrinsics.areEqual(this.input, ((CalculatorState.EquationState) obj).input)) {
                 return false;
             }
             return true;
@@ -70,7 +70,7 @@ public interface CalculatorState {
     final class ResultItemState implements CalculatorState {
         private final CalculatorItem item;
         public ResultItemState(CalculatorItem calculatorItem) {
-            Intrinsics.i(calculatorItem, "item");
+            Intrinsics.checkNotNullParameter(calculatorItem, "item");
             this.item = calculatorItem;
         }
 
@@ -86,7 +86,7 @@ public interface CalculatorState {
             if (!(obj instanceof CalculatorState.ResultItemState)) {
                 return false;
             }
-            if (!Intrinsics.d(this.item, ((CalculatorState.ResultItemState) obj).item)) {
+            if (!Intrinsics.areEqual(this.item, ((CalculatorState.ResultItemState) obj).item)) {
                 return false;
             }
             return true;
@@ -112,7 +112,7 @@ public interface CalculatorState {
          */
         private final Discount value;
         public ValueState(Discount discount) {
-            Intrinsics.i(discount, "value");
+            Intrinsics.checkNotNullParameter(discount, "value");
             this.value = discount;
         }
 
@@ -128,7 +128,7 @@ public interface CalculatorState {
             if (!(obj instanceof CalculatorState.ValueState)) {
                 return false;
             }
-            if (!Intrinsics.d(this.value, ((CalculatorState.ValueState) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((CalculatorState.ValueState) obj).value)) {
                 return false;
             }
             return true;

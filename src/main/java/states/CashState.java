@@ -18,7 +18,7 @@ public interface CashState {
          * The list is kept as passed. Changing it later changes this state's equals and hashCode.
          */
         public CurrentCashState(List<InputState> list) {
-            Intrinsics.i(list, "cash");
+            Intrinsics.checkNotNullParameter(list, "cash");
             this.cash = list;
         }
 
@@ -34,7 +34,7 @@ public interface CashState {
             if (!(obj instanceof CashState.CurrentCashState)) {
                 return false;
             }
-            if (!Intrinsics.d(this.cash, ((CashState.CurrentCashState) obj).cash)) {
+            if (!Intrinsics.areEqual(this.cash, ((CashState.CurrentCashState) obj).cash)) {
                 return false;
             }
             return true;
@@ -57,9 +57,9 @@ public interface CashState {
         private final CalculatorPlaceholder placeholder;
         private final Currency currency;
         public InputState(String str, CalculatorPlaceholder placeholder, Currency currency) {
-            Intrinsics.i(str, "input");
-            Intrinsics.i(placeholder, "placeholder");
-            Intrinsics.i(currency, "currency");
+            Intrinsics.checkNotNullParameter(str, "input");
+            Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.input = str;
             this.placeholder = placeholder;
             this.currency = currency;
@@ -85,10 +85,10 @@ public interface CashState {
             if (!(obj instanceof CashState.InputState)) {
                 return false;
             }
-            if (!Intrinsics.d(this.input, ((CashState.InputState) obj).input)) {
+            if (!Intrinsics.areEqual(this.input, ((CashState.InputState) obj).input)) {
                 return false;
             }
-            if (!Intrinsics.d(this.placeholder, ((CashState.InputState) obj).placeholder)) {
+            if (!Intrinsics.areEqual(this.placeholder, ((CashState.InputState) obj).placeholder)) {
                 return false;
             }
             // Currency is compared by reference. Equal currencies must be the same instance for
@@ -114,7 +114,7 @@ public interface CashState {
     public static final class ResultState implements CashState {
         private final List<CashInBox> cash;
         public ResultState(List<CashInBox> list) {
-            Intrinsics.i(list, "cash");
+            Intrinsics.checkNotNullParameter(list, "cash");
             this.cash = list;
         }
 
@@ -130,7 +130,7 @@ public interface CashState {
             if (!(obj instanceof CashState.ResultState)) {
                 return false;
             }
-            if (!Intrinsics.d(this.cash, ((CashState.ResultState) obj).cash)) {
+            if (!Intrinsics.areEqual(this.cash, ((CashState.ResultState) obj).cash)) {
                 return false;
             }
             return true;

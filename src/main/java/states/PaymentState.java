@@ -29,11 +29,11 @@ public interface PaymentState {
          * paid, then the input text and the placeholder.
          */
         public CurrentPayment(Money money, Money money2, Money money3, String str, CalculatorPlaceholder calculatorPlaceholder) {
-            Intrinsics.i(money, "payLeft");
-            Intrinsics.i(money2, "change");
-            Intrinsics.i(money3, "paid");
-            Intrinsics.i(str, "cashInput");
-            Intrinsics.i(calculatorPlaceholder, "cashPlaceholder");
+            Intrinsics.checkNotNullParameter(money, "payLeft");
+            Intrinsics.checkNotNullParameter(money2, "change");
+            Intrinsics.checkNotNullParameter(money3, "paid");
+            Intrinsics.checkNotNullParameter(str, "cashInput");
+            Intrinsics.checkNotNullParameter(calculatorPlaceholder, "cashPlaceholder");
             this.payLeft = money;
             this.change = money2;
             this.paid = money3;
@@ -70,19 +70,19 @@ public interface PaymentState {
             if (!(obj instanceof PaymentState.CurrentPayment)) {
                 return false;
             }
-            if (!Intrinsics.d(this.payLeft, ((PaymentState.CurrentPayment) obj).payLeft)) {
+            if (!Intrinsics.areEqual(this.payLeft, ((PaymentState.CurrentPayment) obj).payLeft)) {
                 return false;
             }
-            if (!Intrinsics.d(this.change, ((PaymentState.CurrentPayment) obj).change)) {
+            if (!Intrinsics.areEqual(this.change, ((PaymentState.CurrentPayment) obj).change)) {
                 return false;
             }
-            if (!Intrinsics.d(this.paid, ((PaymentState.CurrentPayment) obj).paid)) {
+            if (!Intrinsics.areEqual(this.paid, ((PaymentState.CurrentPayment) obj).paid)) {
                 return false;
             }
-            if (!Intrinsics.d(this.cashInput, ((PaymentState.CurrentPayment) obj).cashInput)) {
+            if (!Intrinsics.areEqual(this.cashInput, ((PaymentState.CurrentPayment) obj).cashInput)) {
                 return false;
             }
-            if (!Intrinsics.d(this.cashPlaceholder, ((PaymentState.CurrentPayment) obj).cashPlaceholder)) {
+            if (!Intrinsics.areEqual(this.cashPlaceholder, ((PaymentState.CurrentPayment) obj).cashPlaceholder)) {
                 return false;
             }
             return true;
@@ -110,7 +110,7 @@ public interface PaymentState {
         private final CalculatorEquation input;
 
         public ExternalInput(CalculatorEquation calculatorEquation) {
-            Intrinsics.i(calculatorEquation, "input");
+            Intrinsics.checkNotNullParameter(calculatorEquation, "input");
             this.input = calculatorEquation;
         }
 
@@ -126,7 +126,7 @@ public interface PaymentState {
             if (!(obj instanceof PaymentState.ExternalInput)) {
                 return false;
             }
-            if (!Intrinsics.d(this.input, ((PaymentState.ExternalInput) obj).input)) {
+            if (!Intrinsics.areEqual(this.input, ((PaymentState.ExternalInput) obj).input)) {
                 return false;
             }
             return true;
@@ -147,7 +147,7 @@ public interface PaymentState {
         private final Money sum;
 
         public ExternalSum(Money money) {
-            Intrinsics.i(money, "sum");
+            Intrinsics.checkNotNullParameter(money, "sum");
             this.sum = money;
         }
 
@@ -163,7 +163,7 @@ public interface PaymentState {
             if (!(obj instanceof PaymentState.ExternalSum)) {
                 return false;
             }
-            if (!Intrinsics.d(this.sum, ((PaymentState.ExternalSum) obj).sum)) {
+            if (!Intrinsics.areEqual(this.sum, ((PaymentState.ExternalSum) obj).sum)) {
                 return false;
             }
             return true;
@@ -188,7 +188,7 @@ public interface PaymentState {
         private final Money payLeft;
 
         public NotEnoughCash(Money money) {
-            Intrinsics.i(money, "payLeft");
+            Intrinsics.checkNotNullParameter(money, "payLeft");
             this.payLeft = money;
         }
 
@@ -204,7 +204,7 @@ public interface PaymentState {
             if (!(obj instanceof PaymentState.NotEnoughCash)) {
                 return false;
             }
-            if (!Intrinsics.d(this.payLeft, ((PaymentState.NotEnoughCash) obj).payLeft)) {
+            if (!Intrinsics.areEqual(this.payLeft, ((PaymentState.NotEnoughCash) obj).payLeft)) {
                 return false;
             }
             return true;
@@ -224,7 +224,7 @@ public interface PaymentState {
     final class PaymentList implements PaymentState {
         private final List<Payment> payments;
         public PaymentList(List<? extends Payment> list) {
-            Intrinsics.i(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // The unchecked cast only widens the element type for reading. Callers should not add
             // to the returned list.
             this.payments = (List<Payment>) list;
@@ -242,7 +242,7 @@ public interface PaymentState {
             if (!(obj instanceof PaymentState.PaymentList)) {
                 return false;
             }
-            if (!Intrinsics.d(this.payments, ((PaymentState.PaymentList) obj).payments)) {
+            if (!Intrinsics.areEqual(this.payments, ((PaymentState.PaymentList) obj).payments)) {
                 return false;
             }
             return true;
@@ -267,8 +267,8 @@ public interface PaymentState {
         private final List<Payment> payments;
         private final Money change;
         public PaymentResult(List<? extends Payment> list, Money money) {
-            Intrinsics.i(list, "payments");
-            Intrinsics.i(money, "change");
+            Intrinsics.checkNotNullParameter(list, "payments");
+            Intrinsics.checkNotNullParameter(money, "change");
             this.payments = (List<Payment>) list;
             this.change = money;
         }
@@ -286,10 +286,10 @@ public interface PaymentState {
             if (!(obj instanceof PaymentState.PaymentResult)) {
                 return false;
             }
-            if (!Intrinsics.d(this.payments, ((PaymentState.PaymentResult) obj).payments)) {
+            if (!Intrinsics.areEqual(this.payments, ((PaymentState.PaymentResult) obj).payments)) {
                 return false;
             }
-            if (!Intrinsics.d(this.change, ((PaymentState.PaymentResult) obj).change)) {
+            if (!Intrinsics.areEqual(this.change, ((PaymentState.PaymentResult) obj).change)) {
                 return false;
             }
             return true;

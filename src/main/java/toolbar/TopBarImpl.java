@@ -31,7 +31,7 @@ public final class TopBarImpl implements TopBar {
 
     public TopBarImpl() {
         // Initial state: visible, empty title, no actions, and a hidden, non-back start action.
-        MutableValue<Boolean> visibleValue = MutableValueBuilderKt.a(Boolean.TRUE);
+        MutableValue<Boolean> visibleValue = MutableValueBuilderKt.MutableValue(Boolean.TRUE);
 
         this.visibleState = visibleValue;
         this.visibilityState = visibleValue;
@@ -41,18 +41,18 @@ public final class TopBarImpl implements TopBar {
         this.titleState = titleValue;
         this.titleAlias = titleValue;
 
-        MutableValue<List<BarAction>> actionsValue = MutableValueBuilderKt.a(CollectionsKt.<BarAction>emptyList());
+        MutableValue<List<BarAction>> actionsValue = MutableValueBuilderKt.MutableValue(CollectionsKt.<BarAction>emptyList());
 
         this.actionsState = actionsValue;
         this.actionsAlias = actionsValue;
 
         // Mask 7 yields hidden = true, back = false and NoOpStartActionHandler as the action.
-        MutableValue<StartAction> startActionValue = MutableValueBuilderKt.a(new StartAction(false, false, null, 7, null));
+        MutableValue<StartAction> startActionValue = MutableValueBuilderKt.MutableValue(new StartAction(false, false, null, 7, null));
 
         this.startActionState = startActionValue;
         this.startActionAlias = startActionValue;
 
-        MutableValue<List<Function0<Unit>>> clickActionsValue = MutableValueBuilderKt.a(CollectionsKt.listOf((Function0<Unit>) null));
+        MutableValue<List<Function0<Unit>>> clickActionsValue = MutableValueBuilderKt.MutableValue(CollectionsKt.listOf((Function0<Unit>) null));
 
         this.clickActionsState = clickActionsValue;
         this.clickActionsAlias = clickActionsValue;

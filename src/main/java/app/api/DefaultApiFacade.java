@@ -84,7 +84,7 @@ public final class DefaultApiFacade implements ApiFacade {
      * setEnvironment.
      */
     public DefaultApiFacade(EnvironmentConfig environment) {
-        Intrinsics.i(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         this.orderApi = new AvtpcrNetworkClient(environment);
         this.cardApi = new AltaViaPayNetworkClient(environment);
         this.transactionApi = new BrarimexNetworkClient(environment);
@@ -197,7 +197,7 @@ public final class DefaultApiFacade implements ApiFacade {
      */
     @Override
     public void setEnvironment(EnvironmentConfig environmentConfig) {
-        Intrinsics.i(environmentConfig, "value");
+        Intrinsics.checkNotNullParameter(environmentConfig, "value");
         this.orderApi = new AvtpcrNetworkClient(environmentConfig);
         this.cardApi = new AltaViaPayNetworkClient(environmentConfig);
         this.transactionApi = new BrarimexNetworkClient(environmentConfig);

@@ -42,10 +42,10 @@ public final class CalculatorItem {
             Discount discount,
             Tax tax
     ) {
-        Intrinsics.i(price, "price");
-        Intrinsics.i(sum, "sum");
-        Intrinsics.i(total, "total");
-        Intrinsics.i(count, "count");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(sum, "sum");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(count, "count");
         this.price = price;
         this.sum = sum;
         this.total = total;
@@ -86,22 +86,22 @@ public final class CalculatorItem {
             return false;
         }
         CalculatorItem item = (CalculatorItem) other;
-        if (!Intrinsics.d(price, item.price)) {
+        if (!Intrinsics.areEqual(price, item.price)) {
             return false;
         }
-        if (!Intrinsics.d(sum, item.sum)) {
+        if (!Intrinsics.areEqual(sum, item.sum)) {
             return false;
         }
-        if (!Intrinsics.d(total, item.total)) {
+        if (!Intrinsics.areEqual(total, item.total)) {
             return false;
         }
-        if (!Intrinsics.d(count, item.count)) {
+        if (!Intrinsics.areEqual(count, item.count)) {
             return false;
         }
-        if (!Intrinsics.d(discount, item.discount)) {
+        if (!Intrinsics.areEqual(discount, item.discount)) {
             return false;
         }
-        if (!Intrinsics.d(tax, item.tax)) {
+        if (!Intrinsics.areEqual(tax, item.tax)) {
             return false;
         }
         return true;
@@ -146,12 +146,12 @@ public final class CalculatorItem {
                     INSTANCE,
                     6
             );
-            pluginGeneratedSerialDescriptor.c("price", false);
-            pluginGeneratedSerialDescriptor.c("sum", false);
-            pluginGeneratedSerialDescriptor.c("total", false);
-            pluginGeneratedSerialDescriptor.c("count", false);
-            pluginGeneratedSerialDescriptor.c("discount", false);
-            pluginGeneratedSerialDescriptor.c("tax", false);
+            pluginGeneratedSerialDescriptor.addElement("price", false);
+            pluginGeneratedSerialDescriptor.addElement("sum", false);
+            pluginGeneratedSerialDescriptor.addElement("total", false);
+            pluginGeneratedSerialDescriptor.addElement("count", false);
+            pluginGeneratedSerialDescriptor.addElement("discount", false);
+            pluginGeneratedSerialDescriptor.addElement("tax", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -159,17 +159,17 @@ public final class CalculatorItem {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.a_2.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Only slot 4 of the shared array is filled, so the other five serializers are
             // supplied here directly, in index order.
             KSerializer[] ser = CalculatorItem.getChildSerializers();
@@ -178,14 +178,14 @@ public final class CalculatorItem {
                     BigDecimalSerializer.INSTANCE,
                     BigDecimalSerializer.INSTANCE,
                     BigDecimalSerializer.INSTANCE,
-                    kotlinx.serialization.builtins.BuiltinSerializersKt.p(ser[4]),
-                    kotlinx.serialization.builtins.BuiltinSerializersKt.p(Tax.Serializer.INSTANCE)};
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ser[4]),
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Tax.Serializer.INSTANCE)};
         }
 
         @Override
         public CalculatorItem c(kotlinx.serialization.encoding.Decoder decoder) {
             int mask;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = a();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(desc);
             KSerializer[] ser = CalculatorItem.getChildSerializers();
@@ -299,8 +299,8 @@ public final class CalculatorItem {
 
         @Override
         public void b(kotlinx.serialization.encoding.Encoder encoder, CalculatorItem value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = a();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
             // writeSelf must use the same index order that the decoder expects.
@@ -328,7 +328,7 @@ public final class CalculatorItem {
         // 63 means bits 0 to 5 are all set. For example, input without discount gives seen = 47
         // (63 - 16), which fails this test.
         if ((seen & 63) != 63) {
-            PluginExceptionsKt.b(seen, 63, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, Serializer.INSTANCE.getDescriptor());
         }
         price = value;
         sum = other;

@@ -11,8 +11,8 @@ public final class CalculatorPlaceholder {
     private final String end;
 
     public CalculatorPlaceholder(String first, String second) {
-        Intrinsics.i(first, "start");
-        Intrinsics.i(second, "end");
+        Intrinsics.checkNotNullParameter(first, "start");
+        Intrinsics.checkNotNullParameter(second, "end");
         start = first;
         end = second;
     }
@@ -42,10 +42,10 @@ public final class CalculatorPlaceholder {
             return false;
         }
         CalculatorPlaceholder placeholder = (CalculatorPlaceholder) other;
-        if (!Intrinsics.d(start, placeholder.start)) {
+        if (!Intrinsics.areEqual(start, placeholder.start)) {
             return false;
         }
-        if (!Intrinsics.d(end, placeholder.end)) {
+        if (!Intrinsics.areEqual(end, placeholder.end)) {
             return false;
         }
         return true;

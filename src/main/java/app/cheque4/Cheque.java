@@ -61,12 +61,12 @@ public final class Cheque implements AmountParser {
             // order of the c calls, and the second argument is true for the elements that may be
             // absent: info, payments and isNotEditable.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.fiscal.sale.Cheque", INSTANCE, 6);
-            pluginGeneratedSerialDescriptor.c("currency", false);
-            pluginGeneratedSerialDescriptor.c("items", false);
-            pluginGeneratedSerialDescriptor.c("chequeDiscount", false);
-            pluginGeneratedSerialDescriptor.c("info", true);
-            pluginGeneratedSerialDescriptor.c("payments", true);
-            pluginGeneratedSerialDescriptor.c("isNotEditable", true);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("items", false);
+            pluginGeneratedSerialDescriptor.addElement("chequeDiscount", false);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
+            pluginGeneratedSerialDescriptor.addElement("payments", true);
+            pluginGeneratedSerialDescriptor.addElement("isNotEditable", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -85,7 +85,7 @@ public final class Cheque implements AmountParser {
             KSerializer[] childSerializers = Cheque.getChildSerializers();
             // Entries line up with descriptor indices 0-5. Indices 0, 3 and 5 use serializers
             // named here instead of the shared array, whose slots for them are null.
-            return new KSerializer[]{Currency.CurrencySerializer.INSTANCE, childSerializers[1], BuiltinSerializersKt.p(childSerializers[2]), BuiltinSerializersKt.p(ChequeInfo.ChequeInfoSerializer.INSTANCE), childSerializers[4], BooleanSerializer.INSTANCE};
+            return new KSerializer[]{Currency.CurrencySerializer.INSTANCE, childSerializers[1], BuiltinSerializersKt.getNullable(childSerializers[2]), BuiltinSerializersKt.getNullable(ChequeInfo.ChequeInfoSerializer.INSTANCE), childSerializers[4], BooleanSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -98,20 +98,20 @@ public final class Cheque implements AmountParser {
             Object info;
             boolean notEditable;
             int seen;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Cheque.getChildSerializers();
             // In this branch every element is read once, in descriptor order, so all six bits are
             // set together: 63 = 0b111111.
-            if (compositeDecoder.l()) {
-                Object decodedCurrency = compositeDecoder.x(serialDescriptor, 0, Currency.CurrencySerializer.INSTANCE, null);
-                Object decodedItems = compositeDecoder.x(serialDescriptor, 1, childSerializers[1], null);
-                Object decodedDiscount = compositeDecoder.B(serialDescriptor, 2, childSerializers[2], null);
-                Object decodedInfo = compositeDecoder.B(serialDescriptor, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                Object decodedCurrency = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, Currency.CurrencySerializer.INSTANCE, null);
+                Object decodedItems = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], null);
+                Object decodedDiscount = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, childSerializers[2], null);
+                Object decodedInfo = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, null);
                 currency = decodedCurrency;
-                payments = compositeDecoder.x(serialDescriptor, 4, childSerializers[4], null);
-                notEditable = compositeDecoder.F(serialDescriptor, 5);
+                payments = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, childSerializers[4], null);
+                notEditable = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
                 discount = decodedDiscount;
                 seen = 63;
                 info = decodedInfo;
@@ -129,33 +129,33 @@ public final class Cheque implements AmountParser {
                 // i sets bit (1 << i) in seenValue, so currency and items alone give 3. An index
                 // outside 0-5 throws UnknownFieldException.
                 while (decoding) {
-                    int index = compositeDecoder.n(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            currencyValue = compositeDecoder.x(serialDescriptor, 0, Currency.CurrencySerializer.INSTANCE, currencyValue);
+                            currencyValue = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, Currency.CurrencySerializer.INSTANCE, currencyValue);
                             seenValue |= 1;
                             break;
                         case 1:
-                            itemsValue = compositeDecoder.x(serialDescriptor, 1, childSerializers[1], itemsValue);
+                            itemsValue = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], itemsValue);
                             seenValue |= 2;
                             break;
                         case 2:
-                            discountValue = compositeDecoder.B(serialDescriptor, 2, childSerializers[2], discountValue);
+                            discountValue = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, childSerializers[2], discountValue);
                             seenValue |= 4;
                             break;
                         case 3:
-                            infoValue = compositeDecoder.B(serialDescriptor, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, infoValue);
+                            infoValue = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, infoValue);
                             seenValue |= 8;
                             break;
                         case 4:
-                            paymentsValue = compositeDecoder.x(serialDescriptor, 4, childSerializers[4], paymentsValue);
+                            paymentsValue = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, childSerializers[4], paymentsValue);
                             seenValue |= 16;
                             break;
                         case 5:
-                            notEditableValue = compositeDecoder.F(serialDescriptor, 5);
+                            notEditableValue = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
                             seenValue |= 32;
                             break;
                         default:
@@ -174,19 +174,19 @@ public final class Cheque implements AmountParser {
             }
             // The composite is closed before construction, so a missing required element is
             // reported only after the whole structure has been read.
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             ChequeInfo chequeInfo = (ChequeInfo) info;
             return new Cheque(seen, (Currency) currency, (List) items, (Discount) discount, chequeInfo, (List) payments, notEditable, (SerializationConstructorMarker) null);
         }
 
         @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, Cheque value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Cheque.writeSelf(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
@@ -213,7 +213,7 @@ public final class Cheque implements AmountParser {
         if (7 != (seen & 7)) {
             // Reached when currency, items or chequeDiscount is missing. For example, seen = 3 has
             // no chequeDiscount and fails here, even though chequeDiscount itself may be null.
-            PluginExceptionsKt.b(seen, 7, ChequeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ChequeSerializer.INSTANCE.getDescriptor());
         }
         this.currency = currency;
         this.items = items;
@@ -237,7 +237,7 @@ public final class Cheque implements AmountParser {
         }
         // Both totals are computed on first read, not during construction, and the result is then
         // kept.
-        this.itemsTotal = LazyKt.a(new Function0<Money>() {
+        this.itemsTotal = LazyKt.lazy(new Function0<Money>() {
             @Override // kotlin.jvm.functions.Function0
             public final Money invoke() {
                 return LineItemUtils.sumTotal(Cheque.this.getItems());
@@ -245,7 +245,7 @@ public final class Cheque implements AmountParser {
         });
         // A null discount, or a discount with a null price, counts as zero. An items total of
         // 10.00 with a discount price of 1.50 gives 8.50; with no discount it gives 10.00.
-        this.totalAfterDiscount = LazyKt.a(new Function0<Money>() {
+        this.totalAfterDiscount = LazyKt.lazy(new Function0<Money>() {
             @Override // kotlin.jvm.functions.Function0
             public final Money invoke() {
                 Money price;
@@ -264,9 +264,9 @@ public final class Cheque implements AmountParser {
      * stored as given.
      */
     public Cheque(Currency currency, List<SaleItem> items, Discount discount, ChequeInfo chequeInfo, List<? extends Payment> payments, MetaInfo metaInfo, boolean notEditable) {
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(items, "items");
-        Intrinsics.i(payments, "payments");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(payments, "payments");
         this.currency = currency;
         this.items = items;
         this.chequeDiscount = discount;
@@ -274,13 +274,13 @@ public final class Cheque implements AmountParser {
         this.payments = (List<Payment>) payments;
         this.metaInfo = metaInfo;
         this.notEditable = notEditable;
-        this.itemsTotal = LazyKt.a(new Function0<Money>() {
+        this.itemsTotal = LazyKt.lazy(new Function0<Money>() {
             @Override // kotlin.jvm.functions.Function0
             public final Money invoke() {
                 return LineItemUtils.sumTotal(Cheque.this.getItems());
             }
         });
-        this.totalAfterDiscount = LazyKt.a(new Function0<Money>() {
+        this.totalAfterDiscount = LazyKt.lazy(new Function0<Money>() {
             @Override // kotlin.jvm.functions.Function0
             public final Money invoke() {
                 Money price;
@@ -346,24 +346,24 @@ public final class Cheque implements AmountParser {
      */
     public static final void writeSelf(Cheque self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] childSerializers = getChildSerializers();
-        output.y(serialDesc, 0, Currency.CurrencySerializer.INSTANCE, self.currency);
-        output.y(serialDesc, 1, childSerializers[1], self.items);
-        output.k(serialDesc, 2, childSerializers[2], self.chequeDiscount);
-        if (output.x(serialDesc, 3) || self.info != null) {
-            output.k(serialDesc, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, self.info);
+        output.encodeSerializableElement(serialDesc, 0, Currency.CurrencySerializer.INSTANCE, self.currency);
+        output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.items);
+        output.encodeNullableSerializableElement(serialDesc, 2, childSerializers[2], self.chequeDiscount);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.info != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, ChequeInfo.ChequeInfoSerializer.INSTANCE, self.info);
         }
-        if (output.x(serialDesc, 4) || !Intrinsics.d(self.payments, CollectionsKt.emptyList())) {
-            output.y(serialDesc, 4, childSerializers[4], self.payments);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.payments, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 4, childSerializers[4], self.payments);
         }
-        if (output.x(serialDesc, 5) || self.notEditable) {
-            output.i(serialDesc, 5, self.notEditable);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.notEditable) {
+            output.encodeBooleanElement(serialDesc, 5, self.notEditable);
         }
     }
 
     public final Cheque copy(Currency currency, List<SaleItem> items, Discount chequeDiscount, ChequeInfo info, List<? extends Payment> payments, MetaInfo metaInfo, boolean isNotEditable) {
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(items, "items");
-        Intrinsics.i(payments, "payments");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(payments, "payments");
         return new Cheque(currency, items, chequeDiscount, info, payments, metaInfo, isNotEditable);
     }
 
@@ -388,18 +388,18 @@ public final class Cheque implements AmountParser {
         if (this.currency != cheque.currency) {
             return false;
         }
-        if (!Intrinsics.d(this.items, cheque.items)) {
+        if (!Intrinsics.areEqual(this.items, cheque.items)) {
             return false;
         }
-        if (!Intrinsics.d(this.chequeDiscount, cheque.chequeDiscount)) {
+        if (!Intrinsics.areEqual(this.chequeDiscount, cheque.chequeDiscount)) {
             return false;
         }
-        if (!Intrinsics.d(this.info, cheque.info)) {
+        if (!Intrinsics.areEqual(this.info, cheque.info)) {
             return false;
         }
         // metaInfo takes part in equality although it is never serialized, so a decoded cheque
         // equals its source only when the source's metaInfo was null.
-        if (Intrinsics.d(this.payments, cheque.payments) && Intrinsics.d(this.metaInfo, cheque.metaInfo)) {
+        if (Intrinsics.areEqual(this.payments, cheque.payments) && Intrinsics.areEqual(this.metaInfo, cheque.metaInfo)) {
             return this.notEditable == cheque.notEditable;
         }
         return false;

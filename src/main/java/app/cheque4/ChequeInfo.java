@@ -56,7 +56,7 @@ public final class ChequeInfo {
         /**
          * Built on first request through the companion and kept after that.
          */
-        private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, ChequeTypeSerializerLazy.INSTANCE);
+        private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ChequeTypeSerializerLazy.INSTANCE);
 
         static final class ChequeTypeSerializerLazy extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
             public static final ChequeTypeSerializerLazy INSTANCE = new ChequeTypeSerializerLazy();
@@ -91,8 +91,8 @@ public final class ChequeInfo {
 
             static {
                 EnumDescriptor enumDescriptor = new EnumDescriptor("by.altavia.smartx.domain.fiscal.sale.ChequeInfo.Type", 2);
-                enumDescriptor.c("Postponed", false);
-                enumDescriptor.c("Order", false);
+                enumDescriptor.addElement("Postponed", false);
+                enumDescriptor.addElement("Order", false);
                 descriptor = enumDescriptor;
             }
 
@@ -113,15 +113,15 @@ public final class ChequeInfo {
 
             @Override // kotlinx.serialization.KSerializer
             public Type deserialize(Decoder decoder) {
-                Intrinsics.i(decoder, "decoder");
-                return Type.values()[decoder.z(getDescriptor())];
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                return Type.values()[decoder.decodeEnum(getDescriptor())];
             }
 
             @Override // kotlinx.serialization.KSerializer
             public void serialize(Encoder encoder, Type value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
-                encoder.B(getDescriptor(), value.ordinal());
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                encoder.encodeEnum(getDescriptor(), value.ordinal());
             }
         }
 
@@ -165,13 +165,13 @@ public final class ChequeInfo {
             // calls, and created, table and place are the ones marked true, meaning they may be
             // absent.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.fiscal.sale.ChequeInfo", INSTANCE, 7);
-            pluginGeneratedSerialDescriptor.c("id", false);
-            pluginGeneratedSerialDescriptor.c("uuid", false);
-            pluginGeneratedSerialDescriptor.c("created", true);
-            pluginGeneratedSerialDescriptor.c("name", false);
-            pluginGeneratedSerialDescriptor.c("chequeType", false);
-            pluginGeneratedSerialDescriptor.c("table", true);
-            pluginGeneratedSerialDescriptor.c("place", true);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("uuid", false);
+            pluginGeneratedSerialDescriptor.addElement("created", true);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("chequeType", false);
+            pluginGeneratedSerialDescriptor.addElement("table", true);
+            pluginGeneratedSerialDescriptor.addElement("place", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -189,7 +189,7 @@ public final class ChequeInfo {
         public KSerializer<?>[] childSerializers() {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Order must match descriptor indices 0-6. Entry 2, for created, is b_2.a.
-            return new KSerializer[]{BuiltinSerializersKt.p(longSerializer), StringSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE, StringSerializer.INSTANCE, Type.ChequeTypeSerializer.INSTANCE, BuiltinSerializersKt.p(longSerializer), BuiltinSerializersKt.p(longSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer), StringSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE, StringSerializer.INSTANCE, Type.ChequeTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -202,20 +202,20 @@ public final class ChequeInfo {
             Object table;
             Object place;
             int seen;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // All seven elements are read in order, and 127 = 0b1111111 marks every one as seen.
-            if (compositeDecoder.l()) {
+            if (compositeDecoder.decodeSequentially()) {
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                Object decodedId = compositeDecoder.B(serialDescriptor, 0, longSerializer, null);
-                String decodedUuid = compositeDecoder.E(serialDescriptor, 1);
-                Object decodedCreated = compositeDecoder.x(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, null);
-                String decodedName = compositeDecoder.E(serialDescriptor, 3);
+                Object decodedId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, longSerializer, null);
+                String decodedUuid = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                Object decodedCreated = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, null);
+                String decodedName = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 created = decodedCreated;
-                Object decodedType = compositeDecoder.x(serialDescriptor, 4, Type.ChequeTypeSerializer.INSTANCE, null);
-                Object decodedTable = compositeDecoder.B(serialDescriptor, 5, longSerializer, null);
-                place = compositeDecoder.B(serialDescriptor, 6, longSerializer, null);
+                Object decodedType = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, Type.ChequeTypeSerializer.INSTANCE, null);
+                Object decodedTable = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, longSerializer, null);
+                place = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, longSerializer, null);
                 uuid = decodedUuid;
                 chequeType = decodedType;
                 name = decodedName;
@@ -235,37 +235,37 @@ public final class ChequeInfo {
                 // Otherwise elements may come in any order until -1. Element i sets bit (1 << i),
                 // and any other index throws UnknownFieldException.
                 while (decoding) {
-                    int index = compositeDecoder.n(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            id = compositeDecoder.B(serialDescriptor, 0, LongSerializer.INSTANCE, id);
+                            id = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, id);
                             seenValue |= 1;
                             break;
                         case 1:
-                            uuid = compositeDecoder.E(serialDescriptor, 1);
+                            uuid = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                             seenValue |= 2;
                             break;
                         case 2:
-                            created = compositeDecoder.x(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, created);
+                            created = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, InstantIso8601Serializer.INSTANCE, created);
                             seenValue |= 4;
                             break;
                         case 3:
-                            name = compositeDecoder.E(serialDescriptor, 3);
+                            name = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                             seenValue |= 8;
                             break;
                         case 4:
-                            chequeType = compositeDecoder.x(serialDescriptor, 4, Type.ChequeTypeSerializer.INSTANCE, chequeType);
+                            chequeType = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, Type.ChequeTypeSerializer.INSTANCE, chequeType);
                             seenValue |= 16;
                             break;
                         case 5:
-                            table = compositeDecoder.B(serialDescriptor, 5, LongSerializer.INSTANCE, table);
+                            table = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, table);
                             seenValue |= 32;
                             break;
                         case 6:
-                            place = compositeDecoder.B(serialDescriptor, 6, LongSerializer.INSTANCE, place);
+                            place = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, place);
                             seenValue |= 64;
                             break;
                         default:
@@ -274,18 +274,18 @@ public final class ChequeInfo {
                 }
                 seen = seenValue;
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new ChequeInfo(seen, (Long) id, uuid, (Instant) created, name, (Type) chequeType, (Long) table, (Long) place, null);
         }
 
         @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, ChequeInfo value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             ChequeInfo.writeSelf(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
@@ -311,7 +311,7 @@ public final class ChequeInfo {
         if (27 != (seen & 27)) {
             // Reached when a required bit is missing. For example, seen = 11 lacks chequeType
             // (16).
-            PluginExceptionsKt.b(seen, 27, ChequeInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 27, ChequeInfoSerializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.uuid = uuid;
@@ -340,10 +340,10 @@ public final class ChequeInfo {
      * uuid, created, name and chequeType must not be null; id, table and place may be.
      */
     public ChequeInfo(Long id, String uuid, Instant created, String name, Type chequeType, Long table, Long place) {
-        Intrinsics.i(uuid, "uuid");
-        Intrinsics.i(created, "created");
-        Intrinsics.i(name, "name");
-        Intrinsics.i(chequeType, "chequeType");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(chequeType, "chequeType");
         this.id = id;
         this.uuid = uuid;
         this.created = created;
@@ -401,26 +401,26 @@ public final class ChequeInfo {
      */
     public static final void writeSelf(ChequeInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        output.k(serialDesc, 0, longSerializer, self.id);
-        output.A(serialDesc, 1, self.uuid);
-        if (output.x(serialDesc, 2) || !Intrinsics.d(self.created, Clock.System.INSTANCE.now())) {
-            output.y(serialDesc, 2, InstantIso8601Serializer.INSTANCE, self.created);
+        output.encodeNullableSerializableElement(serialDesc, 0, longSerializer, self.id);
+        output.encodeStringElement(serialDesc, 1, self.uuid);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.created, Clock.System.INSTANCE.now())) {
+            output.encodeSerializableElement(serialDesc, 2, InstantIso8601Serializer.INSTANCE, self.created);
         }
-        output.A(serialDesc, 3, self.name);
-        output.y(serialDesc, 4, Type.ChequeTypeSerializer.INSTANCE, self.chequeType);
-        if (output.x(serialDesc, 5) || self.table != null) {
-            output.k(serialDesc, 5, longSerializer, self.table);
+        output.encodeStringElement(serialDesc, 3, self.name);
+        output.encodeSerializableElement(serialDesc, 4, Type.ChequeTypeSerializer.INSTANCE, self.chequeType);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.table != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, longSerializer, self.table);
         }
-        if (output.x(serialDesc, 6) || self.place != null) {
-            output.k(serialDesc, 6, longSerializer, self.place);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.place != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, longSerializer, self.place);
         }
     }
 
     public final ChequeInfo copy(Long id, String uuid, Instant created, String name, Type chequeType, Long table, Long place) {
-        Intrinsics.i(uuid, "uuid");
-        Intrinsics.i(created, "created");
-        Intrinsics.i(name, "name");
-        Intrinsics.i(chequeType, "chequeType");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(chequeType, "chequeType");
         return new ChequeInfo(id, uuid, created, name, chequeType, table, place);
     }
 
@@ -447,7 +447,7 @@ public final class ChequeInfo {
         ChequeInfo chequeInfo = (ChequeInfo) other;
         // All seven fields count, created included, so two objects that each took a defaulted
         // created at different times are unequal.
-        return Intrinsics.d(this.id, chequeInfo.id) && Intrinsics.d(this.uuid, chequeInfo.uuid) && Intrinsics.d(this.created, chequeInfo.created) && Intrinsics.d(this.name, chequeInfo.name) && this.chequeType == chequeInfo.chequeType && Intrinsics.d(this.table, chequeInfo.table) && Intrinsics.d(this.place, chequeInfo.place);
+        return Intrinsics.areEqual(this.id, chequeInfo.id) && Intrinsics.areEqual(this.uuid, chequeInfo.uuid) && Intrinsics.areEqual(this.created, chequeInfo.created) && Intrinsics.areEqual(this.name, chequeInfo.name) && this.chequeType == chequeInfo.chequeType && Intrinsics.areEqual(this.table, chequeInfo.table) && Intrinsics.areEqual(this.place, chequeInfo.place);
     }
 
     public final String getName() {

@@ -257,7 +257,7 @@ public final class MutableCheque {
      */
     public final void sortItems() {
         if (!this.items.isEmpty()) {
-            CollectionsKt.H(this.items);
+            CollectionsKt.sort(this.items);
             updateDiscount();
             return;
         }

@@ -26,7 +26,7 @@ public abstract class InputState {
     }
 
     public final void setRawText(String text) {
-        Intrinsics.i(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
@@ -38,12 +38,12 @@ public abstract class InputState {
      * Checks value against the current pattern without changing any state.
      */
     public final boolean isValid(String value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.getPattern().d(value);
     }
 
     public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
-        Intrinsics.i(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.f(string, null, null, 3, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class InputState {
      * The value is applied first, and then the text is rebuilt from it.
      */
     public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.applyValue(value);
         this.text = value.O0();
     }
@@ -63,7 +63,7 @@ public abstract class InputState {
      * instead.
      */
     public void setText(String stringValue) {
-        Intrinsics.i(stringValue, "stringValue");
+        Intrinsics.checkNotNullParameter(stringValue, "stringValue");
         this.setRawText(stringValue);
         com.ionspin.kotlin.bignum.decimal.BigDecimal value = DecimalParserKt.parseDecimalOrNull(stringValue);
         if (value == null) {

@@ -28,7 +28,7 @@ public abstract class KeyboardInputState extends InputState {
 
     @Override
     public void applyValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-        Intrinsics.i(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 

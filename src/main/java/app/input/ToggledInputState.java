@@ -31,7 +31,7 @@ public abstract class ToggledInputState extends InputState {
 
     @Override
     public void applyValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-        Intrinsics.i(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 

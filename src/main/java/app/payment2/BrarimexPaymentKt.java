@@ -171,7 +171,7 @@ public final class BrarimexPaymentKt {
                 Intrinsics.checkNotNull(code);
                 long codeSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                TextKt.b(code, null, 0L, codeSize, null, fontWeights.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
+                TextKt.b(code, null, 0L, codeSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
                         199680, 0, 131030);
                 // The update text is read without a null check, unlike the code itself.
                 String updateIn = readCodeState(codeState).getUpdateIn();
@@ -181,7 +181,7 @@ public final class BrarimexPaymentKt {
                 String hint = LocalizationKt.localize(keys.getCodeHint(), new Object[0], restartComposer, 72);
                 long hintSize = TextUnitKt.getSp(14);
                 long hintColor = theme.getColors(restartComposer, themeStable).j();
-                FontWeight hintWeight = fontWeights.c();
+                FontWeight hintWeight = fontWeights.getBold();
                 TextKt.b(hint, PaddingKt.m(modifierCompanion, 0.0F, Dp.m(8), 0.0F, 0.0F, 13, null), hintColor, hintSize, null, hintWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 131024);
             } else {
@@ -334,7 +334,7 @@ public final class BrarimexPaymentKt {
                 String qrHint = LocalizationKt.localize(keys.getQrHint(), new Object[0], restartComposer, 72);
                 long qrHintSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                FontWeight qrHintWeight = fontWeights.c();
+                FontWeight qrHintWeight = fontWeights.getBold();
                 TextKt.b(qrHint, PaddingKt.k(modifierCompanion, 0.0F, Dp.m(8), 1, null), 0L, qrHintSize, null, qrHintWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, restartComposer, 199728, 0, 131028);
                 StringResource subtitleResource = keys.getSubtitleResource();
@@ -342,7 +342,7 @@ public final class BrarimexPaymentKt {
                 Composer textComposer = restartComposer;
                 String subtitle = LocalizationKt.localize(subtitleResource, subtitleArgs, textComposer, 72);
                 long subtitleSize = TextUnitKt.getSp(14);
-                FontWeight subtitleWeight = fontWeights.c();
+                FontWeight subtitleWeight = fontWeights.getBold();
                 TextKt.b(subtitle, null, Color.n(MaterialTheme.INSTANCE.getColors(textComposer, MaterialTheme.$stable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null), subtitleSize, null,
                         subtitleWeight, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130514);
                 SpacerKt.Spacer(SizeKt.o(modifierCompanion, Dp.m(16)), restartComposer, 6);

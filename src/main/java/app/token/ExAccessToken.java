@@ -50,42 +50,42 @@ public final class ExAccessToken {
             // The element order sets the indices used below: 0 is token, 1 is pin and 2 is
             // expires. These match mask bits 1, 2 and 4. Only expires is passed true here.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.services.external.processor.token.ExAccessToken", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.c("token", false);
-            pluginGeneratedSerialDescriptor.c("pin", false);
-            pluginGeneratedSerialDescriptor.c("expires", true);
+            pluginGeneratedSerialDescriptor.addElement("token", false);
+            pluginGeneratedSerialDescriptor.addElement("pin", false);
+            pluginGeneratedSerialDescriptor.addElement("expires", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE};
         }
 
         @Override
-        public ExAccessToken c(Decoder decoder) {
+        public ExAccessToken deserialize(Decoder decoder) {
             String pin;
             Instant expires;
             int mask;
             String token;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = a();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String tokenValue = null;
-            if (input.l()) {
-                token = input.E(desc, 0);
-                pin = input.E(desc, 1);
-                expires = (Instant) input.x(desc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                token = input.decodeStringElement(desc, 0);
+                pin = input.decodeStringElement(desc, 1);
+                expires = (Instant) input.decodeSerializableElement(desc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, null);
                 // The mask is set to 7 (all three bits), so the default expiry is never applied in
                 // this branch.
                 mask = 7;
@@ -97,19 +97,19 @@ public final class ExAccessToken {
                 while (reading) {
                     // An index of -1 ends the loop, and unknown indices throw. If a key repeats,
                     // the later value wins. Bit 4 records that expires was read.
-                    int index = input.n(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        tokenValue = input.E(desc, 0);
+                        tokenValue = input.decodeStringElement(desc, 0);
                         mask |= 1;
                     } else if (index == 1) {
-                        pinValue = input.E(desc, 1);
+                        pinValue = input.decodeStringElement(desc, 1);
                         mask |= 2;
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
-                        expiresValue = (Instant) input.x(desc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, expiresValue);
+                        expiresValue = (Instant) input.decodeSerializableElement(desc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, expiresValue);
                         mask |= 4;
                     }
                 }
@@ -117,18 +117,18 @@ public final class ExAccessToken {
                 expires = expiresValue;
                 token = tokenValue;
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new ExAccessToken(mask, token, pin, expires, null);
         }
 
         @Override
-        public void b(Encoder encoder, ExAccessToken value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+        public void serialize(Encoder encoder, ExAccessToken value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = a();
-            CompositeEncoder output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             ExAccessToken.write(value, output, desc);
-            output.c(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -139,7 +139,7 @@ public final class ExAccessToken {
      */
     public ExAccessToken(int seen, String token, String pin, Instant expires, SerializationConstructorMarker marker) {
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.b(seen, 3, ExAccessTokenSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ExAccessTokenSerializer.INSTANCE.getDescriptor());
         }
         this.token = token;
         this.pin = pin;
@@ -147,25 +147,25 @@ public final class ExAccessToken {
         // two builds can get different values.
         if ((seen & 4) == 0) {
             // Defaults to 24 hours from now
-            this.expires = kotlinx.datetime.Clock.System.a.a().k(DurationKt.s(24, DurationUnit.HOURS));
+            this.expires = kotlinx.datetime.Clock.System.a.a().k(DurationKt.toDuration(24, DurationUnit.HOURS));
             return;
         }
         this.expires = expires;
     }
 
     public static final void write(ExAccessToken self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.A(serialDesc, 0, self.token);
-        output.A(serialDesc, 1, self.pin);
+        output.encodeStringElement(serialDesc, 0, self.token);
+        output.encodeStringElement(serialDesc, 1, self.pin);
         // Expires is left out of the output only when output.x returns false and the value equals
         // a default recomputed at this moment. In every other case it is written.
         boolean encode = true;
-        if (!output.x(serialDesc, 2)) {
-            if (Intrinsics.d(self.expires, kotlinx.datetime.Clock.System.a.a().k(DurationKt.s(24, DurationUnit.HOURS)))) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 2)) {
+            if (Intrinsics.areEqual(self.expires, kotlinx.datetime.Clock.System.a.a().k(DurationKt.toDuration(24, DurationUnit.HOURS)))) {
                 encode = false;
             }
         }
         if (encode) {
-            output.y(serialDesc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, self.expires);
+            output.encodeSerializableElement(serialDesc, 2, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, self.expires);
         }
     }
 
@@ -187,7 +187,7 @@ public final class ExAccessToken {
         }
         if (obj instanceof ExAccessToken) {
             ExAccessToken exAccessToken = (ExAccessToken) obj;
-            return Intrinsics.d(this.token, exAccessToken.token) && Intrinsics.d(this.pin, exAccessToken.pin) && Intrinsics.d(this.expires, exAccessToken.expires);
+            return Intrinsics.areEqual(this.token, exAccessToken.token) && Intrinsics.areEqual(this.pin, exAccessToken.pin) && Intrinsics.areEqual(this.expires, exAccessToken.expires);
         }
         return false;
     }
@@ -216,9 +216,9 @@ public final class ExAccessToken {
     }
 
     public ExAccessToken(String token, String pin, Instant expires) {
-        Intrinsics.i(token, "token");
-        Intrinsics.i(pin, "pin");
-        Intrinsics.i(expires, "expires");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(expires, "expires");
         this.token = token;
         this.pin = pin;
         this.expires = expires;
@@ -229,6 +229,6 @@ public final class ExAccessToken {
      * instead. For example, with mask=4 whatever expires was passed is replaced.
      */
     public ExAccessToken(String token, String pin, Instant expires, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(token, pin, (mask & 4) != 0 ? kotlinx.datetime.Clock.System.a.a().k(DurationKt.s(24, DurationUnit.HOURS)) : expires);
+        this(token, pin, (mask & 4) != 0 ? kotlinx.datetime.Clock.System.a.a().k(DurationKt.toDuration(24, DurationUnit.HOURS)) : expires);
     }
 }

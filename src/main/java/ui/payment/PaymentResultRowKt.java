@@ -59,35 +59,35 @@ public final class PaymentResultRowKt {
      */
     public static final void paymentResultRow(final String title, final String value, Integer num, Composer composer, final int i, final int defaultBits) {
         int dirty;
-        Intrinsics.i(title, "title");
-        Intrinsics.i(value, "value");
-        Composer startedComposer = composer.i(-1946324828);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Composer startedComposer = composer.startRestartGroup(-1946324828);
         // Each argument owns three bits of dirty: title mask 14, value mask 112, num mask 896.
         // Bits supplied by the caller are kept. Otherwise P(arg) picks 4 or 2, shifted into that
         // slot.
         if ((defaultBits & 1) != 0) {
             dirty = i | 6;
         } else if ((i & 14) == 0) {
-            dirty = (startedComposer.P(title) ? 4 : 2) | i;
+            dirty = (startedComposer.changed(title) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((defaultBits & 2) != 0) {
             dirty |= 48;
         } else if ((i & 112) == 0) {
-            dirty |= startedComposer.P(value) ? 32 : 16;
+            dirty |= startedComposer.changed(value) ? 32 : 16;
         }
         Integer shownNum = num;
         if ((defaultBits & 4) != 0) {
             dirty |= 384;
         } else if ((i & 896) == 0) {
-            dirty |= startedComposer.P(num) ? 256 : 128;
+            dirty |= startedComposer.changed(num) ? 256 : 128;
         }
         // 731 keeps bit 0 and the two low bits of each slot. 146 is 2|16|128, so all three slots
         // must read 2. Example: a changed title gives 4|16|128 = 148, and 148 & 731 = 144, so the
         // row is drawn.
-        if ((dirty & 731) == 146 && startedComposer.j()) {
-            startedComposer.H();
+        if ((dirty & 731) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if ((defaultBits & 4) != 0) {
                 // Only the drawing branch clears shownNum. On the early exit it keeps num, but the
@@ -101,41 +101,41 @@ public final class PaymentResultRowKt {
             float m = Dp.m(16);
             float m2 = Dp.m(8);
             Modifier modifier = SizeKt.n(PaddingKt.j(companion, m, m2), 0.0f, 1, null);
-            androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.g();
+            androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // The four w(...) calls opened from here on are matched by the four O() calls after
             // the value text. Keep the counts equal when editing.
-            startedComposer.w(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.e(), verticalAlignment, startedComposer, 48);
-            startedComposer.w(-1323940314);
-            Density density = startedComposer.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = startedComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = startedComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
+            startedComposer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), verticalAlignment, startedComposer, 48);
+            startedComposer.startReplaceableGroup(-1323940314);
+            Density density = startedComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startedComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = startedComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.a(modifier);
-            if (!(startedComposer.k() instanceof Applier)) {
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.D();
-            if (startedComposer.g()) {
-                startedComposer.C(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.p();
+                startedComposer.useNode();
             }
-            startedComposer.E();
+            startedComposer.disableReusing();
             Composer updater = Updater.a(startedComposer);
             Updater.b(updater, measurePolicy, nodeCompanion.d());
             Updater.b(updater, density, nodeCompanion.b());
             Updater.b(updater, layoutDirection, nodeCompanion.c());
             Updater.b(updater, viewConfiguration, nodeCompanion.f());
-            startedComposer.d();
+            startedComposer.enableReusing();
             materialized.v0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
-            startedComposer.w(2058660585);
+            startedComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // (dirty & 14) forwards title's bits into the text's first slot.
-            TextKt.b(title, null, 0L, TextUnitKt.d(14), null, FontWeight.Companion.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (dirty & 14) | 199680, 0, 131030);
-            SpacerKt.a(RowScope.a(rowScope, companion, 1.0f, false, 2, null), startedComposer, 0);
-            startedComposer.w(33678441);
+            TextKt.b(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (dirty & 14) | 199680, 0, 131030);
+            SpacerKt.Spacer(RowScope.a(rowScope, companion, 1.0f, false, 2, null), startedComposer, 0);
+            startedComposer.startReplaceableGroup(33678441);
             // The badge and its 8 dp gap appear only when a count is given. A count of zero still
             // shows "0".
             if (shownNum != null) {
@@ -147,9 +147,9 @@ public final class PaymentResultRowKt {
                     }
 
                     public final void content(BoxScope twoSectionView, Composer composer2, int i4) {
-                        Intrinsics.i(twoSectionView, "$this$TwoSectionView");
-                        if ((i4 & 81) == 16 && composer2.j()) {
-                            composer2.H();
+                        Intrinsics.checkNotNullParameter(twoSectionView, "$this$TwoSectionView");
+                        if ((i4 & 81) == 16 && composer2.getSkipping()) {
+                            composer2.skipToGroupEnd();
                             return;
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -167,24 +167,24 @@ public final class PaymentResultRowKt {
                         return Unit.INSTANCE;
                     }
                 }
-                TwoSectionView.TwoSection(null, Dp.m(1), badgeColor, (Function3) ComposableLambdaKt.b(startedComposer, -1788186703, true, new CountContent()), startedComposer, 3504, 1);
-                SpacerKt.a(SizeKt.x(companion, Dp.m(8)), startedComposer, 6);
+                TwoSectionView.TwoSection(null, Dp.m(1), badgeColor, (Function3) ComposableLambdaKt.composableLambda(startedComposer, -1788186703, true, new CountContent()), startedComposer, 3504, 1);
+                SpacerKt.Spacer(SizeKt.x(companion, Dp.m(8)), startedComposer, 6);
             }
-            startedComposer.O();
+            startedComposer.endReplaceableGroup();
             // (dirty >> 3) & 14 moves value's bits from the second slot into the text's first
             // slot.
-            TextKt.b(value, null, androidx.compose.material.MaterialTheme.INSTANCE.a(startedComposer, androidx.compose.material.MaterialTheme.$stable).l(), TextUnitKt.d(16), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, ((dirty >> 3) & 14) | 199680, 0, 131026);
-            startedComposer.O();
-            startedComposer.r();
-            startedComposer.O();
-            startedComposer.O();
+            TextKt.b(value, null, androidx.compose.material.MaterialTheme.INSTANCE.a(startedComposer, androidx.compose.material.MaterialTheme.$stable).l(), TextUnitKt.getSp(16), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, ((dirty >> 3) & 14) | 199680, 0, 131026);
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Registers a block that calls this function again with the same title, value, num and
         // defaultBits.
-        ScopeUpdateScope scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final Integer recomposeNum = shownNum;
             final class RecomposeBlock extends Lambda implements Function2 {
@@ -199,10 +199,10 @@ public final class PaymentResultRowKt {
                 }
 
                 public final void recompose(Composer composer2, int i4) {
-                    PaymentResultRowKt.paymentResultRow(title, value, recomposeNum, composer2, RecomposeScopeImplKt.a(i | 1), defaultBits);
+                    PaymentResultRowKt.paymentResultRow(title, value, recomposeNum, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), defaultBits);
                 }
             }
-            scope.a(new RecomposeBlock());
+            scope.updateScope(new RecomposeBlock());
         }
     }
 }

@@ -58,18 +58,18 @@ public final class PaymentResultScreenKt {
      * item count, cheque number, date and time, and change, all taken from component's state.
      */
     public static final void paymentResultScreen(final ReceiptContract component, Composer composer, final int i) {
-        Intrinsics.i(component, "component");
-        Composer startedComposer = composer.i(-1763892972);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer startedComposer = composer.startRestartGroup(-1763892972);
         int dirty;
         if ((i & 14) == 0) {
-            dirty = (startedComposer.P(component) ? 4 : 2) | i;
+            dirty = (startedComposer.changed(component) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         // Mask 11 keeps bit 0 and the two low bits of component's slot. A result of 2 means the
         // slot holds the value chosen when P(component) is false and no caller bits were set.
-        if ((dirty & 11) == 2 && startedComposer.j()) {
-            startedComposer.H();
+        if ((dirty & 11) == 2 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1763892972, dirty, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen (PaymentResultScreen.kt:20)");
@@ -90,46 +90,46 @@ public final class PaymentResultScreenKt {
                 }
 
                 public final void content(ColumnScope zenroVioColumn, Composer composer2, int i3) {
-                    Intrinsics.i(zenroVioColumn, "$this$ZenroVioColumn");
-                    if ((i3 & 81) == 16 && composer2.j()) {
-                        composer2.H();
+                    Intrinsics.checkNotNullParameter(zenroVioColumn, "$this$ZenroVioColumn");
+                    if ((i3 & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.Z(1065211557, i3, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen.<anonymous> (PaymentResultScreen.kt:21)");
+                        ComposerKt.traceEventStart(1065211557, i3, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen.<anonymous> (PaymentResultScreen.kt:21)");
                     }
                     String localize = LocalizationKt.localize(KeyRegistry.INSTANCE.getResultTitle(), new Object[0], composer2, 72);
                     Modifier.a_2 companion = Modifier.D;
                     HeaderKt.Header(localize, PaddingKt.l(androidx.compose.foundation.BackgroundKt.b(SizeKt.n(companion, 0.0f, 1, null), Color.Companion.i(), null, 2, null), Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(4)), 0L, null, 0L, composer2, 0, 28);
                     Modifier modifier = androidx.compose.foundation.BackgroundKt.b(companion, Color.Companion.i(), null, 2, null);
                     final ReceiptContract receiptContract = component;
-                    composer2.w(-483455358);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), composer2, 0);
-                    composer2.w(-1323940314);
-                    Density density = composer2.n(CompositionLocalsKt.getLocalDensity());
-                    androidx.compose.ui.unit.LayoutDirection layoutDirection = composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-                    ViewConfiguration viewConfiguration = composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+                    composer2.startReplaceableGroup(-483455358);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = nodeCompanion.a();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.a(modifier);
-                    if (!(composer2.k() instanceof Applier)) {
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
+                    if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    composer2.D();
-                    if (composer2.g()) {
-                        composer2.C(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
-                    composer2.E();
+                    composer2.disableReusing();
                     Composer updater = Updater.a(composer2);
                     Updater.b(updater, measurePolicy, nodeCompanion.d());
                     Updater.b(updater, density, nodeCompanion.b());
                     Updater.b(updater, layoutDirection, nodeCompanion.c());
                     Updater.b(updater, viewConfiguration, nodeCompanion.f());
-                    composer2.d();
+                    composer2.enableReusing();
                     materialized.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.w(2058660585);
+                    composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // State is obtained once per content call and shared by all four rows.
                     State<ReceiptContract.ReceiptModel> state = SubscribeAsStateKt.a(receiptContract.getState(), null, composer2, 8, 1);
@@ -143,10 +143,10 @@ public final class PaymentResultScreenKt {
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getDateTimeTitle(), new Object[0], composer2, 72), getModel(state).getDateTime(), null, composer2, 0, 4);
                     DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getChangeTitle(), new Object[0], composer2, 72), getModel(state).getChange(), null, composer2, 0, 4);
-                    composer2.O();
-                    composer2.r();
-                    composer2.O();
-                    composer2.O();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -160,13 +160,13 @@ public final class PaymentResultScreenKt {
             }
             // (dirty & 14) forwards component's bits. 48 puts the pattern 0b110 into the lambda's
             // slot, the same pattern a defaulted argument gets in paymentResultRow.
-            ZenroVioColumn.zenroVioColumn(component, (Function3) ComposableLambdaKt.b(startedComposer, 1065211557, true, new ResultContent()), startedComposer, (dirty & 14) | 48);
+            ZenroVioColumn.zenroVioColumn(component, (Function3) ComposableLambdaKt.composableLambda(startedComposer, 1065211557, true, new ResultContent()), startedComposer, (dirty & 14) | 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Registers a block that calls this screen again with the same component.
-        ScopeUpdateScope scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final class RecomposeBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeBlock() {
@@ -180,10 +180,10 @@ public final class PaymentResultScreenKt {
                 }
 
                 public final void recompose(Composer composer2, int i3) {
-                    PaymentResultScreenKt.paymentResultScreen(component, composer2, RecomposeScopeImplKt.a(i | 1));
+                    PaymentResultScreenKt.paymentResultScreen(component, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            scope.a(new RecomposeBlock());
+            scope.updateScope(new RecomposeBlock());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class FlagsAdapter implements ColumnAdapter<List<Permission>, Long>
         }
         // The result follows Permission declaration order, not the order that was encoded, and
         // holds no duplicates.
-        return CollectionsKt.a(result);
+        return CollectionsKt.build(result);
     }
 
     public Long encodeFlags(List<? extends Permission> value) {

@@ -49,7 +49,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             applyValue(value);
             setRawText(this.formatter.formatValue(value));
             setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
@@ -57,7 +57,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public void setText(String stringValue) {
-            Intrinsics.i(stringValue, "stringValue");
+            Intrinsics.checkNotNullParameter(stringValue, "stringValue");
             setRawText(this.formatter.stripLeadingZeros(stringValue));
             setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
             applyValue(this.formatter.parseValue(getRawText()));
@@ -65,7 +65,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
-            Intrinsics.i(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             return this.formatter.parseValue(string);
         }
 
@@ -86,7 +86,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public void applyPattern(Regex regex) {
-            Intrinsics.i(regex, "<set-?>");
+            Intrinsics.checkNotNullParameter(regex, "<set-?>");
             this.currentText = regex;
         }
 
@@ -100,7 +100,7 @@ public final class DecimalEditStrategy implements EditStrategy {
         }
 
         public void setCurrentString$app_release(String str) {
-            Intrinsics.i(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.currentString = str;
         }
     }
@@ -129,14 +129,14 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             applyValue(value);
             setRawText(this.formatter.formatValue(value));
         }
 
         @Override
         public void setText(String stringValue) {
-            Intrinsics.i(stringValue, "stringValue");
+            Intrinsics.checkNotNullParameter(stringValue, "stringValue");
             setRawText(this.formatter.stripLeadingZeros(stringValue));
             setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
             applyValue(this.formatter.parseValue(getRawText()));
@@ -144,12 +144,12 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
-            Intrinsics.i(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             return this.formatter.parseValue(string);
         }
 
         public void setCurrentString$app_release(String str) {
-            Intrinsics.i(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.currentString = str;
         }
     }
@@ -171,33 +171,33 @@ public final class DecimalEditStrategy implements EditStrategy {
         }
 
         public PriceFormatter(com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue) {
-            Intrinsics.i(defaultValue, "defaultValue");
+            Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
             this.defaultValue = defaultValue;
             this.zeroTrimmer = new Regex("^0*");
         }
 
         // Puts a decimal point before the last two characters.
         public final String insertDecimalPoint(String string) {
-            Intrinsics.i(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             if (string.length() > 2) {
-                return StringsKt.w0(string, string.length() - 2, string.length() - 2, ".").toString();
+                return StringsKt.replaceRange(string, string.length() - 2, string.length() - 2, ".").toString();
             }
             return string;
         }
 
         public final String stripLeadingZeros(String string) {
-            Intrinsics.i(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             return this.zeroTrimmer.e(string, "");
         }
 
         public final com.ionspin.kotlin.bignum.decimal.BigDecimal parseValue(String string) {
-            Intrinsics.i(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             com.ionspin.kotlin.bignum.decimal.BigDecimal it = DecimalParserKt.parseDecimalOrNull(string);
             return DecimalKt.divideWithPrecision$default(it != null ? it : this.defaultValue, maxValue, 0L, 2, null);
         }
 
         public final String formatValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             return value.M0(maxValue).O0();
         }
     }
@@ -219,16 +219,16 @@ public final class DecimalEditStrategy implements EditStrategy {
 
     @Override
     public CalculatorPlaceholder formatState(Discount state, Currency currency, InputState editItem) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(editItem, "editItem");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(editItem, "editItem");
         return formatEdit(state, editItem, " " + currency.name());
     }
 
     @Override
     public CalculatorPlaceholder formatPlaceholder(Discount state, InputState editItem) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(editItem, "editItem");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(editItem, "editItem");
         return formatEdit(state, editItem, "");
     }
 
@@ -242,13 +242,13 @@ public final class DecimalEditStrategy implements EditStrategy {
         String rawAmount2;
         String rawDiscount;
         String rawDiscount2;
-        Intrinsics.i(state, "state");
-        Intrinsics.i(editItem, "editItem");
-        Intrinsics.i(pricePlaceholder, "pricePlaceholder");
-        if (Intrinsics.d(state, Discount.Unset.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(editItem, "editItem");
+        Intrinsics.checkNotNullParameter(pricePlaceholder, "pricePlaceholder");
+        if (Intrinsics.areEqual(state, Discount.Unset.INSTANCE)) {
             rawAmount = zeroPadding(editItem);
             rawDiscount = pricePlaceholder;
-        } else if (Intrinsics.d(state, Discount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, Discount.None.INSTANCE)) {
             rawAmount = "";
             rawDiscount = formatInput(editItem.getRawText(), "1.000");
         } else if (state instanceof Discount.SignedDiscount) {
@@ -260,7 +260,7 @@ public final class DecimalEditStrategy implements EditStrategy {
                 rawAmount2 = zeroPadding;
                 rawDiscount2 = pricePlaceholder;
             }
-            kotlin.Pair it = TuplesKt.a(rawAmount2, rawDiscount2);
+            kotlin.Pair it = TuplesKt.to(rawAmount2, rawDiscount2);
             rawAmount = (String) it.a();
             rawDiscount = (String) it.b();
         } else {

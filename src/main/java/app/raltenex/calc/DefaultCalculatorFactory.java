@@ -32,35 +32,35 @@ public final class DefaultCalculatorFactory implements CalculatorFactory {
 
     @Override
     public ChequePresenter createChequeEditor(Cheque2 cheque, Function1<? super PaymentState, Unit> out) {
-        Intrinsics.i(cheque, "cheque");
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(out, "out");
         return new ChequePresenter(cheque, out, newStrategy());
     }
 
     @Override
     public ItemEditorPresenter createAmountEditor(Function1<? super ItemState, Unit> out, boolean allowDiscount) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         return new ItemEditorPresenter(out, newStrategy(), allowDiscount);
     }
 
     @Override
     public CurrencyAmountsPresenter createInitialEditor(Function1<? super CashState, Unit> out, boolean single, List<CashInBox> initial) {
-        Intrinsics.i(out, "out");
-        Intrinsics.i(initial, "initial");
+        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(initial, "initial");
         return new CurrencyAmountsPresenter(out, newStrategy(), single, initial);
     }
 
     @Override
     public CurrencyPresenter createCurrencyEditor(Currency currency, Function1<? super CalculatorState, Unit> out) {
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(out, "out");
         return new CurrencyPresenter(currency, out, newStrategy());
     }
 
     @Override
     public ChequeEditor createChequeStateEditor(MutableCheque cheque, Function1<? super ChequeState, Unit> out) {
-        Intrinsics.i(cheque, "cheque");
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(out, "out");
         return new ChequeEditor(cheque, out, newStrategy());
     }
 }

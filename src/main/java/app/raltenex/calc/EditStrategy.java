@@ -27,13 +27,13 @@ public interface EditStrategy {
         }
 
         public static String formatInput(EditStrategy $this, String input, String placeholder) {
-            Intrinsics.i(input, "input");
-            Intrinsics.i(placeholder, "placeholder");
-            if (StringsKt.x(input)) {
+            Intrinsics.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+            if (StringsKt.isBlank(input)) {
                 return placeholder;
             }
-            int lastIndex = StringsKt.B0(input, new char[0], false, 0, 6, null).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.l0(StringsKt.B0(input, new char[0], false, 0, 6, null))).length() + 2;
-            return StringsKt.b1(placeholder, lastIndex);
+            int lastIndex = StringsKt.B0(input, new char[0], false, 0, 6, null).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.last(StringsKt.B0(input, new char[0], false, 0, 6, null))).length() + 2;
+            return StringsKt.drop(placeholder, lastIndex);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class PlainEditStrategy implements EditStrategy {
 
         @Override
         public void applyPattern(Regex regex) {
-            Intrinsics.i(regex, "<set-?>");
+            Intrinsics.checkNotNullParameter(regex, "<set-?>");
             this.currentText = regex;
         }
     }
@@ -80,16 +80,16 @@ public final class PlainEditStrategy implements EditStrategy {
 
     @Override
     public CalculatorPlaceholder formatState(Discount state, Currency currency, InputState editItem) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(editItem, "editItem");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(editItem, "editItem");
         return formatEdit(state, editItem, "0.00 " + currency.name());
     }
 
     @Override
     public CalculatorPlaceholder formatPlaceholder(Discount state, InputState editItem) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(editItem, "editItem");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(editItem, "editItem");
         return formatEdit(state, editItem, "0.00");
     }
 
@@ -99,12 +99,12 @@ public final class PlainEditStrategy implements EditStrategy {
     }
 
     public CalculatorPlaceholder formatEdit(Discount state, InputState editItem, String pricePlaceholder) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(editItem, "editItem");
-        Intrinsics.i(pricePlaceholder, "pricePlaceholder");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(editItem, "editItem");
+        Intrinsics.checkNotNullParameter(pricePlaceholder, "pricePlaceholder");
         String placeholder = pricePlaceholder;
-        if (!Intrinsics.d(state, Discount.Unset.INSTANCE)) {
-            if (Intrinsics.d(state, Discount.None.INSTANCE)) {
+        if (!Intrinsics.areEqual(state, Discount.Unset.INSTANCE)) {
+            if (Intrinsics.areEqual(state, Discount.None.INSTANCE)) {
                 placeholder = "1.000";
             } else {
                 if (!(state instanceof Discount.SignedDiscount)) {

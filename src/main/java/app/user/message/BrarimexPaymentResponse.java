@@ -87,11 +87,11 @@ public final class BrarimexPaymentResponse {
 
         @Override
         public BrarimexPaymentStatus deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded code must match one of the six declared codes. Any other value, for
             // example 6, falls through the loop and throws NoSuchElementException, which aborts
             // decoding of the whole response.
-            int code = decoder.g();
+            int code = decoder.decodeInt();
             for (BrarimexPaymentStatus brarimexPaymentStatus : BrarimexPaymentStatus.values()) {
                 if (brarimexPaymentStatus.getCode() == code) {
                     return brarimexPaymentStatus;
@@ -102,11 +102,11 @@ public final class BrarimexPaymentResponse {
 
         @Override
         public void serialize(Encoder encoder, BrarimexPaymentStatus self) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             // Writes the same integer that deserialize looks up, so encoding then decoding returns
             // the same constant.
-            encoder.C(self.getCode());
+            encoder.encodeInt(self.getCode());
         }
     }
 
@@ -136,7 +136,7 @@ public final class BrarimexPaymentResponse {
         if (127 != (seen & 0x7f)) {
             // Reached when at least one bit of the mask is clear. For example, seen = 0x3f means
             // index 6 (orderNumber) was never read.
-            PluginExceptionsKt.b(seen, 127, BrarimexPaymentResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, BrarimexPaymentResponseSerializer.INSTANCE.getDescriptor());
         }
         this.paymentId = paymentId;
         this.paymentType = paymentType;
@@ -152,15 +152,15 @@ public final class BrarimexPaymentResponse {
      * in the serializer's static block and with the array returned by e().
      */
     public static final void writeSelf(BrarimexPaymentResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.m(serialDesc, 0, self.paymentId);
-        output.m(serialDesc, 1, self.paymentType);
-        output.y(serialDesc, 2, BigDecimalSerializer.INSTANCE, self.sum);
-        output.y(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, self.status);
+        output.encodeLongElement(serialDesc, 0, self.paymentId);
+        output.encodeLongElement(serialDesc, 1, self.paymentType);
+        output.encodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, self.sum);
+        output.encodeSerializableElement(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, self.status);
         // The same serializer instance encodes both date fields, indices 4 and 5.
         kotlinx.datetime.serializers.InstantIso8601Serializer instantSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE;
-        output.y(serialDesc, 4, instantSerializer, self.createdDate);
-        output.y(serialDesc, 5, instantSerializer, self.paidDate);
-        output.A(serialDesc, 6, self.orderNumber);
+        output.encodeSerializableElement(serialDesc, 4, instantSerializer, self.createdDate);
+        output.encodeSerializableElement(serialDesc, 5, instantSerializer, self.paidDate);
+        output.encodeStringElement(serialDesc, 6, self.orderNumber);
     }
 
     public final String getOrderNumber() {
@@ -192,7 +192,7 @@ public final class BrarimexPaymentResponse {
         }
         // status is compared with != because enum constants are singletons. The other reference
         // fields go through Intrinsics.d.
-        if (!Intrinsics.d(this.sum, brarimexPaymentResponse.sum) || this.status != brarimexPaymentResponse.status || !Intrinsics.d(this.createdDate, brarimexPaymentResponse.createdDate) || !Intrinsics.d(this.paidDate, brarimexPaymentResponse.paidDate) || !Intrinsics.d(this.orderNumber, brarimexPaymentResponse.orderNumber)) {
+        if (!Intrinsics.areEqual(this.sum, brarimexPaymentResponse.sum) || this.status != brarimexPaymentResponse.status || !Intrinsics.areEqual(this.createdDate, brarimexPaymentResponse.createdDate) || !Intrinsics.areEqual(this.paidDate, brarimexPaymentResponse.paidDate) || !Intrinsics.areEqual(this.orderNumber, brarimexPaymentResponse.orderNumber)) {
             return false;
         }
         return true;
@@ -222,12 +222,12 @@ public final class BrarimexPaymentResponse {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Element i of this array must be the serializer for field index i, in the same order
             // as writeSelf and deserialize.
             return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, BigDecimalSerializer.INSTANCE, BrarimexPaymentStatusSerializer.INSTANCE, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, StringSerializer.INSTANCE};
@@ -239,13 +239,13 @@ public final class BrarimexPaymentResponse {
             // The element count 7 must equal the number of names registered below. Each name is
             // registered with false, matching the full 127 mask checked in the constructor.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.network.dto.response.BrarimexPaymentResponse", brarimexPaymentResponseSerializer, 7);
-            pluginGeneratedSerialDescriptor.c("paymentId", false);
-            pluginGeneratedSerialDescriptor.c("paymentType", false);
-            pluginGeneratedSerialDescriptor.c("sum", false);
-            pluginGeneratedSerialDescriptor.c("status", false);
-            pluginGeneratedSerialDescriptor.c("createdDate", false);
-            pluginGeneratedSerialDescriptor.c("paidDate", false);
-            pluginGeneratedSerialDescriptor.c("orderNumber", false);
+            pluginGeneratedSerialDescriptor.addElement("paymentId", false);
+            pluginGeneratedSerialDescriptor.addElement("paymentType", false);
+            pluginGeneratedSerialDescriptor.addElement("sum", false);
+            pluginGeneratedSerialDescriptor.addElement("status", false);
+            pluginGeneratedSerialDescriptor.addElement("createdDate", false);
+            pluginGeneratedSerialDescriptor.addElement("paidDate", false);
+            pluginGeneratedSerialDescriptor.addElement("orderNumber", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -259,9 +259,9 @@ public final class BrarimexPaymentResponse {
 
         @Override
         public BrarimexPaymentResponse deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // sum is declared before the branch because the loop passes its previous value back
             // into x(...) for index 2.
             Money sum = null;
@@ -274,15 +274,15 @@ public final class BrarimexPaymentResponse {
             int seen;
             // In this branch all seven fields are read by fixed index, in order. seen is set to
             // the full mask 127 instead of being built up bit by bit.
-            if (input.l()) {
-                paymentId = input.u(serialDesc, 0);
-                paymentType = input.u(serialDesc, 1);
-                sum = input.x(serialDesc, 2, BigDecimalSerializer.INSTANCE, null);
-                status = input.x(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                paymentId = input.decodeLongElement(serialDesc, 0);
+                paymentType = input.decodeLongElement(serialDesc, 1);
+                sum = input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, null);
+                status = input.decodeSerializableElement(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, null);
                 kotlinx.datetime.serializers.InstantIso8601Serializer instantSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE;
-                createdDate = input.x(serialDesc, 4, instantSerializer, null);
-                paidDate = input.x(serialDesc, 5, instantSerializer, null);
-                orderNumber = input.E(serialDesc, 6);
+                createdDate = input.decodeSerializableElement(serialDesc, 4, instantSerializer, null);
+                paidDate = input.decodeSerializableElement(serialDesc, 5, instantSerializer, null);
+                orderNumber = input.decodeStringElement(serialDesc, 6);
                 seen = 127;
             } else {
                 // These values only initialize the locals. A field that is never read keeps its
@@ -299,37 +299,37 @@ public final class BrarimexPaymentResponse {
                 while (reading) {
                     // Fields may arrive in any order, and -1 ends the loop. If an index repeats,
                     // the later read replaces the earlier value, and its bit is simply set again.
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            paymentId = input.u(serialDesc, 0);
+                            paymentId = input.decodeLongElement(serialDesc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            paymentType = input.u(serialDesc, 1);
+                            paymentType = input.decodeLongElement(serialDesc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            sum = input.x(serialDesc, 2, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, sum);
                             seen |= 4;
                             break;
                         case 3:
-                            status = input.x(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, status);
+                            status = input.decodeSerializableElement(serialDesc, 3, BrarimexPaymentStatusSerializer.INSTANCE, status);
                             seen |= 8;
                             break;
                         case 4:
-                            createdDate = input.x(serialDesc, 4, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, createdDate);
+                            createdDate = input.decodeSerializableElement(serialDesc, 4, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, createdDate);
                             seen |= 0x10;
                             break;
                         case 5:
-                            paidDate = input.x(serialDesc, 5, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, paidDate);
+                            paidDate = input.decodeSerializableElement(serialDesc, 5, kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE, paidDate);
                             seen |= 0x20;
                             break;
                         case 6:
-                            orderNumber = input.E(serialDesc, 6);
+                            orderNumber = input.decodeStringElement(serialDesc, 6);
                             seen |= 0x40;
                             break;
                         default:
@@ -340,18 +340,18 @@ public final class BrarimexPaymentResponse {
             }
             // Paired with the b(...) call that produced input. serialize brackets its writes with
             // the same b(...) and c(...) pair.
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new BrarimexPaymentResponse(seen, paymentId, paymentType, sum, status, createdDate, paidDate, orderNumber, null);
         }
 
         @Override
         public void serialize(Encoder encoder, BrarimexPaymentResponse value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             BrarimexPaymentResponse.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

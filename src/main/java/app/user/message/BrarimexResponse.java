@@ -30,7 +30,7 @@ public final class BrarimexResponse<T> {
             return false;
         }
         BrarimexResponse brarimexResponse = (BrarimexResponse) other;
-        if (!Intrinsics.d(this.data, brarimexResponse.data) || !Intrinsics.d(this.token, brarimexResponse.token)) {
+        if (!Intrinsics.areEqual(this.data, brarimexResponse.data) || !Intrinsics.areEqual(this.token, brarimexResponse.token)) {
             return false;
         }
         return true;

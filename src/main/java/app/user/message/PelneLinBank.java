@@ -41,7 +41,7 @@ public final class PelneLinBank {
     public PelneLinBank(int seen, String name, String packageName, String icon, String email, SerializationConstructorMarker serializationConstructorMarker) {
         // name, packageName and icon are required, email is optional
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.b(seen, 7, PelneLinBankSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, PelneLinBankSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.packageName = packageName;
@@ -57,8 +57,8 @@ public final class PelneLinBank {
      * Only name and packageName are checked for null. icon and email may be null.
      */
     public PelneLinBank(String name, String packageName, String icon, String email) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.name = name;
         this.packageName = packageName;
         this.icon = icon;
@@ -95,27 +95,27 @@ public final class PelneLinBank {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // icon and email use a different serializer from name and packageName. This matches
             // the B(...) reads and k(...) writes used for indices 2 and 3.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.p(StringSerializer.INSTANCE), BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         static {
             PelneLinBankSerializer pelneLinBankSerializer = new PelneLinBankSerializer();
             INSTANCE = pelneLinBankSerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.network.dto.response.PelneLinBank", pelneLinBankSerializer, 4);
-            pluginGeneratedSerialDescriptor.c("name", false);
-            pluginGeneratedSerialDescriptor.c("packageName", false);
-            pluginGeneratedSerialDescriptor.c("icon", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("packageName", false);
+            pluginGeneratedSerialDescriptor.addElement("icon", false);
             // Only email is registered with true, which is why the constructor's mask leaves bit 8
             // out of the required set.
-            pluginGeneratedSerialDescriptor.c("email", true);
+            pluginGeneratedSerialDescriptor.addElement("email", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -129,20 +129,20 @@ public final class PelneLinBank {
 
         @Override
         public PelneLinBank deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String icon;
             String email;
             String name;
             String packageName;
             int seen;
-            if (input.l()) {
-                name = input.E(serialDesc, 0);
-                packageName = input.E(serialDesc, 1);
+            if (input.decodeSequentially()) {
+                name = input.decodeStringElement(serialDesc, 0);
+                packageName = input.decodeStringElement(serialDesc, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                icon = input.B(serialDesc, 2, stringSerializer, null);
-                email = input.B(serialDesc, 3, stringSerializer, null);
+                icon = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                email = input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                 // The sequential branch sets 15, so email is treated as read here, even if it
                 // decodes to null.
                 seen = 15;
@@ -154,38 +154,38 @@ public final class PelneLinBank {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        name = input.E(serialDesc, 0);
+                        name = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        packageName = input.E(serialDesc, 1);
+                        packageName = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        icon = input.B(serialDesc, 2, StringSerializer.INSTANCE, icon);
+                        icon = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, icon);
                         seen |= 4;
                     } else if (index != 3) {
                         throw new UnknownFieldException(index);
                     } else {
-                        email = input.B(serialDesc, 3, StringSerializer.INSTANCE, email);
+                        email = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, email);
                         seen |= 8;
                     }
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new PelneLinBank(seen, name, packageName, icon, email, null);
         }
 
         @Override
         public void serialize(Encoder encoder, PelneLinBank value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             PelneLinBank.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -211,16 +211,16 @@ public final class PelneLinBank {
     }
 
     public static final void writeSelf(PelneLinBank self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.A(serialDesc, 0, self.name);
-        output.A(serialDesc, 1, self.packageName);
+        output.encodeStringElement(serialDesc, 0, self.name);
+        output.encodeStringElement(serialDesc, 1, self.packageName);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        output.k(serialDesc, 2, stringSerializer, self.icon);
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.icon);
         // email is written only when this flag is set or email is non-null. A null email left out
         // here decodes back to null, because the constructor fills in null when bit 8 is clear.
-        boolean encodeDefault = output.x(serialDesc, 3);
+        boolean encodeDefault = output.shouldEncodeElementDefault(serialDesc, 3);
         String email = self.email;
         if (encodeDefault || email != null) {
-            output.k(serialDesc, 3, stringSerializer, email);
+            output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, email);
         }
     }
 
@@ -229,8 +229,8 @@ public final class PelneLinBank {
      * packageName.
      */
     public final PelneLinBank copy(String name, String packageName, String icon, String email) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         return new PelneLinBank(name, packageName, icon, email);
     }
 
@@ -243,7 +243,7 @@ public final class PelneLinBank {
             return false;
         }
         PelneLinBank pelneLinBank = (PelneLinBank) other;
-        if (!Intrinsics.d(this.name, pelneLinBank.name) || !Intrinsics.d(this.packageName, pelneLinBank.packageName) || !Intrinsics.d(this.icon, pelneLinBank.icon) || !Intrinsics.d(this.email, pelneLinBank.email)) {
+        if (!Intrinsics.areEqual(this.name, pelneLinBank.name) || !Intrinsics.areEqual(this.packageName, pelneLinBank.packageName) || !Intrinsics.areEqual(this.icon, pelneLinBank.icon) || !Intrinsics.areEqual(this.email, pelneLinBank.email)) {
             return false;
         }
         return true;

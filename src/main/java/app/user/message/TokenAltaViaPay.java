@@ -50,7 +50,7 @@ public final class TokenAltaViaPay {
     public TokenAltaViaPay(int seen, String token, String serverTime, String tokenTimeout, SerializationConstructorMarker serializationConstructorMarker) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.b(seen, 7, TokenAltaViaPaySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, TokenAltaViaPaySerializer.INSTANCE.getDescriptor());
         }
         this.token = token;
         this.serverTime = serverTime;
@@ -65,9 +65,9 @@ public final class TokenAltaViaPay {
      * static block.
      */
     public static final void writeSelf(TokenAltaViaPay self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.A(serialDesc, 0, self.token);
-        output.A(serialDesc, 1, self.serverTime);
-        output.A(serialDesc, 2, self.tokenTimeout);
+        output.encodeStringElement(serialDesc, 0, self.token);
+        output.encodeStringElement(serialDesc, 1, self.serverTime);
+        output.encodeStringElement(serialDesc, 2, self.tokenTimeout);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class TokenAltaViaPay {
             return false;
         }
         TokenAltaViaPay tokenAltaViaPay = (TokenAltaViaPay) other;
-        if (!Intrinsics.d(this.token, tokenAltaViaPay.token) || !Intrinsics.d(this.serverTime, tokenAltaViaPay.serverTime) || !Intrinsics.d(this.tokenTimeout, tokenAltaViaPay.tokenTimeout)) {
+        if (!Intrinsics.areEqual(this.token, tokenAltaViaPay.token) || !Intrinsics.areEqual(this.serverTime, tokenAltaViaPay.serverTime) || !Intrinsics.areEqual(this.tokenTimeout, tokenAltaViaPay.tokenTimeout)) {
             return false;
         }
         return true;
@@ -105,12 +105,12 @@ public final class TokenAltaViaPay {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
@@ -120,9 +120,9 @@ public final class TokenAltaViaPay {
             // The element count 3 must match the number of registered names. All three are
             // registered with false, matching the full mask 7.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.network.dto.response.TokenAltaViaPay", tokenAltaViaPaySerializer, 3);
-            pluginGeneratedSerialDescriptor.c("token", false);
-            pluginGeneratedSerialDescriptor.c("serverTime", false);
-            pluginGeneratedSerialDescriptor.c("tokenTimeout", false);
+            pluginGeneratedSerialDescriptor.addElement("token", false);
+            pluginGeneratedSerialDescriptor.addElement("serverTime", false);
+            pluginGeneratedSerialDescriptor.addElement("tokenTimeout", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -136,9 +136,9 @@ public final class TokenAltaViaPay {
 
         @Override
         public TokenAltaViaPay deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // tokenTimeout is declared before the branch. token and serverTime are initialized in
             // the else branch, so each is assigned on every path before the constructor call.
             String tokenTimeout = null;
@@ -146,10 +146,10 @@ public final class TokenAltaViaPay {
             String serverTime;
             int seen;
             // The sequential branch reads indices 0..2 in order and sets seen to 7 directly.
-            if (input.l()) {
-                token = input.E(serialDesc, 0);
-                serverTime = input.E(serialDesc, 1);
-                tokenTimeout = input.E(serialDesc, 2);
+            if (input.decodeSequentially()) {
+                token = input.decodeStringElement(serialDesc, 0);
+                serverTime = input.decodeStringElement(serialDesc, 1);
+                tokenTimeout = input.decodeStringElement(serialDesc, 2);
                 seen = 7;
             } else {
                 seen = 0;
@@ -159,36 +159,36 @@ public final class TokenAltaViaPay {
                 while (reading) {
                     // Fields may come in any order, and a repeated index overwrites the earlier
                     // value. -1 ends the loop.
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        token = input.E(serialDesc, 0);
+                        token = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        serverTime = input.E(serialDesc, 1);
+                        serverTime = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                     } else if (index != 2) {
                         // An index outside 0..2 throws instead of being skipped.
                         throw new UnknownFieldException(index);
                     } else {
-                        tokenTimeout = input.E(serialDesc, 2);
+                        tokenTimeout = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                     }
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new TokenAltaViaPay(seen, token, serverTime, tokenTimeout, null);
         }
 
         @Override
         public void serialize(Encoder encoder, TokenAltaViaPay value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             TokenAltaViaPay.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class TransactionDetailsAltaViaPay {
     public TransactionDetailsAltaViaPay(int seen, String rrn, long transactionId, long operationDay, long transactionNumber, SerializationConstructorMarker serializationConstructorMarker) {
         // all four fields are required
         if (15 != (seen & 0xf)) {
-            PluginExceptionsKt.b(seen, 15, TransactionDetailsAltaViaPaySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, TransactionDetailsAltaViaPaySerializer.INSTANCE.getDescriptor());
         }
         this.rrn = rrn;
         this.transactionId = transactionId;
@@ -70,10 +70,10 @@ public final class TransactionDetailsAltaViaPay {
      * the e() array.
      */
     public static final void writeSelf(TransactionDetailsAltaViaPay self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.A(serialDesc, 0, self.rrn);
-        output.m(serialDesc, 1, self.transactionId);
-        output.m(serialDesc, 2, self.operationDay);
-        output.m(serialDesc, 3, self.transactionNumber);
+        output.encodeStringElement(serialDesc, 0, self.rrn);
+        output.encodeLongElement(serialDesc, 1, self.transactionId);
+        output.encodeLongElement(serialDesc, 2, self.operationDay);
+        output.encodeLongElement(serialDesc, 3, self.transactionNumber);
     }
 
     public final long getOperationDay() {
@@ -93,7 +93,7 @@ public final class TransactionDetailsAltaViaPay {
             return false;
         }
         TransactionDetailsAltaViaPay transactionDetailsAltaViaPay = (TransactionDetailsAltaViaPay) other;
-        if (!Intrinsics.d(this.rrn, transactionDetailsAltaViaPay.rrn) || this.transactionId != transactionDetailsAltaViaPay.transactionId || this.operationDay != transactionDetailsAltaViaPay.operationDay || this.transactionNumber != transactionDetailsAltaViaPay.transactionNumber) {
+        if (!Intrinsics.areEqual(this.rrn, transactionDetailsAltaViaPay.rrn) || this.transactionId != transactionDetailsAltaViaPay.transactionId || this.operationDay != transactionDetailsAltaViaPay.operationDay || this.transactionNumber != transactionDetailsAltaViaPay.transactionNumber) {
             return false;
         }
         return true;
@@ -120,12 +120,12 @@ public final class TransactionDetailsAltaViaPay {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
@@ -133,11 +133,11 @@ public final class TransactionDetailsAltaViaPay {
             TransactionDetailsAltaViaPaySerializer transactionDetailsAltaViaPaySerializer = new TransactionDetailsAltaViaPaySerializer();
             INSTANCE = transactionDetailsAltaViaPaySerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.network.dto.response.TransactionDetailsAltaViaPay", transactionDetailsAltaViaPaySerializer, 4);
-            pluginGeneratedSerialDescriptor.c("rrn", false);
+            pluginGeneratedSerialDescriptor.addElement("rrn", false);
             // Index 1 is registered as "id" and is read into transactionId.
-            pluginGeneratedSerialDescriptor.c("id", false);
-            pluginGeneratedSerialDescriptor.c("operationDay", false);
-            pluginGeneratedSerialDescriptor.c("transactionNumber", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("operationDay", false);
+            pluginGeneratedSerialDescriptor.addElement("transactionNumber", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -151,19 +151,19 @@ public final class TransactionDetailsAltaViaPay {
 
         @Override
         public TransactionDetailsAltaViaPay deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String rrn;
             long transactionNumber;
             long transactionId;
             long operationDay;
             int seen;
-            if (input.l()) {
-                rrn = input.E(serialDesc, 0);
-                transactionId = input.u(serialDesc, 1);
-                operationDay = input.u(serialDesc, 2);
-                transactionNumber = input.u(serialDesc, 3);
+            if (input.decodeSequentially()) {
+                rrn = input.decodeStringElement(serialDesc, 0);
+                transactionId = input.decodeLongElement(serialDesc, 1);
+                operationDay = input.decodeLongElement(serialDesc, 2);
+                transactionNumber = input.decodeLongElement(serialDesc, 3);
                 seen = 15;
             } else {
                 // Zero is only a placeholder. A genuine 0 and a missing field are told apart
@@ -175,39 +175,39 @@ public final class TransactionDetailsAltaViaPay {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        rrn = input.E(serialDesc, 0);
+                        rrn = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        transactionId = input.u(serialDesc, 1);
+                        transactionId = input.decodeLongElement(serialDesc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        operationDay = input.u(serialDesc, 2);
+                        operationDay = input.decodeLongElement(serialDesc, 2);
                         seen |= 4;
                     } else if (index != 3) {
                         // An index outside 0..3 throws instead of being skipped.
                         throw new UnknownFieldException(index);
                     } else {
-                        transactionNumber = input.u(serialDesc, 3);
+                        transactionNumber = input.decodeLongElement(serialDesc, 3);
                         seen |= 8;
                     }
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new TransactionDetailsAltaViaPay(seen, rrn, transactionId, operationDay, transactionNumber, null);
         }
 
         @Override
         public void serialize(Encoder encoder, TransactionDetailsAltaViaPay value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             TransactionDetailsAltaViaPay.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

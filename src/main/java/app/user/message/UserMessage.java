@@ -45,42 +45,42 @@ public final class UserMessage {
             // The element order here sets the indices used below: 0 is lang_en and 1 is lang_ru.
             // The decoder, write and the mask bits 1 and 2 all depend on this order.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.network.dto.response.UserMessage", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.c("lang_en", false);
-            pluginGeneratedSerialDescriptor.c("lang_ru", false);
+            pluginGeneratedSerialDescriptor.addElement("lang_en", false);
+            pluginGeneratedSerialDescriptor.addElement("lang_ru", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializersKt.p(stringSerializer), BuiltinSerializersKt.p(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public UserMessage c(Decoder decoder) {
+        public UserMessage deserialize(Decoder decoder) {
             String langEn;
             String langRu;
             int mask;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = a();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String langRuValue = null;
             // This branch reads both elements by index and does not track which ones appeared, so
             // the mask is set straight to 3.
-            if (input.l()) {
+            if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                langEn = (String) input.B(desc, 0, stringSerializer, null);
-                langRu = (String) input.B(desc, 1, stringSerializer, null);
+                langEn = (String) input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                langRu = (String) input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
                 mask = 3;
             } else {
                 langEn = null;
@@ -89,36 +89,36 @@ public final class UserMessage {
                 while (reading) {
                     // An index of -1 ends the loop, and any index other than 0 or 1 throws. If a
                     // key repeats, the later value replaces the earlier one.
-                    int index = input.n(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        langEn = (String) input.B(desc, 0, StringSerializer.INSTANCE, langEn);
+                        langEn = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, langEn);
                         // Bit 1 marks lang_en and bit 2 marks lang_ru. The constructor checks for
                         // both bits.
                         readMask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        langRuValue = (String) input.B(desc, 1, StringSerializer.INSTANCE, langRuValue);
+                        langRuValue = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, langRuValue);
                         readMask |= 2;
                     }
                 }
                 langRu = langRuValue;
                 mask = readMask;
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new UserMessage(mask, langEn, langRu, null);
         }
 
         @Override
-        public void b(Encoder encoder, UserMessage value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+        public void serialize(Encoder encoder, UserMessage value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = a();
-            CompositeEncoder output = encoder.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             UserMessage.write(value, output, desc);
-            output.c(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -128,7 +128,7 @@ public final class UserMessage {
      */
     public UserMessage(int seen, String langEn, String langRu, SerializationConstructorMarker marker) {
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.b(seen, 3, UserMessageSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, UserMessageSerializer.INSTANCE.getDescriptor());
         }
         this.langEn = langEn;
         this.langRu = langRu;
@@ -139,8 +139,8 @@ public final class UserMessage {
      */
     public static final void write(UserMessage self, CompositeEncoder output, SerialDescriptor serialDesc) {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        output.k(serialDesc, 0, stringSerializer, self.langEn);
-        output.k(serialDesc, 1, stringSerializer, self.langRu);
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.langEn);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.langRu);
     }
 
     public final String getLangRu() {
@@ -153,7 +153,7 @@ public final class UserMessage {
         }
         if (obj instanceof UserMessage) {
             UserMessage userMessage = (UserMessage) obj;
-            return Intrinsics.d(this.langEn, userMessage.langEn) && Intrinsics.d(this.langRu, userMessage.langRu);
+            return Intrinsics.areEqual(this.langEn, userMessage.langEn) && Intrinsics.areEqual(this.langRu, userMessage.langRu);
         }
         return false;
     }
