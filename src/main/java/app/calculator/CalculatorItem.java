@@ -186,7 +186,7 @@ public final class CalculatorItem {
         public CalculatorItem c(kotlinx.serialization.encoding.Decoder decoder) {
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor desc = a();
+            SerialDescriptor desc = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(desc);
             KSerializer[] ser = CalculatorItem.getChildSerializers();
             Object price = null;
@@ -301,7 +301,7 @@ public final class CalculatorItem {
         public void b(kotlinx.serialization.encoding.Encoder encoder, CalculatorItem value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor desc = a();
+            SerialDescriptor desc = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
             // writeSelf must use the same index order that the decoder expects.
             CalculatorItem.writeSelf(value, output, desc);

@@ -77,7 +77,7 @@ public final class Cheque implements AmountParser {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -103,7 +103,7 @@ public final class ChequeInfo {
 
             @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -182,7 +182,7 @@ public final class ChequeInfo {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

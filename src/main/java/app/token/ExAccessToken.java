@@ -63,7 +63,7 @@ public final class ExAccessToken {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class ExAccessToken {
             int mask;
             String token;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor desc = a();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             String tokenValue = null;
             if (input.decodeSequentially()) {
@@ -125,7 +125,7 @@ public final class ExAccessToken {
         public void serialize(Encoder encoder, ExAccessToken value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor desc = a();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             ExAccessToken.write(value, output, desc);
             output.endStructure(desc);
@@ -147,7 +147,7 @@ public final class ExAccessToken {
         // two builds can get different values.
         if ((seen & 4) == 0) {
             // Defaults to 24 hours from now
-            this.expires = kotlinx.datetime.Clock.System.a.a().k(DurationKt.toDuration(24, DurationUnit.HOURS));
+            this.expires = kotlinx.datetime.InstantKt.plus(kotlinx.datetime.Clock.System.INSTANCE.now(), 24, kotlinx.datetime.DateTimeUnit.Companion.getHOUR());
             return;
         }
         this.expires = expires;
@@ -160,7 +160,7 @@ public final class ExAccessToken {
         // a default recomputed at this moment. In every other case it is written.
         boolean encode = true;
         if (!output.shouldEncodeElementDefault(serialDesc, 2)) {
-            if (Intrinsics.areEqual(self.expires, kotlinx.datetime.Clock.System.a.a().k(DurationKt.toDuration(24, DurationUnit.HOURS)))) {
+            if (Intrinsics.areEqual(self.expires, kotlinx.datetime.InstantKt.plus(kotlinx.datetime.Clock.System.INSTANCE.now(), 24, kotlinx.datetime.DateTimeUnit.Companion.getHOUR()))) {
                 encode = false;
             }
         }
@@ -229,6 +229,6 @@ public final class ExAccessToken {
      * instead. For example, with mask=4 whatever expires was passed is replaced.
      */
     public ExAccessToken(String token, String pin, Instant expires, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(token, pin, (mask & 4) != 0 ? kotlinx.datetime.Clock.System.a.a().k(DurationKt.toDuration(24, DurationUnit.HOURS)) : expires);
+        this(token, pin, (mask & 4) != 0 ? kotlinx.datetime.InstantKt.plus(kotlinx.datetime.Clock.System.INSTANCE.now(), 24, kotlinx.datetime.DateTimeUnit.Companion.getHOUR()) : expires);
     }
 }

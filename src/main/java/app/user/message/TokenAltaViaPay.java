@@ -106,7 +106,7 @@ public final class TokenAltaViaPay {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

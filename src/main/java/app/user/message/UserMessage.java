@@ -57,7 +57,7 @@ public final class UserMessage {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class UserMessage {
             String langRu;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor desc = a();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             String langRuValue = null;
             // This branch reads both elements by index and does not track which ones appeared, so
@@ -115,7 +115,7 @@ public final class UserMessage {
         public void serialize(Encoder encoder, UserMessage value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor desc = a();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             UserMessage.write(value, output, desc);
             output.endStructure(desc);
