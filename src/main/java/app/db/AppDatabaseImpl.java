@@ -195,42 +195,42 @@ public final class AppDatabaseImpl extends TransacterImpl {
 
     public final void upsertCashBoxConfig(String deviceId, CachedPayload configs) {
         getDriver().execute(2025547428, "INSERT OR REPLACE INTO CashBoxConfigsEntity VALUES (?, ?)", 2, new DeviceInsertBinder(deviceId, this, configs));
-        notifyQueries(2025547428, UpsertCashBoxConfigNotifier.INSTANCE);
+        notifyQueries(2025547428, CashBoxConfigsTable.INSTANCE);
     }
 
     public final void insertDocument(String id, long timestamp, long shiftNumber, long chequeNumber, String cashier, Currency currency, Boolean isRollBack, OperationType documentType, String content, String regNumber) {
         getDriver().execute(567115569, "INSERT INTO DocumentEntity (id, timestamp, shiftNumber, chequeNumber, cashier, currency, isRollBack, documentType, content, regNumber)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 10, new SettingsInsertBinder(id, this, timestamp, shiftNumber, chequeNumber, cashier, currency, isRollBack, documentType, content, regNumber));
-        notifyQueries(567115569, InsertDocumentNotifier.INSTANCE);
+        notifyQueries(567115569, DocumentTable.INSTANCE);
     }
 
     public final void insertPendingRequest(final PendingRequest pendingRequest) {
         getDriver().execute(478912142, "INSERT INTO PendingRequestEntity VALUES (?, ?, ?, ?, ?)", 5, new DocumentInsertBinder(pendingRequest, this));
-        notifyQueries(478912142, InsertPendingRequestNotifier.INSTANCE);
+        notifyQueries(478912142, PendingRequestTable.INSTANCE);
     }
 
     public final void upsertPendingRollBack(String tokenSerialAndSaleNumber, List<? extends PaymentRollBack> payments) {
         getDriver().execute(2093958885, "INSERT OR REPLACE INTO PendingRollBackEntity VALUES (?, ?)", 2, new BindNameAndCodesStatement(tokenSerialAndSaleNumber, this, payments));
-        notifyQueries(2093958885, UpsertPendingRollBackNotifier.INSTANCE);
+        notifyQueries(2093958885, PendingRollBackTable.INSTANCE);
     }
 
     public final void insertUserIfAbsent(String name, String description, UserRole role, String password, List<? extends Permission> permissions) {
         getDriver().execute(-13757215, "INSERT OR IGNORE INTO User (name, description, role, password, permissions)\nVALUES (?, ?, ?, ?, ?)", 5, new BindListStatement(name, description, this, role, password, permissions));
-        notifyQueries(-13757215, InsertUserIfAbsentNotifier.INSTANCE);
+        notifyQueries(-13757215, UserTable.INSTANCE);
     }
 
     public final void deleteCheque(final long id) {
         getDriver().execute(1826201410, "DELETE FROM ChequeEntity WHERE id = ?", 1, new BindIdStatement(id));
-        notifyQueries(1826201410, DeleteChequeNotifier.INSTANCE);
+        notifyQueries(1826201410, ChequeTableName.INSTANCE);
     }
 
     public final void deletePendingRequest(String uuid) {
         getDriver().execute(-740141799, "DELETE FROM PendingRequestEntity WHERE uuid = ?", 1, new BindStringArg(uuid));
-        notifyQueries(-740141799, DeletePendingRequestNotifier.INSTANCE);
+        notifyQueries(-740141799, PendingRequestTableName.INSTANCE);
     }
 
     public final void deleteUser(final long id) {
         getDriver().execute(118648108, "DELETE FROM User WHERE id = ?", 1, new BindLongArg(id));
-        notifyQueries(118648108, DeleteUserNotifier.INSTANCE);
+        notifyQueries(118648108, UserTableName.INSTANCE);
     }
 
     public final Query<CatalogEntity> searchCatalogByCode(long code) {
@@ -267,12 +267,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
 
     public final void clearCatalog() {
         getDriver().execute(-613925751, "DELETE FROM CatalogEntity", 0, null);
-        notifyQueries(-613925751, ClearCatalogNotifier.INSTANCE);
+        notifyQueries(-613925751, CatalogTableName.INSTANCE);
     }
 
     public final void deletePendingRollBack(String tokenSerialAndSaleNumber) {
         getDriver().execute(-482278989, "DELETE FROM PendingRollBackEntity WHERE tokenSerialAndSaleNumber = ?", 1, new BindStringArgCopy(tokenSerialAndSaleNumber));
-        notifyQueries(-482278989, DeletePendingRollBackNotifier.INSTANCE);
+        notifyQueries(-482278989, PendingRollBackTableName.INSTANCE);
     }
 
     public final Query<User> getUserWithPassword(long id, String password) {
@@ -293,7 +293,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
 
     public final void upsertCatalog(Long id, String externalId, String name, Money price, Money quantity, long code, long codeType, List<CategoryDto> categories, boolean allowNegative, boolean isWeight, String article, Money taxRate, Money priceWithTax, Money discount) {
         getDriver().execute(-2100809933, "INSERT OR REPLACE INTO CatalogEntity VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 14, new SaleInsertBinder(id, externalId, name, this, price, quantity, code, codeType, categories, allowNegative, isWeight, article, taxRate, priceWithTax, discount));
-        notifyQueries(-2100809933, UpsertCatalogNotifier.INSTANCE);
+        notifyQueries(-2100809933, CatalogTable.INSTANCE);
     }
 
     public final Query<CatalogEntity> getCatalogById(long id) {
@@ -302,7 +302,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
 
     public final void upsertCheque(String uuid, long id, Cheque2 cheque) {
         getDriver().execute(1739380679, "INSERT OR REPLACE INTO ChequeEntity VALUES (?, ?, ?)", 3, new LookupBinder(uuid, id, this, cheque));
-        notifyQueries(1739380679, UpsertChequeNotifier.INSTANCE);
+        notifyQueries(1739380679, ChequeTable.INSTANCE);
     }
 
     public final <T> Query<T> queryCatalogById(long id, Function14<? super Long, ? super String, ? super String, ? super Money, ? super Money, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super Money, ? super Money, ? super Money, ? extends T> mapper) {
@@ -325,30 +325,30 @@ public final class AppDatabaseImpl extends TransacterImpl {
             public final void bind(SqlPreparedStatement execute) {
                 execute.bindString(0, (String) getCounterAdapter(AppDatabaseImpl.this).getCurrencyAdapter().encode(counter.getCurrency()));
                 execute.bindString(1, counter.getTokenSerial());
-                execute.bindLong(2, (Long) getCounterAdapter(AppDatabaseImpl.this).getFirstNumberAdapter().encode(counter.getFirstNumber()));
-                execute.bindLong(3, (Long) getCounterAdapter(AppDatabaseImpl.this).getSecondNumberAdapter().encode(counter.getSecondNumber()));
-                execute.bindString(4, (String) getCounterAdapter(AppDatabaseImpl.this).getSum1Adapter().encode(counter.getSum1()));
-                execute.bindLong(5, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount1Adapter().encode(counter.getCount1()));
-                execute.bindString(6, (String) getCounterAdapter(AppDatabaseImpl.this).getSum2Adapter().encode(counter.getSum2()));
-                execute.bindLong(7, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount2Adapter().encode(counter.getCount2()));
-                execute.bindString(8, (String) getCounterAdapter(AppDatabaseImpl.this).getSum3Adapter().encode(counter.getSum3()));
-                execute.bindLong(9, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount3Adapter().encode(counter.getCount3()));
-                execute.bindString(10, (String) getCounterAdapter(AppDatabaseImpl.this).getSum4Adapter().encode(counter.getSum4()));
-                execute.bindLong(11, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount4Adapter().encode(counter.getCount4()));
-                execute.bindString(12, (String) getCounterAdapter(AppDatabaseImpl.this).getSum5Adapter().encode(counter.getSum5()));
-                execute.bindLong(13, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount5Adapter().encode(counter.getCount5()));
-                execute.bindString(14, (String) getCounterAdapter(AppDatabaseImpl.this).getSum6Adapter().encode(counter.getSum6()));
-                execute.bindLong(15, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount6Adapter().encode(counter.getCount6()));
-                execute.bindString(16, (String) getCounterAdapter(AppDatabaseImpl.this).getSum7Adapter().encode(counter.getSum7()));
-                execute.bindLong(17, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount7Adapter().encode(counter.getCount7()));
-                execute.bindString(18, (String) getCounterAdapter(AppDatabaseImpl.this).getSum8Adapter().encode(counter.getSum8()));
-                execute.bindLong(19, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount8Adapter().encode(counter.getCount8()));
-                execute.bindString(20, (String) getCounterAdapter(AppDatabaseImpl.this).getSum9Adapter().encode(counter.getSum9()));
-                execute.bindLong(21, (Long) getCounterAdapter(AppDatabaseImpl.this).getCount9Adapter().encode(counter.getCount9()));
+                execute.bindLong(2, (Long) getCounterAdapter(AppDatabaseImpl.this).getShiftNumberAdapter().encode(counter.getShiftNumber()));
+                execute.bindLong(3, (Long) getCounterAdapter(AppDatabaseImpl.this).getSaleCashCountAdapter().encode(counter.getSaleCashCount()));
+                execute.bindString(4, (String) getCounterAdapter(AppDatabaseImpl.this).getSaleOtherAdapter().encode(counter.getSaleOther()));
+                execute.bindLong(5, (Long) getCounterAdapter(AppDatabaseImpl.this).getSaleOtherCountAdapter().encode(counter.getSaleOtherCount()));
+                execute.bindString(6, (String) getCounterAdapter(AppDatabaseImpl.this).getSaleCardAdapter().encode(counter.getSaleCard()));
+                execute.bindLong(7, (Long) getCounterAdapter(AppDatabaseImpl.this).getSaleCardCountAdapter().encode(counter.getSaleCardCount()));
+                execute.bindString(8, (String) getCounterAdapter(AppDatabaseImpl.this).getDiscountAdapter().encode(counter.getDiscount()));
+                execute.bindLong(9, (Long) getCounterAdapter(AppDatabaseImpl.this).getDiscountCountAdapter().encode(counter.getDiscountCount()));
+                execute.bindString(10, (String) getCounterAdapter(AppDatabaseImpl.this).getIncreaseAdapter().encode(counter.getIncrease()));
+                execute.bindLong(11, (Long) getCounterAdapter(AppDatabaseImpl.this).getIncreaseCountAdapter().encode(counter.getIncreaseCount()));
+                execute.bindString(12, (String) getCounterAdapter(AppDatabaseImpl.this).getMoneyBackCashAdapter().encode(counter.getMoneyBackCash()));
+                execute.bindLong(13, (Long) getCounterAdapter(AppDatabaseImpl.this).getMoneyBackCashCountAdapter().encode(counter.getMoneyBackCashCount()));
+                execute.bindString(14, (String) getCounterAdapter(AppDatabaseImpl.this).getMoneyBackCashlessAdapter().encode(counter.getMoneyBackCashless()));
+                execute.bindLong(15, (Long) getCounterAdapter(AppDatabaseImpl.this).getMoneyBackCashlessCountAdapter().encode(counter.getMoneyBackCashlessCount()));
+                execute.bindString(16, (String) getCounterAdapter(AppDatabaseImpl.this).getRollBackCashAdapter().encode(counter.getRollBackCash()));
+                execute.bindLong(17, (Long) getCounterAdapter(AppDatabaseImpl.this).getRollBackCashCountAdapter().encode(counter.getRollBackCashCount()));
+                execute.bindString(18, (String) getCounterAdapter(AppDatabaseImpl.this).getRollBackCashlessAdapter().encode(counter.getRollBackCashless()));
+                execute.bindLong(19, (Long) getCounterAdapter(AppDatabaseImpl.this).getRollBackCashlessCountAdapter().encode(counter.getRollBackCashlessCount()));
+                execute.bindString(20, (String) getCounterAdapter(AppDatabaseImpl.this).getRollBackOtherAdapter().encode(counter.getRollBackOther()));
+                execute.bindLong(21, (Long) getCounterAdapter(AppDatabaseImpl.this).getRollBackOtherCountAdapter().encode(counter.getRollBackOtherCount()));
             }
         }
         getDriver().execute(-1698683626, "INSERT OR REPLACE INTO CounterEntity VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 22, new CounterBinder());
-        notifyQueries(-1698683626, UpsertCounterNotifier.INSTANCE);
+        notifyQueries(-1698683626, CounterTable.INSTANCE);
     }
 
     public final Query<CatalogEntity> getCatalogWithOffset(long limit, long offset) {
@@ -357,7 +357,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
 
     public final void upsertDocument(String id, long timestamp, long shiftNumber, long chequeNumber, String cashier, Currency currency, Boolean isRollBack, OperationType documentType, String content, String regNumber) {
         getDriver().execute(114156865, "INSERT OR REPLACE INTO DocumentEntity (id, timestamp, shiftNumber, chequeNumber, cashier, currency, isRollBack, documentType, content, regNumber)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 10, new BindDocumentStatement(id, this, timestamp, shiftNumber, chequeNumber, cashier, currency, isRollBack, documentType, content, regNumber));
-        notifyQueries(114156865, UpsertDocumentNotifier.INSTANCE);
+        notifyQueries(114156865, DocumentTable2.INSTANCE);
     }
 
     public final <T> Query<T> queryCatalogWithOffset(long limit, long offset, Function14<? super Long, ? super String, ? super String, ? super Money, ? super Money, ? super Long, ? super Long, ? super List<CategoryDto>, ? super Boolean, ? super Boolean, ? super String, ? super Money, ? super Money, ? super Money, ? extends T> mapper) {
@@ -366,7 +366,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
 
     public final void replaceUser(Long id, String name, String description, UserRole role, String password, List<? extends Permission> permissions) {
         getDriver().execute(-1275854095, "REPLACE INTO User (id, name, description, role, password, permissions)\nVALUES (?, ?, ?, ?, ?, ?)", 6, new BindInsertStatement(id, name, description, this, role, password, permissions));
-        notifyQueries(-1275854095, ReplaceUserNotifier.INSTANCE);
+        notifyQueries(-1275854095, UserTableRef.INSTANCE);
     }
 
     public final Query<ChequeEntity> getChequeById(long id) {
