@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import money.serialization.BigDecimalSerializer;
 
@@ -39,7 +39,7 @@ public final class BrarimexPaymentResponse {
 
     private final long paymentType;
 
-    private final Money sum;
+    private final BigDecimal sum;
 
     private final BrarimexPaymentStatus status;
 
@@ -128,7 +128,7 @@ public final class BrarimexPaymentResponse {
      * 0..6, one for each of the seven fields.
      */
     public BrarimexPaymentResponse(int seen, long paymentId, long paymentType,
-            @Serializable(with = BigDecimalSerializer.class) Money sum,
+            @Serializable(with = BigDecimalSerializer.class) BigDecimal sum,
             @Serializable(with = BrarimexPaymentStatusSerializer.class) BrarimexPaymentStatus status,
             kotlinx.datetime.Instant createdDate, kotlinx.datetime.Instant paidDate, String orderNumber,
             SerializationConstructorMarker serializationConstructorMarker) {
@@ -209,7 +209,7 @@ public final class BrarimexPaymentResponse {
     public String toString() {
         long paymentId = this.paymentId;
         long paymentType = this.paymentType;
-        Money sum = this.sum;
+        BigDecimal sum = this.sum;
         BrarimexPaymentStatus status = this.status;
         kotlinx.datetime.Instant createdDate = this.createdDate;
         kotlinx.datetime.Instant paidDate = this.paidDate;
@@ -264,7 +264,7 @@ public final class BrarimexPaymentResponse {
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // sum is declared before the branch because the loop passes its previous value back
             // into x(...) for index 2.
-            Money sum = null;
+            BigDecimal sum = null;
             String orderNumber;
             kotlinx.datetime.Instant paidDate;
             BrarimexPaymentStatus status;
