@@ -1,6 +1,6 @@
 package app.database;
 
-import g3.a_2;
+import app.cash.sqldelight.db.AfterVersion;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class VersionComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        // Ascending by a(); an element that is not an a_2 throws ClassCastException.
-        return ComparisonsKt.compareValues(((a_2) first).a(), ((a_2) second).a());
+        // Ascending by getAfterVersion(); an element that is not an AfterVersion throws ClassCastException.
+        return ComparisonsKt.compareValues(((AfterVersion) first).getAfterVersion(), ((AfterVersion) second).getAfterVersion());
     }
 }

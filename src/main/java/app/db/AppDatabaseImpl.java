@@ -352,7 +352,7 @@ public final class AppDatabaseImpl extends TransacterImpl {
     }
 
     public final Query<CatalogEntity> getCatalogWithOffset(long limit, long offset) {
-        return queryCatalogWithOffset(limit, offset, ProductFactory3.INSTANCE);
+        return queryCatalogWithOffset(limit, offset, ProductFactoryCopy.INSTANCE);
     }
 
     public final void upsertDocument(String id, long timestamp, long shiftNumber, long chequeNumber, String cashier, Currency currency, Boolean isRollBack, OperationType documentType, String content, String regNumber) {
@@ -381,11 +381,31 @@ public final class AppDatabaseImpl extends TransacterImpl {
         return queryChequeByUuid(uuid, ChequeRecordFactory.INSTANCE);
     }
 
-    private final class CashBoxConfigQuery<T> extends Query<T> {
+    // Queries watch the tables they read: listeners are registered with the driver under the table names.
+    private abstract class TableQuery<T> extends Query<T> {
+        private final String[] tables;
+
+        TableQuery(Function1<? super SqlCursor, ? extends T> mapper, String... tables) {
+            super(mapper);
+            this.tables = tables;
+        }
+
+        @Override
+        public void addListener(Query.Listener listener) {
+            getDriver().addListener(this.tables, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            getDriver().removeListener(this.tables, listener);
+        }
+    }
+
+    private final class CashBoxConfigQuery<T> extends TableQuery<T> {
         private final String deviceId;
 
         public CashBoxConfigQuery(String deviceId, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CashBoxConfigsEntity");
             this.deviceId = deviceId;
         }
 
@@ -419,11 +439,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class CatalogByIdQuery<T> extends Query<T> {
+    final class CatalogByIdQuery<T> extends TableQuery<T> {
         private final long id;
 
         public CatalogByIdQuery(long id, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CatalogEntity");
             this.id = id;
         }
 
@@ -441,12 +461,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class CatalogWithOffsetQuery<T> extends Query<T> {
+    private final class CatalogWithOffsetQuery<T> extends TableQuery<T> {
         private final long limit;
         private final long offset;
 
         public CatalogWithOffsetQuery(long limit, long offset, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CatalogEntity");
             this.limit = limit;
             this.offset = offset;
         }
@@ -486,11 +506,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class ChequeByIdQuery<T> extends Query<T> {
+    private final class ChequeByIdQuery<T> extends TableQuery<T> {
         private final long id;
 
         public ChequeByIdQuery(long id, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "ChequeEntity");
             this.id = id;
         }
 
@@ -524,11 +544,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class ChequeByUuidQuery<T> extends Query<T> {
+    private final class ChequeByUuidQuery<T> extends TableQuery<T> {
         private final String uuid;
 
         public ChequeByUuidQuery(String uuid, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "ChequeEntity");
             this.uuid = uuid;
         }
 
@@ -562,12 +582,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class CounterForSerialQuery<T> extends Query<T> {
+    private final class CounterForSerialQuery<T> extends TableQuery<T> {
         private final Currency currency;
         private final String tokenSerial;
 
         public CounterForSerialQuery(String tokenSerial, Currency currency, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CounterEntity");
             this.tokenSerial = tokenSerial;
             this.currency = currency;
         }
@@ -607,11 +627,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class CountersForSerialQuery<T> extends Query<T> {
+    private final class CountersForSerialQuery<T> extends TableQuery<T> {
         private final String tokenSerial;
 
         public CountersForSerialQuery(String tokenSerial, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CounterEntity");
             this.tokenSerial = tokenSerial;
         }
 
@@ -645,11 +665,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class DocumentByIdQuery<T> extends Query<T> {
+    private final class DocumentByIdQuery<T> extends TableQuery<T> {
         private final String id;
 
         public DocumentByIdQuery(String id, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.id = id;
         }
 
@@ -683,12 +703,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class LastDocumentByTypeQuery<T> extends Query<T> {
+    final class LastDocumentByTypeQuery<T> extends TableQuery<T> {
         private final OperationType documentType;
         private final String regNumber;
 
         public LastDocumentByTypeQuery(OperationType documentType, String regNumber, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.documentType = documentType;
             this.regNumber = regNumber;
         }
@@ -711,13 +731,13 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class LastShiftDocumentByTypeQuery<T> extends Query<T> {
+    final class LastShiftDocumentByTypeQuery<T> extends TableQuery<T> {
         private final OperationType documentType;
         private final String regNumber;
         private final long shiftNumber;
 
         public LastShiftDocumentByTypeQuery(long shiftNumber, String regNumber, OperationType documentType, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.shiftNumber = shiftNumber;
             this.regNumber = regNumber;
             this.documentType = documentType;
@@ -745,12 +765,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class LastShiftDocumentQuery<T> extends Query<T> {
+    final class LastShiftDocumentQuery<T> extends TableQuery<T> {
         private final String regNumber;
         private final long shiftNumber;
 
         public LastShiftDocumentQuery(long shiftNumber, String regNumber, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.shiftNumber = shiftNumber;
             this.regNumber = regNumber;
         }
@@ -773,12 +793,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class PendingRequestByKeyQuery<T> extends Query<T> {
+    private final class PendingRequestByKeyQuery<T> extends TableQuery<T> {
         private final EnvironmentConfig env;
         private final String key;
 
         public PendingRequestByKeyQuery(String key, EnvironmentConfig env, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "PendingRequestEntity");
             this.key = key;
             this.env = env;
         }
@@ -818,11 +838,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class PendingRollBackQuery<T> extends Query<T> {
+    private final class PendingRollBackQuery<T> extends TableQuery<T> {
         private final String tokenSerialAndSaleNumber;
 
         public PendingRollBackQuery(String tokenSerialAndSaleNumber, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "PendingRollBackEntity");
             this.tokenSerialAndSaleNumber = tokenSerialAndSaleNumber;
         }
 
@@ -856,13 +876,13 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class ShiftDocumentByNumberQuery<T> extends Query<T> {
+    final class ShiftDocumentByNumberQuery<T> extends TableQuery<T> {
         private final long chequeNumber;
         private final String regNumber;
         private final long shiftNumber;
 
         public ShiftDocumentByNumberQuery(long shiftNumber, String regNumber, long chequeNumber, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.shiftNumber = shiftNumber;
             this.regNumber = regNumber;
             this.chequeNumber = chequeNumber;
@@ -890,13 +910,13 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class ShiftDocumentsDescendingFilterTypeQuery<T> extends Query<T> {
+    final class ShiftDocumentsDescendingFilterTypeQuery<T> extends TableQuery<T> {
         private final OperationType excludeType;
         private final String regNumber;
         private final long shiftNumber;
 
         public ShiftDocumentsDescendingFilterTypeQuery(long shiftNumber, String regNumber, OperationType excludeType, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.shiftNumber = shiftNumber;
             this.regNumber = regNumber;
             this.excludeType = excludeType;
@@ -924,12 +944,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class ShiftDocumentsQuery<T> extends Query<T> {
+    final class ShiftDocumentsQuery<T> extends TableQuery<T> {
         private final String regNumber;
         private final long shiftNumber;
 
         public ShiftDocumentsQuery(long shiftNumber, String regNumber, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "DocumentEntity");
             this.shiftNumber = shiftNumber;
             this.regNumber = regNumber;
         }
@@ -952,11 +972,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    final class SearchCodeInCatalogQuery<T> extends Query<T> {
+    final class SearchCodeInCatalogQuery<T> extends TableQuery<T> {
         private final long code;
 
         public SearchCodeInCatalogQuery(long code, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CatalogEntity");
             this.code = code;
         }
 
@@ -974,11 +994,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class SearchInCatalogStringQuery<T> extends Query<T> {
+    private final class SearchInCatalogStringQuery<T> extends TableQuery<T> {
         private final String searchString;
 
         public SearchInCatalogStringQuery(String string, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "CatalogEntity");
             this.searchString = string;
         }
 
@@ -1016,11 +1036,11 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class UserWithIdQuery<T> extends Query<T> {
+    private final class UserWithIdQuery<T> extends TableQuery<T> {
         private final long id;
 
         public UserWithIdQuery(long id, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "User");
             this.id = id;
         }
 
@@ -1054,12 +1074,12 @@ public final class AppDatabaseImpl extends TransacterImpl {
         }
     }
 
-    private final class UserWithPasswordQuery<T> extends Query<T> {
+    private final class UserWithPasswordQuery<T> extends TableQuery<T> {
         private final long id;
         private final String password;
 
         public UserWithPasswordQuery(long id, String password, Function1<? super SqlCursor, ? extends T> mapper) {
-            super(mapper);
+            super(mapper, "User");
             this.id = id;
             this.password = password;
         }

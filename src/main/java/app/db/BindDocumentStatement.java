@@ -58,15 +58,15 @@ final class BindDocumentStatement
     public final void bindDocument(SqlPreparedStatement statement) {
         Intrinsics.checkNotNullParameter(statement, "$this$execute");
         statement.bindString(0, this.documentId);
-        DocumentAdapter documentAdapter1 = AppDatabaseImpl.getDocumentAdapter(this.database);
+        DocumentEntity.Adapters documentAdapter1 = AppDatabaseImpl.getDocumentAdapter(this.database);
         // Numeric fields pass through the document adapters. They are then stored in the same form
         // the row mappers decode.
         statement.bindLong(1, documentAdapter1.getTimestampAdapter().encode(this.timestamp));
 
-        DocumentAdapter documentAdapter2 = AppDatabaseImpl.getDocumentAdapter(this.database);
+        DocumentEntity.Adapters documentAdapter2 = AppDatabaseImpl.getDocumentAdapter(this.database);
         statement.bindLong(2, documentAdapter2.getShiftNumberAdapter().encode(this.shiftNumber));
 
-        DocumentAdapter documentAdapter3 = AppDatabaseImpl.getDocumentAdapter(this.database);
+        DocumentEntity.Adapters documentAdapter3 = AppDatabaseImpl.getDocumentAdapter(this.database);
         statement.bindLong(3, documentAdapter3.getChequeNumberAdapter().encode(this.chequeNumber));
         statement.bindString(4, this.cashier);
 
@@ -83,7 +83,7 @@ final class BindDocumentStatement
         // This is a boxed Boolean, so a null rollback flag is bound as SQL NULL.
         statement.bindBoolean(6, this.isRollBack);
 
-        DocumentAdapter documentAdapter4 = AppDatabaseImpl.getDocumentAdapter(this.database);
+        DocumentEntity.Adapters documentAdapter4 = AppDatabaseImpl.getDocumentAdapter(this.database);
         statement.bindString(7, (String) documentAdapter4.getDocumentTypeAdapter().encode(this.documentType));
         statement.bindString(8, this.content);
         statement.bindString(9, this.regNumber);

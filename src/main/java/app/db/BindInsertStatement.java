@@ -44,10 +44,10 @@ final class BindInsertStatement
         $this$execute.bindLong(0, this.id);
         $this$execute.bindString(1, this.login);
         $this$execute.bindString(2, this.name);
-        UserAdapter userAdapter1 = AppDatabaseImpl.getUserAdapter(this.database);
+        User.UserAdapters userAdapter1 = AppDatabaseImpl.getUserAdapter(this.database);
         $this$execute.bindString(3, userAdapter1.getRoleAdapter().encode(this.role));
         $this$execute.bindString(4, this.description);
-        UserAdapter userAdapter2 = AppDatabaseImpl.getUserAdapter(this.database);
+        User.UserAdapters userAdapter2 = AppDatabaseImpl.getUserAdapter(this.database);
         // The permission list is stored as the single integer produced by the permissions adapter.
         $this$execute.bindLong(5, userAdapter2.getPermissionsAdapter().encode(this.permissions));
     }

@@ -35,7 +35,7 @@ final class ChequeCursorMapperAlt extends Lambda implements Function1 {
         Intrinsics.checkNotNull(cursorLong);
         // The cheque is stored as text and decoded by this untyped adapter. ChequeFactory casts
         // the result to Cheque2, so with that creator the adapter must yield that type.
-        ColumnAdapter chequeMapping = AppDatabaseImpl.getChequeAdapter(this.database).chequeMapping();
+        ColumnAdapter chequeMapping = AppDatabaseImpl.getChequeAdapter(this.database).getChequeAdapter();
         String chequeValue = cursor.getString(2);
         Intrinsics.checkNotNull(chequeValue);
         return chequeCreator.invoke(string, cursorLong, chequeMapping.decode(chequeValue));

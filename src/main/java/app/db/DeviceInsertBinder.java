@@ -34,6 +34,6 @@ final class DeviceInsertBinder extends Lambda implements Function1 {
         statement.bindString(0, key);
         // The payload is stored in its encoded string form. The cash box config adapter that
         // encodes it here has to stay in step with whatever decodes it.
-        statement.bindString(1, (String) AppDatabaseImpl.getCashBoxConfigsAdapter(this.database).getPayloadAdapter().encode(this.payload));
+        statement.bindString(1, (String) AppDatabaseImpl.getCashBoxConfigsAdapter(this.database).getConfigsAdapter().encode(this.payload));
     }
 }

@@ -38,15 +38,15 @@ final class DocumentRowMapper2 extends Lambda implements Function1 {
         // instead of yielding a partly filled entity.
         Intrinsics.checkNotNull(it);
         // Adapters are fetched from the database on every row rather than held in this mapper.
-        ColumnAdapter<Long, Long> valueMapping = AppDatabaseImpl.getDocumentAdapter(database).getFirstLongAdapter();
+        ColumnAdapter<Long, Long> valueMapping = AppDatabaseImpl.getDocumentAdapter(database).getTimestampAdapter();
         Long it2 = cursor.getLong(1);
         Intrinsics.checkNotNull(it2);
         Object firstLong = valueMapping.decode(it2);
-        ColumnAdapter<Long, Long> valueMapping2 = AppDatabaseImpl.getDocumentAdapter(database).getSecondLongAdapter();
+        ColumnAdapter<Long, Long> valueMapping2 = AppDatabaseImpl.getDocumentAdapter(database).getShiftNumberAdapter();
         Long it3 = cursor.getLong(2);
         Intrinsics.checkNotNull(it3);
         Object secondLong = valueMapping2.decode(it3);
-        ColumnAdapter<Long, Long> valueMapping3 = AppDatabaseImpl.getDocumentAdapter(database).getThirdLongAdapter();
+        ColumnAdapter<Long, Long> valueMapping3 = AppDatabaseImpl.getDocumentAdapter(database).getChequeNumberAdapter();
         Long it4 = cursor.getLong(3);
         Intrinsics.checkNotNull(it4);
         Object thirdLong = valueMapping3.decode(it4);

@@ -38,15 +38,15 @@ final class PendingDocumentRowMapper extends Lambda implements Function1 {
         // values.
         Intrinsics.checkNotNull(it);
         // Each adapter is looked up on the database per row, not cached in this mapper.
-        ColumnAdapter<Long, Long> adapter4 = AppDatabaseImpl.getDocumentAdapter(database).getFirstLongAdapter();
+        ColumnAdapter<Long, Long> adapter4 = AppDatabaseImpl.getDocumentAdapter(database).getTimestampAdapter();
         Long it2 = cursor.getLong(1);
         Intrinsics.checkNotNull(it2);
         Object firstLong = adapter4.decode(it2);
-        ColumnAdapter<Long, Long> adapter3 = AppDatabaseImpl.getDocumentAdapter(database).getSecondLongAdapter();
+        ColumnAdapter<Long, Long> adapter3 = AppDatabaseImpl.getDocumentAdapter(database).getShiftNumberAdapter();
         Long it3 = cursor.getLong(2);
         Intrinsics.checkNotNull(it3);
         Object secondLong = adapter3.decode(it3);
-        ColumnAdapter<Long, Long> adapter2 = AppDatabaseImpl.getDocumentAdapter(database).getThirdLongAdapter();
+        ColumnAdapter<Long, Long> adapter2 = AppDatabaseImpl.getDocumentAdapter(database).getChequeNumberAdapter();
         Long it4 = cursor.getLong(3);
         Intrinsics.checkNotNull(it4);
         Object thirdLong = adapter2.decode(it4);

@@ -9,7 +9,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.util.List;
 
 /**
- * Fourteen-argument function that builds a Product from untyped values, taken in the same order as
+ * Fourteen-argument function that builds a CatalogEntity from untyped values, taken in the same order as
  * the parameters of create.
  */
 final class ProductFactoryFunction extends Lambda implements Function14 {
@@ -31,7 +31,7 @@ final class ProductFactoryFunction extends Lambda implements Function14 {
      * Only measureUnit and measureQuantity may be null. Every other reference parameter is
      * rejected when null.
      */
-    public final Product create(long _id, String externalId, String name, BigDecimal price, BigDecimal quantity, long _code, long _codeType, List<CategoryDto> categories, boolean _allowNegativeQuantity, boolean _isWeightBased, String _measureUnit, BigDecimal _measureQuantity, BigDecimal priceWithTax, BigDecimal discount) {
+    public final CatalogEntity create(long _id, String externalId, String name, BigDecimal price, BigDecimal quantity, long _code, long _codeType, List<CategoryDto> categories, boolean _allowNegativeQuantity, boolean _isWeightBased, String _measureUnit, BigDecimal _measureQuantity, BigDecimal priceWithTax, BigDecimal discount) {
         Intrinsics.checkNotNullParameter(externalId, "externalId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(price, "price");
@@ -39,6 +39,6 @@ final class ProductFactoryFunction extends Lambda implements Function14 {
         Intrinsics.checkNotNullParameter(categories, "categories");
         Intrinsics.checkNotNullParameter(priceWithTax, "priceWithTax");
         Intrinsics.checkNotNullParameter(discount, "discount");
-        return new Product(_id, externalId, name, price, quantity, _code, _codeType, categories, _allowNegativeQuantity, _isWeightBased, _measureUnit, _measureQuantity, priceWithTax, discount);
+        return new CatalogEntity(_id, externalId, name, price, quantity, _code, _codeType, categories, _allowNegativeQuantity, _isWeightBased, _measureUnit, _measureQuantity, priceWithTax, discount);
     }
 }

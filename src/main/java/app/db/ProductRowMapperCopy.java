@@ -36,7 +36,7 @@ final class ProductRowMapperCopy extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function14 creator = this.creator;
         // Every adapter is fetched from the database on each row, not stored in this mapper.
-        ColumnAdapter<Long, Long> adapter7 = AppDatabaseImpl.getCatalogAdapter(database).getFirstLongAdapter();
+        ColumnAdapter<Long, Long> adapter7 = AppDatabaseImpl.getCatalogAdapter(database).getIdAdapter();
         Long it = cursor.getLong(0);
         // A NULL in a required column throws at once, so the row is never built with gaps.
         Intrinsics.checkNotNull(it);
@@ -53,11 +53,11 @@ final class ProductRowMapperCopy extends Lambda implements Function1 {
         String it5 = cursor.getString(4);
         Intrinsics.checkNotNull(it5);
         Object quantity = adapter5.decode(it5);
-        ColumnAdapter<Long, Long> adapter4 = AppDatabaseImpl.getCatalogAdapter(database).getSecondLongAdapter();
+        ColumnAdapter<Long, Long> adapter4 = AppDatabaseImpl.getCatalogAdapter(database).getCodeAdapter();
         Long it6 = cursor.getLong(5);
         Intrinsics.checkNotNull(it6);
         Object secondLong = adapter4.decode(it6);
-        ColumnAdapter<Long, Long> adapter3 = AppDatabaseImpl.getCatalogAdapter(database).getThirdLongAdapter();
+        ColumnAdapter<Long, Long> adapter3 = AppDatabaseImpl.getCatalogAdapter(database).getCodeTypeAdapter();
         Long it7 = cursor.getLong(6);
         Intrinsics.checkNotNull(it7);
         Object thirdLong = adapter3.decode(it7);
@@ -74,7 +74,7 @@ final class ProductRowMapperCopy extends Lambda implements Function1 {
         // so a NULL there stays null.
         String it9 = cursor.getString(10);
         String it10 = cursor.getString(11);
-        BigDecimal optionalMoney = it10 != null ? (BigDecimal) AppDatabaseImpl.getCatalogAdapter(database).getOptionalMoneyAdapter().decode(it10) : null;
+        BigDecimal optionalMoney = it10 != null ? (BigDecimal) AppDatabaseImpl.getCatalogAdapter(database).getTaxRateAdapter().decode(it10) : null;
         ColumnAdapter<BigDecimal, String> adapter = AppDatabaseImpl.getCatalogAdapter(database).getPriceWithTaxAdapter();
         String it11 = cursor.getString(12);
         Intrinsics.checkNotNull(it11);

@@ -37,21 +37,21 @@ final class ReceiptCursorMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(string);
         // Timestamp, shift number and cheque number go through their adapters even though both
         // sides are Long. A change to an adapter changes what the creator receives.
-        ColumnAdapter<Long, Long> timestampMapping = AppDatabaseImpl.getDocumentAdapter(this.database).timestampMapping();
+        ColumnAdapter<Long, Long> timestampMapping = AppDatabaseImpl.getDocumentAdapter(this.database).getTimestampAdapter();
         Long l = cursor.getLong(1);
         Intrinsics.checkNotNull(l);
         Object map = timestampMapping.decode(l);
-        ColumnAdapter<Long, Long> shiftNumberMapping = AppDatabaseImpl.getDocumentAdapter(this.database).shiftNumberMapping();
+        ColumnAdapter<Long, Long> shiftNumberMapping = AppDatabaseImpl.getDocumentAdapter(this.database).getShiftNumberAdapter();
         Long l2 = cursor.getLong(2);
         Intrinsics.checkNotNull(l2);
         Object map2 = shiftNumberMapping.decode(l2);
-        ColumnAdapter<Long, Long> chequeNumberMapping = AppDatabaseImpl.getDocumentAdapter(this.database).chequeNumberMapping();
+        ColumnAdapter<Long, Long> chequeNumberMapping = AppDatabaseImpl.getDocumentAdapter(this.database).getChequeNumberAdapter();
         Long l3 = cursor.getLong(3);
         Intrinsics.checkNotNull(l3);
         Object map3 = chequeNumberMapping.decode(l3);
         String string2 = cursor.getString(4);
         Intrinsics.checkNotNull(string2);
-        ColumnAdapter<OperationType, String> documentTypeMapping = AppDatabaseImpl.getDocumentAdapter(this.database).documentTypeMapping();
+        ColumnAdapter<OperationType, String> documentTypeMapping = AppDatabaseImpl.getDocumentAdapter(this.database).getDocumentTypeAdapter();
         String documentTypeValue = cursor.getString(5);
         Intrinsics.checkNotNull(documentTypeValue);
         Object map4 = documentTypeMapping.decode(documentTypeValue);
@@ -59,7 +59,7 @@ final class ReceiptCursorMapper extends Lambda implements Function1 {
         // Currency (column 6) is optional. It is decoded only when present; otherwise null is
         // passed on.
         if (string3 != null) {
-            obj = AppDatabaseImpl.getDocumentAdapter(this.database).currencyMapping().decode(string3);
+            obj = AppDatabaseImpl.getDocumentAdapter(this.database).getCurrencyAdapter().decode(string3);
         } else {
             obj = null;
         }

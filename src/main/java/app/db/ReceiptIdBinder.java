@@ -31,6 +31,6 @@ final class ReceiptIdBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
         // The id is encoded with the same catalog id adapter the product mapper decodes with, so
         // stored and queried ids use one representation.
-        statement.bindLong(0, (Long) AppDatabaseImpl.getCatalogAdapter(this.database).idMapping().encode(this.query.getId()));
+        statement.bindLong(0, (Long) AppDatabaseImpl.getCatalogAdapter(this.database).getIdAdapter().encode(this.query.getId()));
     }
 }

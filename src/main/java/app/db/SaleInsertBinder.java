@@ -69,7 +69,7 @@ final class SaleInsertBinder extends Lambda implements Function1 {
         if (catalogId != null) {
             AppDatabaseImpl appDatabaseImpl = this.database;
             long catalogIdValue = catalogId.longValue();
-            encodedCatalogId = ((Number) AppDatabaseImpl.getCatalogAdapter(appDatabaseImpl).getCatalogIdAdapter().encode(catalogIdValue)).longValue();
+            encodedCatalogId = ((Number) AppDatabaseImpl.getCatalogAdapter(appDatabaseImpl).getIdAdapter().encode(catalogIdValue)).longValue();
         } else {
             encodedCatalogId = null;
         }
@@ -78,10 +78,10 @@ final class SaleInsertBinder extends Lambda implements Function1 {
         statement.bindString(2, this.regNumber);
         // Money amounts and the category list are stored in their adapter-encoded string forms.
         // Counts go through long adapters.
-        statement.bindString(3, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getCashAdapter().encode(this.cash));
-        statement.bindString(4, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getCardAdapter().encode(this.card));
-        statement.bindLong(5, (Long) AppDatabaseImpl.getCatalogAdapter(this.database).getCashCountAdapter().encode(this.cashCount));
-        statement.bindLong(6, (Long) AppDatabaseImpl.getCatalogAdapter(this.database).getCardCountAdapter().encode(this.cardCount));
+        statement.bindString(3, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getPriceAdapter().encode(this.cash));
+        statement.bindString(4, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getQuantityAdapter().encode(this.card));
+        statement.bindLong(5, (Long) AppDatabaseImpl.getCatalogAdapter(this.database).getCodeAdapter().encode(this.cashCount));
+        statement.bindLong(6, (Long) AppDatabaseImpl.getCatalogAdapter(this.database).getCodeTypeAdapter().encode(this.cardCount));
         statement.bindString(7, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getCategoriesAdapter().encode(this.categories));
         // Both flags are bound raw, with no adapter.
         statement.bindBoolean(8, this.isCash);
@@ -91,12 +91,12 @@ final class SaleInsertBinder extends Lambda implements Function1 {
         // Change is optional. When it is null, NULL is bound instead of calling the change
         // adapter.
         if (change != null) {
-            encodedChange = (String) AppDatabaseImpl.getCatalogAdapter(this.database).getChangeAdapter().encode(change);
+            encodedChange = (String) AppDatabaseImpl.getCatalogAdapter(this.database).getTaxRateAdapter().encode(change);
         } else {
             encodedChange = null;
         }
         statement.bindString(11, encodedChange);
-        statement.bindString(12, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getItemsTotalAdapter().encode(this.itemsTotal));
-        statement.bindString(13, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getTotalAfterDiscountAdapter().encode(this.totalAfterDiscount));
+        statement.bindString(12, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getPriceWithTaxAdapter().encode(this.itemsTotal));
+        statement.bindString(13, (String) AppDatabaseImpl.getCatalogAdapter(this.database).getDiscountAdapter().encode(this.totalAfterDiscount));
     }
 }

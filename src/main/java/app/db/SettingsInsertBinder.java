@@ -52,11 +52,11 @@ final class SettingsInsertBinder extends Lambda implements Function1 {
         statement.bindString(0, uuid);
         // Each of the three counts passes through a long adapter of the document adapter before it
         // is bound.
-        Long encodedCashCount = (Long) AppDatabaseImpl.getDocumentAdapter(this.database).getCashCountAdapter().encode(this.cashCount);
+        Long encodedCashCount = (Long) AppDatabaseImpl.getDocumentAdapter(this.database).getTimestampAdapter().encode(this.cashCount);
         statement.bindLong(1, encodedCashCount);
         Long encodedCardCount = (Long) AppDatabaseImpl.getDocumentAdapter(this.database).getShiftNumberAdapter().encode(this.cardCount);
         statement.bindLong(2, encodedCardCount);
-        Long encodedCashlessCount = (Long) AppDatabaseImpl.getDocumentAdapter(this.database).getCashlessCountAdapter().encode(this.cashlessCount);
+        Long encodedCashlessCount = (Long) AppDatabaseImpl.getDocumentAdapter(this.database).getChequeNumberAdapter().encode(this.cashlessCount);
         statement.bindLong(3, encodedCashlessCount);
         String serial = this.serial;
         statement.bindString(4, serial);

@@ -37,10 +37,10 @@ public interface StoreDatabase extends Transacter {
     public final StoreDatabase newDatabase(SqlDriver driver,
         CashBoxConfigsEntity.CashBoxConfigsEntityAdapter cashBoxConfigsEntityAdapter,
         CatalogEntity.CatalogEntityAdapter catalogEntityAdapter,
-        ChequeEntity.ChequeEntityAdapter chequeEntityAdapter, Adapters
-        counterEntityAdapter, DocumentEntityAdapter.Adapters documentEntityAdapter,
-        EnvAdapterHolder pendingRequestEntityAdapter, PaymentsAdapterHolder
-        pendingRollBackEntityAdapter, UserAdapters userAdapter) {
+        ChequeEntity.ChequeEntityAdapter chequeEntityAdapter, CounterEntity.Adapters
+        counterEntityAdapter, DocumentEntity.Adapters documentEntityAdapter,
+        PendingRequest.EnvAdapterHolder pendingRequestEntityAdapter, PendingRollBack.PaymentsAdapterHolder
+        pendingRollBackEntityAdapter, User.UserAdapters userAdapter) {
       Intrinsics.checkNotNullParameter(driver, "driver");
       // The messages use capitalised names that differ from the parameter names, for example
       // pendingRequestEntityAdapter reports as PendingRequestEntityAdapter.

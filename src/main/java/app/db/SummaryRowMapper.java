@@ -42,11 +42,11 @@ final class SummaryRowMapper extends Lambda implements Function1 {
         Currency currency = (Currency) currencyAdapter.decode(currencyColumn);
         String tokenSerial = cursor.getString(1);
         Intrinsics.checkNotNull(tokenSerial);
-        ColumnAdapter<Long, Long> totalCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getTotalCountAdapter();
+        ColumnAdapter<Long, Long> totalCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getShiftNumberAdapter();
         Long totalCountColumn = cursor.getLong(2);
         Intrinsics.checkNotNull(totalCountColumn);
         Long totalCount = (Long) totalCountAdapter.decode(totalCountColumn);
-        ColumnAdapter<Long, Long> saleCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getSaleCountAdapter();
+        ColumnAdapter<Long, Long> saleCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getSaleCashCountAdapter();
         Long saleCountColumn = cursor.getLong(3);
         Intrinsics.checkNotNull(saleCountColumn);
         Long saleCount = (Long) saleCountAdapter.decode(saleCountColumn);

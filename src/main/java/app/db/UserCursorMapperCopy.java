@@ -36,13 +36,13 @@ final class UserCursorMapperCopy extends Lambda implements Function1 {
         Intrinsics.checkNotNull(string);
         // Description (column 2) is the only column not checked for null.
         String string2 = cursor.getString(2);
-        ColumnAdapter<UserRole, String> roleMapping = AppDatabaseImpl.getUserAdapter(this.database).roleMapping();
+        ColumnAdapter<UserRole, String> roleMapping = AppDatabaseImpl.getUserAdapter(this.database).getRoleAdapter();
         String roleValue = cursor.getString(3);
         Intrinsics.checkNotNull(roleValue);
         Object map = roleMapping.decode(roleValue);
         String string3 = cursor.getString(4);
         Intrinsics.checkNotNull(string3);
-        ColumnAdapter permissionsMapping = AppDatabaseImpl.getUserAdapter(this.database).permissionsMapping();
+        ColumnAdapter permissionsMapping = AppDatabaseImpl.getUserAdapter(this.database).getPermissionsAdapter();
         // Permissions are stored as a single Long and decoded by the adapter into whatever the
         // creator expects.
         Long permissionsValue = cursor.getLong(5);

@@ -24,9 +24,9 @@ public final class FormattedMoneyAdapter implements ColumnAdapter<BigDecimal, St
     @Override
     public String encode(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        // Stored text comes from DecimalKt.format, not toPlainString, so decode must be able to
+        // Stored text comes from DecimalKt.formatTwoDecimals, not toPlainString, so decode must be able to
         // read that formatted output back.
-        String text = DecimalKt.format(value);
+        String text = DecimalKt.formatTwoDecimals(value);
         return text;
     }
 }
