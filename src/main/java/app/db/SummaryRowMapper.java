@@ -1,13 +1,13 @@
 package app.db;
 
-import adapter.ColumnAdapter;
+import app.cash.sqldelight.ColumnAdapter;
 import app.domain.Currency;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import functions.Function1;
-import functions.Function22;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * Maps one counter row of 22 columns onto the 22-argument factory. Columns 0 to 3 hold currency,
@@ -42,11 +42,11 @@ final class SummaryRowMapper extends Lambda implements Function1 {
         Currency currency = (Currency) currencyAdapter.decode(currencyColumn);
         String tokenSerial = cursor.getString(1);
         Intrinsics.checkNotNull(tokenSerial);
-        ColumnAdapter<Long, Long> totalCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getTotalCountAdapter();
+        ColumnAdapter<Long, Long> totalCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getShiftNumberAdapter();
         Long totalCountColumn = cursor.getLong(2);
         Intrinsics.checkNotNull(totalCountColumn);
         Long totalCount = (Long) totalCountAdapter.decode(totalCountColumn);
-        ColumnAdapter<Long, Long> saleCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getSaleCountAdapter();
+        ColumnAdapter<Long, Long> saleCountAdapter = AppDatabaseImpl.getCounterAdapter(this.database).getSaleCashCountAdapter();
         Long saleCountColumn = cursor.getLong(3);
         Intrinsics.checkNotNull(saleCountColumn);
         Long saleCount = (Long) saleCountAdapter.decode(saleCountColumn);
