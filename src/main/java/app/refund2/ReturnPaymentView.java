@@ -2,8 +2,8 @@ package app.refund2;
 
 import com.arkivanov.decompose.value.Value;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
