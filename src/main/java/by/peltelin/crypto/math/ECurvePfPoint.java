@@ -261,9 +261,9 @@ public class ECurvePfPoint {
 
     public ECurvePfPoint setInf() {
         PrimeField pf = this.curve.getPf();
-        this.x.assign(app.receipt3.ZERO);
-        this.y.assign(app.receipt3.ZERO);
-        this.z.assign(app.receipt3.ONE);
+        this.x.assign(pf.ZERO);
+        this.y.assign(pf.ZERO);
+        this.z.assign(pf.ONE);
         return this;
     }
 }

@@ -130,7 +130,7 @@ public class PrimeFieldElem {
         {
                 int blen = e.bitLength();
                 PrimeFieldElem ret = pf.newElem();
-                ret.assign(app.receipt3.ONE);
+                ret.assign(pf.ONE);
                 for (int i = blen; i > 0; --i)
                 {
                         ret.sqr();

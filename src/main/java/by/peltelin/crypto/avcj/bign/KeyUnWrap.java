@@ -70,7 +70,7 @@ public class KeyUnWrap
 		int off = s;
 		int len = data.length - off;
 		
-		boolean vrfok = app.token.UnWrapTo(data, off, len, h, 0);
+		boolean vrfok = bk.UnWrapTo(data, off, len, h, 0);
 		bk.clean();
 		if(vrfok) return h;
 		

@@ -52,7 +52,7 @@ public class KeyWrap
 		BeltKeyWrap bk = new BeltKeyWrap();
 		bk.init(ke, iv);
 		
-		app.token.WrapTo(key, null, u, off);
+		bk.WrapTo(key, null, u, off);
 		bk.clean();
 		
 		return u;
