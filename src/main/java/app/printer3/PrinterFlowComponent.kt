@@ -5,7 +5,7 @@ import ao.ChildStack
 import ao.StackNavigation
 import ao.childStack
 import ao.g
-import bo.Value
+import com.arkivanov.decompose.value.Value
 import valravo.createValraVo
 import app.component.base.BaseFlowComponent
 import app.component.base.NavigationStack
@@ -14,7 +14,7 @@ import composeflow.createFlow
 import kotlinx.parcelize.Parcelize
 import app.printer9.ParcelableValue
 import app.printer10.PrinterConfig
-import qn.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import resultflow.createResultFlow
 import routing.navigate
 
