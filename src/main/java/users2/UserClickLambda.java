@@ -1,16 +1,17 @@
 package users2;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.user.UserStore;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Holds one store and one user. Running it deletes that user by id, and each row uses it as its
  * click action.
  */
-final class UserClickLambda extends Lambda implements e20.Function0 {
+final class UserClickLambda extends Lambda implements Function0 {
     final UserStore userStore;
     final UserStore.UserModel user;
 
@@ -21,9 +22,9 @@ final class UserClickLambda extends Lambda implements e20.Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         removeUser();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void removeUser() {

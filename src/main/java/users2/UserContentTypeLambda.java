@@ -1,8 +1,8 @@
 package users2;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class UserContentTypeLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         return contentType(((Number) o).intValue());
     }
 

@@ -1,9 +1,9 @@
 package users2;
 
-import e20.Function1;
-import e20.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public final class UserItemsLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         return itemAt(((Number) o).intValue());
     }
 
     public final Object itemAt(int index) {
-        return keyFactory.M0(index, items.get(index));
+        return keyFactory.invoke(index, items.get(index));
     }
 }

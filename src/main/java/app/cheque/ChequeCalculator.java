@@ -6,7 +6,7 @@ import app.cheque4.SaleIntent;
 import app.cheque4.SaleItem;
 import app.mapping.LineItemUtils;
 import app.mapping2.PaymentItemsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.payment.FiscalPayment;
 import app.payment.PaymentSubTotal;
 import app.payment.PaymentTotal;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import payment.Payment;
 
 /**
- * This is a stateless singleton. Amounts are only read, and every result is a new Money from plus
+ * This is a stateless singleton. Amounts are only read, and every result is a new BigDecimal from plus
  * or minus.
  */
 public final class ChequeCalculator {
@@ -35,14 +35,14 @@ public final class ChequeCalculator {
      * with 15.00 gives 5.00, and an exact payment gives zero. A shortfall throws
      * PaymentsNotEnough.
      */
-    public final Money calculateBalance(Money total, Money cash, Money cashless, Money other) {
+    public final BigDecimal calculateBalance(BigDecimal total, BigDecimal cash, BigDecimal cashless, BigDecimal other) {
         try {
             Intrinsics.checkNotNullParameter(total, "total");
             Intrinsics.checkNotNullParameter(cash, "cash");
             Intrinsics.checkNotNullParameter(cashless, "cashless");
             Intrinsics.checkNotNullParameter(other, "other");
 
-            Money balance = cashless.plus(other).plus(cash).minus(total);
+            BigDecimal balance = cashless.plus(other).plus(cash).minus(total);
 
             if (balance.isNegative()) {
                 throw CashBoxException.PaymentsNotEnough.INSTANCE;
@@ -60,15 +60,15 @@ public final class ChequeCalculator {
         Intrinsics.checkNotNullParameter(docVersion, "docVersion");
 
         Triple sums = PaymentItemsKt.sumAmountsByKind(payments);
-        Money cash = (Money) sums.component1();
-        Money nonCash = (Money) sums.component2();
-        Money held = (Money) sums.component3();
-        Money zero = Money.Companion.zero();
+        BigDecimal cash = (BigDecimal) sums.component1();
+        BigDecimal nonCash = (BigDecimal) sums.component2();
+        BigDecimal held = (BigDecimal) sums.component3();
+        BigDecimal zero = BigDecimal.Companion.zero();
 
         // Each line adds its total net of its own discount. The cheque discount comes off
         // afterwards. For example, lines of 10 (discount 1) and 5 with a cheque discount of 2 give
         // lineTotals 14 and total 12.
-        Money lineTotals = zero;
+        BigDecimal lineTotals = zero;
         for (SaleItem item : cheque.getItems()) {
             lineTotals = lineTotals.plus(
                     item.getCalculatorItem().getDiscount() != null
@@ -77,13 +77,13 @@ public final class ChequeCalculator {
             );
         }
 
-        Money total = cheque.getChequeDiscount() != null
+        BigDecimal total = cheque.getChequeDiscount() != null
                 ? lineTotals.minus(cheque.getChequeDiscount().getPrice())
                 : lineTotals;
 
         // All discounts, line and cheque, are summed here. In the example above discountTotal is
         // 3.
-        Money discountTotal = zero;
+        BigDecimal discountTotal = zero;
         for (SaleItem item : cheque.getItems()) {
             if (item.getCalculatorItem().getDiscount() != null) {
                 discountTotal = discountTotal.plus(item.getCalculatorItem().getDiscount().getPrice());
@@ -97,7 +97,7 @@ public final class ChequeCalculator {
         // Change is worked out before held is moved into non-cash, so the order matters. From
         // CashlessPolicy on, held counts as non-cash in the totals and is still passed separately
         // as well.
-        Money balance = calculateBalance(total, cash, nonCash, held);
+        BigDecimal balance = calculateBalance(total, cash, nonCash, held);
         if (docVersion.getCode() >= DiscountType.CashlessPolicy.getCode()) {
             nonCash = nonCash.plus(held);
         }

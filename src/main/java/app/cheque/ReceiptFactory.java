@@ -8,7 +8,7 @@ import app.db.KeyRegistry;
 import app.fiscal.moneyback.MoneyBackDocument;
 import app.mapping2.GoodsTotalsKt;
 import app.mapping2.PaymentItemsKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
 
 import java.util.List;
@@ -74,9 +74,9 @@ public final class ReceiptFactory {
      */
     private final ControlTape.ChequeModel buildSaleReceipt(SaleDocument document) {
         Triple sums = PaymentItemsKt.sumAmountsForVersion(document.getPayments(), document.getDocVersion());
-        Money cash = (Money) sums.component1();
-        Money cashless = (Money) sums.component2();
-        Money assets = (Money) sums.component3();
+        BigDecimal cash = (BigDecimal) sums.component1();
+        BigDecimal cashless = (BigDecimal) sums.component2();
+        BigDecimal assets = (BigDecimal) sums.component3();
 
         return new ControlTape.ChequeModel(
                 this.saleLabel + " (" + document.getHeader().getCashier() + ")",
@@ -98,9 +98,9 @@ public final class ReceiptFactory {
      */
     private final ControlTape.ChequeModel buildRollBackReceipt(RollBackDocument document) {
         Triple sums = GoodsTotalsKt.sumGoodsAmountsForVersion(document.getPayments(), document.getDocVersion());
-        Money cash = (Money) sums.component1();
-        Money cashless = (Money) sums.component2();
-        Money assets = (Money) sums.component3();
+        BigDecimal cash = (BigDecimal) sums.component1();
+        BigDecimal cashless = (BigDecimal) sums.component2();
+        BigDecimal assets = (BigDecimal) sums.component3();
 
         return new ControlTape.ChequeModel(
                 this.rollBackLabel + " (" + document.getHeader().getCashier() + ")",
@@ -117,11 +117,11 @@ public final class ReceiptFactory {
     }
 
     private final ControlTape.ChequeModel buildMoneyBackReceipt(MoneyBackDocument document) {
-        // Only the first two sums are used. Money-back never carries assets, so that field is
+        // Only the first two sums are used. BigDecimal-back never carries assets, so that field is
         // always zero and no document version is passed.
         Triple sums = PaymentItemsKt.sumAmountsByKind(document.getPayments());
-        Money cash = (Money) sums.component1();
-        Money cashless = (Money) sums.component2();
+        BigDecimal cash = (BigDecimal) sums.component1();
+        BigDecimal cashless = (BigDecimal) sums.component2();
 
         // The mask 512 leaves the tenth constructor parameter at its default value
         return new ControlTape.ChequeModel(
@@ -131,7 +131,7 @@ public final class ReceiptFactory {
                 document.getTotal(),
                 cash,
                 cashless,
-                Money.Companion.zero(),
+                BigDecimal.Companion.zero(),
                 document.getHeader().getComment(),
                 document.getUid(),
                 null,

@@ -1,8 +1,8 @@
 package app.log;
 
-import logging.LogMarker;
+import org.slf4j.Marker;
 
-import logsupport.SourceLogger;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Mutable holder filled one field at a time. Only source has a getter here. The arguments array is
@@ -15,11 +15,11 @@ public class LogRecord implements Product {
  String message;
  String threadName;
  long timestamp;
- LogMarker marker;
- SourceLogger source;
+ Marker marker;
+ SubstituteLogger source;
  Throwable throwable;
 
- public SourceLogger getSource() {
+ public SubstituteLogger getSource() {
   return source;
  }
 
@@ -31,7 +31,7 @@ public class LogRecord implements Product {
   this.level = level;
  }
 
- public void setSource(SourceLogger source) {
+ public void setSource(SubstituteLogger source) {
   this.source = source;
  }
 
@@ -39,7 +39,7 @@ public class LogRecord implements Product {
   this.loggerName = loggerName;
  }
 
- public void setMarker(LogMarker marker) {
+ public void setMarker(Marker marker) {
   this.marker = marker;
  }
 

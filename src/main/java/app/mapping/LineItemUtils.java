@@ -3,7 +3,7 @@ package app.mapping;
 import app.cheque4.CatalogInfo;
 import app.cheque4.SaleItem;
 import app.domain.Tax;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,10 +40,10 @@ public final class LineItemUtils {
     /**
      * Adds each item's calculator sum; an empty list gives zero.
      */
-    public static final Money sumTotal(List<SaleItem> items) {
+    public static final BigDecimal sumTotal(List<SaleItem> items) {
         Intrinsics.checkNotNullParameter(items, "<this>");
 
-        Money total = Money.Companion.zero();
+        BigDecimal total = BigDecimal.Companion.zero();
 
         Iterator<SaleItem> iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -59,15 +59,15 @@ public final class LineItemUtils {
     public static final List<Tax> groupTaxes(List<SaleItem> items) {
         Intrinsics.checkNotNullParameter(items, "<this>");
         // Example: bases A, B, A with values 1, 2, 3 give Tax(A, 4) and Tax(B, 2).
-        Map<Money, Money> records = new LinkedHashMap<>();
+        Map<BigDecimal, BigDecimal> records = new LinkedHashMap<>();
         Iterator<SaleItem> iterator = items.iterator();
 
         while (iterator.hasNext()) {
             Tax tax = iterator.next().getCalculatorItem().getTax();
             if (tax != null) {
-                Money base = tax.getBase();
-                Money current = records.get(tax.getBase());
-                Money value;
+                BigDecimal base = tax.getBase();
+                BigDecimal current = records.get(tax.getBase());
+                BigDecimal value;
                 // The first value for a base, or a null sum, stores this item's value alone.
                 if (current == null || (value = current.add(tax.getTaxValue())) == null) {
                     value = tax.getTaxValue();
@@ -78,7 +78,7 @@ public final class LineItemUtils {
         }
 
         ArrayList<Tax> taxes = new ArrayList<>(records.size());
-        for (Map.Entry<Money, Money> entry : records.entrySet()) {
+        for (Map.Entry<BigDecimal, BigDecimal> entry : records.entrySet()) {
             taxes.add(new Tax(entry.getKey(), entry.getValue()));
         }
 

@@ -1,7 +1,7 @@
 package app.messaging;
 
-import r10.Unit;
-import w10.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls suspend, completing with Unit through the continuation.

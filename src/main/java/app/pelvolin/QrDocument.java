@@ -1,24 +1,34 @@
 package app.pelvolin;
 
 import money.serialization.BigDecimalSerializer;
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.domain.Currency;
-import i50.p_2;
-import m50.c0_2;
-import m50.g1_2;
-import m50.h1_2;
-import m50.r1_2;
-import m50.v1_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
+import kotlinx.serialization.Serializable;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Encoded field indices are 0 uid, 1 total, 2 currency. writeSelf, the descriptor and the decoder
  * must all keep this order.
  */
-@i50.j_2
+@Serializable
 public final class QrDocument implements TransactionType {
     private final String uid;
 
-    private final uu.a_2 total;
+    private final BigDecimal total;
 
     private final Currency currency;
 
@@ -26,7 +36,7 @@ public final class QrDocument implements TransactionType {
         return uid;
     }
 
-    public uu.a_2 getTotal() {
+    public BigDecimal getTotal() {
         return total;
     }
 
@@ -37,8 +47,8 @@ public final class QrDocument implements TransactionType {
     /**
      * Only uid is null-checked. total and currency may be null, and hashCode allows for that.
      */
-    public QrDocument(String uid, uu.a_2 total, Currency currency) {
-        s_2.i(uid, "uid");
+    public QrDocument(String uid, BigDecimal total, Currency currency) {
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.total = total;
         this.currency = currency;
@@ -48,44 +58,44 @@ public final class QrDocument implements TransactionType {
      * Every field is always written, even a null total or currency, because none of them is
      * optional.
      */
-    public static final void writeSelf(QrDocument self, l50.d_2 output, k50.f_2 serialDesc) {
-        output.A(serialDesc, 0, self.uid);
-        output.k(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
-        output.k(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
+    public static final void writeSelf(QrDocument self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.uid);
+        output.encodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
+        output.encodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
     }
 
     /**
      * Used by the decoder. Bits 1, 2 and 4 of seen mark uid, total and currency as read. All three
-     * are required, so any mask without all of 7 fails through g1_2.b. For example, seen = 5 means
+     * are required, so any mask without all of 7 fails through PluginExceptionsKt.throwMissingFieldException. For example, seen = 5 means
      * total was missing.
      */
-    public QrDocument(int seen, String uid, @i50.j_2(with = BigDecimalSerializer.class) uu.a_2 total, Currency currency, r1_2 serializationConstructorMarker) {
+    public QrDocument(int seen, String uid, @Serializable(with = BigDecimalSerializer.class) BigDecimal total, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
         if (7 != (seen & 7)) {
-            g1_2.b(seen, 7, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.a());
         }
         this.uid = uid;
         this.total = total;
         this.currency = currency;
     }
 
-    public static final class Serializer implements c0_2<QrDocument> {
+    public static final class Serializer implements GeneratedSerializer<QrDocument> {
 
         public static final Serializer INSTANCE;
 
-        private static final h1_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // This serial name and the three field names make up the encoded shape. Renaming them
             // breaks data that is already stored or sent.
-            h1_2 pluginGeneratedSerialDescriptor = new h1_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "by.altavia.smartx.domain.fiscal.QRDocument",
                     serializer,
                     3);
-            pluginGeneratedSerialDescriptor.c("uid", false);
-            pluginGeneratedSerialDescriptor.c("total", false);
-            pluginGeneratedSerialDescriptor.c("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("uid", false);
+            pluginGeneratedSerialDescriptor.addElement("total", false);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -93,38 +103,38 @@ public final class QrDocument implements TransactionType {
         }
 
         @Override
-        public k50.f_2 a() {
+        public SerialDescriptor a() {
             return descriptor;
         }
 
         @Override
-        public i50.c_2<?>[] d() {
-            return c0_2.a_2.a(this);
+        public KSerializer<?>[] d() {
+            return GeneratedSerializer.a_2.a(this);
         }
 
         @Override
-        public i50.c_2<?>[] e() {
-            return new i50.c_2[]{
-                    v1_2.a,
-                    j50.a_2.p(BigDecimalSerializer.INSTANCE),
-                    j50.a_2.p(Currency.CurrencySerializer.INSTANCE)
+        public KSerializer<?>[] e() {
+            return new KSerializer[]{
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(Currency.CurrencySerializer.INSTANCE)
             };
         }
 
         @Override
-        public QrDocument c(l50.e_2 decoder) {
+        public QrDocument c(Decoder decoder) {
             String str;
             Object obj;
             Object obj2;
             int i;
-            s_2.i(decoder, "decoder");
-            k50.f_2 serialDesc = a();
-            l50.c_2 input = decoder.b(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = a();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode every field arrives in order, so the mask is set to 7 directly.
-            if (input.l()) {
-                str = input.E(serialDesc, 0);
-                Object obj3 = input.B(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
-                obj2 = input.B(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                str = input.decodeStringElement(serialDesc, 0);
+                Object obj3 = input.decodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
+                obj2 = input.decodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, null);
                 obj = obj3;
                 i = 7;
             } else {
@@ -136,23 +146,23 @@ public final class QrDocument implements TransactionType {
                 while (z) {
                     // -1 ends the object, and any index outside 0..2 throws. A repeated index
                     // overwrites the earlier value but sets the same bit.
-                    int n = input.n(serialDesc);
+                    int n = input.decodeElementIndex(serialDesc);
                     if (n == -1) {
                         z = false;
                     } else if (n != 0) {
                         if (n != 1) {
                             if (n != 2) {
-                                throw new p_2(n);
+                                throw new UnknownFieldException(n);
                             }
-                            obj2 = input.B(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, obj5);
+                            obj2 = input.decodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, obj5);
                             i2 |= 4;
                             obj5 = obj2;
                         } else {
-                            obj4 = input.B(serialDesc, 1, BigDecimalSerializer.INSTANCE, obj4);
+                            obj4 = input.decodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, obj4);
                             i2 |= 2;
                         }
                     } else {
-                        str = input.E(serialDesc, 0);
+                        str = input.decodeStringElement(serialDesc, 0);
                         i2 |= 1;
                     }
                 }
@@ -160,18 +170,18 @@ public final class QrDocument implements TransactionType {
                 obj2 = obj5;
                 i = i2;
             }
-            input.c(serialDesc);
-            return new QrDocument(i, str, (uu.a_2) obj, (Currency) obj2, null);
+            input.endStructure(serialDesc);
+            return new QrDocument(i, str, (BigDecimal) obj, (Currency) obj2, null);
         }
 
         @Override
-        public void b(l50.f_2 encoder, QrDocument value) {
-            s_2.i(encoder, "encoder");
-            s_2.i(value, "value");
-            k50.f_2 serialDesc = a();
-            l50.d_2 output = encoder.b(serialDesc);
+        public void b(Encoder encoder, QrDocument value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = a();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             QrDocument.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -184,10 +194,10 @@ public final class QrDocument implements TransactionType {
             }
             QrDocument QRDocument = (QrDocument) other;
 
-            if (!s_2.d(this.uid, QRDocument.uid)) {
+            if (!Intrinsics.areEqual(this.uid, QRDocument.uid)) {
                 return false;
             }
-            if (!s_2.d(this.total, QRDocument.total)) {
+            if (!Intrinsics.areEqual(this.total, QRDocument.total)) {
                 return false;
             }
             // currency is compared by identity, not with equals.
@@ -213,11 +223,11 @@ public final class QrDocument implements TransactionType {
         private Companion() {
         }
 
-        public Companion(f20.k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final i50.c_2<QrDocument> serializer() {
+        public final KSerializer<QrDocument> serializer() {
             return Serializer.INSTANCE;
         }
     }

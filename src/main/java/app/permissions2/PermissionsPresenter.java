@@ -1,9 +1,9 @@
 package app.permissions2;
 
 import app.domain.Permission;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mvp.BasePresenter;
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class PermissionsPresenter extends BasePresenter implements Permiss
      */
     public PermissionsPresenter(List<? extends Permission> list) {
         super("UserPermissions");
-        f20.Intrinsics.i(list, "permissions");
-        this.permissions = CollectionsKt.S0(list);
+        Intrinsics.checkNotNullParameter(list, "permissions");
+        this.permissions = CollectionsKt.toMutableList(list);
     }
 
     /**
@@ -33,34 +33,34 @@ public final class PermissionsPresenter extends BasePresenter implements Permiss
 
     @Override
     public PermissionsView getOutput() {
-        // Output must be set before start or any action. Otherwise Intrinsics.t is reached.
+        // Output must be set before start or any action. Otherwise Intrinsics.throwUninitializedPropertyAccessException is reached.
         PermissionsView view = this.output;
         if (view != null) {
             return view;
         }
-        Intrinsics.t("output");
+        Intrinsics.throwUninitializedPropertyAccessException("output");
         return null;
     }
 
     public void setOutput(PermissionsView view) {
-        f20.Intrinsics.i(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.output = view;
     }
 
     @Override
     public void start() {
         // start shows the selection as constructed. Save reports it with every toggle applied.
-        getOutput().showPermissions(CollectionsKt.P0(this.permissions));
+        getOutput().showPermissions(CollectionsKt.toList(this.permissions));
     }
 
     @Override
     public void savePermissions() {
-        getOutput().showSavedPermissions(CollectionsKt.P0(this.permissions));
+        getOutput().showSavedPermissions(CollectionsKt.toList(this.permissions));
     }
 
     @Override
     public void togglePermission(Permission permission, int sectionIndex, int permissionItemIndex) {
-        f20.Intrinsics.i(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         // The result of the toggle is ignored, and membership is read afresh below.
         toggle(permission);
         getOutput().updatePermission(!this.permissions.contains(permission), sectionIndex, permissionItemIndex);

@@ -3,7 +3,7 @@ package app.receipt2;
 import app.cheque4.SaleDocument;
 import domain.Tax;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import printable.Printable;
 import printable.PrintableBuilder;
 
@@ -37,14 +37,14 @@ public final class SaleReceiptConverter {
         builder.addAll(broughtInConverter.convertPayments(sale.getPayments(), sale.getDocVersion()));
 
         // Change is printed only when it is above zero.
-        if (sale.getChange().compareTo(Money.Companion.getZero()) > 0) {
+        if (sale.getChange().compareTo(BigDecimal.Companion.getZero()) > 0) {
             PrintableBuilder.addColumns$default(builder, new String[]{"Сдача", DecimalKt.formatTwoDecimals(sale.getChange())}, false, 2, null);
         }
         // The sign picks the label ("Итоговая скидка" for a discount, "Итоговая надбавка" for a
         // surcharge) and the amount is printed as an absolute value. A zero total prints nothing.
-        if (sale.getTotalDiscount().compareTo(Money.Companion.getZero()) > 0) {
+        if (sale.getTotalDiscount().compareTo(BigDecimal.Companion.getZero()) > 0) {
             PrintableBuilder.addColumns$default(builder, new String[]{"Итоговая скидка", DecimalKt.formatTwoDecimals(sale.getTotalDiscount().abs())}, false, 2, null);
-        } else if (sale.getTotalDiscount().compareTo(Money.Companion.getZero()) < 0) {
+        } else if (sale.getTotalDiscount().compareTo(BigDecimal.Companion.getZero()) < 0) {
             PrintableBuilder.addColumns$default(builder, new String[]{"Итоговая надбавка", DecimalKt.formatTwoDecimals(sale.getTotalDiscount().abs())}, false, 2, null);
         }
         return builder.build();

@@ -1,34 +1,34 @@
 package app.server;
 
-import az.f_2;
+import io.ktor.server.cio.CIO;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import wy.a_2;
+import io.ktor.server.engine.ApplicationEngine;
 
-import wy.j_2;
 
-import wy.v_2;
+import io.ktor.server.engine.EmbeddedServerKt;
 
+import io.ktor.server.application.Application;
 public final class ServerKt {
-    public static final <TEngine extends a_2, TConfiguration extends a_2.a_3> j_2 startServer(int port, String host, List<String> watchPaths, Function1<? super sy.a_2, Unit> module) {
-        Intrinsics.i(host, "host");
-        Intrinsics.i(watchPaths, "watchPaths");
-        Intrinsics.i(module, "module");
+    public static final <TEngine extends ApplicationEngine, TConfiguration extends ApplicationEngine.a_3> ApplicationEngine startServer(int port, String host, List<String> watchPaths, Function1<? super Application, Unit> module) {
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(watchPaths, "watchPaths");
+        Intrinsics.checkNotNullParameter(module, "module");
         // Mask 16 has bit 4 set, so the callee uses its default for the fifth argument, the null
         // one.
-        return (j_2) v_2.e(f_2.a, port, host, watchPaths, null, module, 16, null);
+        return (ApplicationEngine) EmbeddedServerKt.e(CIO.a, port, host, watchPaths, null, module, 16, null);
     }
 
-    public static /* synthetic */ j_2 startServerDefaults$default(int port, String host, List watchPaths, Function1 module, int mask, Object marker) {
+    public static /* synthetic */ ApplicationEngine startServerDefaults$default(int port, String host, List watchPaths, Function1 module, int mask, Object marker) {
         if ((mask & 1) != 0) {
             port = 80;
         }
@@ -36,7 +36,7 @@ public final class ServerKt {
             host = "0.0.0.0";
         }
         if ((mask & 4) != 0) {
-            watchPaths = CollectionsKt.j();
+            watchPaths = CollectionsKt.emptyList();
         }
         return startServer(port, host, watchPaths, module);
     }

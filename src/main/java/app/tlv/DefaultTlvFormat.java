@@ -11,6 +11,8 @@ import java.util.List;
 
 import errors.InvalidFormatException;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 /**
  * Class does packing/unpacking of tlv containers.
  * Object (tlv container) has next fields: value tag, value
@@ -21,7 +23,7 @@ import errors.InvalidFormatException;
  * @see #unpack(byte[])
  */
 public class DefaultTlvFormat implements TlvFormat {
-    private static final p80.c_2 log = p80.d_2.i(DefaultTlvFormat.class);
+    private static final Logger log = LoggerFactory.getLogger(DefaultTlvFormat.class);
 
     /**
      * Pack tlv container to binary representation
@@ -46,7 +48,7 @@ public class DefaultTlvFormat implements TlvFormat {
             }
             return bos.toByteArray();
         } catch (final IOException e) {
-            log.a("Error during tlv container packing. ", e);
+            log.error("Error during tlv container packing. ", e);
         }
         // Returns null rather than throwing when writing fails.
         return null;
@@ -72,7 +74,7 @@ public class DefaultTlvFormat implements TlvFormat {
                 // Rejects negative lengths and lengths past the end of the input before allocating
                 // the array.
                 if (length < 0 || length > daos.available()) {
-                    log.A("Data provided length is more than available data in input stream. Incorrect message format");
+                    log.error("Data provided length is more than available data in input stream. Incorrect message format");
                     throw new InvalidFormatException("tag [" + tag + "] with incorrect length " + length);
                 }
                 final byte[] value = new byte[length];
@@ -83,7 +85,7 @@ public class DefaultTlvFormat implements TlvFormat {
             }
             return tlv;
         } catch (final IOException e) {
-            log.C("Error during tlv package unpacking:", e);
+            log.error("Error during tlv package unpacking:", e);
             throw new InvalidFormatException("Invalid data format", e);
         }
     }
@@ -105,7 +107,7 @@ public class DefaultTlvFormat implements TlvFormat {
                 tag = daos.readInt();
                 length = daos.readInt();
                 if (length < 0 || length > daos.available()) {
-                    log.A("Data provided length is more than available data in input stream. Incorrect message format");
+                    log.error("Data provided length is more than available data in input stream. Incorrect message format");
                     throw new InvalidFormatException("tag [" + tag + "] with incorrect length " + length);
                 }
                 final byte[] value = new byte[length];
@@ -116,7 +118,7 @@ public class DefaultTlvFormat implements TlvFormat {
             }
             return list;
         } catch (final IOException e) {
-            log.C("Error during tlv package unpacking:", e);
+            log.error("Error during tlv package unpacking:", e);
             // On a read error, the containers parsed so far are returned instead of throwing.
             return list;
         }

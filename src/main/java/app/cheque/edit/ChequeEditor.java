@@ -26,7 +26,7 @@ import app.input.ToggledInputState;
 
 import app.logging2.DecimalKt;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import output.EditorOutput;
 
@@ -68,7 +68,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
     /**
      * Upper limit for the item count checked in onCalculate. Null means no limit.
      */
-    private Money count;
+    private BigDecimal count;
 
     public ChequeEditor(
         MutableCheque cheque,
@@ -97,7 +97,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
     private Discount buildChequeData() {
         ToggledInputState keyboard = draftValues;
         if (keyboard == null) return null;
-        Money value = keyboard.isNegative() ? keyboard.getValue().negate() :  keyboard.getValue();
+        BigDecimal value = keyboard.isNegative() ? keyboard.getValue().negate() :  keyboard.getValue();
         if (value.isZero()) return null;
         return keyboard.isDecimalAllowed() ? Discount.Percent.Companion.create(getChequeTotal(), value) : new Discount.Price(value);
     }
@@ -113,10 +113,10 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
                 NumericInputState operand = createDefaultOperand();
                 SaleItem selected = chequeItem;
                 CalculatorItem selectedItem;
-                Money itemCount;
+                BigDecimal itemCount;
                 // Any missing link in the chain falls back to a count of zero.
                 if (selected == null || (selectedItem = selected.getCalculatorItem()) == null || (itemCount = selectedItem.getCount()) == null) {
-                    itemCount = Money.Companion.zero();
+                    itemCount = BigDecimal.Companion.zero();
                 }
                 operand.setValue(itemCount);
                 renderInput(operand);
@@ -214,7 +214,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
         }
     }
 
-    public final void setCount(Money count) {
+    public final void setCount(BigDecimal count) {
         Intrinsics.checkNotNullParameter(count, "count");
         this.count = count;
     }
@@ -225,7 +225,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
      * the magnitude to the value: Price(-5) becomes negative with value 5.
      */
     private ToggledInputState toWorkingValue(Discount discount) {
-        Money value;
+        BigDecimal value;
         ToggledInputState keyboard = createDefaultOperation();
 
         if (discount instanceof Discount.Percent) {
@@ -272,7 +272,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
             // A null limit never blocks. The reported limit is floored at zero, so a limit of -2
             // shows "0".
             if ((count == null) ? false : item.getCount().compareTo(count) > 0) {
-                getOutput().invoke(new EditorOutput.LimitExceeded(DecimalKt.maxOf(count, Money.Companion.zero()).toPlainString()));
+                getOutput().invoke(new EditorOutput.LimitExceeded(DecimalKt.maxOf(count, BigDecimal.Companion.zero()).toPlainString()));
                 return;
             }
 
@@ -386,11 +386,11 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
                 formatEquation(cheque.getCurrency(), CalculatorPresenter.buildCalculationWithDefaults(this, null, 1, null).getTotal())
             ));
         } else {
-            Money value;
+            BigDecimal value;
             String text = getInput().getText();
             Currency currency = cheque.getCurrency();
             Discount chequeData = buildChequeData();
-            Money price = chequeData == null ? null : chequeData.getPrice();
+            BigDecimal price = chequeData == null ? null : chequeData.getPrice();
             // In cheque mode the equation shows the total minus the discount price, or just the
             // total when there is no discount.
             if (price == null || (value = getChequeTotal().subtract(price)) == null) {
@@ -513,7 +513,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
 
                 Tax tax = selected.getCalculatorItem().getTax();
                 // The tax amount, or null when there is no tax, is passed to buildResult.
-                Money selectedCount = tax == null ? null : tax.getAmount();
+                BigDecimal selectedCount = tax == null ? null : tax.getAmount();
                 CalculatorItem item = buildResult(selectedCount);
 
                 selected = SaleItem.copyWithDefaults$default(selected, item, null, null, null, 14, null);
@@ -565,7 +565,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
         return hasSelection() ? baseValues : currentValues;
     }
 
-    private Money getChequeTotal() {
+    private BigDecimal getChequeTotal() {
         return cheque.getTotal();
     }
 

@@ -1,6 +1,6 @@
 package app.cheque.model;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title and value pair. Both are non-null, so hashCode needs no null guard.

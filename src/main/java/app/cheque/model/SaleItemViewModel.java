@@ -1,6 +1,6 @@
 package app.cheque.model;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of a cheque. codeId, equation and result are required, while name, discount and tax may

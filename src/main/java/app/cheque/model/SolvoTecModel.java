@@ -1,11 +1,11 @@
 package app.cheque.model;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable display state for a cheque. Changes go through copy.

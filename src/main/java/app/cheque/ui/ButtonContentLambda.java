@@ -2,32 +2,32 @@ package app.cheque.ui;
 
 import by.altavia.smartx.android.R;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
-import r.RowScope;
-import r.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Content for the save button: an icon and localized text, laid out like the print button.

@@ -1,6 +1,6 @@
 package app.model.sort;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Элемент списка, упорядочиваемый по ключу сортировки. При равных ключах элемент,
@@ -13,7 +13,7 @@ public abstract class SortableItem implements Comparable<SortableItem> {
 
     @Override
     public int compareTo(SortableItem other) {
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int comparison = this.sortKey().compareTo(other.sortKey());
         // Returns 1 only when keys are equal, this is unresolved and other is resolved; otherwise
         // the key comparison is returned unchanged.

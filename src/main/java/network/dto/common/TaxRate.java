@@ -74,13 +74,13 @@ public enum TaxRate {
         }
 
         public TaxRate deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
-            return TaxRate.Companion.fromRawValue(decoder.y());
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            return TaxRate.Companion.fromRawValue(decoder.decodeString());
         }
 
         @Override
         public void serialize(Encoder encoder, TaxRate value) {
-            Intrinsics.i(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null value writes nothing.
             if(value != null) {
                 String str = value.getRawValue();
@@ -106,7 +106,7 @@ public enum TaxRate {
 
         // Returns null when no rate has the given raw value.
         public final TaxRate fromRawValue(String raw) {
-            Intrinsics.i(raw, "raw");
+            Intrinsics.checkNotNullParameter(raw, "raw");
             TaxRate[] values = TaxRate.values();
             int length = values.length;
             // Linear scan over the four constants. The match is exact and case-sensitive, so
