@@ -2,7 +2,7 @@ package app.permissions2;
 
 import app.domain.Permission;
 import kotlin.jvm.internal.Intrinsics;
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
