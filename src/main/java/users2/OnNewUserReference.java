@@ -23,6 +23,6 @@ final class OnNewUserReference extends FunctionReferenceImpl implements Function
     }
 
     public final void callOnNewUser() {
-        ((UserStore) s).onNewUser();
+        ((UserStore) receiver).onNewUser();
     }
 }

@@ -16,11 +16,11 @@ final class ChangeSettingsAction extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke() {
-        invoke();
+        invokeRef();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        ((MoneyBackInput) this.s).changeSettings();
+    public final void invokeRef() {
+        ((MoneyBackInput) this.receiver).changeSettings();
     }
 }

@@ -15,11 +15,11 @@ final class ClearChequeAction extends FunctionReferenceImpl implements Function0
 
     @Override
     public Object invoke() {
-        invoke();
+        invokeRef();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        ChequePresenter.clearCheque((ChequePresenter) this.s);
+    public final void invokeRef() {
+        ChequePresenter.clearCheque((ChequePresenter) this.receiver);
     }
 }

@@ -26,6 +26,6 @@ final class AlertActionRef extends FunctionReferenceImpl implements Function1 {
 
     public final void invoke(AlertDialogController.AlertAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AlertDialogController) s).onAction(p0);
+        ((AlertDialogController) receiver).onAction(p0);
     }
 }

@@ -19,11 +19,11 @@ final class FinishEditRef extends FunctionReferenceImpl implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        invokeRef();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        ((AlertDialogController) s).onFinishEdit();
+    public final void invokeRef() {
+        ((AlertDialogController) receiver).onFinishEdit();
     }
 }

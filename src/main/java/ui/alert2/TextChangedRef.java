@@ -26,6 +26,6 @@ final class TextChangedRef extends FunctionReferenceImpl implements Function1 {
 
     public final void invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AlertDialogController) s).onTextChanged(p0);
+        ((AlertDialogController) receiver).onTextChanged(p0);
     }
 }

@@ -23,6 +23,6 @@ final class SaveRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeSave() {
-        ((DocumentView) this.s).onSave();
+        ((DocumentView) this.receiver).onSave();
     }
 }

@@ -227,7 +227,7 @@ public final class PelriNorScreenKt {
                 public final void invoke(String p0, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onTextChange(p0, p1);
+                    ((SolvoTec) this.receiver).onTextChange(p0, p1);
                 }
             }
             final class FirstLineSwitchChange extends FunctionReferenceImpl implements Function2 {
@@ -246,7 +246,7 @@ public final class PelriNorScreenKt {
 
                 public final void invoke(boolean checked, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onSwitchChange(checked, p1);
+                    ((SolvoTec) this.receiver).onSwitchChange(checked, p1);
                 }
             }
             // The text field and its switch are both enabled by the single isEnabled flag of the
@@ -273,7 +273,7 @@ public final class PelriNorScreenKt {
                 public final void invoke(String p0, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onTextChange(p0, p1);
+                    ((SolvoTec) this.receiver).onTextChange(p0, p1);
                 }
             }
             final class SecondLineSwitchChange extends FunctionReferenceImpl implements Function2 {
@@ -290,7 +290,7 @@ public final class PelriNorScreenKt {
 
                 public final void invoke(boolean checked, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onSwitchChange(checked, p1);
+                    ((SolvoTec) this.receiver).onSwitchChange(checked, p1);
                 }
             }
             ChequeField(LocalizationKt.stringResource(keys.getHeaderSecondLineLabel(), new Object[0], composerI, 72), unwrapFieldState(fieldsState).getHeaderSecondLine(), unwrapFieldState(fieldsState).isEnabled(), new SecondLineTextChange(component), new SecondLineSwitchChange(component), composerI, 64);
@@ -311,7 +311,7 @@ public final class PelriNorScreenKt {
                 public final void invoke(String p0, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onTextChange(p0, p1);
+                    ((SolvoTec) this.receiver).onTextChange(p0, p1);
                 }
             }
             final class ThirdLineSwitchChange extends FunctionReferenceImpl implements Function2 {
@@ -328,7 +328,7 @@ public final class PelriNorScreenKt {
 
                 public final void invoke(boolean checked, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onSwitchChange(checked, p1);
+                    ((SolvoTec) this.receiver).onSwitchChange(checked, p1);
                 }
             }
             ChequeField(LocalizationKt.stringResource(keys.getHeaderThirdLineLabel(), new Object[0], composerI, 72), unwrapFieldState(fieldsState).getHeaderThirdLine(), unwrapFieldState(fieldsState).isEnabled(), new ThirdLineTextChange(component), new ThirdLineSwitchChange(component), composerI, 64);
@@ -382,7 +382,7 @@ public final class PelriNorScreenKt {
                 public final void invoke(String p0, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onTextChange(p0, p1);
+                    ((SolvoTec) this.receiver).onTextChange(p0, p1);
                 }
             }
             final class FooterSwitchChange extends FunctionReferenceImpl implements Function2 {
@@ -399,7 +399,7 @@ public final class PelriNorScreenKt {
 
                 public final void invoke(boolean checked, ChequeFieldType p1) {
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    ((SolvoTec) this.s).onSwitchChange(checked, p1);
+                    ((SolvoTec) this.receiver).onSwitchChange(checked, p1);
                 }
             }
             ChequeField(LocalizationKt.stringResource(keys.getFooterLineLabel(), new Object[0], composerI, 72), unwrapFieldState(fieldsState).getFooterLine(), unwrapFieldState(fieldsState).isEnabled(), new FooterTextChange(component), new FooterSwitchChange(component), composerI, 64);
@@ -461,7 +461,7 @@ public final class PelriNorScreenKt {
 
                 public final void invoke(String p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((SolvoTec) this.s).onChangeNumberOfLines(p0);
+                    ((SolvoTec) this.receiver).onChangeNumberOfLines(p0);
                 }
             }
             NumberOfLinesChange numberOfLinesChange = new NumberOfLinesChange(component);
@@ -568,7 +568,7 @@ public final class PelriNorScreenKt {
                     }
 
                     public final void invoke() {
-                        ((SolvoTec) this.s).onTestPrint();
+                        ((SolvoTec) this.receiver).onTestPrint();
                     }
                 }
                 testPrint = new TestPrintReference(component);
@@ -595,7 +595,7 @@ public final class PelriNorScreenKt {
                     }
 
                     public final void invoke() {
-                        ((SolvoTec) this.s).onSave();
+                        ((SolvoTec) this.receiver).onSave();
                     }
                 }
                 save = new SaveReference(component);

@@ -174,7 +174,7 @@ public final class TokenAuthorizationScreenKt {
                }
 
                public final void callOnMenu() {
-                  ((PinView)this.s).onMenu();
+                  ((PinView)this.receiver).onMenu();
                }
             }
             menuValue = new OnMenuReference(pinView);
@@ -290,7 +290,7 @@ public final class TokenAuthorizationScreenKt {
 
             public final void callOnPinChange(String p0) {
                Intrinsics.checkNotNullParameter(p0, "p0");
-               ((PinView)this.s).onPinChange(p0);
+               ((PinView)this.receiver).onPinChange(p0);
             }
          }
          // Unlike the references around it, this one is created fresh on every run.
@@ -344,7 +344,7 @@ public final class TokenAuthorizationScreenKt {
                }
 
                public final void callOnSwitchVisibility() {
-                  ((PinView)this.s).onSwitchVisibility();
+                  ((PinView)this.receiver).onSwitchVisibility();
                }
             }
             visibilityValue = new OnSwitchVisibilityReference(pinView);
@@ -440,7 +440,7 @@ public final class TokenAuthorizationScreenKt {
             }
 
             public final void callOnRememberPin(boolean remember) {
-               ((PinView)this.s).onRememberPin(remember);
+               ((PinView)this.receiver).onRememberPin(remember);
             }
          }
          // A new OnRememberPinReference is allocated on every run, so the checkbox never gets a
@@ -509,7 +509,7 @@ public final class TokenAuthorizationScreenKt {
                }
 
                public final void callOnChangePin() {
-                  ((PinView)this.s).onChangePin();
+                  ((PinView)this.receiver).onChangePin();
                }
             }
             changePinValue = new OnChangePinReference(pinView);
