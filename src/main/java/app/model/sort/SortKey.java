@@ -1,0 +1,7 @@
+package app.model.sort;
+
+/**
+ * Key a SortableItem is ordered by.
+ */
+public interface SortKey extends Comparable<SortKey> {
+}
