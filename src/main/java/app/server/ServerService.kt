@@ -6,6 +6,7 @@ import by.altavia.smartx.services.cashbox.config.CashBoxConfigException
 import by.altavia.smartx.services.external.processor.exceptions.ExProcessorException
 import by.altavia.smartx.services.printer.PrinterException
 import by.altavia.smartx.token.TokenException
+import app.token.status.TokenService
 import errors.mapping.CashBoxConfigErrorMapper
 import errors.mapping.CashBoxErrorMapper
 import errors.mapping.ChequeErrorMapper
@@ -14,16 +15,20 @@ import errors.mapping.ExternalErrorMapper
 import errors.mapping.GenericErrorMapper
 import errors.mapping.PrinterErrorMapper
 import errors.mapping.TokenErrorMapper
-import i50.k_2
 import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.kotlinx.json.json
+import io.ktor.server.application.Application
 import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.call
 import io.ktor.server.application.install
 import io.ktor.server.cio.CIO
 import io.ktor.server.engine.embeddedServer
-import net.zalnotia.ContentNegotiation
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.server.plugins.statuspages.StatusPages
 import io.ktor.server.response.respond
+import io.ktor.server.routing.post
+import io.ktor.server.routing.routing
+import io.ktor.util.pipeline.PipelineContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,10 +37,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import lifecycle.LifecycleState
 import logging.Logger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.dsl.bind
+import requests.RequestDispatcher
 
 /**
  * Runs an embedded CIO HTTP server on port 14541, maps each exception type to a 500 response and
@@ -53,7 +62,8 @@ class ServerService(
     private val logger: Logger,
     private val ticketCommands: TicketCommands,
     private val printerStatus: PrinterStatus,
-) {
+) : KoinComponent {
+    private val requestDispatcher: RequestDispatcher by inject()
 
     /**
      * Holds the token and peripheral setup started on resume, so a later resume can cancel it
@@ -63,12 +73,12 @@ class ServerService(
 
     // Json format used by the server's content negotiation
     private val json = Json {
-        i(true)
-        h(true)
-        g(true)
-        c(true)
-        j(false)
-        f(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        coerceInputValues = true
+        encodeDefaults = true
+        explicitNulls = false
+        prettyPrint = false
     }
 
     fun init() {
@@ -87,7 +97,7 @@ class ServerService(
         // The server starts at once, not on resume, and is stopped only when Destroy is observed.
         val cio = newServer().start()
         lifecycle.observeState<Lifecycle.State.Destroy> {
-            cio.stop()
+            cio.stop(500, 500)
         }
 
         CoroutineScope(serverContext).launch {
@@ -118,6 +128,16 @@ class ServerService(
      * Null when the call has no CallIdReq local; the mappers then get no request id.
      */
     private fun getCallId(call: ApplicationCall) = call.getLocal(CallIdReq)?.requestId
+
+    private fun Application.configureRouting() {
+        routing {
+            // The trailing-slash form is listed separately; both lead to handleRequest.
+            post("/v1") { handleRequest() }
+            post("/v1/") { handleRequest() }
+        }
+    }
+
+    private suspend fun PipelineContext<Unit, ApplicationCall>.handleRequest() = requestDispatcher.dispatch(call)
 
     private fun newServer() = embeddedServer(
         CIO,
@@ -153,7 +173,7 @@ class ServerService(
                 )
             }
             // Routed to the external-error mapper.
-            exception<k_2> { call, e ->
+            exception<SerializationException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = ExternalErrorMapper.toResponse(
                     throwable = e, requestId = getCallId(call)

@@ -1,0 +1,6 @@
+package app.server
+
+/**
+ * Shared with the server's routes through its DI module.
+ */
+interface TicketCommands
