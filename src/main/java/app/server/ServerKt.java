@@ -19,13 +19,12 @@ import io.ktor.server.engine.EmbeddedServerKt;
 
 import io.ktor.server.application.Application;
 public final class ServerKt {
-    public static final <TEngine extends ApplicationEngine, TConfiguration extends ApplicationEngine.a_3> ApplicationEngine startServer(int port, String host, List<String> watchPaths, Function1<? super Application, Unit> module) {
+    public static final <TEngine extends ApplicationEngine, TConfiguration extends ApplicationEngine.Configuration> ApplicationEngine startServer(int port, String host, List<String> watchPaths, Function1<? super Application, Unit> module) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(watchPaths, "watchPaths");
         Intrinsics.checkNotNullParameter(module, "module");
-        // Mask 16 has bit 4 set, so the callee uses its default for the fifth argument, the null
-        // one.
-        return (ApplicationEngine) EmbeddedServerKt.e(CIO.a, port, host, watchPaths, null, module, 16, null);
+        // The fifth argument is the callee's default: an engine configuration that changes nothing.
+        return (ApplicationEngine) EmbeddedServerKt.embeddedServer(CIO.INSTANCE, port, host, watchPaths, configuration -> Unit.INSTANCE, module);
     }
 
     public static /* synthetic */ ApplicationEngine startServerDefaults$default(int port, String host, List watchPaths, Function1 module, int mask, Object marker) {
