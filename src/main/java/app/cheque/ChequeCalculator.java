@@ -63,7 +63,7 @@ public final class ChequeCalculator {
         BigDecimal cash = (BigDecimal) sums.component1();
         BigDecimal nonCash = (BigDecimal) sums.component2();
         BigDecimal held = (BigDecimal) sums.component3();
-        BigDecimal zero = BigDecimal.Companion.zero();
+        BigDecimal zero = BigDecimal.Companion.getZERO();
 
         // Each line adds its total net of its own discount. The cheque discount comes off
         // afterwards. For example, lines of 10 (discount 1) and 5 with a cheque discount of 2 give

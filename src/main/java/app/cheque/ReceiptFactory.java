@@ -131,7 +131,7 @@ public final class ReceiptFactory {
                 document.getTotal(),
                 cash,
                 cashless,
-                BigDecimal.Companion.zero(),
+                BigDecimal.Companion.getZERO(),
                 document.getHeader().getComment(),
                 document.getUid(),
                 null,

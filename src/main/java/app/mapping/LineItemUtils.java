@@ -43,7 +43,7 @@ public final class LineItemUtils {
     public static final BigDecimal sumTotal(List<SaleItem> items) {
         Intrinsics.checkNotNullParameter(items, "<this>");
 
-        BigDecimal total = BigDecimal.Companion.zero();
+        BigDecimal total = BigDecimal.Companion.getZERO();
 
         Iterator<SaleItem> iterator = items.iterator();
         while (iterator.hasNext()) {

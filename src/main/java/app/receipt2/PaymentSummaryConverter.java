@@ -34,10 +34,10 @@ public final class PaymentSummaryConverter {
      */
     public List<Printable> buildPaymentLines(BigDecimal cash, BigDecimal cashless, BigDecimal other, DiscountType docVersion) {
         PrintableBuilder line = new PrintableBuilder();
-        if (cash.compareTo(BigDecimal.Companion.zero()) > 0) {
+        if (cash.compareTo(BigDecimal.Companion.getZERO()) > 0) {
             PrintableBuilder.addRow$default(line, new String[]{"Наличными:", DecimalKt.formatTwoDecimals(cash)}, false, 2, null);
         }
-        if (cashless.compareTo(BigDecimal.Companion.zero()) > 0) {
+        if (cashless.compareTo(BigDecimal.Companion.getZERO()) > 0) {
             PrintableBuilder.addRow$default(line, new String[]{"Безналичными:", DecimalKt.formatTwoDecimals(cashless)}, false, 2, null);
         }
         // From the cashless policy version on, the cashless sum is split into card and other methods
@@ -45,13 +45,13 @@ public final class PaymentSummaryConverter {
             // Card share is cashless minus other. For example, cashless 50.00 with other 20.00
             // prints 30.00 by card. A negative difference skips the card row.
             BigDecimal cardSum = cashless.minus(other);
-            if (cardSum.compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (cardSum.compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 PrintableBuilder.addRow$default(line, new String[]{" из них по карте:", DecimalKt.formatTwoDecimals(cardSum)}, false, 2, null);
             }
-            if (other.compareTo(BigDecimal.Companion.zero()) > 0) {
+            if (other.compareTo(BigDecimal.Companion.getZERO()) > 0) {
                 PrintableBuilder.addRow$default(line, new String[]{" из них др. способами:", DecimalKt.formatTwoDecimals(other)}, false, 2, null);
             }
-        } else if (other.compareTo(BigDecimal.Companion.zero()) > 0) {
+        } else if (other.compareTo(BigDecimal.Companion.getZERO()) > 0) {
             // Before CashlessPolicy, other methods get their own top-level row instead of a share
             // of cashless.
             PrintableBuilder.addRow$default(line, new String[]{"Другими способами:", DecimalKt.formatTwoDecimals(other)}, false, 2, null);

@@ -116,7 +116,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
                 BigDecimal itemCount;
                 // Any missing link in the chain falls back to a count of zero.
                 if (selected == null || (selectedItem = selected.getCalculatorItem()) == null || (itemCount = selectedItem.getCount()) == null) {
-                    itemCount = BigDecimal.Companion.zero();
+                    itemCount = BigDecimal.Companion.getZERO();
                 }
                 operand.setValue(itemCount);
                 renderInput(operand);
@@ -272,7 +272,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
             // A null limit never blocks. The reported limit is floored at zero, so a limit of -2
             // shows "0".
             if ((count == null) ? false : item.getCount().compareTo(count) > 0) {
-                getOutput().invoke(new EditorOutput.LimitExceeded(DecimalKt.maxOf(count, BigDecimal.Companion.zero()).toPlainString()));
+                getOutput().invoke(new EditorOutput.LimitExceeded(DecimalKt.maxOf(count, BigDecimal.Companion.getZERO()).toPlainString()));
                 return;
             }
 
