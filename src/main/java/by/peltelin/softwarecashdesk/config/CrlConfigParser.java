@@ -5,8 +5,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.EncodedDataTable;
-import json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CrlConfigParser {
 
@@ -15,7 +16,7 @@ public class CrlConfigParser {
     /**
      * Parsing happens here, so an invalid config fails construction with IllegalStateException.
      */
-    public CrlConfigParser(String configContent, String srvUrl) {
+    public CrlConfigParser(String configContent, String srvUrl) throws JSONException {
         this.revocationServerConfig = parseRevocationServerConfig(configContent, extractBaseUrl(srvUrl));
     }
 
@@ -32,15 +33,15 @@ public class CrlConfigParser {
      * Every entry needs "subject" and "label". Entry positions in messages are 1-based, because
      * ++i runs only just before a throw.
      */
-    private RevocationServerConfig parseRevocationConfig(JsonObject jsonConfig) {
+    private RevocationServerConfig parseRevocationConfig(JSONObject jsonConfig) throws JSONException {
         List<CrlConfig> crlConfig = new ArrayList<>();
-        EncodedDataTable crls = jsonConfig.optArray("crls");
+        JSONArray crls = jsonConfig.optJSONArray("crls");
         // A missing "crls" array and an empty one are both rejected.
         if (crls == null || crls.length() == 0) {
             throw new IllegalStateException("revocationServerConfig does not contains any crl description");
         }
         for (int i = 0; i < crls.length(); i++) {
-            JsonObject crl = crls.getObject(i);
+            JSONObject crl = crls.getJSONObject(i);
             if (!crl.has("subject")) {
                 throw new IllegalStateException("subject must be specified at \"" + ++i + "\"");
             }
@@ -50,7 +51,7 @@ public class CrlConfigParser {
             CrlConfig crlConfig1;
             // When an entry has both, "crlProtocol" wins over a top-level "url".
             if (crl.has("crlProtocol")) {
-                JsonObject protocol = crl.getObject("crlProtocol");
+                JSONObject protocol = crl.getJSONObject("crlProtocol");
                 if (!protocol.has("url")) {
                     throw new IllegalStateException("url must be specified at \"" + ++i + "\"");
                 } else {
@@ -75,14 +76,14 @@ public class CrlConfigParser {
         return new RevocationServerConfig(crlConfig);
     }
 
-    private RevocationServerConfig parseRevocationServerConfig(String content, String customUrl) {
+    private RevocationServerConfig parseRevocationServerConfig(String content, String customUrl) throws JSONException {
         // Null and empty content are both rejected before any substitution.
         if (content == null || content.isEmpty()) {
             throw new IllegalStateException("revocationServerConfig can't be null");
         }
         // Substitution runs on the raw text before JSON parsing and replaces every occurrence.
         String configContent = content.replace("{CRL_SRV_HOST_URL}", customUrl);
-        return parseRevocationConfig(new JsonObject(configContent).getObject("revocationServer"));
+        return parseRevocationConfig(new JSONObject(configContent).getJSONObject("revocationServer"));
     }
 
     public RevocationServerConfig getRevocationServerConfig() {

@@ -1,7 +1,7 @@
 package by.peltelin.softwarecashdesk.util;
 
-import app.transaction.g_2;
-import app.transaction.p_2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.SerializableString;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -9,13 +9,15 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kp.b_2;
+import com.fasterxml.jackson.core.io.CharacterEscapes;
 
-import op.a0_2;
-import op.q_2;
-import op.s_2;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import up.f_2;
+import lombok.SneakyThrows;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 /**
  * Клас для сериализации и десереализации JSON в другой объект с учетом требуемой объектом канонизации.
@@ -25,7 +27,7 @@ public class JsonCanonizationRupHelper {
      * Volatile so that the double-checked read in getMapper never sees a reference published
      * before it is fully set up.
      */
-    private static volatile s_2 mapper;
+    private static volatile ObjectMapper mapper;
 
     private static String convertUnicodeEscapesToLowerCase(String input) {
         // Регулярное выражение для поиска (например, \u041A - К)
@@ -51,10 +53,11 @@ public class JsonCanonizationRupHelper {
      * @param c объект сериализации
      * @return json-строка
      */
+    @SneakyThrows
     public static String createJson(Object c) {
         // Lower-casing runs after serialization, so the same object always yields escapes with the
         // same letter case.
-        String json = getMapper().D().i(c);
+        String json = getMapper().writer().writeValueAsString(c);
         String result = convertUnicodeEscapesToLowerCase(json);
         return result;
     }
@@ -65,12 +68,12 @@ public class JsonCanonizationRupHelper {
      * @param json  json-строка
      * @param clazz класс которому нужно придать структуру
      * @return объект с типом clazz
-     * @throws f_2 при ошибке разбора json
+     * @throws JsonProcessingException при ошибке разбора json
      */
-    public static <T> T createObject(String json, Class<T> clazz) throws f_2 {
+    public static <T> T createObject(String json, Class<T> clazz) throws JsonProcessingException {
         // This uses the same shared instance as createJson, so dates are parsed with the same
         // pattern and offset that serialization writes.
-        return getMapper().w(json, clazz);
+        return getMapper().readValue(json, clazz);
     }
 
     /**
@@ -80,32 +83,32 @@ public class JsonCanonizationRupHelper {
      * @return объект ObjectMapper
      */
     @SuppressWarnings("DuplicateExpressions")
-    public static s_2 getMapper() {
+    public static ObjectMapper getMapper() {
         // The unsynchronized check skips the lock once the instance exists. The second check
         // inside the lock stops two threads from both building one.
         if (mapper == null) {
             synchronized (JsonCanonizationRupHelper.class) {
                 if (mapper == null) {
                     // Настраивается локально и публикуется только после полной настройки
-                    s_2 objectMapper = new s_2();
+                    ObjectMapper objectMapper = new ObjectMapper();
                     // Установка собственного набора экранируемых ASCII-символов
-                    objectMapper.t().z(new CustomJsonEscapes());
+                    objectMapper.getFactory().setCharacterEscapes(new CustomJsonEscapes());
                     // Экранирование всех не-ASCII символов
-                    objectMapper.t().o(g_2.b_2.ESCAPE_NON_ASCII, true);
+                    objectMapper.getFactory().configure(JsonGenerator.Feature.ESCAPE_NON_ASCII, true);
                     // Даты сериализуются строкой, а не числом
-                    objectMapper.n(a0_2.WRITE_DATES_AS_TIMESTAMPS, false);
+                    objectMapper.configure(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS, false);
 
                     // Сериализовать карты с отсортированными ключами
-                    objectMapper.n(a0_2.ORDER_MAP_ENTRIES_BY_KEYS, true);
+                    objectMapper.configure(SerializationFeature.ORDER_MAP_ENTRIES_BY_KEYS, true);
                     // Сортировать по алфавиту свойства
-                    objectMapper.m(q_2.SORT_PROPERTIES_ALPHABETICALLY, true);
+                    objectMapper.configure(MapperFeature.SORT_PROPERTIES_ALPHABETICALLY, true);
                     //задаем формат даты
                     DateFormat simpleDateFormat;
                     simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                     // A fixed +03:00 offset with no daylight shifts. The pattern writes no zone
                     // and no milliseconds, so 00:00:00.500 UTC is written as T03:00:00.
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+0300"));
-                    objectMapper.A(simpleDateFormat);
+                    objectMapper.setDateFormat(simpleDateFormat);
                     mapper = objectMapper;
                 }
             }
@@ -117,12 +120,12 @@ public class JsonCanonizationRupHelper {
     /**
      * Набор ASCII-символов, которые экранируются стандартным способом.
      */
-    public static class CustomJsonEscapes extends b_2
+    public static class CustomJsonEscapes extends CharacterEscapes
     {
         private final int[] asciiEscapes;
         public CustomJsonEscapes() {
             // Get the standard ASCII escape codes for JSON
-            int[] baseEscapes = b_2.standardAsciiEscapesForJSON();
+            int[] baseEscapes = CharacterEscapes.standardAsciiEscapesForJSON();
 
             // Символы . [ ] { } " \ экранируются стандартным способом
             baseEscapes[46] = -1;
@@ -144,7 +147,7 @@ public class JsonCanonizationRupHelper {
         }
 
         @Override
-        public p_2 getEscapeSequence(int outputChar) {
+        public SerializableString getEscapeSequence(int outputChar) {
             return null;
         }
     }

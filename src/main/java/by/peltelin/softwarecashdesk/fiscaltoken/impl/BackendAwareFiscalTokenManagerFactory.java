@@ -1,6 +1,6 @@
 package by.peltelin.softwarecashdesk.fiscaltoken.impl;
 
-import by.peltelin.fiscal.hidapi.shared.BackendFactory;
+import by.altavia.smartx.android.avestfw.shared.BackendFactory;
 import by.peltelin.softwarecashdesk.fiscaltoken.FiscalTokenManager;
 import by.peltelin.softwarecashdesk.fiscaltoken.FiscalTokenManagerFactory;
 

@@ -1,6 +1,6 @@
 package by.peltelin.softwarecashdesk.fiscaltoken.impl;
 
-import by.peltelin.fiscal.hidapi.shared.BackendFactory;
+import by.altavia.smartx.android.avestfw.shared.BackendFactory;
 import by.peltelin.fiscal.hidapi.shared.DeviceNotConnectedException;
 import by.peltelin.fiscal.hidapi.token.FiscalTokenException;
 import by.peltelin.softwarecashdesk.fiscaltoken.FiscalSoftwareToken;

@@ -1,10 +1,10 @@
 package by.peltelin.softwarecashdesk.fiscaltoken.impl;
 
-import by.peltelin.fiscal.hidapi.shared.Backend;
-import by.peltelin.fiscal.hidapi.shared.BackendFactory;
+import by.altavia.smartx.android.avestfw.shared.Backend;
+import by.altavia.smartx.android.avestfw.shared.BackendFactory;
 import by.peltelin.fiscal.hidapi.shared.DeviceNotConnectedException;
-import by.peltelin.fiscal.hidapi.shared.HidDevice;
-import by.peltelin.fiscal.hidapi.shared.HidDeviceInfo;
+import by.altavia.smartx.android.avestfw.shared.HidDevice;
+import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
 import by.peltelin.fiscal.hidapi.token.FiscalTokenException;
 import by.peltelin.fiscal.hidapi.token.HidFiscalToken;
 import by.peltelin.fiscal.hidapi.token.param.DeviceAttributes;

@@ -8,9 +8,10 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
-import by.peltelin.fiscal.hidapi.shared.Backend;
-import by.peltelin.fiscal.hidapi.shared.HidDevice;
-import by.peltelin.fiscal.hidapi.shared.HidDeviceInfo;
+import by.altavia.smartx.android.avestfw.fiscaltolen.usb.AndroidHidDeviceFilter;
+import by.altavia.smartx.android.avestfw.shared.Backend;
+import by.altavia.smartx.android.avestfw.shared.HidDevice;
+import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
 
 import java.io.IOException;
 import java.util.LinkedList;

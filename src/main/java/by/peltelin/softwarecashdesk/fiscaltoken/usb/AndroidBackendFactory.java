@@ -3,8 +3,9 @@ package by.peltelin.softwarecashdesk.fiscaltoken.usb;
 import android.app.PendingIntent;
 import android.hardware.usb.UsbManager;
 
-import by.peltelin.fiscal.hidapi.shared.Backend;
-import by.peltelin.fiscal.hidapi.shared.BackendFactory;
+import by.altavia.smartx.android.avestfw.fiscaltolen.usb.AndroidHidDeviceFilter;
+import by.altavia.smartx.android.avestfw.shared.Backend;
+import by.altavia.smartx.android.avestfw.shared.BackendFactory;
 
 /**
  * A factory to create backends for devices running the Android operating system. The Android OS does only allow

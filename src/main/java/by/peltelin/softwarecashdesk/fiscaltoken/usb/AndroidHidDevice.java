@@ -6,9 +6,9 @@ import android.hardware.usb.UsbInterface;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import by.peltelin.fiscal.hidapi.shared.DeviceNotConnectedException;
-import by.peltelin.fiscal.hidapi.shared.HidDevice;
-import by.peltelin.fiscal.hidapi.shared.HidDeviceInfo;
+import by.altavia.smartx.android.avestfw.shared.DeviceNotConnectedException;
+import by.altavia.smartx.android.avestfw.shared.HidDevice;
+import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -2,7 +2,7 @@ package by.peltelin.softwarecashdesk.fiscaltoken.usb;
 
 import android.hardware.usb.UsbDevice;
 
-import by.peltelin.fiscal.hidapi.shared.HidDeviceInfo;
+import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
 
 @SuppressWarnings("WeakerAccess")
 public class AndroidHidDeviceInfo extends HidDeviceInfo {

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * U2FCommunicator treats a negative write result as failure and a null read as no more data.
  */
-public abstract class HidDevice {
+public abstract class HidDevice extends by.peltelin.fiscal.hidapi.shared.HidDevice {
 	public abstract HidDeviceInfo getHidDeviceInfo();
 
 	public abstract int getTimeout();

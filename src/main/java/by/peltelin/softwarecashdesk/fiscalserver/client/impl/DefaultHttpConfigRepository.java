@@ -53,7 +53,7 @@ public class DefaultHttpConfigRepository implements ConfigRepository {
         return new HttpResponse(
                 response.code(),
                 response.message(),
-                response.body().e(),
+                response.body().bytes(),
                 toHttpHeaders(response.headers()));
     }
 

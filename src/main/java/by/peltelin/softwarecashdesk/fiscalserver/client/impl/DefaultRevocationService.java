@@ -38,9 +38,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import lombok.SneakyThrows;
-import q50.b0_2;
-import q50.x_2;
-import q50.z_2;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Periodically downloads the revocation-list configuration and each CRL it lists, stores the lists
@@ -91,11 +91,11 @@ class DefaultRevocationService implements RevocationService {
      * it escape without being declared. The response message is appended when present.
      */
     @SneakyThrows
-    private void checkSucceeded(b0_2 response) {
-        int code = response.h();
+    private void checkSucceeded(Response response) {
+        int code = response.code();
 
         if (code != HttpURLConnection.HTTP_OK) {
-            String message = response.s();
+            String message = response.message();
             throw new IOException("Unexpected response [" + code + "]" + (message != null ? " " + message : ""));
         }
     }
@@ -129,7 +129,7 @@ class DefaultRevocationService implements RevocationService {
      * Always returns true. A failure is signalled only by moving the next run to ERR_DELAY_MILLIS.
      */
     private boolean doOneTask() throws IOException, KeyManagementException, NoSuchAlgorithmException {
-        x_2 client = new DefaultHttpClient.Builder()
+        OkHttpClient client = new DefaultHttpClient.Builder()
                 .context(context)
                 .trustConfig((appConfig.getFiscalServerConfig()).getTrustConfig())
                 .cipherSuites("DHT-BIGN-BELT-CTR-HBELT,DHE-BIGN-BELT-CTR-HBELT,AVSTB-BDH-GOST89")
@@ -184,7 +184,7 @@ class DefaultRevocationService implements RevocationService {
         return true;
     }
 
-    private void downloadCrlConfig(x_2 client) throws IOException {
+    private void downloadCrlConfig(OkHttpClient client) throws IOException {
         // The same label is used for the start, success and failure events of the config download.
         notifyOnStart("Конфигурация СОС");
         try {
@@ -211,7 +211,7 @@ class DefaultRevocationService implements RevocationService {
         return context;
     }
 
-    private byte[] loadCrl(CrlStorage storage, x_2 client, String crlUrl) throws IOException {
+    private byte[] loadCrl(CrlStorage storage, OkHttpClient client, String crlUrl) throws IOException {
         return loadData(client, crlUrl);
     }
 
@@ -219,12 +219,12 @@ class DefaultRevocationService implements RevocationService {
      * Reads the whole body into memory, and the status is checked before the body is read. A body
      * with no bytes gives an empty array, not null. Both streams are closed by try-with-resources.
      */
-    private byte[] loadData(x_2 client, String url) throws IOException {
-        z_2 request = new z_2.a_2().n(url).b();
-        b0_2 response = client.y(request).execute();
+    private byte[] loadData(OkHttpClient client, String url) throws IOException {
+        Request request = new Request.Builder().url(url).build();
+        Response response = client.newCall(request).execute();
         checkSucceeded(response);
 
-        try (InputStream is = response.b().b()) {
+        try (InputStream is = response.body().byteStream()) {
             try (BufferedInputStream bis = new BufferedInputStream(is)) {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int count;

@@ -14,7 +14,7 @@ import by.peltelin.softwarecashdesk.fiscalserver.client.revocation.RevocationSer
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import q50.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the fiscal-server collaborators from the app config. The store and the HTTP client both
@@ -42,7 +42,7 @@ class OkHttpFiscalClientFactory implements FiscalClientFactory {
             // The cipher suites are joined into one comma-separated string, so a suite added to
             // the list needs its own separating comma. Timeouts are 20 for connect and 30 for
             // read, in the builder's unit.
-            x_2 httpClient = new DefaultHttpClient.Builder()
+            OkHttpClient httpClient = new DefaultHttpClient.Builder()
                     .context(context)
                     .trustConfig(config.getFiscalServerConfig().getTrustConfig())
                     .    cipherSuites(

@@ -61,7 +61,7 @@ public class OkHttpRepository implements HttpRepository {
             return new HttpResponse(
                     response.code(),
                     response.message(),
-                    responseBody.e(),
+                    responseBody.bytes(),
                     toHttpHeaders(response.headers()));
         } finally {
             response.close();
@@ -84,7 +84,7 @@ public class OkHttpRepository implements HttpRepository {
         if (httpRequest.body() != null) {
             builder.method(
                     httpRequest.method(),
-                    RequestBody.create(MediaType.c(httpRequest.body().getContentType()), httpRequest.body().getContent())
+                    RequestBody.create(MediaType.parse(httpRequest.body().getContentType()), httpRequest.body().getContent())
             );
         }
 
@@ -114,7 +114,7 @@ public class OkHttpRepository implements HttpRepository {
     public HttpResponse sendEvent(final byte[] event) throws IOException {
         final Request request = new Request.Builder()
                 .url(config.getEventsUrl())
-                .h(RequestBody.create(MediaType.c("application/json"), event))
+                .post(RequestBody.create(MediaType.parse("application/json"), event))
                 .build();
 
         final Call call = httpClient.newCall(request);
@@ -126,7 +126,7 @@ public class OkHttpRepository implements HttpRepository {
     public HttpResponse submitDocument(final byte[] document) throws IOException {
         final Request request = new Request.Builder()
                 .url(config.getCashDocUrl())
-                .h(RequestBody.create(MediaType.c("application/json"), document))
+                .post(RequestBody.create(MediaType.parse("application/json"), document))
                 .build();
 
         final Call call = httpClient.newCall(request);
@@ -138,7 +138,7 @@ public class OkHttpRepository implements HttpRepository {
     public HttpResponse synchronizeTime(final byte[] request) throws IOException {
         final Request httpRequest = new Request.Builder()
                 .url(config.getTimeSyncUrl())
-                .h(RequestBody.create(MediaType.c("application/json"), request))
+                .post(RequestBody.create(MediaType.parse("application/json"), request))
                 .build();
 
         final Call call = httpClient.newCall(httpRequest);

@@ -34,7 +34,7 @@ public class OkHttpRevocationRepository implements RevocationHttpRepository {
             return new HttpResponse(
                     response.code(),
                     response.message(),
-                    responseBody.e(),
+                    responseBody.bytes(),
                     toHttpHeaders(response.headers()));
         } finally {
             response.close();
