@@ -1,7 +1,7 @@
 package app.component.base
 
 import com.arkivanov.essenty.lifecycle.subscribe
-import context.AppContext
+import app.context.AppContext
 import ui.alert.AlertDialogController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +109,7 @@ abstract class BaseFlowComponent(
 
     override fun reset() {
         parent?.reset() ?: run {
-            CrashLogger.recordExceptionAt(IllegalStateException("Unable to open connect printer screen"), "Flow")
+            CrashLogger.instance.recordExceptionAt(IllegalStateException("Unable to open connect printer screen"), "Flow")
         }
     }
 
@@ -185,7 +185,7 @@ abstract class BaseFlowComponent(
                 updateVisibility()
                 setRoot()
 
-                CrashLogger.recordExceptionAt(IllegalStateException("Back stack is empty"), "Flow")
+                CrashLogger.instance.recordExceptionAt(IllegalStateException("Back stack is empty"), "Flow")
             }
         }
     }
