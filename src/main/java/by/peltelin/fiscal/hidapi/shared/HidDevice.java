@@ -1,5 +1,7 @@
 package by.peltelin.fiscal.hidapi.shared;
 
+import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
+
 import java.io.IOException;
 
 public abstract class HidDevice {
