@@ -1,25 +1,25 @@
 package extra;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.serial.DecimalSerializer;
 import app.serial.DecimalStringSerializer;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import j50.BuiltinSerializersKt;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.LongSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import network.dto.common.ProductId;
 
 /**
@@ -101,16 +101,16 @@ public final class ExtraCalculatedItem {
     @Serializable
     public static final class CalculatedValues {
         public static final CalculatedValuesCompanion Companion = new CalculatedValuesCompanion(null);
-        private final Money discount;
-        private final Money rawSum;
-        private final Money sum;
-        private final Money tax;
+        private final BigDecimal discount;
+        private final BigDecimal rawSum;
+        private final BigDecimal sum;
+        private final BigDecimal tax;
 
         /**
          * Each index has one bit: discount 1, rawSum 2, sum 4, tax 8. Reading only discount and
          * sum gives 1 | 4 = 5, and 5 & 15 = 5, which fails the test below.
          */
-        public CalculatedValues(int seen, @Serializable(with = DecimalSerializer.class) Money discount, @Serializable(with = DecimalSerializer.class) Money rawSum, @Serializable(with = DecimalSerializer.class) Money sum, @Serializable(with = DecimalSerializer.class) Money tax, SerializationConstructorMarker serializationConstructorMarker) {
+        public CalculatedValues(int seen, @Serializable(with = DecimalSerializer.class) BigDecimal discount, @Serializable(with = DecimalSerializer.class) BigDecimal rawSum, @Serializable(with = DecimalSerializer.class) BigDecimal sum, @Serializable(with = DecimalSerializer.class) BigDecimal tax, SerializationConstructorMarker serializationConstructorMarker) {
             // each set bit marks a decoded field; all of them are required
             if (15 != (seen & 15)) {
                 PluginExceptionsKt.b(seen, 15, CalculatedValuesSerializer.instance.a());
@@ -121,7 +121,7 @@ public final class ExtraCalculatedItem {
             this.tax = tax;
         }
 
-        public CalculatedValues(Money discount, Money rawSum, Money sum, Money tax) {
+        public CalculatedValues(BigDecimal discount, BigDecimal rawSum, BigDecimal sum, BigDecimal tax) {
             Intrinsics.i(discount, "discount");
             Intrinsics.i(rawSum, "rawSum");
             Intrinsics.i(sum, "sum");
@@ -281,8 +281,8 @@ public final class ExtraCalculatedItem {
                     seenFields = seenMask;
                 }
                 input.c(serialDesc);
-                // Values are held as Object during decoding and cast to Money only here.
-                return new CalculatedValues(seenFields, (Money) discountValue, (Money) rawSumValue, (Money) sumValue, (Money) taxValue, null);
+                // Values are held as Object during decoding and cast to BigDecimal only here.
+                return new CalculatedValues(seenFields, (BigDecimal) discountValue, (BigDecimal) rawSumValue, (BigDecimal) sumValue, (BigDecimal) taxValue, null);
             }
 
             @Override
@@ -508,10 +508,10 @@ public final class ExtraCalculatedItem {
     public static final class Item {
         public static final ItemCompanion Companion = new ItemCompanion(null);
         private final ProductId code;
-        private final Money discount;
+        private final BigDecimal discount;
         private final String name;
-        private final Money price;
-        private final Money quantity;
+        private final BigDecimal price;
+        private final BigDecimal quantity;
         private final String taxRate;
         private final AltaviaCommodity altaviaCommodity;
 
@@ -520,7 +520,7 @@ public final class ExtraCalculatedItem {
          * altaviaCommodity 64, which sum to 127. A missing quantity gives 127 - 16 = 111, which
          * fails the test below.
          */
-        public Item(int seen, ProductId code, @Serializable(with = DecimalSerializer.class) Money discount, String name, @Serializable(with = DecimalSerializer.class) Money price, @Serializable(with = DecimalStringSerializer.class) Money quantity, String taxRate, AltaviaCommodity altaviaCommodity, SerializationConstructorMarker serializationConstructorMarker) {
+        public Item(int seen, ProductId code, @Serializable(with = DecimalSerializer.class) BigDecimal discount, String name, @Serializable(with = DecimalSerializer.class) BigDecimal price, @Serializable(with = DecimalStringSerializer.class) BigDecimal quantity, String taxRate, AltaviaCommodity altaviaCommodity, SerializationConstructorMarker serializationConstructorMarker) {
             // each set bit marks a decoded field; all of them are required
             if (127 != (seen & 127)) {
                 PluginExceptionsKt.b(seen, 127, ItemSerializer.instance.a());
@@ -538,7 +538,7 @@ public final class ExtraCalculatedItem {
          * The checks cover code, name, price and quantity only. discount, taxRate and
          * altaviaCommodity are stored as given.
          */
-        public Item(ProductId code, Money discount, String name, Money price, Money quantity, String taxRate, AltaviaCommodity altaviaCommodity) {
+        public Item(ProductId code, BigDecimal discount, String name, BigDecimal price, BigDecimal quantity, String taxRate, AltaviaCommodity altaviaCommodity) {
             Intrinsics.i(code, "code");
             Intrinsics.i(name, "name");
             Intrinsics.i(price, "price");
@@ -606,7 +606,7 @@ public final class ExtraCalculatedItem {
             // A null discount, taxRate or altaviaCommodity adds 0 before the next multiplication by
             // 31.
             int result = this.code.hashCode() * 31;
-            Money money = this.discount;
+            BigDecimal money = this.discount;
             int result2 = (((((((result + (money == null ? 0 : money.hashCode())) * 31) + this.name.hashCode()) * 31) + this.price.hashCode()) * 31) + this.quantity.hashCode()) * 31;
             String str = this.taxRate;
             int result3 = (result2 + (str == null ? 0 : str.hashCode())) * 31;
@@ -741,7 +741,7 @@ public final class ExtraCalculatedItem {
                 input.c(serialDesc);
                 // Values are held as Object during decoding and cast only here; unread ones are
                 // still null.
-                return new Item(seenFields, (ProductId) codeValue, (Money) discountValue, nameValue, (Money) priceValue, (Money) quantityValue, (String) taxRateValue, (AltaviaCommodity) altaviaCommodityValue, null);
+                return new Item(seenFields, (ProductId) codeValue, (BigDecimal) discountValue, nameValue, (BigDecimal) priceValue, (BigDecimal) quantityValue, (String) taxRateValue, (AltaviaCommodity) altaviaCommodityValue, null);
             }
 
             @Override

@@ -3,11 +3,11 @@ package app.currency2;
 import app.domain.Currency;
 import app.ui.controller.BasePresenter;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class CurrencyPickerImpl extends BasePresenter implements CurrencyPicker {
     private final String title;

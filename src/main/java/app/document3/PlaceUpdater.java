@@ -1,9 +1,9 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class PlaceUpdater extends Lambda<DocumentView.FieldsModel> implements Function1<DocumentView.FieldsModel, DocumentView.FieldsModel> {
 

@@ -2,7 +2,7 @@ package app.encoding;
 
 import android.util.Base64;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Base64Decoder {
     public final byte[] decodeBase64(String base64) {

@@ -4,7 +4,7 @@ import app.authorization.Permissions;
 
 import app.domain.Permission;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeKt {
     /**

@@ -2,9 +2,9 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m20.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Each key holds at most one supplier, and a saved value is restored at most once.

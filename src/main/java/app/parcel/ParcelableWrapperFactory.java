@@ -2,9 +2,9 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps each parcelable with eo.d_2.a, the same call saveState uses for the whole SavedState.

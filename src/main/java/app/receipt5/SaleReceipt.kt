@@ -1,13 +1,13 @@
 package app.receipt5
 
 import app.cheque4.SaleDocument
-import app.money.Money
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import extra.DocExtra
 import extra.RawDocData
 import extra.SaleExtra
-import i50.m_2
-import n50.a_2
-import n50.i_2
+import kotlinx.serialization.SerializersKt
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElementKt
 import token.TokenInfo2
 import token.TokenRegistrationInfo2
 import kotlin.reflect.typeOf
@@ -25,18 +25,18 @@ internal class SaleReceipt(
 ) {
 
     /**
-     * The payload is encoded through a_2.d with a type lookup for SaleExtra. The rendered text
+     * The payload is encoded through Json.d with a type lookup for SaleExtra. The rendered text
      * goes alongside it unchanged.
      */
     private fun buildRenderedPayload(): RawDocData {
-        val json = a_2.d
+        val json = Json.d
         val data = buildPayload()
         val body = json.f(
-            m_2.c(json.a(), typeOf<SaleExtra>()),
+            SerializersKt.c(json.a(), typeOf<SaleExtra>()),
             data
         )
         return RawDocData(
-            body = i_2.k(body),
+            body = JsonElementKt.k(body),
             text = rendered
         )
     }
@@ -71,7 +71,7 @@ internal class SaleReceipt(
     private fun buildTotals(): SaleExtra.SubTotals {
         // A sale without a cheque discount reports a zero discount instead of null.
         return SaleExtra.SubTotals(
-            cheque_discount = sale.chequeDiscount?.amount ?: Money.ZERO,
+            cheque_discount = sale.chequeDiscount?.amount ?: BigDecimal.ZERO,
             items_sum = sale.itemsSum,
             taxes = sale.taxes.map {
                 // vat_code is the rate code prefixed with "tax", so code 2 gives "tax2".

@@ -2,13 +2,13 @@ package app.receipt5
 
 import app.db.reports.ReportCounter2
 import app.domain.CashInBox
-import app.money.Money
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import extra.DocExtra
 import extra.RawDocData
 import extra.ZReportExtra
-import i50.m_2
-import n50.a_2
-import n50.i_2
+import kotlinx.serialization.SerializersKt
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElementKt
 import token.TokenRegistrationInfo2
 import zreport.ZReportDocument
 import kotlin.reflect.typeOf
@@ -25,18 +25,18 @@ internal class ZReportReceipt(
 ) {
 
     /**
-     * The payload is encoded through a_2.d with a type lookup for ZReportExtra. The rendered text
+     * The payload is encoded through Json.d with a type lookup for ZReportExtra. The rendered text
      * goes alongside it unchanged.
      */
     private fun buildRenderedPayload(): RawDocData {
-        val json = a_2.d
+        val json = Json.d
         val data = buildZReport()
         val body = json.f(
-            m_2.c(json.a(), typeOf<ZReportExtra>()),
+            SerializersKt.c(json.a(), typeOf<ZReportExtra>()),
             data
         )
         return RawDocData(
-            body = i_2.k(body),
+            body = JsonElementKt.k(body),
             text = rendered
         )
     }
@@ -79,7 +79,7 @@ internal class ZReportReceipt(
             deposits_count = counter.deposit.count,
             deposits_sum = counter.deposit.sum,
             null,
-            income_balance = box?.value ?: Money.ZERO,
+            income_balance = box?.value ?: BigDecimal.ZERO,
             money_backs_count = counter.moneyBack.count,
             money_backs_sum = counter.moneyBack.sum,
             rollbacks_count = counter.rollback.count,

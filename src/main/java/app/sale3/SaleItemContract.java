@@ -2,7 +2,7 @@ package app.sale3;
 
 import app.ui.controller.PaymentStateController;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public interface SaleItemContract extends PaymentStateController
     void onEditCount();
     void onEditDiscount();
 
-    e_2<SaleItemState> getState();
+    Value<SaleItemState> getState();
 
     /**
      * Immutable snapshot of one sale line as display-ready strings. Every field is final, so a

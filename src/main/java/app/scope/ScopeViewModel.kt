@@ -1,10 +1,10 @@
 package app.scope
 
 import androidx.lifecycle.h0_2
-import di.scope.TimeSyncResponse2
+import org.koin.core.scope.Scope
 
 class ScopeViewModel : h0_2() {
-    var scope: TimeSyncResponse2? = null
+    var scope: Scope? = null
 
     /**
      * Closes the scope only while open, then drops it, so repeat calls do nothing.

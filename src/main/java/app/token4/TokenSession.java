@@ -14,7 +14,7 @@ import app.domain.CashInBox;
 import app.domain.Currency;
 import app.fiscal.moneyback.MoneyBackIntent;
 import app.payment.FiscalPayment;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import rollback3.RollBackIntent;
 import token.Header;
 import token.TokenInfo2;
@@ -25,7 +25,7 @@ import app.time.DateTime;
 import java.io.IOException;
 import java.util.List;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Session over a fiscal token; key, signing, counter and PIN operations all go through this one
@@ -54,13 +54,13 @@ public interface TokenSession {
 
   long getNextChequeNumber();
 
-  String sign(Header header, Money value);
+  String sign(Header header, BigDecimal value);
 
   String signDocument(Header header, List<SaleItem> items, FiscalPayment payment);
 
   String hash(Header header, RollBackIntent intent);
 
-  String decrypt(Header header, Money value);
+  String decrypt(Header header, BigDecimal value);
 
   String encrypt(Header header, MoneyBackIntent intent);
 
@@ -68,7 +68,7 @@ public interface TokenSession {
 
   boolean isSignable(Tbs data);
 
-  j0_2<Boolean> isAuthorized();
+  StateFlow<Boolean> isAuthorized();
 
   TokenRegistrationInfo2 getCertificate();
 

@@ -13,7 +13,7 @@ import cashless.CashlessApi
 import cashless2.BankOperation
 import cashless2.EventTracker
 import logging.Logger
-import app.money.Money
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import payment.CashlessType
 import payment.Payment
 import payment.PaymentRollBack
@@ -62,7 +62,7 @@ class CashlessPaymentService : ReceiptPrinter, ScopeOwner {
     }
 
     override suspend fun processSale(
-        money: Money,
+        money: BigDecimal,
         currency: Currency,
         type: CashlessType,
         pelneLinBank: PelneLinBank?,

@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit;
 import tunnel.ITunnel;
 import tunnel.TunnelCallback;
 
-import logging.ClassLogger;
-import logging.ClassLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import errors.TransportException;
 
 public class BoundServiceTransport implements EcrTransport, ServiceConnection {
-    public static final ClassLogger log = ClassLoggerFactory.getLogger(BoundServiceTransport.class);
+    public static final Logger log = LoggerFactory.getLogger(BoundServiceTransport.class);
 
     public final Context context;
     public final String action;

@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import logging.ClassLogger;
-import logging.ClassLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import errors.PipeException;
 
 public class PipeTransport implements EcrTransport {
-    public static final ClassLogger log = ClassLoggerFactory.getLogger(PipeTransport.class);
+    public static final Logger log = LoggerFactory.getLogger(PipeTransport.class);
 
     public DataListener listener;
 

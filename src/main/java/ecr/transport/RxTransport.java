@@ -5,26 +5,26 @@ import android.util.Pair;
 import tunnel.ITunnel;
 import tunnel.TunnelCallback;
 
-import logging.ClassLogger;
-import logging.ClassLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import subscription.SubscriptionHandle;
-import scheduling.SchedulerSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxTransport extends ITunnel.Stub implements EcrTransport {
-    public static final ClassLogger log = ClassLoggerFactory.getLogger(RxTransport.class);
+    public static final Logger log = LoggerFactory.getLogger(RxTransport.class);
 
     public static RxTransport instance;
 
     public DataListener localListener;
     public TunnelCallback remoteCallback;
-    public SubscriptionHandle outboundSub;
-    public SubscriptionHandle inboundSub;
+    public Disposable outboundSub;
+    public Disposable inboundSub;
     public boolean connected;
-    public EventSubject<Pair<Integer, byte[]>> outbound = EventSubject.create();
-    public EventSubject<Pair<Integer, byte[]>> inbound = EventSubject.create();
+    public PublishSubject<Pair<Integer, byte[]>> outbound = PublishSubject.create();
+    public PublishSubject<Pair<Integer, byte[]>> inbound = PublishSubject.create();
 
     public static RxTransport getInstance() {
         if (instance == null) {
@@ -78,17 +78,17 @@ public class RxTransport extends ITunnel.Stub implements EcrTransport {
     @Override
     public void open() {
         close();
-        outbound = EventSubject.create();
-        inbound = EventSubject.create();
+        outbound = PublishSubject.create();
+        inbound = PublishSubject.create();
         inboundSub = outbound
             .filter(__ -> remoteCallback != null )
-            .subscribeOn(SchedulerSource.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(value -> {
                 remoteCallback.onData(value.second, value.first);
             });
         outboundSub = inbound
             .filter(__ -> localListener != null)
-            .subscribeOn(SchedulerSource.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(value -> {
                 localListener.onData(value.second, value.first);
             });

@@ -5,12 +5,12 @@ import com.sonoma.psecr.transport.FrameDecoder;
 import com.sonoma.psecr.transport.io.IOHandler;
 import com.sonoma.serial.SerialPort;
 
-import logging.ClassLogger;
-import logging.ClassLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class SerialIoHandler implements IOHandler {
 
-    public static final ClassLogger log = ClassLoggerFactory.getLogger(SerialIoHandler.class);
+    public static final Logger log = LoggerFactory.getLogger(SerialIoHandler.class);
     public SerialPort serialPort;
     public BlockDecoder blockDecoder = new BlockDecoder();
     public FrameDecoder frameDecoder = new FrameDecoder(1024);

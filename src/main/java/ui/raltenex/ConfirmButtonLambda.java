@@ -2,20 +2,20 @@ package ui.raltenex;
 
 import app.deposit2.DepositContract;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.State;
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.TextKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Button label. It holds the model State rather than a value, so the text follows the latest

@@ -1,20 +1,20 @@
 package ui.raltenex;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
 /**
  * Extra background for a selected row, applied through thenIf in showRalteNexRow only when z is

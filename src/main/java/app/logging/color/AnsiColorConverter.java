@@ -1,8 +1,8 @@
 package app.logging.color;
 
-import qm.a_2;
+import ch.qos.logback.core.pattern.CompositeConverter;
 
-public abstract class AnsiColorConverter<E> extends a_2<E> {
+public abstract class AnsiColorConverter<E> extends CompositeConverter<E> {
 
     public AnsiColorConverter() {
     }

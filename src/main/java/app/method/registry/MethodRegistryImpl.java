@@ -2,27 +2,27 @@ package app.method.registry;
 
 import app.preferences.PreferenceStore;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Intrinsics;
-import f20.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import time2.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 import payment.OtherPaymentType;
 import payment.PaymentType;
 import payment.QRPaymentType;
 
-import r10.Lazy;
-import r10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s10.ArraysKt;
-import s10.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import x60.Koin;
+import org.koin.core.Koin;
 
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import java.util.ArrayList;
 import java.util.List;

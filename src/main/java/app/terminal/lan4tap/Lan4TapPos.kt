@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
-import app.money.Money
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import app.ui.UiCallback
 import operations.CommandCode
 import org.koin.core.component.KoinComponent
@@ -100,7 +100,7 @@ class Lan4TapPos : KoinComponent {
      * hostTest, printCopy and xReport, which wait for it. The outer catch logs every failure, the
      * busy warning included, and rethrows it.
      */
-    suspend fun executeMoneyBack(amount: Money, currency: Currency, rrn: String) = try {
+    suspend fun executeMoneyBack(amount: BigDecimal, currency: Currency, rrn: String) = try {
         // Reject a new operation while another one holds the terminal
         if (mutex.isLocked) {
             throw Exception(ResourceUtils.getString(StringResources.webPayTryAgainWarning()))
@@ -115,7 +115,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Refund
-                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
+                this.amount = amount.applyRate(BigDecimal.of(100)).toMinorUnits()
                 currencyCode = currency.toNumeric()
                 this.rrn = rrn
             }
@@ -172,7 +172,7 @@ class Lan4TapPos : KoinComponent {
         throw e
     }
 
-    suspend fun executeSale(amount: Money, currency: Currency) = try {
+    suspend fun executeSale(amount: BigDecimal, currency: Currency) = try {
         if (mutex.isLocked) {
             throw Exception(ResourceUtils.getString(StringResources.webPayTryAgainWarning()))
         }
@@ -184,7 +184,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Sale
-                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
+                this.amount = amount.applyRate(BigDecimal.of(100)).toMinorUnits()
                 currencyCode = currency.toNumeric()
             }
             velroTroClient.send(transaction)
