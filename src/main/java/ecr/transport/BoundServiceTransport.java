@@ -17,7 +17,7 @@ import tunnel.TunnelCallback;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import errors.TransportException;
+import exceptions.TransportException;
 
 public class BoundServiceTransport implements EcrTransport, ServiceConnection {
     public static final Logger log = LoggerFactory.getLogger(BoundServiceTransport.class);
