@@ -1,0 +1,68 @@
+package terminal.protocol;
+
+/**
+ * Fields of the terminal protocol's messages. Each travels under its own name as the key.
+ */
+public enum DataField {
+    EcrNumber,
+    EcrMerchantNumber,
+    OperationCode,
+    OriginalOperationCode,
+    OriginalOperationStatus,
+    Status,
+    TotalAmount,
+    PartialAmount,
+    TipsAmount,
+    AcquirerFeeAmount,
+    TerminalFeeAmount,
+    CurrencyCode,
+    ReceiptReference,
+    RRN,
+    STAN,
+    ResponseCode,
+    ResponseText,
+    AuthCode,
+    TerminalID,
+    MerchantId,
+    TransDateTime,
+    TerminalDateTime,
+    IssuerName,
+    CardInputMethod,
+    CardPAN,
+    CardPANHash,
+    CardData,
+    CardDataEnc,
+    ExpireDate,
+    CardAppName,
+    CardEmvAid,
+    TVR,
+    TSI,
+    TC,
+    CID,
+    KVR,
+    CDAResult,
+    TransactionID,
+    CardholderName,
+    CardholderAuthMethod,
+    ApplicationLabel,
+    AdditionalInfo,
+    FinalizationRequired,
+    SalesCount,
+    SalesAmount,
+    SalesArray,
+    VoidCount,
+    VoidAmount,
+    VoidArray,
+    RefundCount,
+    RefundAmount,
+    RefundArray,
+    ReceiptLine1,
+    ReceiptLine2,
+    ReceiptLine3,
+    ReceiptLine4,
+    ReceiptLine5;
+
+    public String getKey() {
+        return name();
+    }
+}
