@@ -32,7 +32,7 @@ public class PrintItem implements Cloneable {
     private String text;
     private String subText;
 
-    private ChequeRecord fontSet;
+    private TextStyle fontSet;
 
     private Bitmap bitmap;
 
@@ -69,11 +69,11 @@ public class PrintItem implements Cloneable {
         this.bitmap = bitmap;
     }
 
-    public void setFontSet(ChequeRecord fontSet) {
+    public void setFontSet(TextStyle fontSet) {
         this.fontSet = fontSet;
     }
 
-    public ChequeRecord getFontSet() {
+    public TextStyle getFontSet() {
         return fontSet;
     }
 

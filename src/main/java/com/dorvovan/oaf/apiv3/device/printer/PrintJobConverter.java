@@ -12,7 +12,7 @@ import android.os.Message;
 
 import com.xinguodu.ddiinterface.Ddi;
 
-import cv.AppLog;
+import logging.AppLog;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -34,10 +34,10 @@ public class PrintJobConverter {
     private static final int PRINT_LINE_PIXES = 384;
 
     private class ConvertTask {
-        TransactionType renderer;
+        TextRenderer renderer;
         PrintItem item;
 
-        ConvertTask(TransactionType renderer, PrintItem item) {
+        ConvertTask(TextRenderer renderer, PrintItem item) {
             this.renderer = renderer;
             this.item = item;
         }
@@ -58,7 +58,7 @@ public class PrintJobConverter {
         probeAdjustSpacing();
     }
 
-    private Bitmap renderToBitmap(TransactionType renderer, PrintItem item) {
+    private Bitmap renderToBitmap(TextRenderer renderer, PrintItem item) {
         // mode 0: text item, otherwise image item
         int bitmapHeight = item.getMode() == 0 ?
                 renderer.getLineHeight(paint, item) : item.getBitmap().getHeight();
@@ -75,7 +75,7 @@ public class PrintJobConverter {
         return bitmap;
     }
 
-    private void sendConvertedItem(TransactionType renderer, PrintItem item, Handler toHandler) {
+    private void sendConvertedItem(TextRenderer renderer, PrintItem item, Handler toHandler) {
         byte[] b = renderItemBytes(renderer, item);
         Message msg = toHandler.obtainMessage(0, b);
         toHandler.sendMessage(msg);
@@ -86,7 +86,7 @@ public class PrintJobConverter {
      * messages in order, so items finish one at a time, in list order.
      */
     private void convertItem(PrintItem item) {
-        TransactionType renderer = RendererFactory.select(item, typeface);
+        TextRenderer renderer = RendererFactory.select(item, typeface);
         Message msg;
         if (item.getMode() == 0) {
             int textWidth = renderer.measureText(paint, item, item.getText()) + item.getIndent();
@@ -265,7 +265,7 @@ public class PrintJobConverter {
      * @param item Print item
      * @return Full item buffer
      */
-    private byte[] renderItemBytes(TransactionType renderer, PrintItem item) {
+    private byte[] renderItemBytes(TextRenderer renderer, PrintItem item) {
         Bitmap bitmap = renderToBitmap(renderer, item);
         byte[] bitmapBytes = encodeOneBitBmp(bitmap);
         // The output is the BMP bytes followed by one trailing font index byte.

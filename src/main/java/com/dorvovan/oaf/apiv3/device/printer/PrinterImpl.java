@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.dorvovan.libgencode.GenCode;
 import com.xinguodu.ddiinterface.Ddi;
 
-import log.AppLog;
+import logging.AppLog;
 
 import java.io.File;
 import java.util.HashMap;

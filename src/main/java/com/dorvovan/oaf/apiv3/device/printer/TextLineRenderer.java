@@ -13,7 +13,7 @@ import cv.TextBytes;
  * Lays out and draws text for a 384-pixel line through the Ddi_BT driver. Widths come from fixed
  * font cell sizes, and the Paint argument is never read for sizing.
  */
-class BitCursor implements TransactionType {
+class TextLineRenderer implements TextRenderer {
     private Ddi_BT ddiDriver = new Ddi_BT();
     @Override
     public int getLineHeight(Paint paint, PrintItem item) {
@@ -62,9 +62,9 @@ class BitCursor implements TransactionType {
             return;
         }
 
-        ChequeRecord fontSet = item.getFontSet();
-        Product eFontEn = fontSet.getAsciiFont();
-        Product eFontChn = fontSet.getChineseFont();
+        TextStyle fontSet = item.getFontSet();
+        PrinterFont eFontEn = fontSet.getAsciiFont();
+        PrinterFont eFontChn = fontSet.getChineseFont();
         int xFactor = item.isDoubleWidth() ? 2 : 1;
         int yFactor = item.isDoubleHeight() ? 2 : 1;
         int nBold = item.isBold() ? 1 : 0;
@@ -86,8 +86,8 @@ class BitCursor implements TransactionType {
                 break;
         }
         // Chinese fonts ordered after CH_SONG_20X20 in the enum go through the _TW call.
-        // Reordering Product constants changes which native call is made.
-        if (eFontChn.ordinal() > Product.CH_SONG_20X20.ordinal()) {
+        // Reordering PrinterFont constants changes which native call is made.
+        if (eFontChn.ordinal() > PrinterFont.CH_SONG_20X20.ordinal()) {
             ddiDriver.drawdottextblod_TW(
                     bitmap, TextBytes.encode(text), eFontChn.getHeight(),
                     eFontEn.ordinal(), x, y, xFactor, yFactor, nBold
@@ -123,7 +123,7 @@ class BitCursor implements TransactionType {
         if (!TextUtils.isEmpty(subText)) {
             textWidth = measureText(paint, item, subText);
             x = Math.max(0, 384 - textWidth);
-            if (eFontChn.ordinal() > Product.CH_SONG_20X20.ordinal()) {
+            if (eFontChn.ordinal() > PrinterFont.CH_SONG_20X20.ordinal()) {
                 ddiDriver.drawdottextblod_TW(bitmap, TextBytes.encode(subText), eFontChn.getHeight(),
                         eFontEn.ordinal(), x, y, xFactor, yFactor, nBold
                 );
