@@ -6,7 +6,7 @@ import app.printer9.ResourceUtils;
 import bus.Callbacks;
 import bus.MessageBus;
 import com.arkivanov.essenty.lifecycle.Lifecycle;
-import context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import java.util.List;
 import keeper.InstanceStore;
 import kotlin.Unit;
@@ -16,26 +16,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import scope.ScopeOwner;
-import state.ChildStackValue;
-import state.MutableState;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.Value;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import toolbar.TopBar;
 
 /**
  * Lifecycle, instance keeper, event dispatcher and message bus all come from the wrapped context.
  */
-public final class ProcessingComponentImpl implements ProcessingComponent, ScopeOwner, AppContext {
-    private final AppContext context;
+public final class ProcessingComponentImpl implements ProcessingComponent, ScopeOwner, ComponentContext {
+    private final ComponentContext context;
     private final boolean dismissable;
-    private final ChildStackValue<Boolean> loadingState;
-    private final MutableState<Boolean> loading;
+    private final Value<Boolean> loadingState;
+    private final MutableValue<Boolean> loading;
     private final MutableStateFlow<Boolean> loadingFlow;
     private Function0<Unit> onDismiss;
     private String title;
     private final List<TopBar.BarAction> items;
 
-    public ProcessingComponentImpl(AppContext context) {
+    public ProcessingComponentImpl(ComponentContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Always dismissable. onDismiss is never assigned here, so getOnDismiss returns null.
@@ -45,7 +45,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         this.items = CollectionsKt.emptyList();
         // One state object is held under two fields. loading is the one updated and loadingState
         // is what getLoading exposes, so updates show there.
-        MutableState state = StateFactory.create(false);
+        MutableValue state = MutableValueBuilderKt.MutableValue(false);
         this.loading = state;
         this.loadingState = state;
         this.loadingFlow = StateFlowKt.MutableStateFlow(false);
@@ -63,7 +63,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         // Flow and state are set together so observers of either see the same flag. stopLoading
         // mirrors this.
         getLoadingFlow().setValue(Boolean.TRUE);
-        StateUpdater.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
+        MutableValueExtKt.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     }
 
     @Override
-    public ChildStackValue<Boolean> getLoading() {
+    public Value<Boolean> getLoading() {
         return this.loadingState;
     }
 
@@ -99,7 +99,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     @Override
     public void stopLoading() {
         getLoadingFlow().setValue(Boolean.FALSE);
-        StateUpdater.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
+        MutableValueExtKt.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.domain.CashInBox
 import app.filter.IZenroVioFlowComponent.Child
 import app.fiscal.moneyback.MoneyBackDocument
 import app.flow9.DocumentFlowFactory
-import app.logging.Logger
+import logging.Logger
 import app.logging2.CrashLogger
 import app.logging2.toFlow
 import app.messaging.Messenger2
@@ -30,10 +30,9 @@ import app.stack.ChildStackFactory
 import app.stack.ChildStackState
 import app.stack.bringToFront
 import app.stack.push
-import app.state.ChildStackValue
-import app.state.MutableState
-import app.state.StateFactory
-import app.state.update
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import zreport.ZReportDocument
 import by.altavia.smartx.services.printer.PrinterException
 import com.arkivanov.decompose.ComponentContext
@@ -65,14 +64,14 @@ internal class ZenroVioFlowComponent(
      * launches in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val logger: Logger by lazyInjectWithTag<Logger>("ZenroVioFlowComponent")
+    private val logger: Logger by lazyInjectWithTag("ZenroVioFlowComponent")
     /**
      * The order of this list fixes both the segment titles and the indices used by selectSegment.
      */
     private val childConfigs = inputs.toChildConfigs()
     private val stackNavigation = ObservableLists.create<Config>()
 
-    override val stack: ChildStackValue<ChildStackState<Config, Child>> = ChildStackFactory.create<Config, Child>(
+    override val stack: Value<ChildStackState<Config, Child>> = ChildStackFactory.create<Config, Child>(
         context = this,
         source = navigation,
         initialStack = { listOf(childConfigs.first()) },
@@ -82,13 +81,13 @@ internal class ZenroVioFlowComponent(
         persistent = true,
         handleBackButton = true
     )
-    override val segments: MutableState<IZenroVioFlowComponent.SegmentsModel>
+    override val segments: MutableValue<IZenroVioFlowComponent.SegmentsModel>
     override val navigation: ChildStack<Config>
         get() = stackNavigation
 
 
     init {
-        segments = StateFactory.create(
+        segments = MutableValue(
             IZenroVioFlowComponent.SegmentsModel(
                 selectedIndex = 0,
                 titles = childConfigs.toTitles()
