@@ -23,7 +23,7 @@ public final class CloseKt {
         // 24 by 24 dp on a 24 by 24 viewport, so one path unit is one dp.
         ImageVector.Builder builder = new ImageVector.Builder("Outlined.Close", Dp.m(24.0F), Dp.m(24.0F),
                 24.0F, 24.0F, 0L, 0, false, 224, null);
-        int fillType = VectorKt.b();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(Color.Companion.a(), null);
         int strokeCap = StrokeCap.Companion.a();
         int strokeJoin = StrokeJoin.Companion.a();

@@ -27,7 +27,7 @@ public final class LifecycleStateHolder implements LifecycleStateSource {
 
     @Override  // lifecycle.LifecycleStateSource
     public void setState(LifecycleState state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // StateFlow skips a value equal to the current one, so setting the same state twice emits
         // once.
         this.mutableState.setValue(state);

@@ -1,6 +1,6 @@
 package payment;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a receipt with an optional rollback; rollBack may be null, payment is expected to be
@@ -11,7 +11,7 @@ public final class CancellablePayment {
     private final PaymentRollBack rollBack;
 
     public CancellablePayment(Receipt receipt, PaymentRollBack paymentRollBack) {
-        Intrinsics.i(receipt, "payment");
+        Intrinsics.checkNotNullParameter(receipt, "payment");
         this.payment = receipt;
         this.rollBack = paymentRollBack;
     }
@@ -39,7 +39,7 @@ public final class CancellablePayment {
      * Always builds a new instance; neither field is copied deeply.
      */
     public final CancellablePayment copy(Receipt receipt, PaymentRollBack paymentRollBack) {
-        Intrinsics.i(receipt, "payment");
+        Intrinsics.checkNotNullParameter(receipt, "payment");
         return new CancellablePayment(receipt, paymentRollBack);
     }
 

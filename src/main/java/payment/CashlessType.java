@@ -1,20 +1,20 @@
 package payment;
 
 import app.db.KeyRegistry;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import k50.SerialDescriptor;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.EnumDescriptor;
 import app.printer9.ResourceUtils;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
-import r10.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 @Serializable
 public enum CashlessType implements PaymentType {
@@ -87,11 +87,11 @@ public enum CashlessType implements PaymentType {
 
     public static final class CashlessTypeSerializer implements GeneratedSerializer<CashlessType> {
         public static final CashlessTypeSerializer INSTANCE = new CashlessTypeSerializer();
-        private final x_2 descriptor;
+        private final EnumDescriptor descriptor;
 
         private CashlessTypeSerializer() {
             // The count of 4 and these names must match the constants in declaration order.
-            x_2 descriptorBuilder = new x_2("by.altavia.smartx.domain.payment.CashlessType", 4);
+            EnumDescriptor descriptorBuilder = new EnumDescriptor("by.altavia.smartx.domain.payment.CashlessType", 4);
             descriptorBuilder.c("Internal", false);
             descriptorBuilder.c("External", false);
             descriptorBuilder.c("PelneLin", false);
@@ -107,7 +107,7 @@ public enum CashlessType implements PaymentType {
 
         @Override
         public CashlessType deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index is used directly into values(); an index outside 0..3 throws
             // ArrayIndexOutOfBoundsException.
             return CashlessType.values()[decoder.decodeEnum(getDescriptor())];
@@ -125,8 +125,8 @@ public enum CashlessType implements PaymentType {
 
         @Override
         public void serialize(Encoder encoder, CashlessType value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Writes the ordinal, so encoded values follow declaration order.
             encoder.B(getDescriptor(), value.ordinal());
         }

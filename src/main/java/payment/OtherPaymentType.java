@@ -1,20 +1,20 @@
 package payment;
 
 import app.db.KeyRegistry;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import k50.SerialDescriptor;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.EnumDescriptor;
 import app.printer9.ResourceUtils;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
-import r10.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 @Serializable
 public enum OtherPaymentType implements PaymentType {
@@ -77,11 +77,11 @@ public enum OtherPaymentType implements PaymentType {
 
     public static final class OtherPaymentTypeSerializer implements GeneratedSerializer<OtherPaymentType> {
         public static final OtherPaymentTypeSerializer INSTANCE = new OtherPaymentTypeSerializer();
-        private final x_2 descriptor;
+        private final EnumDescriptor descriptor;
 
         private OtherPaymentTypeSerializer() {
             // The count of 1 and the name list must match the constants in declaration order.
-            x_2 descriptorBuilder = new x_2("by.altavia.smartx.domain.payment.OtherType", 1);
+            EnumDescriptor descriptorBuilder = new EnumDescriptor("by.altavia.smartx.domain.payment.OtherType", 1);
             descriptorBuilder.c("Certificate", false);
             this.descriptor = descriptorBuilder;
         }
@@ -94,7 +94,7 @@ public enum OtherPaymentType implements PaymentType {
 
         @Override
         public OtherPaymentType deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Any decoded index other than 0 throws ArrayIndexOutOfBoundsException.
             return OtherPaymentType.values()[decoder.decodeEnum(getDescriptor())];
         }
@@ -111,8 +111,8 @@ public enum OtherPaymentType implements PaymentType {
 
         @Override
         public void serialize(Encoder encoder, OtherPaymentType value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Writes the ordinal, so adding constants before Certificate would change its encoded
             // value.
             encoder.B(getDescriptor(), value.ordinal());

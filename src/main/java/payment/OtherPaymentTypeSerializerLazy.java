@@ -1,8 +1,8 @@
 package payment;
 
-import e20.Function0;
-import f20.Lambda;
-import i50.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Initializer for OtherPaymentType's lazy serializer; it always returns the shared singleton,
@@ -15,7 +15,7 @@ final class OtherPaymentTypeSerializerLazy extends Lambda implements Function0<K
         super(0);
     }
 
-    @Override // e20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final KSerializer<Object> invoke() {
         return (KSerializer<Object>) (KSerializer) OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE;
     }

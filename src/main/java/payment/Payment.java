@@ -1,26 +1,26 @@
 package payment;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import j50.BuiltinSerializersKt;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import app.money.Money;
 import app.transaction4.QRTransactionRef;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import money.serialization.BigDecimalSerializer;
 import payment.transaction.TransactionRef;
 
@@ -97,7 +97,7 @@ public abstract class Payment {
 
         public Cash(Money sum) {
             super(null);
-            Intrinsics.i(sum, "sum");
+            Intrinsics.checkNotNullParameter(sum, "sum");
             this.sum = sum;
         }
 
@@ -130,7 +130,7 @@ public abstract class Payment {
             if (!(other instanceof Cash)) {
                 return false;
             }
-            if (!Intrinsics.d(this.sum, ((Cash) other).sum)) {
+            if (!Intrinsics.areEqual(this.sum, ((Cash) other).sum)) {
                 return false;
             }
             return true;
@@ -180,7 +180,7 @@ public abstract class Payment {
             public Cash deserialize(Decoder decoder) {
                 Money sum;
                 int seen;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 if (!input.l()) {
@@ -214,8 +214,8 @@ public abstract class Payment {
 
             @Override
             public void serialize(Encoder encoder, Cash value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 Cash.encodeSum(value, output, desc);
@@ -258,7 +258,7 @@ public abstract class Payment {
 
         public Cashless(TransactionRef transactionRef) {
             super(null);
-            Intrinsics.i(transactionRef, "ref");
+            Intrinsics.checkNotNullParameter(transactionRef, "ref");
             this.ref = transactionRef;
         }
 
@@ -296,7 +296,7 @@ public abstract class Payment {
             if (!(object instanceof Cashless)) {
                 return false;
             }
-            return Intrinsics.d(this.ref, ((Cashless)object).ref);
+            return Intrinsics.areEqual(this.ref, ((Cashless)object).ref);
         }
 
         public int hashCode() {
@@ -341,7 +341,7 @@ public abstract class Payment {
             public Cashless deserialize(Decoder decoder) {
                 TransactionRef transactionRef;
                 int seen;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = this.getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 // This branch reads ref once and marks it present without looping.
@@ -374,8 +374,8 @@ public abstract class Payment {
 
             @Override
             public void serialize(Encoder encoder, Cashless value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = this.getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 Cashless.encodeRef(value, output, desc);
@@ -451,8 +451,8 @@ public abstract class Payment {
 
         public Other(Money sum, OtherPaymentType otherType, String ref) {
             super(null);
-            Intrinsics.i(sum, "sum");
-            Intrinsics.i(otherType, "otherType");
+            Intrinsics.checkNotNullParameter(sum, "sum");
+            Intrinsics.checkNotNullParameter(otherType, "otherType");
             this.sum = sum;
             this.otherType = otherType;
             this.ref = ref;
@@ -503,14 +503,14 @@ public abstract class Payment {
                 return false;
             }
             Other other = (Other) object;
-            if (!Intrinsics.d(this.sum, other.sum)) {
+            if (!Intrinsics.areEqual(this.sum, other.sum)) {
                 return false;
             }
             // otherType is compared by reference, unlike sum and ref.
             if (this.otherType != other.otherType) {
                 return false;
             }
-            if (!Intrinsics.d(this.ref, other.ref)) {
+            if (!Intrinsics.areEqual(this.ref, other.ref)) {
                 return false;
             }
             return true;
@@ -559,12 +559,12 @@ public abstract class Payment {
             @Override
             public KSerializer<?>[] childSerializers() {
                 // Entries follow the descriptor's element order: sum, otherType, ref.
-                return new KSerializer[]{BigDecimalSerializer.INSTANCE, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
+                return new KSerializer[]{BigDecimalSerializer.INSTANCE, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
             public Other deserialize(Decoder decoder) {
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 Money sum = null;
@@ -610,8 +610,8 @@ public abstract class Payment {
 
             @Override
             public void serialize(Encoder encoder, Other value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 Other.encodeFields(value, output, desc);
@@ -659,7 +659,7 @@ public abstract class Payment {
 
         public QR(QRTransactionRef ref) {
             super(null);
-            Intrinsics.i(ref, "ref");
+            Intrinsics.checkNotNullParameter(ref, "ref");
             this.ref = ref;
         }
 
@@ -695,7 +695,7 @@ public abstract class Payment {
                 return false;
             }
             // Equality rests on ref alone, because amount and type derive from it.
-            return Intrinsics.d(this.ref, ((QR)object).ref);
+            return Intrinsics.areEqual(this.ref, ((QR)object).ref);
         }
 
         public int hashCode() {
@@ -739,7 +739,7 @@ public abstract class Payment {
             public QR deserialize(Decoder decoder) {
                 QRTransactionRef qrTransactionRef;
                 int seen;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = this.getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 // This branch reads ref once and marks it present without looping.
@@ -772,8 +772,8 @@ public abstract class Payment {
 
             @Override
             public void serialize(Encoder encoder, QR value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = this.getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 QR.encodeRef(value, output, desc);

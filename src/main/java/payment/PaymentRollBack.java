@@ -1,25 +1,25 @@
 package payment;
 
 import app.transaction4.QRTransactionRef;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.money.Money;
 import payment.transaction.TransactionRef;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base of a rollback for one payment. Each subclass wraps a payment of its own kind, and the
@@ -33,7 +33,7 @@ public abstract class PaymentRollBack {
      * lets concurrent callers each run the builder, but only one result is kept and returned to
      * everyone.
      */
-    private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, PaymentRollBackSerializerProvider.INSTANCE);
+    private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PaymentRollBackSerializerProvider.INSTANCE);
 
     /**
      * Subclasses narrow the return type to their own payment kind: Cash to Payment.Cash, QR to
@@ -106,7 +106,7 @@ public abstract class PaymentRollBack {
 
         public Cash(Payment.Cash cash) {
             super(null);
-            Intrinsics.i(cash, "payment");
+            Intrinsics.checkNotNullParameter(cash, "payment");
             this.payment = cash;
         }
 
@@ -142,7 +142,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             Cash cash = (Cash) other;
-            return Intrinsics.d(this.payment, cash.payment);
+            return Intrinsics.areEqual(this.payment, cash.payment);
         }
 
         @Override
@@ -171,7 +171,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if ((seenFields & 1) == 0) {
-                PluginExceptionsKt.b(seenFields, 1, CashSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1, CashSerializer.INSTANCE.getDescriptor());
             }
             this.payment = cash;
         }
@@ -194,7 +194,7 @@ public abstract class PaymentRollBack {
             private CashSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
@@ -206,8 +206,8 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, Cash cash) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(cash, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(cash, "value");
                 SerialDescriptor desc = getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 Cash.writeSelf(cash, output, desc);
@@ -223,7 +223,7 @@ public abstract class PaymentRollBack {
             @Override
             public Cash deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 int reading = 1;
@@ -253,7 +253,7 @@ public abstract class PaymentRollBack {
                 return new Cash(mask, (Payment.Cash) paymentValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.Cash.CashSerializer.INSTANCE};
             }
@@ -272,8 +272,8 @@ public abstract class PaymentRollBack {
 
         public QR(Payment.QR qr, QRTransactionRef qRTransactionRef) {
             super(null);
-            Intrinsics.i(qr, "payment");
-            Intrinsics.i(qRTransactionRef, "ref");
+            Intrinsics.checkNotNullParameter(qr, "payment");
+            Intrinsics.checkNotNullParameter(qRTransactionRef, "ref");
             this.payment = qr;
             this.ref = qRTransactionRef;
         }
@@ -309,7 +309,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             QR qr = (QR) other;
-            return Intrinsics.d(this.payment, qr.payment) && Intrinsics.d(this.ref, qr.ref);
+            return Intrinsics.areEqual(this.payment, qr.payment) && Intrinsics.areEqual(this.ref, qr.ref);
         }
 
         @Override
@@ -338,7 +338,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if (3 != (seenFields & 3)) {
-                PluginExceptionsKt.b(seenFields, 3, QRSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, QRSerializer.INSTANCE.getDescriptor());
             }
             this.payment = qr;
             this.ref = qRTransactionRef;
@@ -362,7 +362,7 @@ public abstract class PaymentRollBack {
             private QRSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
@@ -374,8 +374,8 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, QR qr) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(qr, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(qr, "value");
                 SerialDescriptor desc = getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 QR.writeSelf(qr, output, desc);
@@ -385,7 +385,7 @@ public abstract class PaymentRollBack {
             @Override
             public QR deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 Object paymentValue = null;
@@ -422,7 +422,7 @@ public abstract class PaymentRollBack {
                 return new QR(mask, (Payment.QR) paymentValue, (QRTransactionRef) refValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.QR.QRSerializer.INSTANCE, QRTransactionRef.QRTransactionRefSerializer.INSTANCE};
             }
@@ -441,8 +441,8 @@ public abstract class PaymentRollBack {
 
         public Cashless(Payment.Cashless cashless, TransactionRef transactionRef) {
             super(null);
-            Intrinsics.i(cashless, "payment");
-            Intrinsics.i(transactionRef, "ref");
+            Intrinsics.checkNotNullParameter(cashless, "payment");
+            Intrinsics.checkNotNullParameter(transactionRef, "ref");
             this.payment = cashless;
             this.ref = transactionRef;
         }
@@ -479,7 +479,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             Cashless cashless = (Cashless) other;
-            return Intrinsics.d(this.payment, cashless.payment) && Intrinsics.d(this.ref, cashless.ref);
+            return Intrinsics.areEqual(this.payment, cashless.payment) && Intrinsics.areEqual(this.ref, cashless.ref);
         }
 
         @Override
@@ -508,7 +508,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if (3 != (seenFields & 3)) {
-                PluginExceptionsKt.b(seenFields, 3, CashlessSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CashlessSerializer.INSTANCE.getDescriptor());
             }
             this.payment = cashless;
             this.ref = transactionRef;
@@ -532,7 +532,7 @@ public abstract class PaymentRollBack {
             private CashlessSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
@@ -544,8 +544,8 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, Cashless cashless) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(cashless, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(cashless, "value");
                 SerialDescriptor desc = getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 Cashless.writeSelf(cashless, output, desc);
@@ -555,7 +555,7 @@ public abstract class PaymentRollBack {
             @Override
             public Cashless deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 Object paymentValue = null;
@@ -590,7 +590,7 @@ public abstract class PaymentRollBack {
                 return new Cashless(mask, (Payment.Cashless) paymentValue, (TransactionRef) refValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.Cashless.CashlessSerializer.INSTANCE, TransactionRef.TransactionRefSerializer.INSTANCE};
             }
@@ -607,7 +607,7 @@ public abstract class PaymentRollBack {
 
         public Other(Payment.Other other) {
             super(null);
-            Intrinsics.i(other, "payment");
+            Intrinsics.checkNotNullParameter(other, "payment");
             this.payment = other;
         }
 
@@ -639,7 +639,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             Other other2 = (Other) other;
-            return Intrinsics.d(this.payment, other2.payment);
+            return Intrinsics.areEqual(this.payment, other2.payment);
         }
 
         @Override
@@ -668,7 +668,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if ((seenFields & 1) == 0) {
-                PluginExceptionsKt.b(seenFields, 1, OtherSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1, OtherSerializer.INSTANCE.getDescriptor());
             }
             this.payment = other;
         }
@@ -689,7 +689,7 @@ public abstract class PaymentRollBack {
             private OtherSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
@@ -701,8 +701,8 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, Other other) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(other, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(other, "value");
                 SerialDescriptor desc = getDescriptor();
                 CompositeEncoder output = encoder.b(desc);
                 Other.writeSelf(other, output, desc);
@@ -716,7 +716,7 @@ public abstract class PaymentRollBack {
             @Override
             public Other deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
                 CompositeDecoder input = decoder.b(desc);
                 int reading = 1;
@@ -742,7 +742,7 @@ public abstract class PaymentRollBack {
                 return new Other(mask, (Payment.Other) paymentValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.Other.OtherSerializer.INSTANCE};
             }

@@ -1,11 +1,11 @@
 package payment;
 
-import e20.Function0;
-import f20.Lambda;
-import f20.Reflection;
-import i50.KSerializer;
-import i50.SealedClassSerializer;
-import m20.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -17,11 +17,11 @@ final class PaymentRollBackSerializerProvider extends Lambda<KSerializer<Object>
         super(0);
     }
 
-    @Override // e20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final KSerializer<Object> invoke() {
         // The two arrays are paired by position: Cash, Cashless, Other, QR in both. A new subclass
         // needs an entry at the same position in each. Otherwise the base serializer cannot encode
         // or decode it.
-        return new SealedClassSerializer<>("by.altavia.smartx.domain.payment.PaymentRollBack", Reflection.b(PaymentRollBack.class), new KClass[]{Reflection.b(PaymentRollBack.Cash.class), Reflection.b(PaymentRollBack.Cashless.class), Reflection.b(PaymentRollBack.Other.class), Reflection.b(PaymentRollBack.QR.class)}, new KSerializer[]{PaymentRollBack.Cash.CashSerializer.INSTANCE, PaymentRollBack.Cashless.CashlessSerializer.INSTANCE, PaymentRollBack.Other.OtherSerializer.INSTANCE, PaymentRollBack.QR.QRSerializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer<>("by.altavia.smartx.domain.payment.PaymentRollBack", Reflection.getOrCreateKotlinClass(PaymentRollBack.class), new KClass[]{Reflection.getOrCreateKotlinClass(PaymentRollBack.Cash.class), Reflection.getOrCreateKotlinClass(PaymentRollBack.Cashless.class), Reflection.getOrCreateKotlinClass(PaymentRollBack.Other.class), Reflection.getOrCreateKotlinClass(PaymentRollBack.QR.class)}, new KSerializer[]{PaymentRollBack.Cash.CashSerializer.INSTANCE, PaymentRollBack.Cashless.CashlessSerializer.INSTANCE, PaymentRollBack.Other.OtherSerializer.INSTANCE, PaymentRollBack.QR.QRSerializer.INSTANCE}, new Annotation[0]);
     }
 }

@@ -1,11 +1,11 @@
 package payment;
 
-import f20.Lambda;
-import f20.Reflection;
-import e20.Function0;
-import i50.KSerializer;
-import i50.SealedClassSerializer;
-import m20.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -21,6 +21,6 @@ final class PaymentSerializerProvider extends Lambda<KSerializer<Object>> implem
     public final KSerializer<Object> invoke() {
         // Both arrays are paired by position and must be the same length. A new Payment subclass
         // needs its class and its serializer added at matching indexes.
-        return new SealedClassSerializer<>("by.altavia.smartx.domain.payment.Payment", Reflection.b(Payment.class), new KClass[]{Reflection.b(Payment.Cash.class), Reflection.b(Payment.Cashless.class), Reflection.b(Payment.Other.class), Reflection.b(Payment.QR.class)}, new KSerializer[]{Payment.Cash.CashSerializer.INSTANCE, Payment.Cashless.CashlessSerializer.INSTANCE, Payment.Other.OtherSerializer.INSTANCE, Payment.QR.QRSerializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer<>("by.altavia.smartx.domain.payment.Payment", Reflection.getOrCreateKotlinClass(Payment.class), new KClass[]{Reflection.getOrCreateKotlinClass(Payment.Cash.class), Reflection.getOrCreateKotlinClass(Payment.Cashless.class), Reflection.getOrCreateKotlinClass(Payment.Other.class), Reflection.getOrCreateKotlinClass(Payment.QR.class)}, new KSerializer[]{Payment.Cash.CashSerializer.INSTANCE, Payment.Cashless.CashlessSerializer.INSTANCE, Payment.Other.OtherSerializer.INSTANCE, Payment.QR.QRSerializer.INSTANCE}, new Annotation[0]);
     }
 }

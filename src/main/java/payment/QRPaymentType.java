@@ -2,19 +2,19 @@ package payment;
 
 import app.db.KeyRegistry;
 import app.printer9.ResourceUtils;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import k50.SerialDescriptor;
-import l50.Decoder;
-import l50.Encoder;
-import m50.EnumDescriptor;
-import m50.GeneratedSerializer;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
-import r10.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The only constant reports category QR. Every behaviour below is written for that single ordinal.
@@ -24,7 +24,7 @@ public enum QRPaymentType implements PaymentType {
     Brarimex;
     
     public static final QRPaymentTypeCompanion Companion = new QRPaymentTypeCompanion(null);
-    private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, QRPaymentTypeSerializerProvider.INSTANCE);
+    private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, QRPaymentTypeSerializerProvider.INSTANCE);
 
     @Override // payment.PaymentType
     public PaymentType2 getCategory() {
@@ -88,7 +88,7 @@ public enum QRPaymentType implements PaymentType {
         private QRPaymentTypeSerializer() {
         }
 
-        @Override // m50.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
@@ -100,8 +100,8 @@ public enum QRPaymentType implements PaymentType {
 
         @Override
         public void serialize(Encoder encoder, QRPaymentType qRPaymentType) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(qRPaymentType, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(qRPaymentType, "value");
             // The ordinal is what gets written. Reordering constants, or inserting one before an
             // existing constant, changes what previously encoded data decodes to.
             encoder.B(getDescriptor(), qRPaymentType.ordinal());
@@ -109,13 +109,13 @@ public enum QRPaymentType implements PaymentType {
 
         @Override
         public QRPaymentType deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded number is used directly as an array index. A value outside 0 to
             // values().length - 1 throws ArrayIndexOutOfBoundsException.
             return QRPaymentType.values()[decoder.z(getDescriptor())];
         }
 
-        @Override // m50.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[0];
         }

@@ -1,8 +1,8 @@
 package payment;
 
-import e20.Function0;
-import f20.Lambda;
-import i50.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Supplies the single enum serializer instance to the lazy holder in QRPaymentType. No new
@@ -15,7 +15,7 @@ final class QRPaymentTypeSerializerProvider extends Lambda<KSerializer<Object>> 
         super(0);
     }
 
-    @Override // e20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final KSerializer<Object> invoke() {
         return (KSerializer) QRPaymentType.QRPaymentTypeSerializer.INSTANCE;
     }

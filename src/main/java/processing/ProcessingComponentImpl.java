@@ -3,12 +3,12 @@ package processing;
 import app.db.KeyRegistry;
 import app.parcel.ParcelableRegistry;
 import app.printer9.ResourceUtils;
-import bus.Callbacks;
-import bus.MessageBus;
+import com.arkivanov.essenty.backhandler.BackCallbackKt;
+import com.arkivanov.essenty.backhandler.BackHandler;
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 import com.arkivanov.decompose.ComponentContext;
 import java.util.List;
-import keeper.InstanceStore;
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -50,11 +50,11 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         this.loadingState = state;
         this.loadingFlow = StateFlowKt.MutableStateFlow(false);
         // Registers once per instance, with a callback that does nothing.
-        getMessageBus().register(Callbacks.create$default(true, 0, ProcessingComponentImplNoOp.INSTANCE, 2, null));
+        getMessageBus().register(BackCallbackKt.create$default(true, 0, ProcessingComponentImplNoOp.INSTANCE, 2, null));
     }
 
     @Override
-    public MessageBus getMessageBus() {
+    public BackHandler getMessageBus() {
         return this.context.getMessageBus();
     }
 
@@ -72,7 +72,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     }
 
     @Override
-    public x60.a_2 getScope() {
+    public org.koin.core.Koin getScope() {
         return ScopeOwner.DefaultImpls.getScope(this);
     }
 
@@ -108,7 +108,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     }
 
     @Override
-    public InstanceStore getInstanceKeeper() {
+    public InstanceKeeper getInstanceKeeper() {
         return this.context.getInstanceKeeper();
     }
 

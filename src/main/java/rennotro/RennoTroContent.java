@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.paymentflow.PaymentFlowScreenKt;
 
-import qn.a_2;
+import com.arkivanov.decompose.Child;
 
 final class RennoTroContent extends Lambda implements Function3 {
 
@@ -30,11 +30,11 @@ final class RennoTroContent extends Lambda implements Function3 {
      */
     @Override
     public Object invoke(Object transition, Object composer, Object changed) {
-        invoke((a_2.a_3) transition, (Composer) composer, ((Number) changed).intValue());
+        invoke((Child.a_3) transition, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(a_2.a_3<?, ? extends ValraVoAction> it, Composer composer, int changed) {
+    public final void invoke(Child.a_3<?, ? extends ValraVoAction> it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-730573697, changed, -1, "by.altavia.smartx.android.ui.main.cheques.flow.ComposableSingletons$RennoTroScreenKt.lambda-1.<anonymous> (RennoTroScreen.kt:11)");

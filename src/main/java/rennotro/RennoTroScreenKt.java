@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import com.arkivanov.decompose.extensions.compose.jetpack.stack.ChildrenKt;
 
 public final class RennoTroScreenKt {
     public static final void RennoTroScreen(final ValraVoContract component, Composer composer, final int changed) {
@@ -38,7 +38,7 @@ public final class RennoTroScreenKt {
             }
             // The content lambda is read from a static field, so the same instance is passed on
             // every recomposition.
-            a_2.b(component.getStack(), null, null, RennoTroSingletons.instance.getContent(), startedComposer, 3080, 6);
+            ChildrenKt.b(component.getStack(), null, null, RennoTroSingletons.instance.getContent(), startedComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,7 @@ import app.cheques2.ValraVoContract.ValraVoAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import qn.a_2;
+import com.arkivanov.decompose.Child;
 
 public final class RennoTroSingletons {
 
@@ -18,9 +18,9 @@ public final class RennoTroSingletons {
      * Built once at class load with tracking off. Its key -730573697 matches the trace key used in
      * RennoTroContent.
      */
-    public static Function3<a_2.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> content = (Function3<a_2.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-730573697, false, RennoTroContent.INSTANCE);
+    public static Function3<Child.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> content = (Function3<Child.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-730573697, false, RennoTroContent.INSTANCE);
 
-    public final Function3<a_2.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> getContent() {
+    public final Function3<Child.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> getContent() {
         return content;
     }
 }

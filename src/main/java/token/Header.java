@@ -1,8 +1,8 @@
 package token;
 
 import app.domain.Currency;
-import g50.g_2;
-import h50.c_2;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -29,7 +29,7 @@ public final class Header {
     public static final Companion Companion = new Companion(null);
     private final String cashier;
     private final long chequeNumber;
-    private final g_2 date;
+    private final LocalDateTime date;
     private final Currency currency;
 
     public static final class Companion {
@@ -45,7 +45,7 @@ public final class Header {
     }
 
     // Used by the generated serializer; all four fields must have been read.
-    public Header(int seenMask, String cashier, long chequeNumber, g_2 date, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
+    public Header(int seenMask, String cashier, long chequeNumber, LocalDateTime date, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
         // Each bit marks one element index: 1 cashier, 2 chequeNumber, 4 date, 8 currency, so 15
         // means all four were read. A mask of 7, for example, lacks currency and is rejected
         // before any field is assigned.
@@ -58,10 +58,10 @@ public final class Header {
         this.currency = currency;
     }
 
-    public Header(String cashier, long chequeNumber, g_2 date, Currency currency) {
-        Intrinsics.i(cashier, "cashier");
-        Intrinsics.i(date, "date");
-        Intrinsics.i(currency, "currency");
+    public Header(String cashier, long chequeNumber, LocalDateTime date, Currency currency) {
+        Intrinsics.checkNotNullParameter(cashier, "cashier");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.cashier = cashier;
         this.chequeNumber = chequeNumber;
         this.date = date;
@@ -75,7 +75,7 @@ public final class Header {
     public static final void writeSelf(Header self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.cashier);
         output.encodeLongElement(serialDesc, 1, self.chequeNumber);
-        output.y(serialDesc, 2, c_2.a, self.date);
+        output.y(serialDesc, 2, LocalDateTimeIso8601Serializer.INSTANCE, self.date);
         output.y(serialDesc, 3, Currency.CurrencySerializer.INSTANCE, self.currency);
     }
 
@@ -91,7 +91,7 @@ public final class Header {
         return this.currency;
     }
 
-    public final g_2 getDate() {
+    public final LocalDateTime getDate() {
         return this.date;
     }
 
@@ -166,12 +166,12 @@ public final class Header {
         public KSerializer<?>[] childSerializers() {
             // Returned in element index order; reordering breaks the pairing of each index with
             // its serializer.
-            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, c_2.a, Currency.CurrencySerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, LocalDateTimeIso8601Serializer.INSTANCE, Currency.CurrencySerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.KSerializer
         public Header deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             Object date;
@@ -184,7 +184,7 @@ public final class Header {
             if (compositeDecoder.decodeSequentially()) {
                 String decodedCashier = compositeDecoder.decodeStringElement(desc, 0);
                 long decodedChequeNumber = compositeDecoder.decodeLongElement(desc, 1);
-                Object decodedDate = compositeDecoder.x(desc, 2, c_2.a, null);
+                Object decodedDate = compositeDecoder.x(desc, 2, LocalDateTimeIso8601Serializer.INSTANCE, null);
                 currency = compositeDecoder.x(desc, 3, Currency.CurrencySerializer.INSTANCE, null);
                 date = decodedDate;
                 cashier = decodedCashier;
@@ -215,7 +215,7 @@ public final class Header {
                         mask |= 2;
                     } else if (index == 2) {
                         // The date read so far is passed back in when the element repeats.
-                        date = compositeDecoder.x(desc, 2, c_2.a, date);
+                        date = compositeDecoder.x(desc, 2, LocalDateTimeIso8601Serializer.INSTANCE, date);
                         mask |= 4;
                     } else {
                         if (index != 3) {
@@ -232,13 +232,13 @@ public final class Header {
             compositeDecoder.endStructure(desc);
             // The casts are unchecked; date or currency can be null here only when its bit is
             // missing, and then the constructor throws.
-            return new Header(seenMask, cashier, chequeNumber, (g_2) date, (Currency) currency, (SerializationConstructorMarker) null);
+            return new Header(seenMask, cashier, chequeNumber, (LocalDateTime) date, (Currency) currency, (SerializationConstructorMarker) null);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Header value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             Header.writeSelf(value, compositeEncoder, desc);

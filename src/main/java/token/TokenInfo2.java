@@ -20,12 +20,12 @@ public final class TokenInfo2 {
      * Both code lengths are stored without a range check, so zero or negative values are accepted.
      */
     public TokenInfo2(String deviceName, String deviceLabel, String manufacturerName, String serialNumber, String version, int pinCodeLength, int pukCodeLength, String type) {
-        Intrinsics.i(deviceName, "deviceName");
-        Intrinsics.i(deviceLabel, "deviceLabel");
-        Intrinsics.i(manufacturerName, "manufacturerName");
-        Intrinsics.i(serialNumber, "serialNumber");
-        Intrinsics.i(version, "version");
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(deviceLabel, "deviceLabel");
+        Intrinsics.checkNotNullParameter(manufacturerName, "manufacturerName");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.deviceName = deviceName;
         this.deviceLabel = deviceLabel;
         this.manufacturerName = manufacturerName;

@@ -1,6 +1,6 @@
 package token;
 
-import g50.g_2;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.Arrays;
 
@@ -17,8 +17,8 @@ public final class TokenRegistrationInfo2 {
     private final boolean isRegistered;
     private final int operatorCode;
     private final String operatorName;
-    private final g_2 certNotBefore;
-    private final g_2 certNotAfter;
+    private final LocalDateTime certNotBefore;
+    private final LocalDateTime certNotAfter;
     private final String certSerial;
     private final String certificateBase64;
     private final byte[] certificate;
@@ -27,16 +27,16 @@ public final class TokenRegistrationInfo2 {
      * isRegistered and operatorCode are stored as given; any int is accepted and no check ties
      * them to the certificate fields.
      */
-    public TokenRegistrationInfo2(String organizationName, String unp, String deviceId, boolean isRegistered, int operatorCode, String operatorName, g_2 certNotBefore, g_2 certNotAfter, String certSerial, String certificateBase64, byte[] certificate) {
-        Intrinsics.i(organizationName, "organizationName");
-        Intrinsics.i(unp, "unp");
-        Intrinsics.i(deviceId, "deviceId");
-        Intrinsics.i(operatorName, "operatorName");
-        Intrinsics.i(certNotBefore, "certNotBefore");
-        Intrinsics.i(certNotAfter, "certNotAfter");
-        Intrinsics.i(certSerial, "certSerial");
-        Intrinsics.i(certificateBase64, "certificateBase64");
-        Intrinsics.i(certificate, "certificate");
+    public TokenRegistrationInfo2(String organizationName, String unp, String deviceId, boolean isRegistered, int operatorCode, String operatorName, LocalDateTime certNotBefore, LocalDateTime certNotAfter, String certSerial, String certificateBase64, byte[] certificate) {
+        Intrinsics.checkNotNullParameter(organizationName, "organizationName");
+        Intrinsics.checkNotNullParameter(unp, "unp");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(operatorName, "operatorName");
+        Intrinsics.checkNotNullParameter(certNotBefore, "certNotBefore");
+        Intrinsics.checkNotNullParameter(certNotAfter, "certNotAfter");
+        Intrinsics.checkNotNullParameter(certSerial, "certSerial");
+        Intrinsics.checkNotNullParameter(certificateBase64, "certificateBase64");
+        Intrinsics.checkNotNullParameter(certificate, "certificate");
         this.organizationName = organizationName;
         this.unp = unp;
         this.deviceId = deviceId;
@@ -52,11 +52,11 @@ public final class TokenRegistrationInfo2 {
         this.certificate = certificate;
     }
 
-    public final g_2 getCertNotAfter() {
+    public final LocalDateTime getCertNotAfter() {
         return this.certNotAfter;
     }
 
-    public final g_2 getCertNotBefore() {
+    public final LocalDateTime getCertNotBefore() {
         return this.certNotBefore;
     }
 

@@ -1,26 +1,26 @@
 package valsavik;
 
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.TextKt;
+import androidx.compose.material.TextKt;
 
 final class ValsaVikButtonContent extends Lambda implements Function3 {
     public static final ValsaVikButtonContent INSTANCE = new ValsaVikButtonContent();
@@ -30,27 +30,27 @@ final class ValsaVikButtonContent extends Lambda implements Function3 {
     }
 
     public final void content(RowScope Button, Composer composer, int i) {
-        Intrinsics.i(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Needs bit 4 set and bits 0 and 6 clear in i (mask 81). For example, 16 takes this
         // branch.
         if ((i & 81) == 16 && composer.j()) {
             composer.H();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1652540001, i, -1, "by.altavia.smartx.android.valsavik.ComposableSingletons$ValsaVikScreenKt.lambda-1.<anonymous> (ValsaVikScreen.kt:139)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1652540001, i, -1, "by.altavia.smartx.android.valsavik.ComposableSingletons$ValsaVikScreenKt.lambda-1.<anonymous> (ValsaVikScreen.kt:139)");
             }
             // The label is a fixed literal, not looked up through LocalizationKt.localize like the
             // cash box button texts.
             String label = "Обновить";
-            long textColor = Color.b.i();
-            long lineHeight = TextUnitKt.d(20);
-            long letterSpacing = TextUnitKt.c(0.1d);
-            FontWeight fontWeight = FontWeight.s.c();
+            long textColor = Color.Companion.i();
+            long lineHeight = TextUnitKt.getSp(20);
+            long letterSpacing = TextUnitKt.getSp(0.1d);
+            FontWeight fontWeight = FontWeight.Companion.c();
             // Color, weight, letter spacing and line height all travel inside the TextStyle, so
             // the separate color argument stays 0L.
             TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, 0L, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight, null, null, null, null, null, 4128634, null), composer, 6, 0, 65534);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -58,6 +58,6 @@ final class ValsaVikButtonContent extends Lambda implements Function3 {
     @Override
     public Object v0(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

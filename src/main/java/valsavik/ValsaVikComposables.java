@@ -1,14 +1,14 @@
 package valsavik;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class ValsaVikComposables {
     public static final ValsaVikComposables INSTANCE = new ValsaVikComposables();
@@ -16,7 +16,7 @@ public final class ValsaVikComposables {
      * Built once at class initialization. The key matches the one ValsaVikButtonContent passes to
      * ComposerKt.Z.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> buttonContent = (Function3) ComposableLambdaKt.c(1652540001, false, ValsaVikButtonContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> buttonContent = (Function3) ComposableLambdaKt.composableLambdaInstance(1652540001, false, ValsaVikButtonContent.INSTANCE);
 
     public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
         return buttonContent;

@@ -1,7 +1,7 @@
 package valsavik;
 
-import f20.k_2;
-import f20.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.install.InstallStatus;
 
@@ -21,7 +21,7 @@ public final class ValsaVikState {
     }
 
     public ValsaVikState(InstallStatus updateState, boolean isLoading) {
-        s_2.i(updateState, "updateState");
+        Intrinsics.checkNotNullParameter(updateState, "updateState");
         this.updateState = updateState;
         this.isLoading = isLoading;
     }
@@ -41,7 +41,7 @@ public final class ValsaVikState {
     }
 
     public final ValsaVikState copy(InstallStatus updateState, boolean isLoading) {
-        s_2.i(updateState, "updateState");
+        Intrinsics.checkNotNullParameter(updateState, "updateState");
         return new ValsaVikState(updateState, isLoading);
     }
 
@@ -53,7 +53,7 @@ public final class ValsaVikState {
         return this.isLoading;
     }
 
-    public ValsaVikState(InstallStatus updateState, boolean isLoading, int mask, k_2 marker) {
+    public ValsaVikState(InstallStatus updateState, boolean isLoading, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 replaces updateState with Request and bit 2 replaces isLoading with false.
         this((mask & 1) != 0 ? InstallStatus.Request : updateState, (mask & 2) != 0 ? false : isLoading);
     }

@@ -10,7 +10,7 @@ import card.CardState;
 import discount.DiscountContract;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ChildStackState;
+import com.arkivanov.decompose.router.stack.ChildStack;
 import com.arkivanov.decompose.value.Value;
 import picker.ListPickerComponent;
 import pos.product.ProductView;
@@ -27,7 +27,7 @@ public interface CashierScreen extends Screen {
 
     Value<ResultModel> observeResult();
 
-    Value<ChildStackState<?, CashierMode>> observeModes();
+    Value<ChildStack<?, CashierMode>> observeModes();
 
     Value<Boolean> observeLoading();
 
@@ -63,8 +63,8 @@ public interface CashierScreen extends Screen {
         }
 
         public ResultModel(String total, String chequeCount) {
-            Intrinsics.i(total, "total");
-            Intrinsics.i(chequeCount, "chequeCount");
+            Intrinsics.checkNotNullParameter(total, "total");
+            Intrinsics.checkNotNullParameter(chequeCount, "chequeCount");
             this.total = total;
             this.chequeCount = chequeCount;
         }
@@ -77,8 +77,8 @@ public interface CashierScreen extends Screen {
         }
 
         public final ResultModel copy(String total, String chequeCount) {
-            Intrinsics.i(total, "total");
-            Intrinsics.i(chequeCount, "chequeCount");
+            Intrinsics.checkNotNullParameter(total, "total");
+            Intrinsics.checkNotNullParameter(chequeCount, "chequeCount");
             return new ResultModel(total, chequeCount);
         }
 
@@ -147,19 +147,19 @@ public interface CashierScreen extends Screen {
 
             public CalculatorMode(ProductView component) {
                super(null);
-               Intrinsics.i(component, "component");
+               Intrinsics.checkNotNullParameter(component, "component");
                this.component = component;
             }
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.i(input, "input");
+               Intrinsics.checkNotNullParameter(input, "input");
                this.component.onInput(input);
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.i(currency, "currency");
+               Intrinsics.checkNotNullParameter(currency, "currency");
                this.component.onCurrency(currency);
             }
 
@@ -206,19 +206,19 @@ public interface CashierScreen extends Screen {
 
             public CatalogMode(EltaVanView component) {
                super(null);
-               Intrinsics.i(component, "component");
+               Intrinsics.checkNotNullParameter(component, "component");
                this.component = component;
             }
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.i(input, "input");
+               Intrinsics.checkNotNullParameter(input, "input");
                this.component.onInput(input);
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.i(currency, "currency");
+               Intrinsics.checkNotNullParameter(currency, "currency");
                this.component.onCurrency(currency);
             }
 
@@ -271,12 +271,12 @@ public interface CashierScreen extends Screen {
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.i(input, "input");
+               Intrinsics.checkNotNullParameter(input, "input");
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.i(currency, "currency");
+               Intrinsics.checkNotNullParameter(currency, "currency");
             }
          }
     }

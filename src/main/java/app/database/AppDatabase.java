@@ -11,12 +11,12 @@ import app.db.PendingRollBack;
 import app.db.StoreDatabase;
 import app.db.User;
 
-import f3.k_2;
+import app.cash.sqldelight.TransacterImpl;
 
-import g3.a_2;
-import g3.b_2;
-import g3.d_2;
-import g3.f_2;
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlSchema;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,60 +27,60 @@ import java.util.List;
  * Store database over one driver; the query object is built once in the constructor and returned
  * by every queries() call.
  */
-final class AppDatabase extends k_2 implements StoreDatabase {
+final class AppDatabase extends TransacterImpl implements StoreDatabase {
     private final AppDatabaseImpl queries;
 
-    public static final class Schema implements f_2 {
+    public static final class Schema implements SqlSchema {
         public static final Schema INSTANCE = new Schema();
 
         private Schema() {
         }
 
         // Applies the schema changes that lie between the two versions.
-        private final Object addRegNumberColumn(d_2 driver, long oldVersion, long newVersion) {
+        private final Object addRegNumberColumn(SqlDriver driver, long oldVersion, long newVersion) {
             // Only an upgrade that starts at version 1 or below and ends above it adds the column;
             // e.g. 1→2 runs it, 2→2 does not, so repeated calls stay harmless.
             if (oldVersion <= 1 && 1 < newVersion) {
-                d_2.a_2.a(driver, null, "ALTER TABLE DocumentEntity ADD COLUMN regNumber TEXT", 0, null, 8, null);
+                SqlDriver.a_2.a(driver, null, "ALTER TABLE DocumentEntity ADD COLUMN regNumber TEXT", 0, null, 8, null);
             }
-            return b_2.a.a();
+            return QueryResult.a.a();
         }
 
         @Override
-        public b_2 a(d_2 driver) {
-            return b_2.b_3.a(createTables(driver));
+        public QueryResult a(SqlDriver driver) {
+            return QueryResult.b_3.a(createTables(driver));
         }
 
         /**
          * Creates the version-2 layout directly, regNumber included, so a new database needs no
          * migration; keep it in step with getVersion.
          */
-        public Object createTables(d_2 driver) {
-            d_2.a_2.a(driver, null,
+        public Object createTables(SqlDriver driver) {
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE User(\n    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n    name TEXT NOT NULL,\n    description TEXT,\n    role TEXT NOT NULL,\n    password TEXT NOT NULL,\n    permissions INTEGER NOT NULL\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE DocumentEntity(\n    id TEXT NOT NULL PRIMARY KEY,\n    timestamp INTEGER NOT NULL,\n    shiftNumber INTEGER NOT NULL,\n    chequeNumber INTEGER NOT NULL,\n    cashier TEXT NOT NULL,\n    documentType TEXT NOT NULL,\n    currency TEXT DEFAULT NULL,\n    isRollBack INTEGER DEFAULT NULL,\n    content TEXT NOT NULL,\n    regNumber TEXT NOT NULL\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE CounterEntity(\n    currency TEXT NOT NULL PRIMARY KEY,\n    tokenSerial TEXT NOT NULL,\n    shiftNumber INTEGER NOT NULL,\n    saleCashCount INTEGER NOT NULL,\n    saleOther TEXT NOT NULL,\n    saleOtherCount INTEGER NOT NULL,\n    saleCard TEXT NOT NULL,\n    saleCardCount INTEGER NOT NULL,\n    discount TEXT NOT NULL,\n    discountCount INTEGER NOT NULL,\n    increase TEXT NOT NULL,\n    increaseCount INTEGER NOT NULL,\n    moneyBackCash TEXT NOT NULL,\n    moneyBackCashCount INTEGER NOT NULL,\n    moneyBackCashless TEXT NOT NULL,\n    moneyBackCashlessCount INTEGER NOT NULL,\n    rollBackCash TEXT NOT NULL,\n    rollBackCashCount INTEGER NOT NULL,\n    rollBackCashless TEXT NOT NULL,\n    rollBackCashlessCount INTEGER NOT NULL,\n    rollBackOther TEXT NOT NULL,\n    rollBackOtherCount INTEGER NOT NULL\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE CatalogEntity(\n    id INTEGER NOT NULL PRIMARY KEY,\n    externalId TEXT NOT NULL,\n    name TEXT NOT NULL,\n    price TEXT NOT NULL,\n    quantity TEXT NOT NULL,\n    code INTEGER NOT NULL,\n    codeType INTEGER NOT NULL,\n    categories TEXT NOT NULL,\n    allowNegative INTEGER NOT NULL,\n    weight INTEGER NOT NULL,\n    article TEXT,\n    taxRate TEXT,\n    priceWithTax TEXT NOT NULL,\n    discount TEXT NOT NULL\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE PendingRequestEntity(\n    uuid TEXT NOT NULL PRIMARY KEY,\n    key TEXT NOT NULL,\n    env TEXT NOT NULL,\n    info TEXT NOT NULL,\n    metaInfo TEXT\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE CashBoxConfigsEntity(\n    deviceId TEXT NOT NULL PRIMARY KEY,\n    configs TEXT NOT NULL\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE ChequeEntity(\n    uuid TEXT NOT NULL PRIMARY KEY,\n    id INTEGER NOT NULL UNIQUE,\n    cheque TEXT NOT NULL\n)",
                     0, null, 8, null);
-            d_2.a_2.a(driver, null,
+            SqlDriver.a_2.a(driver, null,
                     "CREATE TABLE PendingRollBackEntity(\n    tokenSerialAndSaleNumber TEXT NOT NULL PRIMARY KEY,\n    payments TEXT NOT NULL\n)",
                     0, null, 8, null);
-            return b_2.a.a();
+            return QueryResult.a.a();
         }
 
         @Override
@@ -91,16 +91,16 @@ final class AppDatabase extends k_2 implements StoreDatabase {
         }
 
         @Override
-        public b_2 b(d_2 driver, long oldVersion, long newVersion, a_2... callbacks) {
-            return b_2.b_3.a(migrateCallbacks(driver, oldVersion, newVersion, callbacks));
+        public QueryResult b(SqlDriver driver, long oldVersion, long newVersion, AfterVersion... callbacks) {
+            return QueryResult.b_3.a(migrateCallbacks(driver, oldVersion, newVersion, callbacks));
         }
 
         // Migrates step by step, running each callback right after the version it belongs to.
-        public Object migrateCallbacks(d_2 driver, long oldVersion, long newVersion, a_2... callbacks) {
+        public Object migrateCallbacks(SqlDriver driver, long oldVersion, long newVersion, AfterVersion... callbacks) {
             // Keeps only callbacks whose version lies in [oldVersion, newVersion); e.g. 1→2 keeps
             // a callback at 1 but drops one at 2.
             ArrayList arrayList = new ArrayList();
-            for (a_2 callback : callbacks) {
+            for (AfterVersion callback : callbacks) {
                 long version = callback.a();
                 if (oldVersion <= version && version < newVersion) {
                     arrayList.add(callback);
@@ -109,7 +109,7 @@ final class AppDatabase extends k_2 implements StoreDatabase {
             long currentVersion = oldVersion;
             // Sorted ascending so schema steps and callbacks interleave in version order;
             // callbacks sharing a version keep their given order.
-            for (a_2 callback : (List<a_2>) CollectionsKt.sortedWith(arrayList, new VersionComparator<>())) {
+            for (AfterVersion callback : (List<AfterVersion>) CollectionsKt.sortedWith(arrayList, new VersionComparator<>())) {
                 // Brings the schema just past the callback's version before it runs; e.g. from 1
                 // with a callback at 1, regNumber is added, then the callback sees version 2.
                 INSTANCE.addRegNumberColumn(driver, currentVersion, callback.a() + 1);
@@ -121,11 +121,11 @@ final class AppDatabase extends k_2 implements StoreDatabase {
             if (currentVersion < newVersion) {
                 addRegNumberColumn(driver, currentVersion, newVersion);
             }
-            return b_2.a.a();
+            return QueryResult.a.a();
         }
     }
 
-    public AppDatabase(d_2 driver, CashBoxConfigsEntity.Adapter cashBoxConfigsEntityAdapter, CatalogEntity.Adapter catalogEntityAdapter, ChequeEntity.Adapter chequeEntityAdapter, CounterEntity.Adapter counterEntityAdapter, DocumentEntity.Adapter documentEntityAdapter, PendingRequest.Adapter envAdapterHolder, PendingRollBack.Adapter paymentsAdapterHolder, User.Adapter userAdapters) {
+    public AppDatabase(SqlDriver driver, CashBoxConfigsEntity.Adapter cashBoxConfigsEntityAdapter, CatalogEntity.Adapter catalogEntityAdapter, ChequeEntity.Adapter chequeEntityAdapter, CounterEntity.Adapter counterEntityAdapter, DocumentEntity.Adapter documentEntityAdapter, PendingRequest.Adapter envAdapterHolder, PendingRollBack.Adapter paymentsAdapterHolder, User.Adapter userAdapters) {
         super(driver);
         this.queries = new AppDatabaseImpl(driver, userAdapters, documentEntityAdapter, counterEntityAdapter, catalogEntityAdapter, envAdapterHolder, cashBoxConfigsEntityAdapter, chequeEntityAdapter, paymentsAdapterHolder);
     }

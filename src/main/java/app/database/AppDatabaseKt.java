@@ -10,9 +10,9 @@ import app.db.PendingRollBack;
 import app.db.StoreDatabase;
 import app.db.User;
 
-import g3.b_2;
-import g3.d_2;
-import g3.f_2;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlSchema;
 
 import kotlin.Unit;
 import kotlin.reflect.KClass;
@@ -21,7 +21,7 @@ public final class AppDatabaseKt {
     /**
      * Always returns the one shared schema instance, whatever class is passed.
      */
-    public static final f_2<b_2.b_3<Unit>> schema(KClass<StoreDatabase> kClass) {
+    public static final SqlSchema<QueryResult.b_3<Unit>> schema(KClass<StoreDatabase> kClass) {
         return AppDatabase.Schema.INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public final class AppDatabaseKt {
      * Each call builds a new database over the given driver; the adapters are handed on in the
      * constructor's parameter order.
      */
-    public static final StoreDatabase createDatabase(KClass<StoreDatabase> kClass, d_2 driver, CashBoxConfigsEntity.Adapter cashBoxConfigsEntityAdapter, CatalogEntity.Adapter catalogEntityAdapter, ChequeEntity.Adapter chequeEntityAdapter, CounterEntity.Adapter counterEntityAdapter, DocumentEntity.Adapter documentEntityAdapter, PendingRequest.Adapter envAdapterHolder, PendingRollBack.Adapter paymentsAdapterHolder, User.Adapter userAdapters) {
+    public static final StoreDatabase createDatabase(KClass<StoreDatabase> kClass, SqlDriver driver, CashBoxConfigsEntity.Adapter cashBoxConfigsEntityAdapter, CatalogEntity.Adapter catalogEntityAdapter, ChequeEntity.Adapter chequeEntityAdapter, CounterEntity.Adapter counterEntityAdapter, DocumentEntity.Adapter documentEntityAdapter, PendingRequest.Adapter envAdapterHolder, PendingRollBack.Adapter paymentsAdapterHolder, User.Adapter userAdapters) {
         return new AppDatabase(driver, cashBoxConfigsEntityAdapter, catalogEntityAdapter, chequeEntityAdapter, counterEntityAdapter, documentEntityAdapter, envAdapterHolder, paymentsAdapterHolder, userAdapters);
     }
 }

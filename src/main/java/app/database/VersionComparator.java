@@ -1,6 +1,6 @@
 package app.database;
 
-import g3.a_2;
+import app.cash.sqldelight.db.AfterVersion;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -11,6 +11,6 @@ public final class VersionComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Ascending by a(); an element that is not an a_2 throws ClassCastException.
-        return ComparisonsKt.compareValues(((a_2) first).a(), ((a_2) second).a());
+        return ComparisonsKt.compareValues(((AfterVersion) first).a(), ((AfterVersion) second).a());
     }
 }

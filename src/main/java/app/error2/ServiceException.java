@@ -1,9 +1,9 @@
 package app.error2;
 
 import app.user.message.ApiError;
-import f20.k_2;
-import f20.s_2;
-import z40.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The no-argument constructor is private, so each subclass chains through the k_2 constructor and
@@ -13,7 +13,7 @@ public abstract class ServiceException extends Exception {
     private ServiceException() {
     }
 
-    public ServiceException(k_2 defaultConstructorMarker) {
+    public ServiceException(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -28,7 +28,7 @@ public abstract class ServiceException extends Exception {
         String message;
         ApiError error = getError();
         // The ApiError message wins when both the error and its message are non-null.
-        return (error == null || (message = error.getMessage()) == null) ? o_2.x(getDescription()) ? "Http error code: " + getCode() : getDescription() : message;
+        return (error == null || (message = error.getMessage()) == null) ? StringsKt.isBlank(getDescription()) ? "Http error code: " + getCode() : getDescription() : message;
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class ServiceException extends Exception {
 
         public ServerError(int code, String description, ApiError error) {
             super(null);
-            s_2.i(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.code = code;
             this.description = description;
             this.error = error;
@@ -56,7 +56,7 @@ public abstract class ServiceException extends Exception {
             // matches.
             if (obj instanceof ServerError) {
                 ServerError serverError = (ServerError) obj;
-                if (getCode() != serverError.getCode() || !s_2.d(getDescription(), serverError.getDescription()) || !s_2.d(getError(), serverError.getError())) {
+                if (getCode() != serverError.getCode() || !Intrinsics.areEqual(getDescription(), serverError.getDescription()) || !Intrinsics.areEqual(getError(), serverError.getError())) {
                     return false;
                 }
                 return true;
@@ -103,7 +103,7 @@ public abstract class ServiceException extends Exception {
 
         public ClientError(int code, String description, ApiError error) {
             super(null);
-            s_2.i(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.code = code;
             this.description = description;
             this.error = error;
@@ -115,7 +115,7 @@ public abstract class ServiceException extends Exception {
             }
             if (obj instanceof ClientError) {
                 ClientError clientError = (ClientError) obj;
-                if (getCode() != clientError.getCode() || !s_2.d(getDescription(), clientError.getDescription()) || !s_2.d(getError(), clientError.getError())) {
+                if (getCode() != clientError.getCode() || !Intrinsics.areEqual(getDescription(), clientError.getDescription()) || !Intrinsics.areEqual(getError(), clientError.getError())) {
                     return false;
                 }
                 return true;
@@ -159,7 +159,7 @@ public abstract class ServiceException extends Exception {
 
         public OtherError(int code, String description, ApiError error) {
             super(null);
-            s_2.i(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.code = code;
             this.description = description;
             this.error = error;
@@ -171,7 +171,7 @@ public abstract class ServiceException extends Exception {
             }
             if (obj instanceof OtherError) {
                 OtherError otherError = (OtherError) obj;
-                if (getCode() != otherError.getCode() || !s_2.d(getDescription(), otherError.getDescription()) || !s_2.d(getError(), otherError.getError())) {
+                if (getCode() != otherError.getCode() || !Intrinsics.areEqual(getDescription(), otherError.getDescription()) || !Intrinsics.areEqual(getError(), otherError.getError())) {
                     return false;
                 }
                 return true;

@@ -1,7 +1,7 @@
 package app.error4;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception that keeps its own message and cause, plus a flag telling callers whether the
@@ -14,7 +14,7 @@ public class ServiceException extends Exception {
 
     public ServiceException(String message, Throwable cause, boolean recoverable) {
         super(message, cause);
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.cause = cause;
         this.recoverable = recoverable;

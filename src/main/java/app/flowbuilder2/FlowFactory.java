@@ -14,9 +14,9 @@ public final class FlowFactory {
      * each other.
      */
     public static final IncomingBalanceContract createIncomingBalance(SessionProvider sessionProvider, ComponentContext context, UserManagementViewModel flow) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         CashBoxInfoModel model = new CashBoxInfoModel();
         IncomingBalancePresenter presenter = new IncomingBalancePresenter(context, flow, model);
         // This can only follow construction, because the presenter already takes the model in its

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IpAddressComponent extends BasePresenter implements IpAddressDialog {
-    private final bo.a_2<Model> mutableState;
-    private final bo.a_2<Model> state;
+    private final com.arkivanov.decompose.value.MutableValue<Model> mutableState;
+    private final com.arkivanov.decompose.value.MutableValue<Model> state;
 
     private final Function1<String, Unit> onSave;
 
@@ -18,9 +18,9 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
         this.onSave = (Function1<String, Unit>) onSave;
         // The state starts as an empty-address model and is replaced right away below. A null
         // initialIpAddress becomes "", so the state never holds null.
-        this.mutableState = bo.b_2.a(new Model(null, 1, null));
+        this.mutableState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new Model(null, 1, null));
         this.state = mutableState;
-        bo.c_2.a(this.mutableState, new Function1<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.a(this.mutableState, new Function1<Model, Model>() {
             @Override
             public Model invoke(Model it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -37,7 +37,7 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
     public void setIpAddress(String ipAddress) {
         Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         // Each edit replaces the whole Model with one carrying the new text.
-        bo.c_2.a(this.mutableState, new Function1<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.a(this.mutableState, new Function1<Model, Model>() {
             @Override
             public Model invoke(Model it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -55,7 +55,7 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
     }
 
     @Override
-    public bo.a_2<Model> getState() {
+    public com.arkivanov.decompose.value.MutableValue<Model> getState() {
         return this.state;
     }
 }

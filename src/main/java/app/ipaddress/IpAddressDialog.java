@@ -2,7 +2,7 @@ package app.ipaddress;
 
 import app.ui.controller.PaymentStateController;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface IpAddressDialog extends PaymentStateController {
     void save();
 
-    e_2<Model> getState();
+    Value<Model> getState();
 
     /**
      * Immutable dialog state. withIpAddress returns a new Model, so each update replaces the model

@@ -24,8 +24,8 @@ public interface PermissionsContract extends Screen {
         private final List<PermissionModel> permissions;
 
         public PermissionSection(String title, List<PermissionModel> list) {
-            Intrinsics.i(title, "title");
-            Intrinsics.i(list, "permissions");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(list, "permissions");
             this.title = title;
             this.permissions = list;
         }
@@ -45,8 +45,8 @@ public interface PermissionsContract extends Screen {
         }
 
         public final PermissionSection copy(String title, List<PermissionModel> list) {
-            Intrinsics.i(title, "title");
-            Intrinsics.i(list, "permissions");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(list, "permissions");
             return new PermissionSection(title, list);
         }
 
@@ -87,8 +87,8 @@ public interface PermissionsContract extends Screen {
      */
     final class PermissionModel {
         public PermissionModel(String name, String description, boolean isActive, Permission permission) {
-            Intrinsics.i(name, "name");
-            Intrinsics.i(permission, "value");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(permission, "value");
             this.name = name;
             this.description = description;
             this.isActive = isActive;
@@ -121,8 +121,8 @@ public interface PermissionsContract extends Screen {
         private final Permission value;
 
         public final PermissionModel copy(String name, String description, boolean isActive, Permission value) {
-            Intrinsics.i(name, "name");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(value, "value");
             return new PermissionModel(name, description, isActive, value);
         }
 

@@ -36,16 +36,16 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
      */
     public PermissionsPresenter(ComponentContext appContext, UserManagementViewModel navigator, Function1<? super List<? extends Permission>, Unit> permissionsCallBack, PermissionsActions permissionsActions, boolean readOnly) {
         super(appContext);
-        Intrinsics.i(appContext, "context");
-        Intrinsics.i(navigator, "flow");
-        Intrinsics.i(permissionsCallBack, "permissionsCallBack");
-        Intrinsics.i(permissionsActions, "model");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(navigator, "flow");
+        Intrinsics.checkNotNullParameter(permissionsCallBack, "permissionsCallBack");
+        Intrinsics.checkNotNullParameter(permissionsActions, "model");
         this.flow = navigator;
         this.permissionsCallBack = (Function1<List<? extends Permission>, Unit>) (Function1) permissionsCallBack;
         this.model = permissionsActions;
         this.readOnly = readOnly;
         this.title4 = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getPermissionsTitle());
-        MutableValue<List<PermissionSection>> state = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        MutableValue<List<PermissionSection>> state = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         this.sectionsState = state;
         this.sections = state;
 
@@ -131,7 +131,7 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
      * first list.
      */
     private final List<PermissionModel> buildSections(List<? extends Permission> permission, List<? extends Permission> permissions) {
-        List<PermissionModel> list = new ArrayList<>(CollectionsKt.u(permission, 10));
+        List<PermissionModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permission, 10));
         for (Permission permission1 : permission) {
             list.add(new PermissionModel(getPermissionDescription(permission1), getPermissionTitle(permission1), !permissions.contains(permission1), permission1));
         }
@@ -140,13 +140,13 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
 
     @Override
     public void requestPermission(Permission permission, int num, int num2) {
-        Intrinsics.i(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         getComponentDescriptor().togglePermission(permission, num, num2);
     }
 
     @Override
     public void showSavedPermissions(List<? extends Permission> permissions) {
-        Intrinsics.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.permissionsCallBack.invoke(permissions);
         getNavigator2().pop();
     }
@@ -184,14 +184,14 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
 
     @Override
     public void showPermissions(List<? extends Permission> permissions) {
-        Intrinsics.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         PermissionSection shiftsSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getShiftsSectionTitle()),
-                this.buildSections(CollectionsKt.m(new  Permission[]{Permission.OpenShift, Permission.CloseShift, Permission.Deposit, Permission.Withdraw, Permission.RollBack, Permission.MoneyBack}), permissions));
+                this.buildSections(CollectionsKt.listOf(new  Permission[]{Permission.OpenShift, Permission.CloseShift, Permission.Deposit, Permission.Withdraw, Permission.RollBack, Permission.MoneyBack}), permissions));
         PermissionSection catalogSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getCatalogSectionTitle()),
-                this.buildSections(CollectionsKt.m(new Permission[]{Permission.Catalog, Permission.Calculator}), permissions));
+                this.buildSections(CollectionsKt.listOf(new Permission[]{Permission.Catalog, Permission.Calculator}), permissions));
         PermissionSection terminalSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getTerminalSectionTitle()),
-                this.buildSections(CollectionsKt.m(new Permission[]{Permission.Terminal, Permission.Users}), permissions));
+                this.buildSections(CollectionsKt.listOf(new Permission[]{Permission.Terminal, Permission.Users}), permissions));
         MutableValueExtKt.update(this.sectionsState, new ReplaceSections(shiftsSection, catalogSection, terminalSection));
     }
 }

@@ -30,7 +30,7 @@ final class ReplaceSections extends Lambda<List<PermissionSection>> implements F
 
     @Override
     public final List<PermissionSection> invoke(List<PermissionSection> list) {
-        Intrinsics.i(list, "it");
-        return CollectionsKt.m(new PermissionSection[]{this.shiftsSection, this.catalogSection, this.terminalSection});
+        Intrinsics.checkNotNullParameter(list, "it");
+        return CollectionsKt.listOf(new PermissionSection[]{this.shiftsSection, this.catalogSection, this.terminalSection});
     }
 }

@@ -25,7 +25,7 @@ final class UpdateSectionPermission extends Lambda<List<PermissionSection>> impl
 
     @Override
     public final List<PermissionSection> invoke(List<PermissionSection> list) {
-        Intrinsics.i(list, "sections");
+        Intrinsics.checkNotNullParameter(list, "sections");
         // Copies the row at permissionIndex with mask 11 (8+2+1), so only isActive changes. The
         // row and the rebuilt section go back through moveItem at the same indexes. Out-of-range
         // indexes throw from get.

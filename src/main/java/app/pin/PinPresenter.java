@@ -5,10 +5,10 @@ import app.auth.token.PinSettingsView;
 import app.component.base.BaseComponent;
 import com.arkivanov.decompose.ComponentContext;
 import authflow.AuthorizationFlow;
-import bo.a_2;
-import bo.b_2;
-import bo.c_2;
-import bo.e_2;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Each piece of state has two fields that point at the same object: loading, visibility and PIN
@@ -19,14 +19,14 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
     private final AuthorizationFlow flow;
     private final PinModel model;
 
-    private final a_2<Boolean> loadingState;
-    private final e_2<Boolean> loading2;
+    private final MutableValue<Boolean> loadingState;
+    private final Value<Boolean> loading2;
 
-    private final a_2<Boolean> visibleState;
-    private final a_2<Boolean> visible;
+    private final MutableValue<Boolean> visibleState;
+    private final MutableValue<Boolean> visible;
 
-    private final a_2<String> pinState;
-    private final e_2<String> pin;
+    private final MutableValue<String> pinState;
+    private final Value<String> pin;
 
     public PinPresenter(ComponentContext context, AuthorizationFlow flow,  PinModel model) {
         super(context);
@@ -34,35 +34,35 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
         this.model = model;
 
         // The presenter starts not loading, visible, and with an empty PIN.
-        this.loadingState = b_2.a(Boolean.FALSE);
+        this.loadingState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         this.loading2 = loadingState;
 
-        this.visibleState = b_2.a(Boolean.TRUE);
+        this.visibleState = MutableValueBuilderKt.MutableValue(Boolean.TRUE);
         this.visible = visibleState;
 
-        this.pinState = b_2.a("");
+        this.pinState = MutableValueBuilderKt.MutableValue("");
         this.pin = pinState;
     }
 
     @Override
     public void showError(String pin) {
         // ConstantStringMapper discards the current PIN and yields the given text instead.
-        c_2.a(pinState, new ConstantStringMapper(pin));
+        MutableValueExtKt.a(pinState, new ConstantStringMapper(pin));
     }
 
     @Override
-    public a_2<Boolean> isVisible() {
+    public MutableValue<Boolean> isVisible() {
         return this.visible;
     }
 
     @Override
-    public e_2<String> getPinFlow() {
+    public Value<String> getPinFlow() {
         return pin;
     }
 
     @Override
     public void hideError() {
-        c_2.a(visibleState, NegateBoolean.INSTANCE);
+        MutableValueExtKt.a(visibleState, NegateBoolean.INSTANCE);
     }
 
     @Override
@@ -91,14 +91,14 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
     }
 
     @Override
-    public e_2<Boolean> isLoading() {
+    public Value<Boolean> isLoading() {
         return loading2;
     }
 
     @Override
     public void setLoading(boolean loading) {
         // ConstantBooleanMapper yields the given flag whatever the current value is.
-        c_2.a(loadingState, new ConstantBooleanMapper(loading));
+        MutableValueExtKt.a(loadingState, new ConstantBooleanMapper(loading));
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.pin;
 
 import app.component.base.Screen;
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 public interface PinView extends Screen {
     /**
      * This is the PIN text source, and PinPresenter seeds it with an empty string.
      */
-    e_2<String> getPinFlow();
+    Value<String> getPinFlow();
     void navigateBack();
     void onContinue();
     void onTorchToggled(boolean enabled);
-    e_2<Boolean> isLoading();
-    e_2<Boolean> isVisible();
+    Value<Boolean> isLoading();
+    Value<Boolean> isVisible();
     void updatePin(String pin);
     void onRetry();
     void onCancel();

@@ -4,11 +4,11 @@ import app.authorization.Permissions;
 import app.domain.Permission;
 import app.domain.ServerConfig;
 import app.preferences.PreferenceStore;
-import time2.KoinPlatformTools;
-import r10.Lazy;
-import r10.LazyKt;
-import x60.Koin;
-import scope.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public final class SettingsManagerImpl implements SettingsManager, KoinComponent {
     private final Lazy featureToggles;
@@ -20,9 +20,9 @@ public final class SettingsManagerImpl implements SettingsManager, KoinComponent
      * is built.
      */
     public SettingsManagerImpl() {
-        KoinPlatformTools platformTools = KoinPlatformTools.a;
-        this.settingsStorage = LazyKt.b(platformTools.b(), new SettingsStorageLazy(this, null, null));
-        this.featureToggles = LazyKt.b(platformTools.b(), new FeatureTogglesLazy(this, null, null));
+        KoinPlatformTools platformTools = KoinPlatformTools.INSTANCE;
+        this.settingsStorage = LazyKt.lazy(platformTools.b(), new SettingsStorageLazy(this, null, null));
+        this.featureToggles = LazyKt.lazy(platformTools.b(), new FeatureTogglesLazy(this, null, null));
         ServerConfig serverConfig = getSettingsStorage().get(PreferenceStore.PreferenceKey.SystemSettingsKey.INSTANCE);
         // With nothing stored yet, a default config is used. It is kept in memory but not written
         // back until saveSettings.
@@ -82,7 +82,7 @@ public final class SettingsManagerImpl implements SettingsManager, KoinComponent
 
     @Override
     public void saveSettings(ServerConfig serverConfig) {
-        f20.Intrinsics.i(serverConfig, "settings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverConfig, "settings");
         // The value is persisted before the in-memory copy changes. If put throws, the old
         // settings stay in effect.
         getSettingsStorage().put(PreferenceStore.PreferenceKey.SystemSettingsKey.INSTANCE, serverConfig);
@@ -93,7 +93,7 @@ public final class SettingsManagerImpl implements SettingsManager, KoinComponent
      * Changes only the in-memory copy, so the value is lost on the next construction.
      */
     public void setSettings(ServerConfig serverConfig) {
-        f20.Intrinsics.i(serverConfig, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverConfig, "<set-?>");
         this.settings = serverConfig;
     }
 

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.preferences.PreferenceStore;
-import e20.Function0;
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.enums.Qualifier;
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves the PreferenceStore for SettingsManagerImpl on first access.
@@ -33,6 +33,6 @@ public final class SettingsStorageLazy extends Lambda implements Function0 {
         KoinComponent scopeOwner = this.$this_inject;
         Qualifier nameKey = this.$nameKey;
         Function0 function0 = this.$parameters;
-        return (scopeOwner instanceof KoinScopeComponent ? ((KoinScopeComponent) scopeOwner).p5() : scopeOwner.Q6().d().c()).g(Reflection.b(PreferenceStore.class), nameKey, function0);
+        return (scopeOwner instanceof KoinScopeComponent ? ((KoinScopeComponent) scopeOwner).p5() : scopeOwner.Q6().d().c()).g(Reflection.getOrCreateKotlinClass(PreferenceStore.class), nameKey, function0);
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.h0_2;
+import androidx.compose.ui.graphics.Color;
 
-import z.p_2;
+import androidx.compose.material.ColorsKt;
 
 /**
  * Every method taking a palette uses it only for the null check and always returns the same fixed
@@ -15,12 +15,12 @@ import z.p_2;
  */
 public final class AppColors {
 
-    public static final long ink(h0_2.a_2 paletteLight) {
+    public static final long ink(Color.a_2 paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4284900966L);
     }
 
-    public static final long muted(h0_2.a_2 paletteLight) {
+    public static final long muted(Color.a_2 paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4280361249L);
     }
@@ -29,7 +29,7 @@ public final class AppColors {
         return AppColors.divider;
     }
 
-    public static final long accent(h0_2.a_2 paletteLight) {
+    public static final long accent(Color.a_2 paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4283215696L);
     }
@@ -47,7 +47,7 @@ public final class AppColors {
     static {
         long j0 = ColorKt.Color(4294799137L);
         long j1 = ColorKt.Color(4292096513L);
-        h0_2.a_2 paletteLight = h0_2.b;
+        Color.a_2 paletteLight = Color.Companion;
         long j2 = paletteLight.i();
         long j3 = ColorKt.Color(4282164126L);
         long j4 = paletteLight.i();
@@ -57,7 +57,7 @@ public final class AppColors {
         long j6 = muted(paletteLight);
         long j7 = muted(paletteLight);
         // the arguments passed as 0L are left to their defaults by the mask 2088
-        Colors colorScheme2 = p_2.f(
+        Colors colorScheme2 = ColorsKt.f(
                 j0,
                 j1,
                 j3,

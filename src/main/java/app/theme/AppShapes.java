@@ -2,9 +2,9 @@ package app.theme;
 
 import androidx.compose.material.Shapes;
 
-import e2.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import w.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class AppShapes {
 
@@ -17,9 +17,9 @@ public final class AppShapes {
         // The sizes 8, 12 and 16 fill the three Shapes slots in constructor order; one instance is
         // shared by all callers.
         shapes = new Shapes(
-                g_2.c(h_2.m(8)),
-                g_2.c(h_2.m(12)),
-                g_2.c(h_2.m(16))
+                RoundedCornerShapeKt.c(Dp.m(8)),
+                RoundedCornerShapeKt.c(Dp.m(12)),
+                RoundedCornerShapeKt.c(Dp.m(16))
         );
     }
 }

@@ -1,24 +1,24 @@
 package app.transaction4;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import k50.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable holder with one required field, orderNumber, which the public constructor keeps

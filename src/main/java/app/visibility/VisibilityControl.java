@@ -1,11 +1,11 @@
 package app.visibility;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface VisibilityControl {
-    j0_2<Boolean> getPendingState();
+    StateFlow<Boolean> getPendingState();
 
-    j0_2<Boolean> getVisibleState();
+    StateFlow<Boolean> getVisibleState();
 
     void hide();
 

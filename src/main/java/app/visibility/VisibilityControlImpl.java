@@ -5,35 +5,35 @@ import app.options.EffectChannel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class VisibilityControlImpl implements VisibilityControl {
     private final EffectChannel optionsHandler;
     private final MutableStateFlow<Boolean> pending;
-    private final j0_2<Boolean> pendingState;
+    private final StateFlow<Boolean> pendingState;
     private final MutableStateFlow<Boolean> visible;
-    private final j0_2<Boolean> visibleState;
+    private final StateFlow<Boolean> visibleState;
 
     public VisibilityControlImpl(EffectChannel effectChannel) {
-        f20.Intrinsics.i(effectChannel, "appOptionsHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectChannel, "appOptionsHandler");
         optionsHandler = effectChannel;
         // Pending starts as null rather than false, so hide does nothing until show has run at
         // least once.
         MutableStateFlow<Boolean> pendingFlow = StateFlowKt.MutableStateFlow(null);
         pending = pendingFlow;
-        pendingState = FlowKt.c(pendingFlow);
+        pendingState = FlowKt.asStateFlow(pendingFlow);
         MutableStateFlow<Boolean> visibleFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         visible = visibleFlow;
-        visibleState = FlowKt.c(visibleFlow);
+        visibleState = FlowKt.asStateFlow(visibleFlow);
     }
 
     @Override
-    public j0_2<Boolean> getPendingState() {
+    public StateFlow<Boolean> getPendingState() {
         return this.pendingState;
     }
 
     @Override
-    public j0_2<Boolean> getVisibleState() {
+    public StateFlow<Boolean> getVisibleState() {
         return this.visibleState;
     }
 
@@ -47,7 +47,7 @@ public final class VisibilityControlImpl implements VisibilityControl {
     @Override
     public void hide() {
         // Only a pending control is reset.
-        if (f20.Intrinsics.d(this.pending.getValue(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.pending.getValue(), Boolean.TRUE)) {
             // Retry is sent only if the control was last shown as visible.
             if (this.visible.getValue().booleanValue()) {
                 this.optionsHandler.send(Effect.Retry.INSTANCE);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface PaymentContract extends PaymentStateController {
     void cancel();
 
-    bo.e_2<PaymentSummary> getModelState();
+    com.arkivanov.decompose.value.Value<PaymentSummary> getModelState();
 
     /**
      * Instances are immutable and all three fields are non-null, which equals and hashCode rely

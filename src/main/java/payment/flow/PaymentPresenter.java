@@ -16,8 +16,8 @@ public final class PaymentPresenter extends BasePresenter implements PaymentCont
      * Starts with an all-empty summary. modelStateView is the same object, exposed through the
      * contract.
      */
-    private final bo.a_2<PaymentContract.PaymentSummary> modelState = bo.b_2.a(new PaymentContract.PaymentSummary(null, null, null, 7, null));
-    private final bo.a_2<PaymentContract.PaymentSummary> modelStateView = modelState;
+    private final com.arkivanov.decompose.value.MutableValue<PaymentContract.PaymentSummary> modelState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new PaymentContract.PaymentSummary(null, null, null, 7, null));
+    private final com.arkivanov.decompose.value.MutableValue<PaymentContract.PaymentSummary> modelStateView = modelState;
     private Function0<Unit> rollBackCallback;
 
     public PaymentPresenter() {
@@ -37,7 +37,7 @@ public final class PaymentPresenter extends BasePresenter implements PaymentCont
     }
 
     @Override // payment.flow.PaymentContract
-    public bo.a_2<PaymentContract.PaymentSummary> getModelState() {
+    public com.arkivanov.decompose.value.MutableValue<PaymentContract.PaymentSummary> getModelState() {
         return this.modelStateView;
     }
 
@@ -48,7 +48,7 @@ public final class PaymentPresenter extends BasePresenter implements PaymentCont
         // The callback is stored before the summary is built, so a later cancel() rolls back this
         // payment.
         this.rollBackCallback = onRollBack;
-        bo.c_2.a(this.modelState, it -> {
+        com.arkivanov.decompose.value.MutableValueExtKt.a(this.modelState, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return new PaymentContract.PaymentSummary(payment.getRef().getPaymentMethod().getName(), payment.getRef().getRrn(), currency.formatWithCode(DecimalKt.formatTwoDecimals(payment.getRef().getAmount().getValue())));
         });

@@ -1,22 +1,22 @@
 package payment.transaction;
 
 import app.user.message.PelneLinBank;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import j50.BuiltinSerializersKt;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import payment.CashlessType;
 
 /**
@@ -69,31 +69,31 @@ public final class TransactionRef {
         }
 
         public final TransactionRef createNoRrn(Transaction transaction) {
-            Intrinsics.i(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
             // Mask 12 is 4 | 8, so pan and metaInfo become null. rrn gets the literal NO_RRN
             // placeholder and type is External.
             return new TransactionRef("NO_RRN", transaction, null, null, CashlessType.External, 12, null);
         }
 
         public final TransactionRef createInternal(String rrn, Transaction transaction, String pan, String metaInfo) {
-            Intrinsics.i(rrn, "rrn");
-            Intrinsics.i(transaction, "transaction");
-            Intrinsics.i(pan, "pan");
+            Intrinsics.checkNotNullParameter(rrn, "rrn");
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(pan, "pan");
             return new TransactionRef(rrn, transaction, pan, metaInfo, CashlessType.Internal);
         }
 
         public final TransactionRef createPelneLin(String rrn, Transaction transaction, String pan) {
-            Intrinsics.i(rrn, "rrn");
-            Intrinsics.i(transaction, "transaction");
-            Intrinsics.i(pan, "pan");
+            Intrinsics.checkNotNullParameter(rrn, "rrn");
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(pan, "pan");
             // Mask 8 keeps pan as given and sets metaInfo to null.
             return new TransactionRef(rrn, transaction, pan, null, CashlessType.PelneLin, 8, null);
         }
 
         public final TransactionRef createWelmeLor(String rrn, Transaction transaction, String pan, String metaInfo) {
-            Intrinsics.i(rrn, "rrn");
-            Intrinsics.i(transaction, "transaction");
-            Intrinsics.i(pan, "pan");
+            Intrinsics.checkNotNullParameter(rrn, "rrn");
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(pan, "pan");
             return new TransactionRef(rrn, transaction, pan, metaInfo, CashlessType.WelmeLor);
         }
     }
@@ -106,7 +106,7 @@ public final class TransactionRef {
     public TransactionRef(int self, String rrn, Transaction transaction, String pan, String metaInfo, CashlessType cashlessType, SerializationConstructorMarker serializationConstructorMarker) {
         // rrn, transaction and type must all have been read
         if (19 != (self & 19)) {
-            PluginExceptionsKt.b(self, 19, TransactionRefSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(self, 19, TransactionRefSerializer.INSTANCE.getDescriptor());
         }
         this.rrn = rrn;
         this.transaction = transaction;
@@ -128,9 +128,9 @@ public final class TransactionRef {
      * pan and metaInfo may be null; only rrn, transaction and type are checked.
      */
     public TransactionRef(String rrn, Transaction transaction, String pan, String metaInfo, CashlessType type) {
-        Intrinsics.i(rrn, "rrn");
-        Intrinsics.i(transaction, "transaction");
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(rrn, "rrn");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.rrn = rrn;
         this.transaction = transaction;
         this.pan = pan;
@@ -156,10 +156,10 @@ public final class TransactionRef {
         // A null pan or metaInfo is skipped unless the encoder check on its index passes. A
         // skipped field reads back as null because its bit in the seen mask stays clear.
         if (output.x(serialDesc, 2) || self.pan != null) {
-            output.k(serialDesc, 2, StringSerializer.a, self.pan);
+            output.k(serialDesc, 2, StringSerializer.INSTANCE, self.pan);
         }
         if (output.x(serialDesc, 3) || self.metaInfo != null) {
-            output.k(serialDesc, 3, StringSerializer.a, self.metaInfo);
+            output.k(serialDesc, 3, StringSerializer.INSTANCE, self.metaInfo);
         }
         output.y(serialDesc, 4, CashlessType.CashlessTypeSerializer.INSTANCE, self.type);
     }
@@ -190,7 +190,7 @@ public final class TransactionRef {
         }
         TransactionRef transactionRef = (TransactionRef) other;
         // All five fields take part. type is compared by reference and the others by value.
-        if (!Intrinsics.d(this.rrn, transactionRef.rrn) || !Intrinsics.d(this.transaction, transactionRef.transaction) || !Intrinsics.d(this.pan, transactionRef.pan) || !Intrinsics.d(this.metaInfo, transactionRef.metaInfo) || this.type != transactionRef.type) {
+        if (!Intrinsics.areEqual(this.rrn, transactionRef.rrn) || !Intrinsics.areEqual(this.transaction, transactionRef.transaction) || !Intrinsics.areEqual(this.pan, transactionRef.pan) || !Intrinsics.areEqual(this.metaInfo, transactionRef.metaInfo) || this.type != transactionRef.type) {
             return false;
         }
         return true;
@@ -252,10 +252,10 @@ public final class TransactionRef {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = TransactionRef.$childSerializers;
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow descriptor indices 0–4. pan and metaInfo share one
             // StringSerializer, wrapped the same way.
-            return new KSerializer[]{stringSerializer, serializers[1], BuiltinSerializersKt.p(stringSerializer), BuiltinSerializersKt.p(stringSerializer), CashlessType.CashlessTypeSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, serializers[1], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), CashlessType.CashlessTypeSerializer.INSTANCE};
         }
 
         @Override
@@ -266,14 +266,14 @@ public final class TransactionRef {
             String metaInfo;
             CashlessType cashlessType;
             int seen;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.b(descriptor2);
             KSerializer[] serializers = TransactionRef.$childSerializers;
             if (input.l()) {
                 rrn = input.E(descriptor2, 0);
                 transaction = (Transaction) input.x(descriptor2, 1, serializers[1], null);
-                StringSerializer stringSerializer = StringSerializer.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 pan = (String) input.B(descriptor2, 2, stringSerializer, null);
                 metaInfo = (String) input.B(descriptor2, 3, stringSerializer, null);
                 cashlessType = (CashlessType) input.x(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, null);
@@ -302,10 +302,10 @@ public final class TransactionRef {
                             transaction = (Transaction) input.x(descriptor2, 1, serializers[1], transaction);
                             seen |= 2;
                         } else if (index == 2) {
-                            pan = (String) input.B(descriptor2, 2, StringSerializer.a, pan);
+                            pan = (String) input.B(descriptor2, 2, StringSerializer.INSTANCE, pan);
                             seen |= 4;
                         } else if (index == 3) {
-                            metaInfo = (String) input.B(descriptor2, 3, StringSerializer.a, metaInfo);
+                            metaInfo = (String) input.B(descriptor2, 3, StringSerializer.INSTANCE, metaInfo);
                             seen |= 8;
                         } else {
                             if (index != 4) {
@@ -327,8 +327,8 @@ public final class TransactionRef {
 
         @Override
         public void serialize(Encoder encoder, TransactionRef value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.b(descriptor2);
             TransactionRef.write$Self$core_release(value, output, descriptor2);

@@ -5,8 +5,8 @@ import app.printer10.PrinterConfig;
 import app.printer10.PrinterInfo;
 import app.printer2.PrinterContract;
 import app.ui.controller.PaymentStateController;
-import bo.e_2;
-import f20.s_2;
+import com.arkivanov.decompose.value.Value;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public interface PrinterFlow extends Screen {
@@ -14,7 +14,7 @@ public interface PrinterFlow extends Screen {
 
     PrinterContract getLoader();
 
-    e_2<Model> getState();
+    Value<Model> getState();
 
     void onCancel();
 
@@ -38,8 +38,8 @@ public interface PrinterFlow extends Screen {
         private final PrinterConfig selectedConfiguration;
 
         public Model(PrinterInfo connectedPrinter, List<PrinterConfig> configs, PrinterConfig selectedConfiguration) {
-            s_2.i(configs, "configs");
-            s_2.i(selectedConfiguration, "selectedConfiguration");
+            Intrinsics.checkNotNullParameter(configs, "configs");
+            Intrinsics.checkNotNullParameter(selectedConfiguration, "selectedConfiguration");
             this.connectedPrinter = connectedPrinter;
             this.configs = configs;
             this.selectedConfiguration = selectedConfiguration;
@@ -64,8 +64,8 @@ public interface PrinterFlow extends Screen {
         }
 
         public final Model copy(PrinterInfo connectedPrinter, List<PrinterConfig> configs, PrinterConfig selectedConfiguration) {
-            s_2.i(configs, "configs");
-            s_2.i(selectedConfiguration, "selectedConfiguration");
+            Intrinsics.checkNotNullParameter(configs, "configs");
+            Intrinsics.checkNotNullParameter(selectedConfiguration, "selectedConfiguration");
             return new Model(connectedPrinter, configs, selectedConfiguration);
         }
 
@@ -78,12 +78,12 @@ public interface PrinterFlow extends Screen {
                 return false;
             }
             Model model = (Model) other;
-            if (!s_2.d(this.connectedPrinter, model.connectedPrinter)) {
+            if (!Intrinsics.areEqual(this.connectedPrinter, model.connectedPrinter)) {
                 return false;
             }
             // Two states are equal only when all three fields match. Any change in the config
             // list, including its order, makes them differ.
-            return s_2.d(this.configs, model.configs) && s_2.d(this.selectedConfiguration, model.selectedConfiguration);
+            return Intrinsics.areEqual(this.configs, model.configs) && Intrinsics.areEqual(this.selectedConfiguration, model.selectedConfiguration);
         }
 
         public final List<PrinterConfig> getConfigs() {

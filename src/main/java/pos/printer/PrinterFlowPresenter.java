@@ -12,13 +12,13 @@ import app.session.SessionProvider;
 import app.ui.controller.BasePresenter;
 import app.ui.payment3.PaymentListView;
 import app.ui.payment3.PaymentPresenter;
-import com.arkivanov.essenty.lifecycle.c_2;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 import com.arkivanov.decompose.ComponentContext;
-import e20.l_2;
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.lang.ref.WeakReference;
-import r10.h0_2;
+import kotlin.Unit;
 import ui.alert.MessageDialogController;
 import ui.alert.MessageDialogController.AlertAction;
 import ui.alert.MessageDialogController.AlertAction.AlertActionStyle;
@@ -32,36 +32,36 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
     private final app.printer.flow.PrinterFlow flow;
     private final PrinterContract loader;
     private final PaymentPresenter model;
-    private final bo.a_2<Model> state;
-    private final bo.a_2<Model> stateFlow;
+    private final com.arkivanov.decompose.value.MutableValue<Model> state;
+    private final com.arkivanov.decompose.value.MutableValue<Model> stateFlow;
     private String title;
 
     public PrinterFlowPresenter(ComponentContext context, app.printer.flow.PrinterFlow flow, PaymentPresenter model) {
         super(context);
-        s_2.i(context, "context");
-        s_2.i(flow, "flow");
-        s_2.i(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.flow = flow;
         this.model = model;
         this.title = ResourceUtils.getString(KeyRegistry.INSTANCE.printerScreenTitle());
         this.dialogController = new BasePresenter(null, false, 3, null);
         // When the loader fires this callback, it first shows the dialog and then cancels the
         // payment on the model.
-        this.loader = PrinterFlowFactory.create(SessionProvider.instance, this, getNavigator(), new e20.a_2() {
+        this.loader = PrinterFlowFactory.create(SessionProvider.instance, this, getNavigator(), new kotlin.jvm.functions.Function0() {
             @Override
             public Object F() {
                 getDialogController().show();
                 getComponentDescriptor().cancelPayment();
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         });
         // The screen starts with no connected printer, an empty config list and a default
         // PrinterConfig. state and stateFlow are the same object, so updates made through
         // stateFlow are what getState observers see.
-        bo.a_2<Model> initialState = bo.b_2.a(new Model(null, s10.s_2.j(), new PrinterConfig(null, null, 0, 0, 0, 31, null)));
+        com.arkivanov.decompose.value.MutableValue<Model> initialState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new Model(null, kotlin.collections.CollectionsKt.emptyList(), new PrinterConfig(null, null, 0, 0, 0, 31, null)));
         this.stateFlow = initialState;
         this.state = initialState;
-        c_2 lifecycle = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         // The observer cancels the payment when its m callback fires. Because unsubscribe is
         // false, it stays registered for later calls.
         lifecycle.c(new ResumeObserver(false, lifecycle, this));
@@ -88,7 +88,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
     }
 
     @Override
-    public bo.a_2<Model> getState() {
+    public com.arkivanov.decompose.value.MutableValue<Model> getState() {
         return this.state;
     }
 
@@ -112,7 +112,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         // A weak reference keeps a pending request from holding the presenter alive. A null
         // config, or a presenter that is gone, means nothing reaches the model.
         final WeakReference<PrinterFlowPresenter> weakReference = new WeakReference<>(this);
-        getNavigator().requestNewConfig(new l_2() {
+        getNavigator().requestNewConfig(new Function1() {
             @Override
             public Object L(Object o) {
                 PrinterConfig config = (PrinterConfig) o;
@@ -125,18 +125,18 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
                         }
                     }
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
     public void saveConfig(final PrinterConfig config) {
-        s_2.i(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         // Same weak-reference pattern as refreshPrinters. The model receives both the config
         // passed in and the result from editConfig.
         final WeakReference<PrinterFlowPresenter> weakReference = new WeakReference<>(this);
-        getNavigator().editConfig(config, new l_2() {
+        getNavigator().editConfig(config, new Function1() {
             @Override
             public Object L(Object o) {
                 PrinterConfig t = (PrinterConfig) o;
@@ -147,26 +147,26 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
                         componentDescriptor.showSplit(config, t);
                     }
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
     public void selectConfig(PrinterConfig config) {
-        s_2.i(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         getComponentDescriptor().showChange(config);
     }
 
     @Override
     public void showPaymentError(final PrinterSettings settings) {
-        s_2.i(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // Mask 1 keeps the connected printer and replaces the config list and the selected config
         // with the values from settings.
-        bo.c_2.a(this.stateFlow, new l_2<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.a(this.stateFlow, new Function1<Model, Model>() {
             @Override
             public Model L(Model prev) {
-                s_2.i(prev, "it");
+                Intrinsics.checkNotNullParameter(prev, "it");
                 return Model.copy$default(prev, null, settings.getConfigs(), settings.getConfig(), 1, null);
             }
         });
@@ -174,10 +174,10 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
 
     @Override
     public void showPaymentItem(final PrinterInfo item) {
-        bo.c_2.a(this.stateFlow, new l_2<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.a(this.stateFlow, new Function1<Model, Model>() {
             @Override
             public Model L(Model prev) {
-                s_2.i(prev, "it");
+                Intrinsics.checkNotNullParameter(prev, "it");
                 // Mask 6 keeps configs and the selected config and replaces only the connected
                 // printer. item may be null, which Model allows.
                 return Model.copy$default(prev, item, null, null, 6, null);
@@ -192,7 +192,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
 
     @Override
     public void onNeedAskForPrinter(String message) {
-        s_2.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The loader is reloaded before the alert is built and shown.
         getLoader().reload();
         MessageDialogController printerManager = getPrinterManager();
@@ -203,19 +203,19 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         // controller.
         actions[0] = new AlertAction(ResourceUtils.getString(strings.cancelLabel()), alertActionStyle, EmptyAction.INSTANCE);
         AlertActionStyle alertActionStyle2 = null;
-        actions[1] = new AlertAction(ResourceUtils.getString(strings.okLabel()), alertActionStyle2, new e20.a_2() {
+        actions[1] = new AlertAction(ResourceUtils.getString(strings.okLabel()), alertActionStyle2, new kotlin.jvm.functions.Function0() {
             @Override
             public Object F() {
                 getDialogController().reset();
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
         // The actions are shown in array order: Cancel first, then OK.
-        MessageDialogController.AlertControllerDefaults.showAlert$default(printerManager, message, null, s10.s_2.m(actions), null, 10, null);
+        MessageDialogController.AlertControllerDefaults.showAlert$default(printerManager, message, null, kotlin.collections.CollectionsKt.listOf(actions), null, 10, null);
     }
 
     // Action that does nothing, used for the cancel button.
-    static final class EmptyAction extends u_2 implements e20.a_2 {
+    static final class EmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final EmptyAction INSTANCE;
 
         static {
@@ -229,7 +229,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
 
         @Override
         public Object F() {
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -237,12 +237,12 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
      * Lifecycle observer. Every callback except m falls through to the interface defaults. m
      * cancels the payment, and removes the observer first only when unsubscribe is set.
      */
-    public static final class ResumeObserver implements c_2.a_2 {
+    public static final class ResumeObserver implements Lifecycle.a_2 {
         final boolean unsubscribe;
-        final c_2 lifecycle;
+        final Lifecycle lifecycle;
         final PrinterFlowPresenter presenter;
 
-        public ResumeObserver(boolean unsubscribe, c_2 lifecycle, PrinterFlowPresenter presenter) {
+        public ResumeObserver(boolean unsubscribe, Lifecycle lifecycle, PrinterFlowPresenter presenter) {
             this.unsubscribe = unsubscribe;
             this.lifecycle = lifecycle;
             this.presenter = presenter;
@@ -250,27 +250,27 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
 
         @Override
         public void g() {
-            c_2.a_2.a_3.b(this);
+            Lifecycle.a_2.a_3.b(this);
         }
 
         @Override
         public void h() {
-            c_2.a_2.a_3.f(this);
+            Lifecycle.a_2.a_3.f(this);
         }
 
         @Override
         public void i() {
-            c_2.a_2.a_3.c(this);
+            Lifecycle.a_2.a_3.c(this);
         }
 
         @Override
         public void k() {
-            c_2.a_2.a_3.a(this);
+            Lifecycle.a_2.a_3.a(this);
         }
 
         @Override
         public void l() {
-            c_2.a_2.a_3.e(this);
+            Lifecycle.a_2.a_3.e(this);
         }
 
         @Override

@@ -19,11 +19,11 @@ import app.numpad.NumPadContract;
 import app.numpad.NumPadPresenter;
 import app.printer9.ResourceUtils;
 import com.arkivanov.decompose.ComponentContext;
-import e20.l_2;
-import e20.p_2;
-import f20.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Connects the product screen. User input goes to the PaymentListener model. Model events go to
@@ -37,22 +37,22 @@ public final class ProductPresenter extends BaseComponent implements ProductView
 
     public ProductPresenter(ComponentContext context, boolean terminalInput, PaymentListener model, CashierView delegate) {
         super(context);
-        s_2.i(context, "context");
-        s_2.i(model, "model");
-        s_2.i(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.model = model;
         this.delegate = delegate;
         // The editor starts with the same title that onRequestSent restores for Discount.Unset.
         this.inputController = new EquationEditorViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.editorTitle()));
         // Each numpad button press is converted to a keyboard key and sent to the model as a pay
         // request. The button list starts empty.
-        this.actionController = new NumPadPresenter(s10.s_2.j(), null, new NumPadConfig(false, terminalInput, 1, null), new l_2() {
+        this.actionController = new NumPadPresenter(kotlin.collections.CollectionsKt.emptyList(), null, new NumPadConfig(false, terminalInput, 1, null), new Function1() {
             @Override
             public Object L(Object o) {
                 NumPadContract.NumberPadButton it = (NumPadContract.NumberPadButton) o;
-                s_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ProductPresenter.this.getComponentDescriptor().onPayRequest(KeyboardKeyMapperKt.toKeyboardKey(it));
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
     }
@@ -69,7 +69,7 @@ public final class ProductPresenter extends BaseComponent implements ProductView
 
     @Override
     public void onCurrency(Currency currency) {
-        s_2.i(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // A currency event is passed to the model through onError; there is no separate currency
         // call.
         getComponentDescriptor().onError(currency);
@@ -77,31 +77,31 @@ public final class ProductPresenter extends BaseComponent implements ProductView
 
     @Override
     public void onInput(CalculatorInput input) {
-        s_2.i(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         getComponentDescriptor().onPayRequest(input);
     }
 
     @Override
     public void onMessageReceived(CalculatorEquation input) {
-        s_2.i(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.delegate.showItem(input);
     }
 
     @Override
     public void onNamedEvent(String actionId, ProductId productId) {
-        s_2.i(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // The dialog callback holds the presenter only weakly, so an open dialog does not keep a
         // discarded presenter alive. If the presenter is gone, the chosen product is dropped.
         final WeakReference<ProductPresenter> weakReference = new WeakReference<>(this);
-        this.delegate.showDialog(actionId, productId, new p_2() {
+        this.delegate.showDialog(actionId, productId, new Function2() {
             @Override
             public Object M0(Object first, Object second) {
                 invoke((String) first, (ProductId) second);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(String output, ProductId newProductId) {
-                s_2.i(newProductId, "newProductId");
+                Intrinsics.checkNotNullParameter(newProductId, "newProductId");
                 ProductPresenter presenter = weakReference.get();
                 if (presenter != null) {
                     PaymentListener componentDescriptor = presenter.getComponentDescriptor();
@@ -115,7 +115,7 @@ public final class ProductPresenter extends BaseComponent implements ProductView
 
     @Override
     public void onRequestFailed(ChequeItem item) {
-        s_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.delegate.showCurrency(item);
     }
 
@@ -124,10 +124,10 @@ public final class ProductPresenter extends BaseComponent implements ProductView
         // Only three states are handled. None sets its own title. Unset restores the default title
         // and clears the input. A SignedDiscount shows the receipt and hides progress. Any other
         // Discount value is ignored.
-        s_2.i(state, "state");
-        if (s_2.d(state, Discount.None.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (Intrinsics.areEqual(state, Discount.None.INSTANCE)) {
             getInputController().setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.noneStateTitle()));
-        } else if (s_2.d(state, Discount.Unset.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, Discount.Unset.INSTANCE)) {
             getInputController().setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.editorTitle()));
             this.delegate.clearInput();
         } else if (state instanceof Discount.SignedDiscount) {
@@ -138,13 +138,13 @@ public final class ProductPresenter extends BaseComponent implements ProductView
 
     @Override
     public void onSessionStarted(CalculatorActionState actionState) {
-        s_2.i(actionState, "actionState");
+        Intrinsics.checkNotNullParameter(actionState, "actionState");
         getActionController().applyActionState(actionState);
     }
 
     @Override
     public void onStatusChanged(CalculatorEquation input) {
-        s_2.i(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         getInputController().setInput(input);
     }
 

@@ -1,31 +1,31 @@
 package time.base;
 
-import h60.f_2;
-import h60.k_2;
-import h60.m_2;
-import h60.p_2;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+import org.joda.time.MutableDateTime;
+import org.joda.time.ReadableInstant;
 
 import java.util.Date;
 
-import l60.h_2;
+import org.joda.time.field.FieldUtils;
 
-import m60.j_2;
+import org.joda.time.format.ISODateTimeFormat;
 
 import org.joda.convert.ToString;
 
-public abstract class AbstractInstant implements p_2 {
+public abstract class AbstractInstant implements ReadableInstant {
     protected AbstractInstant() {
     }
 
-    public h60.b_2 T() {
-        return new h60.b_2(getMillis(), getZone());
+    public org.joda.time.DateTime T() {
+        return new org.joda.time.DateTime(getMillis(), getZone());
     }
 
     /**
      * Orders by millis alone. Two instants in different chronologies can compare as 0 yet be
      * unequal under equals.
      */
-    public int compareTo(p_2 other) {
+    public int compareTo(ReadableInstant other) {
         if (this == other) {
             return 0;
         }
@@ -41,14 +41,14 @@ public abstract class AbstractInstant implements p_2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof p_2)) {
+        if (!(o instanceof ReadableInstant)) {
             return false;
         }
-        p_2 other = (p_2) o;
-        return getMillis() == other.getMillis() && h_2.a(getChronology(), other.getChronology());
+        ReadableInstant other = (ReadableInstant) o;
+        return getMillis() == other.getMillis() && FieldUtils.a(getChronology(), other.getChronology());
     }
 
-    public f_2 getZone() {
+    public DateTimeZone getZone() {
         return getChronology().m();
     }
 
@@ -72,27 +72,27 @@ public abstract class AbstractInstant implements p_2 {
         return new Date(getMillis());
     }
 
-    public m_2 k() {
-        return new m_2(getMillis(), getZone());
+    public MutableDateTime k() {
+        return new MutableDateTime(getMillis(), getZone());
     }
 
-    public boolean isBefore(p_2 other) {
-        return h(h60.e_2.g(other));
+    public boolean isBefore(ReadableInstant other) {
+        return h(org.joda.time.DateTimeUtils.g(other));
     }
 
     /**
      * A null formatter falls back to toString().
      */
-    public String l(m60.b_2 formatter) {
+    public String l(org.joda.time.format.DateTimeFormatter formatter) {
         return formatter == null ? toString() : formatter.f(this);
     }
 
-    public k_2 toInstant() {
-        return new k_2(getMillis());
+    public Instant toInstant() {
+        return new Instant(getMillis());
     }
 
     @ToString
     public String toString() {
-        return j_2.b().f(this);
+        return ISODateTimeFormat.b().f(this);
     }
 }

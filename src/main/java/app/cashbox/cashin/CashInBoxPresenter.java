@@ -6,28 +6,28 @@ import app.logging2.DecimalKt;
 
 import app.ui.controller.BasePresenter;
 
-import bo.c_2;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import raltenex.CashViewModel;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 public final class CashInBoxPresenter extends BasePresenter implements CashInBoxView {
-    private final bo.a_2<List<CashViewModel>> cashInBoxSubject;
+    private final com.arkivanov.decompose.value.MutableValue<List<CashViewModel>> cashInBoxSubject;
     /**
      * The same object as cashInBoxSubject, exposed to observers.
      */
-    private final bo.a_2<List<CashViewModel>> cashInBoxFlow;
-    private e20.a_2<h0_2> withdrawCallback;
+    private final com.arkivanov.decompose.value.MutableValue<List<CashViewModel>> cashInBoxFlow;
+    private kotlin.jvm.functions.Function0<Unit> withdrawCallback;
 
     public CashInBoxPresenter() {
         super(null, false, 3, null);
-        this.cashInBoxSubject = bo.b_2.a(s10.s_2.j());
+        this.cashInBoxSubject = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(kotlin.collections.CollectionsKt.emptyList());
         this.cashInBoxFlow = cashInBoxSubject;
     }
 
@@ -36,30 +36,30 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
         // Stops first. Before loadCashInBox has stored a callback, withdraw only stops.
         stop();
 
-        final e20.a_2<h0_2> callback;
+        final kotlin.jvm.functions.Function0<Unit> callback;
 
         callback = withdrawCallback;
 
         if(callback != null) callback.F();
     }
 
-    public final void loadCashInBox(final List<CashInBoxModel> cashInBox, final e20.a_2<h0_2> onWithdraw) {
-        s_2.i(cashInBox, "cashInBox");
-        s_2.i(onWithdraw, "onWithdraw");
+    public final void loadCashInBox(final List<CashInBoxModel> cashInBox, final kotlin.jvm.functions.Function0<Unit> onWithdraw) {
+        Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
+        Intrinsics.checkNotNullParameter(onWithdraw, "onWithdraw");
 
         this.withdrawCallback = onWithdraw;
 
         // The new list is built from cashInBox alone in input order, so the previous value is
         // replaced.
-        c_2.a(cashInBoxSubject, it -> {
-            s_2.i(it, "it");
+        MutableValueExtKt.a(cashInBoxSubject, it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
 
             final List<CashViewModel> result;
             final Iterable<CashInBoxModel> iterable;
             final ArrayList<CashViewModel> destination;
 
             iterable = cashInBox;
-            destination = new ArrayList<>(s10.s_2.u(iterable, 10));
+            destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for(CashInBoxModel item : iterable) {
                 // The label is a minus sign, the formatted value, a space and the currency's name,
@@ -83,7 +83,7 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
     }
 
     @Override
-    public bo.a_2<List<CashViewModel>> observeCashInBox() {
+    public com.arkivanov.decompose.value.MutableValue<List<CashViewModel>> observeCashInBox() {
         return cashInBoxFlow;
     }
 }

@@ -2,7 +2,7 @@ package app.cashbox.cashin;
 
 import app.ui.controller.PaymentStateController;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import raltenex.CashViewModel;
 
@@ -13,5 +13,5 @@ import java.util.List;
  */
 public interface CashInBoxView extends PaymentStateController {
     public void withdraw();
-    public e_2<List<CashViewModel>> observeCashInBox();
+    public Value<List<CashViewModel>> observeCashInBox();
 }

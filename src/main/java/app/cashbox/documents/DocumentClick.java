@@ -3,11 +3,11 @@ package app.cashbox.documents;
 import app.cashbox.documents2.CashBoxDocsComponent;
 import app.cheque.model.DocumentModel;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-final class DocumentClick extends u_2 implements e20.a_2 {
+final class DocumentClick extends Lambda implements kotlin.jvm.functions.Function0 {
     final CashBoxDocsComponent component;
     final DocumentModel document;
 
@@ -20,7 +20,7 @@ final class DocumentClick extends u_2 implements e20.a_2 {
     @Override
     public Object F() {
         select();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.cashbox.documents;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 // Maps an item index to the value the selector gives for the item at that index.
-public final class KeyLambda extends u_2 implements l_2 {
-    final l_2 keySelector;
+public final class KeyLambda extends Lambda implements Function1 {
+    final Function1 keySelector;
     final List items;
 
-    public KeyLambda(l_2 keySelector, List items) {
+    public KeyLambda(Function1 keySelector, List items) {
         super(1);
         this.keySelector = keySelector;
         this.items = items;

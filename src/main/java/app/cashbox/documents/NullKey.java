@@ -1,11 +1,11 @@
 package app.cashbox.documents;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 // Content type lambda for the document list items; always yields null.
-public final class NullKey extends u_2 implements l_2 {
+public final class NullKey extends Lambda implements Function1 {
     public static final NullKey instance = new NullKey();
 
     /**

@@ -3,7 +3,7 @@ package app.fiscal.mapping;
 import app.money.DecimalConversionsKt;
 import app.money.Money;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

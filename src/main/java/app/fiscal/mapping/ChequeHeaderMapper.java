@@ -2,7 +2,7 @@ package app.fiscal.mapping;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.Cheque;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import app.money.Money;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.ReportCounter;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

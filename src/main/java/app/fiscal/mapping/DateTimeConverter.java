@@ -1,10 +1,10 @@
 package app.fiscal.mapping;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g50.LocalDateTime;
-import g50.TimeZone;
-import g50.TimeZoneKt;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 import java.util.Date;
 

@@ -5,7 +5,7 @@ import app.pelvolin.FiscalDocument2;
 import by.peltelin.softwarecashdesk.fiscaltoken.FiscalDocument;
 import by.peltelin.softwarecashdesk.fiscaltoken.impl.facade.TokenDocumentFacade;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import app.money.Money;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.Sale;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

@@ -5,9 +5,9 @@ import app.db.reports.XReport2;
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.ReportCounter;
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.XReport;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g50.LocalDateTime;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class XReportMapper {
     @NotNull

@@ -5,9 +5,9 @@ import app.db.reports.ZReport2;
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.ReportCounter;
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.ZReport;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g50.LocalDateTime;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ZReportMapper {
     

@@ -67,7 +67,7 @@ public final class RequestFactory {
                 referenceNumbers.add(rrn);
             }
         }
-        return s10.s_2.j0(referenceNumbers, ",", null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.j0(referenceNumbers, ",", null, null, 0, null, null, 62, null);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createAddChequesRequest(String deviceId) {
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         // AddCheques, typed, control-tape, cheque-rollback and send-email responses pass the same
         // argument shape and therefore the same mask 1048393.
@@ -129,10 +129,10 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createChequePaymentRequest(Cheque2 cheque, List<? extends Payment> payments, Money remain, String deviceId) {
-        f20.s_2.i(cheque, "cheque");
-        f20.s_2.i(payments, "payments");
-        f20.s_2.i(remain, "remain");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cheque, "cheque");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payments, "payments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remain, "remain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String message = ResourceUtils.getString(keyRegistry.getSaleMessage());
         String status = ResourceUtils.getString(keyRegistry.getSuccessStatus());
@@ -149,10 +149,10 @@ public final class RequestFactory {
         }
         // qrPayments holds every QR payment in list order. The transaction id comes from the entry
         // taken here and is null when there is none, or when that payment has no QR ref.
-        Payment.QR qr = (Payment.QR) s10.s_2.c0(qrPayments);
+        Payment.QR qr = (Payment.QR) kotlin.collections.CollectionsKt.firstOrNull(qrPayments);
         QRTransactionRef qrRef;
         String transactionId = (qr == null || (qrRef = qr.getQrRef()) == null) ? null : qrRef.getTransactionId();
-        ArrayList paymentDtos = new ArrayList(s10.s_2.u(payments, 10));
+        ArrayList paymentDtos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (Payment payment : payments) {
             paymentDtos.add(ChequeMappersKt.toPaymentDto(payment));
         }
@@ -169,8 +169,8 @@ public final class RequestFactory {
         Object foundCounter;
         Object foundExternal;
         Object foundCash;
-        f20.s_2.i(document, "document");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Iterator it = document.getCounters().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -292,8 +292,8 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createDepositRequest(DepositDocument document, String deviceId, Boolean online) {
-        f20.s_2.i(document, "document");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String date = DateFormats.format(document.getHeader().getDate());
         String message = ResourceUtils.getString(keyRegistry.getDepositMessage());
@@ -320,12 +320,12 @@ public final class RequestFactory {
      * Each cheque is mapped in input order, and an empty list gives an empty list of DTOs.
      */
     public final ChequesResponseDto createGetChequesRequest(List<Cheque2> cheques) {
-        f20.s_2.i(cheques, "cheques");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cheques, "cheques");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String message = ResourceUtils.getString(keyRegistry.getGetChequesMessage());
         String status = ResourceUtils.getString(keyRegistry.getSuccessStatus());
         String code = OperationType.GetCheques.getCode();
-        ArrayList<ChequesResponseDto.ChequeDto> chequeDtos = new ArrayList<>(s10.s_2.u(cheques, 10));
+        ArrayList<ChequesResponseDto.ChequeDto> chequeDtos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cheques, 10));
         for (Cheque2 cheque : cheques) {
             chequeDtos.add(ChequeMappersKt.toChequeDto(cheque));
         }
@@ -337,8 +337,8 @@ public final class RequestFactory {
      * Builds one response that wraps a response per supported shift document.
      */
     public final ShiftDocumentsResponseDTO createGetShiftDocumentsRequest(List<? extends FiscalItem> documents, String deviceId) {
-        f20.s_2.i(documents, "documents");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documents, "documents");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         String status = ResourceUtils.getString(KeyRegistry.INSTANCE.getSuccessStatus());
         String code = OperationType.GetShiftDocuments.getCode();
         ArrayList<ServerResponseDto> requests = new ArrayList<>();
@@ -355,8 +355,8 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createMoneyBackRequest(MoneyBackDocument document, String deviceId, Boolean online) {
-        f20.s_2.i(document, "document");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         String date = DateFormats.format(document.getHeader().getDate());
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String message = ResourceUtils.getString(keyRegistry.getMoneyBackMessage());
@@ -369,7 +369,7 @@ public final class RequestFactory {
         BankMetaInfoResponseDto cashlessToken = PaymentItemsKt.extractCashlessToken(document.getPayments());
         String chequeUuid = document.getChequeUuid();
         Iterable payments = document.getPayments();
-        ArrayList paymentDtos = new ArrayList(s10.s_2.u(payments, 10));
+        ArrayList paymentDtos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (Payment payment : (Iterable<Payment>) payments) {
             paymentDtos.add(ChequeMappersKt.toPaymentDto(payment));
         }
@@ -378,9 +378,9 @@ public final class RequestFactory {
         return serverResponseDto;
     }
 
-    public final ServerResponseDto createOpenShiftRequest(g50.g_2 shiftOpenDate, long shiftNumber, String deviceId) {
-        f20.s_2.i(shiftOpenDate, "shiftOpenDate");
-        f20.s_2.i(deviceId, "deviceId");
+    public final ServerResponseDto createOpenShiftRequest(kotlinx.datetime.LocalDateTime shiftOpenDate, long shiftNumber, String deviceId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String date = DateFormats.format(shiftOpenDate);
         String message = ResourceUtils.getString(keyRegistry.getOpenShiftMessage());
@@ -396,16 +396,16 @@ public final class RequestFactory {
      * Builds the cash and shift state response. shiftOpenDate must be present, and
      * lastShiftClosedDate may be null.
      */
-    public final OtherInfoResponseDTO createCashInBoxRequest(List<CashInBox> cashInBox, String deviceId, Long lastDocumentNumber, int shiftNumber, boolean isShiftOpened, List<? extends PaymentMethod> paymentMethods, g50.g_2 shiftOpenDate, g50.g_2 lastShiftClosedDate, long documentNumber) {
+    public final OtherInfoResponseDTO createCashInBoxRequest(List<CashInBox> cashInBox, String deviceId, Long lastDocumentNumber, int shiftNumber, boolean isShiftOpened, List<? extends PaymentMethod> paymentMethods, kotlinx.datetime.LocalDateTime shiftOpenDate, kotlinx.datetime.LocalDateTime lastShiftClosedDate, long documentNumber) {
         Object foundByn;
         Object foundUsd;
         Object foundEur;
         Object foundRub;
         Money bynCash;
-        f20.s_2.i(cashInBox, "cashInBox");
-        f20.s_2.i(deviceId, "deviceId");
-        f20.s_2.i(paymentMethods, "paymentMethods");
-        f20.s_2.i(shiftOpenDate, "shiftOpenDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
         // Each currency gets its own full scan, and the first entry of that currency wins. Later
         // duplicates of the same currency are ignored.
         Iterator it = cashInBox.iterator();
@@ -481,14 +481,14 @@ public final class RequestFactory {
      * whatever the type.
      */
     public final ServerResponseDto createTypedRequest(String deviceId, OperationType type) {
-        f20.s_2.i(deviceId, "deviceId");
-        f20.s_2.i(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         return new ServerResponseDto(null, ResourceUtils.getString(keyRegistry.getTypedOperationMessage()), ResourceUtils.getString(keyRegistry.getSuccessStatus()), null, deviceId, 200L, null, type.getCode(), null, null, null, null, null, null, null, null, null, null, null, null, 1048393, null);
     }
 
     public final ServerResponseDto createPrintControlTapeRequest(String deviceId) {
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         return new ServerResponseDto(null, ResourceUtils.getString(keyRegistry.getPrintControlTapeMessage()), ResourceUtils.getString(keyRegistry.getSuccessStatus()), null, deviceId, 200L, null, OperationType.PrintControlTape.getCode(), null, null, null, null, null, null, null, null, null, null, null, null, 1048393, null);
     }
@@ -497,12 +497,12 @@ public final class RequestFactory {
      * Same mapping as createGetChequesRequest. Only the message and the operation code differ.
      */
     public final ChequesResponseDto createRemoveChequesRequest(List<Cheque2> cheques) {
-        f20.s_2.i(cheques, "cheques");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cheques, "cheques");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String message = ResourceUtils.getString(keyRegistry.getRemoveChequesMessage());
         String status = ResourceUtils.getString(keyRegistry.getSuccessStatus());
         String code = OperationType.RemoveCheques.getCode();
-        ArrayList<ChequesResponseDto.ChequeDto> chequeDtos = new ArrayList<>(s10.s_2.u(cheques, 10));
+        ArrayList<ChequesResponseDto.ChequeDto> chequeDtos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cheques, 10));
         for (Cheque2 cheque : cheques) {
             chequeDtos.add(ChequeMappersKt.toChequeDto(cheque));
         }
@@ -515,10 +515,10 @@ public final class RequestFactory {
      * and a caller-chosen operation type.
      */
     public final RollBackResponse createRollbackRequest(RollBackDocument document, SaleDocument saleDocument, String deviceId, OperationType type, Boolean online) {
-        f20.s_2.i(document, "document");
-        f20.s_2.i(saleDocument, "saleDocument");
-        f20.s_2.i(deviceId, "deviceId");
-        f20.s_2.i(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleDocument, "saleDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         // The message and the sale fields use the sale document's own header number, not the
         // number stored on the rollback document.
@@ -526,7 +526,7 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createChequeRollbackRequest(String deviceId) {
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // This message is a fixed literal, not a KeyRegistry lookup, so it does not follow the
         // resource strings the other responses use.
         ServerResponseDto serverResponseDto = new ServerResponseDto(null, "Успешное аннулирование", ResourceUtils.getString(KeyRegistry.INSTANCE.getSuccessStatus()), null, deviceId, 200L, null, OperationType.ChequeRollback.getCode(), null, null, null, null, null, null, null, null, null, null, null, null, 1048393, null);
@@ -534,8 +534,8 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createSaleRequest(SaleDocument document, String deviceId, Boolean online) {
-        f20.s_2.i(document, "document");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         String date = DateFormats.format(document.getHeader().getDate());
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String message = ResourceUtils.getString(keyRegistry.getSaleMessage());
@@ -555,11 +555,11 @@ public final class RequestFactory {
                 qrPayments.add(payment);
             }
         }
-        Payment.QR qr = (Payment.QR) s10.s_2.c0(qrPayments);
+        Payment.QR qr = (Payment.QR) kotlin.collections.CollectionsKt.firstOrNull(qrPayments);
         QRTransactionRef qrRef;
         String transactionId = (qr == null || (qrRef = qr.getQrRef()) == null) ? null : qrRef.getTransactionId();
         Iterable allPayments = document.getPayments();
-        ArrayList paymentDtos = new ArrayList(s10.s_2.u(allPayments, 10));
+        ArrayList paymentDtos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allPayments, 10));
         for (Payment payment : (Iterable<Payment>) allPayments) {
             paymentDtos.add(ChequeMappersKt.toPaymentDto(payment));
         }
@@ -570,14 +570,14 @@ public final class RequestFactory {
     }
 
     public final ServerResponseDto createSendEmailRequest(String deviceId) {
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         return new ServerResponseDto(null, ResourceUtils.getString(keyRegistry.getSendEmailMessage()), ResourceUtils.getString(keyRegistry.getSuccessStatus()), null, deviceId, 200L, null, OperationType.SendEmail.getCode(), null, null, null, null, null, null, null, null, null, null, null, null, 1048393, null);
     }
 
     public final ServerResponseDto createWithdrawRequest(WithdrawDocument document, String deviceId, Boolean online) {
-        f20.s_2.i(document, "document");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
         String date = DateFormats.format(document.getHeader().getDate());
         String message = ResourceUtils.getString(keyRegistry.getWithdrawMessage());
@@ -597,8 +597,8 @@ public final class RequestFactory {
     public final ReportResponseDto createXReportRequest(XReport2 xReport, String deviceId, Boolean online) {
         Object foundCounter;
         Object foundExternal;
-        f20.s_2.i(xReport, "xReport");
-        f20.s_2.i(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xReport, "xReport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Iterator it = xReport.getCounters().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -627,7 +627,7 @@ public final class RequestFactory {
         String message;
         // Only Boolean.TRUE selects the online message. Both null and FALSE get the offline
         // message.
-        if (f20.s_2.d(online, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(online, Boolean.TRUE)) {
             message = ResourceUtils.getString(keyRegistry.getXReportOnlineMessage());
         } else {
             message = ResourceUtils.getString(keyRegistry.getXReportOfflineMessage());

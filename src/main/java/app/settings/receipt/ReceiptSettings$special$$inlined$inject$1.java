@@ -1,12 +1,12 @@
 package app.settings.receipt;
 
 import app.preferences.PreferenceStore;
-import e20.Function0;
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.enums.Qualifier;
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Supplies PreferenceStore to the Lazy behind ReceiptSettings.settingsStore. qualifier and
@@ -31,6 +31,6 @@ public final class ReceiptSettings$special$$inlined$inject$1 extends Lambda impl
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // resolve from the component's own scope if it has one, else from the root scope
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().d().c()).g(Reflection.b(PreferenceStore.class), qualifier, parameters);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().d().c()).g(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, parameters);
     }
 }

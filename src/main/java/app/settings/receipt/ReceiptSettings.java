@@ -5,12 +5,12 @@ import app.preferences.PreferenceStore;
 import app.settings.SettingsManager;
 import cashbox.CashBoxConfig;
 import environment.EnvironmentConfig;
-import f20.Intrinsics;
-import time2.KoinPlatformTools;
-import r10.Lazy;
-import r10.LazyKt;
-import x60.Koin;
-import scope.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.mp.KoinPlatformTools;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Keeps two stored MelleNix. ExternalMelleNixKey is read while printing is enabled,
@@ -24,9 +24,9 @@ public final class ReceiptSettings implements MelleNixStore, KoinComponent {
      * Both dependencies are resolved through Koin on first use, not at construction.
      */
     public ReceiptSettings() {
-        KoinPlatformTools koinPlatformTools = KoinPlatformTools.a;
-        this.settingsStore$delegate = LazyKt.b(koinPlatformTools.b(), new ReceiptSettings$special$$inlined$inject$1(this, null, null));
-        this.printerSettings$delegate = LazyKt.b(koinPlatformTools.b(), new ReceiptSettings$special$$inlined$inject$2(this, null, null));
+        KoinPlatformTools koinPlatformTools = KoinPlatformTools.INSTANCE;
+        this.settingsStore$delegate = LazyKt.lazy(koinPlatformTools.b(), new ReceiptSettings$special$$inlined$inject$1(this, null, null));
+        this.printerSettings$delegate = LazyKt.lazy(koinPlatformTools.b(), new ReceiptSettings$special$$inlined$inject$2(this, null, null));
     }
 
     private final MelleNix createReceipt(String receiptUrl) {
@@ -76,7 +76,7 @@ public final class ReceiptSettings implements MelleNixStore, KoinComponent {
 
     @Override // app.settings.receipt.MelleNixStore
     public void setReceiptUrl(String receiptUrl) {
-        Intrinsics.i(receiptUrl, "receiptUrl");
+        Intrinsics.checkNotNullParameter(receiptUrl, "receiptUrl");
         // Mask 6 is 2 | 4: the stored line count and numbering stay and only the URL changes. Both
         // keys are written so either branch of getReceipt sees the new URL.
         getSettingsStore().put(PreferenceStore.PreferenceKey.MelleNixKey.INSTANCE, MelleNix.copyWithDefaults$default(loadSecondaryReceipt(), receiptUrl, 0, false, 6, null));
@@ -85,7 +85,7 @@ public final class ReceiptSettings implements MelleNixStore, KoinComponent {
 
     @Override // app.settings.receipt.MelleNixStore
     public void applyChequeConfig(CashBoxConfig.ChequeConfig chequeConfig) {
-        Intrinsics.i(chequeConfig, "chequeConfig");
+        Intrinsics.checkNotNullParameter(chequeConfig, "chequeConfig");
         PreferenceStore settingsStore = getSettingsStore();
         PreferenceStore.PreferenceKey.ExternalMelleNixKey externalMelleNixKey = PreferenceStore.PreferenceKey.ExternalMelleNixKey.INSTANCE;
         // Starts from defaults that carry the active URL, so earlier options under the external

@@ -2,15 +2,15 @@ package payment.method.flow;
 
 import app.paymentmethod2.FlowSource;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import qn.Child;
+import com.arkivanov.decompose.Child;
 
 public final class PaymentMethodFlowComposables {
     public static final PaymentMethodFlowComposables INSTANCE = new PaymentMethodFlowComposables();
@@ -18,7 +18,7 @@ public final class PaymentMethodFlowComposables {
      * Built once at class initialization. Its key matches the one PaymentMethodFlowContent passes
      * to ComposerKt.Z.
      */
-    public static Function3<Child.Created<?, ? extends FlowSource.PaymentMethodFlowChild>, Composer, Integer, Unit> flowContent = (Function3) ComposableLambdaKt.c(1951230883, false, PaymentMethodFlowContent.INSTANCE);
+    public static Function3<Child.Created<?, ? extends FlowSource.PaymentMethodFlowChild>, Composer, Integer, Unit> flowContent = (Function3) ComposableLambdaKt.composableLambdaInstance(1951230883, false, PaymentMethodFlowContent.INSTANCE);
 
     public final Function3<Child.Created<?, ? extends FlowSource.PaymentMethodFlowChild>, Composer, Integer, Unit> getFlowContent() {
         return flowContent;

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimationKt;
-import com.airbnb.lottie.compose.LottieCompositionKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 
@@ -35,7 +35,7 @@ public final class FiscalSuccessAnimation {
             }
             // The composition is remembered, so the resource is loaded once and kept across
             // recompositions.
-            final LottieCompositionResult lottieComposition$delegate = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(by.altavia.smartx.android.R.raw.fiscal_success)), null, null, null, null, null, startRestartGroup, 0, 62);
+            final LottieCompositionResult lottieComposition$delegate = RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(by.altavia.smartx.android.R.raw.fiscal_success)), null, null, null, null, null, startRestartGroup, 0, 62);
             LottieComposition composition = getComposition(lottieComposition$delegate);
             // Height follows width at a 1.8 ratio: a 360 dp wide area gives a 200 dp tall
             // animation.

@@ -153,7 +153,7 @@ public final class ZenroVioColumn {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The scroll state starts at 0 and is remembered in this group, so the scroll position
             // survives recomposition only while the group order stays fixed.
-            Modifier scrollModifier = ScrollKt.d(r.q_2.a(columnScope, fillMaxSize, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.d(androidx.compose.foundation.layout.ColumnScope.a(columnScope, fillMaxSize, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
             // Scrollable column: animation, subtitle and the caller's content
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), startRestartGroup, 0);

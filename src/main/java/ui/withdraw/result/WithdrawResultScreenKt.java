@@ -102,7 +102,7 @@ public final class WithdrawResultScreenKt {
                         }
                         // Read through currentResult inside this scope, so each new model redraws
                         // the column.
-                        State resultState = tn.a_2.a(cashBoxContract.getState(), null, composer2, 8, 1);
+                        State resultState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(cashBoxContract.getState(), null, composer2, 8, 1);
                         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                         HeaderKt.Header(LocalizationKt.localize(keyRegistry.getWithdrawnTitle(), new Object[0], composer2, 72), headerModifier, (long) 0, null, (long) 0, composer2, 0, 28);
                         Modifier sized = SizeKt.n(Modifier.Companion, 0.0f, 1, (Object) null);

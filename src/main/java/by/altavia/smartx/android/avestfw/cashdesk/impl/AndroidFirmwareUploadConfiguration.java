@@ -15,9 +15,9 @@ import by.altavia.smartx.android.avestfw.cashdesk.token.TokenManagerFactory;
 import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
 
-import converter.RequestConverter;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies HTTP-backed factories from the given config. Every create call builds a new HTTP
@@ -44,13 +44,13 @@ public final class AndroidFirmwareUploadConfiguration implements FirmwareUploadC
             public FirmwarePublicationClient createPublicationClient() {
                 // Retries and redirects are off. A failed request is not resent, and a 3xx
                 // response is returned as-is instead of being followed.
-                final HttpClient client = new HttpClient.Builder()
+                final OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                         .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                         .retryOnFailure(false)
                         .followRedirects(false)
                         .build();
-                return new OkHttpFirmwarePublicationClient(config.getUrl(), client, new RequestConverter());
+                return new OkHttpFirmwarePublicationClient(config.getUrl(), client, new ObjectMapper());
             }
         };
     }
@@ -71,7 +71,7 @@ public final class AndroidFirmwareUploadConfiguration implements FirmwareUploadC
 
             @Override
             public FirmwareUploadManager createFirmwareUploadManager() {
-                final HttpClient client = new HttpClient.Builder()
+                final OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                         .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                         .retryOnFailure(false)
@@ -79,7 +79,7 @@ public final class AndroidFirmwareUploadConfiguration implements FirmwareUploadC
                         .build();
                 return new TokenFirmwareUploadManager(new OkHttpFirmwareReportClient(config.getUrl(),
                         client,
-                        new RequestConverter()),
+                        new ObjectMapper()),
                         new OsReport() {
                             @Override
                             public void write(PrintWriter writer) {
