@@ -92,10 +92,10 @@ public enum CashlessType implements PaymentType {
         private CashlessTypeSerializer() {
             // The count of 4 and these names must match the constants in declaration order.
             EnumDescriptor descriptorBuilder = new EnumDescriptor("by.altavia.smartx.domain.payment.CashlessType", 4);
-            descriptorBuilder.c("Internal", false);
-            descriptorBuilder.c("External", false);
-            descriptorBuilder.c("PelneLin", false);
-            descriptorBuilder.c("WelmeLor", false);
+            descriptorBuilder.addElement("Internal", false);
+            descriptorBuilder.addElement("External", false);
+            descriptorBuilder.addElement("PelneLin", false);
+            descriptorBuilder.addElement("WelmeLor", false);
             this.descriptor = descriptorBuilder;
         }
 
@@ -128,7 +128,7 @@ public enum CashlessType implements PaymentType {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             // Writes the ordinal, so encoded values follow declaration order.
-            encoder.B(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
     }
 }

@@ -82,7 +82,7 @@ public enum OtherPaymentType implements PaymentType {
         private OtherPaymentTypeSerializer() {
             // The count of 1 and the name list must match the constants in declaration order.
             EnumDescriptor descriptorBuilder = new EnumDescriptor("by.altavia.smartx.domain.payment.OtherType", 1);
-            descriptorBuilder.c("Certificate", false);
+            descriptorBuilder.addElement("Certificate", false);
             this.descriptor = descriptorBuilder;
         }
 
@@ -115,7 +115,7 @@ public enum OtherPaymentType implements PaymentType {
             Intrinsics.checkNotNullParameter(value, "value");
             // Writes the ordinal, so adding constants before Certificate would change its encoded
             // value.
-            encoder.B(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
     }
 }

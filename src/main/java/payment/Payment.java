@@ -106,7 +106,7 @@ public abstract class Payment {
          */
         public static final void encodeSum(Cash self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
+            output.encodeSerializableElement(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
         }
 
         @Override
@@ -182,8 +182,8 @@ public abstract class Payment {
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
-                if (!input.l()) {
+                CompositeDecoder input = decoder.beginStructure(desc);
+                if (!input.decodeSequentially()) {
                     sum = null;
                     // Bit mask of the fields read so far
                     int mask = 0;
@@ -191,11 +191,11 @@ public abstract class Payment {
                     // Loops until index -1. Index 0 sets bit 1, and any other index throws,
                     // because Cash declares only sum.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, sum);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(index);
@@ -204,10 +204,10 @@ public abstract class Payment {
                     seen = mask;
                 } else {
                     // This branch reads sum once at index 0 and marks it present without looping.
-                    sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, null);
+                    sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, null);
                     seen = 1;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // The constructor checks seen, so input that ended without sum fails here.
                 return new Cash(seen, sum, null);
             }
@@ -217,9 +217,9 @@ public abstract class Payment {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cash.encodeSum(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 
@@ -267,7 +267,7 @@ public abstract class Payment {
          */
         public static final void encodeRef(Cashless self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, self.ref);
+            output.encodeSerializableElement(serialDesc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, self.ref);
         }
 
         @Override
@@ -343,10 +343,10 @@ public abstract class Payment {
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 // This branch reads ref once and marks it present without looping.
-                if (input.l()) {
-                    transactionRef = input.x(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    transactionRef = input.decodeSerializableElement(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, null);
                     seen = 1;
                 } else {
                     int mask = 0;
@@ -355,7 +355,7 @@ public abstract class Payment {
                     // Index -1 ends reading. Any index other than 0 throws, because only ref is
                     // declared.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                             continue;
@@ -363,12 +363,12 @@ public abstract class Payment {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        transactionRef = input.x(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, transactionRef);
+                        transactionRef = input.decodeSerializableElement(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, transactionRef);
                         mask |= 1;
                     }
                     seen = mask;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Cashless(seen, transactionRef, null);
             }
 
@@ -377,9 +377,9 @@ public abstract class Payment {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cashless.encodeRef(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 
@@ -471,13 +471,13 @@ public abstract class Payment {
          */
         public static final void encodeFields(Other self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
-            output.y(serialDesc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, self.otherType);
+            output.encodeSerializableElement(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
+            output.encodeSerializableElement(serialDesc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, self.otherType);
             // ref is written when the check on element 2 passes or ref is set. Otherwise a null
             // ref is left out, so decoding leaves bit 4 clear and the constructor sets ref to
             // null.
-            if (output.x(serialDesc, 2) || self.ref != null) {
-                output.k(serialDesc, 2, StringSerializer.INSTANCE, self.ref);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.ref != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.ref);
             }
         }
 
@@ -566,17 +566,17 @@ public abstract class Payment {
             public Other deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Money sum = null;
                 String ref;
                 OtherPaymentType otherType;
                 int seen;
                 // This branch reads all three elements in order and sets seen = 7 (1|2|4), so ref
                 // keeps whatever was read, null included.
-                if (input.l()) {
-                    sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, null);
-                    otherType = input.x(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, null);
-                    ref = input.B(desc, 2, StringSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, null);
+                    otherType = input.decodeSerializableElement(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, null);
+                    ref = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                     seen = 7;
                 } else {
                     otherType = null;
@@ -586,24 +586,24 @@ public abstract class Payment {
                     // Index -1 ends reading. Indexes 0 to 2 set bits 1, 2 and 4, and any other
                     // index throws.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, sum);
                             seen |= 1;
                         } else if (index == 1) {
-                            otherType = input.x(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, otherType);
+                            otherType = input.decodeSerializableElement(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, otherType);
                             seen |= 2;
                         } else if (index == 2) {
-                            ref = input.B(desc, 2, StringSerializer.INSTANCE, ref);
+                            ref = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, ref);
                             seen |= 4;
                         } else {
                             throw new UnknownFieldException(index);
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // Fails here when bit 1 or bit 2 is missing. Only ref may be absent.
                 return new Other(seen, sum, otherType, ref, null);
             }
@@ -613,9 +613,9 @@ public abstract class Payment {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Other.encodeFields(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 
@@ -668,7 +668,7 @@ public abstract class Payment {
          */
         public static final void encodeRef(QR self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, self.ref);
+            output.encodeSerializableElement(serialDesc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, self.ref);
         }
 
         /**
@@ -741,10 +741,10 @@ public abstract class Payment {
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 // This branch reads ref once and marks it present without looping.
-                if (input.l()) {
-                    qrTransactionRef = input.x(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    qrTransactionRef = input.decodeSerializableElement(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
                     seen = 1;
                 } else {
                     int mask = 0;
@@ -753,7 +753,7 @@ public abstract class Payment {
                     // Index -1 ends reading. Any index other than 0 throws, because only ref is
                     // declared.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                             continue;
@@ -761,12 +761,12 @@ public abstract class Payment {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        qrTransactionRef = input.x(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qrTransactionRef);
+                        qrTransactionRef = input.decodeSerializableElement(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qrTransactionRef);
                         mask |= 1;
                     }
                     seen = mask;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new QR(seen, qrTransactionRef, null);
             }
 
@@ -775,9 +775,9 @@ public abstract class Payment {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 QR.encodeRef(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 

@@ -121,7 +121,7 @@ public abstract class PaymentRollBack {
          */
         public static final void writeSelf(Cash cash, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(cash, compositeEncoder, serialDescriptor);
-            compositeEncoder.y(serialDescriptor, 0, Payment.Cash.CashSerializer.INSTANCE, cash.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.Cash.CashSerializer.INSTANCE, cash.getPayment());
         }
 
         /**
@@ -187,7 +187,7 @@ public abstract class PaymentRollBack {
                 // subclass by it, so it must stay unchanged once values have been written. The
                 // count 1 must equal the number of registered fields.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.Cash", cashSerializer, 1);
-                pluginGeneratedSerialDescriptor.c("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -196,7 +196,7 @@ public abstract class PaymentRollBack {
 
             @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -209,9 +209,9 @@ public abstract class PaymentRollBack {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(cash, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cash.writeSelf(cash, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             /**
@@ -225,29 +225,29 @@ public abstract class PaymentRollBack {
                 int mask;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 int reading = 1;
                 Object paymentValue = null;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.Cash.CashSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cash.CashSerializer.INSTANCE, null);
                     mask = 1;
                 } else {
                     mask = 0;
                     while (reading != 0) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = 0;
                         } else if (n == 0) {
                             // A repeated index 0 reads again with the earlier value passed in; the
                             // bit is just set again.
-                            paymentValue = input.x(desc, 0, Payment.Cash.CashSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cash.CashSerializer.INSTANCE, paymentValue);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(n);
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // Passing the null marker picks the decoding constructor, which checks the mask
                 // before storing the possibly null payment.
                 return new Cash(mask, (Payment.Cash) paymentValue, null);
@@ -289,8 +289,8 @@ public abstract class PaymentRollBack {
          */
         public static final void writeSelf(QR qr, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(qr, compositeEncoder, serialDescriptor);
-            compositeEncoder.y(serialDescriptor, 0, Payment.QR.QRSerializer.INSTANCE, qr.getPayment());
-            compositeEncoder.y(serialDescriptor, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qr.ref);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.QR.QRSerializer.INSTANCE, qr.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qr.ref);
         }
 
         @Override
@@ -354,8 +354,8 @@ public abstract class PaymentRollBack {
                 // The serial name must stay fixed because encoded data names the subclass by it.
                 // The count 2 matches the two fields registered below.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.QR", qRSerializer, 2);
-                pluginGeneratedSerialDescriptor.c("payment", false);
-                pluginGeneratedSerialDescriptor.c("ref", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("ref", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -364,7 +364,7 @@ public abstract class PaymentRollBack {
 
             @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -377,9 +377,9 @@ public abstract class PaymentRollBack {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(qr, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 QR.writeSelf(qr, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             @Override
@@ -387,27 +387,27 @@ public abstract class PaymentRollBack {
                 int mask;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object paymentValue = null;
                 Object refValue = null;
                 boolean reading = true;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.QR.QRSerializer.INSTANCE, null);
-                    refValue = input.x(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.QR.QRSerializer.INSTANCE, null);
+                    refValue = input.decodeSerializableElement(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
                     // This branch reads both fields in order and marks both present without
                     // tracking them one by one.
                     mask = 3;
                 } else {
                     mask = 0;
                     while (reading) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = false;
                         } else if (n == 0) {
-                            paymentValue = input.x(desc, 0, Payment.QR.QRSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.QR.QRSerializer.INSTANCE, paymentValue);
                             mask |= 1;
                         } else if (n == 1) {
-                            refValue = input.x(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, refValue);
+                            refValue = input.decodeSerializableElement(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, refValue);
                             // Bit value 2 marks the reference, so a complete input ends with mask
                             // 1 | 2 = 3.
                             mask |= 2;
@@ -416,7 +416,7 @@ public abstract class PaymentRollBack {
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // The casts accept null for fields never seen; the constructor's mask check fails
                 // before any null is stored.
                 return new QR(mask, (Payment.QR) paymentValue, (QRTransactionRef) refValue, null);
@@ -459,8 +459,8 @@ public abstract class PaymentRollBack {
         public static final void writeSelf(Cashless cashless, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(cashless, compositeEncoder, serialDescriptor);
             // Indices 0 and 1 must match the order of "payment" and "ref" in the descriptor.
-            compositeEncoder.y(serialDescriptor, 0, Payment.Cashless.CashlessSerializer.INSTANCE, cashless.getPayment());
-            compositeEncoder.y(serialDescriptor, 1, TransactionRef.TransactionRefSerializer.INSTANCE, cashless.ref);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.Cashless.CashlessSerializer.INSTANCE, cashless.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, TransactionRef.TransactionRefSerializer.INSTANCE, cashless.ref);
         }
 
         @Override
@@ -524,8 +524,8 @@ public abstract class PaymentRollBack {
                 // Encoded data identifies this subclass by its serial name, so the name must not
                 // change once data exists.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.Cashless", cashlessSerializer, 2);
-                pluginGeneratedSerialDescriptor.c("payment", false);
-                pluginGeneratedSerialDescriptor.c("ref", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("ref", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -534,7 +534,7 @@ public abstract class PaymentRollBack {
 
             @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -547,9 +547,9 @@ public abstract class PaymentRollBack {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(cashless, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cashless.writeSelf(cashless, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             @Override
@@ -557,27 +557,27 @@ public abstract class PaymentRollBack {
                 int mask;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object paymentValue = null;
                 Object refValue = null;
                 boolean reading = true;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, null);
-                    refValue = input.x(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, null);
+                    refValue = input.decodeSerializableElement(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, null);
                     mask = 3;
                 } else {
                     // Bits are gathered in a local first and copied to mask after the loop. The
                     // result is the same as in QR: 3 only when both fields appeared.
                     int seen = 0;
                     while (reading) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = false;
                         } else if (n == 0) {
-                            paymentValue = input.x(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, paymentValue);
                             seen |= 1;
                         } else if (n == 1) {
-                            refValue = input.x(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, refValue);
+                            refValue = input.decodeSerializableElement(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, refValue);
                             seen |= 2;
                         } else {
                             // Only indices 0 and 1 are known; anything else aborts decoding.
@@ -586,7 +586,7 @@ public abstract class PaymentRollBack {
                     }
                     mask = seen;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Cashless(mask, (Payment.Cashless) paymentValue, (TransactionRef) refValue, null);
             }
 
@@ -621,7 +621,7 @@ public abstract class PaymentRollBack {
          */
         public static final void writeSelf(Other other, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(other, compositeEncoder, serialDescriptor);
-            compositeEncoder.y(serialDescriptor, 0, Payment.Other.OtherSerializer.INSTANCE, other.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.Other.OtherSerializer.INSTANCE, other.getPayment());
         }
 
         @Override
@@ -682,7 +682,7 @@ public abstract class PaymentRollBack {
                 INSTANCE = otherSerializer;
                 // Keep this serial name stable, since encoded data identifies the subclass by it.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.Other", otherSerializer, 1);
-                pluginGeneratedSerialDescriptor.c("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -691,7 +691,7 @@ public abstract class PaymentRollBack {
 
             @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -704,9 +704,9 @@ public abstract class PaymentRollBack {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(other, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Other.writeSelf(other, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             /**
@@ -718,27 +718,27 @@ public abstract class PaymentRollBack {
                 int mask;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 int reading = 1;
                 Object paymentValue = null;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.Other.OtherSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.Other.OtherSerializer.INSTANCE, null);
                     mask = 1;
                 } else {
                     mask = 0;
                     while (reading != 0) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = 0;
                         } else if (n == 0) {
-                            paymentValue = input.x(desc, 0, Payment.Other.OtherSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.Other.OtherSerializer.INSTANCE, paymentValue);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(n);
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Other(mask, (Payment.Other) paymentValue, null);
             }
 

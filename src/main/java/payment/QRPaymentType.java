@@ -81,7 +81,7 @@ public enum QRPaymentType implements PaymentType {
             // The count 1 must equal the number of constants. Encoded data refers to this type by
             // its serial name.
             EnumDescriptor enumDescriptor = new EnumDescriptor("by.altavia.smartx.domain.payment.QRPaymentType", 1);
-            enumDescriptor.c("Brarimex", false);
+            enumDescriptor.addElement("Brarimex", false);
             descriptor = enumDescriptor;
         }
 
@@ -90,7 +90,7 @@ public enum QRPaymentType implements PaymentType {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -104,7 +104,7 @@ public enum QRPaymentType implements PaymentType {
             Intrinsics.checkNotNullParameter(qRPaymentType, "value");
             // The ordinal is what gets written. Reordering constants, or inserting one before an
             // existing constant, changes what previously encoded data decodes to.
-            encoder.B(getDescriptor(), qRPaymentType.ordinal());
+            encoder.encodeEnum(getDescriptor(), qRPaymentType.ordinal());
         }
 
         @Override
@@ -112,7 +112,7 @@ public enum QRPaymentType implements PaymentType {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded number is used directly as an array index. A value outside 0 to
             // values().length - 1 throws ArrayIndexOutOfBoundsException.
-            return QRPaymentType.values()[decoder.z(getDescriptor())];
+            return QRPaymentType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

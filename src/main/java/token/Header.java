@@ -75,8 +75,8 @@ public final class Header {
     public static final void writeSelf(Header self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.cashier);
         output.encodeLongElement(serialDesc, 1, self.chequeNumber);
-        output.y(serialDesc, 2, LocalDateTimeIso8601Serializer.INSTANCE, self.date);
-        output.y(serialDesc, 3, Currency.CurrencySerializer.INSTANCE, self.currency);
+        output.encodeSerializableElement(serialDesc, 2, LocalDateTimeIso8601Serializer.INSTANCE, self.date);
+        output.encodeSerializableElement(serialDesc, 3, Currency.CurrencySerializer.INSTANCE, self.currency);
     }
 
     public final String getCashier() {
@@ -184,8 +184,8 @@ public final class Header {
             if (compositeDecoder.decodeSequentially()) {
                 String decodedCashier = compositeDecoder.decodeStringElement(desc, 0);
                 long decodedChequeNumber = compositeDecoder.decodeLongElement(desc, 1);
-                Object decodedDate = compositeDecoder.x(desc, 2, LocalDateTimeIso8601Serializer.INSTANCE, null);
-                currency = compositeDecoder.x(desc, 3, Currency.CurrencySerializer.INSTANCE, null);
+                Object decodedDate = compositeDecoder.decodeSerializableElement(desc, 2, LocalDateTimeIso8601Serializer.INSTANCE, null);
+                currency = compositeDecoder.decodeSerializableElement(desc, 3, Currency.CurrencySerializer.INSTANCE, null);
                 date = decodedDate;
                 cashier = decodedCashier;
                 chequeNumber = decodedChequeNumber;
@@ -200,7 +200,7 @@ public final class Header {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.n(desc);
+                    int index = compositeDecoder.decodeElementIndex(desc);
                     // -1 ends the loop; any index outside 0 to 3 falls through to
                     // UnknownFieldException.
                     if (index == -1) {
@@ -215,13 +215,13 @@ public final class Header {
                         mask |= 2;
                     } else if (index == 2) {
                         // The date read so far is passed back in when the element repeats.
-                        date = compositeDecoder.x(desc, 2, LocalDateTimeIso8601Serializer.INSTANCE, date);
+                        date = compositeDecoder.decodeSerializableElement(desc, 2, LocalDateTimeIso8601Serializer.INSTANCE, date);
                         mask |= 4;
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        currency = compositeDecoder.x(desc, 3, Currency.CurrencySerializer.INSTANCE, currency);
+                        currency = compositeDecoder.decodeSerializableElement(desc, 3, Currency.CurrencySerializer.INSTANCE, currency);
                         mask |= 8;
                     }
                 }

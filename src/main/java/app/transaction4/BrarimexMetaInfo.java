@@ -171,7 +171,7 @@ public final class BrarimexMetaInfo {
       // Example: empty input leaves seen = 0, so bit 0 is clear and orderNumber is reported
       // missing. This path skips the non-null checks of the public constructor.
       if ((seen & 1) == 0) {
-         PluginExceptionsKt.throwMissingField(seen, 1, BrarimexMetaInfoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, BrarimexMetaInfoSerializer.INSTANCE.getDescriptor());
       }
       this.orderNumber = orderNumber;
    }

@@ -48,7 +48,7 @@ public final class QRTransactionRef {
       // 15 is binary 1111, one bit per element: 1 transactionId, 2 transaction, 4 metaInfo, 8
       // type. Example: seen = 11 (1011) lacks bit 4, so metaInfo is reported missing.
       if ((seen & 15) != 15) {
-         PluginExceptionsKt.throwMissingField(seen, 15, QRTransactionRefSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, QRTransactionRefSerializer.INSTANCE.getDescriptor());
       }
       this.transactionId = transactionId;
       this.transaction = transaction;

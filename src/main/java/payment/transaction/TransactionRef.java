@@ -151,17 +151,17 @@ public final class TransactionRef {
      */
     public static final /* synthetic */ void write$Self$core_release(TransactionRef self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer<Object>[] serializers = $childSerializers;
-        output.A(serialDesc, 0, self.rrn);
-        output.y(serialDesc, 1, serializers[1], self.transaction);
+        output.encodeStringElement(serialDesc, 0, self.rrn);
+        output.encodeSerializableElement(serialDesc, 1, serializers[1], self.transaction);
         // A null pan or metaInfo is skipped unless the encoder check on its index passes. A
         // skipped field reads back as null because its bit in the seen mask stays clear.
-        if (output.x(serialDesc, 2) || self.pan != null) {
-            output.k(serialDesc, 2, StringSerializer.INSTANCE, self.pan);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.pan != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.pan);
         }
-        if (output.x(serialDesc, 3) || self.metaInfo != null) {
-            output.k(serialDesc, 3, StringSerializer.INSTANCE, self.metaInfo);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.metaInfo != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.metaInfo);
         }
-        output.y(serialDesc, 4, CashlessType.CashlessTypeSerializer.INSTANCE, self.type);
+        output.encodeSerializableElement(serialDesc, 4, CashlessType.CashlessTypeSerializer.INSTANCE, self.type);
     }
 
     public final String getMetaInfo() {
@@ -228,11 +228,11 @@ public final class TransactionRef {
             // This element order fixes indices 0–4, which write$Self, deserialize and the seen
             // bits all share. true marks pan and metaInfo as optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.transaction.cashless.TransactionRef", INSTANCE, 5);
-            pluginGeneratedSerialDescriptor.c("rrn", false);
-            pluginGeneratedSerialDescriptor.c("transaction", false);
-            pluginGeneratedSerialDescriptor.c("pan", true);
-            pluginGeneratedSerialDescriptor.c("metaInfo", true);
-            pluginGeneratedSerialDescriptor.c("type", false);
+            pluginGeneratedSerialDescriptor.addElement("rrn", false);
+            pluginGeneratedSerialDescriptor.addElement("transaction", false);
+            pluginGeneratedSerialDescriptor.addElement("pan", true);
+            pluginGeneratedSerialDescriptor.addElement("metaInfo", true);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -246,7 +246,7 @@ public final class TransactionRef {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -268,15 +268,15 @@ public final class TransactionRef {
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = decoder.b(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = TransactionRef.$childSerializers;
-            if (input.l()) {
-                rrn = input.E(descriptor2, 0);
-                transaction = (Transaction) input.x(descriptor2, 1, serializers[1], null);
+            if (input.decodeSequentially()) {
+                rrn = input.decodeStringElement(descriptor2, 0);
+                transaction = (Transaction) input.decodeSerializableElement(descriptor2, 1, serializers[1], null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                pan = (String) input.B(descriptor2, 2, stringSerializer, null);
-                metaInfo = (String) input.B(descriptor2, 3, stringSerializer, null);
-                cashlessType = (CashlessType) input.x(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, null);
+                pan = (String) input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                metaInfo = (String) input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                cashlessType = (CashlessType) input.decodeSerializableElement(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, null);
                 // every field is present when decoding sequentially
                 seen = 31;
             } else {
@@ -291,27 +291,27 @@ public final class TransactionRef {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends the loop. Any index outside 0–4 raises UnknownFieldException.
-                    int index = input.n(descriptor2);
+                    int index = input.decodeElementIndex(descriptor2);
                     if (index != -1) {
                         if (index == 0) {
-                            rrn = input.E(descriptor2, 0);
+                            rrn = input.decodeStringElement(descriptor2, 0);
                             seen |= 1;
                         } else if (index == 1) {
                             // The current value is passed back in, so a repeated key is decoded
                             // with the earlier result available.
-                            transaction = (Transaction) input.x(descriptor2, 1, serializers[1], transaction);
+                            transaction = (Transaction) input.decodeSerializableElement(descriptor2, 1, serializers[1], transaction);
                             seen |= 2;
                         } else if (index == 2) {
-                            pan = (String) input.B(descriptor2, 2, StringSerializer.INSTANCE, pan);
+                            pan = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, pan);
                             seen |= 4;
                         } else if (index == 3) {
-                            metaInfo = (String) input.B(descriptor2, 3, StringSerializer.INSTANCE, metaInfo);
+                            metaInfo = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, metaInfo);
                             seen |= 8;
                         } else {
                             if (index != 4) {
                                 throw new UnknownFieldException(index);
                             }
-                            cashlessType = (CashlessType) input.x(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, cashlessType);
+                            cashlessType = (CashlessType) input.decodeSerializableElement(descriptor2, 4, CashlessType.CashlessTypeSerializer.INSTANCE, cashlessType);
                             seen |= 16;
                         }
                     } else {
@@ -319,7 +319,7 @@ public final class TransactionRef {
                     }
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             // Construction comes after the loop, so the required-field check sees the complete
             // seen mask.
             return new TransactionRef(seen, rrn, transaction, pan, metaInfo, cashlessType, null);
@@ -330,9 +330,9 @@ public final class TransactionRef {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.b(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             TransactionRef.write$Self$core_release(value, output, descriptor2);
-            output.c(descriptor2);
+            output.endStructure(descriptor2);
         }
     }
 }
