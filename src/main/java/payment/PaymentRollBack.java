@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.transaction.TransactionRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +63,7 @@ public abstract class PaymentRollBack {
     public static final void writeSelf(PaymentRollBack self, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
     }
 
-    public final Money getAmount() {
+    public final BigDecimal getAmount() {
         return getPayment().getSum();
     }
 
