@@ -1,6 +1,6 @@
 package app.flow6;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.SessionProvider;
 import authflow.AuthorizationFlow;
 import app.pin2.PinContract;
@@ -14,9 +14,9 @@ public final class FlowFactory {
      * and the model has no output until then.
      */
     public static final PinContract create(SessionProvider sessionProvider, ComponentContext context, AuthorizationFlow flow) {
-        s_2.i(sessionProvider, "<this>");
-        s_2.i(context, "context");
-        s_2.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         TokenResetModel resetModel = new TokenResetModel();
         PinPresenter contract = new PinPresenter(context, flow, resetModel);
         resetModel.setOutput(contract);

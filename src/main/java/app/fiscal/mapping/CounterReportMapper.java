@@ -6,7 +6,7 @@ import app.domain.Currency;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.ReportCounter;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

@@ -1,6 +1,6 @@
 package app.user.message;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a payload with a token. Either may be null. This class has no serializer of its own.
@@ -30,7 +30,7 @@ public final class BrarimexResponse<T> {
             return false;
         }
         BrarimexResponse brarimexResponse = (BrarimexResponse) other;
-        if (!Intrinsics.d(this.data, brarimexResponse.data) || !Intrinsics.d(this.token, brarimexResponse.token)) {
+        if (!Intrinsics.areEqual(this.data, brarimexResponse.data) || !Intrinsics.areEqual(this.token, brarimexResponse.token)) {
             return false;
         }
         return true;
