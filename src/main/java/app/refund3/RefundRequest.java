@@ -1,6 +1,6 @@
 package app.refund3;
 
-import app.ttk.message.Protocol.CommandCode;
+import command.CommandCode;
 import app.document.RequestTag;
 import ecr.transaction.EcrTransaction;
 

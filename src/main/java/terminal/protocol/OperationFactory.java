@@ -2,14 +2,14 @@ package terminal.protocol;
 
 import app.refund.RefundTransaction;
 import app.refund.RefundWithoutRrnTransaction;
-import app.ttk.message.TransactionMessage;
+import app.transaction.message.TransactionMessage;
 import app.transaction.template.FastTrackTemplate;
 import app.transaction.template.MotoTemplate;
 import app.transaction.template.PreAuthTemplate;
 import app.transaction.template.QuickPaymentTemplate;
 import app.transaction.template.SaleTemplate;
 import app.transaction.template.SalesCompletionTemplate;
-import app.ttk.message.Protocol.CommandCode;
+import command.CommandCode;
 import operation.ClearAllJournalsCommand;
 import operation.ClearReversalCommand;
 import operation.DisplayQRCommand;

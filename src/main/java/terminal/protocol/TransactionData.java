@@ -1,6 +1,6 @@
 package terminal.protocol;
 
-import app.ttk.message.Protocol.CommandCode;
+import command.CommandCode;
 
 import java.util.Set;
 

@@ -1,7 +1,7 @@
 package app.config.ecr;
 
 import app.document.RequestTag;
-import app.ttk.message.Protocol.CommandCode;
+import command.CommandCode;
 import ecr.transaction.EcrTransaction;
 
 /**
