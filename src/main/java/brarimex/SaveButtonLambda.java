@@ -61,7 +61,7 @@ final class SaveButtonLambda extends Lambda implements Function3 {
             SpacerKt.Spacer(Bridge.width(companion, Bridge.dp(12)), $composer, 6);
             // The save label takes no format arguments, so an empty array is passed.
             Object[] args$iv$iv = new Object[0];
-            TextKt.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSave(), args$iv$iv, $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSave(), args$iv$iv, $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

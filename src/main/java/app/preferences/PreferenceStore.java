@@ -168,7 +168,7 @@ public interface PreferenceStore {
             private PelneLinBanksKey() {
                 // The raw KSerializer cast makes the result fit the wildcard list type; it is
                 // unchecked, so the serializer must yield that list type.
-                super("PelneLinBanks", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(PelneLinBank.Companion.serializer()));
+                super("PelneLinBanks", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(PelneLinBank.Companion.serializer()));
             }
         }
 
@@ -211,7 +211,7 @@ public interface PreferenceStore {
             public static final CashlessMethodsKey INSTANCE = new CashlessMethodsKey();
 
             private CashlessMethodsKey() {
-                super("CashlessMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(CashlessType.Companion.serializer()));
+                super("CashlessMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(CashlessType.Companion.serializer()));
             }
         }
 
@@ -219,7 +219,7 @@ public interface PreferenceStore {
             public static final OtherMethodsKey INSTANCE = new OtherMethodsKey();
 
             private OtherMethodsKey() {
-                super("OtherMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(OtherPaymentType.Companion.serializer()));
+                super("OtherMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(OtherPaymentType.Companion.serializer()));
             }
         }
 
@@ -227,7 +227,7 @@ public interface PreferenceStore {
             public static final QRMethodsKey INSTANCE = new QRMethodsKey();
 
             private QRMethodsKey() {
-                super("QRMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(QRPaymentType.Companion.serializer()));
+                super("QRMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(QRPaymentType.Companion.serializer()));
             }
         }
 
@@ -235,7 +235,7 @@ public interface PreferenceStore {
             public static final ExAccessTokensKey INSTANCE = new ExAccessTokensKey();
 
             private ExAccessTokensKey() {
-                super("ExAccessTokens", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(ExAccessToken.Companion.serializer()));
+                super("ExAccessTokens", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(ExAccessToken.Companion.serializer()));
             }
         }
 

@@ -17,7 +17,7 @@ public final class PrinterFlowFactory {
     public static final PrinterContract create(SessionProvider sessionProvider, ComponentContext context, PrinterFlow flow, kotlin.jvm.functions.Function0<Unit> onPrinterConnected) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         Intrinsics.checkNotNullParameter(onPrinterConnected, "onPrinterConnected");
         ConnectPrinterModel connectPrinterModel = new ConnectPrinterModel();
         ConnectPrinterComponent connectPrinterComponent = new ConnectPrinterComponent(context, flow, connectPrinterModel, onPrinterConnected);

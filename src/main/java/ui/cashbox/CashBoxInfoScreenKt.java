@@ -201,7 +201,7 @@ public final class CashBoxInfoScreenKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Content descriptions are fixed English text, while the visible labels come from the
             // key registry.
-            Bridge.Icon(PainterResources_androidKt.d(R.drawable.ic_sync_time, $composer2, 0), "Sync time", null, onSurfaceColor, $composer2, 56, 4);
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_sync_time, $composer2, 0), "Sync time", null, onSurfaceColor, $composer2, 56, 4);
             SpacerKt.Spacer(Bridge.width(modifier, Bridge.dp(16)), $composer2, 6);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(keyRegistry.getSyncTimeLabel(), new Object[0], $composer2, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             $composer2.endReplaceableGroup();
@@ -263,7 +263,7 @@ public final class CashBoxInfoScreenKt {
             $composer2.enableReusing();
             materializerOf3.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
-            Bridge.Icon(PainterResources_androidKt.d(R.drawable.ic_send_documents, $composer2, 0), "Send documents", null, onSurfaceColor, $composer2, 56, 4);
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_send_documents, $composer2, 0), "Send documents", null, onSurfaceColor, $composer2, 56, 4);
             SpacerKt.Spacer(Bridge.width(modifier, Bridge.dp(16)), $composer2, 6);
             // This nested column stacks the send-documents label above the title from
             // component.getTitleStream().

@@ -44,7 +44,7 @@ final class ButtonContentLambda extends Lambda implements Function3 {
         // Padding mask 11 leaves start, top and bottom at their defaults, so only the 12 dp end
         // gap separates the icon from the label.
         Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_unlock, composer, 0), "Open", Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(12), 0.0f), 0L, composer, 440, 8);
-        TextKt.Text(LocalizationKt.localize(KeyRegistry.instance.openLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Bridge.Text(LocalizationKt.localize(KeyRegistry.instance.openLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -67,7 +67,7 @@ public final class ItemRowContent extends Lambda<Unit> implements kotlin.jvm.fun
             composer.startReplaceableGroup(511388516);
             // The click action is rebuilt when the component or this row's item changes, so a
             // reused row never selects an item it no longer shows.
-            boolean invalid = composer.P(component) | composer.P(listPickerItem);
+            boolean invalid = composer.changed(component) | composer.changed(listPickerItem);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ItemClickAction(component, listPickerItem);

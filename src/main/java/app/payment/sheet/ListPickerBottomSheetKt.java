@@ -22,12 +22,12 @@ import androidx.compose.material.DividerKt;
 public final class ListPickerBottomSheetKt {
     public static final <T> void ListPickerBottomSheet(final ListPickerComponent<T> component, Composer composer, int changed) {
         int dirty;
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Composer restartComposer = composer.startRestartGroup(-808058100);
         // Mask 14 (bits 1..3) holds the component's change state. When the caller left it 0, it is
         // computed here: 4 if the component differs, 2 if not.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.P(component) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(component) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -93,7 +93,7 @@ public final class ListPickerBottomSheetKt {
                     composer.startReplaceableGroup(511388516);
                     // Both the state holder and the component feed ItemListContent, so a change to
                     // either rebuilds it.
-                    boolean invalid2 = composer.changed(state2) | composer.P(listPickerComponent);
+                    boolean invalid2 = composer.changed(state2) | composer.changed(listPickerComponent);
                     Object itemList = composer.rememberedValue();
                     if (invalid2 || itemList == Composer.Companion.getEmpty()) {
                         // dirtyFlags is captured here and passed on to every row.

@@ -34,7 +34,7 @@ final class PaymentBottomSheetTerminalIconLambda extends Lambda implements kotli
                 androidx.compose.runtime.ComposerKt.traceEventStart(647155602, changed, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.ComposableSingletons$PaymentBottomSheetKt.lambda-1.<anonymous> (PaymentBottomSheet.kt:19)");
             }
-            Bridge.Icon(androidx.compose.ui.res.PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_terminal, composer, 0), "Select terminal", null,
+            Bridge.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_terminal, composer, 0), "Select terminal", null,
                     Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 56, 4);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -35,7 +35,7 @@ final class PaymentDetailsRollBackLambda extends Lambda implements kotlin.jvm.fu
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1999997530, changed, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.ComposableSingletons$PaymentDetailsBottomSheetKt.lambda-1.<anonymous> (PaymentDetailsBottomSheet.kt:48)");
             }
-            Bridge.Icon(androidx.compose.ui.res.PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_rollback, composer, 0), "Roll back", null, 0L,
+            Bridge.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_rollback, composer, 0), "Roll back", null, 0L,
                     composer, 56, 12);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(KeyRegistry.INSTANCE.getRollBack(), new Object[0], composer, 72), null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

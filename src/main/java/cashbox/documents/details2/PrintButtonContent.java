@@ -52,7 +52,7 @@ final class PrintButtonContent extends Lambda implements Function3 {
             // The content description is the fixed string "Print", while the label comes from
             // KeyRegistry.getPrint(). Unlike the roll back icon, this modifier also passes through
             // SizeKt.t with 18.
-            Bridge.Icon(PainterResources_androidKt.d(R.drawable.ic_print, composer, 0), "Print", Bridge.size(Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp((float) 12), 0.0f), Bridge.dp((float) 18)), 0L, composer, 440, 8);
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_print, composer, 0), "Print", Bridge.size(Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp((float) 12), 0.0f), Bridge.dp((float) 18)), 0L, composer, 440, 8);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(KeyRegistry.INSTANCE.getPrint(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -50,7 +50,7 @@ final class RollBackButtonContent extends Lambda implements Function3 {
             }
             // The content description is the fixed string "Roll Back", while the label comes from
             // KeyRegistry.getRollBack() through dev.icerock.moko.resources.compose.StringResourceKt.a. Changing one does not change the other.
-            Bridge.Icon(PainterResources_androidKt.d(R.drawable.ic_rollback, composer, 0), "Roll Back", Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp((float) 12), 0.0f), 0L, composer, 440, 8);
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_rollback, composer, 0), "Roll Back", Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp((float) 12), 0.0f), 0L, composer, 440, 8);
             Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(KeyRegistry.INSTANCE.getRollBack(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

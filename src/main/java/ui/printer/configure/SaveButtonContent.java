@@ -69,7 +69,7 @@ final class SaveButtonContent extends Lambda implements Function3 {
             // The two branches pass different keys to w, and the single O() after the if/else
             // pairs with whichever branch ran.
             composer.startReplaceableGroup(-520730250);
-            Bridge.Icon(PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_save, composer, 0), "Save", Bridge.size(Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(12), 0.0f), Bridge.dp(18)), 0L, composer, 440, 8);
+            Bridge.Icon(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_save, composer, 0), "Save", Bridge.size(Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(12), 0.0f), Bridge.dp(18)), 0L, composer, 440, 8);
             buttonText = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getSaveText(), new Object[0], composer, 72);
         } else {
             composer.startReplaceableGroup(-520729826);

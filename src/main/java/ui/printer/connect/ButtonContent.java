@@ -1,5 +1,6 @@
 package ui.printer.connect;
 
+import compose.Bridge;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ final class ButtonContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-249984612, changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ComposableSingletons$ConnectPrinterScreenKt.lambda-1.<anonymous> (ConnectPrinterScreen.kt:99)");
             }
-            TextKt.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.buttonText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Bridge.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.buttonText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
