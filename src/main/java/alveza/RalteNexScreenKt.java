@@ -1,6 +1,5 @@
 package alveza;
 
-import compose.Bridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -64,7 +63,7 @@ import app.db.KeyRegistry;
 
 import app.theme.AppColors;
 
-import androidx.compose.material.MaterialTheme;
+import z.d1_2;
 
 public final class RalteNexScreenKt {
 
@@ -90,8 +89,8 @@ public final class RalteNexScreenKt {
 
             // The rows receive these State objects rather than their values, so reading the values
             // is left to the callees.
-            State paymentsState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getPayments(), null, activeComposer, 8, 1);
-            State currencyState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getCurrencyFlow(), null, activeComposer, 8, 1);
+            State paymentsState = tn.a_2.a(component.getPayments(), null, activeComposer, 8, 1);
+            State currencyState = tn.a_2.a(component.getCurrencyFlow(), null, activeComposer, 8, 1);
 
             // Outer Box layout node
             activeComposer.startReplaceableGroup(733328855);
@@ -123,17 +122,17 @@ public final class RalteNexScreenKt {
             }
 
             activeComposer.disableReusing();
-            Composer boxUpdater = Bridge.updater(activeComposer);
-            Bridge.updaterSet(boxUpdater, measurePolicy, companion.getSetMeasurePolicy());
-            Bridge.updaterSet(boxUpdater, density, companion.getSetDensity());
-            Bridge.updaterSet(boxUpdater, layoutDirection, companion.getSetLayoutDirection());
-            Bridge.updaterSet(boxUpdater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer boxUpdater = Updater.a(activeComposer);
+            Updater.b(boxUpdater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(boxUpdater, density, companion.getSetDensity());
+            Updater.b(boxUpdater, layoutDirection, companion.getSetLayoutDirection());
+            Updater.b(boxUpdater, viewConfiguration, companion.getSetViewConfiguration());
             activeComposer.enableReusing();
-            boxMaterialized.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(activeComposer)), activeComposer, 0);
+            boxMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(activeComposer)), activeComposer, 0);
             activeComposer.startReplaceableGroup(2058660585);
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier rowsRalteNex = Bridge.background(modifier, AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier rowsRalteNex = BackgroundKt.b(modifier, AppColors.getBackgroundColor(), null, 2, null);
 
             // Inner Column layout node
             activeComposer.startReplaceableGroup(-483455358);
@@ -159,34 +158,34 @@ public final class RalteNexScreenKt {
             }
 
             activeComposer.disableReusing();
-            Composer columnUpdater = Bridge.updater(activeComposer);
-            Bridge.updaterSet(columnUpdater, measurePolicy_0, companion.getSetMeasurePolicy());
-            Bridge.updaterSet(columnUpdater, density_0, companion.getSetDensity());
-            Bridge.updaterSet(columnUpdater, layoutDirection_0, companion.getSetLayoutDirection());
-            Bridge.updaterSet(columnUpdater, viewConfiguration_0, companion.getSetViewConfiguration());
+            Composer columnUpdater = Updater.a(activeComposer);
+            Updater.b(columnUpdater, measurePolicy_0, companion.getSetMeasurePolicy());
+            Updater.b(columnUpdater, density_0, companion.getSetDensity());
+            Updater.b(columnUpdater, layoutDirection_0, companion.getSetLayoutDirection());
+            Updater.b(columnUpdater, viewConfiguration_0, companion.getSetViewConfiguration());
             activeComposer.enableReusing();
-            columnMaterialized.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(activeComposer)), activeComposer, 0);
+            columnMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(activeComposer)), activeComposer, 0);
             activeComposer.startReplaceableGroup(2058660585);
 
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(columnScope.weight(modifier, 1.0F, true), activeComposer, 0);
+            SpacerKt.Spacer(r.q_2.a(columnScope, modifier, 1.0F, false, 2, null), activeComposer, 0);
 
             // The label comes from the localization registry, with no format arguments.
             String label = LocalizationKt.localize(KeyRegistry.INSTANCE.getCashRowsLabel(), new Object[0], activeComposer, 72);
-            long textColor = Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(activeComposer, MaterialTheme.$stable)), 0.6F);
-            FontWeight fontWeight = FontWeight.Companion.getBold();
+            long textColor = Color.n(d1_2.a.a(activeComposer, d1_2.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
+            FontWeight fontWeight = FontWeight.Companion.c();
 
-            Modifier padding = columnScope.align(Bridge.padding(modifier, Bridge.dp(16), Bridge.dp(12)), alignmentCompanion.getEnd());
+            Modifier padding = columnScope.align(r.q0_2.j(modifier, Dp.m(16), Dp.m(12)), alignmentCompanion.h());
             Composer textComposer = activeComposer;
 
-            Bridge.Text(label, padding, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 196608, 0, 131032);
+            TextKt.b(label, padding, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 196608, 0, 131032);
 
             // Bound reference to component.onCurrencySelect. A new instance is built each time
             // this code runs.
             final class CurrencySelectReference extends FunctionReferenceImpl implements Function1 {
 
                 CurrencySelectReference(Object p1) {
-                    super(1, p1, FiscalDocument2.class, "setCurrency", "setCurrency(Lby/altavia/smartx/domain/Currency;)V", 0);
+                    super(1, p1, FiscalDocument2.class, "onCurrencySelect", "onCurrencySelect(Lby/altavia/smartx/domain/Currency;)V", 0);
                 }
 
                 @Override
@@ -200,7 +199,7 @@ public final class RalteNexScreenKt {
                  */
                 public final void select(Currency p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((FiscalDocument2) this.receiver).setCurrency(p0);
+                    ((FiscalDocument2) this.receiver).onCurrencySelect(p0);
                 }
             }
             Function1 onCurrencySelect = new CurrencySelectReference(component);
@@ -211,13 +210,13 @@ public final class RalteNexScreenKt {
             // values itself.
             CashRows(paymentsState, selectedCurrency, onCurrencySelect, activeComposer, 0);
 
-            SpacerKt.Spacer(Bridge.height(modifier, Bridge.dp(8)), activeComposer, 6);
+            SpacerKt.Spacer(r.d1_2.o(modifier, Dp.m(8)), activeComposer, 6);
             // A group wraps the isPrinted branch, so the divider and segments appearing or
             // vanishing do not shift the slots of the num pad after it.
             activeComposer.startReplaceableGroup(1225806039);
 
             if (component.isPrinted()) {
-                Bridge.Divider(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
+                DividerKt.a(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
                 activeComposer.startReplaceableGroup(1157296644);
                 // The getter is rebuilt only when a different State object is passed in. The
                 // currency value itself is read each time the getter runs.
@@ -244,7 +243,7 @@ public final class RalteNexScreenKt {
                 final class CurrencySelectReference0 extends FunctionReferenceImpl implements Function1 {
 
                     CurrencySelectReference0(Object p1) {
-                        super(1, p1, FiscalDocument2.class, "setCurrency", "setCurrency(Lby/altavia/smartx/domain/Currency;)V", 0);
+                        super(1, p1, FiscalDocument2.class, "onCurrencySelect", "onCurrencySelect(Lby/altavia/smartx/domain/Currency;)V", 0);
                     }
 
                     @Override
@@ -255,7 +254,7 @@ public final class RalteNexScreenKt {
 
                     public final void select(Currency p0) {
                         Intrinsics.checkNotNullParameter(p0, "p0");
-                        ((FiscalDocument2) this.receiver).setCurrency(p0);
+                        ((FiscalDocument2) this.receiver).onCurrencySelect(p0);
                     }
                 }
                 // The segments receive the getter, not the value, so the currency is read wherever
@@ -264,7 +263,7 @@ public final class RalteNexScreenKt {
             }
 
             activeComposer.endReplaceableGroup();
-            Bridge.Divider(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
+            DividerKt.a(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
             NumPadKt.numPad(component.getTotal(), activeComposer, 0);
             // Closes the column content group, the column node and its two outer groups, in
             // reverse order of opening.

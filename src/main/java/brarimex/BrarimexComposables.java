@@ -1,15 +1,15 @@
 package brarimex;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function2;
+import functions.Function3;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import internal.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.RowScope;
+import foundationlayout.RowScope;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Holds composable slots that capture nothing. One instance of each is created at class load and

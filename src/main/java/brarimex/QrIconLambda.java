@@ -1,21 +1,20 @@
 package brarimex;
 
-import compose.Bridge;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import res.PainterResources_androidKt;
 
-import kotlin.Unit;
+import core.Unit;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import painter.Painter;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.MaterialTheme;
+import material.IconKt;
+import material.MaterialTheme;
 
 /**
  * Icon content for the scan button beside the QR data field.
@@ -43,7 +42,7 @@ final class QrIconLambda extends Lambda implements Function2 {
             Painter qrPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_qr, $composer, 0);
             // Tinted with the current theme's onSurface colour. The "Scan QR" description is what
             // accessibility services read out.
-            Bridge.Icon(qrPainter, "Scan QR", null, Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), $composer, 56, 4);
+            IconKt.Icon(qrPainter, "Scan QR", null, MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getOnSurface(), $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

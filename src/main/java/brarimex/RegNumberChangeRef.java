@@ -1,11 +1,11 @@
 package brarimex;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
+import jvm.FunctionReference;
+import jvm.Intrinsics;
 
-import kotlin.Unit;
+import core.Unit;
 
 import app.registration2.RegistrationView;
 

@@ -1,33 +1,32 @@
 package brarimex;
 
-import compose.Bridge;
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
 import app.db.KeyRegistry;
 import app.ui.ext.LocalizationKt;
 
 import res.PainterResources_androidKt;
 
-import androidx.compose.ui.Modifier;
+import app.transaction3.Modifier;
 
-import androidx.compose.ui.unit.Dp;
+import unit.Dp;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import foundationlayout.RowScope;
+import foundationlayout.SizeKt;
+import foundationlayout.SpacerKt;
 
-import kotlin.Unit;
+import core.Unit;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import painter.Painter;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
+import material.IconKt;
+import material.TextKt;
 
 /**
  * Content of the save button, laid out in the button's row: an 18 dp icon, a 12 dp gap, then the
@@ -55,13 +54,13 @@ final class SaveButtonLambda extends Lambda implements Function3 {
             }
             Painter savePainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_save, $composer, 0);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier$iv = Bridge.size(companion, Bridge.dp(18));
+            Modifier iconModifier$iv = SizeKt.size(companion, Dp.constructorImpl(18));
             // The "Save" content description is what accessibility services announce for the icon.
-            Bridge.Icon(savePainter, "Save", iconModifier$iv, 0L, $composer, 440, 8);
-            SpacerKt.Spacer(Bridge.width(companion, Bridge.dp(12)), $composer, 6);
+            IconKt.Icon(savePainter, "Save", iconModifier$iv, 0L, $composer, 440, 8);
+            SpacerKt.Spacer(SizeKt.width(companion, Dp.constructorImpl(12)), $composer, 6);
             // The save label takes no format arguments, so an empty array is passed.
             Object[] args$iv$iv = new Object[0];
-            Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSave(), args$iv$iv, $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSave(), args$iv$iv, $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,10 +1,10 @@
 package brarimex;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import androidx.compose.runtime.State;
+import runtime.State;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import app.registration2.RegistrationView;
 

@@ -1,10 +1,10 @@
 package brarimex;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.FunctionReference;
+import jvm.FunctionReference;
 
-import kotlin.Unit;
+import core.Unit;
 
 import app.registration2.RegistrationView;
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 class DrawerMenuEventHandler : Presenter {
     private val eventsView = MutableSharedFlow<Action>()
 
-    override val events: MutableSharedFlow<Action> = eventsView
+    override val eventsFlow: MutableSharedFlow<Action> = eventsView
 
-    override fun send(event: Action) {
+    override fun produceEvent(event: Action) {
         // With no replay or buffer, an event emitted while nothing collects is dropped.
         CoroutineScope(Dispatchers.Main).launch {
             eventsView.emit(event)

@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
-import app.payment.sheet.TitledBottomSheetKt;
+import sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 

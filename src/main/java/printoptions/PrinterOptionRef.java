@@ -1,6 +1,6 @@
 package printoptions;
 
-import app.domain.PrintMode;
+import domain.PrintOption;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,11 +20,11 @@ final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 
     @Override
     public Object invoke(Object obj) {
         // An argument that is not a PrintOption throws ClassCastException here.
-        onPrinterOption((PrintMode) obj);
+        onPrinterOption((PrintOption) obj);
         return Unit.INSTANCE;
     }
 
-    public final void onPrinterOption(PrintMode p0) {
+    public final void onPrinterOption(PrintOption p0) {
         Intrinsics.i(p0, "p0");
         ((ShareOptionsView) s).onPrinterOption(p0);
     }

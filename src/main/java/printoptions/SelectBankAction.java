@@ -1,6 +1,6 @@
 package printoptions;
 
-import app.domain.PrintMode;
+import domain.PrintOption;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +28,6 @@ final class SelectBankAction extends Lambda implements Function0 {
      * Always sends PrintOption.PrintBank; it takes no input, and invoke returns Unit.a.
      */
     public final void selectBank() {
-        this.$options.onPrinterOption(PrintMode.PrintBank);
+        this.$options.onPrinterOption(PrintOption.PrintBank);
     }
 }

@@ -1,6 +1,6 @@
 package printoptions;
 
-import app.domain.PrintMode;
+import domain.PrintOption;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,6 +29,6 @@ final class SelectPrintAction extends Lambda implements Function0 {
      * SelectBankAction.
      */
     public final void selectPrint() {
-        this.$options.onPrinterOption(PrintMode.Print);
+        this.$options.onPrinterOption(PrintOption.Print);
     }
 }

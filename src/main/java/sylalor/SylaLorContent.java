@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.paymentflow.PaymentFlowScreenKt;
 
-import com.arkivanov.decompose.Child;
+import qn.a_2;
 
 import sale.flow.SaleFlowComponent;
 
@@ -30,18 +30,18 @@ final class SylaLorContent extends Lambda implements Function3 {
      */
     @Override
     public Object invoke(Object transition, Object composer, Object changed) {
-        invoke((Child.Created) transition, (Composer) composer, ((Number) changed).intValue());
+        invoke((a_2.a_3) transition, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Child.Created<?, ? extends SaleFlowComponent.Child> it, Composer composer, int changed) {
+    public final void invoke(a_2.a_3<?, ? extends SaleFlowComponent.Child> it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1445702635, changed, -1, "by.altavia.smartx.android.ui.main.sale.flow.ComposableSingletons$SylaLorScreenKt.lambda-1.<anonymous> (SylaLorScreen.kt:11)");
         }
         // The value from it.b() chooses between the sale and payment screens. Any other child type
         // renders nothing.
-        SaleFlowComponent.Child targetState = it.getInstance();
+        SaleFlowComponent.Child targetState = it.b();
         if (targetState instanceof SaleFlowComponent.Child.SaleChild) {
             // The branch keys differ, so moving from SaleChild to PaymentChild replaces the
             // subtree rather than reusing its slots.

@@ -1,25 +1,25 @@
 package app.logging4;
 
-import ch.qos.logback.core.CoreConstants;
-import ch.qos.logback.core.LayoutBase;
+import bm.g_2;
+import bm.i_2;
 
-import ch.qos.logback.classic.pattern.ThrowableProxyConverter;
+import tl.c0_2;
 
-import ch.qos.logback.classic.spi.ILoggingEvent;
+import yl.e_2;
 
-import ch.qos.logback.core.util.CachingDateFormatter;
+import ym.c_2;
 
-public class TimestampedLogLayout extends LayoutBase<ILoggingEvent> {
+public class TimestampedLogLayout extends i_2<e_2> {
 
-    CachingDateFormatter timeFormatter = new CachingDateFormatter("HH:mm:ss.SSS");
-    ThrowableProxyConverter throwableConverter = new ThrowableProxyConverter();
+    c_2 timeFormatter = new c_2("HH:mm:ss.SSS");
+    c0_2 throwableConverter = new c0_2();
 
     /**
-     * Builds time as HH:mm:ss.SSS, then i() in brackets, b(), l(), " - ", c(), then CoreConstants.a. The
+     * Builds time as HH:mm:ss.SSS, then i() in brackets, b(), l(), " - ", c(), then g_2.a. The
      * throwable text is appended only when m() is non-null.
      */
     @Override
-    public String invoke(ILoggingEvent event) {
+    public String L(e_2 event) {
         if (!m()) return "";
 
         StringBuilder sb = new StringBuilder();
@@ -33,7 +33,7 @@ public class TimestampedLogLayout extends LayoutBase<ILoggingEvent> {
         sb.append(event.l());
         sb.append(" - ");
         sb.append(event.c());
-        sb.append(CoreConstants.a);
+        sb.append(g_2.a);
         if (event.m() != null) {
             sb.append(throwableConverter.c(event));
         }

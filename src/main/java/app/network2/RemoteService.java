@@ -1,8 +1,8 @@
 package app.network2;
 
-import app.pelvolin.FiscalDocument;
+import app.pelvolin.FiscalDocument2;
 import app.pelvolin.Tbs;
-import kotlin.coroutines.Continuation;
+import w10.Continuation;
 
 public interface RemoteService {
 
@@ -10,12 +10,12 @@ public interface RemoteService {
         String baseUrl,
         String user,
         String password,
-        FiscalDocument fiscalDocument,
+        FiscalDocument2 fiscalDocument,
         String uid,
         Continuation<? super Tbs> $completion
     );
 
-    Object syncTime(
+    Object fetchTbs(
         String baseUrl,
         String user,
         String password,

@@ -68,14 +68,14 @@ public final class FiscalPayment {
         public FiscalPayment deserialize(Decoder decoder) {
             int seenMask;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.b(serialDescriptor);
             Object total = null;
             Object subTotal;
             // In this branch both fields are read in index order and counted as present without
             // tracking, so the mask is set to 3 directly.
-            if (composite.decodeSequentially()) {
+            if (composite.l()) {
                 Object decodedTotal = composite.x(serialDescriptor, 0, Product.MessageType.INSTANCE, null);
-                Object decodedSubTotal = composite.decodeSerializableElement(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, null);
+                Object decodedSubTotal = composite.x(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, null);
                 // 3 is bits 0 and 1 set: total and subTotal both seen.
                 seenMask = 3;
                 total = decodedTotal;
@@ -88,13 +88,13 @@ public final class FiscalPayment {
                     // -1 ends the loop. Indices 0 and 1 set mask bits 1 and 2. Any other index
                     // throws UnknownFieldException, so an unexpected element fails the decode
                     // instead of being skipped.
-                    int index = composite.decodeElementIndex(serialDescriptor);
+                    int index = composite.n(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            readSubTotal = composite.decodeSerializableElement(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, readSubTotal);
+                            readSubTotal = composite.x(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, readSubTotal);
                             readMask |= 2;
                         } else {
                             total = composite.x(serialDescriptor, 0, Product.MessageType.INSTANCE, total);
@@ -107,7 +107,7 @@ public final class FiscalPayment {
                 subTotal = readSubTotal;
                 seenMask = readMask;
             }
-            composite.endStructure(serialDescriptor);
+            composite.c(serialDescriptor);
             // The mask is passed on so the constructor can reject a payload that lacks either
             // field.
             return new FiscalPayment(seenMask, (Product) total, (PaymentSubTotal) subTotal, (SerializationConstructorMarker) null);
@@ -116,7 +116,7 @@ public final class FiscalPayment {
         @Override
         public void serialize(Encoder encoder, FiscalPayment value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.b(desc);
             FiscalPayment.writeSelf(value, composite, desc);
             composite.endStructure(desc);
         }
@@ -154,7 +154,7 @@ public final class FiscalPayment {
      */
     public static final void writeSelf(FiscalPayment self, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         compositeEncoder.y(serialDescriptor, 0, Product.MessageType.INSTANCE, self.total);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, self.subTotal);
+        compositeEncoder.y(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, self.subTotal);
     }
 
     /**

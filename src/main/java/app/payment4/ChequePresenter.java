@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.arkivanov.decompose.value.PaymentAction;
+import state.PaymentAction;
 import states.PaymentState;
 import payment.Payment;
 import kotlin.Pair;
@@ -432,7 +432,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     /**
      * Добавляет платёж в начало списка.
      */
-    private class AddPaymentAction extends Lambda<Unit> implements Function0<Unit> {
+    private class AddPaymentAction extends Lambda implements Function0<Unit> {
         final Payment $payment;
 
         AddPaymentAction(Payment execute) {
@@ -451,7 +451,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         }
     }
 
-    private class RemovePaymentAction extends Lambda<Unit> implements Function0<Unit> {
+    private class RemovePaymentAction extends Lambda implements Function0<Unit> {
         final int $index;
 
         RemovePaymentAction(int index) {
@@ -469,7 +469,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         }
     }
 
-    private class ResetAmountAction extends Lambda<Unit> implements Function0<Unit> {
+    private class ResetAmountAction extends Lambda implements Function0<Unit> {
 
         ResetAmountAction() {
             super(0);

@@ -17,7 +17,7 @@ import app.input.ToggledInputState;
 import app.logging2.DecimalKt;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
-import com.arkivanov.decompose.value.ItemState;
+import app.state.ItemState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.printer;
 
 import app.component.base.BaseComponent;
 
-import com.arkivanov.decompose.ComponentContext;
+import app.context.AppContext;
 
 import app.db.KeyRegistry;
 
@@ -10,16 +10,16 @@ import app.menu2.MenuAction;
 
 import app.printer10.PrinterConfig;
 
-import pos.printer.PrinterFlow;
+import app.printer3.PrinterFlow;
 
 import app.printer9.ResourceUtils;
 
 import app.selection.SelectableItem;
 import app.selection.SelectionState;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import app.state.MutableState;
+import app.state.StateFactory;
+import app.state.StateUpdater;
 
 import app.ui.cheque2.SolvoTec;
 import app.ui.cheque2.ConfirmView;
@@ -47,15 +47,15 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     private final PrinterFlow flow;
     private final SolvoTec model;
-    private final MutableValue<PrinterConfigModel> modelSubject;
-    private final MutableValue<PrinterConfigModel> modelFlow;
-    private final MutableValue<Boolean> busy;
-    private final MutableValue<Boolean> busyFlow;
+    private final MutableState<PrinterConfigModel> modelSubject;
+    private final MutableState<PrinterConfigModel> modelFlow;
+    private final MutableState<Boolean> busy;
+    private final MutableState<Boolean> busyFlow;
     private final SelectionState<PrinterConfig.Encoding> encodings;
     private final Function1<PrinterConfig, Unit> resultCallback;
 
 
-    public PrinterConfigPresenter(ComponentContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
+    public PrinterConfigPresenter(AppContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
         super(context);
 
         this.flow = flow;
@@ -64,11 +64,11 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // is only ever invoked with a PrinterConfig.
         this.resultCallback = (Function1<PrinterConfig, Unit>) resultCallback;
 
-        modelSubject = MutableValueBuilderKt.MutableValue(new PrinterConfigModel());
+        modelSubject = StateFactory.create(new PrinterConfigModel());
         // modelFlow is the same object as modelSubject, so updates made through modelSubject are
         // what getModelState exposes. busy and busyFlow are paired the same way.
         modelFlow = modelSubject;
-        busy = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
+        busy = StateFactory.create(Boolean.FALSE);
         busyFlow = busy;
 
         // One selectable item per enum constant, in declaration order, labelled with its display
@@ -140,7 +140,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
         KeyRegistry strings;
 
-        class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
+        class NavigateAction extends Lambda implements Function0<Unit> {
 
             NavigateAction() {
                 super(0);
@@ -158,7 +158,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         }
 
         // mask 10: the second and fourth arguments take their default values
-        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.listOf(
+        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.m(
                 new AlertDialogController.AlertAction[]{
                         new AlertDialogController.AlertAction(ResourceUtils.getString((strings = KeyRegistry.INSTANCE).cancelButton()), null, (Function0<Unit>) () -> Unit.INSTANCE, 2, null),
                         new AlertDialogController.AlertAction(ResourceUtils.getString(strings.continueButton()), null, new NavigateAction(), 2, null)
@@ -182,12 +182,12 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     }
 
     @Override
-    public MutableValue<PrinterConfigModel> getModelState() {
+    public MutableState<PrinterConfigModel> getModelState() {
         return modelFlow;
     }
 
     @Override
-    public MutableValue<Boolean> getBusy() {
+    public MutableState<Boolean> getBusy() {
         return busyFlow;
     }
 
@@ -203,7 +203,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // Loads an existing config into the screen: selects its encoding, then replaces the whole
         // model, ignoring its previous value.
         getEncodings().setSelected(new SelectableItem.TextItem<>(config.getEncoding(), config.getEncoding().name()));
-        MutableValueExtKt.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
+        StateUpdater.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
     }
 
     @Override
@@ -222,14 +222,14 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     @Override
     public void closeConfirmation() {
         // mask 4: the third argument takes its default value
-        setItems(CollectionsKt.listOf(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
+        setItems(CollectionsKt.e(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
                     handleDelete(this);
                     return Unit.INSTANCE;
                 }, null, 4, null
         )));
         setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.editPrinterTitle()));
 
-        MutableValueExtKt.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
+        StateUpdater.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
     }
 
     @Override

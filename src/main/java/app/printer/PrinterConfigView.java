@@ -6,7 +6,7 @@ import app.printer10.PrinterConfig;
 
 import app.selection.SelectionState;
 
-import com.arkivanov.decompose.value.Value;
+import app.state.ChildStackValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,9 @@ public interface PrinterConfigView extends Screen {
 
     void goBack();
 
-    Value<Boolean> getBusy();
+    ChildStackValue<Boolean> getBusy();
 
-    Value<PrinterConfigModel> getModelState();
+    ChildStackValue<PrinterConfigModel> getModelState();
 
     SelectionState<PrinterConfig.Encoding> getEncodings();
 

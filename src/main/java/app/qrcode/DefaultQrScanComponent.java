@@ -2,82 +2,82 @@ package app.qrcode;
 
 import android.graphics.Bitmap;
 
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import bo.c_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.s_2;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.v_2;
 
 /**
  * Flags start out false and the model starts out empty. showResult is the only call that sets
  * scanning to true and clears cancelled.
  */
-public final class DefaultQrScanComponent implements QrScanComponent, org.koin.core.component.KoinComponent {
+public final class DefaultQrScanComponent implements QrScanComponent, y60.a_2 {
 
-    private final com.arkivanov.decompose.value.MutableValue<Boolean> scanningState;
-    private final com.arkivanov.decompose.value.MutableValue<Boolean> scanning;
-
-
-    private final com.arkivanov.decompose.value.MutableValue<QrScanComponent.Model> modelState;
-    private final com.arkivanov.decompose.value.MutableValue<QrScanComponent.Model> modelStateFlow;
+    private final bo.a_2<Boolean> scanningState;
+    private final bo.a_2<Boolean> scanning;
 
 
-    private final MutableStateFlow<Boolean> cancelledState;
-    private final MutableStateFlow<Boolean> cancelledFlow;
+    private final bo.a_2<QrScanComponent.Model> modelState;
+    private final bo.a_2<QrScanComponent.Model> modelStateFlow;
+
+
+    private final v_2<Boolean> cancelledState;
+    private final v_2<Boolean> cancelledFlow;
 
     public DefaultQrScanComponent(){
-        scanningState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(false);
+        scanningState = bo.b_2.a(false);
         scanning = scanningState;
 
-        modelState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new QrScanComponent.Model(null, null, 3, null));
+        modelState = bo.b_2.a(new QrScanComponent.Model(null, null, 3, null));
         modelStateFlow = modelState;
 
-        cancelledState = StateFlowKt.MutableStateFlow(false);
+        cancelledState = l0_2.a(false);
         cancelledFlow = cancelledState;
 
     }
 
     @Override
-    public org.koin.core.Koin Q6() {
-        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
+    public x60.a_2 Q6() {
+        return y60.a_2.a_3.a(this);
     }
 
     @Override
     public void showResult(Bitmap qr, String total) {
-        Intrinsics.checkNotNullParameter(qr, "qr");
-        Intrinsics.checkNotNullParameter(total, "total");
+        s_2.i(qr, "qr");
+        s_2.i(total, "total");
         // The model is stored before scanning turns true, so a reader reacting to that flag
         // already finds the new bitmap and total.
-        MutableValueExtKt.update(modelState, it -> ((QrScanComponent.Model) it).copy(qr, total));
+        c_2.a(modelState, it -> ((QrScanComponent.Model) it).copy(qr, total));
         cancelledState.setValue(false);
-        MutableValueExtKt.update(scanningState, it -> true);
+        c_2.a(scanningState, it -> true);
     }
 
     @Override
     public void stopScanning() {
-        MutableValueExtKt.update(scanningState, it -> false);
+        c_2.a(scanningState, it -> false);
     }
 
     @Override
     public void cancel() {
-        MutableValueExtKt.update(scanningState, it -> false);
+        c_2.a(scanningState, it -> false);
         // Cancelled stays true until the next showResult resets it.
         cancelledState.setValue(true);
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<QrScanComponent.Model> getModelState() {
+    public bo.a_2<QrScanComponent.Model> getModelState() {
         return modelStateFlow;
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<Boolean> getScanning() {
+    public bo.a_2<Boolean> getScanning() {
         return scanning;
     }
 
     @Override
-    public MutableStateFlow<Boolean> isCancelled() {
+    public v_2<Boolean> isCancelled() {
         return cancelledFlow;
     }
 }

@@ -1,9 +1,9 @@
 package app.refund2;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import app.printer9.ResourceUtils;
 import payment.CancellablePayment;
 import payment.Payment;
 import payment.transaction.TransactionRef;
-import kotlin.collections.CollectionsKt;
+import s10.CollectionsKt;
 
 /**
  * Update function that maps cancellable payments to rows in the same order, one row each. An empty

@@ -1,9 +1,9 @@
 package app.refund2;
 
-import com.arkivanov.decompose.value.Value;
+import bo.ChildStackValue;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import payment.PaymentType;
  */
 public interface ReturnPaymentView extends PaymentStateController {
 
-    Value<List<PaymentReturnModel>> observePayments();
+    ChildStackValue<List<PaymentReturnModel>> observePayments();
 
     void onItemSelected(int position);
 

@@ -1,20 +1,20 @@
 package app.refund2;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import bo.MutableState;
+import bo.StateFactory;
+import bo.StateUpdater;
 
-import kotlin.jvm.functions.Function2;
+import e20.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import java.util.List;
 
 import app.domain.Currency;
 import app.ui.controller.BasePresenter;
 import payment.CancellablePayment;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import r10.Unit;
+import s10.CollectionsKt;
 
 /**
  * Holds the rows for the return screen and reports a roll-back request as the row position plus a
@@ -22,24 +22,24 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ReturnPaymentViewModel extends BasePresenter implements ReturnPaymentView {
 
-    private final MutableValue<List<PaymentReturnModel>> payments;
+    private final MutableState<List<PaymentReturnModel>> payments;
 
     private final Function2<Integer, String, Unit> onRollBack;
 
-    private final MutableValue<List<PaymentReturnModel>> paymentsState;
+    private final MutableState<List<PaymentReturnModel>> paymentsState;
 
     public ReturnPaymentViewModel(Function2<? super Integer, ? super String, Unit> onRollBack) {
         super(null, false, 1, null);
         Intrinsics.checkNotNullParameter(onRollBack, "onRollBack");
         this.onRollBack = (Function2<Integer, String, Unit>) onRollBack;
         // paymentsState and payments are one object, so updates show through observePayments().
-        MutableValue<List<PaymentReturnModel>> create = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        MutableState<List<PaymentReturnModel>> create = StateFactory.create(CollectionsKt.emptyList());
         this.paymentsState = create;
         this.payments = create;
     }
 
     @Override // app.refund2.ReturnPaymentView
-    public MutableValue<List<PaymentReturnModel>> observePayments() {
+    public MutableState<List<PaymentReturnModel>> observePayments() {
         return this.payments;
     }
 
@@ -52,7 +52,7 @@ public final class ReturnPaymentViewModel extends BasePresenter implements Retur
         Intrinsics.checkNotNullParameter(cancellablePayments, "cancellablePayments");
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The whole list is replaced first, and reset() runs only after the new rows are in place.
-        MutableValueExtKt.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
+        StateUpdater.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
         reset();
     }
 

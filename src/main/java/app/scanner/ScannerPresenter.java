@@ -4,12 +4,12 @@ import app.barcode.BarcodeModel;
 import app.barcode.BarcodeView;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import com.arkivanov.decompose.ComponentContext;
+import app.context.AppContext;
 import app.db.KeyRegistry;
 import app.printer9.ResourceUtils;
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import bo.a_2;
+import bo.b_2;
+import bo.c_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,10 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
     private final Function1<String,Unit> onCodeCallback;
     private String title12;
 
-    private final MutableValue<ScanState> stateFlow;
-    private final MutableValue<ScanState> state;
+    private final a_2<ScanState> stateFlow;
+    private final a_2<ScanState> state;
 
-    public ScannerPresenter(ComponentContext ctx,  NavigationStack flow, BarcodeModel model, Function1<? super String, Unit> onBarCodeScanned) {
+    public ScannerPresenter(AppContext ctx,  NavigationStack flow, BarcodeModel model, Function1<? super String, Unit> onBarCodeScanned) {
         super(ctx);
         this.flow = flow;
         this.model = model;
@@ -39,19 +39,19 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
         // The title is resolved once at construction, not on each getTitle call.
         this.title12 = ResourceUtils.resolve(KeyRegistry.INSTANCE.scannerTitle());
 
-        this.stateFlow = MutableValueBuilderKt.MutableValue(new ScanState(false, false));
+        this.stateFlow = b_2.a(new ScanState(false, false));
         this.state = stateFlow;
     }
 
     @Override
-    public MutableValue<ScanState> getState() {
+    public a_2<ScanState> getState() {
         return state;
     }
 
     @Override
     public void onConfirm() {
         // This starts scanning and keeps the current torch setting.
-        MutableValueExtKt.update(stateFlow, StartScanningReducer.INSTANCE);
+        c_2.a(stateFlow, StartScanningReducer.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
     @Override
     public void toggleTorch() {
          // This flips the torch and leaves the scanning flag untouched.
-         MutableValueExtKt.update(stateFlow, ToggleTorchReducer.INSTANCE);
+         c_2.a(stateFlow, ToggleTorchReducer.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.scanner;
 
 import app.component.base.Screen;
-import com.arkivanov.decompose.value.Value;
+import bo.e_2;
 
 public interface ScannerView extends Screen {
 
-    Value<ScanState> getState();
+    e_2<ScanState> getState();
 
     void onBarcodeResult(String barCode);
 

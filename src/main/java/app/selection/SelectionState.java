@@ -1,27 +1,27 @@
 package app.selection;
 
-import com.arkivanov.decompose.value.Value;
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.ChildStackValue;
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
 import functions.Consumer;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import core.Unit;
+import collections.CollectionsKt;
 
 /**
  * Holds the open flag, the item list and the shown text as observable state; the selected item
  * itself is a plain field.
  */
 public final class SelectionState<T> {
-	private final MutableValue<Boolean> flagState;
-	private final Value<Boolean> flag;
-	private final MutableValue<List<SelectableItem<T>>> itemsState;
-	private final Value<List<SelectableItem<T>>> items;
-	private final MutableValue<String> textState;
-	private final Value<String> text;
+	private final MutableState<Boolean> flagState;
+	private final ChildStackValue<Boolean> flag;
+	private final MutableState<List<SelectableItem<T>>> itemsState;
+	private final ChildStackValue<List<SelectableItem<T>>> items;
+	private final MutableState<String> textState;
+	private final ChildStackValue<String> text;
 	private final Consumer<T, Unit> onSelect;
 	private SelectableItem<T> selected;
 
@@ -34,9 +34,9 @@ public final class SelectionState<T> {
 		Intrinsics.checkNotNullParameter(items, "items");
 		this.selected = selected;
 		this.onSelect = (Consumer<T, Unit>) onSelect;
-		this.flagState = MutableValueBuilderKt.MutableValue(false);
+		this.flagState = StateFactory.create(false);
 		this.flag = flagState;
-		this.itemsState = MutableValueBuilderKt.MutableValue((List<SelectableItem<T>>) items);
+		this.itemsState = StateFactory.create((List<SelectableItem<T>>) items);
 		this.items = itemsState;
 		SelectableItem<T> item = this.selected;
 		String string = item != null ? item.resolveText() : null;
@@ -44,7 +44,7 @@ public final class SelectionState<T> {
 		if (string == null) {
 			string = "";
 		}
-		this.textState = MutableValueBuilderKt.MutableValue(string);
+		this.textState = StateFactory.create(string);
 		this.text = textState;
 	}
 
@@ -54,20 +54,20 @@ public final class SelectionState<T> {
 		this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? null : selectableItem, (i & 4) != 0 ? null : consumer);
 	}
 
-	public final Value<Boolean> getFlag() {
+	public final ChildStackValue<Boolean> getFlag() {
 		return this.flag;
 	}
 
-	public final Value<List<SelectableItem<T>>> getItems() {
+	public final ChildStackValue<List<SelectableItem<T>>> getItems() {
 		return this.items;
 	}
 
-	public final Value<String> getText() {
+	public final ChildStackValue<String> getText() {
 		return this.text;
 	}
 
 	public final void clearFlag() {
-		MutableValueExtKt.update(flagState, it -> false);
+		StateUpdater.update(flagState, it -> false);
 	}
 
 	/**
@@ -84,12 +84,12 @@ public final class SelectionState<T> {
 	}
 
 	public final void toggleFlag() {
-		MutableValueExtKt.update(flagState, it -> !it);
+		StateUpdater.update(flagState, it -> !it);
 	}
 
 	public final void setItems(List<? extends SelectableItem<T>> elements) {
 		Intrinsics.checkNotNullParameter(elements, "elements");
-		MutableValueExtKt.update(itemsState, it -> {
+		StateUpdater.update(itemsState, it -> {
 			Intrinsics.checkNotNullParameter(it, "it");
 			return (List<SelectableItem<T>>) elements;
 		});
@@ -100,7 +100,7 @@ public final class SelectionState<T> {
 	 */
 	public final void setSelected(SelectableItem<T> selected) {
 		this.selected = selected;
-		MutableValueExtKt.update(textState, it -> {
+		StateUpdater.update(textState, it -> {
 			Intrinsics.checkNotNullParameter(it, "it");
 			String it2;
 			if ((selected == null) || (it2 = selected.resolveText()) == null) {

@@ -1,6 +1,6 @@
 package app.transport;
 
-import io.reactivex.disposables.Disposable;
+import b10.b_2;
 
 import ecr.transport.BoundServiceTransport;
 import ecr.transport.EcrTransport;
@@ -13,8 +13,8 @@ import app.tlv.TlvFormat;
 
 import config.TransportConfig;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import p80.c_2;
+import p80.d_2;
 
 import exceptions.ChannelBusyException;
 import exceptions.ChannelCompletedException;
@@ -40,17 +40,17 @@ import java.util.concurrent.TimeoutException;
 public class ChannelManager implements EcrTransport.DataListener {
 
     @SuppressWarnings("unused")
-    private static final Logger LOG = LoggerFactory.getLogger(ChannelManager.class);
+    private static final c_2 LOG = d_2.i(ChannelManager.class);
 
     private final Set<Integer> openChannels = new HashSet<>();
     private final Set<Integer> busyChannels = new HashSet<>();
-    private final HashMap<Integer, Disposable> pendingRequests = new HashMap<>();
-    private final HashMap<Integer, Disposable> subscriptions = new HashMap<>();
+    private final HashMap<Integer, b_2> pendingRequests = new HashMap<>();
+    private final HashMap<Integer, b_2> subscriptions = new HashMap<>();
     private final Object lock = new Object();
 
     private final TlvFormat serializer = new DefaultTlvFormat();
     private final EcrTransport transport;
-    private final io.reactivex.subjects.PublishSubject<ChannelMessage> publisher = io.reactivex.subjects.PublishSubject.create();
+    private final p10.a_2<ChannelMessage> publisher = p10.a_2.y();
 
     /**
      * The transport is picked by config type: 0 and 1 build a PipeTransport with different address
@@ -133,12 +133,12 @@ public class ChannelManager implements EcrTransport.DataListener {
             try {
                 response = listener.handleGlobalCallback(request, channel);
                 if (response != null) {
-                    LOG.debug("Sending response which received from global callback on channel {}", channel);
+                    LOG.r("Sending response which received from global callback on channel {}", channel);
                     sendData(response, channel);
-                    LOG.debug("Response sent for global callback {}", channel);
+                    LOG.r("Response sent for global callback {}", channel);
                 }
             } catch (Exception e) {
-                LOG.error("Exception during sending response for global channel callback. ", e);
+                LOG.n("Exception during sending response for global channel callback. ", e);
             }
         }
     }
@@ -146,10 +146,10 @@ public class ChannelManager implements EcrTransport.DataListener {
     private void sendData(TlvContainer request, int channel) {
         try {
             byte[] data = serializer.pack(request);
-            LOG.debug("Send to {} {} bytes: {}", channel, data.length, bytesToHexPreview(data));
+            LOG.p("Send to {} {} bytes: {}", channel, data.length, bytesToHexPreview(data));
             transport.send(data, channel);
         } catch (Exception e) {
-            LOG.error("sendContainer: {} error: {}", channel, e.getMessage());
+            LOG.v("sendContainer: {} error: {}", channel, e.getMessage());
             throw e;
         }
     }
@@ -236,25 +236,25 @@ public class ChannelManager implements EcrTransport.DataListener {
     }
 
     private void sendAndListen(int channel, TlvContainer request) {
-        LOG.debug("merge: send data to {} and start listen response", channel);
+        LOG.r("merge: send data to {} and start listen response", channel);
         sendData(request, channel);
-        LOG.debug("merge: sent data to {}", channel);
+        LOG.r("merge: sent data to {}", channel);
     }
 
-    private static void logSubscribed(Disposable it) {
-        LOG.debug("subscribed");
+    private static void logSubscribed(b_2 it) {
+        LOG.z("subscribed");
     }
 
     private static void logData(ChannelMessage it) {
-        LOG.debug("Data on channel {} {} bytes", it.channel, it.data.length);
+        LOG.q("Data on channel {} {} bytes", it.channel, it.data.length);
     }
 
     private static void logComplete(int channel) {
-        LOG.debug("Data on channel {} complete", channel);
+        LOG.r("Data on channel {} complete", channel);
     }
 
     private static void logError(int channel, Throwable error) {
-        LOG.error("Data on channel {} error: {}", channel, error.getMessage());
+        LOG.v("Data on channel {} error: {}", channel, error.getMessage());
     }
 
     private static boolean isOnChannel(int channel, ChannelMessage message) {
@@ -266,7 +266,7 @@ public class ChannelManager implements EcrTransport.DataListener {
         try {
             response = serializer.unpack(message.data);
         } catch (Exception e) {
-            LOG.error("map: Data on channel {} error: {}", channel, e.getMessage());
+            LOG.v("map: Data on channel {} error: {}", channel, e.getMessage());
             throw e;
         }
         return response;
@@ -283,9 +283,9 @@ public class ChannelManager implements EcrTransport.DataListener {
         // Calling close() first resets busy, open and pending channel state and closes any earlier
         // connection, so open() can be called again to reconnect.
         close();
-        LOG.info("Opening transport");
+        LOG.b("Opening transport");
         transport.open();
-        LOG.info("Transport is opened and connected {}", transport.isConnected());
+        LOG.w("Transport is opened and connected {}", transport.isConnected());
     }
 
     public void subscribe(
@@ -295,13 +295,13 @@ public class ChannelManager implements EcrTransport.DataListener {
         // A channel that is busy with a request cannot gain or lose its subscriber until that
         // request finishes.
         if (busyChannels.contains(channel)) {
-            LOG.warn("Current channel '{}' is busy: other request is executing", channel);
+            LOG.s("Current channel '{}' is busy: other request is executing", channel);
             throw new ChannelBusyException("Another request for channel " + channel + " is performing");
         }
         // A null callback releases the channel. Its subscription is removed and the channel leaves
         // openChannels, so request() may use it again.
         if (callback == null) {
-            Disposable subscription = subscriptions.get(channel);
+            b_2 subscription = subscriptions.get(channel);
             if (subscription != null && !subscription.f()) {
                 subscription.c();
             }
@@ -311,14 +311,14 @@ public class ChannelManager implements EcrTransport.DataListener {
             // Each channel allows at most one subscriber. A second subscribe throws until the
             // channel is released with a null callback.
             if (openChannels.contains(channel)) {
-                LOG.debug("Current channel '{}' not available", channel);
+                LOG.r("Current channel '{}' not available", channel);
                 throw new ChannelUnavailableException();
             }
             openChannels.add(channel);
             final ResponseHandler listener = callback;
 
-            Disposable subscription = publisher
-                    .o(io.reactivex.schedulers.Schedulers.b())
+            b_2 subscription = publisher
+                    .o(o10.a_2.b())
                     .l(it -> ChannelManager.matchesChannel(channel, it))
                     .m(it -> this.decodeData(listener, it))
                     .r(
@@ -333,7 +333,7 @@ public class ChannelManager implements EcrTransport.DataListener {
 
     @Override
     public void onData(byte[] data, int channel) {
-        LOG.trace("Received {} bytes on channel {}: {}", data.length, channel, bytesToHexPreview(data));
+        LOG.B("Received {} bytes on channel {}: {}", data.length, channel, bytesToHexPreview(data));
         // Every packet is published with its channel number. Subscribers and the pending request
         // each keep only their own channel.
         publisher.d(new ChannelMessage(channel, data));
@@ -345,12 +345,12 @@ public class ChannelManager implements EcrTransport.DataListener {
      */
     public void close() {
         if (transport != null) {
-            LOG.info("Closing transport");
+            LOG.b("Closing transport");
             busyChannels.clear();
             openChannels.clear();
             pendingRequests.clear();
             transport.close();
-            LOG.info("Transport is closed");
+            LOG.b("Transport is closed");
         }
     }
 
@@ -362,11 +362,11 @@ public class ChannelManager implements EcrTransport.DataListener {
             // A channel with a subscriber is refused, so a response is never delivered both to the
             // request and to the subscriber.
             if (openChannels.contains(channel)) {
-                LOG.debug("Current channel '{}' not available", channel);
+                LOG.r("Current channel '{}' not available", channel);
                 throw new ChannelUnavailableException();
             }
             if (busyChannels.contains(channel)) {
-                LOG.warn("Current channel '{}' is busy: other request is executing", channel);
+                LOG.s("Current channel '{}' is busy: other request is executing", channel);
                 throw new ChannelBusyException("Another request for channel " + channel + " is performing");
             }
             // The timeout is in milliseconds. Every failure, including a timeout, reaches the
@@ -375,8 +375,8 @@ public class ChannelManager implements EcrTransport.DataListener {
                 busyChannels.add(channel);
                 //make subscription before sending data to don't miss response
                 return publisher
-                        .o(io.reactivex.schedulers.Schedulers.b())
-                        .n(io.reactivex.Completable.b(() -> sendAndListen(channel, request)))
+                        .o(o10.a_2.b())
+                        .n(a10.a_2.b(() -> sendAndListen(channel, request)))
                         .k(it -> logSubscribed(it))
                         .j(it -> logData(it))
                         .f(() -> logComplete(channel))
@@ -387,7 +387,7 @@ public class ChannelManager implements EcrTransport.DataListener {
                         .u(1L)
                         .c();
             } catch (Exception e) {
-                LOG.error("Execution request fails with ", e);
+                LOG.a("Execution request fails with ", e);
                 throw toTransportException(e);
             } finally {
                 // The channel is freed in finally, so a failed or timed-out request does not leave

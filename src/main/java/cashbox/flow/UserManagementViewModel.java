@@ -15,15 +15,15 @@ import app.user.UserStore;
 
 import app.users.UserManager;
 
-import com.arkivanov.decompose.router.stack.ChildStack;
+import ao.a_2;
 
-import com.arkivanov.decompose.value.Value;
+import bo.e_2;
 
-import kotlin.jvm.functions.Function1;
+import e20.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.s_2;
 
-import kotlin.Unit;
+import r10.h0_2;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public interface UserManagementViewModel extends NavigationStack {
      * @param permissions   Список полномочий
      * @param onResult      Обработчик результата
      */
-    void refreshUsers(boolean showProgress, List<? extends Permission> permissions, Function1<? super List<? extends Permission>, Unit> onResult);
+    void refreshUsers(boolean showProgress, List<? extends Permission> permissions, l_2<? super List<? extends Permission>, h0_2> onResult);
 
     /**
      * Происходит при запросе на добавление нового сотрудника
@@ -58,9 +58,9 @@ public interface UserManagementViewModel extends NavigationStack {
     void onRefresh();
 
     @Override
-    Value<ChildStack<?, Destination>> getStack();
+    e_2<a_2<?, Destination>> getStack();
 
-    Value<Boolean> getLoading();
+    e_2<Boolean> getLoading();
 
     /**
      * Every Destination holds exactly one component and returns it from screen(). Equals and
@@ -77,7 +77,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final UserStore users;
 
             public UsersDestination(UserStore component) {
-                Intrinsics.checkNotNullParameter(component, "component");
+                s_2.i(component, "component");
                 this.users = component;
             }
 
@@ -91,7 +91,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof UsersDestination)) return false;
                 UsersDestination other = (UsersDestination) o;
-                if (!Intrinsics.areEqual(this.users, other.users)) return false;
+                if (!s_2.d(this.users, other.users)) return false;
                 return true;
             }
 
@@ -115,7 +115,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final RegistrationView registration;
 
             public RegisterUserDestination(RegistrationView component) {
-                Intrinsics.checkNotNullParameter(component, "component");
+                s_2.i(component, "component");
                 this.registration = component;
             }
 
@@ -129,7 +129,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof RegisterUserDestination)) return false;
                 RegisterUserDestination other = (RegisterUserDestination) o;
-                if (!Intrinsics.areEqual(this.registration, other.registration)) return false;
+                if (!s_2.d(this.registration, other.registration)) return false;
                 return true;
             }
 
@@ -153,7 +153,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final PermissionsContract permissions;
 
             public UserPermissionsDestination(PermissionsContract component) {
-                Intrinsics.checkNotNullParameter(component, "component");
+                s_2.i(component, "component");
                 this.permissions = component;
             }
 
@@ -168,7 +168,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof UserPermissionsDestination)) return false;
                 UserPermissionsDestination other = (UserPermissionsDestination) o;
-                if (!Intrinsics.areEqual(this.permissions, other.permissions)) return false;
+                if (!s_2.d(this.permissions, other.permissions)) return false;
                 return true;
             }
 
@@ -192,7 +192,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final UserManager user;
 
             public EditUserDestination(UserManager component) {
-                Intrinsics.checkNotNullParameter(component, "component");
+                s_2.i(component, "component");
                 this.user = component;
             }
 
@@ -208,7 +208,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof EditUserDestination)) return false;
                 EditUserDestination other = (EditUserDestination) o;
-                if (!Intrinsics.areEqual(this.user, other.user)) return false;
+                if (!s_2.d(this.user, other.user)) return false;
                 return true;
             }
 
@@ -233,7 +233,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final IncomingBalanceContract cashBox;
 
             public CashBoxDestination(IncomingBalanceContract component) {
-                Intrinsics.checkNotNullParameter(component, "component");
+                s_2.i(component, "component");
                 this.cashBox = component;
             }
 
@@ -248,7 +248,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof CashBoxDestination)) return false;
                 CashBoxDestination other = (CashBoxDestination) o;
-                if (!Intrinsics.areEqual(this.cashBox, other.cashBox)) return false;
+                if (!s_2.d(this.cashBox, other.cashBox)) return false;
                 return true;
             }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import pos.printer.PrinterFlow;
+import app.printer3.PrinterFlow;
 
 public final class PrinterFlowScreenKt {
     public static final void PrinterFlowScreen(final PrinterFlow component, Composer composer, final int changed) {
@@ -20,7 +20,7 @@ public final class PrinterFlowScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1272869484, changed, -1, "com.example.app.android.ui.main.printer.flow.PrinterFlowScreen (PrinterFlowScreen.kt:11)");
             }
-            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.b(component.getStack(), null, null, PrinterFlowSingletons.INSTANCE.getPrinterFlowLambda(), restartComposer, 3080, 6);
+            un.a_2.b(component.getStack(), null, null, PrinterFlowSingletons.INSTANCE.getPrinterFlowLambda(), restartComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

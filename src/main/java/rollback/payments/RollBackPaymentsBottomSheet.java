@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.RowScope;
 import app.refund2.ReturnPaymentView;
 
-import app.payment.sheet.TitledBottomSheetKt;
+import sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -420,7 +420,7 @@ public final class RollBackPaymentsBottomSheet {
             }
             // -1676536475 is also the number render passes to ComposerKt.Z; keep them equal. dirty
             // & 0xe forwards the component's slot bits.
-            TitledBottomSheetKt.TitledBottomSheet(component, BottomSheetTitle.instance, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(composer1, -1676536475, true, new BottomSheetBody()), composer1,
+            TitledBottomSheetKt.titledBottomSheet(component, BottomSheetTitle.instance, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(composer1, -1676536475, true, new BottomSheetBody()), composer1,
                     dirty & 0xe | 0x30000, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

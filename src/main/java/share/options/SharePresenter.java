@@ -9,9 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class SharePresenter extends BasePresenter
      * The options are fixed at EMail then QRCode, in that order, and nothing in this class
      * replaces the list.
      */
-    private final MutableValue<List<PrintMode>> optionsState = MutableValueBuilderKt.MutableValue(CollectionsKt.listOf(
+    private final MutableState<List<PrintMode>> optionsState = StateFactory.create(CollectionsKt.listOf(
             PrintMode.EMail,
             PrintMode.QRCode
     ));
@@ -32,9 +32,9 @@ public final class SharePresenter extends BasePresenter
      * This is the same object as optionsState, so callers of getOptions() receive the mutable
      * state itself.
      */
-    private final MutableValue<List<PrintMode>> optionsFlow = optionsState;
-    private final MutableValue<Boolean> busyState = MutableValueBuilderKt.MutableValue(false);
-    private final MutableValue<Boolean> busyFlow = busyState;
+    private final MutableState<List<PrintMode>> optionsFlow = optionsState;
+    private final MutableState<Boolean> busyState = StateFactory.create(false);
+    private final MutableState<Boolean> busyFlow = busyState;
     /**
      * Set by requestSelection and cleared by start(), so it is null whenever no request is
      * pending.
@@ -67,12 +67,12 @@ public final class SharePresenter extends BasePresenter
     }
 
     @Override
-    public MutableValue<List<PrintMode>> getOptions() {
+    public MutableState<List<PrintMode>> getOptions() {
         return optionsFlow;
     }
 
     @Override
-    public MutableValue<Boolean> getBusy() {
+    public MutableState<Boolean> getBusy() {
         return busyFlow;
     }
 
@@ -82,7 +82,7 @@ public final class SharePresenter extends BasePresenter
     public void requestSelection(boolean append, Function1<? super PrintMode, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "result");
         this.resultCallback = resultCallback;
-        MutableValueExtKt.update(busyState, new BusyFlagUpdate(append));
+        StateUpdater.update(busyState, new BusyFlagUpdate(append));
         reset();
     }
 }

@@ -1,14 +1,14 @@
 package ui.cashbox;
 
-import kotlin.jvm.functions.Function3;
+import e20.q_2;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import ui.lazy.f_2;
 
 /**
  * Holds the two item lambdas. Each key passed to ComposableLambdaKt.c equals the key its lambda
@@ -16,15 +16,15 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  */
 public final class CashBoxInfoComposables {
 
-    public static Function3<LazyItemScope, Composer, Integer, Unit> firstItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-604301498, false, FirstItemLambda.INSTANCE);
-    public static Function3<LazyItemScope, Composer, Integer, Unit> secondItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1568151282, false, SecondItemLambda.INSTANCE);
+    public static q_2<f_2, Composer, Integer, Unit> firstItem = (q_2<f_2, Composer, Integer, Unit>) ComposableLambdaKt.c(-604301498, false, FirstItemLambda.INSTANCE);
+    public static q_2<f_2, Composer, Integer, Unit> secondItem = (q_2<f_2, Composer, Integer, Unit>) ComposableLambdaKt.c(-1568151282, false, SecondItemLambda.INSTANCE);
     public static final CashBoxInfoComposables instance = new CashBoxInfoComposables();
 
-    public final Function3<LazyItemScope, Composer, Integer, Unit> getFirstItem() {
+    public final q_2<f_2, Composer, Integer, Unit> getFirstItem() {
         return firstItem;
     }
 
-    public final Function3<LazyItemScope, Composer, Integer, Unit> getSecondItem() {
+    public final q_2<f_2, Composer, Integer, Unit> getSecondItem() {
         return secondItem;
     }
 }

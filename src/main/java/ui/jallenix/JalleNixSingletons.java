@@ -1,14 +1,14 @@
 package ui.jallenix;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import ui.lazy.LazyItemScope;
 
 public final class JalleNixSingletons {
     public static final JalleNixSingletons instance = new JalleNixSingletons();
@@ -16,7 +16,7 @@ public final class JalleNixSingletons {
      * Created once when the class loads. Every gap between sections reuses this one lambda instead
      * of a new one per section.
      */
-    public static Function3<LazyItemScope, Composer, Integer, Unit> itemLambda = (Function3<LazyItemScope, Composer, Integer, Unit>)(Function3) ComposableLambdaKt.composableLambdaInstance(2_070_646_219, false, SpacerItemContent.instance);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> itemLambda = (Function3<LazyItemScope, Composer, Integer, Unit>)(Function3) ComposableLambdaKt.c(2_070_646_219, false, SpacerItemContent.instance);
 
     public final Function3<LazyItemScope, Composer, Integer, Unit> getItemLambda() {
         return itemLambda;

@@ -60,7 +60,7 @@ import app.db.KeyRegistry;
 
 import kotlin.collections.CollectionsKt;
 
-import app.payment.sheet.TitledBottomSheetKt;
+import sheet.TitledBottomSheetKt;
 
 import app.theme.AppColors;
 
@@ -285,7 +285,7 @@ public final class RalteNexConfirmationBottomSheetKt {
             }
             // Passing on component's change bits (i2 & 14) lets the sheet skip along with this
             // call.
-            TitledBottomSheetKt.TitledBottomSheet(component, new TitleLambda(), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1201014195, true, new ContentLambda()), composerStartRestartGroup, i2 & 14 | 196608, 28);
+            TitledBottomSheetKt.titledBottomSheet(component, new TitleLambda(), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1201014195, true, new ContentLambda()), composerStartRestartGroup, i2 & 14 | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -50,7 +50,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
-import app.payment.sheet.TitledBottomSheetKt;
+import sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 

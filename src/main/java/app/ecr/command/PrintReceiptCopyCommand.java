@@ -2,7 +2,7 @@ package app.ecr.command;
 
 import app.document.RequestTag;
 import ecr.transaction.EcrTransaction;
-import command.CommandCode;
+import operation.CommandCode;
 
 /**
  * Request type for reprinting a receipt; both tags are registered as optional.

@@ -2,7 +2,7 @@ package app.ecr.command;
 
 import app.document.RequestTag;
 import ecr.transaction.EcrTransaction;
-import command.CommandCode;
+import operation.CommandCode;
 
 /**
  * Settlement request; it declares only an optional merchant number field.

@@ -1,9 +1,9 @@
 package app.payment.cashbox;
 
-import document.FiscalDocument2;
+import document.FiscalDocument;
 
 /**
  * Adds nothing to FiscalDocument and serves only as a named type.
  */
-public interface CashBoxContract extends FiscalDocument2 {
+public interface CashBoxContract extends FiscalDocument {
 }

@@ -23,7 +23,7 @@ import app.printer9.ResourceUtils;
 
 import app.galtevan.IGalteVanComponent;
 
-import checkout.cashbox.CashBoxContract.CashBoxModel;
+import app.ui.payment.CashBoxModel;
 import app.ui.payment2.PaymentPresenter;
 
 import raltenex.RalteNexViewModel;
@@ -35,7 +35,7 @@ import fiscal.withdraw.WithdrawDocument;
 
 import states.CashState;
 
-import kotlin.collections.CollectionsKt;
+import s10.s_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,19 +58,19 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
 
     private final NumPadPresenter filter;
 
-    private final com.arkivanov.decompose.value.MutableValue<Currency> currencyState;
+    private final bo.a_2<Currency> currencyState;
 
-    private final com.arkivanov.decompose.value.MutableValue<Currency> currencyMutable;
+    private final bo.a_2<Currency> currencyMutable;
 
-    private final com.arkivanov.decompose.value.MutableValue<List<RalteNexViewModel>> cashState;
+    private final bo.a_2<List<RalteNexViewModel>> cashState;
 
-    private final com.arkivanov.decompose.value.MutableValue<List<RalteNexViewModel>> cashMutable;
+    private final bo.a_2<List<RalteNexViewModel>> cashMutable;
 
     private String title;
 
     private final boolean editable;
 
-    public CashBoxPresenter(com.arkivanov.decompose.ComponentContext context, boolean terminalInput, boolean editable, IGalteVanComponent flow, CashBoxModel model) {
+    public CashBoxPresenter(qn.b_2 context, boolean terminalInput, boolean editable, IGalteVanComponent flow, CashBoxModel model) {
         super(context);
         this.editable = editable;
         this.flow = flow;
@@ -99,7 +99,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         // Numpad with three extra buttons: Additional, Multiply and Percent. terminalInput goes
         // into its config.
         this.filter = new NumPadPresenter(
-                CollectionsKt.listOf(new NumPadContract.NumPadButton[]{NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent}),
+                s_2.m(new NumPadContract.NumPadButton[]{NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent}),
                 ResourceUtils.getString(KeyRegistry.INSTANCE.getNumPadTitle()),
                 new NumPadConfig(false, terminalInput, 1, null),
                 new FilterSelectedCallback()
@@ -108,10 +108,10 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         this.documentsStore = new DepositPresenter();
 
         // The currency is BYN until setCurrency is called.
-        this.currencyMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(Currency.BYN) ;
+        this.currencyMutable = bo.b_2.a(Currency.BYN) ;
         this.currencyState = currencyMutable;
 
-        this.cashMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        this.cashMutable = bo.b_2.a(s_2.j());
         // The exposed state is the same object as the mutable one.
         this.cashState = cashMutable;
 
@@ -163,11 +163,11 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
     public void onLimitsLoaded(List<CashState.InputState> cash) {
         Intrinsics.checkNotNullParameter(cash, "cash");
         // Replaces the whole cash list with one item per input state.
-        com.arkivanov.decompose.value.MutableValueExtKt.update(cashMutable, new CashItemMapper(cash));
+        bo.c_2.a(cashMutable, new CashItemMapper(cash));
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<List<RalteNexViewModel>> getPayments() {
+    public bo.a_2<List<RalteNexViewModel>> getPayments() {
         return cashState;
     }
 
@@ -177,7 +177,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<Currency> getCurrencyFlow() {
+    public bo.a_2<Currency> getCurrencyFlow() {
         return currencyState;
     }
 
@@ -186,7 +186,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The model is told first, then the exposed state is set to the same currency.
         getComponentDescriptor().selectCurrency(currency);
-        com.arkivanov.decompose.value.MutableValueExtKt.update(currencyMutable, new CurrencyUpdateAction(currency));
+        bo.c_2.a(currencyMutable, new CurrencyUpdateAction(currency));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.payment.cashbox;
 
 import app.domain.CashInBox;
 
-import checkout.cashbox.CashBoxContract.CashBoxModel;
+import app.ui.payment.CashBoxModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -8,22 +8,22 @@ import app.cashless2.CashlessCallback;
 import app.cashless2.CashlessService;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import com.arkivanov.decompose.ComponentContext;
+import app.context.AppContext;
 import app.counter.CounterPresenter;
 import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
 import app.logging2.KeyboardKeyMapperKt;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract.NumPadButton;
 import app.numpad.NumPadPresenter;
 import payment2.PaymentFlowComponent;
 import app.paymentmethod.PaymentMethodViewModel;
 import app.printer9.ResourceUtils;
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import app.state.MutableState;
+import app.state.StateFactory;
+import app.state.StateUpdater;
 import app.user.message.PelneLinBank;
 import banks.BankSelectorViewModel;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Only acceptPayment sets this, so it is null until then. While it is null, formatPaid shows
      * the paid amount on its own.
      */
-    private BigDecimal currentTotal;
+    private Money currentTotal;
     /**
      * Only startPayment() writes this flag, and only ever to true. The start input is therefore
      * sent at most once per presenter instance.
@@ -59,14 +59,14 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     private boolean paymentStarted;
     private final BankSelectorViewModel banks;
     private final String totalTitle;
-    private final MutableValue<String> totalText, totalTextState;
+    private final MutableState<String> totalText, totalTextState;
     private final boolean forceShowTotal;
     private final PaymentFlowComponent flow;
-    private final MutableValue<String> timeText, timeState;
-    private final MutableValue<List<PaymentModel>> paymentsList, paymentsState;
-    private final MutableValue<Model> cashStateSource, cashState;
+    private final MutableState<String> timeText, timeState;
+    private final MutableState<List<PaymentModel>> paymentsList, paymentsState;
+    private final MutableState<Model> cashStateSource, cashState;
 
-    public PaymentComponentPresenter(ComponentContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
+    public PaymentComponentPresenter(AppContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
         super(appContext);
         this.model = model;
         this.flow = flow;
@@ -88,13 +88,13 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
         summary = new PaymentPresenter();
         // Every state starts with a value (empty text, empty list, default Model), so the view has
         // something to render before any data arrives.
-        totalText = MutableValueBuilderKt.MutableValue("");
+        totalText = StateFactory.create("");
         totalTextState = totalText;
-        paymentsList = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        paymentsList = StateFactory.create(CollectionsKt.emptyList());
         paymentsState = paymentsList;
-        cashStateSource = MutableValueBuilderKt.MutableValue(new Model());
+        cashStateSource = StateFactory.create(new Model());
         cashState = cashStateSource;
-        timeText = MutableValueBuilderKt.MutableValue("");
+        timeText = StateFactory.create("");
         timeState = timeText;
     }
 
@@ -102,7 +102,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Returns an empty string rather than null when change display is off, so the non-null check
      * in Model still passes.
      */
-    private String formatChange(BigDecimal money, Currency currency) {
+    private String formatChange(Money money, Currency currency) {
         return config.isShowChange() ? ResourceUtils.format(KeyRegistry.stringResources.getChangeLabel(), currency.formatWithCode(DecimalKt.formatTwoDecimals(money))) : "";
     }
 
@@ -110,7 +110,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Follows the same empty-string rule when paid display is off. Example: after start, with paid
      * 5 and total 12.5, the label gets "5.00/12.50".
      */
-    private String formatPaid(BigDecimal paid, Currency currency) {
+    private String formatPaid(Money paid, Currency currency) {
         if(!config.isShowPaid()) return "";
         String paidText;
         // once payment has started, the paid amount is shown against the total
@@ -194,7 +194,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableValue<String> getTotalTextState() {
+    public MutableState<String> getTotalTextState() {
         return totalTextState;
     }
 
@@ -207,18 +207,18 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * The stored total is what formatPaid puts after the slash on later cash-state updates.
      */
     @Override
-    public void acceptPayment(BigDecimal total, Currency currency) {
+    public void acceptPayment(Money total, Currency currency) {
         this.currentTotal = total;
-        MutableValueExtKt.update(totalText, new TotalTextSetter(currency, total));
+        StateUpdater.update(totalText, new TotalTextSetter(currency, total));
     }
 
     @Override
     public void sendOrderLines(List<? extends Payment> payments, Currency currency) {
-        MutableValueExtKt.update(paymentsList, new PaymentListMapper(payments, currency));
+        StateUpdater.update(paymentsList, new PaymentListMapper(payments, currency));
     }
 
     @Override
-    public void connectTerminal(String info, BigDecimal text, boolean enabled) {
+    public void connectTerminal(String info, Money text, boolean enabled) {
         getMethodSelector().showTotal(info, text, enabled);
     }
 
@@ -240,8 +240,8 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * type are kept.
      */
     @Override
-    public void startPayment(String input, CalculatorPlaceholder placeholder, BigDecimal paid, BigDecimal change, BigDecimal payLeft, Currency currency) {
-        MutableValueExtKt.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
+    public void startPayment(String input, CalculatorPlaceholder placeholder, Money paid, Money change, Money payLeft, Currency currency) {
+        StateUpdater.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
     }
 
     @Override
@@ -280,11 +280,11 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     /**
      * Package-private so that CashStateUpdater can reuse the config-dependent formatting.
      */
-    String paidTextFor(BigDecimal paid, Currency currency) {
+    String paidTextFor(Money paid, Currency currency) {
         return formatPaid(paid, currency);
     }
 
-    String changeTextFor(BigDecimal change, Currency currency) {
+    String changeTextFor(Money change, Currency currency) {
         return formatChange(change, currency);
     }
 
@@ -300,22 +300,22 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableValue<Model> getCashState() {
+    public MutableState<Model> getCashState() {
         return cashState;
     }
 
     @Override
     public void showMessage(String message) {
-        MutableValueExtKt.update(timeText, new TimeTextSetter(message));
+        StateUpdater.update(timeText, new TimeTextSetter(message));
     }
 
     @Override
-    public MutableValue<String> getTimeState() {
+    public MutableState<String> getTimeState() {
         return timeState;
     }
 
     @Override
-    public MutableValue<List<PaymentModel>> getPaymentsState() {
+    public MutableState<List<PaymentModel>> getPaymentsState() {
         return paymentsState;
     }
 }

@@ -2,7 +2,7 @@ package app.payment.component;
 
 import app.domain.Currency;
 import app.logging2.DecimalKt;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 final class TotalTextSetter extends Lambda<String> implements Function1<String, String> {
     private final Currency currency;
-    private final BigDecimal money;
+    private final Money money;
 
-    TotalTextSetter(Currency currency, BigDecimal money) {
+    TotalTextSetter(Currency currency, Money money) {
         super(1);
         this.currency = currency;
         this.money = money;

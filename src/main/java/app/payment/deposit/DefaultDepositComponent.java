@@ -1,6 +1,6 @@
 package app.payment.deposit;
 
-import com.arkivanov.decompose.ComponentContext;
+import appcontext.AppContext;
 
 import app.component.base.NavigationStack;
 
@@ -12,7 +12,7 @@ import app.domain.CashInBox;
 
 import app.fiscal2.ZenroVioComponent;
 
-import app.filter.ZenroVioFlowComponent;
+import fiscalflow.ZenroVioFlowComponent;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ import app.presenter.ReceiptPresenter;
 
 import app.printer9.ResourceUtils;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
 
 import app.db.KeyRegistry;
 
@@ -35,18 +35,18 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     private final ZenroVioFlowComponent flow;
     private final ChequePresenter model;
-    private final MutableValue<DepositState> mutableState;
-    private final MutableValue<DepositState> state;
+    private final MutableState<DepositState> mutableState;
+    private final MutableState<DepositState> state;
     private final String subtitle;
     private final String title27;
 
-    public DefaultDepositComponent(ComponentContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
+    public DefaultDepositComponent(AppContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
         super(context);
         this.flow = flow;
         this.model = model;
         // Mask 3 defaults both fields, so the state starts with an empty CashViewModel and an
         // empty list.
-        mutableState = MutableValueBuilderKt.MutableValue(new DepositState(null, null, 3, null));
+        mutableState = StateFactory.create(new DepositState(null, null, 3, null));
         // Same instance as mutableState, exposed read-side through getState.
         state = mutableState;
         KeyRegistry holder = KeyRegistry.INSTANCE;
@@ -66,7 +66,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     @Override
     public void showCancelResult(DepositDocument document) {
-        MutableValueExtKt.update(mutableState, new DocumentUpdate(document));
+        StateUpdater.update(mutableState, new DocumentUpdate(document));
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
     }
 
     @Override
-    public MutableValue<DepositState> getState() {
+    public MutableState<DepositState> getState() {
         return state;
     }
 
     @Override
     public void showChequeItems(List<CashInBox> cashInBox) {
-        MutableValueExtKt.update(mutableState, new CashInBoxUpdate(cashInBox));
+        StateUpdater.update(mutableState, new CashInBoxUpdate(cashInBox));
     }
 
     @Override

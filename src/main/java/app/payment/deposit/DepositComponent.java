@@ -10,10 +10,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.decompose.value.Value;
+import state.ChildStackValue;
 
 public interface DepositComponent extends SaleComponent {
-   Value<DepositComponent.DepositState> getState();
+   ChildStackValue<DepositComponent.DepositState> getState();
 
    /**
     * Immutable deposit screen state. Updates go through copy$default.
@@ -36,7 +36,7 @@ public interface DepositComponent extends SaleComponent {
        * example, mask 3 defaults both, and mask 2 keeps the given deposit with no rows.
        */
       public DepositState(CashViewModel deposit, List result, int mask, DefaultConstructorMarker marker) {
-         this((mask & 1) != 0 ? new CashViewModel(null, null, null, 7, null) : deposit, (mask & 2) != 0 ? CollectionsKt.emptyList() : result);
+         this((mask & 1) != 0 ? new CashViewModel(null, null, null, 7, null) : deposit, (mask & 2) != 0 ? CollectionsKt.j() : result);
       }
 
       public final CashViewModel getDeposit() {

@@ -1,6 +1,5 @@
 package app.payment.method;
 
-import compose.Bridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -26,15 +25,15 @@ import app.ui.ext.LocalizationKt;
 
 import app.menu2.MenuAction;
 
-import androidx.compose.foundation.layout.SpacerKt;
+import r.g1_2;
 
 import app.db.KeyRegistry;
 
 import app.theme.AppColors;
 
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
-import androidx.compose.material.IconKt;
+import z.d1_2;
+import z.d3_2;
+import z.y0_2;
 
 /**
  * Composable lambdas of the payment method screen.
@@ -125,16 +124,16 @@ public final class PaymentMethodComposables {
                 }
                 // The title takes no format arguments, hence the empty array.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getPaymentMethodHeader(), new Object[0], composer, 72);
-                long color = Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
-                FontWeight fontWeight = FontWeight.Companion.getBold();
+                long color = d1_2.a.a(composer, d1_2.b).l();
+                FontWeight fontWeight = FontWeight.Companion.c();
                 Modifier.Companion modifier = Modifier.Companion;
                 // One value sets three edges. With 16, the start, top and end padding are each 16
                 // dp.
                 float paddingValue = 16;
-                float paddingDp = Bridge.dp(paddingValue);
+                float paddingDp = Dp.m(paddingValue);
                 // The mask 8 passed to PaddingKt.m marks the fourth value as defaulted, so the
                 // 0.0f given there is not used.
-                Bridge.Text(headerText, Bridge.padding(modifier, Bridge.dp(paddingValue), paddingDp, Bridge.dp(paddingValue), 0.0f), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                d3_2.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -168,7 +167,7 @@ public final class PaymentMethodComposables {
                 }
                 // This 16 dp is separate from the header padding; changing one does not move the
                 // other.
-                SpacerKt.a(Bridge.background(Bridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Bridge.dp(16)), AppColors.getDividerColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+                g1_2.a(BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getDividerColor(), null, 2, null), composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -205,12 +204,12 @@ public final class PaymentMethodComposables {
                 }
                 // Only this localization key differs from PaymentMethodHeaderLambda.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getSectionHeader(), new Object[0], composer, 72);
-                long color = Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
-                FontWeight fontWeight = FontWeight.Companion.getBold();
+                long color = d1_2.a.a(composer, d1_2.b).l();
+                FontWeight fontWeight = FontWeight.Companion.c();
                 Modifier.Companion modifier = Modifier.Companion;
                 float paddingValue = 16;
-                float paddingDp = Bridge.dp(paddingValue);
-                Bridge.Text(headerText, Bridge.padding(modifier, Bridge.dp(paddingValue), paddingDp, Bridge.dp(paddingValue), 0.0f), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                float paddingDp = Dp.m(paddingValue);
+                d3_2.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -252,7 +251,7 @@ public final class PaymentMethodComposables {
                     // refreshIcon.
                     ComposerKt.traceEventStart(547788977, changed, -1, "by.altavia.smartx.android.ui.main.payment.method.ComposableSingletons$PaymentMethodScreenKt.lambda-4.<anonymous> (PaymentMethodScreen.kt:114)");
                 }
-                IconView.drawIcon(MenuAction.Refresh, null, Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 6, 2);
+                IconView.drawIcon(MenuAction.Refresh, null, d1_2.a.a(composer, d1_2.b).j(), composer, 6, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -286,7 +285,7 @@ public final class PaymentMethodComposables {
                 }
                 // "Additional settings" is passed as a literal string here, not through
                 // LocalizationKt.localize like the header texts.
-                Bridge.Icon(c_2.a(androidx.compose.material.icons.Icons.b_2.a), "Additional settings", null, Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
+                y0_2.b(c_2.a(a0.a_2.b_2.a), "Additional settings", null, d1_2.a.a(composer, d1_2.b).j(), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

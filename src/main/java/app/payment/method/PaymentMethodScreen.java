@@ -1,6 +1,5 @@
 package app.payment.method;
 
-import compose.Bridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -65,7 +64,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import r.r_2;
 
+import ui.lazy.z_2;
 
 import settings.pelnelin.PelneLinScreenKt;
 
@@ -104,7 +105,7 @@ public final class PaymentMethodScreen {
             $composer.startReplaceableGroup(733328855);
             Modifier.Companion $this$_iv = Modifier.Companion;
             Alignment.Companion contentAlignment = Alignment.Companion;
-            Alignment alignment = contentAlignment.getTopStart();
+            Alignment alignment = contentAlignment.l();
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -126,18 +127,18 @@ public final class PaymentMethodScreen {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA = Bridge.updater($composer);
-            Bridge.updaterSet(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
-            Bridge.updaterSet(composerA, density, this_$iv.getSetDensity());
-            Bridge.updaterSet(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
-            Bridge.updaterSet(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
+            Composer composerA = Updater.a($composer);
+            Updater.b(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
+            Updater.b(composerA, density, this_$iv.getSetDensity());
+            Updater.b(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
+            Updater.b(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
             $composer.enableReusing();
-            materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance $this$_iv2 = BoxScopeInstance.INSTANCE;
-            Modifier this_$iv2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier this_$iv2 = SizeKt.l(Modifier.Companion, 0.0f, 1, null);
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), contentAlignment.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), contentAlignment.i(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -155,13 +156,13 @@ public final class PaymentMethodScreen {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA2 = Bridge.updater($composer);
-            Bridge.updaterSet(composerA2, measurePolicy2, this_$iv3.getSetMeasurePolicy());
-            Bridge.updaterSet(composerA2, density2, this_$iv3.getSetDensity());
-            Bridge.updaterSet(composerA2, layoutDirection2, this_$iv3.getSetLayoutDirection());
-            Bridge.updaterSet(composerA2, viewConfiguration2, this_$iv3.getSetViewConfiguration());
+            Composer composerA2 = Updater.a($composer);
+            Updater.b(composerA2, measurePolicy2, this_$iv3.getSetMeasurePolicy());
+            Updater.b(composerA2, density2, this_$iv3.getSetDensity());
+            Updater.b(composerA2, layoutDirection2, this_$iv3.getSetLayoutDirection());
+            Updater.b(composerA2, viewConfiguration2, this_$iv3.getSetViewConfiguration());
             $composer.enableReusing();
-            materializerOf2.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
+            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The list content lambda captures all five values, so it is rebuilt when any of them
@@ -182,9 +183,9 @@ public final class PaymentMethodScreen {
             $composer.endReplaceableGroup();
             // Default mask 255 marks the first eight arguments as defaulted, so the null and false
             // values passed for them are ignored.
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) value$iv, $composer, 0, 255);
             // Spacer after the list, drawn in the app background color.
-            SpacerKt.Spacer(Bridge.background(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true), AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
+            SpacerKt.Spacer(BackgroundKt.b(ColumnScope.a(columnScope, SizeKt.n(Modifier.Companion, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getBackgroundColor(), null, 2, null), $composer, 0);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
@@ -248,7 +249,7 @@ public final class PaymentMethodScreen {
         public final void render(LazyListScope $this$LazyColumn) {
             Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
             PaymentMethodComposables composables = PaymentMethodComposables.Instance;
-            Bridge.stickyHeader($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) composables.getPaymentMethodHeader());
+            z_2.b($this$LazyColumn, null, null, composables.getPaymentMethodHeader(), 3, null);
             // The item count is taken from this list when the content is built. Rows at index i
             // look up the same list instance.
             List primaryMethodEntries = (List) secondaryMethods.getValue();
@@ -258,8 +259,8 @@ public final class PaymentMethodScreen {
             // The key is null, so rows are keyed by position. The content-type lambda always
             // yields null. With 3 entries, the indices are 0..2.
             $this$LazyColumn.items(primaryMethodEntries.size(), null, new PaymentMethodKeyLambda(primaryMethodEntries), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PaymentMethodItemContent(primaryMethodEntries, componentRef, flagsRef, methodsStateRef)));
-            $this$LazyColumn.item(null, null, composables.getDivider());
-            Bridge.stickyHeader($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) composables.getSectionHeader());
+            z_2.a($this$LazyColumn, null, null, composables.getDivider(), 3, null);
+            z_2.b($this$LazyColumn, null, null, composables.getSectionHeader(), 3, null);
             // The second section lists extra methods; their ticks come from the selected extra
             // list.
             List methodOptionEntries = (List) extraMethods.getValue();
@@ -297,7 +298,7 @@ public final class PaymentMethodScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1253277675, changed, -1, "by.altavia.smartx.android.ui.main.payment.method.PaymentMethodScreen.<anonymous>.<anonymous> (PaymentMethodScreen.kt:110)");
             }
-            Modifier modifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.j(Modifier.Companion, 0.0f, 1, null);
             PaymentMethodsComponent componentRef = component;
             // The close action is remembered and rebuilt only when component changes, so the
             // button gets the same lambda across recompositions.
@@ -329,11 +330,11 @@ public final class PaymentMethodScreen {
 
         @Override
         public Object invoke(Object titledBottomSheetScope, Object composer, Object changed) {
-            render((ColumnScope) titledBottomSheetScope, (Composer) composer, ((Number) changed).intValue());
+            render((r_2) titledBottomSheetScope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void render(ColumnScope $this$TitledBottomSheet, Composer composer, int changed) {
+        public final void render(r_2 $this$TitledBottomSheet, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$TitledBottomSheet, "$this$TitledBottomSheet");
             // Mask 81 is 1 + 16 + 64, so the receiver's slot (bits 1-3) takes no part in the skip
             // test.
@@ -458,13 +459,13 @@ public final class PaymentMethodScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-861865724, $changed, -1, "by.altavia.smartx.android.ui.main.payment.method.PaymentMethodRow (PaymentMethodScreen.kt:129)");
             }
-            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical alignment = Alignment.Companion.g();
             Modifier.Companion $this$_iv = Modifier.Companion;
             // The whole row runs onClick. IntrinsicSize.Min gives the row a definite height from
             // its content, which the vertical divider relies on.
-            Modifier modifier = IntrinsicKt.height(Bridge.heightIn(Bridge.clickable($this$_iv, true, null, null, onClick), Bridge.dp(44), Float.NaN), IntrinsicSize.Min);
+            Modifier modifier = IntrinsicKt.a(SizeKt.q(ClickableKt.e($this$_iv, false, null, null, onClick, 7, null), Dp.m(44), 0.0f, 2, null), IntrinsicSize.Min);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), alignment, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -482,17 +483,17 @@ public final class PaymentMethodScreen {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA = Bridge.updater($composer);
-            Bridge.updaterSet(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
-            Bridge.updaterSet(composerA, density, this_$iv.getSetDensity());
-            Bridge.updaterSet(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
-            Bridge.updaterSet(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
+            Composer composerA = Updater.a($composer);
+            Updater.b(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
+            Updater.b(composerA, density, this_$iv.getSetDensity());
+            Updater.b(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
+            Updater.b(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
             $composer.enableReusing();
-            materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance $this$_iv2 = RowScopeInstance.INSTANCE;
-            CheckboxColors colors = Bridge.checkboxColors(CheckboxDefaults.INSTANCE, Bridge.getPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, $composer, (CheckboxDefaults.$stable << 15) | 0, 30);
-            Modifier modifier2 = Bridge.padding($this$_iv, Bridge.dp(4), 0.0f);
+            CheckboxColors colors = CheckboxDefaults.INSTANCE.a(MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).j(), 0L, 0L, 0L, 0L, $composer, (CheckboxDefaults.$stable << 15) | 0, 30);
+            Modifier modifier2 = PaddingKt.k($this$_iv, Dp.m(4), 0.0f, 2, null);
             // The checkbox callback is remembered and rebuilt only when onClick changes.
             $composer.startReplaceableGroup(1157296644);
             boolean changed2 = $composer.changed(onClick);
@@ -507,14 +508,14 @@ public final class PaymentMethodScreen {
             CheckboxKt.Checkbox(checked, (Function1) value$iv, modifier2, false, null, colors, $composer, (($changed >> 3) & 14) | 384, 24);
             long titleColor = AppColors.getTextColor(Color.Companion);
             // The title slot (bits 1-3) is passed as Text's first-parameter slot.
-            Bridge.Text(title, $this$_iv2.weight($this$_iv, 1.0f, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, ($changed & 14) | 0, 0, 131064);
+            TextKt.b(title, RowScope.a($this$_iv2, $this$_iv, 1.0f, false, 2, null), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, ($changed & 14) | 0, 0, 131064);
             // This group wraps the optional trailing part, so rows with and without an action keep
             // aligned slots.
             $composer.startReplaceableGroup(1875518257);
             // The divider and settings button appear only when an action exists. The item lambdas
             // supply one only for soft-POS entries.
             if (function0 != null) {
-                VerticalDividerKt.VerticalDivider(Bridge.padding($this$_iv, 0.0f, Bridge.dp(12)), 0L, 0.0f, 0.0f, $composer, 6, 14);
+                VerticalDividerKt.VerticalDivider(PaddingKt.k($this$_iv, 0.0f, Dp.m(12), 1, null), 0L, 0.0f, 0.0f, $composer, 6, 14);
                 Function2 function02 = PaymentMethodComposables.Instance.getAdditionalSettingsLabel();
                 IconButtonKt.IconButton(function0, null, false, null, function02, $composer, 24576, 14);
             }

@@ -90,32 +90,32 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
         this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
         // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
         // show* updates are seen through the getters.
-        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         primaryMethodsFlow = primaryMethods;
-        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         secondaryMethodsFlow = secondaryMethods;
-        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         extraMethodsFlow = extraMethods;
-        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
         regularMethodsFlow = regularMethods;
 
         Lifecycle lifecycle = getLifecycle();
         // Registers the lifecycle callbacks. All but one forward to the default handlers.
-        lifecycle.subscribe(
+        lifecycle.c(
                 new Lifecycle.Callbacks() {
                     public void g() {
-                        DefaultImpls.onDestroy(this);
+                        DefaultImpls.b(this);
                     }
 
                     public void h() {
-                        DefaultImpls.onStop(this);
+                        DefaultImpls.f(this);
                     }
 
                     public void i() {
                         // the callback stays subscribed after destroy
                         boolean unsubscribe = false;
                         if (unsubscribe) {
-                            lifecycle.unsubscribe(this);
+                            lifecycle.b(this);
                         }
                         // The actions object saves its state on this event.
                         getComponentDescriptor().save();
@@ -123,15 +123,15 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
                     }
 
                     public void k() {
-                        DefaultImpls.onCreate(this);
+                        DefaultImpls.a(this);
                     }
 
                     public void l() {
-                        DefaultImpls.onStart(this);
+                        DefaultImpls.e(this);
                     }
 
                     public void m() {
-                        DefaultImpls.onResume(this);
+                        DefaultImpls.d(this);
                     }
                 }
         );

@@ -13,7 +13,7 @@ import progress.ProgressController;
 
 import receiptemail.ReceiptEmailComponent;
 
-import com.arkivanov.decompose.value.Value;
+import state.ChildStackValue;
 
 /**
  * Screen holding four payment-method lists. Primary and secondary lists carry cashless types only;
@@ -21,13 +21,13 @@ import com.arkivanov.decompose.value.Value;
  */
 public interface PaymentMethodsComponent extends Screen {
 
-    Value<List<CashlessType>> getPrimaryMethods();
+    ChildStackValue<List<CashlessType>> getPrimaryMethods();
 
-    Value<List<CashlessType>> getSecondaryMethods();
+    ChildStackValue<List<CashlessType>> getSecondaryMethods();
 
-    Value<List<PaymentType>> getExtraMethods();
+    ChildStackValue<List<PaymentType>> getExtraMethods();
 
-    Value<List<PaymentType>> getRegularMethods();
+    ChildStackValue<List<PaymentType>> getRegularMethods();
 
     /**
      * Takes a method to remove from the offered payment methods.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.component.base.Screen;
 
-import com.arkivanov.decompose.value.Value;
+import bo.e_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -180,11 +180,11 @@ public interface QrPaymentContract extends Screen {
 
     }
 
-    Value<QrModel> getTotalState();
+    e_2<QrModel> getTotalState();
 
     void subscribeToTotalUpdates();
 
-    Value<CodeModel> getCodeState();
+    e_2<CodeModel> getCodeState();
 
     void subscribeToCodeUpdates();
 

@@ -35,27 +35,27 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     private String title;
 
-    private final com.arkivanov.decompose.value.MutableValue<QrPaymentContract.QrModel> totalState;
+    private final bo.a_2<QrPaymentContract.QrModel> totalState;
 
-    private final com.arkivanov.decompose.value.MutableValue<QrPaymentContract.QrModel> totalMutable;
+    private final bo.a_2<QrPaymentContract.QrModel> totalMutable;
 
-    private final com.arkivanov.decompose.value.MutableValue<QrPaymentContract.CodeModel> codeState;
+    private final bo.a_2<QrPaymentContract.CodeModel> codeState;
 
-    private final com.arkivanov.decompose.value.MutableValue<QrPaymentContract.CodeModel> codeMutable;
+    private final bo.a_2<QrPaymentContract.CodeModel> codeMutable;
 
     private final Function1<QRTransactionRef, Unit> onResult;
 
-    public QrPaymentPresenter(com.arkivanov.decompose.ComponentContext context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
+    public QrPaymentPresenter(qn.b_2 context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
         super(context);
         this.navigation = flow;
         this.model = model;
         this.onResult = (Function1<QRTransactionRef, Unit>) onResult;
         this.title = ResourceUtils.getString(KeyRegistry.INSTANCE.getQrPaymentTitle());
         // Starts with total "", no QR image, a null code and an empty countdown label.
-        this.totalMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new QrPaymentContract.QrModel(null, null, 3, null));
+        this.totalMutable = bo.b_2.a(new QrPaymentContract.QrModel(null, null, 3, null));
         // The exposed state is the same object as the mutable one, so readers see every update.
         this.totalState = totalMutable;
-        this.codeMutable = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new QrPaymentContract.CodeModel(null, null, 3, null));
+        this.codeMutable = bo.b_2.a(new QrPaymentContract.CodeModel(null, null, 3, null));
         this.codeState = codeMutable;
         // On construction a confirmation is shown. Its action calls showProgress and returns true.
         class ResetModelAction extends Lambda<Boolean> implements Function0<Boolean> {
@@ -83,7 +83,7 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     @Override
     public void showStatus(String total) {
-        com.arkivanov.decompose.value.MutableValueExtKt.update(totalMutable, new SetTotalAction(total));
+        bo.c_2.a(totalMutable, new SetTotalAction(total));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
     @Override
     public void showQrCode(Bitmap qrBitMap) {
         Intrinsics.checkNotNullParameter(qrBitMap, "qrBitMap");
-        com.arkivanov.decompose.value.MutableValueExtKt.update(totalMutable, new SetBitmapAction(qrBitMap));
+        bo.c_2.a(totalMutable, new SetBitmapAction(qrBitMap));
     }
 
     @Override
@@ -117,21 +117,21 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     @Override
     public void showTitle(String code) {
-        com.arkivanov.decompose.value.MutableValueExtKt.update(codeMutable, new SetCodeAction(code));
+        bo.c_2.a(codeMutable, new SetCodeAction(code));
     }
 
     @Override
     public void showPhoneNumber(String countDown) {
-        com.arkivanov.decompose.value.MutableValueExtKt.update(codeMutable, new SetCountDownAction(countDown));
+        bo.c_2.a(codeMutable, new SetCountDownAction(countDown));
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<QrPaymentContract.QrModel> getTotalState() {
+    public bo.a_2<QrPaymentContract.QrModel> getTotalState() {
         return totalState;
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<QrPaymentContract.CodeModel> getCodeState() {
+    public bo.a_2<QrPaymentContract.CodeModel> getCodeState() {
         return codeState;
     }
 

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Passed to requestCode by subscribeToCodeUpdates. It forwards the received string to
  * PaymentView.processPayment and holds the presenter only weakly.
  */
-final class SecondaryActionCallback extends Lambda<Unit> implements Function1<String,Unit> {
+final class SecondaryActionCallback extends Lambda implements Function1<String,Unit> {
 
     final WeakReference<QrPaymentPresenter> presenter;
 

@@ -1,12 +1,12 @@
 package app.payment.sheet;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
-final class ClearNameAction extends Lambda implements kotlin.jvm.functions.Function0 {
+final class ClearNameAction extends Lambda implements e20.Function0 {
 	final BarcodeViewModel viewModel;
 
 	ClearNameAction(BarcodeViewModel viewModel) {
@@ -17,7 +17,7 @@ final class ClearNameAction extends Lambda implements kotlin.jvm.functions.Funct
 	@Override
 	public Object invoke() {
 		clearName();
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 
 	/**

@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
+import f0.Composer;
+import f0.State;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.IconButtonKt;
+import z.x0_2;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -15,7 +15,7 @@ import ui.barcode.BarcodeViewModel;
  * Trailing content of the product name field: a clear button bound to viewModel, drawn from
  * ProductTypeBottomSheetComposables.
  */
-final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Function2 {
+final class ClearNameContent extends Lambda implements e20.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -30,17 +30,17 @@ final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Func
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 
 	public final void render(Composer composer, int changed) {
 		// Uses the same skip rule as the other trailing slots: the masked bits must equal 2 and
 		// skipping must be allowed.
-		if ((changed & 11) == 2 && composer.getSkipping()) {
-			composer.skipToGroupEnd();
+		if ((changed & 11) == 2 && composer.j()) {
+			composer.H();
 		} else {
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventStart(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
+			if (f0.n_2.O()) {
+				f0.n_2.Z(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
 			}
 			// The button exists only while the name is non-empty. For an empty name nothing is
 			// drawn, and it comes back on the first recomposition after text is entered.
@@ -48,18 +48,18 @@ final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Func
 				BarcodeViewModel viewModel = this.viewModel;
 				// The clear action is reused while the check on viewModel is false and rebuilt
 				// otherwise.
-				composer.startReplaceableGroup(1157296644);
-				boolean viewModelChanged = composer.changed(viewModel);
-				Object cachedClear = composer.rememberedValue();
-				if (viewModelChanged || cachedClear == Composer.Companion.getEmpty()) {
+				composer.w(1157296644);
+				boolean viewModelChanged = composer.P(viewModel);
+				Object cachedClear = composer.x();
+				if (viewModelChanged || cachedClear == Composer.a.a()) {
 					cachedClear = new ClearNameAction(viewModel);
-					composer.updateRememberedValue(cachedClear);
+					composer.q(cachedClear);
 				}
-				composer.endReplaceableGroup();
-				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
+				composer.O();
+				x0_2.a((e20.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
 			}
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventEnd();
+			if (f0.n_2.O()) {
+				f0.n_2.Y();
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package app.payment.sheet;
 
-import compose.Bridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.IntrinsicKt;
@@ -64,7 +63,7 @@ public final class DiscountBottomSheetKt {
      * recompose. Slot 0 (mask 14) belongs to the contract, where 4 means changed, 2 unchanged and
      * 0 unknown.
      */
-    public static final void DiscountBottomSheet(DiscountContract discountContract, Composer composer, int i) {
+    public static final void discountBottomSheet(DiscountContract discountContract, Composer composer, int i) {
         // Throws on a null contract before the restart group opens, so no group is left
         // unbalanced.
         Intrinsics.checkNotNullParameter(discountContract, "component");
@@ -100,10 +99,10 @@ public final class DiscountBottomSheetKt {
                             ComposerKt.traceEventStart(-82823495, i4, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.DiscountBottomSheet.<anonymous> (DiscountBottomSheet.kt:22)");
                         }
                         CalculatorInputKt.CalculatorInput(discountContract.getCalculator(), composer2, 0);
-                        Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
+                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // The State object, not its value, is handed down, so the model is read
                         // inside discountControls.
-                        State state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(discountContract.getModels(), null, composer2, 8, 1);
+                        State state = tn.a_2.a(discountContract.getModels(), null, composer2, 8, 1);
                         DiscountContract negativeTarget = discountContract;
                         // Each callback is remembered in its own group. It is rebuilt only on
                         // first composition (the Empty sentinel) or when the contract instance
@@ -138,7 +137,7 @@ public final class DiscountBottomSheetKt {
                         }
                         composer2.endReplaceableGroup();
                         DiscountBottomSheetKt.accessDiscountControls(state, onSwitchNegative, onPercent, (Function0) priceCallback, composer2, 0);
-                        Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
+                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // Passes only the contract's slot-0 bits, since NumPad takes the contract
                         // as its first argument.
                         NumPadKt.NumPad(discountContract, composer2, changedFlags & 14);
@@ -157,7 +156,7 @@ public final class DiscountBottomSheetKt {
             // (i2 & 14) forwards the contract's flag, and 196608 = 3 << 16 marks the content
             // lambda in slot 5 as static. Default mask 28 (bits 2 to 4) leaves the 0L and the two
             // nulls at their defaults. The key -82823495 matches the content's trace id.
-            TitledBottomSheetKt.TitledBottomSheet(discountContract, DiscountSheetTitle.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -82823495, true, new DiscountSheetContent()), startRestartGroup, (i2 & 14) | 196608, 28);
+            TitledBottomSheetKt.titledBottomSheet(discountContract, DiscountSheetTitle.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -82823495, true, new DiscountSheetContent()), startRestartGroup, (i2 & 14) | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -182,7 +181,7 @@ public final class DiscountBottomSheetKt {
                 public final void invoke(Composer composer2, int i4) {
                     // Reruns with the captured arguments. Bit 0 set makes the skip check fail, so
                     // the body runs.
-                    DiscountBottomSheetKt.DiscountBottomSheet(discountContract, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    DiscountBottomSheetKt.discountBottomSheet(discountContract, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
             endRestartGroup.updateScope(new DiscountBottomSheetRecomposer());
@@ -251,7 +250,7 @@ public final class DiscountBottomSheetKt {
             }
             startRestartGroup.endReplaceableGroup();
             SwitchRow.switchRow(localize, isNegative, false, null, (Function1) rememberedValue, startRestartGroup, 0, 12);
-            Bridge.Divider(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
+            DividerKt.a(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
             // Shifting right by 3 moves the percent bits (896) to slot 1 (112) and the price bits
             // (7168) to slot 2 (896), e.g. 2048 >> 3 = 256. Slot 0 stays 0, so discountType
             // compares isPercent itself.
@@ -313,13 +312,13 @@ public final class DiscountBottomSheetKt {
                 ComposerKt.traceEventStart(-566903088, i2, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.DiscountType (DiscountBottomSheet.kt:58)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier height = IntrinsicKt.height(Bridge.padding(companion, Bridge.dp((float) 4)), IntrinsicSize.Min);
-            Arrangement.HorizontalOrVertical spacing = Bridge.spacedBy(Arrangement.INSTANCE, Bridge.dp((float) 4));
+            Modifier height = IntrinsicKt.a(PaddingKt.i(companion, Dp.m((float) 4)), IntrinsicSize.Min);
+            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.m(Dp.m((float) 4));
             // The groups opened here close in reverse at the end: 2058660585, then the node, then
             // -1323940314, then 693286680. Changing one side without the other unbalances the
             // composition.
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), startRestartGroup, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.j(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -340,20 +339,20 @@ public final class DiscountBottomSheetKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer constructorImpl = Bridge.updater(startRestartGroup);
-            Bridge.updaterSet(constructorImpl, measurePolicy, companion2.getSetMeasurePolicy());
-            Bridge.updaterSet(constructorImpl, density, companion2.getSetDensity());
-            Bridge.updaterSet(constructorImpl, layoutDirection, companion2.getSetLayoutDirection());
-            Bridge.updaterSet(constructorImpl, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer constructorImpl = Updater.a(startRestartGroup);
+            Updater.b(constructorImpl, measurePolicy, companion2.getSetMeasurePolicy());
+            Updater.b(constructorImpl, density, companion2.getSetDensity());
+            Updater.b(constructorImpl, layoutDirection, companion2.getSetLayoutDirection());
+            Updater.b(constructorImpl, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // Modifier content is applied after the node's properties are set and before the
             // children are emitted.
-            materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // (i2 << 9) & 7168 moves z's flag to slot 3, and (i2 << 12) & 458752 moves the percent
             // callback to slot 5. 6 marks RowScopeInstance as static.
             FilledSegmentButtonKt.FilledSegmentButton(RowScopeInstance.INSTANCE, LocalizationKt.localize(KeyRegistry.INSTANCE.getPercentLabel(), new Object[0], startRestartGroup, 72), 0, z, false, function0, startRestartGroup, ((i2 << 9) & 7168) | 6 | ((i2 << 12) & 458752), 10);
-            VerticalDividerKt.VerticalDivider(Bridge.padding(companion, 0.0f, Bridge.dp((float) 8)), 0, 0.0f, 0.0f, startRestartGroup, 6, 14);
+            VerticalDividerKt.VerticalDivider(PaddingKt.k(companion, 0.0f, Dp.m((float) 8), 1, null), 0, 0.0f, 0.0f, startRestartGroup, 6, 14);
             // The price callback's bits (896) shift by 9 to 458752, which is slot 5. The selected
             // value is !z, so its flag is not forwarded and the button compares it itself.
             FilledSegmentButtonKt.FilledSegmentButton(RowScopeInstance.INSTANCE, LocalizationKt.localize(KeyRegistry.INSTANCE.getPriceLabel(), new Object[0], startRestartGroup, 72), 0, !z, false, function02, startRestartGroup, 6 | ((i2 << 9) & 458752), 10);

@@ -2,16 +2,16 @@ package app.payment.sheet;
 
 import app.ui.controller.PaymentStateController;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.p_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Adapts the controller's hide() into the no-argument callback used by the close button.
  */
-final class HideAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class HideAction extends p_2 implements Function0<Unit> {
     /**
      * obj must be a PaymentStateController, because hide() casts it.
      */
@@ -22,10 +22,10 @@ final class HideAction extends FunctionReferenceImpl implements Function0<Unit> 
     @Override
     public Unit invoke() {
         hide();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void hide() {
-        ((PaymentStateController) this.receiver).hide();
+        ((PaymentStateController) this.s).hide();
     }
 }

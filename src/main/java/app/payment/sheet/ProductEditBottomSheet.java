@@ -1,6 +1,5 @@
 package app.payment.sheet;
 
-import compose.Bridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -91,7 +90,7 @@ public final class ProductEditBottomSheet {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-748936192, i3, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductEditBottomSheet.<anonymous> (ProductEditBottomSheet.kt:33)");
                     }
-                    Modifier fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
+                    Modifier fillModifier = SizeKt.j(Modifier.Companion, 0.0f, 1, null);
                     // The remove action is remembered and rebuilt only when saleItemContract
                     // changes. The button keeps the same callback across recompositions but never
                     // points at a previous contract.
@@ -143,12 +142,12 @@ public final class ProductEditBottomSheet {
                     Modifier.Companion companion = Modifier.Companion;
                     // The title column takes a weight of 1 without fill, so it shares leftover
                     // height rather than claiming it all.
-                    Modifier modifier = columnScope.weight(Bridge.padding(companion, Bridge.dp(16), Bridge.dp(12)), 1.0f, false);
+                    Modifier modifier = columnScope.weight(PaddingKt.j(companion, Dp.m(16), Dp.m(12)), 1.0f, false);
                     // From here to the matching endNode and end groups, a Column is laid out by
                     // hand. Starts and ends must stay balanced and in this order, or the
                     // composer's slots fall out of step.
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -172,13 +171,13 @@ public final class ProductEditBottomSheet {
                     composer2.disableReusing();
                     // Pushes the measure policy, density, layout direction and view configuration
                     // into the node before its content is materialized.
-                    Composer updater = Bridge.updater(composer2);
-                    Bridge.updaterSet(updater, columnMeasure, nodeCompanion.getSetMeasurePolicy());
-                    Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
-                    Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-                    Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                    Composer updater = Updater.a(composer2);
+                    Updater.b(updater, columnMeasure, nodeCompanion.getSetMeasurePolicy());
+                    Updater.b(updater, density, nodeCompanion.getSetDensity());
+                    Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
                     composer2.enableReusing();
-                    materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer2)), composer2, 0);
+                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     String title = uiState(itemState).getTitle();
@@ -190,14 +189,14 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     long titleSize = TextUnitKt.getSp(16);
-                    int titleOverflow = Bridge.textOverflowEllipsis();
+                    int titleOverflow = TextOverflow.Companion.b();
                     // Only the title gets an overflow mode; the subtitle keeps its defaults.
                     Modifier titleModifier = columnScopeInstance.weight(companion, 1.0f, false);
-                    Bridge.Text(title, titleModifier, 0L, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 0, 0, null, null, composer2, 3072, 48, 129012);
+                    TextKt.b(title, titleModifier, 0L, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 0, 0, null, null, composer2, 3072, 48, 129012);
                     String subtitle = uiState(itemState).getSubtitle();
                     long subtitleSize = TextUnitKt.getSp(14);
                     Color.Companion colorCompanion = Color.Companion;
-                    Bridge.Text(subtitle, null, AppColors.getSecondaryTextColor(colorCompanion), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    TextKt.b(subtitle, null, AppColors.getSecondaryTextColor(colorCompanion), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
@@ -205,14 +204,14 @@ public final class ProductEditBottomSheet {
                     // Stays null unless the discount is editable, so a non-editable discount row
                     // gets no click action.
                     Function0 discountAction = null;
-                    Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                     String primaryLabel = LocalizationKt.localizedString(keyRegistry.getPrimaryValueLabel(), new Object[0], composer2, 72);
                     String primaryValue = uiState(itemState).getPrimaryValue();
-                    long primaryColor = Bridge.colorBlack();
-                    androidx.compose.ui.text.font.FontWeight.a_2 fontCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
+                    long primaryColor = colorCompanion.a();
+                    v1.z_2.a_2 fontCompanion = v1.z_2.s;
                     DetailRowKt.DetailRow(primaryLabel, null, null, primaryValue, null, primaryColor, 0L, fontCompanion.a(), null, composer2, 12779520, 342);
-                    Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String discountLabel;
                     // Picks one of two discount labels. Each branch has its own group, so
                     // switching between them replaces that slot cleanly.
@@ -225,8 +224,8 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     String discount = uiState(itemState).getDiscount();
-                    long discountColor = Bridge.colorBlack();
-                    androidx.compose.ui.text.font.FontWeight discountFont = fontCompanion.a();
+                    long discountColor = colorCompanion.a();
+                    v1.z_2 discountFont = fontCompanion.a();
                     String discountDetail = uiState(itemState).getDiscountDetail();
                     long discountDetailColor = AppColors.getSecondaryTextColor(colorCompanion);
                     // This group wraps the conditional remember, so toggling editability does not
@@ -247,11 +246,11 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     DetailRowKt.DetailRow(discountLabel, null, null, discount, discountDetail, discountColor, discountDetailColor, discountFont, discountAction, composer2, 12779520, 6);
-                    Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String countLabel = LocalizationKt.localizedString(keyRegistry.getCountLabel(), new Object[0], composer2, 72);
                     String count = uiState(itemState).getCount();
-                    long countColor = Bridge.colorBlack();
-                    androidx.compose.ui.text.font.FontWeight countFont = fontCompanion.a();
+                    long countColor = colorCompanion.a();
+                    v1.z_2 countFont = fontCompanion.a();
                     // The count row always has a click action, remembered under the same key.
                     composer2.startReplaceableGroup(1157296644);
                     boolean countChanged = composer2.changed(saleItemContract);
@@ -262,13 +261,13 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     DetailRowKt.DetailRow(countLabel, null, null, count, null, countColor, 0L, countFont, (Function0) editCount, composer2, 12779520, 86);
-                    Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String highlightedLabel = LocalizationKt.localizedString(keyRegistry.getHighlightedValueLabel(), new Object[0], composer2, 72);
                     String highlightedValue = uiState(itemState).getHighlightedValue();
-                    long highlightedColor = Bridge.colorBlack();
-                    androidx.compose.ui.text.font.FontWeight highlightedFont = fontCompanion.a();
+                    long highlightedColor = colorCompanion.a();
+                    v1.z_2 highlightedFont = fontCompanion.a();
                     // Only this row gets the highlight background.
-                    DetailRowKt.DetailRow(highlightedLabel, Bridge.background(companion, AppColors.getHighlightBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, highlightedValue, null, highlightedColor, 0L, highlightedFont, null, composer2, 12779520, 340);
+                    DetailRowKt.DetailRow(highlightedLabel, BackgroundKt.b(companion, AppColors.getHighlightBackground(), null, 2, null), null, highlightedValue, null, highlightedColor, 0L, highlightedFont, null, composer2, 12779520, 340);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

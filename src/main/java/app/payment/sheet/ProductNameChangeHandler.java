@@ -1,8 +1,8 @@
 package app.payment.sheet;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -10,7 +10,7 @@ import ui.barcode.BarcodeViewModel;
  * A bound callback. Every edit in the name field is passed unchanged to onProductNameChange of the
  * view model.
  */
-final class ProductNameChangeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+final class ProductNameChangeHandler extends f20.p_2 implements e20.Function1 {
 	ProductNameChangeHandler(Object o) {
 		super(1, o, BarcodeViewModel.class, "onProductNameChange", "onProductNameChange(Ljava/lang/String;)V", 0);
 	}
@@ -18,11 +18,11 @@ final class ProductNameChangeHandler extends kotlin.jvm.internal.FunctionReferen
 	@Override
 	public Object invoke(Object o) {
 		onProductNameChange2((String) o);
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 
 	public final void onProductNameChange2(String name) {
-		Intrinsics.checkNotNullParameter(name, "p0");
+		Intrinsics.i(name, "p0");
 		((BarcodeViewModel) s).onProductNameChange(name);
 	}
 }

@@ -1,41 +1,40 @@
 package app.payment.sheet;
 
-import compose.Bridge;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.b1_2;
+import androidx.compose.ui.platform.v2_2;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.Dp;
+import e2.t_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.Composer;
+import f0.State;
+import f0.ScopeUpdateScope;
+import f0.l1_2;
+import f0.p2_2;
+import f0.t1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import i1.h0_2;
+import i1.w_2;
 
 import app.ui.common.UnderlineTextFieldKt;
 
-import androidx.compose.foundation.ScrollKt;
+import o.w0_2;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import r.SizeKt;
+import r.PaddingKt;
 
-import androidx.compose.ui.text.input.KeyboardType;
+import w1.z_2;
 
-import androidx.compose.material.TextKt;
+import z.TextKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import ui.barcode.BarcodeViewModel;
 import app.codes.ProductCodeType;
@@ -64,26 +63,26 @@ public final class ProductTypeBottomSheetKt {
 	 * code-type radio rows, the product code field and a save button.
 	 */
 	public static final void ProductTypeBottomSheet(BarcodeViewModel component, Composer parentComposer, int changed) {
-		Intrinsics.checkNotNullParameter(component, "component");
-		Composer composer = parentComposer.startRestartGroup(424511863);
+		Intrinsics.i(component, "component");
+		Composer composer = parentComposer.i(424511863);
 		int dirty = changed;
 		// The mask 14 selects the bits of changed that describe component. When the caller left
 		// them at zero they are filled in here: 4 if the check on component is true, otherwise 2.
 		if ((changed & 14) == 0) {
-			dirty |= (composer.changed(component) ? 4 : 2) | changed;
+			dirty |= (composer.P(component) ? 4 : 2) | changed;
 		}
 		// The body is skipped only when these bits settle to 2 and the composer allows skipping.
 		// For example, changed 0 with the check false gives dirty 2, and 2 & 11 is 2.
-		if ((dirty & 11) == 2 && composer.getSkipping()) {
-			composer.skipToGroupEnd();
+		if ((dirty & 11) == 2 && composer.j()) {
+			composer.H();
 		} else {
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventStart(424511863, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet (ProductTypeBottomSheet.kt:31)");
+			if (f0.n_2.O()) {
+				f0.n_2.Z(424511863, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet (ProductTypeBottomSheet.kt:31)");
 			}
 			// Local classes can capture only effectively final locals. dirty is reassigned above,
 			// so the nested content captures this copy instead.
 			int dirtyCopy = dirty;
-			final class TitledSheetContent extends Lambda implements kotlin.jvm.functions.Function3 {
+			final class TitledSheetContent extends Lambda implements e20.Function3 {
 				TitledSheetContent() {
 					super(3);
 				}
@@ -92,78 +91,78 @@ public final class ProductTypeBottomSheetKt {
 				 * This is the column inside the sheet. The order of the calls below is the order
 				 * of the rows on screen, top to bottom.
 				 */
-				public final void content(androidx.compose.foundation.layout.ColumnScope scope, Composer composer, int changedFlags) {
-					Intrinsics.checkNotNullParameter(scope, "$this$TitledBottomSheet");
+				public final void content(r.r_2 scope, Composer composer, int changedFlags) {
+					Intrinsics.i(scope, "$this$TitledBottomSheet");
 					// Mask 81 keeps three bits of changedFlags. The column is left as it was only
 					// when they equal 16 and skipping is allowed.
-					if ((changedFlags & 81) == 16 && composer.getSkipping()) {
-						composer.skipToGroupEnd();
+					if ((changedFlags & 81) == 16 && composer.j()) {
+						composer.H();
 					} else {
-						if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-							androidx.compose.runtime.ComposerKt.traceEventStart(165155679, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
+						if (f0.n_2.O()) {
+							f0.n_2.Z(165155679, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
 						}
-						Modifier.Companion companion = Modifier.Companion;
-						Modifier modifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+						Modifier.a_2 companion = Modifier.D;
+						Modifier modifier = w0_2.d(companion, w0_2.a(0, composer, 0, 1), false, null, false, 14, null);
 						BarcodeViewModel model = component;
 						int innerDirty = dirtyCopy;
-						composer.startReplaceableGroup(-483455358);
-						MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-						composer.startReplaceableGroup(-1323940314);
-						androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
-						androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-						ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-						androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-						kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
-						kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
-						if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-							androidx.compose.runtime.ComposablesKt.invalidApplier();
+						composer.w(-483455358);
+						h0_2 measurePolicy = r.p_2.a(r.d_2.a.f(), q0.b_2.a.i(), composer, 0);
+						composer.w(-1323940314);
+						e2.e_2 density = composer.n(b1_2.e());
+						e2.r_2 layoutDirection = composer.n(b1_2.j());
+						v2_2 viewConfiguration = composer.n(b1_2.n());
+						k1.g_2.a_2 nodeCompanion = k1.g_2.v;
+						e20.Function0<k1.g_2> factory = nodeCompanion.a();
+						e20.Function3<t1_2<k1.g_2>, Composer, Integer, Unit> materializer = w_2.a(modifier);
+						if (!(composer.k() instanceof f0.f_2)) {
+							f0.i_2.c();
 						}
-						composer.startReusableNode();
-						if (composer.getInserting()) {
-							composer.createNode(factory);
+						composer.D();
+						if (composer.g()) {
+							composer.C(factory);
 						} else {
-							composer.useNode();
+							composer.p();
 						}
-						composer.disableReusing();
-						Composer updaterComposer = Bridge.updater(composer);
-						Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-						Bridge.updaterSet(updaterComposer, density, nodeCompanion.getSetDensity());
-						Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
-						Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
-						composer.enableReusing();
-						materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
-						composer.startReplaceableGroup(2058660585);
-						androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-						State<BarcodeViewModel.ScanState> state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(model.getState(), null, composer, 8, 1);
+						composer.E();
+						Composer updaterComposer = p2_2.a(composer);
+						p2_2.b(updaterComposer, measurePolicy, nodeCompanion.d());
+						p2_2.b(updaterComposer, density, nodeCompanion.b());
+						p2_2.b(updaterComposer, layoutDirection, nodeCompanion.c());
+						p2_2.b(updaterComposer, viewConfiguration, nodeCompanion.f());
+						composer.d();
+						materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
+						composer.w(2058660585);
+						r.s_2 columnScope = r.s_2.a;
+						State<BarcodeViewModel.ScanState> state = tn.a_2.a(model.getState(), null, composer, 8, 1);
 						KeyRegistry keyRegistry = KeyRegistry.instance;
 						String productNameLabel = LocalizationKt.localize(keyRegistry.getProductNameLabel(), new Object[0], composer, 72);
 						ProductNameChangeHandler productNameChangeHandler = new ProductNameChangeHandler(model);
-						int imeAction = Bridge.imeActionNext();
-						androidx.compose.ui.graphics.Color.Companion colorCompanion = androidx.compose.ui.graphics.Color.Companion;
-						Modifier backgroundModifier = Bridge.background(companion, Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+						int imeAction = w1.o_2.b.d();
+						v0.h0_2.a_2 colorCompanion = v0.h0_2.b;
+						Modifier backgroundModifier = o.g_2.b(companion, colorCompanion.i(), null, 2, null);
 						float eight = 8;
-						float eightDp = Bridge.dp(eight);
+						float eightDp = Dp.m(eight);
 						float sixteen = 16;
-						Modifier paddedModifier = SizeKt.fillMaxWidth(Bridge.padding(backgroundModifier, Bridge.dp(sixteen), eightDp), 1.0f);
+						Modifier paddedModifier = SizeKt.n(PaddingKt.j(backgroundModifier, Dp.m(sixteen), eightDp), 0.0F, 1, null);
 						// The name field gets a function rather than the name itself, so it reads
 						// the latest state whenever it asks. The provider is reused while the
 						// check on state is false and the slot is filled.
-						composer.startReplaceableGroup(1157296644);
-						boolean viewModelChanged = composer.changed(state);
-						Object cachedProductName = composer.rememberedValue();
-						if (viewModelChanged || cachedProductName == Composer.Companion.getEmpty()) {
+						composer.w(1157296644);
+						boolean viewModelChanged = composer.P(state);
+						Object cachedProductName = composer.x();
+						if (viewModelChanged || cachedProductName == Composer.a.a()) {
 							cachedProductName = new ProductNameProvider(state);
-							composer.updateRememberedValue(cachedProductName);
+							composer.q(cachedProductName);
 						}
-						composer.endReplaceableGroup();
-						UnderlineTextFieldKt.UnderlineTextField((kotlin.jvm.functions.Function0) cachedProductName, productNameChangeHandler, paddedModifier, 0, productNameLabel, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 927177725, true, new ClearNameContent(model, innerDirty, state)), false, false, 0, composer, 0, 12582960, 0, 1964008);
-						androidx.compose.foundation.layout.SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(Bridge.height(companion, Bridge.dp(sixteen)), 1.0f), AppColors.getSeparatorColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+						composer.O();
+						UnderlineTextFieldKt.UnderlineTextField((e20.Function0) cachedProductName, productNameChangeHandler, paddedModifier, 0, productNameLabel, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, (e20.Function2) ComposableLambdaKt.b(composer, 927177725, true, new ClearNameContent(model, innerDirty, state)), false, false, 0, composer, 0, 12582960, 0, 1964008);
+						r.g1_2.a(o.g_2.b(SizeKt.n(SizeKt.o(companion, Dp.m(sixteen)), 0.0F, 1, null), AppColors.getSeparatorColor(), null, 2, null), composer, 0);
 						String sectionTitle = LocalizationKt.localize(keyRegistry.getSectionTitle(), new Object[0], composer, 72);
-						long subtitleSize = TextUnitKt.getSp(14);
-						long subtitleColor = Bridge.getSecondary(androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer, androidx.compose.material.MaterialTheme.$stable));
-						float sixteenDp = Bridge.dp(sixteen);
-						float fourDp = Bridge.dp(4);
-						Bridge.Text(sectionTitle, Bridge.padding(companion, Bridge.dp(sixteen), sixteenDp, Bridge.dp(sixteen), fourDp), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+						long subtitleSize = t_2.d(14);
+						long subtitleColor = z.d1_2.a.a(composer, z.d1_2.b).l();
+						float sixteenDp = Dp.m(sixteen);
+						float fourDp = Dp.m(4);
+						TextKt.b(sectionTitle, PaddingKt.l(companion, Dp.m(sixteen), sixteenDp, Dp.m(sixteen), fourDp), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
 						// All three flags compare one code type against three different constants,
 						// so at most one radio row is selected. A code type matching none of them
 						// leaves every row unselected.
@@ -172,113 +171,113 @@ public final class ProductTypeBottomSheetKt {
 						// Each select action is rebuilt only when the check on model is true.
 						// Otherwise the same callback instance is passed to the row on every
 						// recomposition.
-						composer.startReplaceableGroup(1157296644);
-						boolean viewModelChangedPlain = composer.changed(model);
-						Object cachedSelectPlain = composer.rememberedValue();
-						if (viewModelChangedPlain || cachedSelectPlain == Composer.Companion.getEmpty()) {
+						composer.w(1157296644);
+						boolean viewModelChangedPlain = composer.P(model);
+						Object cachedSelectPlain = composer.x();
+						if (viewModelChangedPlain || cachedSelectPlain == Composer.a.a()) {
 							cachedSelectPlain = new SelectPlainAction(model);
-							composer.updateRememberedValue(cachedSelectPlain);
+							composer.q(cachedSelectPlain);
 						}
-						composer.endReplaceableGroup();
-						RadioButtonRow.renderRadioButtonRow(isPlain, plainLabel, (kotlin.jvm.functions.Function0) cachedSelectPlain, null, composer, 0, 8);
-						Bridge.Divider(Bridge.padding(companion, Bridge.dp(sixteen), 0.0f), 0L, 0.0F, 0.0F, composer, 6, 14);
+						composer.O();
+						RadioButtonRow.renderRadioButtonRow(isPlain, plainLabel, (e20.Function0) cachedSelectPlain, null, composer, 0, 8);
+						z.e0_2.a(PaddingKt.k(companion, Dp.m(sixteen), 0.0F, 2, null), 0L, 0.0F, 0.0F, composer, 6, 14);
 						boolean isService = state(state).getCodeType() == ProductCodeType.Service;
 						String serviceLabel = LocalizationKt.localize(keyRegistry.getServiceLabel(), new Object[0], composer, 72);
-						composer.startReplaceableGroup(1157296644);
-						boolean viewModelChangedService = composer.changed(model);
-						Object cachedSelectService = composer.rememberedValue();
-						if (viewModelChangedService || cachedSelectService == Composer.Companion.getEmpty()) {
+						composer.w(1157296644);
+						boolean viewModelChangedService = composer.P(model);
+						Object cachedSelectService = composer.x();
+						if (viewModelChangedService || cachedSelectService == Composer.a.a()) {
 							cachedSelectService = new SelectServiceAction(model);
-							composer.updateRememberedValue(cachedSelectService);
+							composer.q(cachedSelectService);
 						}
-						composer.endReplaceableGroup();
-						RadioButtonRow.renderRadioButtonRow(isService, serviceLabel, (kotlin.jvm.functions.Function0) cachedSelectService, null, composer, 0, 8);
-						Bridge.Divider(Bridge.padding(companion, Bridge.dp(sixteen), 0.0f), 0L, 0.0F, 0.0F, composer, 6, 14);
+						composer.O();
+						RadioButtonRow.renderRadioButtonRow(isService, serviceLabel, (e20.Function0) cachedSelectService, null, composer, 0, 8);
+						z.e0_2.a(PaddingKt.k(companion, Dp.m(sixteen), 0.0F, 2, null), 0L, 0.0F, 0.0F, composer, 6, 14);
 						boolean isPrepayment = state(state).getCodeType() == ProductCodeType.Prepayment;
 						String prepaymentLabel = LocalizationKt.localize(keyRegistry.getPrepaymentLabel(), new Object[0], composer, 72);
-						composer.startReplaceableGroup(1157296644);
-						boolean viewModelChangedPrepayment = composer.changed(model);
-						Object cachedSelectPrepayment = composer.rememberedValue();
-						if (viewModelChangedPrepayment || cachedSelectPrepayment == Composer.Companion.getEmpty()) {
+						composer.w(1157296644);
+						boolean viewModelChangedPrepayment = composer.P(model);
+						Object cachedSelectPrepayment = composer.x();
+						if (viewModelChangedPrepayment || cachedSelectPrepayment == Composer.a.a()) {
 							cachedSelectPrepayment = new SelectPrepaymentAction(model);
-							composer.updateRememberedValue(cachedSelectPrepayment);
+							composer.q(cachedSelectPrepayment);
 						}
-						composer.endReplaceableGroup();
-						RadioButtonRow.renderRadioButtonRow(isPrepayment, prepaymentLabel, (kotlin.jvm.functions.Function0) cachedSelectPrepayment, null, composer, 0, 8);
-						androidx.compose.foundation.layout.SpacerKt.a(Bridge.background(SizeKt.fillMaxWidth(Bridge.height(companion, Bridge.dp(sixteen)), 1.0f), AppColors.getSeparatorColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+						composer.O();
+						RadioButtonRow.renderRadioButtonRow(isPrepayment, prepaymentLabel, (e20.Function0) cachedSelectPrepayment, null, composer, 0, 8);
+						r.g1_2.a(o.g_2.b(SizeKt.n(SizeKt.o(companion, Dp.m(sixteen)), 0.0F, 1, null), AppColors.getSeparatorColor(), null, 2, null), composer, 0);
 						String productCodeLabel = LocalizationKt.localize(keyRegistry.getProductCodeLabel(), new Object[0], composer, 72);
 						ProductCodeChangeHandler productCodeChangeHandler = new ProductCodeChangeHandler(model);
-						int keyboardType = Bridge.keyboardTypeNumber();
-						Modifier innerBackgroundModifier = Bridge.background(companion, Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-						float eightDpTop = Bridge.dp(eight);
-						Modifier itemModifier = SizeKt.fillMaxWidth(Bridge.padding(innerBackgroundModifier, Bridge.dp(sixteen), eightDpTop), 1.0f);
-						composer.startReplaceableGroup(1157296644);
-						boolean viewModelChangedCode = composer.changed(state);
-						Object cachedProductCode = composer.rememberedValue();
-						if (viewModelChangedCode || cachedProductCode == Composer.Companion.getEmpty()) {
+						int keyboardType = z_2.a.d();
+						Modifier innerBackgroundModifier = o.g_2.b(companion, colorCompanion.i(), null, 2, null);
+						float eightDpTop = Dp.m(eight);
+						Modifier itemModifier = SizeKt.n(PaddingKt.j(innerBackgroundModifier, Dp.m(sixteen), eightDpTop), 0.0F, 1, null);
+						composer.w(1157296644);
+						boolean viewModelChangedCode = composer.P(state);
+						Object cachedProductCode = composer.x();
+						if (viewModelChangedCode || cachedProductCode == Composer.a.a()) {
 							cachedProductCode = new ProductCodeProvider(state);
-							composer.updateRememberedValue(cachedProductCode);
+							composer.q(cachedProductCode);
 						}
-						composer.endReplaceableGroup();
+						composer.O();
 						// The trailing content of the code field is the scan and section toolbar.
 						// It receives state so it can decide whether the section-list icon
 						// appears.
-						UnderlineTextFieldKt.UnderlineTextField((kotlin.jvm.functions.Function0) cachedProductCode, productCodeChangeHandler, itemModifier, 0, productCodeLabel, null, null, 0L, 0L, keyboardType, null, 0, null, false, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -1129663578, true, new ToolbarContent(model, innerDirty, state)), false, false, 0, composer, 805306368, 12582912, 0, 1965544);
-						Bridge.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+						UnderlineTextFieldKt.UnderlineTextField((e20.Function0) cachedProductCode, productCodeChangeHandler, itemModifier, 0, productCodeLabel, null, null, 0L, 0L, keyboardType, null, 0, null, false, null, false, null, (e20.Function2) ComposableLambdaKt.b(composer, -1129663578, true, new ToolbarContent(model, innerDirty, state)), false, false, 0, composer, 805306368, 12582912, 0, 1965544);
+						z.e0_2.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
 						// Save enablement comes from a separate flow, not from the scan state. The
 						// button reads it through SaveEnabledProvider, which is keyed on this
 						// State.
-						State<Boolean> saveEnabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(model.getSaveEnabled(), null, composer, 8, 1);
-						composer.startReplaceableGroup(1157296644);
-						boolean viewModelChangedSave = composer.changed(model);
-						Object cachedSave = composer.rememberedValue();
-						if (viewModelChangedSave || cachedSave == Composer.Companion.getEmpty()) {
+						State<Boolean> saveEnabledState = tn.a_2.a(model.getSaveEnabled(), null, composer, 8, 1);
+						composer.w(1157296644);
+						boolean viewModelChangedSave = composer.P(model);
+						Object cachedSave = composer.x();
+						if (viewModelChangedSave || cachedSave == Composer.a.a()) {
 							cachedSave = new SaveAction(model);
-							composer.updateRememberedValue(cachedSave);
+							composer.q(cachedSave);
 						}
-						composer.endReplaceableGroup();
-						kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) cachedSave;
-						Modifier actionModifier = Bridge.height(SizeKt.fillMaxWidth(Bridge.padding(companion, Bridge.dp(sixteen)), 1.0f), Bridge.dp(40));
-						composer.startReplaceableGroup(1157296644);
-						boolean saveEnabledChanged = composer.changed(saveEnabledState);
-						Object cachedSaveEnabled = composer.rememberedValue();
-						if (saveEnabledChanged || cachedSaveEnabled == Composer.Companion.getEmpty()) {
+						composer.O();
+						e20.Function0 onSave = (e20.Function0) cachedSave;
+						Modifier actionModifier = SizeKt.o(SizeKt.n(PaddingKt.i(companion, Dp.m(sixteen)), 0.0F, 1, null), Dp.m(40));
+						composer.w(1157296644);
+						boolean saveEnabledChanged = composer.P(saveEnabledState);
+						Object cachedSaveEnabled = composer.x();
+						if (saveEnabledChanged || cachedSaveEnabled == Composer.a.a()) {
 							cachedSaveEnabled = new SaveEnabledProvider(saveEnabledState);
-							composer.updateRememberedValue(cachedSaveEnabled);
+							composer.q(cachedSaveEnabled);
 						}
-						composer.endReplaceableGroup();
-						AnimatedButtonKt.AnimatedButton(onSave, actionModifier, (kotlin.jvm.functions.Function0) cachedSaveEnabled, null, null, null, null, null, null, ProductTypeBottomSheetComposables.instance.getSaveButton(), composer, 805306416, 504);
+						composer.O();
+						AnimatedButtonKt.AnimatedButton(onSave, actionModifier, (e20.Function0) cachedSaveEnabled, null, null, null, null, null, null, ProductTypeBottomSheetComposables.instance.getSaveButton(), composer, 805306416, 504);
 						// These closing calls mirror, in reverse order, the opening steps before
 						// the column content. Edit them in pairs, or the group structure no longer
 						// matches.
-						composer.endReplaceableGroup();
-						composer.endNode();
-						composer.endReplaceableGroup();
-						composer.endReplaceableGroup();
-						if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-							androidx.compose.runtime.ComposerKt.traceEventEnd();
+						composer.O();
+						composer.r();
+						composer.O();
+						composer.O();
+						if (f0.n_2.O()) {
+							f0.n_2.Y();
 						}
 					}
 				}
 
 				@Override
 				public Object invoke(Object o1, Object o2, Object o3) {
-					content((androidx.compose.foundation.layout.ColumnScope) o1, (Composer) o2, ((Number) o3).intValue());
-					return Unit.INSTANCE;
+					content((r.r_2) o1, (Composer) o2, ((Number) o3).intValue());
+					return Unit.a;
 				}
 			}
 			// Only the component bits of dirty (mask 14) are forwarded. The title always comes
 			// from the shared TitleProvider singleton.
-			TitledBottomSheetKt.TitledBottomSheet(component, TitleProvider.INSTANCE, 0L, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer, 165155679, true, new TitledSheetContent()), composer, (dirty & 14) | 196608, 28);
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventEnd();
+			TitledBottomSheetKt.TitledBottomSheet(component, TitleProvider.INSTANCE, 0L, null, null, (e20.Function3) ComposableLambdaKt.b(composer, 165155679, true, new TitledSheetContent()), composer, (dirty & 14) | 196608, 28);
+			if (f0.n_2.O()) {
+				f0.n_2.Y();
 			}
 		}
 		// When a scope is returned, it gets a lambda that calls this composable again. That call
 		// passes the original changed flags with bit 1 set, not dirty.
-		ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+		ScopeUpdateScope scopeUpdate = composer.l();
 		if (scopeUpdate != null) {
-			final class ProductTypeBottomSheetContent extends Lambda implements kotlin.jvm.functions.Function2 {
+			final class ProductTypeBottomSheetContent extends Lambda implements e20.Function2 {
 				ProductTypeBottomSheetContent() {
 					super(2);
 				}
@@ -286,14 +285,14 @@ public final class ProductTypeBottomSheetKt {
 				@Override
 				public Object invoke(Object o1, Object o2) {
 					render((Composer) o1, ((Number) o2).intValue());
-					return Unit.INSTANCE;
+					return Unit.a;
 				}
 
 				public final void render(Composer composer, int changedFlags) {
-					ProductTypeBottomSheetKt.ProductTypeBottomSheet(component, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+					ProductTypeBottomSheetKt.ProductTypeBottomSheet(component, composer, l1_2.a(changed | 1));
 				}
 			}
-			scopeUpdate.updateScope(new ProductTypeBottomSheetContent());
+			scopeUpdate.a(new ProductTypeBottomSheetContent());
 		}
 	}
 }

@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
+import f0.Composer;
+import f0.State;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.IconButtonKt;
+import z.x0_2;
 
 import app.codes.ProductCodeType;
 import ui.barcode.BarcodeViewModel;
@@ -16,7 +16,7 @@ import ui.barcode.BarcodeViewModel;
  * Icons inside the code field's toolbar. The scan icon is always shown; the section-list icon is
  * shown only when the code type is Plain.
  */
-final class ScanAndSectionContent extends Lambda implements kotlin.jvm.functions.Function2 {
+final class ScanAndSectionContent extends Lambda implements e20.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -31,46 +31,46 @@ final class ScanAndSectionContent extends Lambda implements kotlin.jvm.functions
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 
 	public final void render(Composer composer, int changed) {
-		if ((changed & 11) == 2 && composer.getSkipping()) {
-			composer.skipToGroupEnd();
+		if ((changed & 11) == 2 && composer.j()) {
+			composer.H();
 		} else {
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventStart(-162513206, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:100)");
+			if (f0.n_2.O()) {
+				f0.n_2.Z(-162513206, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:100)");
 			}
 			BarcodeViewModel viewModel = this.viewModel;
-			composer.startReplaceableGroup(1157296644);
+			composer.w(1157296644);
 			// The scan action is reused while the check on viewModel is false and rebuilt
 			// otherwise.
-			boolean viewModelChanged = composer.changed(viewModel);
-			Object cachedScan = composer.rememberedValue();
-			if (viewModelChanged || cachedScan == Composer.Companion.getEmpty()) {
+			boolean viewModelChanged = composer.P(viewModel);
+			Object cachedScan = composer.x();
+			if (viewModelChanged || cachedScan == Composer.a.a()) {
 				cachedScan = new ScanAction(viewModel);
-				composer.updateRememberedValue(cachedScan);
+				composer.q(cachedScan);
 			}
-			composer.endReplaceableGroup();
-			kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) cachedScan;
+			composer.O();
+			e20.Function0 onScan = (e20.Function0) cachedScan;
 			ProductTypeBottomSheetComposables composables = ProductTypeBottomSheetComposables.instance;
-			IconButtonKt.IconButton(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
+			x0_2.a(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
 			// Read from the current state. Switching to Service or Prepayment removes the
 			// section-list icon on the next recomposition.
 			if (ProductTypeBottomSheetKt.stateOf(state).getCodeType() == ProductCodeType.Plain) {
 				BarcodeViewModel sectionModel = this.viewModel;
-				composer.startReplaceableGroup(1157296644);
-				boolean sectionChanged = composer.changed(sectionModel);
-				Object cachedSection = composer.rememberedValue();
-				if (sectionChanged || cachedSection == Composer.Companion.getEmpty()) {
+				composer.w(1157296644);
+				boolean sectionChanged = composer.P(sectionModel);
+				Object cachedSection = composer.x();
+				if (sectionChanged || cachedSection == Composer.a.a()) {
 					cachedSection = new SelectSectionAction(sectionModel);
-					composer.updateRememberedValue(cachedSection);
+					composer.q(cachedSection);
 				}
-				composer.endReplaceableGroup();
-				IconButtonKt.IconButton((kotlin.jvm.functions.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
+				composer.O();
+				x0_2.a((e20.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
 			}
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventEnd();
+			if (f0.n_2.O()) {
+				f0.n_2.Y();
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package app.payment.sheet;
 
-import compose.Bridge;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.icons.Icons;
@@ -36,7 +35,7 @@ final class TitledBottomSheetCloseIcon extends Lambda implements Function2 {
             // The tint is read from the theme on every pass rather than fixed at class load.
             // Default mask 4 covers only the null modifier because a tint is passed, and 48 marks
             // the description static.
-            Bridge.Icon(androidx.compose.material.icons.outlined.CloseKt.a(Icons.Outlined.INSTANCE), "Close", null, Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
+            IconKt.b(c0.b_2.a(Icons.Outlined.INSTANCE), "Close", null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,30 +1,29 @@
 package app.payment.sheet;
 
-import compose.Bridge;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.b1_2;
+import androidx.compose.ui.platform.v2_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.Composer;
+import f0.State;
+import f0.i1_2;
+import f0.p2_2;
+import f0.t1_2;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
+import i1.w_2;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.RowKt;
+import r.c1_2;
+import r.z0_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.ContentColorKt;
+import z.d1_2;
+import z.v_2;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -32,7 +31,7 @@ import ui.barcode.BarcodeViewModel;
  * Trailing content of the product code field: a row whose children come from
  * ScanAndSectionContent.
  */
-final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Function2 {
+final class ToolbarContent extends Lambda implements e20.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -47,63 +46,63 @@ final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Functi
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 
 	public final void render(Composer composer, int changed) {
 		// The row is left as it was only when the masked bits equal 2 and the composer allows
 		// skipping.
-		if ((changed & 11) == 2 && composer.getSkipping()) {
-			composer.skipToGroupEnd();
+		if ((changed & 11) == 2 && composer.j()) {
+			composer.H();
 		} else {
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventStart(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
+			if (f0.n_2.O()) {
+				f0.n_2.Z(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
 			}
 			BarcodeViewModel viewModel = this.viewModel;
 			// These values are copied into locals so they can be handed to ScanAndSectionContent
 			// through its constructor.
 			int dirtyLocal = dirtyCopy;
 			State<BarcodeViewModel.ScanState> scanState = state;
-			composer.startReplaceableGroup(693286680);
-			Modifier.Companion companion = Modifier.Companion;
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
-			composer.startReplaceableGroup(-1323940314);
-			androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
-			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-			ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-			androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
-			kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
-			if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-				androidx.compose.runtime.ComposablesKt.invalidApplier();
+			composer.w(693286680);
+			Modifier.a_2 companion = Modifier.D;
+			i1.h0_2 measurePolicy = z0_2.a(r.d_2.a.e(), q0.b_2.a.j(), composer, 0);
+			composer.w(-1323940314);
+			e2.e_2 density = composer.n(b1_2.e());
+			e2.r_2 layoutDirection = composer.n(b1_2.j());
+			v2_2 viewConfiguration = composer.n(b1_2.n());
+			k1.g_2.a_2 nodeCompanion = k1.g_2.v;
+			e20.Function0<k1.g_2> factory = nodeCompanion.a();
+			e20.Function3<t1_2<k1.g_2>, Composer, Integer, Unit> materializer = w_2.a(companion);
+			if (!(composer.k() instanceof f0.f_2)) {
+				f0.i_2.c();
 			}
-			composer.startReusableNode();
-			if (composer.getInserting()) {
-				composer.createNode(factory);
+			composer.D();
+			if (composer.g()) {
+				composer.C(factory);
 			} else {
-				composer.useNode();
+				composer.p();
 			}
-			composer.disableReusing();
-			Composer updaterComposer = Bridge.updater(composer);
-			Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-			Bridge.updaterSet(updaterComposer, density, nodeCompanion.getSetDensity());
-			Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
-			Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
-			composer.enableReusing();
-			materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
-			composer.startReplaceableGroup(2058660585);
-			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+			composer.E();
+			Composer updaterComposer = p2_2.a(composer);
+			p2_2.b(updaterComposer, measurePolicy, nodeCompanion.d());
+			p2_2.b(updaterComposer, density, nodeCompanion.b());
+			p2_2.b(updaterComposer, layoutDirection, nodeCompanion.c());
+			p2_2.b(updaterComposer, viewConfiguration, nodeCompanion.f());
+			composer.d();
+			materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
+			composer.w(2058660585);
+			c1_2 rowScope = c1_2.a;
 			// The icons are built by ScanAndSectionContent, which is passed here together with two
 			// values read from the current composer.
-			androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(Bridge.colorBox(Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)))), androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().c(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
+			f0.u_2.a(new i1_2[]{v_2.a().c(v0.h0_2.j(d1_2.a.a(composer, d1_2.b).j())), z.u_2.a().c(1.0F)}, (e20.Function2) ComposableLambdaKt.b(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
 			// These closing calls mirror the row's opening steps in reverse order. Keep them
 			// paired when you edit either side.
-			composer.endReplaceableGroup();
-			composer.endNode();
-			composer.endReplaceableGroup();
-			composer.endReplaceableGroup();
-			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-				androidx.compose.runtime.ComposerKt.traceEventEnd();
+			composer.O();
+			composer.r();
+			composer.O();
+			composer.O();
+			if (f0.n_2.O()) {
+				f0.n_2.Y();
 			}
 		}
 	}

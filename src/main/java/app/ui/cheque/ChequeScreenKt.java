@@ -537,8 +537,8 @@ public final class ChequeScreenKt {
             // Sheets come after the column has been closed, so they are children of the box and
             // not of the column.
             ProductEditBottomSheet.ProductEditSheet(component.productEditFlow(), $composer2, 0);
-            NumPadBottomSheetKt.numPadBottomSheet(component.infoRowsFlow(), null, $composer2, 0, 2);
-            DiscountBottomSheetKt.DiscountBottomSheet(component.discountFlow(), $composer2, 0);
+            NumPadBottomSheetKt.showInfoRows(component.infoRowsFlow(), null, $composer2, 0, 2);
+            DiscountBottomSheetKt.showDiscountSheet(component.discountFlow(), $composer2, 0);
             SaveChequeBottomSheetKt.SaveChequeBottomSheet(component.saveValraVo(), $composer2, 0);
             $composer2.endReplaceableGroup();
             $composer2.endNode();

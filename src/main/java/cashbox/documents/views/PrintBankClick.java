@@ -1,6 +1,6 @@
 package cashbox.documents.views;
 
-import app.domain.PrintMode;
+import domain.PrintOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +27,6 @@ final class PrintBankClick extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void onPrintBank() {
-        this.$component.onPrint(PrintMode.PrintBank);
+        this.$component.onPrint(PrintOption.PrintBank);
     }
 }

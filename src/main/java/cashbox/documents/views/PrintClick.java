@@ -1,6 +1,6 @@
 package cashbox.documents.views;
 
-import app.domain.PrintMode;
+import domain.PrintOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +27,6 @@ final class PrintClick extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void onPrintClick() {
-        this.$component.onPrint(PrintMode.Print);
+        this.$component.onPrint(PrintOption.Print);
     }
 }

@@ -1,13 +1,13 @@
 package cashbox.documents.views;
 
-import app.domain.PrintMode;
+import domain.PrintOption;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class PrintOptionsList extends Lambda<List<? extends PrintMode>> implements Function0<List<? extends PrintMode>> {
+final class PrintOptionsList extends Lambda<List<? extends PrintOption>> implements Function0<List<? extends PrintOption>> {
     public static final PrintOptionsList INSTANCE = new PrintOptionsList();
 
     PrintOptionsList() {
@@ -15,7 +15,7 @@ final class PrintOptionsList extends Lambda<List<? extends PrintMode>> implement
     }
 
     @Override
-    public final List<PrintMode> invoke() {
-        return kotlin.collections.CollectionsKt.m(new PrintMode[]{PrintMode.EMail, PrintMode.QRCode});
+    public final List<PrintOption> invoke() {
+        return s10.s_2.m(new PrintOption[]{PrintOption.EMail, PrintOption.QRCode});
     }
 }

@@ -1,10 +1,10 @@
 package ui.cashbox.flow;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.FunctionReferenceImpl;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -18,12 +18,12 @@ final class CashBoxInfoFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final void openCashBoxInfo() {
-        ((UserManagementViewModel) this.receiver).onCashBoxInfo();
+        ((UserManagementViewModel) this.s).onCashBoxInfo();
     }
 
     @Override
-    public Unit invoke() {
+    public Unit F() {
         openCashBoxInfo();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,10 +1,10 @@
 package ui.cashbox.flow;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.FunctionReferenceImpl;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -18,12 +18,12 @@ final class UsersFunction extends FunctionReferenceImpl implements Function0<Uni
     }
 
     public final void openUsers() {
-        ((UserManagementViewModel) this.receiver).onUsers();
+        ((UserManagementViewModel) this.s).onUsers();
     }
 
     @Override
-    public Unit invoke() {
+    public Unit F() {
         openUsers();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

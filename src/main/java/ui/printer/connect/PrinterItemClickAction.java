@@ -2,15 +2,15 @@ package ui.printer.connect;
 
 import app.printer2.PrinterContract;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Click handler for the selected-printer item. It passes the captured printer to onPrinterSelected
  * again.
  */
-final class PrinterItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+final class PrinterItemClickAction extends Lambda implements e20.a_2 {
     final PrinterContract $component;
     final PrinterContract.Printer $item;
 
@@ -21,7 +21,7 @@ final class PrinterItemClickAction extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         onItemClick();
         return Unit.INSTANCE;
     }

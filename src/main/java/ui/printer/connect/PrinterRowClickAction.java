@@ -2,14 +2,14 @@ package ui.printer.connect;
 
 import app.printer2.PrinterContract;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Click handler for a row in the printer list. It passes that row's printer to onPrinterSelected.
  */
-final class PrinterRowClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+final class PrinterRowClickAction extends Lambda implements e20.a_2 {
     final PrinterContract $component;
     final PrinterContract.Printer $item;
 
@@ -20,7 +20,7 @@ final class PrinterRowClickAction extends Lambda implements kotlin.jvm.functions
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         onRowClick();
         return Unit.INSTANCE;
     }

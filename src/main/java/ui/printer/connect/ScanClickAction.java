@@ -2,14 +2,14 @@ package ui.printer.connect;
 
 import app.printer2.PrinterContract;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Click handler for the status row. It calls onWifiPrinterClick on the captured component.
  */
-final class ScanClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+final class ScanClickAction extends Lambda implements e20.a_2 {
     final PrinterContract $component;
 
     ScanClickAction(PrinterContract $receiver) {
@@ -18,7 +18,7 @@ final class ScanClickAction extends Lambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         onScanClick();
         return Unit.INSTANCE;
     }

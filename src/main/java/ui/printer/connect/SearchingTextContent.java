@@ -1,89 +1,88 @@
 package ui.printer.connect;
 
-import compose.Bridge;
-import androidx.compose.ui.text.style.TextAlign;
+import b2.j_2;
 
 import app.ui.ext.LocalizationKt;
 
-import kotlin.jvm.functions.Function3;
+import e20.q_2;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.k2_2;
+import f0.l_2;
+import f0.n_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.Modifier;
+import q0.h_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import r.SizeKt;
+import r.q0_2;
+import r.r_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.db.KeyRegistry;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import ui.lazy.LazyItemScope;
 
-import androidx.compose.ui.graphics.Color;
+import v0.h0_2;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.z_2;
 
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import z.d1_2;
+import z.d3_2;
 
 /**
  * Single item shown when the printer list is empty. Its text depends on the searching flag.
  */
-final class SearchingTextContent extends Lambda implements Function3 {
-    final State<Boolean> $searching;
+final class SearchingTextContent extends Lambda implements q_2 {
+    final k2_2<Boolean> $searching;
     /**
-     * The screen's column scope, used for b() with androidx.compose.ui.Alignment.a.e() on the text modifier.
+     * The screen's column scope, used for b() with q0.b_2.a.e() on the text modifier.
      */
-    final ColumnScope $columnScope;
+    final r_2 $columnScope;
 
-    SearchingTextContent(State<Boolean> $receiver, ColumnScope columnScope) {
+    SearchingTextContent(k2_2<Boolean> $receiver, r_2 columnScope) {
         super(3);
         this.$searching = $receiver;
         this.$columnScope = columnScope;
     }
 
-    public final void invoke(LazyItemScope $this$item, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$item, l_2 $composer, int $changed) {
         String text;
-        Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) != 16 || !$composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(784195261, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:65)");
+        Intrinsics.i($this$item, "$this$item");
+        if (($changed & 81) != 16 || !$composer.j()) {
+            if (n_2.O()) {
+                n_2.Z(784195261, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:65)");
             }
             // Each branch opens its own group key, and the shared O() after the if closes
             // whichever one ran.
             if (this.$searching.getValue()) {
-                $composer.startReplaceableGroup(826938472);
+                $composer.w(826938472);
                 text = LocalizationKt.stringResource(KeyRegistry.strings.getSearchingPrinters(), new Object[0], $composer, 72);
             } else {
-                $composer.startReplaceableGroup(826938556);
+                $composer.w(826938556);
                 text = LocalizationKt.stringResource(KeyRegistry.strings.getPrintersNotFound(), new Object[0], $composer, 72);
             }
-            $composer.endReplaceableGroup();
-            long color = Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0.64f);
-            FontWeight fontWeight = FontWeight.Companion.getBold();
-            int b = Bridge.textAlignCenter();
-            // Mask 130520 leaves arguments 1, 2, 5 and 9 (modifier, color, fontWeight, TextAlign.g(b))
+            $composer.O();
+            long color = h0_2.n(d1_2.a.a($composer, d1_2.b).i(), 0.64f, 0.0f, 0.0f, 0.0f, 14, null);
+            z_2 fontWeight = z_2.s.c();
+            int b = j_2.b.a();
+            // Mask 130520 leaves arguments 1, 2, 5 and 9 (modifier, color, fontWeight, j_2.g(b))
             // in use: 131070 − 130520 = 550 = 2 + 4 + 32 + 512.
-            Bridge.Text(text, Bridge.padding(SizeKt.fillMaxWidth(this.$columnScope.b(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 1.0f), 0.0f, Bridge.dp(10)), color,
-                    0L, null, fontWeight, null, 0L, null, Bridge.textAlignBox(b), 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 130520);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            d3_2.b(text, q0_2.k(SizeKt.n(this.$columnScope.b(h_2.D, q0.b_2.a.e()), 0.0f, 1, null), 0.0f, e2.h_2.m(10), 1, null), color,
+                    0L, null, fontWeight, null, 0L, null, j_2.g(b), 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 130520);
+            if (n_2.O()) {
+                n_2.Y();
             }
         } else {
-            $composer.skipToGroupEnd();
+            $composer.H();
         }
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        invoke((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+    public Object v0(Object p1, Object p2, Object p3) {
+        invoke((LazyItemScope) p1, (l_2) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 }

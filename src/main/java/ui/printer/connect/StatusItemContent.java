@@ -1,50 +1,49 @@
 package ui.printer.connect;
 
-import compose.Bridge;
 import app.printer2.PrinterContract;
 
-import kotlin.jvm.functions.Function3;
+import e20.q_2;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.k2_2;
+import f0.l_2;
+import f0.n_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.Modifier;
+import q0.h_2;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import r.q0_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import ui.lazy.LazyItemScope;
 
 import app.component.base.NullableValue;
 
-import androidx.compose.material.DividerKt;
+import z.e0_2;
 
 /**
  * Status row built from getWifiPrinter's value. The row is shown even when that value is null.
  */
-final class StatusItemContent extends Lambda implements Function3 {
-    final State<NullableValue<PrinterContract.Printer>> $printerState;
+final class StatusItemContent extends Lambda implements q_2 {
+    final k2_2<NullableValue<PrinterContract.Printer>> $printerState;
     final PrinterContract $component;
     final int $dirty;
 
-    StatusItemContent(State<NullableValue<PrinterContract.Printer>> $receiver, PrinterContract $receiver2, int $dirty) {
+    StatusItemContent(k2_2<NullableValue<PrinterContract.Printer>> $receiver, PrinterContract $receiver2, int $dirty) {
         super(3);
         this.$printerState = $receiver;
         this.$component = $receiver2;
         this.$dirty = $dirty;
     }
 
-    public final void invoke(LazyItemScope $this$item, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$item, l_2 $composer, int $changed) {
         Object it;
-        Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) != 16 || !$composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1634744712, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:54)");
+        Intrinsics.i($this$item, "$this$item");
+        if (($changed & 81) != 16 || !$composer.j()) {
+            if (n_2.O()) {
+                n_2.Z(-1634744712, $changed, -1, "by.altavia.smartx.android.ui.main.printer.connect.ConnectPrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConnectPrinterScreen.kt:54)");
             }
             // A null printer gives false, the name placeholder and the address placeholder. Each
             // field also falls back on its own when its getter returns null.
@@ -65,31 +64,31 @@ final class StatusItemContent extends Lambda implements Function3 {
             }
             // ScanClickAction is cached and rebuilt only when component changes.
             PrinterContract $this$$iv$iv = this.$component;
-            $composer.startReplaceableGroup(1157296644);
-            boolean invalid$iv$iv = $composer.changed($this$$iv$iv);
-            Object value$iv$iv = $composer.rememberedValue();
-            if (invalid$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
+            $composer.w(1157296644);
+            boolean invalid$iv$iv = $composer.P($this$$iv$iv);
+            Object value$iv$iv = $composer.x();
+            if (invalid$iv$iv || value$iv$iv == l_2.a.a()) {
                 it = new ScanClickAction($this$$iv$iv);
-                $composer.updateRememberedValue(it);
+                $composer.q(it);
             } else {
                 it = value$iv$iv;
             }
-            $composer.endReplaceableGroup();
-            ConnectPrinterScreen.access$PrinterRow(isOnline, primary, secondary, (kotlin.jvm.functions.Function0) it, $composer, 0);
+            $composer.O();
+            ConnectPrinterScreen.access$PrinterRow(isOnline, primary, secondary, (e20.a_2) it, $composer, 0);
             // Mask 13 (bits 0, 2, 3) defaults every float argument except index 1, so only the 16
             // value applies.
-            Bridge.Divider(Bridge.padding(Modifier.Companion, 0.0f, Bridge.dp(16), 0.0f, 0.0f), 0L, 0.0f, 0.0f, $composer, 6, 14);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            e0_2.a(q0_2.m(h_2.D, 0.0f, e2.h_2.m(16), 0.0f, 0.0f, 13, null), 0L, 0.0f, 0.0f, $composer, 6, 14);
+            if (n_2.O()) {
+                n_2.Y();
             }
         } else {
-            $composer.skipToGroupEnd();
+            $composer.H();
         }
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        invoke((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+    public Object v0(Object p1, Object p2, Object p3) {
+        invoke((LazyItemScope) p1, (l_2) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 }

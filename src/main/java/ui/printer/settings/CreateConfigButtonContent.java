@@ -1,6 +1,5 @@
 package ui.printer.settings;
 
-import compose.Bridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -53,11 +52,11 @@ final class CreateConfigButtonContent extends Lambda implements Function3 {
                     "by.altavia.smartx.android.ui.main.printer.settings.ComposableSingletons$PrinterSettingsScreenKt.lambda-1.<anonymous> (PrinterSettingsScreen.kt:69)");
         }
         // The icon is drawn before the text, so it appears first in the row.
-        Bridge.Icon(androidx.compose.material.icons.filled.AddKt.a(Icons.INSTANCE.getDefault()), "Create Config",
-                Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(12), 0.0f), 0L, composer, 432, 8);
+        IconKt.b(b0.a_2.a(Icons.INSTANCE.getDefault()), "Create Config",
+                PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.m(12), 0.0f, 11, (Object) null), 0L, composer, 432, 8);
         // The label comes from KeyRegistry string resources rather than a literal, unlike the icon
         // description.
-        Bridge.Text(dev.icerock.moko.resources.compose.StringResourceKt.a(KeyRegistry.StringResourcesHolder.createConfigLabel(), new Object[0], composer, 72), null, 0L,
+        TextKt.b(u5.b_2.a(KeyRegistry.StringResourcesHolder.createConfigLabel(), new Object[0], composer, 72), null, 0L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

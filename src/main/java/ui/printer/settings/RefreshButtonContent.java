@@ -1,6 +1,5 @@
 package ui.printer.settings;
 
-import compose.Bridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.material.IconKt;
@@ -43,8 +42,8 @@ final class RefreshButtonContent extends Lambda implements Function2 {
                     "by.altavia.smartx.android.ui.main.printer.settings.ComposableSingletons$PrinterSettingsScreenKt.lambda-3.<anonymous> (PrinterSettingsScreen.kt:139)");
         }
         // The tint is read from the theme during composition, so it follows theme changes.
-        Bridge.Icon(androidx.compose.material.icons.filled.RefreshKt.a(Icons.INSTANCE.getDefault()), "Refresh", null,
-                Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
+        IconKt.b(b0.i_2.a(Icons.INSTANCE.getDefault()), "Refresh", null,
+                MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import radio.RadioButtonRowKt;
 
-import app.payment.sheet.TitledBottomSheetKt;
+import sheet.TitledBottomSheetKt;
 
 import androidx.compose.material.DividerKt;
 
@@ -165,7 +165,7 @@ public final class SaleAndReturnSettingsBottomSheet {
 
             // Only bits 14 of flags are passed on, so the sheet gets the same component bits this
             // call worked out.
-            TitledBottomSheetKt.TitledBottomSheet(component, new TitleLambda(), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1964878401, true, new ContentLambda()), startRestartGroup, 196608 | (flags & 14), 28);
+            TitledBottomSheetKt.titledBottomSheet(component, new TitleLambda(), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1964878401, true, new ContentLambda()), startRestartGroup, 196608 | (flags & 14), 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
