@@ -4,7 +4,7 @@ import app.resource.StringResource;
 import by.altavia.smartx.android.R;
 
 /**
- * Singleton holder that exposes one StringResource per R.string constant through a getter. Each
+ * Singleton holder that exposes one StringResource per ChequeItem constant through a getter. Each
  * field is named "string" plus the constant's name, and each getter is "getString" plus the same
  * name. Names are case-sensitive, so getStringI8 and getStringi8 return different resources, as do
  * getStringY and getStringy.
@@ -29,13 +29,13 @@ public final class KeyRegistry
 
 	/**
 	 * Every resource is built eagerly, in declaration order, the first time KeyRegistry is
-	 * initialized, including the first read of INSTANCE. That step also initializes R.string. If
+	 * initialized, including the first read of INSTANCE. That step also initializes ChequeItem. If
 	 * any StringResource constructor throws, initialization of the whole class fails with
 	 * ExceptionInInitializerError. Every later use of KeyRegistry then fails with
 	 * NoClassDefFoundError, not just the use of that one resource.
 	 */
 	private static final StringResource stringI8 =
-		new StringResource(R.string.I8);
+		new StringResource(ChequeItem.I8);
 
 	/**
 	 * Returns the same object on every call, shared by all callers. The value is static, so the
@@ -48,7 +48,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd4 =
-		new StringResource(R.string.d4);
+		new StringResource(ChequeItem.d4);
 
 	public final StringResource getStringd4()
 	{
@@ -56,7 +56,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa9 =
-		new StringResource(R.string.a9);
+		new StringResource(ChequeItem.a9);
 
 	public final StringResource getStringa9()
 	{
@@ -64,7 +64,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL8 =
-		new StringResource(R.string.L8);
+		new StringResource(ChequeItem.L8);
 
 	public final StringResource getStringL8()
 	{
@@ -72,7 +72,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi6 =
-		new StringResource(R.string.i6);
+		new StringResource(ChequeItem.i6);
 
 	public final StringResource getStringi6()
 	{
@@ -80,7 +80,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ3 =
-		new StringResource(R.string.Z3);
+		new StringResource(ChequeItem.Z3);
 
 	public final StringResource getStringZ3()
 	{
@@ -88,7 +88,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY1 =
-		new StringResource(R.string.Y1);
+		new StringResource(ChequeItem.Y1);
 
 	public final StringResource getStringY1()
 	{
@@ -96,7 +96,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk6 =
-		new StringResource(R.string.k6);
+		new StringResource(ChequeItem.k6);
 
 	public final StringResource getStringk6()
 	{
@@ -104,11 +104,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * stringY wraps R.string.Y. It is a different field from stringy further down, which wraps
-	 * R.string.y.
+	 * stringY wraps ChequeItem.Y. It is a different field from stringy further down, which wraps
+	 * ChequeItem.y.
 	 */
 	private static final StringResource stringY =
-		new StringResource(R.string.Y);
+		new StringResource(ChequeItem.Y);
 
 	public final StringResource getStringY()
 	{
@@ -116,7 +116,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM8 =
-		new StringResource(R.string.M8);
+		new StringResource(ChequeItem.M8);
 
 	public final StringResource getStringM8()
 	{
@@ -124,7 +124,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ1 =
-		new StringResource(R.string.Z1);
+		new StringResource(ChequeItem.Z1);
 
 	public final StringResource getStringZ1()
 	{
@@ -132,7 +132,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa2 =
-		new StringResource(R.string.a2);
+		new StringResource(ChequeItem.a2);
 
 	public final StringResource getStringa2()
 	{
@@ -140,7 +140,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW1 =
-		new StringResource(R.string.W1);
+		new StringResource(ChequeItem.W1);
 
 	public final StringResource getStringW1()
 	{
@@ -148,7 +148,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA2 =
-		new StringResource(R.string.A2);
+		new StringResource(ChequeItem.A2);
 
 	public final StringResource getStringA2()
 	{
@@ -156,7 +156,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ8 =
-		new StringResource(R.string.Z8);
+		new StringResource(ChequeItem.Z8);
 
 	public final StringResource getStringZ8()
 	{
@@ -164,7 +164,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB =
-		new StringResource(R.string.B);
+		new StringResource(ChequeItem.B);
 
 	public final StringResource getStringB()
 	{
@@ -172,7 +172,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH6 =
-		new StringResource(R.string.H6);
+		new StringResource(ChequeItem.H6);
 
 	public final StringResource getStringH6()
 	{
@@ -180,7 +180,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF9 =
-		new StringResource(R.string.F9);
+		new StringResource(ChequeItem.F9);
 
 	public final StringResource getStringF9()
 	{
@@ -188,7 +188,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy3 =
-		new StringResource(R.string.y3);
+		new StringResource(ChequeItem.y3);
 
 	public final StringResource getStringy3()
 	{
@@ -196,7 +196,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX1 =
-		new StringResource(R.string.X1);
+		new StringResource(ChequeItem.X1);
 
 	public final StringResource getStringX1()
 	{
@@ -204,7 +204,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj6 =
-		new StringResource(R.string.j6);
+		new StringResource(ChequeItem.j6);
 
 	public final StringResource getStringj6()
 	{
@@ -212,7 +212,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm =
-		new StringResource(R.string.m);
+		new StringResource(ChequeItem.m);
 
 	public final StringResource getStringm()
 	{
@@ -220,7 +220,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW6 =
-		new StringResource(R.string.W6);
+		new StringResource(ChequeItem.W6);
 
 	public final StringResource getStringW6()
 	{
@@ -228,7 +228,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ =
-		new StringResource(R.string.Q);
+		new StringResource(ChequeItem.Q);
 
 	public final StringResource getStringQ()
 	{
@@ -236,7 +236,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR =
-		new StringResource(R.string.R);
+		new StringResource(ChequeItem.R);
 
 	public final StringResource getStringR()
 	{
@@ -244,7 +244,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw9 =
-		new StringResource(R.string.w9);
+		new StringResource(ChequeItem.w9);
 
 	public final StringResource getStringw9()
 	{
@@ -252,7 +252,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu9 =
-		new StringResource(R.string.u9);
+		new StringResource(ChequeItem.u9);
 
 	public final StringResource getStringu9()
 	{
@@ -260,7 +260,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx9 =
-		new StringResource(R.string.x9);
+		new StringResource(ChequeItem.x9);
 
 	public final StringResource getStringx9()
 	{
@@ -268,7 +268,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv9 =
-		new StringResource(R.string.v9);
+		new StringResource(ChequeItem.v9);
 
 	public final StringResource getStringv9()
 	{
@@ -276,7 +276,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr9 =
-		new StringResource(R.string.r9);
+		new StringResource(ChequeItem.r9);
 
 	public final StringResource getStringr9()
 	{
@@ -284,7 +284,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ7 =
-		new StringResource(R.string.Q7);
+		new StringResource(ChequeItem.Q7);
 
 	public final StringResource getStringQ7()
 	{
@@ -292,7 +292,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX4 =
-		new StringResource(R.string.X4);
+		new StringResource(ChequeItem.X4);
 
 	public final StringResource getStringX4()
 	{
@@ -300,7 +300,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA6 =
-		new StringResource(R.string.A6);
+		new StringResource(ChequeItem.A6);
 
 	public final StringResource getStringA6()
 	{
@@ -308,7 +308,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringaa =
-		new StringResource(R.string.aa);
+		new StringResource(ChequeItem.aa);
 
 	public final StringResource getStringaa()
 	{
@@ -316,7 +316,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk9 =
-		new StringResource(R.string.k9);
+		new StringResource(ChequeItem.k9);
 
 	public final StringResource getStringk9()
 	{
@@ -324,7 +324,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj9 =
-		new StringResource(R.string.j9);
+		new StringResource(ChequeItem.j9);
 
 	public final StringResource getStringj9()
 	{
@@ -332,7 +332,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp9 =
-		new StringResource(R.string.p9);
+		new StringResource(ChequeItem.p9);
 
 	public final StringResource getStringp9()
 	{
@@ -340,7 +340,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm9 =
-		new StringResource(R.string.m9);
+		new StringResource(ChequeItem.m9);
 
 	public final StringResource getStringm9()
 	{
@@ -348,7 +348,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo9 =
-		new StringResource(R.string.o9);
+		new StringResource(ChequeItem.o9);
 
 	public final StringResource getStringo9()
 	{
@@ -356,7 +356,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn9 =
-		new StringResource(R.string.n9);
+		new StringResource(ChequeItem.n9);
 
 	public final StringResource getStringn9()
 	{
@@ -364,7 +364,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi2 =
-		new StringResource(R.string.i2);
+		new StringResource(ChequeItem.i2);
 
 	public final StringResource getStringi2()
 	{
@@ -372,7 +372,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn2 =
-		new StringResource(R.string.n2);
+		new StringResource(ChequeItem.n2);
 
 	public final StringResource getStringn2()
 	{
@@ -380,7 +380,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe3 =
-		new StringResource(R.string.e3);
+		new StringResource(ChequeItem.e3);
 
 	public final StringResource getStringe3()
 	{
@@ -388,7 +388,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl2 =
-		new StringResource(R.string.l2);
+		new StringResource(ChequeItem.l2);
 
 	public final StringResource getStringl2()
 	{
@@ -396,7 +396,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS2 =
-		new StringResource(R.string.S2);
+		new StringResource(ChequeItem.S2);
 
 	public final StringResource getStringS2()
 	{
@@ -404,7 +404,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo3 =
-		new StringResource(R.string.o3);
+		new StringResource(ChequeItem.o3);
 
 	public final StringResource getStringo3()
 	{
@@ -412,7 +412,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE8 =
-		new StringResource(R.string.E8);
+		new StringResource(ChequeItem.E8);
 
 	public final StringResource getStringE8()
 	{
@@ -420,7 +420,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF8 =
-		new StringResource(R.string.F8);
+		new StringResource(ChequeItem.F8);
 
 	public final StringResource getStringF8()
 	{
@@ -428,7 +428,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi9 =
-		new StringResource(R.string.i9);
+		new StringResource(ChequeItem.i9);
 
 	public final StringResource getStringi9()
 	{
@@ -436,7 +436,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringba =
-		new StringResource(R.string.ba);
+		new StringResource(ChequeItem.ba);
 
 	public final StringResource getStringba()
 	{
@@ -444,7 +444,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc6 =
-		new StringResource(R.string.c6);
+		new StringResource(ChequeItem.c6);
 
 	public final StringResource getStringc6()
 	{
@@ -452,7 +452,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringca =
-		new StringResource(R.string.ca);
+		new StringResource(ChequeItem.ca);
 
 	public final StringResource getStringca()
 	{
@@ -460,7 +460,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy5 =
-		new StringResource(R.string.y5);
+		new StringResource(ChequeItem.y5);
 
 	public final StringResource getStringy5()
 	{
@@ -468,7 +468,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH0 =
-		new StringResource(R.string.H0);
+		new StringResource(ChequeItem.H0);
 
 	public final StringResource getStringH0()
 	{
@@ -476,7 +476,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy4 =
-		new StringResource(R.string.y4);
+		new StringResource(ChequeItem.y4);
 
 	public final StringResource getStringy4()
 	{
@@ -484,7 +484,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR8 =
-		new StringResource(R.string.R8);
+		new StringResource(ChequeItem.R8);
 
 	public final StringResource getStringR8()
 	{
@@ -492,7 +492,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc4 =
-		new StringResource(R.string.c4);
+		new StringResource(ChequeItem.c4);
 
 	public final StringResource getStringc4()
 	{
@@ -500,7 +500,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO9 =
-		new StringResource(R.string.O9);
+		new StringResource(ChequeItem.O9);
 
 	public final StringResource getStringO9()
 	{
@@ -508,11 +508,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * This field wraps R.string.s, so its name is "strings" and its getter is getStrings. The
+	 * This field wraps ChequeItem.s, so its name is "strings" and its getter is getStrings. The
 	 * getters getStrings0 through getStrings9 wrap s0 through s9 instead.
 	 */
 	private static final StringResource strings =
-		new StringResource(R.string.s);
+		new StringResource(ChequeItem.s);
 
 	public final StringResource getStrings()
 	{
@@ -520,7 +520,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM7 =
-		new StringResource(R.string.M7);
+		new StringResource(ChequeItem.M7);
 
 	public final StringResource getStringM7()
 	{
@@ -528,7 +528,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt =
-		new StringResource(R.string.t);
+		new StringResource(ChequeItem.t);
 
 	public final StringResource getStringt()
 	{
@@ -536,7 +536,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX0 =
-		new StringResource(R.string.X0);
+		new StringResource(ChequeItem.X0);
 
 	public final StringResource getStringX0()
 	{
@@ -544,7 +544,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ8 =
-		new StringResource(R.string.Q8);
+		new StringResource(ChequeItem.Q8);
 
 	public final StringResource getStringQ8()
 	{
@@ -552,7 +552,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT8 =
-		new StringResource(R.string.T8);
+		new StringResource(ChequeItem.T8);
 
 	public final StringResource getStringT8()
 	{
@@ -560,7 +560,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb5 =
-		new StringResource(R.string.b5);
+		new StringResource(ChequeItem.b5);
 
 	public final StringResource getStringb5()
 	{
@@ -568,7 +568,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ4 =
-		new StringResource(R.string.Z4);
+		new StringResource(ChequeItem.Z4);
 
 	public final StringResource getStringZ4()
 	{
@@ -576,7 +576,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi5 =
-		new StringResource(R.string.i5);
+		new StringResource(ChequeItem.i5);
 
 	public final StringResource getStringi5()
 	{
@@ -584,7 +584,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc5 =
-		new StringResource(R.string.c5);
+		new StringResource(ChequeItem.c5);
 
 	public final StringResource getStringc5()
 	{
@@ -592,7 +592,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh5 =
-		new StringResource(R.string.h5);
+		new StringResource(ChequeItem.h5);
 
 	public final StringResource getStringh5()
 	{
@@ -600,13 +600,13 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe5 =
-		new StringResource(R.string.e5);
+		new StringResource(ChequeItem.e5);
 
 	private static final StringResource stringL6 =
-		new StringResource(R.string.L6);
+		new StringResource(ChequeItem.L6);
 
 	private static final StringResource strings0 =
-		new StringResource(R.string.s0);
+		new StringResource(ChequeItem.s0);
 
 	public final StringResource getStrings0()
 	{
@@ -614,7 +614,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR1 =
-		new StringResource(R.string.R1);
+		new StringResource(ChequeItem.R1);
 
 	public final StringResource getStringR1()
 	{
@@ -622,7 +622,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN8 =
-		new StringResource(R.string.N8);
+		new StringResource(ChequeItem.N8);
 
 	public final StringResource getStringN8()
 	{
@@ -630,7 +630,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr0 =
-		new StringResource(R.string.r0);
+		new StringResource(ChequeItem.r0);
 
 	public final StringResource getStringr0()
 	{
@@ -638,7 +638,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc0 =
-		new StringResource(R.string.c0);
+		new StringResource(ChequeItem.c0);
 
 	public final StringResource getStringc0()
 	{
@@ -646,7 +646,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj0 =
-		new StringResource(R.string.j0);
+		new StringResource(ChequeItem.j0);
 
 	public final StringResource getStringj0()
 	{
@@ -654,7 +654,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk0 =
-		new StringResource(R.string.k0);
+		new StringResource(ChequeItem.k0);
 
 	public final StringResource getStringk0()
 	{
@@ -662,7 +662,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS8 =
-		new StringResource(R.string.S8);
+		new StringResource(ChequeItem.S8);
 
 	public final StringResource getStringS8()
 	{
@@ -670,10 +670,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf5 =
-		new StringResource(R.string.f5);
+		new StringResource(ChequeItem.f5);
 
 	private static final StringResource stringT =
-		new StringResource(R.string.T);
+		new StringResource(ChequeItem.T);
 
 	public final StringResource getStringT()
 	{
@@ -681,11 +681,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * stringA wraps R.string.A, and stringa further down wraps R.string.a. Single-letter names
+	 * stringA wraps ChequeItem.A, and stringa further down wraps ChequeItem.a. Single-letter names
 	 * in this class come in upper and lower case pairs that are distinct resources.
 	 */
 	private static final StringResource stringA =
-		new StringResource(R.string.A);
+		new StringResource(ChequeItem.A);
 
 	public final StringResource getStringA()
 	{
@@ -693,7 +693,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq9 =
-		new StringResource(R.string.q9);
+		new StringResource(ChequeItem.q9);
 
 	public final StringResource getStringq9()
 	{
@@ -701,7 +701,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy6 =
-		new StringResource(R.string.y6);
+		new StringResource(ChequeItem.y6);
 
 	public final StringResource getStringy6()
 	{
@@ -709,7 +709,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz6 =
-		new StringResource(R.string.z6);
+		new StringResource(ChequeItem.z6);
 
 	public final StringResource getStringz6()
 	{
@@ -717,7 +717,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp =
-		new StringResource(R.string.p);
+		new StringResource(ChequeItem.p);
 
 	public final StringResource getStringp()
 	{
@@ -725,7 +725,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl7 =
-		new StringResource(R.string.l7);
+		new StringResource(ChequeItem.l7);
 
 	public final StringResource getStringl7()
 	{
@@ -733,7 +733,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG5 =
-		new StringResource(R.string.G5);
+		new StringResource(ChequeItem.G5);
 
 	public final StringResource getStringG5()
 	{
@@ -741,7 +741,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj4 =
-		new StringResource(R.string.j4);
+		new StringResource(ChequeItem.j4);
 
 	public final StringResource getStringj4()
 	{
@@ -749,7 +749,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ9 =
-		new StringResource(R.string.Z9);
+		new StringResource(ChequeItem.Z9);
 
 	public final StringResource getStringZ9()
 	{
@@ -757,10 +757,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj7 =
-		new StringResource(R.string.j7);
+		new StringResource(ChequeItem.j7);
 
 	private static final StringResource stringa5 =
-		new StringResource(R.string.a5);
+		new StringResource(ChequeItem.a5);
 
 	public final StringResource getStringa5()
 	{
@@ -768,7 +768,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP8 =
-		new StringResource(R.string.P8);
+		new StringResource(ChequeItem.P8);
 
 	public final StringResource getStringP8()
 	{
@@ -776,7 +776,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN0 =
-		new StringResource(R.string.N0);
+		new StringResource(ChequeItem.N0);
 
 	public final StringResource getStringN0()
 	{
@@ -784,10 +784,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT0 =
-		new StringResource(R.string.T0);
+		new StringResource(ChequeItem.T0);
 
 	private static final StringResource stringa1 =
-		new StringResource(R.string.a1);
+		new StringResource(ChequeItem.a1);
 
 	public final StringResource getStringa1()
 	{
@@ -795,7 +795,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ0 =
-		new StringResource(R.string.Z0);
+		new StringResource(ChequeItem.Z0);
 
 	public final StringResource getStringZ0()
 	{
@@ -803,7 +803,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ0 =
-		new StringResource(R.string.Q0);
+		new StringResource(ChequeItem.Q0);
 
 	public final StringResource getStringQ0()
 	{
@@ -811,7 +811,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP0 =
-		new StringResource(R.string.P0);
+		new StringResource(ChequeItem.P0);
 
 	public final StringResource getStringP0()
 	{
@@ -819,7 +819,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS0 =
-		new StringResource(R.string.S0);
+		new StringResource(ChequeItem.S0);
 
 	public final StringResource getStringS0()
 	{
@@ -827,7 +827,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc1 =
-		new StringResource(R.string.c1);
+		new StringResource(ChequeItem.c1);
 
 	public final StringResource getStringc1()
 	{
@@ -835,7 +835,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV0 =
-		new StringResource(R.string.V0);
+		new StringResource(ChequeItem.V0);
 
 	public final StringResource getStringV0()
 	{
@@ -843,7 +843,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU0 =
-		new StringResource(R.string.U0);
+		new StringResource(ChequeItem.U0);
 
 	public final StringResource getStringU0()
 	{
@@ -851,7 +851,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd1 =
-		new StringResource(R.string.d1);
+		new StringResource(ChequeItem.d1);
 
 	public final StringResource getStringd1()
 	{
@@ -859,7 +859,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW0 =
-		new StringResource(R.string.W0);
+		new StringResource(ChequeItem.W0);
 
 	public final StringResource getStringW0()
 	{
@@ -867,7 +867,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl6 =
-		new StringResource(R.string.l6);
+		new StringResource(ChequeItem.l6);
 
 	public final StringResource getStringl6()
 	{
@@ -875,7 +875,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn6 =
-		new StringResource(R.string.n6);
+		new StringResource(ChequeItem.n6);
 
 	public final StringResource getStringn6()
 	{
@@ -883,7 +883,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo6 =
-		new StringResource(R.string.o6);
+		new StringResource(ChequeItem.o6);
 
 	public final StringResource getStringo6()
 	{
@@ -891,7 +891,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq6 =
-		new StringResource(R.string.q6);
+		new StringResource(ChequeItem.q6);
 
 	public final StringResource getStringq6()
 	{
@@ -899,7 +899,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx6 =
-		new StringResource(R.string.x6);
+		new StringResource(ChequeItem.x6);
 
 	public final StringResource getStringx6()
 	{
@@ -907,7 +907,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt6 =
-		new StringResource(R.string.t6);
+		new StringResource(ChequeItem.t6);
 
 	public final StringResource getStringt6()
 	{
@@ -915,7 +915,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu6 =
-		new StringResource(R.string.u6);
+		new StringResource(ChequeItem.u6);
 
 	public final StringResource getStringu6()
 	{
@@ -923,7 +923,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz1 =
-		new StringResource(R.string.z1);
+		new StringResource(ChequeItem.z1);
 
 	public final StringResource getStringz1()
 	{
@@ -931,10 +931,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy9 =
-		new StringResource(R.string.y9);
+		new StringResource(ChequeItem.y9);
 
 	private static final StringResource stringA1 =
-		new StringResource(R.string.A1);
+		new StringResource(ChequeItem.A1);
 
 	public final StringResource getStringA1()
 	{
@@ -942,10 +942,10 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * Not the same resource as stringI8 at the top of the class; this one wraps R.string.i8.
+	 * Not the same resource as stringI8 at the top of the class; this one wraps ChequeItem.i8.
 	 */
 	private static final StringResource stringi8 =
-		new StringResource(R.string.i8);
+		new StringResource(ChequeItem.i8);
 
 	public final StringResource getStringi8()
 	{
@@ -953,7 +953,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh8 =
-		new StringResource(R.string.h8);
+		new StringResource(ChequeItem.h8);
 
 	public final StringResource getStringh8()
 	{
@@ -961,7 +961,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX9 =
-		new StringResource(R.string.X9);
+		new StringResource(ChequeItem.X9);
 
 	public final StringResource getStringX9()
 	{
@@ -969,10 +969,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU9 =
-		new StringResource(R.string.U9);
+		new StringResource(ChequeItem.U9);
 
 	private static final StringResource stringf9 =
-		new StringResource(R.string.f9);
+		new StringResource(ChequeItem.f9);
 
 	public final StringResource getStringf9()
 	{
@@ -980,7 +980,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW9 =
-		new StringResource(R.string.W9);
+		new StringResource(ChequeItem.W9);
 
 	public final StringResource getStringW9()
 	{
@@ -988,7 +988,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg4 =
-		new StringResource(R.string.g4);
+		new StringResource(ChequeItem.g4);
 
 	public final StringResource getStringg4()
 	{
@@ -996,7 +996,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp0 =
-		new StringResource(R.string.p0);
+		new StringResource(ChequeItem.p0);
 
 	public final StringResource getStringp0()
 	{
@@ -1004,7 +1004,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB6 =
-		new StringResource(R.string.B6);
+		new StringResource(ChequeItem.B6);
 
 	public final StringResource getStringB6()
 	{
@@ -1012,7 +1012,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC6 =
-		new StringResource(R.string.C6);
+		new StringResource(ChequeItem.C6);
 
 	public final StringResource getStringC6()
 	{
@@ -1020,7 +1020,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY8 =
-		new StringResource(R.string.Y8);
+		new StringResource(ChequeItem.Y8);
 
 	public final StringResource getStringY8()
 	{
@@ -1028,7 +1028,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw6 =
-		new StringResource(R.string.w6);
+		new StringResource(ChequeItem.w6);
 
 	public final StringResource getStringw6()
 	{
@@ -1036,7 +1036,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT4 =
-		new StringResource(R.string.T4);
+		new StringResource(ChequeItem.T4);
 
 	public final StringResource getStringT4()
 	{
@@ -1044,10 +1044,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ9 =
-		new StringResource(R.string.Q9);
+		new StringResource(ChequeItem.Q9);
 
 	private static final StringResource stringg9 =
-		new StringResource(R.string.g9);
+		new StringResource(ChequeItem.g9);
 
 	public final StringResource getStringg9()
 	{
@@ -1055,7 +1055,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK =
-		new StringResource(R.string.K);
+		new StringResource(ChequeItem.K);
 
 	public final StringResource getStringK()
 	{
@@ -1063,7 +1063,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL1 =
-		new StringResource(R.string.L1);
+		new StringResource(ChequeItem.L1);
 
 	public final StringResource getStringL1()
 	{
@@ -1071,7 +1071,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK1 =
-		new StringResource(R.string.K1);
+		new StringResource(ChequeItem.K1);
 
 	public final StringResource getStringK1()
 	{
@@ -1079,7 +1079,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD9 =
-		new StringResource(R.string.D9);
+		new StringResource(ChequeItem.D9);
 
 	public final StringResource getStringD9()
 	{
@@ -1087,7 +1087,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO7 =
-		new StringResource(R.string.O7);
+		new StringResource(ChequeItem.O7);
 
 	public final StringResource getStringO7()
 	{
@@ -1095,7 +1095,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr6 =
-		new StringResource(R.string.r6);
+		new StringResource(ChequeItem.r6);
 
 	public final StringResource getStringr6()
 	{
@@ -1103,7 +1103,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings6 =
-		new StringResource(R.string.s6);
+		new StringResource(ChequeItem.s6);
 
 	public final StringResource getStrings6()
 	{
@@ -1111,7 +1111,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv6 =
-		new StringResource(R.string.v6);
+		new StringResource(ChequeItem.v6);
 
 	public final StringResource getStringv6()
 	{
@@ -1119,7 +1119,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm6 =
-		new StringResource(R.string.m6);
+		new StringResource(ChequeItem.m6);
 
 	public final StringResource getStringm6()
 	{
@@ -1127,7 +1127,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp6 =
-		new StringResource(R.string.p6);
+		new StringResource(ChequeItem.p6);
 
 	public final StringResource getStringp6()
 	{
@@ -1135,7 +1135,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE5 =
-		new StringResource(R.string.E5);
+		new StringResource(ChequeItem.E5);
 
 	public final StringResource getStringE5()
 	{
@@ -1143,7 +1143,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE3 =
-		new StringResource(R.string.E3);
+		new StringResource(ChequeItem.E3);
 
 	public final StringResource getStringE3()
 	{
@@ -1151,7 +1151,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV6 =
-		new StringResource(R.string.V6);
+		new StringResource(ChequeItem.V6);
 
 	public final StringResource getStringV6()
 	{
@@ -1159,7 +1159,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM1 =
-		new StringResource(R.string.M1);
+		new StringResource(ChequeItem.M1);
 
 	public final StringResource getStringM1()
 	{
@@ -1167,7 +1167,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI6 =
-		new StringResource(R.string.I6);
+		new StringResource(ChequeItem.I6);
 
 	public final StringResource getStringI6()
 	{
@@ -1175,7 +1175,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ6 =
-		new StringResource(R.string.J6);
+		new StringResource(ChequeItem.J6);
 
 	public final StringResource getStringJ6()
 	{
@@ -1183,10 +1183,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK6 =
-		new StringResource(R.string.K6);
+		new StringResource(ChequeItem.K6);
 
 	private static final StringResource stringM6 =
-		new StringResource(R.string.M6);
+		new StringResource(ChequeItem.M6);
 
 	public final StringResource getStringM6()
 	{
@@ -1194,7 +1194,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ =
-		new StringResource(R.string.J);
+		new StringResource(ChequeItem.J);
 
 	public final StringResource getStringJ()
 	{
@@ -1202,7 +1202,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb9 =
-		new StringResource(R.string.b9);
+		new StringResource(ChequeItem.b9);
 
 	public final StringResource getStringb9()
 	{
@@ -1210,7 +1210,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO8 =
-		new StringResource(R.string.O8);
+		new StringResource(ChequeItem.O8);
 
 	public final StringResource getStringO8()
 	{
@@ -1218,7 +1218,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB7 =
-		new StringResource(R.string.B7);
+		new StringResource(ChequeItem.B7);
 
 	public final StringResource getStringB7()
 	{
@@ -1226,7 +1226,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU8 =
-		new StringResource(R.string.U8);
+		new StringResource(ChequeItem.U8);
 
 	public final StringResource getStringU8()
 	{
@@ -1234,7 +1234,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp7 =
-		new StringResource(R.string.p7);
+		new StringResource(ChequeItem.p7);
 
 	public final StringResource getStringp7()
 	{
@@ -1242,7 +1242,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo7 =
-		new StringResource(R.string.o7);
+		new StringResource(ChequeItem.o7);
 
 	public final StringResource getStringo7()
 	{
@@ -1250,7 +1250,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq7 =
-		new StringResource(R.string.q7);
+		new StringResource(ChequeItem.q7);
 
 	public final StringResource getStringq7()
 	{
@@ -1258,7 +1258,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr7 =
-		new StringResource(R.string.r7);
+		new StringResource(ChequeItem.r7);
 
 	public final StringResource getStringr7()
 	{
@@ -1266,7 +1266,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy7 =
-		new StringResource(R.string.y7);
+		new StringResource(ChequeItem.y7);
 
 	public final StringResource getStringy7()
 	{
@@ -1274,7 +1274,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings7 =
-		new StringResource(R.string.s7);
+		new StringResource(ChequeItem.s7);
 
 	public final StringResource getStrings7()
 	{
@@ -1282,7 +1282,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA7 =
-		new StringResource(R.string.A7);
+		new StringResource(ChequeItem.A7);
 
 	public final StringResource getStringA7()
 	{
@@ -1290,7 +1290,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz7 =
-		new StringResource(R.string.z7);
+		new StringResource(ChequeItem.z7);
 
 	public final StringResource getStringz7()
 	{
@@ -1298,7 +1298,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO =
-		new StringResource(R.string.O);
+		new StringResource(ChequeItem.O);
 
 	public final StringResource getStringO()
 	{
@@ -1306,7 +1306,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe6 =
-		new StringResource(R.string.e6);
+		new StringResource(ChequeItem.e6);
 
 	public final StringResource getStringe6()
 	{
@@ -1314,7 +1314,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR7 =
-		new StringResource(R.string.R7);
+		new StringResource(ChequeItem.R7);
 
 	public final StringResource getStringR7()
 	{
@@ -1322,7 +1322,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS7 =
-		new StringResource(R.string.S7);
+		new StringResource(ChequeItem.S7);
 
 	public final StringResource getStringS7()
 	{
@@ -1330,7 +1330,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV7 =
-		new StringResource(R.string.V7);
+		new StringResource(ChequeItem.V7);
 
 	public final StringResource getStringV7()
 	{
@@ -1338,7 +1338,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW7 =
-		new StringResource(R.string.W7);
+		new StringResource(ChequeItem.W7);
 
 	public final StringResource getStringW7()
 	{
@@ -1346,7 +1346,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT7 =
-		new StringResource(R.string.T7);
+		new StringResource(ChequeItem.T7);
 
 	public final StringResource getStringT7()
 	{
@@ -1354,7 +1354,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY7 =
-		new StringResource(R.string.Y7);
+		new StringResource(ChequeItem.Y7);
 
 	public final StringResource getStringY7()
 	{
@@ -1362,7 +1362,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX7 =
-		new StringResource(R.string.X7);
+		new StringResource(ChequeItem.X7);
 
 	public final StringResource getStringX7()
 	{
@@ -1370,7 +1370,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU7 =
-		new StringResource(R.string.U7);
+		new StringResource(ChequeItem.U7);
 
 	public final StringResource getStringU7()
 	{
@@ -1378,7 +1378,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo2 =
-		new StringResource(R.string.o2);
+		new StringResource(ChequeItem.o2);
 
 	public final StringResource getStringo2()
 	{
@@ -1386,7 +1386,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv3 =
-		new StringResource(R.string.v3);
+		new StringResource(ChequeItem.v3);
 
 	public final StringResource getStringv3()
 	{
@@ -1394,7 +1394,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi7 =
-		new StringResource(R.string.i7);
+		new StringResource(ChequeItem.i7);
 
 	public final StringResource getStringi7()
 	{
@@ -1402,7 +1402,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ3 =
-		new StringResource(R.string.Q3);
+		new StringResource(ChequeItem.Q3);
 
 	public final StringResource getStringQ3()
 	{
@@ -1410,7 +1410,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB1 =
-		new StringResource(R.string.B1);
+		new StringResource(ChequeItem.B1);
 
 	public final StringResource getStringB1()
 	{
@@ -1418,7 +1418,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ6 =
-		new StringResource(R.string.Z6);
+		new StringResource(ChequeItem.Z6);
 
 	public final StringResource getStringZ6()
 	{
@@ -1426,7 +1426,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX8 =
-		new StringResource(R.string.X8);
+		new StringResource(ChequeItem.X8);
 
 	public final StringResource getStringX8()
 	{
@@ -1434,7 +1434,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb7 =
-		new StringResource(R.string.b7);
+		new StringResource(ChequeItem.b7);
 
 	public final StringResource getStringb7()
 	{
@@ -1442,7 +1442,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd7 =
-		new StringResource(R.string.d7);
+		new StringResource(ChequeItem.d7);
 
 	public final StringResource getStringd7()
 	{
@@ -1450,7 +1450,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe7 =
-		new StringResource(R.string.e7);
+		new StringResource(ChequeItem.e7);
 
 	public final StringResource getStringe7()
 	{
@@ -1458,7 +1458,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg7 =
-		new StringResource(R.string.g7);
+		new StringResource(ChequeItem.g7);
 
 	public final StringResource getStringg7()
 	{
@@ -1466,7 +1466,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf7 =
-		new StringResource(R.string.f7);
+		new StringResource(ChequeItem.f7);
 
 	public final StringResource getStringf7()
 	{
@@ -1474,7 +1474,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa7 =
-		new StringResource(R.string.a7);
+		new StringResource(ChequeItem.a7);
 
 	public final StringResource getStringa7()
 	{
@@ -1482,7 +1482,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc7 =
-		new StringResource(R.string.c7);
+		new StringResource(ChequeItem.c7);
 
 	public final StringResource getStringc7()
 	{
@@ -1490,7 +1490,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh7 =
-		new StringResource(R.string.h7);
+		new StringResource(ChequeItem.h7);
 
 	public final StringResource getStringh7()
 	{
@@ -1498,7 +1498,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN5 =
-		new StringResource(R.string.N5);
+		new StringResource(ChequeItem.N5);
 
 	public final StringResource getStringN5()
 	{
@@ -1506,7 +1506,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO5 =
-		new StringResource(R.string.O5);
+		new StringResource(ChequeItem.O5);
 
 	public final StringResource getStringO5()
 	{
@@ -1514,7 +1514,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR0 =
-		new StringResource(R.string.R0);
+		new StringResource(ChequeItem.R0);
 
 	public final StringResource getStringR0()
 	{
@@ -1522,7 +1522,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb1 =
-		new StringResource(R.string.b1);
+		new StringResource(ChequeItem.b1);
 
 	public final StringResource getStringb1()
 	{
@@ -1530,7 +1530,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO0 =
-		new StringResource(R.string.O0);
+		new StringResource(ChequeItem.O0);
 
 	public final StringResource getStringO0()
 	{
@@ -1538,7 +1538,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY0 =
-		new StringResource(R.string.Y0);
+		new StringResource(ChequeItem.Y0);
 
 	public final StringResource getStringY0()
 	{
@@ -1546,7 +1546,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP =
-		new StringResource(R.string.P);
+		new StringResource(ChequeItem.P);
 
 	public final StringResource getStringP()
 	{
@@ -1554,7 +1554,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW5 =
-		new StringResource(R.string.W5);
+		new StringResource(ChequeItem.W5);
 
 	public final StringResource getStringW5()
 	{
@@ -1562,7 +1562,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr4 =
-		new StringResource(R.string.r4);
+		new StringResource(ChequeItem.r4);
 
 	public final StringResource getStringr4()
 	{
@@ -1570,7 +1570,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS5 =
-		new StringResource(R.string.S5);
+		new StringResource(ChequeItem.S5);
 
 	public final StringResource getStringS5()
 	{
@@ -1578,7 +1578,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG9 =
-		new StringResource(R.string.G9);
+		new StringResource(ChequeItem.G9);
 
 	public final StringResource getStringG9()
 	{
@@ -1586,7 +1586,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa6 =
-		new StringResource(R.string.a6);
+		new StringResource(ChequeItem.a6);
 
 	public final StringResource getStringa6()
 	{
@@ -1594,10 +1594,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE9 =
-		new StringResource(R.string.E9);
+		new StringResource(ChequeItem.E9);
 
 	private static final StringResource stringe9 =
-		new StringResource(R.string.e9);
+		new StringResource(ChequeItem.e9);
 
 	public final StringResource getStringe9()
 	{
@@ -1605,7 +1605,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM3 =
-		new StringResource(R.string.M3);
+		new StringResource(ChequeItem.M3);
 
 	public final StringResource getStringM3()
 	{
@@ -1613,7 +1613,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO3 =
-		new StringResource(R.string.O3);
+		new StringResource(ChequeItem.O3);
 
 	public final StringResource getStringO3()
 	{
@@ -1621,7 +1621,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN3 =
-		new StringResource(R.string.N3);
+		new StringResource(ChequeItem.N3);
 
 	public final StringResource getStringN3()
 	{
@@ -1629,7 +1629,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL3 =
-		new StringResource(R.string.L3);
+		new StringResource(ChequeItem.L3);
 
 	public final StringResource getStringL3()
 	{
@@ -1637,7 +1637,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH3 =
-		new StringResource(R.string.H3);
+		new StringResource(ChequeItem.H3);
 
 	public final StringResource getStringH3()
 	{
@@ -1645,7 +1645,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ3 =
-		new StringResource(R.string.J3);
+		new StringResource(ChequeItem.J3);
 
 	public final StringResource getStringJ3()
 	{
@@ -1653,10 +1653,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI3 =
-		new StringResource(R.string.I3);
+		new StringResource(ChequeItem.I3);
 
 	private static final StringResource stringK3 =
-		new StringResource(R.string.K3);
+		new StringResource(ChequeItem.K3);
 
 	public final StringResource getStringK3()
 	{
@@ -1664,7 +1664,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY3 =
-		new StringResource(R.string.Y3);
+		new StringResource(ChequeItem.Y3);
 
 	public final StringResource getStringY3()
 	{
@@ -1672,7 +1672,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX3 =
-		new StringResource(R.string.X3);
+		new StringResource(ChequeItem.X3);
 
 	public final StringResource getStringX3()
 	{
@@ -1680,7 +1680,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp1 =
-		new StringResource(R.string.p1);
+		new StringResource(ChequeItem.p1);
 
 	public final StringResource getStringp1()
 	{
@@ -1688,7 +1688,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd9 =
-		new StringResource(R.string.d9);
+		new StringResource(ChequeItem.d9);
 
 	public final StringResource getStringd9()
 	{
@@ -1696,7 +1696,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc9 =
-		new StringResource(R.string.c9);
+		new StringResource(ChequeItem.c9);
 
 	public final StringResource getStringc9()
 	{
@@ -1704,7 +1704,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ9 =
-		new StringResource(R.string.J9);
+		new StringResource(ChequeItem.J9);
 
 	public final StringResource getStringJ9()
 	{
@@ -1712,7 +1712,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK9 =
-		new StringResource(R.string.K9);
+		new StringResource(ChequeItem.K9);
 
 	public final StringResource getStringK9()
 	{
@@ -1720,7 +1720,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI9 =
-		new StringResource(R.string.I9);
+		new StringResource(ChequeItem.I9);
 
 	public final StringResource getStringI9()
 	{
@@ -1728,7 +1728,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL9 =
-		new StringResource(R.string.L9);
+		new StringResource(ChequeItem.L9);
 
 	public final StringResource getStringL9()
 	{
@@ -1736,7 +1736,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM9 =
-		new StringResource(R.string.M9);
+		new StringResource(ChequeItem.M9);
 
 	public final StringResource getStringM9()
 	{
@@ -1744,7 +1744,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV8 =
-		new StringResource(R.string.V8);
+		new StringResource(ChequeItem.V8);
 
 	public final StringResource getStringV8()
 	{
@@ -1752,7 +1752,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn1 =
-		new StringResource(R.string.n1);
+		new StringResource(ChequeItem.n1);
 
 	public final StringResource getStringn1()
 	{
@@ -1760,7 +1760,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq5 =
-		new StringResource(R.string.q5);
+		new StringResource(ChequeItem.q5);
 
 	public final StringResource getStringq5()
 	{
@@ -1768,7 +1768,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp5 =
-		new StringResource(R.string.p5);
+		new StringResource(ChequeItem.p5);
 
 	public final StringResource getStringp5()
 	{
@@ -1776,7 +1776,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn5 =
-		new StringResource(R.string.n5);
+		new StringResource(ChequeItem.n5);
 
 	public final StringResource getStringn5()
 	{
@@ -1784,7 +1784,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo5 =
-		new StringResource(R.string.o5);
+		new StringResource(ChequeItem.o5);
 
 	public final StringResource getStringo5()
 	{
@@ -1792,7 +1792,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv5 =
-		new StringResource(R.string.v5);
+		new StringResource(ChequeItem.v5);
 
 	public final StringResource getStringv5()
 	{
@@ -1800,7 +1800,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw5 =
-		new StringResource(R.string.w5);
+		new StringResource(ChequeItem.w5);
 
 	public final StringResource getStringw5()
 	{
@@ -1808,7 +1808,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl5 =
-		new StringResource(R.string.l5);
+		new StringResource(ChequeItem.l5);
 
 	public final StringResource getStringl5()
 	{
@@ -1816,7 +1816,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm5 =
-		new StringResource(R.string.m5);
+		new StringResource(ChequeItem.m5);
 
 	public final StringResource getStringm5()
 	{
@@ -1824,7 +1824,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt5 =
-		new StringResource(R.string.t5);
+		new StringResource(ChequeItem.t5);
 
 	public final StringResource getStringt5()
 	{
@@ -1832,7 +1832,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu5 =
-		new StringResource(R.string.u5);
+		new StringResource(ChequeItem.u5);
 
 	public final StringResource getStringu5()
 	{
@@ -1840,7 +1840,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr5 =
-		new StringResource(R.string.r5);
+		new StringResource(ChequeItem.r5);
 
 	public final StringResource getStringr5()
 	{
@@ -1848,7 +1848,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings5 =
-		new StringResource(R.string.s5);
+		new StringResource(ChequeItem.s5);
 
 	public final StringResource getStrings5()
 	{
@@ -1856,7 +1856,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX =
-		new StringResource(R.string.X);
+		new StringResource(ChequeItem.X);
 
 	public final StringResource getStringX()
 	{
@@ -1864,7 +1864,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW4 =
-		new StringResource(R.string.W4);
+		new StringResource(ChequeItem.W4);
 
 	public final StringResource getStringW4()
 	{
@@ -1872,7 +1872,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb3 =
-		new StringResource(R.string.b3);
+		new StringResource(ChequeItem.b3);
 
 	public final StringResource getStringb3()
 	{
@@ -1880,7 +1880,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa3 =
-		new StringResource(R.string.a3);
+		new StringResource(ChequeItem.a3);
 
 	public final StringResource getStringa3()
 	{
@@ -1888,7 +1888,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB2 =
-		new StringResource(R.string.B2);
+		new StringResource(ChequeItem.B2);
 
 	public final StringResource getStringB2()
 	{
@@ -1896,7 +1896,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings3 =
-		new StringResource(R.string.s3);
+		new StringResource(ChequeItem.s3);
 
 	public final StringResource getStrings3()
 	{
@@ -1904,10 +1904,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY6 =
-		new StringResource(R.string.Y6);
+		new StringResource(ChequeItem.Y6);
 
 	private static final StringResource stringi3 =
-		new StringResource(R.string.i3);
+		new StringResource(ChequeItem.i3);
 
 	public final StringResource getStringi3()
 	{
@@ -1915,7 +1915,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn3 =
-		new StringResource(R.string.n3);
+		new StringResource(ChequeItem.n3);
 
 	public final StringResource getStringn3()
 	{
@@ -1923,7 +1923,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj8 =
-		new StringResource(R.string.j8);
+		new StringResource(ChequeItem.j8);
 
 	public final StringResource getStringj8()
 	{
@@ -1931,7 +1931,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg0 =
-		new StringResource(R.string.g0);
+		new StringResource(ChequeItem.g0);
 
 	public final StringResource getStringg0()
 	{
@@ -1939,7 +1939,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi0 =
-		new StringResource(R.string.i0);
+		new StringResource(ChequeItem.i0);
 
 	public final StringResource getStringi0()
 	{
@@ -1947,7 +1947,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd0 =
-		new StringResource(R.string.d0);
+		new StringResource(ChequeItem.d0);
 
 	public final StringResource getStringd0()
 	{
@@ -1955,7 +1955,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh0 =
-		new StringResource(R.string.h0);
+		new StringResource(ChequeItem.h0);
 
 	public final StringResource getStringh0()
 	{
@@ -1963,7 +1963,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf0 =
-		new StringResource(R.string.f0);
+		new StringResource(ChequeItem.f0);
 
 	public final StringResource getStringf0()
 	{
@@ -1971,7 +1971,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe0 =
-		new StringResource(R.string.e0);
+		new StringResource(ChequeItem.e0);
 
 	public final StringResource getStringe0()
 	{
@@ -1979,7 +1979,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo0 =
-		new StringResource(R.string.o0);
+		new StringResource(ChequeItem.o0);
 
 	public final StringResource getStringo0()
 	{
@@ -1987,7 +1987,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl0 =
-		new StringResource(R.string.l0);
+		new StringResource(ChequeItem.l0);
 
 	public final StringResource getStringl0()
 	{
@@ -1995,7 +1995,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv7 =
-		new StringResource(R.string.v7);
+		new StringResource(ChequeItem.v7);
 
 	public final StringResource getStringv7()
 	{
@@ -2003,7 +2003,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw7 =
-		new StringResource(R.string.w7);
+		new StringResource(ChequeItem.w7);
 
 	public final StringResource getStringw7()
 	{
@@ -2011,7 +2011,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt7 =
-		new StringResource(R.string.t7);
+		new StringResource(ChequeItem.t7);
 
 	public final StringResource getStringt7()
 	{
@@ -2019,7 +2019,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu7 =
-		new StringResource(R.string.u7);
+		new StringResource(ChequeItem.u7);
 
 	public final StringResource getStringu7()
 	{
@@ -2027,7 +2027,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC7 =
-		new StringResource(R.string.C7);
+		new StringResource(ChequeItem.C7);
 
 	public final StringResource getStringC7()
 	{
@@ -2035,7 +2035,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG7 =
-		new StringResource(R.string.G7);
+		new StringResource(ChequeItem.G7);
 
 	public final StringResource getStringG7()
 	{
@@ -2043,7 +2043,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH7 =
-		new StringResource(R.string.H7);
+		new StringResource(ChequeItem.H7);
 
 	public final StringResource getStringH7()
 	{
@@ -2051,7 +2051,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD7 =
-		new StringResource(R.string.D7);
+		new StringResource(ChequeItem.D7);
 
 	public final StringResource getStringD7()
 	{
@@ -2059,7 +2059,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE7 =
-		new StringResource(R.string.E7);
+		new StringResource(ChequeItem.E7);
 
 	public final StringResource getStringE7()
 	{
@@ -2067,7 +2067,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF7 =
-		new StringResource(R.string.F7);
+		new StringResource(ChequeItem.F7);
 
 	public final StringResource getStringF7()
 	{
@@ -2075,7 +2075,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk1 =
-		new StringResource(R.string.k1);
+		new StringResource(ChequeItem.k1);
 
 	public final StringResource getStringk1()
 	{
@@ -2083,7 +2083,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI5 =
-		new StringResource(R.string.I5);
+		new StringResource(ChequeItem.I5);
 
 	public final StringResource getStringI5()
 	{
@@ -2091,7 +2091,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo1 =
-		new StringResource(R.string.o1);
+		new StringResource(ChequeItem.o1);
 
 	public final StringResource getStringo1()
 	{
@@ -2099,7 +2099,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf1 =
-		new StringResource(R.string.f1);
+		new StringResource(ChequeItem.f1);
 
 	public final StringResource getStringf1()
 	{
@@ -2107,7 +2107,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg1 =
-		new StringResource(R.string.g1);
+		new StringResource(ChequeItem.g1);
 
 	public final StringResource getStringg1()
 	{
@@ -2115,7 +2115,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe1 =
-		new StringResource(R.string.e1);
+		new StringResource(ChequeItem.e1);
 
 	public final StringResource getStringe1()
 	{
@@ -2123,7 +2123,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi1 =
-		new StringResource(R.string.i1);
+		new StringResource(ChequeItem.i1);
 
 	public final StringResource getStringi1()
 	{
@@ -2131,7 +2131,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh1 =
-		new StringResource(R.string.h1);
+		new StringResource(ChequeItem.h1);
 
 	public final StringResource getStringh1()
 	{
@@ -2139,7 +2139,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ5 =
-		new StringResource(R.string.J5);
+		new StringResource(ChequeItem.J5);
 
 	public final StringResource getStringJ5()
 	{
@@ -2147,7 +2147,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW8 =
-		new StringResource(R.string.W8);
+		new StringResource(ChequeItem.W8);
 
 	public final StringResource getStringW8()
 	{
@@ -2155,7 +2155,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK5 =
-		new StringResource(R.string.K5);
+		new StringResource(ChequeItem.K5);
 
 	public final StringResource getStringK5()
 	{
@@ -2163,7 +2163,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL5 =
-		new StringResource(R.string.L5);
+		new StringResource(ChequeItem.L5);
 
 	public final StringResource getStringL5()
 	{
@@ -2171,7 +2171,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM5 =
-		new StringResource(R.string.M5);
+		new StringResource(ChequeItem.M5);
 
 	public final StringResource getStringM5()
 	{
@@ -2179,7 +2179,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR5 =
-		new StringResource(R.string.R5);
+		new StringResource(ChequeItem.R5);
 
 	public final StringResource getStringR5()
 	{
@@ -2187,7 +2187,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU1 =
-		new StringResource(R.string.U1);
+		new StringResource(ChequeItem.U1);
 
 	public final StringResource getStringU1()
 	{
@@ -2195,7 +2195,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq =
-		new StringResource(R.string.q);
+		new StringResource(ChequeItem.q);
 
 	public final StringResource getStringq()
 	{
@@ -2203,7 +2203,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw3 =
-		new StringResource(R.string.w3);
+		new StringResource(ChequeItem.w3);
 
 	public final StringResource getStringw3()
 	{
@@ -2211,7 +2211,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq1 =
-		new StringResource(R.string.q1);
+		new StringResource(ChequeItem.q1);
 
 	public final StringResource getStringq1()
 	{
@@ -2219,7 +2219,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO6 =
-		new StringResource(R.string.O6);
+		new StringResource(ChequeItem.O6);
 
 	public final StringResource getStringO6()
 	{
@@ -2227,7 +2227,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt9 =
-		new StringResource(R.string.t9);
+		new StringResource(ChequeItem.t9);
 
 	public final StringResource getStringt9()
 	{
@@ -2235,7 +2235,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf6 =
-		new StringResource(R.string.f6);
+		new StringResource(ChequeItem.f6);
 
 	public final StringResource getStringf6()
 	{
@@ -2243,7 +2243,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd6 =
-		new StringResource(R.string.d6);
+		new StringResource(ChequeItem.d6);
 
 	public final StringResource getStringd6()
 	{
@@ -2251,7 +2251,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO1 =
-		new StringResource(R.string.O1);
+		new StringResource(ChequeItem.O1);
 
 	public final StringResource getStringO1()
 	{
@@ -2259,7 +2259,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ7 =
-		new StringResource(R.string.J7);
+		new StringResource(ChequeItem.J7);
 
 	public final StringResource getStringJ7()
 	{
@@ -2267,7 +2267,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY9 =
-		new StringResource(R.string.Y9);
+		new StringResource(ChequeItem.Y9);
 
 	public final StringResource getStringY9()
 	{
@@ -2275,7 +2275,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv =
-		new StringResource(R.string.v);
+		new StringResource(ChequeItem.v);
 
 	public final StringResource getStringv()
 	{
@@ -2283,7 +2283,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL7 =
-		new StringResource(R.string.L7);
+		new StringResource(ChequeItem.L7);
 
 	public final StringResource getStringL7()
 	{
@@ -2291,7 +2291,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK7 =
-		new StringResource(R.string.K7);
+		new StringResource(ChequeItem.K7);
 
 	public final StringResource getStringK7()
 	{
@@ -2299,7 +2299,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq3 =
-		new StringResource(R.string.q3);
+		new StringResource(ChequeItem.q3);
 
 	public final StringResource getStringq3()
 	{
@@ -2307,7 +2307,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr3 =
-		new StringResource(R.string.r3);
+		new StringResource(ChequeItem.r3);
 
 	public final StringResource getStringr3()
 	{
@@ -2315,7 +2315,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT6 =
-		new StringResource(R.string.T6);
+		new StringResource(ChequeItem.T6);
 
 	public final StringResource getStringT6()
 	{
@@ -2323,7 +2323,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl3 =
-		new StringResource(R.string.l3);
+		new StringResource(ChequeItem.l3);
 
 	public final StringResource getStringl3()
 	{
@@ -2331,7 +2331,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS6 =
-		new StringResource(R.string.S6);
+		new StringResource(ChequeItem.S6);
 
 	public final StringResource getStringS6()
 	{
@@ -2339,7 +2339,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY5 =
-		new StringResource(R.string.Y5);
+		new StringResource(ChequeItem.Y5);
 
 	public final StringResource getStringY5()
 	{
@@ -2347,7 +2347,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC1 =
-		new StringResource(R.string.C1);
+		new StringResource(ChequeItem.C1);
 
 	public final StringResource getStringC1()
 	{
@@ -2355,7 +2355,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE1 =
-		new StringResource(R.string.E1);
+		new StringResource(ChequeItem.E1);
 
 	public final StringResource getStringE1()
 	{
@@ -2363,7 +2363,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG3 =
-		new StringResource(R.string.G3);
+		new StringResource(ChequeItem.G3);
 
 	public final StringResource getStringG3()
 	{
@@ -2371,7 +2371,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD5 =
-		new StringResource(R.string.D5);
+		new StringResource(ChequeItem.D5);
 
 	public final StringResource getStringD5()
 	{
@@ -2379,7 +2379,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm1 =
-		new StringResource(R.string.m1);
+		new StringResource(ChequeItem.m1);
 
 	public final StringResource getStringm1()
 	{
@@ -2387,7 +2387,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings9 =
-		new StringResource(R.string.s9);
+		new StringResource(ChequeItem.s9);
 
 	public final StringResource getStrings9()
 	{
@@ -2395,7 +2395,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt1 =
-		new StringResource(R.string.t1);
+		new StringResource(ChequeItem.t1);
 
 	public final StringResource getStringt1()
 	{
@@ -2403,10 +2403,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX5 =
-		new StringResource(R.string.X5);
+		new StringResource(ChequeItem.X5);
 
 	private static final StringResource stringZ =
-		new StringResource(R.string.Z);
+		new StringResource(ChequeItem.Z);
 
 	public final StringResource getStringZ()
 	{
@@ -2414,7 +2414,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV2 =
-		new StringResource(R.string.V2);
+		new StringResource(ChequeItem.V2);
 
 	public final StringResource getStringV2()
 	{
@@ -2422,7 +2422,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW2 =
-		new StringResource(R.string.W2);
+		new StringResource(ChequeItem.W2);
 
 	public final StringResource getStringW2()
 	{
@@ -2430,7 +2430,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw2 =
-		new StringResource(R.string.w2);
+		new StringResource(ChequeItem.w2);
 
 	public final StringResource getStringw2()
 	{
@@ -2438,7 +2438,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv2 =
-		new StringResource(R.string.v2);
+		new StringResource(ChequeItem.v2);
 
 	public final StringResource getStringv2()
 	{
@@ -2446,7 +2446,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu2 =
-		new StringResource(R.string.u2);
+		new StringResource(ChequeItem.u2);
 
 	public final StringResource getStringu2()
 	{
@@ -2454,7 +2454,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp2 =
-		new StringResource(R.string.p2);
+		new StringResource(ChequeItem.p2);
 
 	public final StringResource getStringp2()
 	{
@@ -2462,7 +2462,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt2 =
-		new StringResource(R.string.t2);
+		new StringResource(ChequeItem.t2);
 
 	public final StringResource getStringt2()
 	{
@@ -2470,7 +2470,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq2 =
-		new StringResource(R.string.q2);
+		new StringResource(ChequeItem.q2);
 
 	public final StringResource getStringq2()
 	{
@@ -2478,7 +2478,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr2 =
-		new StringResource(R.string.r2);
+		new StringResource(ChequeItem.r2);
 
 	public final StringResource getStringr2()
 	{
@@ -2486,7 +2486,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx2 =
-		new StringResource(R.string.x2);
+		new StringResource(ChequeItem.x2);
 
 	public final StringResource getStringx2()
 	{
@@ -2494,7 +2494,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK2 =
-		new StringResource(R.string.K2);
+		new StringResource(ChequeItem.K2);
 
 	public final StringResource getStringK2()
 	{
@@ -2502,7 +2502,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE2 =
-		new StringResource(R.string.E2);
+		new StringResource(ChequeItem.E2);
 
 	public final StringResource getStringE2()
 	{
@@ -2510,7 +2510,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ2 =
-		new StringResource(R.string.J2);
+		new StringResource(ChequeItem.J2);
 
 	public final StringResource getStringJ2()
 	{
@@ -2518,7 +2518,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL2 =
-		new StringResource(R.string.L2);
+		new StringResource(ChequeItem.L2);
 
 	public final StringResource getStringL2()
 	{
@@ -2526,7 +2526,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF2 =
-		new StringResource(R.string.F2);
+		new StringResource(ChequeItem.F2);
 
 	public final StringResource getStringF2()
 	{
@@ -2534,7 +2534,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH2 =
-		new StringResource(R.string.H2);
+		new StringResource(ChequeItem.H2);
 
 	public final StringResource getStringH2()
 	{
@@ -2542,7 +2542,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC2 =
-		new StringResource(R.string.C2);
+		new StringResource(ChequeItem.C2);
 
 	public final StringResource getStringC2()
 	{
@@ -2550,7 +2550,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM2 =
-		new StringResource(R.string.M2);
+		new StringResource(ChequeItem.M2);
 
 	public final StringResource getStringM2()
 	{
@@ -2558,7 +2558,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO2 =
-		new StringResource(R.string.O2);
+		new StringResource(ChequeItem.O2);
 
 	public final StringResource getStringO2()
 	{
@@ -2566,7 +2566,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD2 =
-		new StringResource(R.string.D2);
+		new StringResource(ChequeItem.D2);
 
 	public final StringResource getStringD2()
 	{
@@ -2574,7 +2574,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI2 =
-		new StringResource(R.string.I2);
+		new StringResource(ChequeItem.I2);
 
 	public final StringResource getStringI2()
 	{
@@ -2582,7 +2582,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG2 =
-		new StringResource(R.string.G2);
+		new StringResource(ChequeItem.G2);
 
 	public final StringResource getStringG2()
 	{
@@ -2590,7 +2590,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN2 =
-		new StringResource(R.string.N2);
+		new StringResource(ChequeItem.N2);
 
 	public final StringResource getStringN2()
 	{
@@ -2598,7 +2598,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ8 =
-		new StringResource(R.string.J8);
+		new StringResource(ChequeItem.J8);
 
 	public final StringResource getStringJ8()
 	{
@@ -2606,10 +2606,10 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * Lower-case counterpart of stringY, wrapping R.string.y.
+	 * Lower-case counterpart of stringY, wrapping ChequeItem.y.
 	 */
 	private static final StringResource stringy =
-		new StringResource(R.string.y);
+		new StringResource(ChequeItem.y);
 
 	public final StringResource getStringy()
 	{
@@ -2617,7 +2617,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx =
-		new StringResource(R.string.x);
+		new StringResource(ChequeItem.x);
 
 	public final StringResource getStringx()
 	{
@@ -2625,7 +2625,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz =
-		new StringResource(R.string.z);
+		new StringResource(ChequeItem.z);
 
 	public final StringResource getStringz()
 	{
@@ -2633,7 +2633,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU4 =
-		new StringResource(R.string.U4);
+		new StringResource(ChequeItem.U4);
 
 	public final StringResource getStringU4()
 	{
@@ -2641,7 +2641,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY4 =
-		new StringResource(R.string.Y4);
+		new StringResource(ChequeItem.Y4);
 
 	public final StringResource getStringY4()
 	{
@@ -2649,7 +2649,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU =
-		new StringResource(R.string.U);
+		new StringResource(ChequeItem.U);
 
 	public final StringResource getStringU()
 	{
@@ -2657,7 +2657,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB0 =
-		new StringResource(R.string.B0);
+		new StringResource(ChequeItem.B0);
 
 	public final StringResource getStringB0()
 	{
@@ -2665,7 +2665,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy0 =
-		new StringResource(R.string.y0);
+		new StringResource(ChequeItem.y0);
 
 	public final StringResource getStringy0()
 	{
@@ -2673,7 +2673,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA0 =
-		new StringResource(R.string.A0);
+		new StringResource(ChequeItem.A0);
 
 	public final StringResource getStringA0()
 	{
@@ -2681,7 +2681,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz0 =
-		new StringResource(R.string.z0);
+		new StringResource(ChequeItem.z0);
 
 	public final StringResource getStringz0()
 	{
@@ -2689,7 +2689,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw1 =
-		new StringResource(R.string.w1);
+		new StringResource(ChequeItem.w1);
 
 	public final StringResource getStringw1()
 	{
@@ -2697,7 +2697,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC =
-		new StringResource(R.string.C);
+		new StringResource(ChequeItem.C);
 
 	public final StringResource getStringC()
 	{
@@ -2705,7 +2705,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF6 =
-		new StringResource(R.string.F6);
+		new StringResource(ChequeItem.F6);
 
 	public final StringResource getStringF6()
 	{
@@ -2713,7 +2713,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD6 =
-		new StringResource(R.string.D6);
+		new StringResource(ChequeItem.D6);
 
 	public final StringResource getStringD6()
 	{
@@ -2721,7 +2721,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc3 =
-		new StringResource(R.string.c3);
+		new StringResource(ChequeItem.c3);
 
 	public final StringResource getStringc3()
 	{
@@ -2729,7 +2729,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd3 =
-		new StringResource(R.string.d3);
+		new StringResource(ChequeItem.d3);
 
 	public final StringResource getStringd3()
 	{
@@ -2737,7 +2737,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk2 =
-		new StringResource(R.string.k2);
+		new StringResource(ChequeItem.k2);
 
 	public final StringResource getStringk2()
 	{
@@ -2745,7 +2745,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj2 =
-		new StringResource(R.string.j2);
+		new StringResource(ChequeItem.j2);
 
 	public final StringResource getStringj2()
 	{
@@ -2753,7 +2753,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK8 =
-		new StringResource(R.string.K8);
+		new StringResource(ChequeItem.K8);
 
 	public final StringResource getStringK8()
 	{
@@ -2761,7 +2761,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD1 =
-		new StringResource(R.string.D1);
+		new StringResource(ChequeItem.D1);
 
 	public final StringResource getStringD1()
 	{
@@ -2769,7 +2769,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF3 =
-		new StringResource(R.string.F3);
+		new StringResource(ChequeItem.F3);
 
 	public final StringResource getStringF3()
 	{
@@ -2777,7 +2777,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk5 =
-		new StringResource(R.string.k5);
+		new StringResource(ChequeItem.k5);
 
 	public final StringResource getStringk5()
 	{
@@ -2785,7 +2785,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC5 =
-		new StringResource(R.string.C5);
+		new StringResource(ChequeItem.C5);
 
 	public final StringResource getStringC5()
 	{
@@ -2793,7 +2793,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb6 =
-		new StringResource(R.string.b6);
+		new StringResource(ChequeItem.b6);
 
 	public final StringResource getStringb6()
 	{
@@ -2801,7 +2801,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL0 =
-		new StringResource(R.string.L0);
+		new StringResource(ChequeItem.L0);
 
 	public final StringResource getStringL0()
 	{
@@ -2809,7 +2809,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ5 =
-		new StringResource(R.string.Z5);
+		new StringResource(ChequeItem.Z5);
 
 	public final StringResource getStringZ5()
 	{
@@ -2817,7 +2817,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC0 =
-		new StringResource(R.string.C0);
+		new StringResource(ChequeItem.C0);
 
 	public final StringResource getStringC0()
 	{
@@ -2825,7 +2825,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM0 =
-		new StringResource(R.string.M0);
+		new StringResource(ChequeItem.M0);
 
 	public final StringResource getStringM0()
 	{
@@ -2833,7 +2833,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK0 =
-		new StringResource(R.string.K0);
+		new StringResource(ChequeItem.K0);
 
 	public final StringResource getStringK0()
 	{
@@ -2841,7 +2841,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ0 =
-		new StringResource(R.string.J0);
+		new StringResource(ChequeItem.J0);
 
 	public final StringResource getStringJ0()
 	{
@@ -2849,7 +2849,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU6 =
-		new StringResource(R.string.U6);
+		new StringResource(ChequeItem.U6);
 
 	public final StringResource getStringU6()
 	{
@@ -2857,7 +2857,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD0 =
-		new StringResource(R.string.D0);
+		new StringResource(ChequeItem.D0);
 
 	public final StringResource getStringD0()
 	{
@@ -2865,7 +2865,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI1 =
-		new StringResource(R.string.I1);
+		new StringResource(ChequeItem.I1);
 
 	public final StringResource getStringI1()
 	{
@@ -2873,7 +2873,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu =
-		new StringResource(R.string.u);
+		new StringResource(ChequeItem.u);
 
 	public final StringResource getStringu()
 	{
@@ -2881,10 +2881,10 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE0 =
-		new StringResource(R.string.E0);
+		new StringResource(ChequeItem.E0);
 
 	private static final StringResource stringN6 =
-		new StringResource(R.string.N6);
+		new StringResource(ChequeItem.N6);
 
 	public final StringResource getStringN6()
 	{
@@ -2892,7 +2892,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf4 =
-		new StringResource(R.string.f4);
+		new StringResource(ChequeItem.f4);
 
 	public final StringResource getStringf4()
 	{
@@ -2900,7 +2900,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV5 =
-		new StringResource(R.string.V5);
+		new StringResource(ChequeItem.V5);
 
 	public final StringResource getStringV5()
 	{
@@ -2908,7 +2908,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd5 =
-		new StringResource(R.string.d5);
+		new StringResource(ChequeItem.d5);
 
 	public final StringResource getStringd5()
 	{
@@ -2916,7 +2916,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG6 =
-		new StringResource(R.string.G6);
+		new StringResource(ChequeItem.G6);
 
 	public final StringResource getStringG6()
 	{
@@ -2924,7 +2924,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj5 =
-		new StringResource(R.string.j5);
+		new StringResource(ChequeItem.j5);
 
 	public final StringResource getStringj5()
 	{
@@ -2932,7 +2932,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ6 =
-		new StringResource(R.string.Q6);
+		new StringResource(ChequeItem.Q6);
 
 	public final StringResource getStringQ6()
 	{
@@ -2940,7 +2940,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP4 =
-		new StringResource(R.string.P4);
+		new StringResource(ChequeItem.P4);
 
 	public final StringResource getStringP4()
 	{
@@ -2948,7 +2948,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB5 =
-		new StringResource(R.string.B5);
+		new StringResource(ChequeItem.B5);
 
 	public final StringResource getStringB5()
 	{
@@ -2956,7 +2956,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm0 =
-		new StringResource(R.string.m0);
+		new StringResource(ChequeItem.m0);
 
 	public final StringResource getStringm0()
 	{
@@ -2964,7 +2964,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl8 =
-		new StringResource(R.string.l8);
+		new StringResource(ChequeItem.l8);
 
 	public final StringResource getStringl8()
 	{
@@ -2972,7 +2972,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA5 =
-		new StringResource(R.string.A5);
+		new StringResource(ChequeItem.A5);
 
 	public final StringResource getStringA5()
 	{
@@ -2980,7 +2980,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu0 =
-		new StringResource(R.string.u0);
+		new StringResource(ChequeItem.u0);
 
 	public final StringResource getStringu0()
 	{
@@ -2988,7 +2988,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ4 =
-		new StringResource(R.string.Q4);
+		new StringResource(ChequeItem.Q4);
 
 	public final StringResource getStringQ4()
 	{
@@ -2996,7 +2996,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings4 =
-		new StringResource(R.string.s4);
+		new StringResource(ChequeItem.s4);
 
 	public final StringResource getStrings4()
 	{
@@ -3004,7 +3004,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS =
-		new StringResource(R.string.S);
+		new StringResource(ChequeItem.S);
 
 	public final StringResource getStringS()
 	{
@@ -3012,7 +3012,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk8 =
-		new StringResource(R.string.k8);
+		new StringResource(ChequeItem.k8);
 
 	public final StringResource getStringk8()
 	{
@@ -3020,7 +3020,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz5 =
-		new StringResource(R.string.z5);
+		new StringResource(ChequeItem.z5);
 
 	public final StringResource getStringz5()
 	{
@@ -3028,7 +3028,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX6 =
-		new StringResource(R.string.X6);
+		new StringResource(ChequeItem.X6);
 
 	public final StringResource getStringX6()
 	{
@@ -3036,7 +3036,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp4 =
-		new StringResource(R.string.p4);
+		new StringResource(ChequeItem.p4);
 
 	public final StringResource getStringp4()
 	{
@@ -3044,7 +3044,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo4 =
-		new StringResource(R.string.o4);
+		new StringResource(ChequeItem.o4);
 
 	public final StringResource getStringo4()
 	{
@@ -3052,7 +3052,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg8 =
-		new StringResource(R.string.g8);
+		new StringResource(ChequeItem.g8);
 
 	public final StringResource getStringg8()
 	{
@@ -3060,7 +3060,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT3 =
-		new StringResource(R.string.T3);
+		new StringResource(ChequeItem.T3);
 
 	public final StringResource getStringT3()
 	{
@@ -3068,7 +3068,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU3 =
-		new StringResource(R.string.U3);
+		new StringResource(ChequeItem.U3);
 
 	public final StringResource getStringU3()
 	{
@@ -3076,7 +3076,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM =
-		new StringResource(R.string.M);
+		new StringResource(ChequeItem.M);
 
 	public final StringResource getStringM()
 	{
@@ -3084,7 +3084,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy1 =
-		new StringResource(R.string.y1);
+		new StringResource(ChequeItem.y1);
 
 	public final StringResource getStringy1()
 	{
@@ -3092,7 +3092,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV9 =
-		new StringResource(R.string.V9);
+		new StringResource(ChequeItem.V9);
 
 	public final StringResource getStringV9()
 	{
@@ -3100,7 +3100,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN7 =
-		new StringResource(R.string.N7);
+		new StringResource(ChequeItem.N7);
 
 	public final StringResource getStringN7()
 	{
@@ -3108,7 +3108,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH5 =
-		new StringResource(R.string.H5);
+		new StringResource(ChequeItem.H5);
 
 	public final StringResource getStringH5()
 	{
@@ -3116,7 +3116,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI0 =
-		new StringResource(R.string.I0);
+		new StringResource(ChequeItem.I0);
 
 	public final StringResource getStringI0()
 	{
@@ -3124,7 +3124,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR9 =
-		new StringResource(R.string.R9);
+		new StringResource(ChequeItem.R9);
 
 	public final StringResource getStringR9()
 	{
@@ -3132,7 +3132,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx1 =
-		new StringResource(R.string.x1);
+		new StringResource(ChequeItem.x1);
 
 	public final StringResource getStringx1()
 	{
@@ -3140,7 +3140,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT9 =
-		new StringResource(R.string.T9);
+		new StringResource(ChequeItem.T9);
 
 	public final StringResource getStringT9()
 	{
@@ -3148,7 +3148,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV3 =
-		new StringResource(R.string.V3);
+		new StringResource(ChequeItem.V3);
 
 	public final StringResource getStringV3()
 	{
@@ -3156,7 +3156,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ1 =
-		new StringResource(R.string.J1);
+		new StringResource(ChequeItem.J1);
 
 	public final StringResource getStringJ1()
 	{
@@ -3164,7 +3164,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH1 =
-		new StringResource(R.string.H1);
+		new StringResource(ChequeItem.H1);
 
 	public final StringResource getStringH1()
 	{
@@ -3172,7 +3172,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP6 =
-		new StringResource(R.string.P6);
+		new StringResource(ChequeItem.P6);
 
 	public final StringResource getStringP6()
 	{
@@ -3180,7 +3180,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe4 =
-		new StringResource(R.string.e4);
+		new StringResource(ChequeItem.e4);
 
 	public final StringResource getStringe4()
 	{
@@ -3188,7 +3188,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV1 =
-		new StringResource(R.string.V1);
+		new StringResource(ChequeItem.V1);
 
 	public final StringResource getStringV1()
 	{
@@ -3196,7 +3196,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA4 =
-		new StringResource(R.string.A4);
+		new StringResource(ChequeItem.A4);
 
 	public final StringResource getStringA4()
 	{
@@ -3204,7 +3204,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB4 =
-		new StringResource(R.string.B4);
+		new StringResource(ChequeItem.B4);
 
 	public final StringResource getStringB4()
 	{
@@ -3212,7 +3212,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn0 =
-		new StringResource(R.string.n0);
+		new StringResource(ChequeItem.n0);
 
 	public final StringResource getStringn0()
 	{
@@ -3220,7 +3220,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD =
-		new StringResource(R.string.D);
+		new StringResource(ChequeItem.D);
 
 	public final StringResource getStringD()
 	{
@@ -3228,7 +3228,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE6 =
-		new StringResource(R.string.E6);
+		new StringResource(ChequeItem.E6);
 
 	public final StringResource getStringE6()
 	{
@@ -3236,7 +3236,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg2 =
-		new StringResource(R.string.g2);
+		new StringResource(ChequeItem.g2);
 
 	public final StringResource getStringg2()
 	{
@@ -3244,7 +3244,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI =
-		new StringResource(R.string.I);
+		new StringResource(ChequeItem.I);
 
 	public final StringResource getStringI()
 	{
@@ -3252,7 +3252,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL =
-		new StringResource(R.string.L);
+		new StringResource(ChequeItem.L);
 
 	public final StringResource getStringL()
 	{
@@ -3260,7 +3260,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR4 =
-		new StringResource(R.string.R4);
+		new StringResource(ChequeItem.R4);
 
 	public final StringResource getStringR4()
 	{
@@ -3268,7 +3268,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo =
-		new StringResource(R.string.o);
+		new StringResource(ChequeItem.o);
 
 	public final StringResource getStringo()
 	{
@@ -3276,7 +3276,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk7 =
-		new StringResource(R.string.k7);
+		new StringResource(ChequeItem.k7);
 
 	public final StringResource getStringk7()
 	{
@@ -3284,7 +3284,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH9 =
-		new StringResource(R.string.H9);
+		new StringResource(ChequeItem.H9);
 
 	public final StringResource getStringH9()
 	{
@@ -3292,7 +3292,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN9 =
-		new StringResource(R.string.N9);
+		new StringResource(ChequeItem.N9);
 
 	public final StringResource getStringN9()
 	{
@@ -3300,7 +3300,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx5 =
-		new StringResource(R.string.x5);
+		new StringResource(ChequeItem.x5);
 
 	public final StringResource getStringx5()
 	{
@@ -3308,7 +3308,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi4 =
-		new StringResource(R.string.i4);
+		new StringResource(ChequeItem.i4);
 
 	public final StringResource getStringi4()
 	{
@@ -3316,7 +3316,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV =
-		new StringResource(R.string.V);
+		new StringResource(ChequeItem.V);
 
 	public final StringResource getStringV()
 	{
@@ -3324,7 +3324,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF5 =
-		new StringResource(R.string.F5);
+		new StringResource(ChequeItem.F5);
 
 	public final StringResource getStringF5()
 	{
@@ -3332,7 +3332,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv1 =
-		new StringResource(R.string.v1);
+		new StringResource(ChequeItem.v1);
 
 	public final StringResource getStringv1()
 	{
@@ -3340,7 +3340,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu1 =
-		new StringResource(R.string.u1);
+		new StringResource(ChequeItem.u1);
 
 	public final StringResource getStringu1()
 	{
@@ -3348,11 +3348,11 @@ public final class KeyRegistry
 	}
 
 	/**
-	 * Wraps R.string.a, not R.string.A, which has its own field and getter earlier in the
+	 * Wraps ChequeItem.a, not ChequeItem.A, which has its own field and getter earlier in the
 	 * class.
 	 */
 	private static final StringResource stringa =
-		new StringResource(R.string.a);
+		new StringResource(ChequeItem.a);
 
 	public final StringResource getStringa()
 	{
@@ -3360,7 +3360,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb =
-		new StringResource(R.string.b);
+		new StringResource(ChequeItem.b);
 
 	public final StringResource getStringb()
 	{
@@ -3368,7 +3368,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd =
-		new StringResource(R.string.d);
+		new StringResource(ChequeItem.d);
 
 	public final StringResource getStringd()
 	{
@@ -3376,7 +3376,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg =
-		new StringResource(R.string.g);
+		new StringResource(ChequeItem.g);
 
 	public final StringResource getStringg()
 	{
@@ -3384,7 +3384,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh =
-		new StringResource(R.string.h);
+		new StringResource(ChequeItem.h);
 
 	public final StringResource getStringh()
 	{
@@ -3392,7 +3392,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc =
-		new StringResource(R.string.c);
+		new StringResource(ChequeItem.c);
 
 	public final StringResource getStringc()
 	{
@@ -3400,7 +3400,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf =
-		new StringResource(R.string.f);
+		new StringResource(ChequeItem.f);
 
 	public final StringResource getStringf()
 	{
@@ -3408,7 +3408,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl9 =
-		new StringResource(R.string.l9);
+		new StringResource(ChequeItem.l9);
 
 	public final StringResource getStringl9()
 	{
@@ -3416,7 +3416,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk =
-		new StringResource(R.string.k);
+		new StringResource(ChequeItem.k);
 
 	public final StringResource getStringk()
 	{
@@ -3424,7 +3424,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe =
-		new StringResource(R.string.e);
+		new StringResource(ChequeItem.e);
 
 	public final StringResource getStringe()
 	{
@@ -3432,7 +3432,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringi =
-		new StringResource(R.string.i);
+		new StringResource(ChequeItem.i);
 
 	public final StringResource getStringi()
 	{
@@ -3440,7 +3440,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj =
-		new StringResource(R.string.j);
+		new StringResource(ChequeItem.j);
 
 	public final StringResource getStringj()
 	{
@@ -3448,7 +3448,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl =
-		new StringResource(R.string.l);
+		new StringResource(ChequeItem.l);
 
 	public final StringResource getStringl()
 	{
@@ -3456,7 +3456,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW =
-		new StringResource(R.string.W);
+		new StringResource(ChequeItem.W);
 
 	public final StringResource getStringW()
 	{
@@ -3464,7 +3464,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt0 =
-		new StringResource(R.string.t0);
+		new StringResource(ChequeItem.t0);
 
 	public final StringResource getStringt0()
 	{
@@ -3472,7 +3472,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN1 =
-		new StringResource(R.string.N1);
+		new StringResource(ChequeItem.N1);
 
 	public final StringResource getStringN1()
 	{
@@ -3480,7 +3480,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ5 =
-		new StringResource(R.string.Q5);
+		new StringResource(ChequeItem.Q5);
 
 	public final StringResource getStringQ5()
 	{
@@ -3488,7 +3488,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP5 =
-		new StringResource(R.string.P5);
+		new StringResource(ChequeItem.P5);
 
 	public final StringResource getStringP5()
 	{
@@ -3496,7 +3496,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa4 =
-		new StringResource(R.string.a4);
+		new StringResource(ChequeItem.a4);
 
 	public final StringResource getStringa4()
 	{
@@ -3504,7 +3504,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn4 =
-		new StringResource(R.string.n4);
+		new StringResource(ChequeItem.n4);
 
 	public final StringResource getStringn4()
 	{
@@ -3512,7 +3512,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb0 =
-		new StringResource(R.string.b0);
+		new StringResource(ChequeItem.b0);
 
 	public final StringResource getStringb0()
 	{
@@ -3520,7 +3520,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm4 =
-		new StringResource(R.string.m4);
+		new StringResource(ChequeItem.m4);
 
 	public final StringResource getStringm4()
 	{
@@ -3528,7 +3528,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr1 =
-		new StringResource(R.string.r1);
+		new StringResource(ChequeItem.r1);
 
 	public final StringResource getStringr1()
 	{
@@ -3536,7 +3536,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings1 =
-		new StringResource(R.string.s1);
+		new StringResource(ChequeItem.s1);
 
 	public final StringResource getStrings1()
 	{
@@ -3544,7 +3544,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk4 =
-		new StringResource(R.string.k4);
+		new StringResource(ChequeItem.k4);
 
 	public final StringResource getStringk4()
 	{
@@ -3552,7 +3552,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU2 =
-		new StringResource(R.string.U2);
+		new StringResource(ChequeItem.U2);
 
 	public final StringResource getStringU2()
 	{
@@ -3560,7 +3560,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP7 =
-		new StringResource(R.string.P7);
+		new StringResource(ChequeItem.P7);
 
 	public final StringResource getStringP7()
 	{
@@ -3568,7 +3568,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ2 =
-		new StringResource(R.string.Q2);
+		new StringResource(ChequeItem.Q2);
 
 	public final StringResource getStringQ2()
 	{
@@ -3576,7 +3576,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP2 =
-		new StringResource(R.string.P2);
+		new StringResource(ChequeItem.P2);
 
 	public final StringResource getStringP2()
 	{
@@ -3584,7 +3584,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR2 =
-		new StringResource(R.string.R2);
+		new StringResource(ChequeItem.R2);
 
 	public final StringResource getStringR2()
 	{
@@ -3592,7 +3592,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy2 =
-		new StringResource(R.string.y2);
+		new StringResource(ChequeItem.y2);
 
 	public final StringResource getStringy2()
 	{
@@ -3600,7 +3600,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf3 =
-		new StringResource(R.string.f3);
+		new StringResource(ChequeItem.f3);
 
 	public final StringResource getStringf3()
 	{
@@ -3608,7 +3608,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt3 =
-		new StringResource(R.string.t3);
+		new StringResource(ChequeItem.t3);
 
 	public final StringResource getStringt3()
 	{
@@ -3616,7 +3616,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm2 =
-		new StringResource(R.string.m2);
+		new StringResource(ChequeItem.m2);
 
 	public final StringResource getStringm2()
 	{
@@ -3624,7 +3624,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj3 =
-		new StringResource(R.string.j3);
+		new StringResource(ChequeItem.j3);
 
 	public final StringResource getStringj3()
 	{
@@ -3632,7 +3632,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings2 =
-		new StringResource(R.string.s2);
+		new StringResource(ChequeItem.s2);
 
 	public final StringResource getStrings2()
 	{
@@ -3640,7 +3640,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu3 =
-		new StringResource(R.string.u3);
+		new StringResource(ChequeItem.u3);
 
 	public final StringResource getStringu3()
 	{
@@ -3648,7 +3648,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT5 =
-		new StringResource(R.string.T5);
+		new StringResource(ChequeItem.T5);
 
 	public final StringResource getStringT5()
 	{
@@ -3656,7 +3656,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringU5 =
-		new StringResource(R.string.U5);
+		new StringResource(ChequeItem.U5);
 
 	public final StringResource getStringU5()
 	{
@@ -3664,7 +3664,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp3 =
-		new StringResource(R.string.p3);
+		new StringResource(ChequeItem.p3);
 
 	public final StringResource getStringp3()
 	{
@@ -3672,7 +3672,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz3 =
-		new StringResource(R.string.z3);
+		new StringResource(ChequeItem.z3);
 
 	public final StringResource getStringz3()
 	{
@@ -3680,7 +3680,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx3 =
-		new StringResource(R.string.x3);
+		new StringResource(ChequeItem.x3);
 
 	public final StringResource getStringx3()
 	{
@@ -3688,7 +3688,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ2 =
-		new StringResource(R.string.Z2);
+		new StringResource(ChequeItem.Z2);
 
 	public final StringResource getStringZ2()
 	{
@@ -3696,7 +3696,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringX2 =
-		new StringResource(R.string.X2);
+		new StringResource(ChequeItem.X2);
 
 	public final StringResource getStringX2()
 	{
@@ -3704,7 +3704,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringk3 =
-		new StringResource(R.string.k3);
+		new StringResource(ChequeItem.k3);
 
 	public final StringResource getStringk3()
 	{
@@ -3712,7 +3712,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv4 =
-		new StringResource(R.string.v4);
+		new StringResource(ChequeItem.v4);
 
 	public final StringResource getStringv4()
 	{
@@ -3720,7 +3720,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw4 =
-		new StringResource(R.string.w4);
+		new StringResource(ChequeItem.w4);
 
 	public final StringResource getStringw4()
 	{
@@ -3728,7 +3728,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA9 =
-		new StringResource(R.string.A9);
+		new StringResource(ChequeItem.A9);
 
 	public final StringResource getStringA9()
 	{
@@ -3736,7 +3736,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd2 =
-		new StringResource(R.string.d2);
+		new StringResource(ChequeItem.d2);
 
 	public final StringResource getStringd2()
 	{
@@ -3744,7 +3744,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm3 =
-		new StringResource(R.string.m3);
+		new StringResource(ChequeItem.m3);
 
 	public final StringResource getStringm3()
 	{
@@ -3752,7 +3752,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh9 =
-		new StringResource(R.string.h9);
+		new StringResource(ChequeItem.h9);
 
 	public final StringResource getStringh9()
 	{
@@ -3760,7 +3760,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb8 =
-		new StringResource(R.string.b8);
+		new StringResource(ChequeItem.b8);
 
 	public final StringResource getStringb8()
 	{
@@ -3768,7 +3768,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringZ7 =
-		new StringResource(R.string.Z7);
+		new StringResource(ChequeItem.Z7);
 
 	public final StringResource getStringZ7()
 	{
@@ -3776,7 +3776,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf8 =
-		new StringResource(R.string.f8);
+		new StringResource(ChequeItem.f8);
 
 	public final StringResource getStringf8()
 	{
@@ -3784,7 +3784,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe8 =
-		new StringResource(R.string.e8);
+		new StringResource(ChequeItem.e8);
 
 	public final StringResource getStringe8()
 	{
@@ -3792,7 +3792,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa8 =
-		new StringResource(R.string.a8);
+		new StringResource(ChequeItem.a8);
 
 	public final StringResource getStringa8()
 	{
@@ -3800,7 +3800,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc8 =
-		new StringResource(R.string.c8);
+		new StringResource(ChequeItem.c8);
 
 	public final StringResource getStringc8()
 	{
@@ -3808,7 +3808,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringd8 =
-		new StringResource(R.string.d8);
+		new StringResource(ChequeItem.d8);
 
 	public final StringResource getStringd8()
 	{
@@ -3816,7 +3816,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS4 =
-		new StringResource(R.string.S4);
+		new StringResource(ChequeItem.S4);
 
 	public final StringResource getStringS4()
 	{
@@ -3824,7 +3824,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg6 =
-		new StringResource(R.string.g6);
+		new StringResource(ChequeItem.g6);
 
 	public final StringResource getStringg6()
 	{
@@ -3832,7 +3832,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh6 =
-		new StringResource(R.string.h6);
+		new StringResource(ChequeItem.h6);
 
 	public final StringResource getStringh6()
 	{
@@ -3840,7 +3840,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl1 =
-		new StringResource(R.string.l1);
+		new StringResource(ChequeItem.l1);
 
 	public final StringResource getStringl1()
 	{
@@ -3848,7 +3848,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv0 =
-		new StringResource(R.string.v0);
+		new StringResource(ChequeItem.v0);
 
 	public final StringResource getStringv0()
 	{
@@ -3856,7 +3856,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx0 =
-		new StringResource(R.string.x0);
+		new StringResource(ChequeItem.x0);
 
 	public final StringResource getStringx0()
 	{
@@ -3864,7 +3864,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw0 =
-		new StringResource(R.string.w0);
+		new StringResource(ChequeItem.w0);
 
 	public final StringResource getStringw0()
 	{
@@ -3872,7 +3872,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG1 =
-		new StringResource(R.string.G1);
+		new StringResource(ChequeItem.G1);
 
 	public final StringResource getStringG1()
 	{
@@ -3880,7 +3880,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr =
-		new StringResource(R.string.r);
+		new StringResource(ChequeItem.r);
 
 	public final StringResource getStringr()
 	{
@@ -3888,7 +3888,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringa0 =
-		new StringResource(R.string.a0);
+		new StringResource(ChequeItem.a0);
 
 	public final StringResource getStringa0()
 	{
@@ -3896,7 +3896,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD8 =
-		new StringResource(R.string.D8);
+		new StringResource(ChequeItem.D8);
 
 	public final StringResource getStringD8()
 	{
@@ -3904,7 +3904,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH =
-		new StringResource(R.string.H);
+		new StringResource(ChequeItem.H);
 
 	public final StringResource getStringH()
 	{
@@ -3912,7 +3912,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG =
-		new StringResource(R.string.G);
+		new StringResource(ChequeItem.G);
 
 	public final StringResource getStringG()
 	{
@@ -3920,7 +3920,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE =
-		new StringResource(R.string.E);
+		new StringResource(ChequeItem.E);
 
 	public final StringResource getStringE()
 	{
@@ -3928,7 +3928,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF =
-		new StringResource(R.string.F);
+		new StringResource(ChequeItem.F);
 
 	public final StringResource getStringF()
 	{
@@ -3936,7 +3936,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB3 =
-		new StringResource(R.string.B3);
+		new StringResource(ChequeItem.B3);
 
 	public final StringResource getStringB3()
 	{
@@ -3944,7 +3944,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringf2 =
-		new StringResource(R.string.f2);
+		new StringResource(ChequeItem.f2);
 
 	public final StringResource getStringf2()
 	{
@@ -3952,7 +3952,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringe2 =
-		new StringResource(R.string.e2);
+		new StringResource(ChequeItem.e2);
 
 	public final StringResource getStringe2()
 	{
@@ -3960,7 +3960,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx4 =
-		new StringResource(R.string.x4);
+		new StringResource(ChequeItem.x4);
 
 	public final StringResource getStringx4()
 	{
@@ -3968,7 +3968,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG0 =
-		new StringResource(R.string.G0);
+		new StringResource(ChequeItem.G0);
 
 	public final StringResource getStringG0()
 	{
@@ -3976,7 +3976,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD3 =
-		new StringResource(R.string.D3);
+		new StringResource(ChequeItem.D3);
 
 	public final StringResource getStringD3()
 	{
@@ -3984,7 +3984,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringG8 =
-		new StringResource(R.string.G8);
+		new StringResource(ChequeItem.G8);
 
 	public final StringResource getStringG8()
 	{
@@ -3992,7 +3992,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH8 =
-		new StringResource(R.string.H8);
+		new StringResource(ChequeItem.H8);
 
 	public final StringResource getStringH8()
 	{
@@ -4000,7 +4000,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC3 =
-		new StringResource(R.string.C3);
+		new StringResource(ChequeItem.C3);
 
 	public final StringResource getStringC3()
 	{
@@ -4008,7 +4008,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource strings8 =
-		new StringResource(R.string.s8);
+		new StringResource(ChequeItem.s8);
 
 	public final StringResource getStrings8()
 	{
@@ -4016,7 +4016,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq8 =
-		new StringResource(R.string.q8);
+		new StringResource(ChequeItem.q8);
 
 	public final StringResource getStringq8()
 	{
@@ -4024,7 +4024,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringp8 =
-		new StringResource(R.string.p8);
+		new StringResource(ChequeItem.p8);
 
 	public final StringResource getStringp8()
 	{
@@ -4032,7 +4032,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn8 =
-		new StringResource(R.string.n8);
+		new StringResource(ChequeItem.n8);
 
 	public final StringResource getStringn8()
 	{
@@ -4040,7 +4040,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringB8 =
-		new StringResource(R.string.B8);
+		new StringResource(ChequeItem.B8);
 
 	public final StringResource getStringB8()
 	{
@@ -4048,7 +4048,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz8 =
-		new StringResource(R.string.z8);
+		new StringResource(ChequeItem.z8);
 
 	public final StringResource getStringz8()
 	{
@@ -4056,7 +4056,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw8 =
-		new StringResource(R.string.w8);
+		new StringResource(ChequeItem.w8);
 
 	public final StringResource getStringw8()
 	{
@@ -4064,7 +4064,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA8 =
-		new StringResource(R.string.A8);
+		new StringResource(ChequeItem.A8);
 
 	public final StringResource getStringA8()
 	{
@@ -4072,7 +4072,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringo8 =
-		new StringResource(R.string.o8);
+		new StringResource(ChequeItem.o8);
 
 	public final StringResource getStringo8()
 	{
@@ -4080,7 +4080,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx8 =
-		new StringResource(R.string.x8);
+		new StringResource(ChequeItem.x8);
 
 	public final StringResource getStringx8()
 	{
@@ -4088,7 +4088,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu8 =
-		new StringResource(R.string.u8);
+		new StringResource(ChequeItem.u8);
 
 	public final StringResource getStringu8()
 	{
@@ -4096,7 +4096,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringv8 =
-		new StringResource(R.string.v8);
+		new StringResource(ChequeItem.v8);
 
 	public final StringResource getStringv8()
 	{
@@ -4104,7 +4104,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringr8 =
-		new StringResource(R.string.r8);
+		new StringResource(ChequeItem.r8);
 
 	public final StringResource getStringr8()
 	{
@@ -4112,7 +4112,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC8 =
-		new StringResource(R.string.C8);
+		new StringResource(ChequeItem.C8);
 
 	public final StringResource getStringC8()
 	{
@@ -4120,7 +4120,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm8 =
-		new StringResource(R.string.m8);
+		new StringResource(ChequeItem.m8);
 
 	public final StringResource getStringm8()
 	{
@@ -4128,7 +4128,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt8 =
-		new StringResource(R.string.t8);
+		new StringResource(ChequeItem.t8);
 
 	public final StringResource getStringt8()
 	{
@@ -4136,7 +4136,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringy8 =
-		new StringResource(R.string.y8);
+		new StringResource(ChequeItem.y8);
 
 	public final StringResource getStringy8()
 	{
@@ -4144,7 +4144,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh2 =
-		new StringResource(R.string.h2);
+		new StringResource(ChequeItem.h2);
 
 	public final StringResource getStringh2()
 	{
@@ -4152,7 +4152,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb4 =
-		new StringResource(R.string.b4);
+		new StringResource(ChequeItem.b4);
 
 	public final StringResource getStringb4()
 	{
@@ -4160,7 +4160,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT2 =
-		new StringResource(R.string.T2);
+		new StringResource(ChequeItem.T2);
 
 	public final StringResource getStringT2()
 	{
@@ -4168,7 +4168,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringP1 =
-		new StringResource(R.string.P1);
+		new StringResource(ChequeItem.P1);
 
 	public final StringResource getStringP1()
 	{
@@ -4176,7 +4176,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringQ1 =
-		new StringResource(R.string.Q1);
+		new StringResource(ChequeItem.Q1);
 
 	public final StringResource getStringQ1()
 	{
@@ -4184,7 +4184,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringc2 =
-		new StringResource(R.string.c2);
+		new StringResource(ChequeItem.c2);
 
 	public final StringResource getStringc2()
 	{
@@ -4192,7 +4192,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg3 =
-		new StringResource(R.string.g3);
+		new StringResource(ChequeItem.g3);
 
 	public final StringResource getStringg3()
 	{
@@ -4200,7 +4200,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh3 =
-		new StringResource(R.string.h3);
+		new StringResource(ChequeItem.h3);
 
 	public final StringResource getStringh3()
 	{
@@ -4208,7 +4208,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringY2 =
-		new StringResource(R.string.Y2);
+		new StringResource(ChequeItem.Y2);
 
 	public final StringResource getStringY2()
 	{
@@ -4216,7 +4216,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringm7 =
-		new StringResource(R.string.m7);
+		new StringResource(ChequeItem.m7);
 
 	public final StringResource getStringm7()
 	{
@@ -4224,7 +4224,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn7 =
-		new StringResource(R.string.n7);
+		new StringResource(ChequeItem.n7);
 
 	public final StringResource getStringn7()
 	{
@@ -4232,7 +4232,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI7 =
-		new StringResource(R.string.I7);
+		new StringResource(ChequeItem.I7);
 
 	public final StringResource getStringI7()
 	{
@@ -4240,7 +4240,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringx7 =
-		new StringResource(R.string.x7);
+		new StringResource(ChequeItem.x7);
 
 	public final StringResource getStringx7()
 	{
@@ -4248,7 +4248,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq0 =
-		new StringResource(R.string.q0);
+		new StringResource(ChequeItem.q0);
 
 	public final StringResource getStringq0()
 	{
@@ -4256,7 +4256,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringt4 =
-		new StringResource(R.string.t4);
+		new StringResource(ChequeItem.t4);
 
 	public final StringResource getStringt4()
 	{
@@ -4264,7 +4264,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringda =
-		new StringResource(R.string.da);
+		new StringResource(ChequeItem.da);
 
 	public final StringResource getStringda()
 	{
@@ -4272,7 +4272,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringb2 =
-		new StringResource(R.string.b2);
+		new StringResource(ChequeItem.b2);
 
 	public final StringResource getStringb2()
 	{
@@ -4280,7 +4280,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringu4 =
-		new StringResource(R.string.u4);
+		new StringResource(ChequeItem.u4);
 
 	public final StringResource getStringu4()
 	{
@@ -4288,7 +4288,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR3 =
-		new StringResource(R.string.R3);
+		new StringResource(ChequeItem.R3);
 
 	public final StringResource getStringR3()
 	{
@@ -4296,7 +4296,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringW3 =
-		new StringResource(R.string.W3);
+		new StringResource(ChequeItem.W3);
 
 	public final StringResource getStringW3()
 	{
@@ -4304,7 +4304,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS1 =
-		new StringResource(R.string.S1);
+		new StringResource(ChequeItem.S1);
 
 	public final StringResource getStringS1()
 	{
@@ -4312,7 +4312,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringT1 =
-		new StringResource(R.string.T1);
+		new StringResource(ChequeItem.T1);
 
 	public final StringResource getStringT1()
 	{
@@ -4320,7 +4320,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN =
-		new StringResource(R.string.N);
+		new StringResource(ChequeItem.N);
 
 	public final StringResource getStringN()
 	{
@@ -4328,7 +4328,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz2 =
-		new StringResource(R.string.z2);
+		new StringResource(ChequeItem.z2);
 
 	public final StringResource getStringz2()
 	{
@@ -4336,7 +4336,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringJ4 =
-		new StringResource(R.string.J4);
+		new StringResource(ChequeItem.J4);
 
 	public final StringResource getStringJ4()
 	{
@@ -4344,7 +4344,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringj1 =
-		new StringResource(R.string.j1);
+		new StringResource(ChequeItem.j1);
 
 	public final StringResource getStringj1()
 	{
@@ -4352,7 +4352,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringl4 =
-		new StringResource(R.string.l4);
+		new StringResource(ChequeItem.l4);
 
 	public final StringResource getStringl4()
 	{
@@ -4360,7 +4360,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringn =
-		new StringResource(R.string.n);
+		new StringResource(ChequeItem.n);
 
 	public final StringResource getStringn()
 	{
@@ -4368,7 +4368,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringR6 =
-		new StringResource(R.string.R6);
+		new StringResource(ChequeItem.R6);
 
 	public final StringResource getStringR6()
 	{
@@ -4376,7 +4376,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC9 =
-		new StringResource(R.string.C9);
+		new StringResource(ChequeItem.C9);
 
 	public final StringResource getStringC9()
 	{
@@ -4384,7 +4384,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringV4 =
-		new StringResource(R.string.V4);
+		new StringResource(ChequeItem.V4);
 
 	public final StringResource getStringV4()
 	{
@@ -4392,7 +4392,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF1 =
-		new StringResource(R.string.F1);
+		new StringResource(ChequeItem.F1);
 
 	public final StringResource getStringF1()
 	{
@@ -4400,7 +4400,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringN4 =
-		new StringResource(R.string.N4);
+		new StringResource(ChequeItem.N4);
 
 	public final StringResource getStringN4()
 	{
@@ -4408,7 +4408,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF4 =
-		new StringResource(R.string.F4);
+		new StringResource(ChequeItem.F4);
 
 	public final StringResource getStringF4()
 	{
@@ -4416,7 +4416,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringE4 =
-		new StringResource(R.string.E4);
+		new StringResource(ChequeItem.E4);
 
 	public final StringResource getStringE4()
 	{
@@ -4424,7 +4424,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringO4 =
-		new StringResource(R.string.O4);
+		new StringResource(ChequeItem.O4);
 
 	public final StringResource getStringO4()
 	{
@@ -4432,7 +4432,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringH4 =
-		new StringResource(R.string.H4);
+		new StringResource(ChequeItem.H4);
 
 	public final StringResource getStringH4()
 	{
@@ -4440,7 +4440,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringM4 =
-		new StringResource(R.string.M4);
+		new StringResource(ChequeItem.M4);
 
 	public final StringResource getStringM4()
 	{
@@ -4448,7 +4448,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringD4 =
-		new StringResource(R.string.D4);
+		new StringResource(ChequeItem.D4);
 
 	public final StringResource getStringD4()
 	{
@@ -4456,7 +4456,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringI4 =
-		new StringResource(R.string.I4);
+		new StringResource(ChequeItem.I4);
 
 	public final StringResource getStringI4()
 	{
@@ -4464,7 +4464,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringC4 =
-		new StringResource(R.string.C4);
+		new StringResource(ChequeItem.C4);
 
 	public final StringResource getStringC4()
 	{
@@ -4472,7 +4472,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringK4 =
-		new StringResource(R.string.K4);
+		new StringResource(ChequeItem.K4);
 
 	public final StringResource getStringK4()
 	{
@@ -4480,7 +4480,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz4 =
-		new StringResource(R.string.z4);
+		new StringResource(ChequeItem.z4);
 
 	public final StringResource getStringz4()
 	{
@@ -4488,7 +4488,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringA3 =
-		new StringResource(R.string.A3);
+		new StringResource(ChequeItem.A3);
 
 	public final StringResource getStringA3()
 	{
@@ -4496,7 +4496,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS9 =
-		new StringResource(R.string.S9);
+		new StringResource(ChequeItem.S9);
 
 	public final StringResource getStringS9()
 	{
@@ -4504,19 +4504,19 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringS3 =
-		new StringResource(R.string.S3);
+		new StringResource(ChequeItem.S3);
 
 	private static final StringResource stringP3 =
-		new StringResource(R.string.P3);
+		new StringResource(ChequeItem.P3);
 
 	private static final StringResource stringB9 =
-		new StringResource(R.string.B9);
+		new StringResource(ChequeItem.B9);
 
 	private static final StringResource stringP9 =
-		new StringResource(R.string.P9);
+		new StringResource(ChequeItem.P9);
 
 	private static final StringResource stringG4 =
-		new StringResource(R.string.G4);
+		new StringResource(ChequeItem.G4);
 
 	public final StringResource getStringG4()
 	{
@@ -4524,7 +4524,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringL4 =
-		new StringResource(R.string.L4);
+		new StringResource(ChequeItem.L4);
 
 	public final StringResource getStringL4()
 	{
@@ -4532,7 +4532,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringz9 =
-		new StringResource(R.string.z9);
+		new StringResource(ChequeItem.z9);
 
 	public final StringResource getStringz9()
 	{
@@ -4540,7 +4540,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringF0 =
-		new StringResource(R.string.F0);
+		new StringResource(ChequeItem.F0);
 
 	public final StringResource getStringF0()
 	{
@@ -4548,7 +4548,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringw =
-		new StringResource(R.string.w);
+		new StringResource(ChequeItem.w);
 
 	public final StringResource getStringw()
 	{
@@ -4556,7 +4556,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringh4 =
-		new StringResource(R.string.h4);
+		new StringResource(ChequeItem.h4);
 
 	public final StringResource getStringh4()
 	{
@@ -4564,7 +4564,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringg5 =
-		new StringResource(R.string.g5);
+		new StringResource(ChequeItem.g5);
 
 	public final StringResource getStringg5()
 	{
@@ -4572,7 +4572,7 @@ public final class KeyRegistry
 	}
 
 	private static final StringResource stringq4 =
-		new StringResource(R.string.q4);
+		new StringResource(ChequeItem.q4);
 
 	public final StringResource getStringq4()
 	{
