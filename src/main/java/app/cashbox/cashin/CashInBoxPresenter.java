@@ -26,7 +26,7 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
     private e20.a_2<h0_2> withdrawCallback;
 
     public CashInBoxPresenter() {
-        super(null, false, 3, null);
+        super(null, false);
         this.cashInBoxSubject = bo.b_2.a(s10.s_2.j());
         this.cashInBoxFlow = cashInBoxSubject;
     }
