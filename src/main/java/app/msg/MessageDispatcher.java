@@ -13,7 +13,7 @@ import exif.ParsedOffsetRecord;
 import exif.ParsedSizeRecord;
 import exif.PlainRecord;
 import exif.SimpleRecord;
-import logging.AppLogger;
+import app.util3.AppLogger;
 import logging.AppLoggerFactory;
 import validation.InvalidParamsException;
 
