@@ -8,7 +8,7 @@ import app.settings2.SettingsActions;
 import app.settings2.SettingsOutput;
 import app.settings3.SettingsContract;
 import com.arkivanov.decompose.ComponentContext;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
@@ -28,9 +28,9 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
      */
     public SettingsPresenter(ComponentContext appContext, SettingsContract settingsContract, SettingsActions actions) {
         super(appContext);
-        Intrinsics.i(appContext, "context");
-        Intrinsics.i(settingsContract, "flow");
-        Intrinsics.i(actions, "model");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(settingsContract, "flow");
+        Intrinsics.checkNotNullParameter(actions, "model");
         this.flow = settingsContract;
         this.model = actions;
         this.title16 = ResourceUtils.getString(KeyRegistry.INSTANCE.settingsTitle());
@@ -71,7 +71,7 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
 
     @Override
     public void render(ServerConfig serverConfig) {
-        Intrinsics.i(serverConfig, "settings");
+        Intrinsics.checkNotNullParameter(serverConfig, "settings");
         // Replaces the whole config with the one given and ignores the current value.
         MutableValueExtKt.update(this.mutableState, new SettingsReplacer(serverConfig));
     }

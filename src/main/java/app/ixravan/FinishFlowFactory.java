@@ -16,10 +16,10 @@ public final class FinishFlowFactory {
      * presenter end up referring to each other.
      */
     public static final ReceiptEmailView createReceiptEmailView(SessionProvider sessionProvider, ComponentContext context, NavigationStack flow, Function0<Unit> onFinish) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
-        Intrinsics.i(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         PelneLinModel model = new PelneLinModel();
         ReceiptEmailPresenter presenter = new ReceiptEmailPresenter(context, flow, model, onFinish);
         // This runs after construction because the presenter already holds the model.

@@ -9,9 +9,9 @@ import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 import functions.Callback2;
-import runtime.Intrinsics;
-import core.Triple;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Keeps the form and error state; on submit it hands the admin password and the new password to
@@ -31,7 +31,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
     private Callback2<? super String, ? super String, Unit> callback;
 
     public PasswordChangeViewModel() {
-        super(null, false);
+        super(null, false, 3, null);
         this.passwordsState = MutableValueBuilderKt.MutableValue(new PasswordsModel(null, null, null, 7, null));
         this.passwords = this.passwordsState;
         this.errorsState = MutableValueBuilderKt.MutableValue(new ErrorsModel(null, null, 3, null));

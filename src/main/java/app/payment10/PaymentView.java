@@ -3,7 +3,7 @@ package app.payment10;
 import app.dialog.SolvoTec;
 import app.domain.Currency;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import g50.DateTime;
+import kotlinx.datetime.DateTime;
 
 /**
  * Adds one transaction-display call on top of the cheque contract.
