@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import contract.ExternalAppContract;
+import external.ExternalAppContract;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class ExternalAppLauncher implements ExternalAppContract, KoinCompo
             // suspended.
             launchExternal(launchExternal.getInputData(), launchExternal.getOperation(), launchExternal.getPackageName());
         } else if (request instanceof ExternalAppRequest.Cancel) {
-            ((ExternalAppRequest.Cancel) request).getJob().cancel();
+            ((ExternalAppRequest.Cancel) request).getJob().cancel(null);
         } else if (request instanceof ExternalAppRequest.TapXRequest) {
             launchWelmeLor((ExternalAppRequest.TapXRequest) request);
         }
