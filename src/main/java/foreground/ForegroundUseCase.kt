@@ -21,7 +21,7 @@ import app.printer9.ResourceUtils
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 import by.altavia.smartx.services.external.processor.exceptions.ExProcessorException
-import domain.ForegroundHandler
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ import app.db.KeyRegistry.StringResourcesHolder
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class ForegroundUseCase : ForegroundHandler, ScopeOwner {
+class ForegroundUseCase : ForegroundInteractor, ScopeOwner {
     private val logger: Logger by lazyInjectWithTag("ForegroundUseCase")
     private var activity: Activity? = null
     private val timeoutMillis = 10000L
