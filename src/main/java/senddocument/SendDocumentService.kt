@@ -185,4 +185,10 @@ class SendDocumentService : CacheCleaner, KoinComponent {
         pendingCount = count
         notSentCountState.value = count
     }
+
+    override suspend fun clean() = sendAllDocumentCatching()
+
+    override suspend fun clear() = sendAllDocumentCatching()
+
+    override fun reset() = stopAutoSend()
 }
