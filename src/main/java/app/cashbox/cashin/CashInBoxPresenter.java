@@ -6,28 +6,28 @@ import app.logging2.DecimalKt;
 
 import app.ui.controller.BasePresenter;
 
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import bo.c_2;
 
 import raltenex.CashViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.s_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
+import r10.h0_2;
 
 public final class CashInBoxPresenter extends BasePresenter implements CashInBoxView {
-    private final com.arkivanov.decompose.value.MutableValue<List<CashViewModel>> cashInBoxSubject;
+    private final bo.a_2<List<CashViewModel>> cashInBoxSubject;
     /**
      * The same object as cashInBoxSubject, exposed to observers.
      */
-    private final com.arkivanov.decompose.value.MutableValue<List<CashViewModel>> cashInBoxFlow;
-    private kotlin.jvm.functions.Function0<Unit> withdrawCallback;
+    private final bo.a_2<List<CashViewModel>> cashInBoxFlow;
+    private e20.a_2<h0_2> withdrawCallback;
 
     public CashInBoxPresenter() {
-        super(null, false, 3, null);
-        this.cashInBoxSubject = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(kotlin.collections.CollectionsKt.emptyList());
+        super(null, false);
+        this.cashInBoxSubject = bo.b_2.a(s10.s_2.j());
         this.cashInBoxFlow = cashInBoxSubject;
     }
 
@@ -36,30 +36,30 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
         // Stops first. Before loadCashInBox has stored a callback, withdraw only stops.
         stop();
 
-        final kotlin.jvm.functions.Function0<Unit> callback;
+        final e20.a_2<h0_2> callback;
 
         callback = withdrawCallback;
 
         if(callback != null) callback.F();
     }
 
-    public final void loadCashInBox(final List<CashInBoxModel> cashInBox, final kotlin.jvm.functions.Function0<Unit> onWithdraw) {
-        Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
-        Intrinsics.checkNotNullParameter(onWithdraw, "onWithdraw");
+    public final void loadCashInBox(final List<CashInBoxModel> cashInBox, final e20.a_2<h0_2> onWithdraw) {
+        s_2.i(cashInBox, "cashInBox");
+        s_2.i(onWithdraw, "onWithdraw");
 
         this.withdrawCallback = onWithdraw;
 
         // The new list is built from cashInBox alone in input order, so the previous value is
         // replaced.
-        MutableValueExtKt.a(cashInBoxSubject, it -> {
-            Intrinsics.checkNotNullParameter(it, "it");
+        c_2.a(cashInBoxSubject, it -> {
+            s_2.i(it, "it");
 
             final List<CashViewModel> result;
             final Iterable<CashInBoxModel> iterable;
             final ArrayList<CashViewModel> destination;
 
             iterable = cashInBox;
-            destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            destination = new ArrayList<>(s10.s_2.u(iterable, 10));
 
             for(CashInBoxModel item : iterable) {
                 // The label is a minus sign, the formatted value, a space and the currency's name,
@@ -83,7 +83,7 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
     }
 
     @Override
-    public com.arkivanov.decompose.value.MutableValue<List<CashViewModel>> observeCashInBox() {
+    public bo.a_2<List<CashViewModel>> observeCashInBox() {
         return cashInBoxFlow;
     }
 }
