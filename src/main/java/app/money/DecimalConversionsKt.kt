@@ -1,5 +1,7 @@
 package app.money
 
+import com.ionspin.kotlin.bignum.decimal.DecimalMode
+
 /**
  * Converts the value to [Money] and moves its decimal point by [exponentModifier], if one is given.
  */
@@ -7,8 +9,8 @@ fun Double.fromDouble(
     exponentModifier: Long? = null,
     decimalMode: DecimalMode? = null,
 ): Money =
-    Money.ofDouble(value = this, decimalMode = decimalMode)
-        .moveDecimalPoint(exponentModifier = exponentModifier ?: 0L)
+    Money.fromDouble(this, decimalMode)
+        .moveDecimalPoint(exponentModifier ?: 0L)
 
 /**
  * A null exponentModifier counts as 0, so the value is not shifted. fromDouble and fromString
@@ -18,12 +20,12 @@ fun Int.fromInt(
     exponentModifier: Long? = null,
     decimalMode: DecimalMode? = null,
 ): Money =
-    Money.ofInt(value = this, decimalMode = decimalMode)
-        .moveDecimalPoint(exponentModifier = exponentModifier ?: 0L)
+    Money.fromInt(this, decimalMode)
+        .moveDecimalPoint(exponentModifier ?: 0L)
 
 fun String.fromString(
     exponentModifier: Long? = null,
     decimalMode: DecimalMode? = null,
 ): Money =
-    Money.ofString(value = this, decimalMode = decimalMode)
-        .moveDecimalPoint(exponentModifier = exponentModifier ?: 0L)
+    Money.parseStringWithMode(this, decimalMode)
+        .moveDecimalPoint(exponentModifier ?: 0L)

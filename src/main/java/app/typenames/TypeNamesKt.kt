@@ -1,8 +1,9 @@
 package app.typenames
 
 import kotlin.reflect.KClass
+import org.koin.mp.KoinPlatformTools
 
-private val typeNames: MutableMap<KClass<*>, String> = m70.b_2.a.f()
+private val typeNames: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 /** Returns the cached name of this class, computing it on first use. */
 fun KClass<*>.typeNameOf(): String {
@@ -11,4 +12,4 @@ fun KClass<*>.typeNameOf(): String {
 }
 
 /** Computes the name of this class and adds it to the cache. */
-fun KClass<*>.computeTypeName(): String = m70.b_2.a.d(this).also { typeNames[this] = it }
+fun KClass<*>.computeTypeName(): String = KoinPlatformTools.getClassName(this).also { typeNames[this] = it }
