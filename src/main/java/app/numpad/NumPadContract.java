@@ -72,7 +72,7 @@ public interface NumPadContract {
     final class AddButtonModel {
 
         public AddButtonModel(String text, boolean isEnabled) {
-            Intrinsics.i(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.isEnabled = isEnabled;
         }
@@ -96,7 +96,7 @@ public interface NumPadContract {
         private final boolean isEnabled;
 
         public final AddButtonModel copy(String text, boolean isEnabled) {
-            Intrinsics.i(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             return new AddButtonModel(text, isEnabled);
         }
 

@@ -46,8 +46,8 @@ public abstract class Effect {
     public static final class OpenUrl extends Effect {
         private final String url;
         public OpenUrl(String url) {
-            Intrinsics.checkNotNullParameter(url, "url");
             super(null);
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 

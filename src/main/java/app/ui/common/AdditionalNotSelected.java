@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Lambda;
@@ -11,15 +11,15 @@ import java.util.List;
  * True unless Additional is in the disabled list, so an empty list leaves the key enabled.
  */
 final class AdditionalNotSelected extends Lambda<Boolean> implements Function0<Boolean> {
-    final State<List<INumPadComponent.Button>> state;
+    final State<List<NumPadContract.NumPadButton>> state;
 
-    AdditionalNotSelected(State<? extends List<? extends INumPadComponent.Button>> state) {
+    AdditionalNotSelected(State<? extends List<? extends NumPadContract.NumPadButton>> state) {
         super(0);
-        this.state = (State<List<INumPadComponent.Button>>) (State) state;
+        this.state = (State<List<NumPadContract.NumPadButton>>) (State) state;
     }
 
     @Override
     public final Boolean invoke() {
-        return !this.state.getValue().contains(INumPadComponent.Button.Additional);
+        return !this.state.getValue().contains(NumPadContract.NumPadButton.Additional);
     }
 }

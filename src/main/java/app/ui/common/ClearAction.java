@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * as changed.
  */
 final class ClearAction extends Lambda implements Function0<Unit> {
-    final INumPadComponent component;
+    final NumPadContract component;
 
-    ClearAction(INumPadComponent numPadComponent) {
+    ClearAction(NumPadContract numPadComponent) {
         super(0);
         this.component = numPadComponent;
     }
@@ -24,6 +24,6 @@ final class ClearAction extends Lambda implements Function0<Unit> {
     }
 
     public final void clearClick() {
-        this.component.onAction(INumPadComponent.Button.Clear);
+        this.component.onButtonClick(NumPadContract.NumPadButton.Clear);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * DoubleZero when state is true, Dot otherwise. This decides both the shown label and the button
  * sent on click.
  */
-final class DecimalKeyLabel extends Lambda<INumPadComponent.Button> implements Function0<INumPadComponent.Button> {
+final class DecimalKeyLabel extends Lambda<NumPadContract.NumPadButton> implements Function0<NumPadContract.NumPadButton> {
     final State<Boolean> state;
 
     DecimalKeyLabel(State<Boolean> state) {
@@ -18,7 +18,7 @@ final class DecimalKeyLabel extends Lambda<INumPadComponent.Button> implements F
     }
 
     @Override
-    public final INumPadComponent.Button invoke() {
-        return this.state.getValue().booleanValue() ? INumPadComponent.Button.DoubleZero : INumPadComponent.Button.Dot;
+    public final NumPadContract.NumPadButton invoke() {
+        return this.state.getValue().booleanValue() ? NumPadContract.NumPadButton.DoubleZero : NumPadContract.NumPadButton.Dot;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,19 +10,19 @@ import kotlin.Unit;
  * Bound reference to onAction on the receiver. It sends the button it is called with, which for
  * this key is Eight.
  */
-final class EightAction extends FunctionReferenceImpl implements Function1<INumPadComponent.Button, Unit> {
+final class EightAction extends FunctionReferenceImpl implements Function1<NumPadContract.NumPadButton, Unit> {
     EightAction(Object receiver) {
-        super(1, receiver, INumPadComponent.class, "onAction", "onAction(Lby/altavia/smartx/components/common/numpad/common/INumPadComponent$Button;)V", 0);
+        super(1, receiver, NumPadContract.class, "onAction", "onAction(Lby/altavia/smartx/components/common/numpad/common/NumPadContract$Button;)V", 0);
     }
 
     @Override
-    public Unit invoke(INumPadComponent.Button button) {
+    public Unit invoke(NumPadContract.NumPadButton button) {
         onAction(button);
         return Unit.INSTANCE;
     }
 
-    public final void onAction(INumPadComponent.Button p0) {
+    public final void onAction(NumPadContract.NumPadButton p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((INumPadComponent) this.receiver).onAction(p0);
+        ((NumPadContract) this.receiver).onButtonClick(p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * MultiplyNotSelected through the enabled flag.
  */
 final class MultiplyAction extends Lambda implements Function0<Unit> {
-    final INumPadComponent component;
+    final NumPadContract component;
 
-    MultiplyAction(INumPadComponent numPadComponent) {
+    MultiplyAction(NumPadContract numPadComponent) {
         super(0);
         this.component = numPadComponent;
     }
@@ -24,6 +24,6 @@ final class MultiplyAction extends Lambda implements Function0<Unit> {
     }
 
     public final void multiplyClick() {
-        this.component.onAction(INumPadComponent.Button.Multiply);
+        this.component.onButtonClick(NumPadContract.NumPadButton.Multiply);
     }
 }

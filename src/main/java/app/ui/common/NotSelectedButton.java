@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Lambda;
@@ -12,13 +12,13 @@ import java.util.List;
  * read on each call, so a toggled decimal key is checked against its own entry.
  */
 final class NotSelectedButton extends Lambda<Boolean> implements Function0<Boolean> {
-    final State<List<INumPadComponent.Button>> disabledButtons;
-    final State<INumPadComponent.Button> selectedValue;
+    final State<List<NumPadContract.NumPadButton>> disabledButtons;
+    final State<NumPadContract.NumPadButton> selectedValue;
 
-    NotSelectedButton(State<? extends List<? extends INumPadComponent.Button>> state, State<? extends INumPadComponent.Button> state2) {
+    NotSelectedButton(State<? extends List<? extends NumPadContract.NumPadButton>> state, State<? extends NumPadContract.NumPadButton> state2) {
         super(0);
-        this.disabledButtons = (State<List<INumPadComponent.Button>>) (State) state;
-        this.selectedValue = (State<INumPadComponent.Button>) state2;
+        this.disabledButtons = (State<List<NumPadContract.NumPadButton>>) (State) state;
+        this.selectedValue = (State<NumPadContract.NumPadButton>) state2;
     }
 
     @Override

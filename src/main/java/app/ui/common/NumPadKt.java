@@ -4,7 +4,7 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import app.screen2.ScreenLocal;
 import app.ui.ext.ModifierExtKt;
 
@@ -99,7 +99,7 @@ public final class NumPadKt {
      * Done button whose text and enabled flag come from model. showDone only picks PadSize56 or
      * PadSize48 for the size step. numPad passes its isSmallScreen flag here.
      */
-    public static final void doneButton(final State<INumPadComponent.AddButtonModel> model, final boolean showDone, final Function0<Unit> onClick, Composer composer, final int $changed) {
+    public static final void doneButton(final State<NumPadContract.AddButtonModel> model, final boolean showDone, final Function0<Unit> onClick, Composer composer, final int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -156,7 +156,7 @@ public final class NumPadKt {
                         // The model is re-read at click time. A click that arrives after the model
                         // turned disabled, but before the next pass updates the modifier, does
                         // nothing.
-                        if (((INumPadComponent.AddButtonModel) model.getValue()).isEnabled()) {
+                        if (((NumPadContract.AddButtonModel) model.getValue()).isEnabled()) {
                             onClick.invoke();
                         }
                     }
@@ -416,7 +416,7 @@ public final class NumPadKt {
      * decimal key variant, the multiply background and the done model all come from flows on
      * component.
      */
-    public static final void numPad(final INumPadComponent component, Composer composer, final int $changed) {
+    public static final void numPad(final NumPadContract component, Composer composer, final int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(component, "component");
         Composer $composer = composer.startRestartGroup(478562421);
@@ -520,7 +520,7 @@ public final class NumPadKt {
                         Modifier.Companion weightBase = Modifier.D;
                         Modifier weight$default = scope.weight(weightBase, 1.0f, true);
                         Modifier modifier = modifierGrid;
-                        INumPadComponent numPadComponent = component;
+                        NumPadContract numPadComponent = component;
                         Modifier modifier2 = modifierRow;
                         $composer2.startReplaceableGroup(693286680);
                         Arrangement arrangement = Arrangement.INSTANCE;
@@ -556,9 +556,9 @@ public final class NumPadKt {
                         // 54 is 6|48, which fills the button and modifier groups, so textPadButton
                         // does not compare them. $default 4 leaves enabledState to
                         // AlwaysEnabledTwo, so digit keys are never disabled.
-                        NumPadKt.keyButton(INumPadComponent.Button.Seven, modifier, null, new SevenAction(numPadComponent), $composer2, 54, 4);
-                        NumPadKt.keyButton(INumPadComponent.Button.Eight, modifier, null, new EightAction(numPadComponent), $composer2, 54, 4);
-                        NumPadKt.keyButton(INumPadComponent.Button.Nine, modifier, null, new NineAction(numPadComponent), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Seven, modifier, null, new SevenAction(numPadComponent), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Eight, modifier, null, new EightAction(numPadComponent), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Nine, modifier, null, new NineAction(numPadComponent), $composer2, 54, 4);
                         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
                         // Clear is the only icon given an explicit colour. Its $default of 8 falls
@@ -581,7 +581,7 @@ public final class NumPadKt {
                         // Row 4 5 6 and correct
                         Modifier weight$default2 = columnScope.weight(weightBase, 1.0f, true);
                         Modifier modifier3 = modifierGrid;
-                        INumPadComponent numPadComponent2 = component;
+                        NumPadContract numPadComponent2 = component;
                         Modifier modifier4 = modifierRow;
                         $composer2.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getTop(), $composer2, 0);
@@ -609,9 +609,9 @@ public final class NumPadKt {
                         $composer2.enableReusing();
                         materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
                         $composer2.startReplaceableGroup(2058660585);
-                        NumPadKt.keyButton(INumPadComponent.Button.Four, modifier3, null, new FourAction(numPadComponent2), $composer2, 54, 4);
-                        NumPadKt.keyButton(INumPadComponent.Button.Five, modifier3, null, new FiveAction(numPadComponent2), $composer2, 54, 4);
-                        NumPadKt.keyButton(INumPadComponent.Button.Six, modifier3, null, new SixAction(numPadComponent2), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Four, modifier3, null, new FourAction(numPadComponent2), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Five, modifier3, null, new FiveAction(numPadComponent2), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Six, modifier3, null, new SixAction(numPadComponent2), $composer2, 54, 4);
                         $composer2.startReplaceableGroup(1157296644);
                         boolean invalid$iv2 = $composer2.P(numPadComponent2);
                         Object it$iv2 = $composer2.rememberedValue();
@@ -630,9 +630,9 @@ public final class NumPadKt {
                         // Row 1 2 3 and multiply
                         Modifier weight$default3 = columnScope.weight(weightBase, 1.0f, true);
                         Modifier modifier5 = modifierGrid;
-                        INumPadComponent numPadComponent3 = component;
+                        NumPadContract numPadComponent3 = component;
                         Modifier modifier6 = modifierRow;
-                        State<List<INumPadComponent.Button>> disabledButtons2 = disabledButtons;
+                        State<List<NumPadContract.NumPadButton>> disabledButtons2 = disabledButtons;
                         $composer2.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getTop(), $composer2, 0);
                         $composer2.startReplaceableGroup(-1323940314);
@@ -659,9 +659,9 @@ public final class NumPadKt {
                         $composer2.enableReusing();
                         materializerOf4.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
                         $composer2.startReplaceableGroup(2058660585);
-                        NumPadKt.keyButton(INumPadComponent.Button.One, modifier5, null, new OneAction(numPadComponent3), $composer2, 54, 4);
-                        NumPadKt.keyButton(INumPadComponent.Button.Two, modifier5, null, new TwoAction(numPadComponent3), $composer2, 54, 4);
-                        NumPadKt.keyButton(INumPadComponent.Button.Three, modifier5, null, new ThreeAction(numPadComponent3), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.One, modifier5, null, new OneAction(numPadComponent3), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Two, modifier5, null, new TwoAction(numPadComponent3), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Three, modifier5, null, new ThreeAction(numPadComponent3), $composer2, 54, 4);
                         // Multiply's background follows getCanToggleCount.
                         State canToggle = SubscribeAsStateKt.subscribeAsState(numPadComponent3.getCanToggleCount(), null, $composer2, 8, 1);
                         $composer2.startReplaceableGroup(-1793188007);
@@ -718,9 +718,9 @@ public final class NumPadKt {
                         // Row zero, dot or double zero, additional and percent
                         Modifier weight$default4 = columnScope.weight(weightBase, 1.0f, true);
                         Modifier modifier9 = modifierGrid;
-                        INumPadComponent numPadComponent4 = component;
+                        NumPadContract numPadComponent4 = component;
                         Modifier modifier10 = modifierRow;
-                        State<List<INumPadComponent.Button>> disabledButtons3 = disabledButtons;
+                        State<List<NumPadContract.NumPadButton>> disabledButtons3 = disabledButtons;
                         $composer2.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getTop(), $composer2, 0);
                         $composer2.startReplaceableGroup(-1323940314);
@@ -749,9 +749,9 @@ public final class NumPadKt {
                         $composer2.startReplaceableGroup(2058660585);
                         // Zero takes the always-enabled default, so the disabled list has no
                         // effect on it.
-                        NumPadKt.keyButton(INumPadComponent.Button.Zero, modifier9, null, new ZeroAction(numPadComponent4), $composer2, 54, 4);
+                        NumPadKt.keyButton(NumPadContract.NumPadButton.Zero, modifier9, null, new ZeroAction(numPadComponent4), $composer2, 54, 4);
                         // This flag decides the middle key: DoubleZero when true, Dot otherwise.
-                        State doubleZeroEnabled = SubscribeAsStateKt.subscribeAsState(numPadComponent4.getDoubleZeroEnabled(), null, $composer2, 8, 1);
+                        State doubleZeroEnabled = SubscribeAsStateKt.subscribeAsState(numPadComponent4.isTerminalInput(), null, $composer2, 8, 1);
                         $composer2.startReplaceableGroup(-492369756);
                         Object it$iv7 = $composer2.rememberedValue();
                         if (it$iv7 == composerCompanion2.getEmpty()) {
@@ -801,7 +801,7 @@ public final class NumPadKt {
                         }
                         $composer2.endReplaceableGroup();
                         State additionalEnabled = (State) it$iv11;
-                        INumPadComponent.Button additionalButton = INumPadComponent.Button.Additional;
+                        NumPadContract.NumPadButton additionalButton = NumPadContract.NumPadButton.Additional;
                         AdditionalAction additionalAction = new AdditionalAction(numPadComponent4);
                         $composer2.startReplaceableGroup(1157296644);
                         boolean invalid$iv8 = $composer2.changed(additionalEnabled);
@@ -822,7 +822,7 @@ public final class NumPadKt {
                         }
                         $composer2.endReplaceableGroup();
                         State percentEnabled = (State) it$iv13;
-                        INumPadComponent.Button percentButton = INumPadComponent.Button.Percent;
+                        NumPadContract.NumPadButton percentButton = NumPadContract.NumPadButton.Percent;
                         $composer2.startReplaceableGroup(1157296644);
                         boolean invalid$iv9 = $composer2.changed(percentEnabled);
                         Object it$iv14 = $composer2.rememberedValue();
@@ -844,7 +844,7 @@ public final class NumPadKt {
             }
             CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.composableLambda($composer3 = $composer, 1869825535, true, new NumPadContent()), $composer3, 56);
             // Collected outside the provided-values block, next to the done button that uses it.
-            State doneButtonModel = SubscribeAsStateKt.subscribeAsState(component.getDoneButton(), null, $composer3, 8, 1);
+            State doneButtonModel = SubscribeAsStateKt.subscribeAsState(component.getAddButton(), null, $composer3, 8, 1);
             $composer3.startReplaceableGroup(1157296644);
             boolean invalid$iv = $composer3.P(component);
             Object it$iv = $composer3.rememberedValue();
@@ -865,7 +865,7 @@ public final class NumPadKt {
                      * this.
                      */
                     public final void invoke() {
-                        component.onAction(INumPadComponent.Button.Done);
+                        component.onButtonClick(NumPadContract.NumPadButton.Done);
                     }
                 }
                 it$iv = new DoneClick();
@@ -907,7 +907,7 @@ public final class NumPadKt {
      * Fixed-key variant. It wraps button in FixedButton and hands off to the Function0 overload.
      * Defaults: bit 2 uses Modifier.D, bit 4 uses AlwaysEnabledTwo.
      */
-    private static final void textPadButton(final INumPadComponent.Button button, Modifier modifier, Function0<Boolean> enabledState, final Function1<? super INumPadComponent.Button, Unit> onClick, Composer composer, final int $changed, final int $default) {
+    private static final void textPadButton(final NumPadContract.NumPadButton button, Modifier modifier, Function0<Boolean> enabledState, final Function1<? super NumPadContract.NumPadButton, Unit> onClick, Composer composer, final int $changed, final int $default) {
         Composer $composer = composer.startRestartGroup(-1659724835);
         int $dirty;
         if (($default & 1) != 0) {
@@ -952,13 +952,13 @@ public final class NumPadKt {
             // FixedButton is rebuilt only when button compares as changed, so the inner call sees
             // the same lambda for the same key.
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-                final class FixedButton extends Lambda<INumPadComponent.Button> implements Function0<INumPadComponent.Button> {
+                final class FixedButton extends Lambda<NumPadContract.NumPadButton> implements Function0<NumPadContract.NumPadButton> {
                     FixedButton() {
                         super(0);
                     }
 
                     @Override
-                    public final INumPadComponent.Button invoke() {
+                    public final NumPadContract.NumPadButton invoke() {
                         return button;
                     }
                 }
@@ -1001,7 +1001,7 @@ public final class NumPadKt {
      * Text key whose button is read through a Function0 on each pass. The label is getLabel() at
      * 24 sp, centred.
      */
-    private static final void textPadButton(final Function0<? extends INumPadComponent.Button> button, Modifier modifier, Function0<Boolean> enabledState, final Function1<? super INumPadComponent.Button, Unit> onClick, Composer composer, final int $changed, final int $default) {
+    private static final void textPadButton(final Function0<? extends NumPadContract.NumPadButton> button, Modifier modifier, Function0<Boolean> enabledState, final Function1<? super NumPadContract.NumPadButton, Unit> onClick, Composer composer, final int $changed, final int $default) {
         int $dirty = $changed;
         Composer $composer = composer.startRestartGroup(1042947399);
         if (($default & 1) != 0) {
@@ -1050,7 +1050,7 @@ public final class NumPadKt {
             }
             boolean enabled = (Boolean) enabledState2.invoke();
             // Read during composition. The click sends this value, not one read at click time.
-            final INumPadComponent.Button currentButton = button.invoke();
+            final NumPadContract.NumPadButton currentButton = button.invoke();
             Alignment contentAlignment = Alignment.Companion.getCenter();
             $composer.startReplaceableGroup(511388516);
             // Rebuilt when onClick or currentButton changes, so a toggled decimal key sends its
@@ -1111,7 +1111,7 @@ public final class NumPadKt {
             $composer.startReplaceableGroup(-1385225312);
             // Disabled takes precedence over highlighted. Highlighted keys use the theme colour,
             // and all others use Color.b.c().
-            long textColor = !enabled ? compose.Bridge.colorGray() : currentButton.isHighlighted() ? compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : compose.Bridge.colorDarkGray();
+            long textColor = !enabled ? compose.Bridge.colorGray() : currentButton.isOperator() ? compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : compose.Bridge.colorDarkGray();
             $composer.endReplaceableGroup();
             compose.Bridge.Text(label, null, textColor, fontSize, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 130546);
             $composer.endReplaceableGroup();
@@ -1158,7 +1158,7 @@ public final class NumPadKt {
     /**
      * The Button-typed first argument selects the fixed-key overload.
      */
-    public static final void keyButton(INumPadComponent.Button button, Modifier modifier, Function0 enabledState, Function1 onClick, Composer composer, int $changed, int $default) {
+    public static final void keyButton(NumPadContract.NumPadButton button, Modifier modifier, Function0 enabledState, Function1 onClick, Composer composer, int $changed, int $default) {
         textPadButton(button, modifier, enabledState, onClick, composer, $changed, $default);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import numpad.INumPadComponent;
+import app.numpad.NumPadContract;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Lambda;
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * Returns the current button in state on each call, giving the dynamic key the decimal variant of
  * this pass.
  */
-final class SelectedValue extends Lambda<INumPadComponent.Button> implements Function0<INumPadComponent.Button> {
-    final State<INumPadComponent.Button> state;
+final class SelectedValue extends Lambda<NumPadContract.NumPadButton> implements Function0<NumPadContract.NumPadButton> {
+    final State<NumPadContract.NumPadButton> state;
 
-    SelectedValue(State<? extends INumPadComponent.Button> state) {
+    SelectedValue(State<? extends NumPadContract.NumPadButton> state) {
         super(0);
-        this.state = (State<INumPadComponent.Button>) state;
+        this.state = (State<NumPadContract.NumPadButton>) state;
     }
 
     @Override
-    public final INumPadComponent.Button invoke() {
+    public final NumPadContract.NumPadButton invoke() {
         return this.state.getValue();
     }
 }
