@@ -342,3 +342,69 @@ fun surface(
     content: @Composable () -> Unit
 ) = Surface(onClick, modifier, enabled, shape, color, contentColor, border, elevation,
     interactionSource ?: androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() }, content)
+
+
+
+// --- p4: layout internals, Dp, Divider, Text, clickable (decompiled screens of part 4)
+@JvmName("updater")
+fun <T> updater(composer: androidx.compose.runtime.Composer): androidx.compose.runtime.Updater<T> =
+    androidx.compose.runtime.Updater(composer)
+
+@JvmName("skippableUpdater")
+fun <T> skippableUpdater(composer: androidx.compose.runtime.Composer): androidx.compose.runtime.SkippableUpdater<T> =
+    androidx.compose.runtime.SkippableUpdater(composer)
+
+@JvmName("getPrimary")
+fun getPrimary(colors: androidx.compose.material.Colors): androidx.compose.ui.graphics.Color = colors.primary
+
+@JvmName("getOnSurface")
+fun getOnSurface(colors: androidx.compose.material.Colors): androidx.compose.ui.graphics.Color = colors.onSurface
+
+@JvmName("getSecondary")
+fun getSecondary(colors: androidx.compose.material.Colors): androidx.compose.ui.graphics.Color = colors.secondary
+
+@JvmName("getSurface")
+fun getSurface(colors: androidx.compose.material.Colors): androidx.compose.ui.graphics.Color = colors.surface
+
+@JvmName("copy")
+fun copy(color: androidx.compose.ui.graphics.Color, alpha: Float = color.alpha): androidx.compose.ui.graphics.Color =
+    color.copy(alpha = alpha)
+
+@JvmName("keyboardTypeNumber")
+fun keyboardTypeNumber(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Number
+
+@JvmName("imeActionDefault")
+fun imeActionDefault(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Default
+
+@androidx.compose.runtime.Composable
+@JvmName("checkboxColors")
+fun checkboxColors(
+    defaults: androidx.compose.material.CheckboxDefaults,
+    checkedColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.secondary,
+    uncheckedColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    checkmarkColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.surface,
+    disabledColor: androidx.compose.ui.graphics.Color = androidx.compose.material.MaterialTheme.colors.onSurface
+        .copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+    disabledIndeterminateColor: androidx.compose.ui.graphics.Color = checkedColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+): androidx.compose.material.CheckboxColors =
+    defaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabledColor, disabledIndeterminateColor)
+
+@JvmName("copy")
+fun copy(
+    shape: androidx.compose.foundation.shape.CornerBasedShape,
+    bottomEnd: androidx.compose.foundation.shape.CornerSize = shape.bottomEnd,
+    bottomStart: androidx.compose.foundation.shape.CornerSize = shape.bottomStart,
+): androidx.compose.foundation.shape.CornerBasedShape = shape.copy(bottomEnd = bottomEnd, bottomStart = bottomStart)
+
+@JvmName("spacedBy")
+fun spacedBy(arrangement: androidx.compose.foundation.layout.Arrangement, space: androidx.compose.ui.unit.Dp): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    arrangement.spacedBy(space)
+
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@JvmName("stickyHeader")
+fun stickyHeader(
+    scope: androidx.compose.foundation.lazy.LazyListScope,
+    key: Any? = null,
+    contentType: Any? = null,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
+) = scope.stickyHeader(key, contentType) { _ -> content() }

@@ -75,7 +75,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
