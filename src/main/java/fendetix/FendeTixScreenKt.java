@@ -310,31 +310,31 @@ public final class FendeTixScreenKt {
             switch (bankOperation) {
                 case XReport:
                     composer.startReplaceableGroup(464177091);
-                    y0.d_2 xReportPainter = PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_bank_operation_x_report, composer, 0);
+                    y0.d_2 xReportPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_bank_operation_x_report, composer, 0);
                     IconKt.a(xReportPainter, "X report", null, 0L, composer, 56, 12);
                     composer.endReplaceableGroup();
                     break;
                 case JournalOfBankDocuments:
                     composer.startReplaceableGroup(464176929);
-                    y0.d_2 journalPainter = PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_bank_operation_journal, composer, 0);
+                    y0.d_2 journalPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_bank_operation_journal, composer, 0);
                     IconKt.a(journalPainter, "Journal", null, 0L, composer, 56, 12);
                     composer.endReplaceableGroup();
                     break;
                 case HostTest:
                     composer.startReplaceableGroup(464177256);
-                    y0.d_2 hostTestPainter = PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_bank_operation_host_test, composer, 0);
+                    y0.d_2 hostTestPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_bank_operation_host_test, composer, 0);
                     IconKt.a(hostTestPainter, "Host test", null, 0L, composer, 56, 12);
                     composer.endReplaceableGroup();
                     break;
                 case BankReconciliation:
                     composer.startReplaceableGroup(464177433);
-                    y0.d_2 reconciliationPainter = PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_bank_operation_reconciliation, composer, 0);
+                    y0.d_2 reconciliationPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_bank_operation_reconciliation, composer, 0);
                     IconKt.a(reconciliationPainter, "Reconciliation", null, 0L, composer, 56, 12);
                     composer.endReplaceableGroup();
                     break;
                 case CheckConfig:
                     composer.startReplaceableGroup(464177613);
-                    y0.d_2 checkConfigPainter = PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_settings, composer, 0);
+                    y0.d_2 checkConfigPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_settings, composer, 0);
                     IconKt.a(checkConfigPainter, "Check configuration", null, 0L, composer, 56, 12);
                     composer.endReplaceableGroup();
                     break;

@@ -48,6 +48,6 @@ public final class ChangeCalculatorKt {
         // (15, -10).
         BigDecimal calc1 = change.negate();
         BigDecimal total = saleDocument.getTotalDiscount().plus(calc1);
-        return TuplesKt.a(total, calc1);
+        return TuplesKt.to(total, calc1);
     }
 }

@@ -36,7 +36,7 @@ public final class CashInBox {
     public CashInBox(Currency currency, BigDecimal value) {
         super();
         Intrinsics.checkNotNullParameter(currency, "currency");
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.currency = currency;
         this.value = value;
     }
@@ -58,7 +58,7 @@ public final class CashInBox {
         // Elements are written in descriptor order: currency at 0, value at 1. Readers decode them
         // by these indices.
         output.encodeSerializableElement(serialDesc, 0, Currency.CurrencySerializer.INSTANCE, self.currency);
-        output.y(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.value);
+        output.encodeSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.value);
     }
 
     public final Currency getCurrency() {
@@ -162,7 +162,7 @@ public final class CashInBox {
             // index loop.
             if (composite.decodeSequentially()) {
                 currency = composite.decodeSerializableElement(descriptor, 0, Currency.CurrencySerializer.INSTANCE, null);
-                value = composite.x(descriptor, 1, BigDecimalSerializer.INSTANCE, null);
+                value = composite.decodeSerializableElement(descriptor, 1, BigDecimalSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 currency = null;
@@ -182,7 +182,7 @@ public final class CashInBox {
                             throw new UnknownFieldException(index);
                         }
 
-                        value = composite.x(descriptor, 1, BigDecimalSerializer.INSTANCE, value);
+                        value = composite.decodeSerializableElement(descriptor, 1, BigDecimalSerializer.INSTANCE, value);
                         seen |= 2;
                     } else {
                         currency = composite.decodeSerializableElement(descriptor, 0, Currency.CurrencySerializer.INSTANCE, currency);

@@ -99,7 +99,7 @@ public enum Currency {
     }
 
     public final String formatAmount(BigDecimal value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.formatWithCode(value.toDisplayString());
     }
 

@@ -295,10 +295,10 @@ public final class ServerResponseDto {
             // total, change, sum and remain (indexes 9, 10, 16, 19) are Money values written with
             // BigDecimalSerializer, matching the @Serializable(with = ...) parameter annotations.
             // deserialize uses the same serializer at those indexes.
-            output.k(serialDesc, 9, BigDecimalSerializer.INSTANCE, self.total);
+            output.encodeNullableSerializableElement(serialDesc, 9, BigDecimalSerializer.INSTANCE, self.total);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.change != null) {
-            output.k(serialDesc, 10, BigDecimalSerializer.INSTANCE, self.change);
+            output.encodeNullableSerializableElement(serialDesc, 10, BigDecimalSerializer.INSTANCE, self.change);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 11) || self.isPrintSuccess != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, BooleanSerializer.INSTANCE, self.isPrintSuccess);
@@ -318,7 +318,7 @@ public final class ServerResponseDto {
             output.encodeNullableSerializableElement(serialDesc, 15, typeSerializers[15], self.payments);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 16) || self.sum != null) {
-            output.k(serialDesc, 16, BigDecimalSerializer.INSTANCE, self.sum);
+            output.encodeNullableSerializableElement(serialDesc, 16, BigDecimalSerializer.INSTANCE, self.sum);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 17) || self.numberCheckRollback != null) {
             output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, self.numberCheckRollback);
@@ -327,7 +327,7 @@ public final class ServerResponseDto {
             output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, self.uidDocumentRollback);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 19) || self.remain != null) {
-            output.k(serialDesc, 19, BigDecimalSerializer.INSTANCE, self.remain);
+            output.encodeNullableSerializableElement(serialDesc, 19, BigDecimalSerializer.INSTANCE, self.remain);
         }
     }
 
@@ -470,18 +470,18 @@ public final class ServerResponseDto {
             elementSerializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[7] = stringSerializer;
             elementSerializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
-            elementSerializers[9] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
-            elementSerializers[10] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
+            elementSerializers[9] = BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE);
+            elementSerializers[10] = BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE);
             elementSerializers[11] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             elementSerializers[12] = BuiltinSerializersKt.getNullable(BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE);
             elementSerializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
             // serializers[15] is the only non-null slot of the static array.
             elementSerializers[15] = BuiltinSerializersKt.getNullable(serializers[15]);
-            elementSerializers[16] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
+            elementSerializers[16] = BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE);
             elementSerializers[17] = BuiltinSerializersKt.getNullable(stringSerializer);
             elementSerializers[18] = BuiltinSerializersKt.getNullable(stringSerializer);
-            elementSerializers[19] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
+            elementSerializers[19] = BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE);
             return elementSerializers;
         }
 
@@ -526,17 +526,17 @@ public final class ServerResponseDto {
                 type = input.decodeStringElement(serialDescriptor, 7);
                 uid = input.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
                 BigDecimalSerializer bigDecimalSerializer = BigDecimalSerializer.INSTANCE;
-                total = input.B(serialDescriptor, 9, bigDecimalSerializer, null);
-                change = input.B(serialDescriptor, 10, bigDecimalSerializer, null);
+                total = input.decodeNullableSerializableElement(serialDescriptor, 9, bigDecimalSerializer, null);
+                change = input.decodeNullableSerializableElement(serialDescriptor, 10, bigDecimalSerializer, null);
                 isPrintSuccess = input.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, null);
                 metaInfo = input.decodeNullableSerializableElement(serialDescriptor, 12, BankMetaInfoResponseDto.BankMetaInfoResponseDtoSerializer.INSTANCE, null);
                 uuid = input.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
                 transactionId = input.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
                 payments = input.decodeNullableSerializableElement(serialDescriptor, 15, serializers[15], null);
-                sum = input.B(serialDescriptor, 16, bigDecimalSerializer, null);
+                sum = input.decodeNullableSerializableElement(serialDescriptor, 16, bigDecimalSerializer, null);
                 numberCheckRollback = input.decodeNullableSerializableElement(serialDescriptor, 17, stringSerializer, null);
                 uidDocumentRollback = input.decodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, null);
-                remain = input.B(serialDescriptor, 19, bigDecimalSerializer, null);
+                remain = input.decodeNullableSerializableElement(serialDescriptor, 19, bigDecimalSerializer, null);
                 // 1048575 is 2^20 - 1, with all twenty field bits set. The constructor therefore
                 // treats every element as present, and the required-field check passes.
                 seenFields = 1048575;
@@ -611,11 +611,11 @@ public final class ServerResponseDto {
                             seenFields |= 256;
                             break;
                         case 9:
-                            total = input.B(serialDescriptor, 9, BigDecimalSerializer.INSTANCE, total);
+                            total = input.decodeNullableSerializableElement(serialDescriptor, 9, BigDecimalSerializer.INSTANCE, total);
                             seenFields |= 512;
                             break;
                         case 10:
-                            change = input.B(serialDescriptor, 10, BigDecimalSerializer.INSTANCE, change);
+                            change = input.decodeNullableSerializableElement(serialDescriptor, 10, BigDecimalSerializer.INSTANCE, change);
                             seenFields |= 1024;
                             break;
                         case 11:
@@ -639,7 +639,7 @@ public final class ServerResponseDto {
                             seenFields |= 32768;
                             break;
                         case 16:
-                            sum = input.B(serialDescriptor, 16, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeNullableSerializableElement(serialDescriptor, 16, BigDecimalSerializer.INSTANCE, sum);
                             seenFields |= 65536;
                             break;
                         case 17:
@@ -651,7 +651,7 @@ public final class ServerResponseDto {
                             seenFields |= 262144;
                             break;
                         case 19:
-                            remain = input.B(serialDescriptor, 19, BigDecimalSerializer.INSTANCE, remain);
+                            remain = input.decodeNullableSerializableElement(serialDescriptor, 19, BigDecimalSerializer.INSTANCE, remain);
                             seenFields |= 524288;
                             break;
                         default:
