@@ -9,8 +9,8 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import util.HexCodec;
 
@@ -182,7 +182,7 @@ public class SocketTransport {
      */
     public synchronized boolean sendRequest(Integer transactionAmount, String ecrNumber, Long ern, String messageId, String rrn, String msg_srvSubfunction, Integer msg_srvCurrency ) throws IOException {
 
-        JsonObject objRequest = new JsonObject();
+        JSONObject objRequest = new JSONObject();
         try {
             objRequest.put("message_id", messageId);
 
@@ -190,15 +190,15 @@ public class SocketTransport {
             objRequest.put("ern", ern);
 
             if(msg_srvCurrency!=null)
-            objRequest.putInt("currency", msg_srvCurrency);
+            objRequest.put("currency", msg_srvCurrency);
 
             if (!rrn.isEmpty())
                 objRequest.put("rrn", rrn);
 
             // An amount of zero or below sends neither transaction_mode nor transaction_amount.
             if (transactionAmount > 0) {
-                JsonObject jsonTransaction = new JsonObject();
-                jsonTransaction.putBoolean("no_receipts", false);
+                JSONObject jsonTransaction = new JSONObject();
+                jsonTransaction.put("no_receipts", false);
                 objRequest.put("transaction_mode", jsonTransaction);
                 objRequest.put("transaction_amount", transactionAmount);
             }
@@ -206,7 +206,7 @@ public class SocketTransport {
             if (!msg_srvSubfunction.isEmpty())
                 objRequest.put("srv_subfunction", "2");
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // A failed put is only printed, and the partly built object is still sent.
             e.printStackTrace();
         }
