@@ -34,7 +34,7 @@ public interface ReportView extends MvpPresenter {
     void showItemDetail(SaleItem saleItem, Currency currency);
 
     /**
-     * Item and amount methods receive the Currency separately from the SaleItem or Money they
+     * Item and amount methods receive the Currency separately from the SaleItem or BigDecimal they
      * display.
      */
     void showItems(List<SaleItem> list, Currency currency);

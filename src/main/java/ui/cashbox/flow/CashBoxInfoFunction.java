@@ -1,10 +1,10 @@
 package ui.cashbox.flow;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -18,12 +18,12 @@ final class CashBoxInfoFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final void openCashBoxInfo() {
-        ((UserManagementViewModel) this.s).onCashBoxInfo();
+        ((UserManagementViewModel) this.receiver).onCashBoxInfo();
     }
 
     @Override
-    public Unit F() {
+    public Unit invoke() {
         openCashBoxInfo();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
