@@ -16,7 +16,7 @@ import app.cheque4.DiscountType
 import app.token4.TokenSession
 import token.TokenInfo
 import token.TokenRegistrationInfo
-import co.touchlab.kermit.Logger
+import logging.Logger
 
 /**
  * Кэширует сведения о токене: версию документа, регистрационные данные и серийный номер

@@ -3,7 +3,7 @@ package app.email
 import app.di.lazyInjectWithTag
 import app.domain.PendingRequest
 import app.error4.ServiceException
-import co.touchlab.kermit.Logger
+import logging.Logger
 import app.network.NetworkService
 import app.pending.EventStore
 import converter.PrintableConverter

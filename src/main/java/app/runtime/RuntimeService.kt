@@ -21,7 +21,7 @@ import credentials.SecureStore
 import environment.EnvironmentConfig
 import app.servermode.ServerModeController
 import senddocument.CacheCleaner
-import co.touchlab.kermit.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
