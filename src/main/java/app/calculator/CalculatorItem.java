@@ -165,7 +165,7 @@ public final class CalculatorItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -183,11 +183,11 @@ public final class CalculatorItem {
         }
 
         @Override
-        public CalculatorItem c(kotlinx.serialization.encoding.Decoder decoder) {
+        public CalculatorItem deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] ser = CalculatorItem.getChildSerializers();
             Object price = null;
             Object sum;
@@ -196,14 +196,14 @@ public final class CalculatorItem {
             Object discount;
             Object tax;
             // Sequential decoding reads every index in order, so all six bits are set at once.
-            if (input.l()) {
+            if (input.decodeSequentially()) {
                 BigDecimalSerializer serializer = BigDecimalSerializer.INSTANCE;
-                price = input.x(desc, 0, serializer, null);
-                sum = input.x(desc, 1, serializer, null);
-                total = input.x(desc, 2, serializer, null);
-                count = input.x(desc, 3, serializer, null);
-                discount = input.B(desc, 4, ser[4], null);
-                tax = input.B(
+                price = input.decodeSerializableElement(desc, 0, serializer, null);
+                sum = input.decodeSerializableElement(desc, 1, serializer, null);
+                total = input.decodeSerializableElement(desc, 2, serializer, null);
+                count = input.decodeSerializableElement(desc, 3, serializer, null);
+                discount = input.decodeNullableSerializableElement(desc, 4, ser[4], null);
+                tax = input.decodeNullableSerializableElement(
                         desc,
                         5,
                         Tax.Serializer.INSTANCE,
@@ -222,13 +222,13 @@ public final class CalculatorItem {
                 // other unknown index throws. A repeated field is decoded with its earlier value
                 // passed in.
                 while (shouldContinue) {
-                    int i = input.n(desc);
+                    int i = input.decodeElementIndex(desc);
                     switch (i) {
                         case -1:
                             shouldContinue = false;
                             break;
                         case 0:
-                            price = input.x(
+                            price = input.decodeSerializableElement(
                                     desc,
                                     0,
                                     BigDecimalSerializer.INSTANCE,
@@ -237,7 +237,7 @@ public final class CalculatorItem {
                             len |= 1;
                             break;
                         case 1:
-                            sum = input.x(
+                            sum = input.decodeSerializableElement(
                                     desc,
                                     1,
                                     BigDecimalSerializer.INSTANCE,
@@ -246,7 +246,7 @@ public final class CalculatorItem {
                             len |= 2;
                             break;
                         case 2:
-                            total = input.x(
+                            total = input.decodeSerializableElement(
                                     desc,
                                     2,
                                     BigDecimalSerializer.INSTANCE,
@@ -255,7 +255,7 @@ public final class CalculatorItem {
                             len |= 4;
                             break;
                         case 3:
-                            count = input.x(
+                            count = input.decodeSerializableElement(
                                     desc,
                                     3,
                                     BigDecimalSerializer.INSTANCE,
@@ -264,11 +264,11 @@ public final class CalculatorItem {
                             len |= 8;
                             break;
                         case 4:
-                            discount = input.B(desc, 4, ser[4], discount);
+                            discount = input.decodeNullableSerializableElement(desc, 4, ser[4], discount);
                             len |= 16;
                             break;
                         case 5:
-                            tax = input.B(
+                            tax = input.decodeNullableSerializableElement(
                                     desc,
                                     5,
                                     Tax.Serializer.INSTANCE,
@@ -282,7 +282,7 @@ public final class CalculatorItem {
                 }
                 mask = len;
             }
-            input.c(desc);
+            input.endStructure(desc);
             // Any field that never arrived leaves its bit clear, and the mask constructor rejects
             // that case.
             return new CalculatorItem(
@@ -298,14 +298,14 @@ public final class CalculatorItem {
         }
 
         @Override
-        public void b(kotlinx.serialization.encoding.Encoder encoder, CalculatorItem value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, CalculatorItem value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             // writeSelf must use the same index order that the decoder expects.
             CalculatorItem.writeSelf(value, output, desc);
-            output.c(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -348,12 +348,12 @@ public final class CalculatorItem {
     public static final void writeSelf(CalculatorItem self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] ser = CalculatorItem.childSerializers;
         BigDecimalSerializer serializer = BigDecimalSerializer.INSTANCE;
-        output.y(serialDesc, 0, serializer, self.price);
-        output.y(serialDesc, 1, serializer, self.sum);
-        output.y(serialDesc, 2, serializer, self.total);
-        output.y(serialDesc, 3, serializer, self.count);
-        output.k(serialDesc, 4, ser[4], self.discount);
-        output.k(
+        output.encodeSerializableElement(serialDesc, 0, serializer, self.price);
+        output.encodeSerializableElement(serialDesc, 1, serializer, self.sum);
+        output.encodeSerializableElement(serialDesc, 2, serializer, self.total);
+        output.encodeSerializableElement(serialDesc, 3, serializer, self.count);
+        output.encodeNullableSerializableElement(serialDesc, 4, ser[4], self.discount);
+        output.encodeNullableSerializableElement(
                 serialDesc,
                 5,
                 Tax.Serializer.INSTANCE,

@@ -5,7 +5,7 @@ import app.pelvolin.FiscalItem;
 import app.pelvolin.OperationType;
 
 import app.domain.Discount;
-import domain.Tax;
+import app.domain.Tax;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.cheque4;
 import app.payment.FiscalPayment;
 
 import app.domain.Currency;
-import domain.Tax;
+import app.domain.Tax;
 
 import java.util.List;
 

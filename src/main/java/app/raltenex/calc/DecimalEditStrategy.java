@@ -261,8 +261,8 @@ public final class DecimalEditStrategy implements EditStrategy {
                 rawDiscount2 = pricePlaceholder;
             }
             kotlin.Pair it = TuplesKt.to(rawAmount2, rawDiscount2);
-            rawAmount = (String) it.a();
-            rawDiscount = (String) it.b();
+            rawAmount = (String) it.getFirst();
+            rawDiscount = (String) it.getSecond();
         } else {
             throw new NoWhenBranchMatchedException();
         }
