@@ -9,15 +9,15 @@ import app.input.KeyboardInputState;
 import app.input.NumericInputState;
 import app.input.ToggledInputState;
 import app.logging2.DecimalKt;
-import app.output.CalculatorOutput;
+import states.CalculatorOutput;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.money.a_2;
-import app.money.b_2;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
 
 /**
  * Base for calculator screens. Subclasses supply the input models and the rendering; this class
@@ -29,7 +29,7 @@ public abstract class CalculatorPresenter<T> {
     private final EditStrategy valueFactory;
     private CalculatorActionState actionState;
     private CalculatorItem calculation;
-    private CalculatorMode state;
+    private app.calculator.Discount state;
 
     public static final Companion Companion = new Companion(null);
 
@@ -56,7 +56,7 @@ public abstract class CalculatorPresenter<T> {
         this.output = (Function1<T, Unit>) out;
         this.valueFactory = valueFactory;
         this.actionState = actionState;
-        this.state = CalculatorMode.Unset.INSTANCE;
+        this.state = app.calculator.Discount.Unset.INSTANCE;
     }
 
     // --- Protected getters/setters ---
@@ -64,8 +64,8 @@ public abstract class CalculatorPresenter<T> {
     protected final EditStrategy getValueFactory() { return valueFactory; }
     protected final Function1<T, Unit> getOutput() { return output; }
     protected final CalculatorItem getCalculation() { return calculation; }
-    protected final CalculatorMode getState() { return state; }
-    protected final void setState(CalculatorMode value) {
+    protected final app.calculator.Discount getState() { return state; }
+    protected final void setState(app.calculator.Discount value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         state = value;
     }
@@ -182,14 +182,14 @@ public abstract class CalculatorPresenter<T> {
      * rather than the stored one.
      */
     protected void updateState() {
-        CalculatorMode mode = getInput().getKeyboard();
+        app.calculator.Discount mode = getInput().getKeyboard();
         if (!Intrinsics.areEqual(state, mode)) {
             state = mode;
             onStateChanged(getInput().getKeyboard());
         }
     }
 
-    protected void onStateChanged(CalculatorMode state) {
+    protected void onStateChanged(app.calculator.Discount state) {
         Intrinsics.checkNotNullParameter(state, "state");
     }
 
@@ -290,17 +290,17 @@ public abstract class CalculatorPresenter<T> {
         // against a_2.P.y() is zero or more; a null calculation or null total gives false.
         setActionState(CalculatorActionState.copy$default(
             actionState,
-            calculation != null && calculation.getTotal() != null && calculation.getTotal().compareTo(a_2.P.y()) >= 0, false, false, false, false, 30, null
+            calculation != null && calculation.getTotal() != null && calculation.getTotal().compareTo(BigDecimal.Companion.getZERO()) >= 0, false, false, false, false, 30, null
         ));
     }
 
-    protected final Discount computeDiscount(ToggledInputState operation, a_2 sum) {
+    protected final Discount computeDiscount(ToggledInputState operation, BigDecimal sum) {
         Intrinsics.checkNotNullParameter(operation, "<this>");
         Intrinsics.checkNotNullParameter(sum, "sum");
         // A negative operation flips its value before use, and formatEquation shows it as " + ".
-        a_2 discountValue = operation.isNegative() ? operation.getValue().o0() : operation.getValue();
+        BigDecimal discountValue = operation.isNegative() ? operation.getValue().negate() : operation.getValue();
         // When a0() holds on the value, no discount applies and null is returned.
-        if (discountValue.a0()) {
+        if (discountValue.isZero()) {
             return null;
         } else if (operation.isDecimalAllowed()) {
             return Discount.Percent.Companion.fromPercent(sum, discountValue);
@@ -312,7 +312,7 @@ public abstract class CalculatorPresenter<T> {
     protected void handleOperator() {
         // In keyboard mode None, the operator key acts as equals; in any other mode it applies the
         // operand.
-        if (getInput().getKeyboard() instanceof CalculatorMode.None) {
+        if (getInput().getKeyboard() instanceof app.calculator.Discount.None) {
             applyEquals();
         } else {
             applyOperand();
@@ -323,34 +323,34 @@ public abstract class CalculatorPresenter<T> {
      * Builds a CalculatorItem from the display, the optional operand, the optional operation
      * discount and the optional tax. Each missing part falls back instead of failing.
      */
-    protected final CalculatorItem computeResult(a_2 taxRate) {
-        a_2 rawValue = getDisplay().getValue();
+    protected final CalculatorItem computeResult(BigDecimal taxRate) {
+        BigDecimal rawValue = getDisplay().getValue();
         NumericInputState operand = getOperand();
-        a_2 precision = operand != null ? DecimalKt.roundForDisplay(rawValue.M0(operand.getValue())) : null;
+        BigDecimal precision = operand != null ? DecimalKt.roundForDisplay(rawValue.times(operand.getValue())) : null;
         // Without an operand, value is the raw display value.
-        a_2 value = precision != null ? precision : rawValue;
+        BigDecimal value = precision != null ? precision : rawValue;
         ToggledInputState operation = getOperation();
         Discount discount = operation != null ? computeDiscount(operation, value) : null;
-        a_2 discountPrice = discount != null ? discount.getPrice() : null;
-        a_2 adjustedValue = discountPrice != null ? value.j0(discountPrice) : null;
+        BigDecimal discountPrice = discount != null ? discount.getPrice() : null;
+        BigDecimal adjustedValue = discountPrice != null ? value.minus(discountPrice) : null;
         // Without a discount price, adjustedRaw equals value.
-        a_2 adjustedRaw = adjustedValue != null ? adjustedValue : value;
+        BigDecimal adjustedRaw = adjustedValue != null ? adjustedValue : value;
         Tax tax = null;
         // Tax stays null when taxRate is null or the precision division yields null.
         if (taxRate != null) {
-            a_2 taxFactor = b_2.d(100.0, null, null, 3, null);
-            a_2 taxBase = adjustedRaw.M0(taxRate);
-            a_2 taxDivision = DecimalKt.divideWithPrecision$default(taxBase, taxFactor.v0(taxRate), 0L, 2, null);
-            a_2 rounded = taxDivision != null ? DecimalKt.roundForDisplay(taxDivision) : null;
+            BigDecimal taxFactor = BigDecimalExtensionsKt.toBigDecimal(100.0, null, null);
+            BigDecimal taxBase = adjustedRaw.times(taxRate);
+            BigDecimal taxDivision = DecimalKt.divideWithPrecision(taxBase, taxFactor.plus(taxRate), 16L);
+            BigDecimal rounded = taxDivision != null ? DecimalKt.roundForDisplay(taxDivision) : null;
             if (rounded != null) {
                 tax = new Tax(taxRate, rounded);
             }
         }
 
         NumericInputState currentOperand = getOperand();
-        a_2 op = currentOperand != null ? currentOperand.getValue() : null;
+        BigDecimal op = currentOperand != null ? currentOperand.getValue() : null;
         // A missing operand is recorded as a_2.P.x(), never null.
-        a_2 opValue = op != null ? op : a_2.P.x();
+        BigDecimal opValue = op != null ? op : BigDecimal.Companion.getONE();
         return new CalculatorItem(rawValue, value, adjustedRaw, opValue, discount, tax);
     }
 
@@ -359,7 +359,7 @@ public abstract class CalculatorPresenter<T> {
      * and "%" or the currency, then " = " and the total. A missing operand or operation part is
      * left out.
      */
-    protected final String formatEquation(Currency currency, a_2 total) {
+    protected final String formatEquation(Currency currency, BigDecimal total) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         StringBuilder sb = new StringBuilder();
@@ -409,7 +409,7 @@ public abstract class CalculatorPresenter<T> {
         // Empty text becomes "0.". Text that already contains "." is left unchanged, so only one
         // point is ever added.
         String newText = textEmpty ? "0." : input.getRawText() + ".";
-        if (!StringsKt.contains$default(input.getRawText(), ".", false, 2, null) && isValid(newText)) {
+        if (!StringsKt.contains(input.getRawText(), ".", false) && isValid(newText)) {
             input.setText(newText);
         }
         return input;
@@ -462,7 +462,7 @@ public abstract class CalculatorPresenter<T> {
      * Bit 1 of mask means taxRate was omitted, and it becomes null. A non-null marker, used for
      * super calls, is rejected.
      */
-    public static CalculatorItem computeResult$default(CalculatorPresenter presenter, a_2 taxRate, int mask, Object marker) {
+    public static CalculatorItem computeResult$default(CalculatorPresenter presenter, BigDecimal taxRate, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: computeResult");
         }

@@ -39,12 +39,12 @@ public abstract class InputState {
      */
     public final boolean isValid(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return this.getPattern().d(value);
+        return this.getPattern().matches(value);
     }
 
     public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
         Intrinsics.checkNotNullParameter(string, "string");
-        return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.f(string, null, null, 3, null);
+        return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.toBigDecimal(string, null, null);
     }
 
     public abstract void applyValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value);
@@ -55,7 +55,7 @@ public abstract class InputState {
     public void setValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.applyValue(value);
-        this.text = value.O0();
+        this.text = value.toStringExpanded();
     }
 
     /**

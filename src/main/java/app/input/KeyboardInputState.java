@@ -7,7 +7,7 @@ public abstract class KeyboardInputState extends InputState {
     /**
      * Declared before value so that the initializer of value does not read null.
      */
-    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.P.y();
+    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
 
     private com.ionspin.kotlin.bignum.decimal.BigDecimal value = this.getDefaultValue();
 

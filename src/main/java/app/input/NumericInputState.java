@@ -9,7 +9,7 @@ public final class NumericInputState extends InputState {
      * defaultValue must stay declared above value. The initializer of value reads it, and the
      * order of field initialization would otherwise leave value null.
      */
-    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.P.x();
+    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
 
     private com.ionspin.kotlin.bignum.decimal.BigDecimal value = this.getDefaultValue();
 

@@ -8,7 +8,7 @@ public abstract class ToggledInputState extends InputState {
     /**
      * Declared before value so that getDefaultValue() is already initialized when value is set.
      */
-    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.P.y();
+    private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
 
     private com.ionspin.kotlin.bignum.decimal.BigDecimal value = this.getDefaultValue();
 
@@ -90,7 +90,7 @@ public abstract class ToggledInputState extends InputState {
      * Text that no longer fits the pattern is cleared, and value is reset to the default.
      */
     protected void validate() {
-        if (!this.getPattern().d(this.getRawText())) {
+        if (!this.getPattern().matches(this.getRawText())) {
             this.setRawText("");
             this.applyValue(defaultValue);
         }

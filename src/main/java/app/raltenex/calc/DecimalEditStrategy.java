@@ -92,7 +92,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         @Override
         protected void validate() {
-            if (!getPattern().d(getRawText())) {
+            if (!getPattern().matches(getRawText())) {
                 setRawText("");
                 setCurrentString$app_release(getRawText());
                 applyValue(getDefaultValue());
@@ -157,7 +157,7 @@ public final class DecimalEditStrategy implements EditStrategy {
     private static final class PriceFormatter {
 
         public static final Companion Companion = new Companion(null);
-        private static final com.ionspin.kotlin.bignum.decimal.BigDecimal maxValue = com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.e(100, null, null, 3, null);
+        private static final com.ionspin.kotlin.bignum.decimal.BigDecimal maxValue = com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.toBigDecimal(100, null, null);
         private final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultValue;
         private final Regex zeroTrimmer;
 
@@ -187,7 +187,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         public final String stripLeadingZeros(String string) {
             Intrinsics.checkNotNullParameter(string, "string");
-            return this.zeroTrimmer.e(string, "");
+            return this.zeroTrimmer.replace(string, "");
         }
 
         public final com.ionspin.kotlin.bignum.decimal.BigDecimal parseValue(String string) {
@@ -198,7 +198,7 @@ public final class DecimalEditStrategy implements EditStrategy {
 
         public final String formatValue(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            return value.M0(maxValue).O0();
+            return value.times(maxValue).toStringExpanded();
         }
     }
 

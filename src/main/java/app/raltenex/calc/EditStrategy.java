@@ -32,7 +32,7 @@ public interface EditStrategy {
             if (StringsKt.isBlank(input)) {
                 return placeholder;
             }
-            int lastIndex = StringsKt.B0(input, new char[0], false, 0, 6, null).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.last(StringsKt.B0(input, new char[0], false, 0, 6, null))).length() + 2;
+            int lastIndex = StringsKt.split(input, new char[0], false, 0).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.last(StringsKt.split(input, new char[0], false, 0))).length() + 2;
             return StringsKt.drop(placeholder, lastIndex);
         }
     }
