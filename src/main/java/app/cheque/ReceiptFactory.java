@@ -80,13 +80,13 @@ public final class ReceiptFactory {
 
         return new ControlTape.ChequeModel(
                 this.saleLabel + " (" + document.getHeader().getCashier() + ")",
-                document.getHeader().getAdvertisingText(),
-                document.getHeader().getAddress(),
+                document.getHeader().getChequeNumber(),
+                document.getHeader().getCashier(),
                 document.getTotal(),
                 cash,
                 cashless,
                 assets,
-                document.getHeader().getComment(),
+                document.getHeader().getDate(),
                 document.getUid(),
                 document.getDocVersion()
         );
@@ -104,13 +104,13 @@ public final class ReceiptFactory {
 
         return new ControlTape.ChequeModel(
                 this.rollBackLabel + " (" + document.getHeader().getCashier() + ")",
-                document.getHeader().getAdvertisingText(),
-                document.getHeader().getAddress(),
+                document.getHeader().getChequeNumber(),
+                document.getHeader().getCashier(),
                 document.getTotal(),
                 cash,
                 cashless,
                 assets,
-                document.getHeader().getComment(),
+                document.getHeader().getDate(),
                 document.getUid(),
                 document.getDocVersion()
         );
@@ -126,13 +126,13 @@ public final class ReceiptFactory {
         // The mask 512 leaves the tenth constructor parameter at its default value
         return new ControlTape.ChequeModel(
                 this.moneyBackLabel + " (" + document.getHeader().getCashier() + ")",
-                document.getHeader().getAdvertisingText(),
-                document.getHeader().getAddress(),
+                document.getHeader().getChequeNumber(),
+                document.getHeader().getCashier(),
                 document.getTotal(),
                 cash,
                 cashless,
                 BigDecimal.Companion.getZERO(),
-                document.getHeader().getComment(),
+                document.getHeader().getDate(),
                 document.getUid(),
                 null,
                 512,

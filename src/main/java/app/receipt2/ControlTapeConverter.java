@@ -47,7 +47,7 @@ public final class ControlTapeConverter {
             // Each model uses its own document version, so a tape mixing versions prints each
             // cheque in its own payment layout.
             document.addAll(broughtInConverter.buildPaymentLines(model.getCash(), model.getCashless(), model.getOther(), model.getDocVersion()));
-            PrintableBuilder.addRow$default(document, new String[]{"Дата:", DateFormats.formatDateTime(model.getDate())}, false, 2, null);
+            PrintableBuilder.addRow$default(document, new String[]{"Дата:", DateFormats.toDateTimeString(model.getDate())}, false, 2, null);
             PrintableBuilder.addRow$default(document, new String[]{"UID:", model.getUid()}, false, 2, null);
             index++;
         }

@@ -29,9 +29,9 @@ public final class ShiftReportConverter {
      */
     private final List<Printable> buildShiftInfo(ReportPrintable report) {
         PrintableBuilder section = new PrintableBuilder();
-        PrintableBuilder.addRow$default(section, new String[]{"Смена открыта:", DateFormats.formatDateTime(report.getShiftOpenDate())}, false, 2, null);
+        PrintableBuilder.addRow$default(section, new String[]{"Смена открыта:", DateFormats.toDateTimeString(report.getShiftOpenDate())}, false, 2, null);
         // The label depends on the report kind, but the date is always getPrintCloseDate.
-        PrintableBuilder.addRow$default(section, new String[]{reportHeading(report.getType()), DateFormats.formatDateTime(report.getPrintCloseDate())}, false, 2, null);
+        PrintableBuilder.addRow$default(section, new String[]{reportHeading(report.getType()), DateFormats.toDateTimeString(report.getPrintCloseDate())}, false, 2, null);
         PrintableBuilder.addText$default(section, "Первый пл. док-т: " + report.getFirstChequeNumber(), Printable.Alignment.Left, false, null, 0, 28, null);
         PrintableBuilder.addText$default(section, "Последний пл. док-т: " + report.getLastChequeNumber(), Printable.Alignment.Left, false, null, 0, 28, null);
         PrintableBuilder.addText$default(section, "Число валют: " + report.getCurrenciesCount(), Printable.Alignment.Left, false, null, 0, 28, null);
