@@ -53,7 +53,7 @@ public enum DiscountType {
     static {
         Lazy<KSerializer<Object>> lazySerializer;
         // The serializer is created on first request through the companion and reused after that.
-        lazySerializer = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, DiscountTypeSerializerLazy.INSTANCE);
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DiscountTypeSerializerLazy.INSTANCE);
         serializerLazy = lazySerializer;
     }
 

@@ -1,15 +1,15 @@
 package app.cheque4;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i50.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import k50.PrimitiveKind;
-import k50.SerialDescriptor;
-import k50.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import l50.Decoder;
-import l50.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.NoSuchElementException;
 
