@@ -281,7 +281,7 @@ public final class ExtraCalculatedItem {
                     seenFields = seenMask;
                 }
                 input.c(serialDesc);
-                // Values are held as Object during decoding and cast to BigDecimal only here.
+                // Values are held as Object during decoding and cast to Money only here.
                 return new CalculatedValues(seenFields, (BigDecimal) discountValue, (BigDecimal) rawSumValue, (BigDecimal) sumValue, (BigDecimal) taxValue, null);
             }
 

@@ -16,7 +16,7 @@ import app.error4.ServiceException
 import app.money.Money
 import app.payment4.CurrencyAmountsPresenter
 import app.printer9.getString
-import app.db.StringResourcesHolder
+import app.db.KeyRegistry.StringResourcesHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
@@ -66,7 +66,7 @@ class WithdrawModel(
         // Only the first currency whose remainder falls below Money.threshold() is named in the
         // error; any others go unreported.
         val lacking = cashItems.subtractLists(list).firstOrNull { item ->
-            item.value < Money.threshold()
+            item.value < Money.ZERO
         }
         if (lacking != null) {
             throw ServiceException(getString(StringResourcesHolder.notEnoughCash(),
