@@ -1,7 +1,7 @@
 package app.receipt5
 
 import app.cheque4.SaleDocument
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import app.money.Money
 import extra.DocExtra
 import extra.RawDocData
 import extra.SaleExtra
@@ -71,7 +71,7 @@ internal class SaleReceipt(
     private fun buildTotals(): SaleExtra.SubTotals {
         // A sale without a cheque discount reports a zero discount instead of null.
         return SaleExtra.SubTotals(
-            cheque_discount = sale.chequeDiscount?.amount ?: BigDecimal.ZERO,
+            cheque_discount = sale.chequeDiscount?.amount ?: Money.ZERO,
             items_sum = sale.itemsSum,
             taxes = sale.taxes.map {
                 // vat_code is the rate code prefixed with "tax", so code 2 gives "tax2".

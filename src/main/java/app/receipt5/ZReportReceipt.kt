@@ -2,7 +2,7 @@ package app.receipt5
 
 import app.db.reports.ReportCounter2
 import app.domain.CashInBox
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import app.money.Money
 import extra.DocExtra
 import extra.RawDocData
 import extra.ZReportExtra
@@ -79,7 +79,7 @@ internal class ZReportReceipt(
             deposits_count = counter.deposit.count,
             deposits_sum = counter.deposit.sum,
             null,
-            income_balance = box?.value ?: BigDecimal.ZERO,
+            income_balance = box?.value ?: Money.ZERO,
             money_backs_count = counter.moneyBack.count,
             money_backs_sum = counter.moneyBack.sum,
             rollbacks_count = counter.rollback.count,

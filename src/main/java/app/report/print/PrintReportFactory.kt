@@ -5,7 +5,7 @@ import app.pelvolin.ExternalCounter
 import app.db.reports.ReportCounter2
 import app.db.reports.XReport2
 import app.domain.Currency
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import app.money.Money
 import report.ReportCounterPrintable
 import report.ReportPrintable
 import report.ReportPrintable.ReportKind as Kind
@@ -39,9 +39,9 @@ class PrintReportFactory : PaymentGateway, KoinComponent {
   override suspend fun submitRequest(request: XReport2): ReportPrintable = withContext(scope.coroutineContext) {
     val balance = async { service.getCashInBoxes(listOf(reportType)) }
     // If the cash box reading has no BYN entry, this yields zero rather than an error.
-    val baseCash = balance.await().find { it.currency == reportType }?.value ?: BigDecimal.ZERO
+    val baseCash = balance.await().find { it.currency == reportType }?.value ?: Money.ZERO
     // Without a BYN counter, the base sale prints as zero.
-    val baseSale = request.counters.find { it.currency == reportType }?.saleSum ?: BigDecimal.ZERO
+    val baseSale = request.counters.find { it.currency == reportType }?.saleSum ?: Money.ZERO
 
     ReportPrintable(
       type = Kind.XReport,
@@ -73,8 +73,8 @@ class PrintReportFactory : PaymentGateway, KoinComponent {
       currenciesCount = zReport.counters.size,
       saleCount = zReport.salesCount,
       baseCurrency = reportType,
-      baseCash = BigDecimal.ZERO,
-      baseSale = zReport.counters.find { it.currency == reportType }?.saleSum ?: BigDecimal.ZERO,
+      baseCash = Money.ZERO,
+      baseSale = zReport.counters.find { it.currency == reportType }?.saleSum ?: Money.ZERO,
       counters = buildCounterRows(zReport.counters, zReport.exCounters),
       uid = zReport.uid,
       chequeNumber = zReport.number,
@@ -96,18 +96,18 @@ class PrintReportFactory : PaymentGateway, KoinComponent {
         saleSum = c.saleSum,
         saleCashSum = c.saleCashSum,
         saleCashlessSum = c.saleCashlessSum,
-        cancelSum = d?.rollBackCash?.sum?.takeIf { it > BigDecimal.ZERO },
-        salesExpenceSum = d?.saleExpence?.sum?.takeIf { it > BigDecimal.ZERO },
+        cancelSum = d?.rollBackCash?.sum?.takeIf { it > Money.ZERO },
+        salesExpenceSum = d?.saleExpence?.sum?.takeIf { it > Money.ZERO },
         refundSum = c.moneyBack,
-        refundExpenceSum = d?.refundExpence?.takeIf { it.sum > BigDecimal.ZERO },
-        refundCashSum = d?.refundCash?.takeIf { it.sum > BigDecimal.ZERO },
+        refundExpenceSum = d?.refundExpence?.takeIf { it.sum > Money.ZERO },
+        refundCashSum = d?.refundCash?.takeIf { it.sum > Money.ZERO },
         refundCashlessSum = c.moneyBackCashless,
 
         expence = c.deposit,
         income = c.withdraw,
-        incomeSaleSum = d?.incomeSale?.takeIf { it.sum > BigDecimal.ZERO },
-        incomeExpenceSum = d?.incomeExpence?.takeIf { it.sum > BigDecimal.ZERO },
-        incomeCashSum = d?.incomeCash?.takeIf { it.sum > BigDecimal.ZERO },
+        incomeSaleSum = d?.incomeSale?.takeIf { it.sum > Money.ZERO },
+        incomeExpenceSum = d?.incomeExpence?.takeIf { it.sum > Money.ZERO },
+        incomeCashSum = d?.incomeCash?.takeIf { it.sum > Money.ZERO },
         incomeCashlessSum = d?.incomeCashless,
 
         cancelSalesSum = d?.cancelSales,
