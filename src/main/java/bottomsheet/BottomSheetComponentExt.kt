@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalFocusManager
 import app.ui.controller.PaymentStateController
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 @Composable
 fun PaymentStateController.subscribeAsBottomSheetState(
@@ -40,7 +41,7 @@ fun PaymentStateController.subscribeAsBottomSheetState(
 
     DisposableEffect(this) {
         // join holds the listener until the show or hide call returns.
-        setOnCompleteListener { show ->
+        val onComplete: suspend (Boolean) -> Unit = { show ->
             coroutineScope.launch {
                 if (show) {
                     onShow()
@@ -50,6 +51,8 @@ fun PaymentStateController.subscribeAsBottomSheetState(
                 }
             }.join()
         }
+        @Suppress("UNCHECKED_CAST")
+        setOnCompleteListener(onComplete as Function2<Boolean, Continuation<Unit>, Any?>)
 
         // Runs when the controller changes or the sheet leaves composition.
         onDispose { refresh() }

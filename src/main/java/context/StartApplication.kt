@@ -9,5 +9,5 @@ import org.koin.mp.KoinPlatformTools
  */
 fun startApplication(appDeclaration: KoinAppDeclaration): KoinApplication {
     // Goes through Koin's platform default context, not KoinContextImpl.
-    return KoinPlatformTools.defaultContext().start(appDeclaration)
+    return KoinPlatformTools.defaultContext().startKoin(appDeclaration)
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * Initializer for CashlessType's lazy serializer; it always returns the shared singleton, widened
  * to an Object-typed serializer.
  */
-final class CashlessTypeSerializerLazy extends Lambda implements Function0<KSerializer<Object>> {
+final class CashlessTypeSerializerLazy extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final CashlessTypeSerializerLazy INSTANCE = new CashlessTypeSerializerLazy();
 
     CashlessTypeSerializerLazy() {

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * Initializer for OtherPaymentType's lazy serializer; it always returns the shared singleton,
  * widened to an Object-typed serializer.
  */
-final class OtherPaymentTypeSerializerLazy extends Lambda implements Function0<KSerializer<Object>> {
+final class OtherPaymentTypeSerializerLazy extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final OtherPaymentTypeSerializerLazy INSTANCE = new OtherPaymentTypeSerializerLazy();
 
     OtherPaymentTypeSerializerLazy() {

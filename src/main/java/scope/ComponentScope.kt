@@ -4,6 +4,6 @@ interface ComponentScope : ScopeOwner {
     /**
      * Implementers supply only the state holder; getScope comes from ScopeOwner.
      */
-    fun getStateHolder(): i70.a_2
+    fun getStateHolder(): org.koin.core.scope.Scope
 
 }

@@ -4,5 +4,5 @@ interface ScopeOwner {
     /**
      * The default fetches the scope anew on each call.
      */
-    fun getScope(): x60.a_2 = m70.b_2.a.a().get()
+    fun getScope(): org.koin.core.Koin = org.koin.mp.KoinPlatformTools.defaultContext().get()
 }

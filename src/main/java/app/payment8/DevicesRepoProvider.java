@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Resolves MethodRegistry from the component's own scope when it has one, otherwise from the root
  * scope.
  */
-public final class DevicesRepoProvider extends Lambda implements Function0<MethodRegistry> {
+public final class DevicesRepoProvider extends Lambda<MethodRegistry> implements Function0<MethodRegistry> {
     final KoinComponent scope;
     final Qualifier qualifier;
     /**

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Resolves EventTracker from the component's own scope when it has one, otherwise from the root
  * scope.
  */
-public final class MethodsRepoProvider extends Lambda implements Function0<EventTracker> {
+public final class MethodsRepoProvider extends Lambda<EventTracker> implements Function0<EventTracker> {
     final KoinComponent scope;
     final Qualifier qualifier;
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  * Only the resource id is parcelled, and equality and hash rest on it alone, so two instances with
  * the same id are interchangeable.
  */
-internal class StringResource(
+class StringResource(
     @StringRes val resourceId: Int,
 ) : Parcelable {
 
