@@ -14,11 +14,11 @@ import app.errors.TokenExceptionMapper
 import app.events.EventListener
 import app.fiscal.mapping.AmountConverter
 import app.fiscal.mapping.FiscalDocumentMapper
-import app.fiscal.mapping.toChequeHeader
-import app.fiscal.mapping.toDateWithTokenYearOffset
-import app.fiscal.mapping.toSaleItem
-import app.fiscal.mapping.toXReportRecord
-import app.fiscal.mapping.toZReportRecord
+import app.fiscal.mapping.ChequeHeaderMapper
+import app.fiscal.mapping.DateTimeConverter
+import app.fiscal.mapping.SaleItemMapper
+import app.fiscal.mapping.XReportMapper
+import app.fiscal.mapping.ZReportMapper
 import app.fiscal.moneyback.MoneyBackIntent
 import logging.Logger
 import app.money.Money
@@ -97,7 +97,7 @@ class FiscalTokenManager2(
         // registerCheque2 runs inside its caller's lock and takes none itself. Only IOException is
         // diverted; a TokenException from registerCheque still reaches the caller's catch clauses.
         val response = try {
-            provider.token.registerCheque(cheque)
+            provider.fiscalToken.registerCheque(cheque)
         } catch (e: IOException) {
             // The string the offline handler returns goes back to the caller in place of the
             // token's response.
@@ -108,7 +108,7 @@ class FiscalTokenManager2(
 
     override fun getCertificate(): TokenRegistrationInfo2 = lock.withLock {
         try {
-            provider.getCertificate()
+            provider.getRegistrationInfo()
         } catch (e: UnpluggedTokenException) {
             // Catch clauses are tried top to bottom. The unplugged and authorization clauses must
             // stay above the general TokenException clause; if they are its subtypes, moving them
@@ -126,10 +126,10 @@ class FiscalTokenManager2(
             // An event is reported only when the mapper yields one. Codes without an event are
             // just logged and rethrown.
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
-            // Only the SessionNotAuthorized code triggers provider.open(). The mapped exception is
+            // Only the SessionNotAuthorized code triggers provider.reset(). The mapped exception is
             // still thrown afterwards, so the reopened session serves the next call, not this one.
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -140,7 +140,7 @@ class FiscalTokenManager2(
             // The serial number is read from the body of a newly generated time-sync request. The
             // cast assumes TokenTimeSyncFacade; a ClassCastException is none of the caught types
             // and escapes unmapped.
-            val timeSyncRequest: TimeSync = provider.token.generateTimeSyncRequest()
+            val timeSyncRequest: TimeSync = provider.fiscalToken.generateTimeSyncRequest()
             (timeSyncRequest as TokenTimeSyncFacade).getPayload().getContent().getBody()
         } catch (e: UnpluggedTokenException) {
             provider.close()
@@ -152,7 +152,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -171,7 +171,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -179,7 +179,7 @@ class FiscalTokenManager2(
 
     override fun getKeyCount(): Int = lock.withLock {
         try {
-            provider.token.getDocumentsCount()
+            provider.fiscalToken.getDocumentsCount()
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -190,7 +190,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -198,7 +198,7 @@ class FiscalTokenManager2(
 
     override fun getNextChequeNumber(): Long = lock.withLock {
         try {
-            provider.token.getNextChequeNumber()
+            provider.fiscalToken.getNextChequeNumber()
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -209,7 +209,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -219,7 +219,7 @@ class FiscalTokenManager2(
         try {
             // The cancellation carries the cheque's total after discount, in the cheque's
             // currency. The count and the second amount are always 0 and zero here.
-            provider.token.registerSalesCancellation(
+            provider.fiscalToken.registerSalesCancellation(
                 Amount(
                     AmountConverter.toBigDecimal(cheque.totalAfterDiscount),
                     cheque.currency.name,
@@ -237,7 +237,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -245,7 +245,7 @@ class FiscalTokenManager2(
 
     override fun authorize(pin: String): Unit = lock.withLock {
         try {
-            provider.loginWithPin(pin)
+            provider.logIn(pin)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -256,7 +256,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -264,7 +264,7 @@ class FiscalTokenManager2(
 
     override fun selectKey(puk: String): Unit = lock.withLock {
         try {
-            provider.unlockWithPuk(puk)
+            provider.unblockPin(puk)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -275,7 +275,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -283,7 +283,7 @@ class FiscalTokenManager2(
 
     override fun changePin(pin: String): Unit = lock.withLock {
         try {
-            provider.token.changePinCode(pin)
+            provider.fiscalToken.changePinCode(pin)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -294,7 +294,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -316,7 +316,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -325,9 +325,9 @@ class FiscalTokenManager2(
     override fun close(): Unit = lock.withLock {
         try {
             Log.i("hello", "close in token manager")
-            // This delegates to provider.open(). provider.close() is reached only from the
+            // This delegates to provider.reset(). provider.close() is reached only from the
             // unplugged clauses.
-            provider.open()
+            provider.reset()
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -338,7 +338,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -346,7 +346,7 @@ class FiscalTokenManager2(
 
     override fun findDocument(currency: Currency): CashInBox = lock.withLock {
         try {
-            val value = provider.token.getCashIn(currency.toString()).getValue()
+            val value = provider.fiscalToken.getCashIn(currency.toString()).getValue()
             CashInBox(currency, AmountConverter.toAmount(value))
 
         } catch (e: UnpluggedTokenException) {
@@ -359,7 +359,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -367,7 +367,7 @@ class FiscalTokenManager2(
 
     override fun getCashInBox(): List<CashInBox> = lock.withLock {
         try {
-            val currencies = provider.token.getIncomeBalance()
+            val currencies = provider.fiscalToken.getIncomeBalance()
             // Currency.valueOf must recognise every currency code the token reports. Any exception
             // it throws for an unknown code is outside the catch clauses and escapes unmapped.
             currencies.map { amount ->
@@ -383,7 +383,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -393,7 +393,7 @@ class FiscalTokenManager2(
         try {
             // A withdraw cheque carries a single total, the sum, and goes through the same
             // offline-aware registration as other cheques.
-            val cheque = provider.token.createWithdraw(header.toChequeHeader()).apply {
+            val cheque = provider.fiscalToken.createWithdraw(ChequeHeaderMapper.toChequeHeader(header)).apply {
                 setTotals(Withdraw.Totals(AmountConverter.toBigDecimal(sum)))
             }
             registerCheque2(cheque)
@@ -407,7 +407,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -415,7 +415,7 @@ class FiscalTokenManager2(
 
     override fun encrypt(header: Header, moneyBackIntent: MoneyBackIntent): String = lock.withLock {
         try {
-            val cheque = provider.token.createMoneyBack(header.toChequeHeader()).apply {
+            val cheque = provider.fiscalToken.createMoneyBack(ChequeHeaderMapper.toChequeHeader(header)).apply {
                 // MoneyBack.Totals takes sum, cashless and cash positionally. All three are
                 // amounts of the same type, so swapping two still compiles.
                 setTotals(
@@ -426,7 +426,7 @@ class FiscalTokenManager2(
                     )
                 )
                 // Each money-back cheque gets exactly one item, built from the intent's item.
-                setItem(MoneyBack.Item(moneyBackIntent.item.toSaleItem().info))
+                setItem(MoneyBack.Item(SaleItemMapper.toSaleItem(moneyBackIntent.item).info))
             }
             registerCheque2(cheque)
         } catch (e: UnpluggedTokenException) {
@@ -439,7 +439,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -447,7 +447,7 @@ class FiscalTokenManager2(
 
     override fun getFiscalDocuments(count: Int): List<FiscalDocument2> = lock.withLock {
         try {
-            val documents = provider.token.getFiscalDocuments(count)
+            val documents = provider.fiscalToken.getFiscalDocuments(count)
             // Documents are mapped one by one in the order the token returns them. The count
             // argument is passed through unchecked.
             documents.map(FiscalDocumentMapper::toDocumentRecord)
@@ -461,7 +461,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -469,8 +469,8 @@ class FiscalTokenManager2(
 
     override fun getXReport(): XReport2 = lock.withLock {
         try {
-            val report = provider.token.getXReport()
-            report.toXReportRecord()
+            val report = provider.fiscalToken.getXReport()
+            XReportMapper.toXReportRecord(report)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -481,7 +481,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -490,9 +490,9 @@ class FiscalTokenManager2(
     override fun getLicenseStatus(date: DateTime): ZReport2 = lock.withLock {
         try {
             // This closes the shift on the token and returns its Z report. As in updateCounters,
-            // the date passes through toDateWithTokenYearOffset before it is sent.
-            val zReport = provider.token.closeShift(date.toDateWithTokenYearOffset())
-            zReport.toZReportRecord()
+            // the date passes through DateTimeConverter.toLegacyDate before it is sent.
+            val zReport = provider.fiscalToken.closeShift(DateTimeConverter.toLegacyDate(date))
+            ZReportMapper.toZReportRecord(zReport)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -503,7 +503,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -513,7 +513,7 @@ class FiscalTokenManager2(
         try {
             // A rollback points at the reversed cheque by number. It reuses Sale.Totals, so its
             // totals keep the sale's four-way split: total, cash, card and mobile-app payment.
-            val cheque = provider.token.createRollback(header.toChequeHeader()).apply {
+            val cheque = provider.fiscalToken.createRollback(ChequeHeaderMapper.toChequeHeader(header)).apply {
                 setItem(Rollback.Item(rollBackIntent.chequeNumber))
                 setTotals(
                     Sale.Totals(
@@ -535,7 +535,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -562,7 +562,7 @@ class FiscalTokenManager2(
                 true,
                 ticket
             )
-            provider.token.acceptTicket(facade)
+            provider.fiscalToken.acceptTicket(facade)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -573,7 +573,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -597,7 +597,7 @@ class FiscalTokenManager2(
                 true,
                 response
             )
-            provider.token.acceptTimeSyncTicket(facade)
+            provider.fiscalToken.acceptTimeSyncTicket(facade)
         } catch (e: UnpluggedTokenException) {
             provider.close()
             throw by.altavia.smartx.token.TokenException.NotConnected(e)
@@ -608,7 +608,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -618,10 +618,10 @@ class FiscalTokenManager2(
         try {
             // Opens the shift with the two counters in this order, the offset-adjusted date and an
             // empty list.
-            provider.token.openShift(
+            provider.fiscalToken.openShift(
                 firstCounter,
                 secondCounter,
-                date.toDateWithTokenYearOffset(),
+                DateTimeConverter.toLegacyDate(date),
                 emptyList(),
             )
         } catch (e: UnpluggedTokenException) {
@@ -634,7 +634,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -652,7 +652,7 @@ class FiscalTokenManager2(
         try {
             // A deposit cheque carries a single total, the sum, and goes through the same
             // offline-aware registration as other cheques.
-            val cheque = provider.token.createDeposit(header.toChequeHeader()).apply {
+            val cheque = provider.fiscalToken.createDeposit(ChequeHeaderMapper.toChequeHeader(header)).apply {
                 setTotals(Deposit.Totals(AmountConverter.toBigDecimal(sum)))
             }
             registerCheque2(cheque)
@@ -666,7 +666,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }
@@ -674,10 +674,10 @@ class FiscalTokenManager2(
 
     override fun signDocument(header: Header, items: List<SaleItem>, payment: FiscalPayment): String = lock.withLock {
         try {
-            val cheque = provider.token.createSale(header.toChequeHeader()).apply {
+            val cheque = provider.fiscalToken.createSale(ChequeHeaderMapper.toChequeHeader(header)).apply {
                 // Items are added in list order, so the cheque's lines keep the order of items.
                 items.forEach { item ->
-                    addItem(item.toSaleItem())
+                    addItem(SaleItemMapper.toSaleItem(item))
                 }
                 setTotals(
                     Sale.Totals(
@@ -706,7 +706,7 @@ class FiscalTokenManager2(
             logger.d("Token exception occurred, code: ${e.errorCode}", e)
             TokenExceptionMapper.toEvent(e)?.let { errorReporter.report(it) }
             if (e.errorCode == CashboxErrorCode.SessionNotAuthorized.code) {
-                provider.open()
+                provider.reset()
             }
             throw TokenExceptionMapper.toTokenException(e)
         }

@@ -16,7 +16,7 @@ public final class DateShifter {
     @NotNull
     public static final LocalDateTime toDateTime(@NotNull Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        return TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(date.getTime()), TimeZone.Companion.b());
+        return TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(date.getTime()), TimeZone.Companion.currentSystemDefault());
     }
 
     /**

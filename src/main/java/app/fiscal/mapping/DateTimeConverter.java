@@ -15,7 +15,7 @@ public final class DateTimeConverter {
     public static final Date toDate(@NotNull LocalDateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
         // Uses the same zone as DateShifter.toDateTime, so conversions in both directions agree.
-        return new Date(TimeZoneKt.toInstant(dateTime, TimeZone.Companion.b()).l());
+        return new Date(TimeZoneKt.toInstant(dateTime, TimeZone.Companion.currentSystemDefault()).toEpochMilliseconds());
     }
 
     @NotNull
