@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class VersionComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        // Ascending by a(); an element that is not an a_2 throws ClassCastException.
-        return ComparisonsKt.compareValues(((AfterVersion) first).a(), ((AfterVersion) second).a());
+        // Ascending by getAfterVersion(); an element that is not an AfterVersion throws ClassCastException.
+        return ComparisonsKt.compareValues(((AfterVersion) first).getAfterVersion(), ((AfterVersion) second).getAfterVersion());
     }
 }

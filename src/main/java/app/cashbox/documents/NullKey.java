@@ -12,7 +12,7 @@ public final class NullKey extends Lambda implements Function1 {
      * Ignores its argument, so every item maps to the same null value.
      */
     @Override
-    public final Void L(Object it) {
+    public final Void invoke(Object it) {
         return null;
     }
 

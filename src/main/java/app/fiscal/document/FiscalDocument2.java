@@ -20,20 +20,20 @@ public interface FiscalDocument2 extends Screen {
 
     CashInBoxView getCashier();
 
-    void print();
-    void cancel();
+    void onWithdraw();
+    void onCloseShift();
 
-    void open();
+    void onDeposit();
 
     CurrencySelection getPrinter();
 
-    void flush();
+    void onPrint();
 
     Value<List<CashViewModel>> getItems3();
     Value<NullableValue<DocumentModel>> getPayments();
 
     ShiftContract getCurrency();
 
-    void commit();
+    void onSaleDocument();
 
 }

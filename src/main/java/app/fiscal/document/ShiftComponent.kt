@@ -82,11 +82,11 @@ class ShiftComponent(
         printer.showReport(report)
     }
 
-    override fun print() {
+    override fun onWithdraw() {
         componentDescriptor.showReport()
     }
 
-    override fun cancel() {
+    override fun onCloseShift() {
         // The first action runs an empty lambda and only closes the alert; only the second closes
         // the shift.
         printerManager.showAlert(
@@ -130,10 +130,10 @@ class ShiftComponent(
         }
     }
 
-    override fun open() =
+    override fun onDeposit() =
         componentDescriptor.hideLoader()
 
-    override fun flush() =
+    override fun onPrint() =
         componentDescriptor.clearFields()
 
     override fun showCurrencyList(currencies: List<Currency>) {
@@ -182,7 +182,7 @@ class ShiftComponent(
     }
 
 
-    override fun commit() {
+    override fun onSaleDocument() {
         componentDescriptor.showCloseForm()
     }
 }

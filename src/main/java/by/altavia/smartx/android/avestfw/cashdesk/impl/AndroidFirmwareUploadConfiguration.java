@@ -47,7 +47,7 @@ public final class AndroidFirmwareUploadConfiguration implements FirmwareUploadC
                 final OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                         .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
-                        .retryOnFailure(false)
+                        .retryOnConnectionFailure(false)
                         .followRedirects(false)
                         .build();
                 return new OkHttpFirmwarePublicationClient(config.getUrl(), client, new ObjectMapper());
@@ -74,7 +74,7 @@ public final class AndroidFirmwareUploadConfiguration implements FirmwareUploadC
                 final OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                         .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
-                        .retryOnFailure(false)
+                        .retryOnConnectionFailure(false)
                         .followRedirects(false)
                         .build();
                 return new TokenFirmwareUploadManager(new OkHttpFirmwareReportClient(config.getUrl(),
