@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import kotlin.Unit;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
 import androidx.compose.material.TextKt;
 import androidx.compose.material.IconKt;

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import androidx.compose.material.TextKt;
 import androidx.compose.material.IconKt;

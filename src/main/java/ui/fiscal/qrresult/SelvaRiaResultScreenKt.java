@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import androidx.compose.ui.text.font.FontWeight;
 

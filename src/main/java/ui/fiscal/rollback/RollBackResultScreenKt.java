@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
-import resources.Strings;
+import app.db.KeyRegistry.Strings;
 
 import result.ResultActions;
 import result.ResultHeader;
