@@ -21,6 +21,7 @@ import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 import toolbar.TopBar;
+import state.StateUpdater;
 
 /**
  * Lifecycle, instance keeper, event dispatcher and message bus all come from the wrapped context.
@@ -63,7 +64,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         // Flow and state are set together so observers of either see the same flag. stopLoading
         // mirrors this.
         getLoadingFlow().setValue(Boolean.TRUE);
-        MutableValueExtKt.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
+        StateUpdater.update(this.loading, ProcessingComponentImplTrue.INSTANCE);
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     @Override
     public void stopLoading() {
         getLoadingFlow().setValue(Boolean.FALSE);
-        MutableValueExtKt.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
+        StateUpdater.update(this.loading, ProcessingComponentImplFalse.INSTANCE);
     }
 
     @Override

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateUpdater;
 
 /**
  * Also an ItemListView, so the bank list arrives through showItems or showEmpty.
@@ -80,7 +81,7 @@ public final class ReceiptEmailPresenter extends BaseComponent implements Receip
     public void showItems(List<PelneLinBank> banks) {
         Intrinsics.checkNotNullParameter(banks, "banks");
         // The whole list is replaced, and the previous value is ignored.
-        MutableValueExtKt.update(this.banks, new ReceiptEmailPresenterBanksUpdate(banks));
+        StateUpdater.update(this.banks, new ReceiptEmailPresenterBanksUpdate(banks));
     }
 
     @Override

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateUpdater;
 
 public final class SettingsPresenter extends BaseComponent implements SettingsView, SettingsOutput {
     private final MutableValue<ServerConfig> state;
@@ -73,7 +74,7 @@ public final class SettingsPresenter extends BaseComponent implements SettingsVi
     public void render(ServerConfig serverConfig) {
         Intrinsics.checkNotNullParameter(serverConfig, "settings");
         // Replaces the whole config with the one given and ignores the current value.
-        MutableValueExtKt.update(this.mutableState, new SettingsReplacer(serverConfig));
+        StateUpdater.update(this.mutableState, new SettingsReplacer(serverConfig));
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Form state changes only through the list callbacks. onQueryChanged sets userName, onSelect sets
@@ -53,11 +55,11 @@ public final class RegistrationPresenter extends BaseComponent
         this.title5 = ResourceUtils.getString(KeyRegistry.INSTANCE.registrationTitle());
 
         // Mask 15 starts the form with all four fields empty.
-        this.formState = MutableValueBuilderKt.MutableValue(new RegistrationView.RegistrationModel(null, null, null, null, 15, null));
+        this.formState = StateFactory.create(new RegistrationView.RegistrationModel(null, null, null, null, 15, null));
         // Same instance as formState; getState() hands out the mutable state.
         this.formStateFlow = formState;
 
-        this.busyState = MutableValueBuilderKt.MutableValue(false);
+        this.busyState = StateFactory.create(false);
         this.busyFlow = busyState;
     }
 
@@ -96,7 +98,7 @@ public final class RegistrationPresenter extends BaseComponent
     @Override
     public void onQueryChanged(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        MutableValueExtKt.update(formState, new UserNameUpdate(name));
+        StateUpdater.update(formState, new UserNameUpdate(name));
     }
 
     @Override
@@ -127,25 +129,25 @@ public final class RegistrationPresenter extends BaseComponent
      */
     @Override
     public void setRefreshing(boolean refreshing) {
-        MutableValueExtKt.update(busyState, new BusyFlagUpdate(refreshing));
+        StateUpdater.update(busyState, new BusyFlagUpdate(refreshing));
     }
 
     @Override
     public void onSelect(String description) {
         Intrinsics.checkNotNullParameter(description, "description");
-        MutableValueExtKt.update(formState, new DescriptionUpdate(description));
+        StateUpdater.update(formState, new DescriptionUpdate(description));
     }
 
     @Override
     public void onCodeScanned(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        MutableValueExtKt.update(formState, new PasswordUpdate(password));
+        StateUpdater.update(formState, new PasswordUpdate(password));
     }
 
     @Override
     public void onTextEntered(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        MutableValueExtKt.update(formState, new RepeatPasswordUpdate(password));
+        StateUpdater.update(formState, new RepeatPasswordUpdate(password));
     }
 
     @Override

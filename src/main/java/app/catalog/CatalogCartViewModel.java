@@ -27,6 +27,7 @@ import com.arkivanov.decompose.value.MutableValueExtKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import state.StateUpdater;
 
 public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowComponent2> implements CatalogCartView, PrinterView {
     private final ReceiptView model;
@@ -90,7 +91,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
 
     @Override
     public void showReceiptItems(List<CashInBox> cashInBox) {
-        MutableValueExtKt.update(cartState, it -> {
+        StateUpdater.update(cartState, it -> {
             Iterable iterable = cashInBox;
             // Maps each entry through PaymentMapper.toModel in input order. An empty input gives
             // an empty list.
@@ -106,7 +107,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
 
     @Override
     public void showPaymentResult(MoneyBackDocument document) {
-        MutableValueExtKt.update(cartState, it -> {
+        StateUpdater.update(cartState, it -> {
             // The document must have at least one item, because first throws
             // NoSuchElementException on an empty list. A null name falls back to the default item
             // name.

@@ -44,6 +44,8 @@ import com.arkivanov.decompose.value.MutableValueExtKt;
 import app.db.KeyRegistry;
 import toolbar.TopBar;
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Presenter for the cheque edit screen. It sends user actions to the CartView model and publishes
@@ -155,12 +157,12 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
                 null, null, false, null, null, null, false, null, null, 511, null
         );
         
-        this.stateHolder = MutableValueBuilderKt.MutableValue(emptyState);
+        this.stateHolder = StateFactory.create(emptyState);
         // Both fields point to the same state object. getStateFlow and stateHolder therefore read
         // and write the same value.
         this.stateFlow = stateHolder;
 
-        this.loadingHolder = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
+        this.loadingHolder = StateFactory.create(Boolean.FALSE);
         // loadingFlow is the same object as loadingHolder, so a change made through one is seen
         // through the other.
         this.loadingFlow = loadingHolder;
@@ -237,7 +239,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         
         // In every copy below, a set mask bit keeps the current value of that field. Here 479 =
         // 511 − 32, so only the sixth field, the formatted total, changes.
-        MutableValueExtKt.update(stateHolder, it -> SolvoTecModel.copy(
+        StateUpdater.update(stateHolder, it -> SolvoTecModel.copy(
                 it, null, null, false, null, null, currency.formatAmount(total), false, null, null, 479, null
         ));
     }
@@ -294,7 +296,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         Intrinsics.checkNotNullParameter(info, "info");
         // 127 = 511 − 128 − 256, so only the eighth and ninth fields, name and formatted price,
         // change.
-        MutableValueExtKt.update(stateHolder, it -> SolvoTecModel.copy(
+        StateUpdater.update(stateHolder, it -> SolvoTecModel.copy(
                 it, null, null, false, null, null, null, false, info.getName(),
                 PriceFormatting.formatPrice(info), 127, null
         ));
@@ -335,7 +337,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     @Override
     public void showDone() {
         // Once done, loading is set and the top bar drops Bin, leaving Save only.
-        MutableValueExtKt.update(loadingHolder, it -> Boolean.TRUE);
+        StateUpdater.update(loadingHolder, it -> Boolean.TRUE);
         
         MenuAction save = MenuAction.Save;
         List<TopBar.BarAction> actions = CollectionsKt.listOf(
@@ -356,7 +358,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
     @Override
     public void showRetry() {
         // 447 = 511 − 64, so only the seventh field changes, and it is set to true.
-        MutableValueExtKt.update(stateHolder, it -> SolvoTecModel.copy(
+        StateUpdater.update(stateHolder, it -> SolvoTecModel.copy(
                 it, null, null, false, null, null, null, true, null, null, 447, null
         ));
     }
@@ -420,7 +422,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         String amount = pair.getFirst();
         String total = pair.getSecond();
 
-        MutableValueExtKt.update(stateHolder, it -> {
+        StateUpdater.update(stateHolder, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             BigDecimal price = discount != null ? discount.getPrice() : null;
             boolean isNegative = price != null && price.isNegative();
@@ -437,7 +439,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         Intrinsics.checkNotNullParameter(currency, "currency");
         
         // getStateFlow returns stateHolder, so this updates the same state as the other methods.
-        MutableValueExtKt.update(this.getStateFlow(), it -> {
+        StateUpdater.update(this.getStateFlow(), it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             
             // The total is recomputed from the whole item list on every update.

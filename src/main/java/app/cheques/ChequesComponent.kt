@@ -15,6 +15,8 @@ import resources.localized
 import app.db.KeyRegistry.Strings
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
+import state.StateFactory
+import state.StateUpdater
 
 class ChequesComponent(
     context: AppContext,
@@ -28,11 +30,11 @@ class ChequesComponent(
     override val view: SolvoTec
         get() = model
 
-    private val chequesState = MutableValue<List<ChequeListView.ChequeModel>>(listOf())
+    private val chequesState = StateFactory.create<List<ChequeListView.ChequeModel>>(listOf())
     override val cheques: MutableValue<List<ChequeListView.ChequeModel>>
         get() = chequesState
 
-    private val textState = MutableValue("")
+    private val textState = StateFactory.create("")
     override val status: MutableValue<String>
         get() = textState
 
@@ -46,7 +48,7 @@ class ChequesComponent(
     }
 
     override fun showHeader(text: String) {
-        textState.update { text }
+        StateUpdater.update(textState) { text }
     }
 
     override fun openCheque(cheque: MutableCheque) {
@@ -73,7 +75,7 @@ class ChequesComponent(
         // The full list is built first and then published in one state update, so observers never
         // see a partial list.
         scope.launch {
-            chequesState.update { cheques2 }
+            StateUpdater.update(chequesState) { cheques2 }
         }
     }
 

@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import state.StateFactory;
+import state.StateUpdater;
 
 public final class CounterPresenter extends NumPadPresenter implements CounterContract {
     private final String totalTitle;
@@ -42,7 +44,7 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
         this.counterState = new EquationEditorViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.equationEditorTitle()));
         // The flow and the state are the same object, so updates through one show through the
         // other. It starts false, so add stays disabled until showTotal runs.
-        this.addEnabledState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
+        this.addEnabledState = StateFactory.create(Boolean.FALSE);
         this.addEnabledFlow = this.addEnabledState;
     }
 
@@ -78,7 +80,7 @@ public final class CounterPresenter extends NumPadPresenter implements CounterCo
         Intrinsics.checkNotNullParameter(payAvailable, "payAvailable");
         setSummary(title, new NumPadComponent.NumPadRow(totalTitle, DecimalKt.formatTwoDecimals(payAvailable), null, 4,
                 null));
-        MutableValueExtKt.update(this.addEnabledState, it -> enabled);
+        StateUpdater.update(this.addEnabledState, it -> enabled);
         show();
     }
 }

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Shows deposit or withdrawal summaries and runs the stored confirm callback on close.
@@ -31,7 +33,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
         super(null, false, 3, null);
         // The all-defaults model (mask 63) holds until a show call, so isAddition starts true and
         // both lists start empty.
-        this.depositState = MutableValueBuilderKt.MutableValue(new DepositContract.DepositModel(null, null, false, null, null, null, 63, null));
+        this.depositState = StateFactory.create(new DepositContract.DepositModel(null, null, false, null, null, null, 63, null));
         this.melriLor = this.depositState;
     }
 
@@ -50,7 +52,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         // This replaces any earlier callback; only the latest show's onConfirm runs on close.
         this.onConfirm = onConfirm;
-        MutableValueExtKt.update(this.depositState, it -> {
+        StateUpdater.update(this.depositState, it -> {
             KeyRegistry resourcesHolder = KeyRegistry.INSTANCE;
             String title = ResourceUtils.getString(resourcesHolder.depositTitle());
             String ioTitle = ResourceUtils.getString(resourcesHolder.depositIoTitle());
@@ -89,7 +91,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.onConfirm = onConfirm;
-        MutableValueExtKt.update(this.depositState, it -> {
+        StateUpdater.update(this.depositState, it -> {
             KeyRegistry resourcesHolder = KeyRegistry.INSTANCE;
             String title = ResourceUtils.getString(resourcesHolder.withdrawalTitle());
             String ioTitle = ResourceUtils.getString(resourcesHolder.withdrawalIoTitle());

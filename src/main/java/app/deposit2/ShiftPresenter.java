@@ -7,6 +7,8 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import zreport.ZReportDocument;
+import state.StateFactory;
+import state.StateUpdater;
 
 public final class ShiftPresenter implements ShiftContract {
     private final MutableValue<ShiftContract.ShiftInfo> galteVan;
@@ -16,7 +18,7 @@ public final class ShiftPresenter implements ShiftContract {
         Intrinsics.checkNotNullParameter(title, "title");
         // Mask 126 (bits 2 to 64) defaults everything but title: empty strings and a null
         // closeDate.
-        this.shiftState = MutableValueBuilderKt.MutableValue(new ShiftContract.ShiftInfo(title, null, null, null, null, null, null, 126, null));
+        this.shiftState = StateFactory.create(new ShiftContract.ShiftInfo(title, null, null, null, null, null, null, 126, null));
         this.galteVan = this.shiftState;
     }
 
@@ -27,7 +29,7 @@ public final class ShiftPresenter implements ShiftContract {
 
     public final void showReport(XReport2 report) {
         Intrinsics.checkNotNullParameter(report, "report");
-        MutableValueExtKt.update(this.shiftState, info -> {
+        StateUpdater.update(this.shiftState, info -> {
             String number = "№ " + report.getNumber();
             String openDate = DateFormats.format(report.getShiftOpenDate());
             Long firstSaleNumber = report.getFirstSaleNumber();
@@ -46,7 +48,7 @@ public final class ShiftPresenter implements ShiftContract {
 
     public final void showShift(ZReportDocument report) {
         Intrinsics.checkNotNullParameter(report, "report");
-        MutableValueExtKt.update(this.shiftState, info -> {
+        StateUpdater.update(this.shiftState, info -> {
             String number = "№ " + report.getNumber();
             String openDate = DateFormats.format(report.getShiftOpenDate());
             String closeDate = DateFormats.format(report.getShiftCloseDate());

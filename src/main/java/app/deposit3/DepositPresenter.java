@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Lambda;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Presenter for the deposit screen. It owns the numpad, the currency state and the cash-row state,
@@ -74,14 +76,14 @@ public final class DepositPresenter extends BaseComponent implements DepositView
         this.selector = new NumPadPresenter(buttons, placeholder, selectorConfig, new ChipSelectionListener());
         this.depositInteractor = new app.deposit2.DepositPresenter();
         // Starts as BYN with no cash rows until setCurrency or showPayments runs.
-        this.currencyFlow = this.currencyStore = MutableValueBuilderKt.MutableValue(Currency.BYN);
+        this.currencyFlow = this.currencyStore = StateFactory.create(Currency.BYN);
         this.cashInBoxFlow = this.cashInBoxStore = MutableValueBuilderKt.MutableValue((List)CollectionsKt.emptyList());
     }
 
     @Override
     public void setCurrency(final Currency currency) {
         ((CheckoutOutput)this.getComponentDescriptor()).showCurrency(currency);
-        MutableValueExtKt.update(this.currencyStore, new CurrencyReplacer(currency));
+        StateUpdater.update(this.currencyStore, new CurrencyReplacer(currency));
     }
 
     @Override
@@ -136,7 +138,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
     @Override
     public void showPayments(final List<CashState.InputState> cash) {
         // Each call rebuilds the whole row list from cash, so an empty list clears the rows.
-        MutableValueExtKt.update(this.cashInBoxStore, new PaymentsMapper(cash));
+        StateUpdater.update(this.cashInBoxStore, new PaymentsMapper(cash));
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.cheque4.ChequeInfo;
 import app.component.base.BaseComponent;
 import app.ui.controller.BasePresenter;
 import payment2.PaymentFlowComponent;
+import state.StateUpdater;
 
 /**
  * Links the document screen to the SettingsView callbacks. The DocumentView setters forward to the
@@ -132,8 +133,8 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showWarning(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        MutableValueExtKt.update(this.buttonsState, new SaveEnabledUpdater(name));
-        MutableValueExtKt.update(this.fieldsState, new NameUpdater(name));
+        StateUpdater.update(this.buttonsState, new SaveEnabledUpdater(name));
+        StateUpdater.update(this.fieldsState, new NameUpdater(name));
     }
 
     @Override // app.document3.DocumentView
@@ -145,7 +146,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showError(String place) {
         Intrinsics.checkNotNullParameter(place, "place");
-        MutableValueExtKt.update(this.fieldsState, new PlaceUpdater(place));
+        StateUpdater.update(this.fieldsState, new PlaceUpdater(place));
     }
 
     @Override // app.cheque.save2.SettingsView
@@ -167,7 +168,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showHint(String table) {
         Intrinsics.checkNotNullParameter(table, "table");
-        MutableValueExtKt.update(this.fieldsState, new TableUpdater(table));
+        StateUpdater.update(this.fieldsState, new TableUpdater(table));
     }
 
     /**
@@ -177,7 +178,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     @Override // app.cheque.save2.SettingsView
     public void showItems(ChequeInfo.ChequeType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        MutableValueExtKt.update(this.buttonsState, new OrderTypeUpdater(type));
-        MutableValueExtKt.update(this.typeState, new DocumentTypeUpdater(type));
+        StateUpdater.update(this.buttonsState, new OrderTypeUpdater(type));
+        StateUpdater.update(this.typeState, new DocumentTypeUpdater(type));
     }
 }

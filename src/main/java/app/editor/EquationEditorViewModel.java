@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateUpdater;
 
 public final class EquationEditorViewModel implements EquationEditorState {
 
@@ -34,10 +35,10 @@ public final class EquationEditorViewModel implements EquationEditorState {
 
     public final void setInput(CalculatorEquation calculatorEquation) {
         Intrinsics.checkNotNullParameter(calculatorEquation, "input");
-        MutableValueExtKt.update(this.mutableState, new SetInputAction(calculatorEquation));
+        StateUpdater.update(this.mutableState, new SetInputAction(calculatorEquation));
     }
 
     public final void setTitle(String str) {
-        MutableValueExtKt.update(this.mutableState, new SetTitleAction(str));
+        StateUpdater.update(this.mutableState, new SetTitleAction(str));
     }
 }

@@ -50,6 +50,7 @@ import org.koin.core.component.get
 import rollback3.RollBackDocument
 import ui.alert.AlertDialogController.AlertAction
 import ui.alert.AlertDialogController.AlertAction.AlertActionStyle
+import state.StateFactory
 
 internal class ZenroVioFlowComponent(
     context: ComponentContext,
@@ -87,7 +88,7 @@ internal class ZenroVioFlowComponent(
 
 
     init {
-        segments = MutableValue(
+        segments = StateFactory.create(
             IZenroVioFlowComponent.SegmentsModel(
                 selectedIndex = 0,
                 titles = childConfigs.toTitles()

@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import state.StateUpdater;
 
 /**
  * Each exposed state is the same object as its private counterpart. The presenter updates one
@@ -106,13 +107,13 @@ public class NumPadPresenter implements NumPadContract {
 
         if (this.selectedButtons.contains(numPadButton) && z) {
             this.selectedButtons.remove(numPadButton);
-            MutableValueExtKt.update(this.disabledButtonsState, new RemoveButtonUpdate());
+            StateUpdater.update(this.disabledButtonsState, new RemoveButtonUpdate());
         } else {
             if (this.selectedButtons.contains(numPadButton) || z) {
                 return;
             }
             this.selectedButtons.add(numPadButton);
-            MutableValueExtKt.update(this.disabledButtonsState, new AddButtonUpdate());
+            StateUpdater.update(this.disabledButtonsState, new AddButtonUpdate());
         }
     }
 
@@ -121,7 +122,7 @@ public class NumPadPresenter implements NumPadContract {
         // update is skipped when the value would stay the same.
         boolean z2 = !z && this.config.getTerminalInput();
         if (this.terminalInputState.getValue().booleanValue() != z2) {
-            MutableValueExtKt.update(this.terminalInputState, new SetTerminalInput(z2));
+            StateUpdater.update(this.terminalInputState, new SetTerminalInput(z2));
         }
     }
 
@@ -155,12 +156,12 @@ public class NumPadPresenter implements NumPadContract {
         Intrinsics.i(calculatorActionState, "actionState");
         // Order matters: both updates write isEnabled, so the second value is the one that stays.
         // Neither update changes the text.
-        MutableValueExtKt.update(this.addButtonState, new SetAddButtonText(calculatorActionState));
-        MutableValueExtKt.update(this.addButtonState, new SetAddButtonEnabled(calculatorActionState));
+        StateUpdater.update(this.addButtonState, new SetAddButtonText(calculatorActionState));
+        StateUpdater.update(this.addButtonState, new SetAddButtonEnabled(calculatorActionState));
 
         // When the config forbids toggling, canToggleCount stays at its initial false.
         if (this.config.getCanToggleCount()) {
-            MutableValueExtKt.update(this.canToggleCountState, new SetCanToggleCount(calculatorActionState));
+            StateUpdater.update(this.canToggleCountState, new SetCanToggleCount(calculatorActionState));
         }
         // Percent is added to selectedButtons while discounts are off, and Dot while fractions are
         // unavailable.

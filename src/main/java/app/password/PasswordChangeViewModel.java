@@ -12,6 +12,8 @@ import functions.Callback2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
 import kotlin.Unit;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Keeps the form and error state; on submit it hands the admin password and the new password to
@@ -32,9 +34,9 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
 
     public PasswordChangeViewModel() {
         super(null, false, 3, null);
-        this.passwordsState = MutableValueBuilderKt.MutableValue(new PasswordsModel(null, null, null, 7, null));
+        this.passwordsState = StateFactory.create(new PasswordsModel(null, null, null, 7, null));
         this.passwords = this.passwordsState;
-        this.errorsState = MutableValueBuilderKt.MutableValue(new ErrorsModel(null, null, 3, null));
+        this.errorsState = StateFactory.create(new ErrorsModel(null, null, 3, null));
         this.errors = this.errorsState;
     }
 
@@ -52,21 +54,21 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
     public void setNewPassword(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Mask 6 keeps repeat and admin, so only the new password changes.
-        MutableValueExtKt.update(this.passwordsState, it -> PasswordsModel.copy(it, text, null, null, 6, null));
+        StateUpdater.update(this.passwordsState, it -> PasswordsModel.copy(it, text, null, null, 6, null));
     }
 
     @Override // PasswordChangeView
     public void setRepeatPassword(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Mask 5 changes only the repeat password.
-        MutableValueExtKt.update(this.passwordsState, it -> PasswordsModel.copy(it, null, text, null, 5, null));
+        StateUpdater.update(this.passwordsState, it -> PasswordsModel.copy(it, null, text, null, 5, null));
     }
 
     @Override // PasswordChangeView
     public void setAdminPassword(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Mask 3 changes only the admin password.
-        MutableValueExtKt.update(this.passwordsState, it -> PasswordsModel.copy(it, null, null, text, 3, null));
+        StateUpdater.update(this.passwordsState, it -> PasswordsModel.copy(it, null, null, text, 3, null));
     }
 
     @Override // PasswordChangeView
@@ -89,7 +91,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
             return;
         }
         // Mask 1 keeps any admin error and sets only the repeat-password message.
-        MutableValueExtKt.update(this.errorsState, it -> ErrorsModel.copy(it, null, ResourceUtils.resolveString(KeyRegistry.StringResourcesHolder.getKey()), 1, null));
+        StateUpdater.update(this.errorsState, it -> ErrorsModel.copy(it, null, ResourceUtils.resolveString(KeyRegistry.StringResourcesHolder.getKey()), 1, null));
     }
 
     public void attach(Callback2<? super String, ? super String, Unit> callback) {
@@ -97,13 +99,13 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
         this.callback = callback;
         // Both models are reset before show, so each attach starts with an empty form and no
         // errors.
-        MutableValueExtKt.update(this.errorsState, it -> new ErrorsModel(null, null, 3, null));
-        MutableValueExtKt.update(this.passwordsState, it -> new PasswordsModel(null, null, null, 7, null));
+        StateUpdater.update(this.errorsState, it -> new ErrorsModel(null, null, 3, null));
+        StateUpdater.update(this.passwordsState, it -> new PasswordsModel(null, null, null, 7, null));
         show();
     }
 
     public void showErrors(String str, String str2) {
         // Replaces both messages; passing null clears that field's error.
-        MutableValueExtKt.update(this.errorsState, it -> it.copy(str, str2));
+        StateUpdater.update(this.errorsState, it -> it.copy(str, str2));
     }
 }

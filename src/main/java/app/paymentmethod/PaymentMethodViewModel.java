@@ -25,6 +25,7 @@ import payment.CashlessType;
 import payment.PaymentType;
 
 import kotlin.Unit;
+import state.StateUpdater;
 
 /**
  * Shows either a cashless list or a general method list and routes the user's choice to the
@@ -118,7 +119,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
             title = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.cashlessTitle());
         }
         // The update ignores the previous model and replaces it whole.
-        MutableValueExtKt.update(this.mutableModel, new CashlessMethodListUpdate(title, methods));
+        StateUpdater.update(this.mutableModel, new CashlessMethodListUpdate(title, methods));
         reset();
     }
 
@@ -133,7 +134,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
         } else {
             title = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.title());
         }
-        MutableValueExtKt.update(this.mutableModel, new MethodListUpdate(title, methods));
+        StateUpdater.update(this.mutableModel, new MethodListUpdate(title, methods));
         reset();
     }
 

@@ -28,6 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import state.StateUpdater;
 
 public final class PermissionsPresenter extends BaseComponent implements PermissionsContract, PermissionsView {
 
@@ -179,7 +180,7 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
 
     @Override
     public void updatePermission(boolean isActive, int num, int num2) {
-        MutableValueExtKt.update(this.sectionsState, new UpdateSectionPermission(num, num2, isActive));
+        StateUpdater.update(this.sectionsState, new UpdateSectionPermission(num, num2, isActive));
     }
 
     @Override
@@ -192,6 +193,6 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
                 this.buildSections(CollectionsKt.listOf(new Permission[]{Permission.Catalog, Permission.Calculator}), permissions));
         PermissionSection terminalSection = new PermissionSection(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getTerminalSectionTitle()),
                 this.buildSections(CollectionsKt.listOf(new Permission[]{Permission.Terminal, Permission.Users}), permissions));
-        MutableValueExtKt.update(this.sectionsState, new ReplaceSections(shiftsSection, catalogSection, terminalSection));
+        StateUpdater.update(this.sectionsState, new ReplaceSections(shiftsSection, catalogSection, terminalSection));
     }
 }

@@ -13,6 +13,8 @@ import com.arkivanov.decompose.value.Value;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Pin screen presenter that also takes DravaTiaView callbacks from the model and writes them
@@ -44,17 +46,17 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
 
         // The hint starts as the password hint resource; showLoading later replaces it with the
         // default hint.
-        this.mutableHint = MutableValueBuilderKt.MutableValue(
+        this.mutableHint = StateFactory.create(
                 ResourceUtils.resolve(KeyRegistry.INSTANCE.getPasswordHint())
         );
         // Each read-only view is the same object as its mutable holder, so updates made through
         // mutable* are what observers of the view see.
         this.hint = mutableHint;
 
-        this.mutablePassword = MutableValueBuilderKt.MutableValue("");
+        this.mutablePassword = StateFactory.create("");
         this.password = this.mutablePassword;
 
-        this.mutableCode = MutableValueBuilderKt.MutableValue(
+        this.mutableCode = StateFactory.create(
                 ResourceUtils.resolve(KeyRegistry.INSTANCE.getInitialCode())
         );
         this.code = this.mutableCode;
@@ -108,9 +110,9 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     public void showLoading() {
         // Clears the code and password and resets the hint, so no earlier entry stays on screen
         // while loading.
-        MutableValueExtKt.update(mutableCode, (it) -> "");
-        MutableValueExtKt.update(mutablePassword, (String it) -> "");
-        MutableValueExtKt.update(
+        StateUpdater.update(mutableCode, (it) -> "");
+        StateUpdater.update(mutablePassword, (String it) -> "");
+        StateUpdater.update(
                 mutableHint,
                 (String it) -> ResourceUtils.resolve(KeyRegistry.INSTANCE.getDefaultHint())
         );
@@ -119,7 +121,7 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     @Override
     public void showTitle(String password) {
         // Replaces the password state outright; the previous value is ignored.
-        MutableValueExtKt.update(mutablePassword, (it) -> password);
+        StateUpdater.update(mutablePassword, (it) -> password);
     }
 
     @Override

@@ -38,6 +38,8 @@ import toolbar.TopBar;
 import ui.alert.AlertDialogController;
 
 import java.util.ArrayList;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Acts as the view for the screen and as the ConfirmView that receives results back from the
@@ -64,11 +66,11 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // is only ever invoked with a PrinterConfig.
         this.resultCallback = (Function1<PrinterConfig, Unit>) resultCallback;
 
-        modelSubject = MutableValueBuilderKt.MutableValue(new PrinterConfigModel());
+        modelSubject = StateFactory.create(new PrinterConfigModel());
         // modelFlow is the same object as modelSubject, so updates made through modelSubject are
         // what getModelState exposes. busy and busyFlow are paired the same way.
         modelFlow = modelSubject;
-        busy = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
+        busy = StateFactory.create(Boolean.FALSE);
         busyFlow = busy;
 
         // One selectable item per enum constant, in declaration order, labelled with its display
@@ -203,7 +205,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // Loads an existing config into the screen: selects its encoding, then replaces the whole
         // model, ignoring its previous value.
         getEncodings().setSelected(new SelectableItem.TextItem<>(config.getEncoding(), config.getEncoding().name()));
-        MutableValueExtKt.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
+        StateUpdater.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
     }
 
     @Override
@@ -229,7 +231,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         )));
         setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.editPrinterTitle()));
 
-        MutableValueExtKt.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
+        StateUpdater.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
     }
 
     @Override

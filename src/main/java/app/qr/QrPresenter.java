@@ -17,6 +17,8 @@ import app.selvaria.ProgressView;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * QR screen presenter; the PhotoView callbacks fill the bitmap and the total independently of each
@@ -49,7 +51,7 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
         // The title is resolved once, at construction.
         this.title = ResourceUtils.resolve(KeyRegistry.INSTANCE.getQrTitle());
 
-        this.mutableState = MutableValueBuilderKt.MutableValue(new QrModel());
+        this.mutableState = StateFactory.create(new QrModel());
         this.state = mutableState;
     }
 
@@ -69,14 +71,14 @@ public final class QrPresenter extends BaseComponent implements QrContract, Phot
     public void showPhoto(Bitmap bitmap) {
         // Mask 2 keeps the current total, so a photo that arrives after the payment does not clear
         // it.
-        MutableValueExtKt.update(mutableState, (it) -> QrModel.copyDefault(it, bitmap, null, 2, null));
+        StateUpdater.update(mutableState, (it) -> QrModel.copyDefault(it, bitmap, null, 2, null));
     }
 
     @Override
     public void showPayment(BigDecimal total, Currency currency) {
         // Mask 1 keeps the current bitmap; the total is formatted to two decimals and then given
         // the currency code.
-        MutableValueExtKt.update(
+        StateUpdater.update(
                 mutableState,
                 (it) -> QrModel.copyDefault(it, null, currency.formatWithCode(DecimalKt.formatTwoDecimals(total)), 1, null)
         );

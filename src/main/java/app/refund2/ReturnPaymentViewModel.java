@@ -15,6 +15,7 @@ import app.ui.controller.BasePresenter;
 import payment.CancellablePayment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import state.StateUpdater;
 
 /**
  * Holds the rows for the return screen and reports a roll-back request as the row position plus a
@@ -52,7 +53,7 @@ public final class ReturnPaymentViewModel extends BasePresenter implements Retur
         Intrinsics.checkNotNullParameter(cancellablePayments, "cancellablePayments");
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The whole list is replaced first, and reset() runs only after the new rows are in place.
-        MutableValueExtKt.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
+        StateUpdater.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
         reset();
     }
 

@@ -11,6 +11,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import state.StateFactory;
+import state.StateUpdater;
 
 public final class ReportPresenter extends BasePresenter implements ReportContract {
     private final Function1<Long, Unit> onPrint;
@@ -36,9 +38,9 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
         this.onPrintBank = (Function1<Long, Unit>) onPrintBank;
         // The initial document has number 0, so an option chosen before setDocument passes 0 to
         // the callback.
-        this.documentState = MutableValueBuilderKt.MutableValue(new DocumentModel(PaymentType.Cash, 0L, "", "", false));
+        this.documentState = StateFactory.create(new DocumentModel(PaymentType.Cash, 0L, "", "", false));
         this.documentFlow = this.documentState;
-        this.printingState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
+        this.printingState = StateFactory.create(Boolean.FALSE);
         this.printingFlow = this.printingState;
     }
 
@@ -84,8 +86,8 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
      */
     public final void setDocument(DocumentModel document, boolean isPrinting) {
         Intrinsics.checkNotNullParameter(document, "document");
-        MutableValueExtKt.update(this.documentState, it -> document);
-        MutableValueExtKt.update(this.printingState, it -> isPrinting);
+        StateUpdater.update(this.documentState, it -> document);
+        StateUpdater.update(this.printingState, it -> isPrinting);
         show();
     }
 }

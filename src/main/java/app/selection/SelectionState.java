@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Holds the open flag, the item list and the shown text as observable state; the selected item
@@ -34,9 +36,9 @@ public final class SelectionState<T> {
 		Intrinsics.checkNotNullParameter(items, "items");
 		this.selected = selected;
 		this.onSelect = (Consumer<T, Unit>) onSelect;
-		this.flagState = MutableValueBuilderKt.MutableValue(false);
+		this.flagState = StateFactory.create(false);
 		this.flag = flagState;
-		this.itemsState = MutableValueBuilderKt.MutableValue((List<SelectableItem<T>>) items);
+		this.itemsState = StateFactory.create((List<SelectableItem<T>>) items);
 		this.items = itemsState;
 		SelectableItem<T> item = this.selected;
 		String string = item != null ? item.resolveText() : null;
@@ -44,7 +46,7 @@ public final class SelectionState<T> {
 		if (string == null) {
 			string = "";
 		}
-		this.textState = MutableValueBuilderKt.MutableValue(string);
+		this.textState = StateFactory.create(string);
 		this.text = textState;
 	}
 
@@ -67,7 +69,7 @@ public final class SelectionState<T> {
 	}
 
 	public final void clearFlag() {
-		MutableValueExtKt.update(flagState, it -> false);
+		StateUpdater.update(flagState, it -> false);
 	}
 
 	/**
@@ -84,12 +86,12 @@ public final class SelectionState<T> {
 	}
 
 	public final void toggleFlag() {
-		MutableValueExtKt.update(flagState, it -> !it);
+		StateUpdater.update(flagState, it -> !it);
 	}
 
 	public final void setItems(List<? extends SelectableItem<T>> elements) {
 		Intrinsics.checkNotNullParameter(elements, "elements");
-		MutableValueExtKt.update(itemsState, it -> {
+		StateUpdater.update(itemsState, it -> {
 			Intrinsics.checkNotNullParameter(it, "it");
 			return (List<SelectableItem<T>>) elements;
 		});
@@ -100,7 +102,7 @@ public final class SelectionState<T> {
 	 */
 	public final void setSelected(SelectableItem<T> selected) {
 		this.selected = selected;
-		MutableValueExtKt.update(textState, it -> {
+		StateUpdater.update(textState, it -> {
 			Intrinsics.checkNotNullParameter(it, "it");
 			String it2;
 			if ((selected == null) || (it2 = selected.resolveText()) == null) {

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import state.StateFactory
+import state.StateUpdater
 
 class SpinnerComponent : ReadinessSource {
   // Number of pending show requests; the spinner is visible while it is positive
@@ -15,7 +17,7 @@ class SpinnerComponent : ReadinessSource {
    * Runs one coroutine at a time on the main thread, so count changes need no lock.
    */
   private val scope = CoroutineScope(Dispatchers.Main.immediate.limitedParallelism(1) + SupervisorJob())
-  private val visibleState = MutableValue(false)
+  private val visibleState = StateFactory.create(false)
 
   override fun hide() {
     scope.launch {
@@ -24,7 +26,7 @@ class SpinnerComponent : ReadinessSource {
       count--
 
       if (count <= 0) {
-        visibleState.update { false }
+        StateUpdater.update(visibleState) { false }
       }
     }
   }
@@ -36,7 +38,7 @@ class SpinnerComponent : ReadinessSource {
       count++
 
       if (count > 0) {
-        visibleState.update { true }
+        StateUpdater.update(visibleState) { true }
       }
     }
   }

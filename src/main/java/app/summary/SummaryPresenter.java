@@ -23,6 +23,8 @@ import kotlin.collections.CollectionsKt;
 import zreport.ZReportDocument;
 
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Screen presenter for the summary view; the component descriptor and the presenter are both the
@@ -54,7 +56,7 @@ public final class SummaryPresenter extends ZenroVioComponent implements Summary
         this.zReports = new ShiftPresenter(ResourceUtils.getString(KeyRegistry.strings.getZReportKey()));
 
         // Starts empty so the sums view has a list to show before showItems is first called.
-        this.sumsState = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        this.sumsState = StateFactory.create(CollectionsKt.emptyList());
 
         // Both fields hold the same state object; updates through sumsState show up in getSums.
         this.sums = this.sumsState;
@@ -103,7 +105,7 @@ public final class SummaryPresenter extends ZenroVioComponent implements Summary
     @Override
     public void showItems(List<CashInBox> sums) {
         Intrinsics.checkNotNullParameter(sums, "sums");
-        MutableValueExtKt.update(this.sumsState, new SumsMapper(sums));
+        StateUpdater.update(this.sumsState, new SumsMapper(sums));
     }
 
     @Override

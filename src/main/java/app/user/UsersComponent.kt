@@ -12,6 +12,8 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import users.ItemDetailView
 import users.ItemListView
+import state.StateFactory
+import state.StateUpdater
 
 class UsersComponent(
     context: AppContext,
@@ -34,13 +36,13 @@ class UsersComponent(
         navigator2.clearError()
     }
 
-    private val users = MutableValue<List<UserStore.UserModel>>(emptyList())
+    private val users = StateFactory.create<List<UserStore.UserModel>>(emptyList())
     override val userItems: MutableValue<List<UserStore.UserModel>> = users
-    private val loading = MutableValue<Boolean>(false)
+    private val loading = StateFactory.create<Boolean>(false)
     override val isLoading: MutableValue<Boolean> = loading
 
     override fun refresh() {
-        loading.update { true }
+        StateUpdater.update(loading) { true }
     }
 
     override fun deleteUser(id: Long) {
@@ -61,7 +63,7 @@ class UsersComponent(
             )
         }
         scope.launch {
-            users.update { mapped }
+            StateUpdater.update(users) { mapped }
         }
     }
 

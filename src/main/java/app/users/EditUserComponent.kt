@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import toolbar.TopBar
+import state.StateUpdater
 
 class EditUserComponent(
     context: AppContext,
@@ -83,7 +84,7 @@ class EditUserComponent(
 
     override fun showCodeError(name: String, code: String?) {
         // Replaces the whole user model; a null code is shown as an empty string.
-        fieldsState.update { UserModel(name, code ?: "") }
+        StateUpdater.update(fieldsState) { UserModel(name, code ?: "") }
     }
 
     override fun updateDescription(text: String) {
@@ -106,7 +107,7 @@ class EditUserComponent(
 
     override fun showEmptyState() {
         // copy keeps any other fields and sets the three flags to false.
-        buttonsState.update { it.copy(false, false, false) }
+        StateUpdater.update(buttonsState) { it.copy(false, false, false) }
     }
 
 

@@ -31,6 +31,7 @@ import fiscal.withdraw.WithdrawDocument;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import state.StateUpdater;
 
 /**
  * Cash box screen component. Withdrawals and cash lists arrive through ChequeListView and are
@@ -67,7 +68,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
         Intrinsics.checkNotNullParameter(withdrawDocument, "document");
         // Replaces only withdrawn. An earlier list stays in place, so this and showList may arrive
         // in either order.
-        MutableValueExtKt.update(this.stateSink, new DocumentUpdate(withdrawDocument));
+        StateUpdater.update(this.stateSink, new DocumentUpdate(withdrawDocument));
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
     public void showList(List<CashInBox> cashInBox) {
         Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
         // Replaces only left and keeps the current withdrawal.
-        MutableValueExtKt.update(this.stateSink, new CashInBoxUpdate(cashInBox));
+        StateUpdater.update(this.stateSink, new CashInBoxUpdate(cashInBox));
     }
 
     @Override

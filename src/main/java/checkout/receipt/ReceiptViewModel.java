@@ -31,6 +31,7 @@ import app.time.DateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import state.StateUpdater;
 
 /**
  * Receipt screen component. It receives the payment result through PaymentView and publishes it as
@@ -75,7 +76,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(change, "change");
         // Formatting is left to ReceiptUpdate, which is applied to the current state.
-        MutableValueExtKt.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
+        StateUpdater.update(this.stateSink, new ReceiptUpdate(currency, total, itemsCount, chequeNumber, date, change));
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Field and settings state change only through the PelriNorView callbacks. Every other action
@@ -43,10 +45,10 @@ public final class ChequePresenter extends BaseComponent
         this.model = model;
         this.title6 = ResourceUtils.getString(KeyRegistry.INSTANCE.melleNixTitle());
         // Mask 31 starts with editable true and a fresh field of each of the four types.
-        this.fieldsState = MutableValueBuilderKt.MutableValue(new SolvoTec.PelriNor(false, null, null, null, null, 31, null));
+        this.fieldsState = StateFactory.create(new SolvoTec.PelriNor(false, null, null, null, null, 31, null));
         this.fieldsFlow = fieldsState;
         // Mask 3 starts with numberOfLines "0" and product enumeration off.
-        this.settingsState = MutableValueBuilderKt.MutableValue(new SolvoTec.MelleNix(null, false, 3, null));
+        this.settingsState = StateFactory.create(new SolvoTec.MelleNix(null, false, 3, null));
         this.settingsFlow = settingsState;
     }
 
@@ -55,7 +57,7 @@ public final class ChequePresenter extends BaseComponent
      */
     @Override
     public void setLoading(boolean visible) {
-        MutableValueExtKt.update(fieldsState, new EditableUpdate(visible));
+        StateUpdater.update(fieldsState, new EditableUpdate(visible));
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class ChequePresenter extends BaseComponent
     @Override
     public void showMessage(String numberOfLines) {
         Intrinsics.checkNotNullParameter(numberOfLines, "numberOfLines");
-        MutableValueExtKt.update(settingsState, new NumberOfLinesUpdate(numberOfLines));
+        StateUpdater.update(settingsState, new NumberOfLinesUpdate(numberOfLines));
     }
 
     @Override
@@ -127,7 +129,7 @@ public final class ChequePresenter extends BaseComponent
     @Override
     public void showFields(List<ChequeField> pelriNor) {
         Intrinsics.checkNotNullParameter(pelriNor, "pelriNor");
-        MutableValueExtKt.update(fieldsState, new PelriNorUpdate(pelriNor));
+        StateUpdater.update(fieldsState, new PelriNorUpdate(pelriNor));
     }
 
     /**
@@ -135,7 +137,7 @@ public final class ChequePresenter extends BaseComponent
      */
     @Override
     public void setEnabled(boolean enabled) {
-        MutableValueExtKt.update(settingsState, new EnumerateProductsUpdate(enabled));
+        StateUpdater.update(settingsState, new EnumerateProductsUpdate(enabled));
     }
 
     @Override

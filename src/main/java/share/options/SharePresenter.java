@@ -14,6 +14,7 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.util.List;
+import state.StateUpdater;
 
 /**
  * Presenter for sharing options
@@ -82,7 +83,7 @@ public final class SharePresenter extends BasePresenter
     public void requestSelection(boolean append, Function1<? super PrintMode, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "result");
         this.resultCallback = resultCallback;
-        MutableValueExtKt.update(busyState, new BusyFlagUpdate(append));
+        StateUpdater.update(busyState, new BusyFlagUpdate(append));
         reset();
     }
 }

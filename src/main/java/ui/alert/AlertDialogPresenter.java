@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateUpdater;
 
 /**
  * Drives the alert dialog through three observable states: the model, the text input, and a flag
@@ -47,7 +48,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
 
 
     private void showLoading() {
-        MutableValueExtKt.update(this.loadingState, AlertDialogPresenter::showLoading$lambda$0);
+        StateUpdater.update(this.loadingState, AlertDialogPresenter::showLoading$lambda$0);
     }
 
     private static Boolean showLoading$lambda$0(Boolean it) {
@@ -71,8 +72,8 @@ public final class AlertDialogPresenter implements AlertDialogController {
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // The input is reset to an empty string, not null, so confirming without typing still
         // passes "" to onResult.
-        MutableValueExtKt.update(this.textInputState, AlertDialogPresenter::requestText$lambda$2);
-        MutableValueExtKt.update(this.modelState, it -> requestText$lambda$5(this, title, placeholder, isPasswordField, onResult, it));
+        StateUpdater.update(this.textInputState, AlertDialogPresenter::requestText$lambda$2);
+        StateUpdater.update(this.modelState, it -> requestText$lambda$5(this, title, placeholder, isPasswordField, onResult, it));
         showLoading();
     }
 
@@ -116,8 +117,8 @@ public final class AlertDialogPresenter implements AlertDialogController {
     public void showAlert(String title, String message, List<AlertAction> actions, Integer imageId) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         // Plain alerts have no text field, so the input becomes null.
-        MutableValueExtKt.update(this.textInputState, AlertDialogPresenter::showAlert$lambda$6);
-        MutableValueExtKt.update(this.modelState, it -> showAlert$lambda$7(title, message, actions, imageId, it));
+        StateUpdater.update(this.textInputState, AlertDialogPresenter::showAlert$lambda$6);
+        StateUpdater.update(this.modelState, it -> showAlert$lambda$7(title, message, actions, imageId, it));
         showLoading();
     }
 
@@ -144,7 +145,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
     @Override
     public void setInputText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        MutableValueExtKt.update(this.textInputState, it -> setInputText$lambda$9(text, it));
+        StateUpdater.update(this.textInputState, it -> setInputText$lambda$9(text, it));
     }
 
     private static NullableValue<String> setInputText$lambda$9(String str, NullableValue<String> $this$update) {
@@ -155,7 +156,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
     @Override
     public void hide(Function0<Unit> onHidden) {
         // Lowers the shown flag first, so onHidden runs with the dialog already marked hidden.
-        MutableValueExtKt.update(this.loadingState, AlertDialogPresenter::hide$lambda$10);
+        StateUpdater.update(this.loadingState, AlertDialogPresenter::hide$lambda$10);
         if (onHidden != null) {
             onHidden.invoke();
         }
@@ -173,7 +174,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
         Intrinsics.checkNotNullParameter(action, "action");
         // Disables Done before hiding, so the button cannot fire again while the action runs. The
         // action itself runs synchronously as hide's callback.
-        MutableValueExtKt.update(this.modelState, AlertDialogPresenter::performAction$lambda$12);
+        StateUpdater.update(this.modelState, AlertDialogPresenter::performAction$lambda$12);
         hide(() -> {
             action.getAction().invoke();
             return Unit.INSTANCE;

@@ -17,6 +17,8 @@ import cashbox.docs.ReceiptView
 import cashbox.docs.ReportView
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.launch
+import state.StateFactory
+import state.StateUpdater
 
 /**
  * Navigation goes to the flow component, and document actions are delegated to the ReceiptView
@@ -42,8 +44,8 @@ class CashBoxDocsComponent(
         onPrintBankCopy = componentDescriptor::printBankCopy
     )
 
-    override val searchQuery = MutableValue("")
-    override val documents = MutableValue(emptyList<DocumentModel>())
+    override val searchQuery = StateFactory.create("")
+    override val documents = StateFactory.create(emptyList<DocumentModel>())
 
     private val documentMapper = ReceiptMapper()
 
@@ -61,7 +63,7 @@ class CashBoxDocsComponent(
         val items = documentMapper.toDtoList(documents)
         // Mapping runs on the caller's thread, and only the state write is launched on scope2.
         scope2.launch {
-            this@CashBoxDocsComponent.documents.update { items }
+            StateUpdater.update(this@CashBoxDocsComponent.documents) { items }
         }
     }
 
@@ -78,7 +80,7 @@ class CashBoxDocsComponent(
 
     override fun showSubtitle(text: String) {
         // Unlike documents, the search query is written directly, without launching on scope2.
-        searchQuery.update { text }
+        StateUpdater.update(searchQuery) { text }
     }
 
     override fun setItemSelected(document: FiscalItem, selected: Boolean) {

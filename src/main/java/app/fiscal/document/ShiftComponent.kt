@@ -33,6 +33,8 @@ import toolbar.TopBar.BarAction
 import java.lang.ref.WeakReference
 import zreport.ZReportDocument
 import fiscal.withdraw.WithdrawDocument
+import state.StateFactory
+import state.StateUpdater
 
 class ShiftComponent(
     context: AppContext,
@@ -60,12 +62,12 @@ class ShiftComponent(
 
     // Backing state, updated only from inside this component
     private val mutableCurrency: MutableValue<NullableValue<DocumentModel>> =
-        MutableValue<NullableValue<DocumentModel>>(NullableValue(null))
+        StateFactory.create<NullableValue<DocumentModel>>(NullableValue(null))
 
     override val currency: MutableValue<NullableValue<DocumentModel>> = mutableCurrency
 
     private val mutablePayments: MutableValue<List<CashViewModel>> =
-        MutableValue<List<CashViewModel>>(emptyList())
+        StateFactory.create<List<CashViewModel>>(emptyList())
 
     override val payments: MutableValue<List<CashViewModel>> = mutablePayments
 
@@ -145,7 +147,7 @@ class ShiftComponent(
         // state.
         val models: List<CashViewModel> = cashInBox.map { it.toModel() }
         scope2.launch {
-            mutablePayments.update { models }
+            StateUpdater.update(mutablePayments) { models }
         }
     }
 
@@ -159,7 +161,7 @@ class ShiftComponent(
         val dto: DocumentModel? = item?.let(documentMapper::toDto)
         val model: NullableValue<DocumentModel> = NullableValue(dto)
         scope2.launch {
-            mutableCurrency.update { model }
+            StateUpdater.update(mutableCurrency) { model }
         }
     }
 

@@ -34,6 +34,8 @@ import payment.Payment;
 import payment.flow.PaymentPresenter;
 
 import java.util.List;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Presenter for the payment screen. It holds one state value per screen region and forwards user
@@ -88,13 +90,13 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
         summary = new PaymentPresenter();
         // Every state starts with a value (empty text, empty list, default Model), so the view has
         // something to render before any data arrives.
-        totalText = MutableValueBuilderKt.MutableValue("");
+        totalText = StateFactory.create("");
         totalTextState = totalText;
-        paymentsList = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
+        paymentsList = StateFactory.create(CollectionsKt.emptyList());
         paymentsState = paymentsList;
-        cashStateSource = MutableValueBuilderKt.MutableValue(new Model());
+        cashStateSource = StateFactory.create(new Model());
         cashState = cashStateSource;
-        timeText = MutableValueBuilderKt.MutableValue("");
+        timeText = StateFactory.create("");
         timeState = timeText;
     }
 
@@ -209,12 +211,12 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     @Override
     public void acceptPayment(BigDecimal total, Currency currency) {
         this.currentTotal = total;
-        MutableValueExtKt.update(totalText, new TotalTextSetter(currency, total));
+        StateUpdater.update(totalText, new TotalTextSetter(currency, total));
     }
 
     @Override
     public void sendOrderLines(List<? extends Payment> payments, Currency currency) {
-        MutableValueExtKt.update(paymentsList, new PaymentListMapper(payments, currency));
+        StateUpdater.update(paymentsList, new PaymentListMapper(payments, currency));
     }
 
     @Override
@@ -241,7 +243,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      */
     @Override
     public void startPayment(String input, CalculatorPlaceholder placeholder, BigDecimal paid, BigDecimal change, BigDecimal payLeft, Currency currency) {
-        MutableValueExtKt.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
+        StateUpdater.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
     }
 
     @Override
@@ -306,7 +308,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
 
     @Override
     public void showMessage(String message) {
-        MutableValueExtKt.update(timeText, new TimeTextSetter(message));
+        StateUpdater.update(timeText, new TimeTextSetter(message));
     }
 
     @Override

@@ -26,6 +26,8 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.db.KeyRegistry;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Deposit result screen. Its state holds the deposited amount and the cash-in-box rows, each
@@ -46,7 +48,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
         this.model = model;
         // Mask 3 defaults both fields, so the state starts with an empty CashViewModel and an
         // empty list.
-        mutableState = MutableValueBuilderKt.MutableValue(new DepositState(null, null, 3, null));
+        mutableState = StateFactory.create(new DepositState(null, null, 3, null));
         // Same instance as mutableState, exposed read-side through getState.
         state = mutableState;
         KeyRegistry holder = KeyRegistry.INSTANCE;
@@ -66,7 +68,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     @Override
     public void showCancelResult(DepositDocument document) {
-        MutableValueExtKt.update(mutableState, new DocumentUpdate(document));
+        StateUpdater.update(mutableState, new DocumentUpdate(document));
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     @Override
     public void showChequeItems(List<CashInBox> cashInBox) {
-        MutableValueExtKt.update(mutableState, new CashInBoxUpdate(cashInBox));
+        StateUpdater.update(mutableState, new CashInBoxUpdate(cashInBox));
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.db.KeyRegistry;
+import state.StateUpdater;
 
 public final class DefaultPaymentMethodsComponent extends BaseComponent implements PaymentMethodsComponent, PaymentMethodsView {
 
@@ -212,7 +213,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showSelectedDevices(List<? extends PaymentType> paymentTypes) {
-        MutableValueExtKt.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
+        StateUpdater.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
     }
 
     /**
@@ -220,7 +221,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showSelectedMethods(List<? extends CashlessType> cashlessTypes) {
-        MutableValueExtKt.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
+        StateUpdater.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
     }
 
     /**
@@ -228,7 +229,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showPrimaryMethods(List<? extends CashlessType> methods) {
-        MutableValueExtKt.update(primaryMethods, new ReplacePrimaryMethods(methods));
+        StateUpdater.update(primaryMethods, new ReplacePrimaryMethods(methods));
     }
 
     /**
@@ -236,7 +237,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showExtraMethods(List<? extends PaymentType> methods) {
-        MutableValueExtKt.update(extraMethods, new ReplaceExtraMethods(methods));
+        StateUpdater.update(extraMethods, new ReplaceExtraMethods(methods));
     }
 
     /**
