@@ -15,6 +15,7 @@ import app.ui.controller.BasePresenter;
 import payment.CancellablePayment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import state.StateUpdater;
 
 /**
  * Holds the rows for the return screen and reports a roll-back request as the row position plus a
@@ -29,7 +30,7 @@ public final class ReturnPaymentViewModel extends BasePresenter implements Retur
     private final MutableValue<List<PaymentReturnModel>> paymentsState;
 
     public ReturnPaymentViewModel(Function2<? super Integer, ? super String, Unit> onRollBack) {
-        super(null, false);
+        super(null, false, 1, null);
         Intrinsics.checkNotNullParameter(onRollBack, "onRollBack");
         this.onRollBack = (Function2<Integer, String, Unit>) onRollBack;
         // paymentsState and payments are one object, so updates show through observePayments().
@@ -52,7 +53,7 @@ public final class ReturnPaymentViewModel extends BasePresenter implements Retur
         Intrinsics.checkNotNullParameter(cancellablePayments, "cancellablePayments");
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The whole list is replaced first, and reset() runs only after the new rows are in place.
-        MutableValueExtKt.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
+        StateUpdater.update(this.paymentsState, new ReturnPaymentMapper(cancellablePayments, currency));
         reset();
     }
 
