@@ -3,24 +3,24 @@ package calculator;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
+import unit.Density;
+import unit.LayoutDirection;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
 import sale.CalculatorView;
 
@@ -28,23 +28,23 @@ import app.ui.calculator.CalculatorInputKt;
 import app.ui.common.NumPadKt;
 import app.theme.AppColors;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.LayoutKt;
+import layout.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
-import androidx.compose.foundation.BackgroundKt;
+import foundation.BackgroundKt;
 
 import app.transaction3.Alignment;
-import androidx.compose.ui.Modifier;
+import app.transaction3.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import foundationlayout.Arrangement;
+import foundationlayout.ColumnKt;
+import foundationlayout.ColumnScopeInstance;
+import foundationlayout.SpacerKt;
+import foundationlayout.WeightKt;
 
-import kotlin.Unit;
+import core.Unit;
 
 public final class CalculatorScreenKt {
     /**
@@ -92,18 +92,18 @@ public final class CalculatorScreenKt {
             // configuration are written, then switched back on before the modifier is
             // materialized.
             $composer2.disableReusing();
-            Composer composer$iv$iv = compose.Bridge.updaterConstructor($composer2);
-            compose.Bridge.updaterSet(composer$iv$iv, measurePolicyColumn, companion.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(composer$iv$iv, density, companion.getSetDensity());
-            compose.Bridge.updaterSet(composer$iv$iv, layoutDirection, companion.getSetLayoutDirection());
-            compose.Bridge.updaterSet(composer$iv$iv, viewConfiguration, companion.getSetViewConfiguration());
+            Composer composer$iv$iv = Updater.constructorImpl($composer2);
+            Updater.setImpl(composer$iv$iv, measurePolicyColumn, companion.getSetMeasurePolicy());
+            Updater.setImpl(composer$iv$iv, density, companion.getSetDensity());
+            Updater.setImpl(composer$iv$iv, layoutDirection, companion.getSetLayoutDirection());
+            Updater.setImpl(composer$iv$iv, viewConfiguration, companion.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Weight 1 lets the spacer take all the height left over, which pushes the input and
             // the number pad to the bottom of the screen.
-            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, Modifier.Companion, 1.0f, false, 2, null), $composer2, 0);
+            SpacerKt.Spacer(WeightKt.weight$default(columnScope, Modifier.Companion, 1.0f, false, 2, null), $composer2, 0);
             CalculatorInputKt.CalculatorInput(component.getInputController(), $composer2, 0);
             NumPadKt.NumPad(component.getActionController(), $composer2, 0);
             // Each start above has a matching end here, in reverse order. Adding or removing one

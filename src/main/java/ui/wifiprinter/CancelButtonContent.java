@@ -1,18 +1,18 @@
 package ui.wifiprinter;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowScope;
 
-import androidx.compose.material.TextKt;
+import material.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Cancel button content
@@ -44,7 +44,7 @@ final class CancelButtonContent extends Lambda implements Function3<RowScope, Co
             ComposerKt.traceEventStart(92470283, i, -1, "by.altavia.smartx.android.ui.main.printer.wifiprinter.ComposableSingletons$WifiPrinterSettingsKt.lambda-2.<anonymous> (WifiPrinterSettings.kt:72)");
         }
         // This literal is shown as it is and is not passed through localize.
-        compose.Bridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

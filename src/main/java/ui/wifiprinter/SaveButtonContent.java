@@ -4,30 +4,30 @@ import app.db.KeyRegistry;
 
 import app.ui.ext.LocalizationKt;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import layout.RowScope;
+import layout.SizeKt;
+import layout.SpacerKt;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
+import material.IconKt;
+import material.TextKt;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import painter.Painter;
 
 import res.PainterResources_androidKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import androidx.compose.ui.Modifier;
+import app.transaction3.Modifier;
 
-import androidx.compose.ui.unit.Dp;
+import unit.Dp;
 
 /**
  * Save button content
@@ -71,11 +71,11 @@ final class SaveButtonContent extends Lambda implements Function3<RowScope, Comp
         Painter icon = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_save, composer, 0);
         Modifier.Companion companion = Modifier.Companion;
         // The size value 18 and the spacer value 12 set the icon and the gap before the label.
-        compose.Bridge.Icon(icon, "Save", compose.Bridge.size(companion, compose.Bridge.dp(18)), 0L, composer, 440, 8);
-        SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(12)), composer, 6);
+        IconKt.a(icon, "Save", SizeKt.t(companion, Dp.m(18)), 0L, composer, 440, 8);
+        SpacerKt.Spacer(SizeKt.x(companion, Dp.m(12)), composer, 6);
         // The label text comes from the localization key, unlike the cancel label, which is a
         // fixed literal.
-        compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.save(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.save(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

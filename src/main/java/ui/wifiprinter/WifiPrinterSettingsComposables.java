@@ -1,14 +1,14 @@
 package ui.wifiprinter;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowScope;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 /**
  * Singleton container for composable lambdas

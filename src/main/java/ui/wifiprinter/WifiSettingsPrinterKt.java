@@ -6,49 +6,49 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import app.ui.common.AnimatedButtonKt;
 import app.ui.common.UnderlineTextFieldKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import foundation.BackgroundKt;
+import foundation.ScrollKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
 
 import graphics.Color;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import internal.ComposableLambdaKt;
 
 import app.ipaddress.IpAddressDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScope;
+import layout.ColumnScopeInstance;
+import layout.PaddingKt;
+import layout.SizeKt;
+import layout.SpacerKt;
 
-import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
+import material.ButtonKt;
+import material.DividerKt;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.State;
+import runtime.Updater;
 
 import sheet.TitledBottomSheetKt;
 
@@ -57,13 +57,13 @@ import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.theme.AppColors;
 
 import app.transaction3.Alignment;
-import androidx.compose.ui.Modifier;
+import app.transaction3.Modifier;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
+import unit.Density;
+import unit.Dp;
+import unit.LayoutDirection;
 
-import androidx.compose.ui.text.input.ImeAction;
+import w1.o_2;
 
 /**
  * Wi-Fi printer settings UI composable
@@ -120,7 +120,15 @@ public final class WifiSettingsPrinterKt {
                                     }
                                     // The scroll position starts at 0 and is remembered across
                                     // recompositions.
-                                    Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+                                    Modifier scrollModifier = ScrollKt.d(
+                                            Modifier.Companion,
+                                            ScrollKt.rememberScrollState(0, composer2, 0, 1),
+                                            false,
+                                            null,
+                                            false,
+                                            14,
+                                            null
+                                    );
                                     // Opens the first of three nested groups. They close in
                                     // reverse order at the end of this method, and every start
                                     // must have its matching end.
@@ -158,15 +166,15 @@ public final class WifiSettingsPrinterKt {
                                     // Reuse is switched off only while the node's measure policy
                                     // and locals are set, and switched back on right after.
                                     composer2.disableReusing();
-                                    Composer constructibleState = compose.Bridge.updaterConstructor(composer2);
-                                    compose.Bridge.updaterSet(constructibleState, columnMeasurePolicy, companion.getSetMeasurePolicy());
-                                    compose.Bridge.updaterSet(constructibleState, density, companion.getSetDensity());
-                                    compose.Bridge.updaterSet(constructibleState, layoutDirection, companion.getSetLayoutDirection());
-                                    compose.Bridge.updaterSet(constructibleState, viewConfiguration, companion.getSetViewConfiguration());
+                                    Composer constructibleState = Updater.a(composer2);
+                                    Updater.b(constructibleState, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                                    Updater.b(constructibleState, density, companion.getSetDensity());
+                                    Updater.b(constructibleState, layoutDirection, companion.getSetLayoutDirection());
+                                    Updater.b(constructibleState, viewConfiguration, companion.getSetViewConfiguration());
                                     composer2.enableReusing();
                                     // The scroll modifier is applied after the node properties are
                                     // set.
-                                    modifierMaterializerFn.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                                    modifierMaterializerFn.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                                     composer2.startReplaceableGroup(2058660585);
                                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                                     // Collects the dialog's state so that changes to it trigger
@@ -181,14 +189,20 @@ public final class WifiSettingsPrinterKt {
                                     // A new reference is built on each pass and is not remembered,
                                     // unlike the save and cancel callbacks.
                                     Function1 ipAddressChangeConsumer = new IpAddressChangeReference(ipAddressDialog);
-                                    int inputOption = ImeAction.Companion.b();
-                                    Modifier sheetModifier = compose.Bridge.background(Modifier.Companion, Color.Companion.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                                    int inputOption = o_2.b.b();
+                                    Modifier sheetModifier = BackgroundKt.b(
+                                            Modifier.Companion,
+                                            Color.Companion.i(),
+                                            null,
+                                            2,
+                                            null
+                                    );
                                     // 16 and 8 set the input field's modifier. The value 16 is
                                     // reused for the separator spacer and both buttons.
-                                    float elevationDp = compose.Bridge.dp(8);
+                                    float elevationDp = Dp.m(8);
                                     float spacing = 16;
-                                    float paddingElevation = compose.Bridge.dp(spacing);
-                                    Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(compose.Bridge.padding(sheetModifier, paddingElevation, elevationDp), 1.0f);
+                                    float paddingElevation = Dp.m(spacing);
+                                    Modifier inputModifier = SizeKt.n(PaddingKt.j(sheetModifier, paddingElevation, elevationDp), 0.0f, 1, null);
                                     // Remembers the text supplier and rebuilds it only when the
                                     // collected state object changes. It also rebuilds when
                                     // nothing has been stored yet.
@@ -231,11 +245,22 @@ public final class WifiSettingsPrinterKt {
                                     // The spacer is tinted with the separator colour and sized
                                     // from spacing 16.
                                     SpacerKt.Spacer(
-                                            compose.Bridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(compose.Bridge.height(Modifier.Companion, compose.Bridge.dp(spacing)), 1.0f), AppColors.getSeparator(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                                            BackgroundKt.b(
+                                                    SizeKt.n(
+                                                            SizeKt.o(Modifier.Companion, Dp.m(spacing)),
+                                                            0.0f,
+                                                            1,
+                                                            null
+                                                    ),
+                                                    AppColors.getSeparator(),
+                                                    null,
+                                                    2,
+                                                    null
+                                            ),
                                             composer2,
                                             0
                                     );
-                                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                                     // Remembers the save callback, keyed on the dialog, so the
                                     // button gets the same object until the dialog changes.
                                     composer2.startReplaceableGroup(1157296644);
@@ -250,7 +275,15 @@ public final class WifiSettingsPrinterKt {
                                     // save lambda.
                                     AnimatedButtonKt.AnimatedButton(
                                             (Function0<Unit>) (Function0) actionCallbackSupplier,
-                                            compose.Bridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(spacing)), 1.0f), compose.Bridge.dp(40)),
+                                            SizeKt.o(
+                                                    SizeKt.n(
+                                                            PaddingKt.i(Modifier.Companion, Dp.m(spacing)),
+                                                            0.0f,
+                                                            1,
+                                                            null
+                                                    ),
+                                                    Dp.m(40)
+                                            ),
                                             null,
                                             null,
                                             null,
@@ -277,7 +310,29 @@ public final class WifiSettingsPrinterKt {
                                     // button. The content is the shared cancel lambda.
                                     ButtonKt.OutlinedButton(
                                             (Function0<Unit>) (Function0) function0RenderCallback,
-                                            compose.Bridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(compose.Bridge.padding(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(spacing), 0.0f), 0.0f, 0.0f, 0.0f, compose.Bridge.dp(spacing)), 1.0f), compose.Bridge.dp(40)),
+                                            SizeKt.o(
+                                                    SizeKt.n(
+                                                            PaddingKt.m(
+                                                                    PaddingKt.k(
+                                                                            Modifier.Companion,
+                                                                            Dp.m(spacing),
+                                                                            0.0f,
+                                                                            2,
+                                                                            null
+                                                                    ),
+                                                                    0.0f,
+                                                                    0.0f,
+                                                                    0.0f,
+                                                                    Dp.m(spacing),
+                                                                    7,
+                                                                    null
+                                                            ),
+                                                            0.0f,
+                                                            1,
+                                                            null
+                                                    ),
+                                                    Dp.m(40)
+                                            ),
                                             false,
                                             null,
                                             null,

@@ -1,16 +1,16 @@
 package app.ui.common;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingValues;
-import kotlin.Unit;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import e20.Function2;
+import e20.Function3;
+import f0.Composer;
+import f0.ComposerKt;
+import f20.Lambda;
+import m0.ComposableLambdaKt;
+import r.ColumnScope;
+import r.PaddingValues;
+import r10.Unit;
+import z.MaterialTheme;
+import z.TextKt;
 
 /**
  * Middle layer of the button content. It applies a theme text style, then hands the padding, the

@@ -1,12 +1,12 @@
 package app.ui.common;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import e20.Function2;
+import f0.Composer;
+import f0.ComposerKt;
+import f20.Lambda;
+import r10.Unit;
 
-import androidx.compose.material.IconKt;
+import z.y0_2;
 
 /**
  * Icon for the password toggle. visible picks between the two icons. flags is the caller's dirty
@@ -25,24 +25,24 @@ final class VisibilityIconContent extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
+    @Override // e20.Function2
+    public Object M0(Object obj, Object obj2) {
         Content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 11) == 2 && composer.j()) {
+            composer.H();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1817293482, i, -1, "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous>.<anonymous> (UnderlineTextField.kt:52)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(1817293482, i, -1, "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous>.<anonymous> (UnderlineTextField.kt:52)");
             }
-            IconKt.b(this.visible
-                    ? androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.a.a())
-                    : androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.a.a()), "Visibility", null, this.textColor, composer, ((this.flags >> 12) & 7168) | 48, 4);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            y0_2.b(this.visible
+                    ? b0.l_2.a(a0.a_2.a.a())
+                    : b0.k_2.a(a0.a_2.a.a()), "Visibility", null, this.textColor, composer, ((this.flags >> 12) & 7168) | 48, 4);
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.ui.password;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
 
 import app.db.KeyRegistry.StringResourcesHolder;
 
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowScope;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
-import androidx.compose.material.TextKt;
+import material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 

@@ -1,14 +1,14 @@
 package app.ui.password;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import composition.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowScope;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 // Holds the cached composable lambda used as the button content of the edit password sheet.
 public final class EditPasswordSheetSingletons {

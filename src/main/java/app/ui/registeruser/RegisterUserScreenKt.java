@@ -124,27 +124,27 @@ public final class RegisterUserScreenKt {
             // The property updates run between disableReusing and enableReusing, and both calls
             // must stay around them.
             composerStartRestartGroup.disableReusing();
-            Composer updater = compose.Bridge.updaterConstructor(composerStartRestartGroup);
-            compose.Bridge.updaterSet(updater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(updater, density, companion3.getSetDensity());
-            compose.Bridge.updaterSet(updater, layoutDirection, companion3.getSetLayoutDirection());
-            compose.Bridge.updaterSet(updater, viewConfiguration, companion3.getSetViewConfiguration());
+            Composer updater = Updater.a(composerStartRestartGroup);
+            Updater.b(updater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            Updater.b(updater, density, companion3.getSetDensity());
+            Updater.b(updater, layoutDirection, companion3.getSetLayoutDirection());
+            Updater.b(updater, viewConfiguration, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             // materializer applies modifierFillMaxHeight to the node just set up, so it has to run
             // after the node exists.
-            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // f1 (8) spaces the inner column's children and is also the last padding value passed
             // for the section header.
             float f1 = 8;
-            Arrangement.HorizontalOrVertical spacedBy = compose.Bridge.spacedBy(compose.Bridge.dp(f1));
+            Arrangement.HorizontalOrVertical spacedBy = arrangement.m(Dp.m(f1));
             Modifier.Companion companion4 = Modifier.Companion;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
             // f (16) is reused for the inner column, the separating spacer and the section header,
             // so changing it moves all of them.
             float f = 16;
-            Modifier modifierPadding = compose.Bridge.padding(modifierFillMaxWidth, compose.Bridge.dp(f));
+            Modifier modifierPadding = PaddingKt.i(modifierFillMaxWidth, Dp.m(f));
             // Second column nested inside the first. Its opening calls are closed by the four ends
             // right after the repeat password field.
             composerStartRestartGroup.startReplaceableGroup(-483455358);
@@ -166,18 +166,18 @@ public final class RegisterUserScreenKt {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer updater2 = compose.Bridge.updaterConstructor(composerStartRestartGroup);
-            compose.Bridge.updaterSet(updater2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(updater2, density2, companion3.getSetDensity());
-            compose.Bridge.updaterSet(updater2, layoutDirection2, companion3.getSetLayoutDirection());
-            compose.Bridge.updaterSet(updater2, viewConfiguration2, companion3.getSetViewConfiguration());
+            Composer updater2 = Updater.a(composerStartRestartGroup);
+            Updater.b(updater2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
+            Updater.b(updater2, density2, companion3.getSetDensity());
+            Updater.b(updater2, layoutDirection2, companion3.getSetLayoutDirection());
+            Updater.b(updater2, viewConfiguration2, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            materializer2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
             // f3 (4) is shared by the title header and the bottom surface.
             float f3 = 4;
-            HeaderKt.Header(LocalizationKt.localize(keyRegistry.getHeaderTitle(), new Object[0], composerStartRestartGroup, 72), compose.Bridge.padding(companion4, 0.0f, 0.0f, 0.0f, compose.Bridge.dp(f3)), 0L, null, 0L, composerStartRestartGroup, 48, 28);
+            HeaderKt.Header(LocalizationKt.localize(keyRegistry.getHeaderTitle(), new Object[0], composerStartRestartGroup, 72), PaddingKt.m(companion4, 0.0f, 0.0f, 0.0f, Dp.m(f3), 7, null), 0L, null, 0L, composerStartRestartGroup, 48, 28);
             String strLocalize = LocalizationKt.localize(keyRegistry.getUserNameLabel(), new Object[0], composerStartRestartGroup, 72);
             // Bound reference that forwards each edit of the user name field to
             // registrationView.onUserNameChange. Throws if the field reports null text.
@@ -201,7 +201,7 @@ public final class RegisterUserScreenKt {
             // is not remembered.
             UserNameChange userNameChange = new UserNameChange(registrationView);
             ImeAction.Companion companion5 = ImeAction.Companion;
-            int imeActionNext = compose.Bridge.imeActionNext();
+            int imeActionNext = companion5.d();
             Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
             // Rebuilt only when screenState changes identity or nothing is remembered yet. Because
             // the supplier reads the user name at call time, typing needs no new supplier.
@@ -245,7 +245,7 @@ public final class RegisterUserScreenKt {
                 }
             }
             DescriptionChange descriptionChange = new DescriptionChange(registrationView);
-            int imeActionNext2 = compose.Bridge.imeActionNext();
+            int imeActionNext2 = companion5.d();
             Modifier modifierFillMaxWidth3 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
             // Same keying on screenState as the user name supplier.
             composerStartRestartGroup.startReplaceableGroup(1157296644);
@@ -300,7 +300,7 @@ public final class RegisterUserScreenKt {
                 }
             }
             PasswordChange passwordChange = new PasswordChange(registrationView);
-            int imeActionNext3 = compose.Bridge.imeActionNext();
+            int imeActionNext3 = companion5.d();
             Modifier modifierFillMaxWidth4 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             boolean zChanged3 = composerStartRestartGroup.changed(screenState);
@@ -377,9 +377,9 @@ public final class RegisterUserScreenKt {
             String strLocalize4 = LocalizationKt.localize(keyRegistry.getPasswordHint(), new Object[0], composerStartRestartGroup, 72);
             // hintColor is read from MaterialTheme.getColors on every composition, so it follows
             // theme changes. The hint size is fixed at 12 sp.
-            long hintColor = compose.Bridge.colorCopy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable)), 0.64f, compose.Bridge.colorRed(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable))), compose.Bridge.colorGreen(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable))), compose.Bridge.colorBlue(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable))));
+            long hintColor = Color.n(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable).i(), 0.64f, 0.0f, 0.0f, 0.0f, 14, null);
             long hintFontSize = TextUnitKt.getSp(12);
-            compose.Bridge.Text(strLocalize4, null, hintColor, hintFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 3072, 0, 131058);
+            TextKt.b(strLocalize4, null, hintColor, hintFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 3072, 0, 131058);
             // Whether the repeated password is hidden
             composerStartRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedRepeatPasswordHidden = composerStartRestartGroup.rememberedValue();
@@ -491,11 +491,11 @@ public final class RegisterUserScreenKt {
             composerStartRestartGroup.endReplaceableGroup();
             // Full-width spacer built from f and the background colour, placed between the field
             // block and the section header.
-            SpacerKt.Spacer(compose.Bridge.background(compose.Bridge.height(SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), compose.Bridge.dp(f)), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.b(SizeKt.o(SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), Dp.m(f)), AppColors.getBackground(), null, 2, null), composerStartRestartGroup, 0);
             String strLocalize6 = LocalizationKt.localize(keyRegistry.getSectionTitle(), new Object[0], composerStartRestartGroup, 72);
-            float paddingTop = compose.Bridge.dp(f);
-            float paddingEnd = compose.Bridge.dp(f);
-            HeaderKt.Header(strLocalize6, compose.Bridge.padding(companion4, compose.Bridge.dp(f), paddingTop, paddingEnd, compose.Bridge.dp(f1)), 0L, null, 0L, composerStartRestartGroup, 0, 28);
+            float paddingTop = Dp.m(f);
+            float paddingEnd = Dp.m(f);
+            HeaderKt.Header(strLocalize6, PaddingKt.l(companion4, Dp.m(f), paddingTop, paddingEnd, Dp.m(f1)), 0L, null, 0L, composerStartRestartGroup, 0, 28);
             String strLocalize7 = LocalizationKt.localize(keyRegistry.getPermissionsButtonText(), new Object[0], composerStartRestartGroup, 72);
             // Remembered per registrationView, so the permissions button keeps the same callback
             // object until the component changes.
@@ -526,7 +526,7 @@ public final class RegisterUserScreenKt {
             // Weight 1.0f gives this spacer all the height left in the outer column, which pushes
             // the surface to the bottom. Without the full-height outer column there would be no
             // remaining height to fill.
-            SpacerKt.Spacer(compose.Bridge.background(ColumnScope.weight$default(columnScopeInstance, SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.b(ColumnScope.weight$default(columnScopeInstance, SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getBackground(), null, 2, null), composerStartRestartGroup, 0);
             // busy is collected in the screen and reaches the button only through a supplier that
             // reads it on each call.
             final State busy = SubscribeAsStateKt.subscribeAsState(registrationView.getBusy(), null, composerStartRestartGroup, 8, 1);
@@ -552,7 +552,7 @@ public final class RegisterUserScreenKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-438986093, i4, -1, "by.altavia.smartx.android.ui.main.cashbox.users.register.RegisterUserScreen.<anonymous>.<anonymous> (RegisterUserScreen.kt:92)");
                     }
-                    Modifier modifierButton = compose.Bridge.height(SizeKt.fillMaxWidth$default(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16)), 0.0f, 1, null), compose.Bridge.dp(40));
+                    Modifier modifierButton = SizeKt.o(SizeKt.fillMaxWidth$default(PaddingKt.i(Modifier.Companion, Dp.m(16)), 0.0f, 1, null), Dp.m(40));
                     final RegistrationView registrationView2 = registrationView;
                     composer2.startReplaceableGroup(1157296644);
                     boolean zChanged10 = composer2.changed(registrationView2);
@@ -586,7 +586,7 @@ public final class RegisterUserScreenKt {
             }
             // The same key, -438986093, is used for the trace event inside ButtonContent.
             Function2 function2ComposableLambda = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -438986093, true, new ButtonContent());
-            compose.Bridge.Surface(null, null, 0L, 0L, null, compose.Bridge.dp(f3), function2ComposableLambda, composerStartRestartGroup, 1769472, 31);
+            SurfaceKt.a(null, null, 0L, 0L, null, Dp.m(f3), function2ComposableLambda, composerStartRestartGroup, 1769472, 31);
             // These four ends close the outer column opened at the top, in reverse order.
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
