@@ -1,0 +1,6 @@
+package app.printer9
+
+import app.resource.StringResource
+
+/** Kotlin callers' spelling of [ResourceUtils.getString]: the resource's text, formatted with [args] when given. */
+internal fun StringResource.getString(vararg args: Any?): String = ResourceUtils.getString(this, *args)
