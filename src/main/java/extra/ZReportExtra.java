@@ -110,7 +110,7 @@ public final class ZReportExtra {
         private final BigDecimal withdrawsSum;
 
         /**
-         * extendedCounters is the only reference that may be null. Every BigDecimal argument and
+         * extendedCounters is the only reference that may be null. Every Money argument and
          * currency is null-checked before any field is set.
          */
         public ZReportCounter(long cancelsCount, BigDecimal cancelsSum, long correctionsCount, BigDecimal correctionsSum, Currency currency, long depositsCount, BigDecimal depositsSum, JsonObject extendedCounters, BigDecimal income, long moneyBacksCount, BigDecimal moneyBacksSum, long rollbacksCount, BigDecimal rollbacksSum, BigDecimal salesCashSum, BigDecimal salesCashlessSum, long salesCount, BigDecimal salesSum, long withdrawsCount, BigDecimal withdrawsSum) {

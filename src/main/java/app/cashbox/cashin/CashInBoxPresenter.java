@@ -26,7 +26,7 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
     private kotlin.jvm.functions.Function0<Unit> withdrawCallback;
 
     public CashInBoxPresenter() {
-        super(null, false, 3, null);
+        super(null, false);
         this.cashInBoxSubject = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(kotlin.collections.CollectionsKt.emptyList());
         this.cashInBoxFlow = cashInBoxSubject;
     }
