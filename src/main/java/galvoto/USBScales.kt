@@ -3,26 +3,26 @@ package galvoto
 import android.hardware.usb.UsbManager
 import app.di.lazyInjectWithTag
 import app.error4.ServiceException
-import app.logging2.divideWithPrecision
+import app.logging2.DecimalKt
 import com.hoho.android.usbserial.driver.UsbSerialDriver
 import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import co.touchlab.kermit.Logger
+import logging.Logger
 import app.money.Money
-import money.fromDouble
-import money.fromInt
-import scales.Scales
-import scope.ScopeOwner
-import scope.inject
-import usb.UsbHelper
+import app.money.fromDouble
+import app.money.fromInt
+import app.scales.Scales
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import helper.UsbHelper
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.pow
 
-class USBScales : Scales, ScopeOwner {
+class USBScales : Scales, KoinComponent {
 
     private val logger: Logger by lazyInjectWithTag("USBScales")
 
@@ -38,7 +38,7 @@ class USBScales : Scales, ScopeOwner {
     init {
         findDriver()?.let {
             it.device?.let { device ->
-                usbHelper.requestPermission(device)
+                usbHelper.requestPermissionAsync(device)
             }
         }
     }
@@ -59,7 +59,7 @@ class USBScales : Scales, ScopeOwner {
 
         val driver = findDriver() ?: return null
 
-        if (!usbHelper.awaitPermission(driver.device)) return null
+        if (!usbHelper.requestPermission(driver.device)) return null
 
         val connection = usbManager.openDevice(driver.device)
 
@@ -83,7 +83,7 @@ class USBScales : Scales, ScopeOwner {
         openedPort()?.also { port = it }
     }
 
-    override suspend fun getScalesData(): Money? {
+    override suspend fun readWeight(): Money? {
 
         val port = port() ?: return null
 
@@ -145,8 +145,8 @@ class USBScales : Scales, ScopeOwner {
             // by 10_000 / 10^zeros. For example, zeros = 2 gives a divisor of 100.0. Fewer than
             // four bytes, including when no header was found, throws and is caught below,
             // returning null.
-            return ByteBuffer.wrap(right.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).int.fromInt().divideWithPrecision(
-                (10_000 / 10.0.pow(zeros.toInt())).fromDouble()
+            return DecimalKt.divideWithPrecision(ByteBuffer.wrap(right.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).int.fromInt(),
+                (10_000 / 10.0.pow(zeros.toInt())).fromDouble(), 16L
             )
 
         } catch (e: IOException) {

@@ -2,11 +2,11 @@ package printoptions;
 
 import domain.PrintOption;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import androidx.compose.runtime.State;
+import f0.State;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
 import java.util.List;
 

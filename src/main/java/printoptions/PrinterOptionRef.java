@@ -2,15 +2,16 @@ package printoptions;
 
 import domain.PrintOption;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
+import f20.Intrinsics;
+import f20.p_2;
+
+import r10.Unit;
 
 import share.options.ShareOptionsView;
 
-final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 {
+final class PrinterOptionRef extends p_2 implements Function1 {
     PrinterOptionRef(Object obj) {
         // The name and descriptor strings must match
         // ShareOptionsView.onPrinterOption(PrintOption).
@@ -21,7 +22,7 @@ final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 
     public Object invoke(Object obj) {
         // An argument that is not a PrintOption throws ClassCastException here.
         onPrinterOption((PrintOption) obj);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void onPrinterOption(PrintOption p0) {

@@ -2,11 +2,11 @@ package printoptions;
 
 import domain.PrintOption;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import share.options.ShareOptionsView;
 
@@ -21,7 +21,7 @@ final class SelectBankAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         selectBank();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**

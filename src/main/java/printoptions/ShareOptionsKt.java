@@ -181,9 +181,9 @@ public final class ShareOptionsKt {
             Modifier background = BackgroundKt.b(SizeKt.n(companion, 0.0f, 1, null), AppColors.backgroundColor(), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Arrangement.Vertical verticalArrangement = arrangement.f();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.i(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -220,7 +220,7 @@ public final class ShareOptionsKt {
             Modifier padding = PaddingKt.m(companion, Dp.m(16), 0.0f, Dp.m(16), Dp.m(16), 2, null);
             Arrangement.HorizontalOrVertical spacing = arrangement.m(Dp.m(16));
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, alignment.getTop(), startRestartGroup, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(spacing, alignment.j(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density2 = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -346,10 +346,10 @@ public final class ShareOptionsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302482338, dirtyFlags, -1, "by.altavia.smartx.android.ui.common.print.options.ShareItem (ShareOptions.kt:58)");
             }
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.e();
             startRestartGroup.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, startRestartGroup, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.f(), horizontalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -438,8 +438,8 @@ public final class ShareOptionsKt {
             IconButtonKt.IconButton(onClick, BackgroundKt.b(ClipKt.clip(SizeKt.t(companion, Dp.m(64)), w.g_2.d()), Color.Companion.i(), null, 2, null), false, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1652915852, true, new ShareItemContent()), startRestartGroup, (dirtyFlags >> 3) & 14 | 24576, 12);
             // The label uses the same option change bits as the icon.
             String name = name(option, startRestartGroup, dirtyFlags & 14);
-            FontWeight fontWeight = FontWeight.Companion.getBold();
-            TextKt.b(name, null, 0L, TextUnitKt.getSp(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, startRestartGroup, 199680, 3072, 122838);
+            FontWeight fontWeight = FontWeight.Companion.c();
+            TextKt.b(name, null, 0L, TextUnitKt.d(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, startRestartGroup, 199680, 3072, 122838);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

@@ -25,7 +25,7 @@ import printable.Printable
 import rollback3.RollBackDocument
 import rollback3.RollBackIntent
 import senddocument.CacheCleaner
-import co.touchlab.kermit.Logger
+import logging.Logger
 
 /**
  * Builds a fiscal rollback for a sale, records it and marks the sale as rolled back.

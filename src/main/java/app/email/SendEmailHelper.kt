@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import co.touchlab.kermit.Logger
+import logging.Logger
 import app.pending.EventStore
 import app.report.print.PaymentGateway
 import scope.ScopeOwner

@@ -54,7 +54,7 @@ import app.ui.ext.Localization;
 
 import receipt.ReceiptEmailView;
 
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import state.StateCollectorKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 
@@ -123,7 +123,7 @@ public final class PelneLinScreenKt {
             columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            Alignment.Vertical rowAlignment = alignment.g();
             current.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, current, 48);
             current.startReplaceableGroup(-1323940314);
@@ -178,7 +178,7 @@ public final class PelneLinScreenKt {
             current.endReplaceableGroup();
             vv.e_2.a((Function0) iconModel, iconSize, null, null, null, null, null, imageOptions, null, 0, null, null, null, current, 12582960, 0, 8060);
             SpacerKt.Spacer(SizeKt.x(companion, Dp.m(12)), current, 6);
-            TextKt.b(pelneLinBank.getName(), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 196608, 0, 131038);
+            TextKt.b(pelneLinBank.getName(), null, 0L, 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 196608, 0, 131038);
             current.endReplaceableGroup();
             // Closes the row node; the column stays open for the email field.
             current.endNode();
@@ -269,7 +269,7 @@ public final class PelneLinScreenKt {
             }
             // The State object, not its list, goes into the list lambda, which reads the current
             // value each time it runs.
-            final State<List<PelneLinBank>> banks = SubscribeAsStateKt.subscribeAsState(component.getBanks(), null, current, 8, 1);
+            final State<List<PelneLinBank>> banks = StateCollectorKt.collectAsState(component.getBanks(), null, current, 8, 1);
             Modifier screenModifier = r.p1_2.a(PaddingKt.i(Modifier.Companion, Dp.m(16)));
             current.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);

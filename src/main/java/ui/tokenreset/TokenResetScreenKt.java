@@ -78,7 +78,7 @@ import app.ui.ext.LocalizationKt;
 
 import app.db.KeyRegistry;
 
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import state.StateCollectorKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 
@@ -106,11 +106,11 @@ public final class TokenResetScreenKt {
                 ComposerKt.traceEventStart(-1280897832, $changed2, -1, "by.altavia.smartx.android.ui.authorization.token.reset.TokenResetScreen (TokenResetScreen.kt:32)");
             }
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment center = alignments.getCenter();
+            Alignment center = alignments.d();
             Modifier.Companion companion = Modifier.Companion;
             // Clipping keeps anything drawn by the box children inside its bounds. The background
             // color comes from the current MaterialTheme.
-            Modifier boxModifier = ClipKt.clipToBounds(BackgroundKt.b(SizeKt.fillMaxSize(companion, 1.0f), MaterialTheme.INSTANCE.getColors($composer2, MaterialTheme.$stable).k(), null, 2, null));
+            Modifier boxModifier = ClipKt.clipToBounds(BackgroundKt.b(SizeKt.k(companion, 1.0f), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).k(), null, 2, null));
             // Outer box holding the top bar, the background and the form column
             $composer2.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, $composer2, 6);
@@ -144,12 +144,12 @@ public final class TokenResetScreenKt {
             materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Alignment.Vertical rowAlignment = alignments.getCenterVertically();
-            Modifier rowModifier = r.q0_2.j(boxScope.align(companion, alignments.getTopStart()), Dp.m(4), Dp.m(8));
+            Alignment.Vertical rowAlignment = alignments.g();
+            Modifier rowModifier = r.q0_2.j(boxScope.align(companion, alignments.l()), Dp.m(4), Dp.m(8));
             // Top bar row: back button and title
             $composer2.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer2, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), rowAlignment, $composer2, 48);
             $composer2.startReplaceableGroup(-1323940314);
             Density rowDensity = $composer2.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection rowLayoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -207,7 +207,7 @@ public final class TokenResetScreenKt {
             KeyRegistry keys = KeyRegistry.INSTANCE;
             String title = LocalizationKt.localize(keys.getTitleResId(), new Object[0], $composer2, 72);
             Color.Companion colors = Color.Companion;
-            TextKt.b(title, null, colors.i(), TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
+            TextKt.b(title, null, colors.i(), TextUnitKt.d(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
             // Closes the row scope, node and groups opened above, innermost first. Each close must
             // match a start, or composition fails.
             $composer2.endReplaceableGroup();
@@ -217,9 +217,9 @@ public final class TokenResetScreenKt {
             // Emitted between the top bar row and the form column. Moving it changes the order of
             // the box children.
             AuthorizationBackground.authorizationBackground($composer2, 0);
-            Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
-            Arrangement.e_2 center2 = arrangement.getCenter();
-            Modifier columnModifier = IntrinsicKt.width(companion, IntrinsicSize.Min);
+            Alignment.Horizontal centerHorizontally = alignments.e();
+            Arrangement.e_2 center2 = arrangement.b();
+            Modifier columnModifier = IntrinsicKt.b(companion, IntrinsicSize.Min);
             // Form column: code text, password field and submit button
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(center2, centerHorizontally, $composer2, 54);
@@ -279,7 +279,7 @@ public final class TokenResetScreenKt {
             $composer2.endReplaceableGroup();
             Function0 function0 = (Function0) submitValue;
             // Collected as state, so a new code value recomposes this screen.
-            String code = textOf(SubscribeAsStateKt.subscribeAsState(component.getCode(), null, $composer2, 8, 1));
+            String code = textOf(StateCollectorKt.collectAsState(component.getCode(), null, $composer2, 8, 1));
             long tint = colors.i();
             TextAlign.Companion textAligns = TextAlign.Companion;
             TextKt.b(code, null, tint, 0L, null, null, null, 0L, null, TextAlign.g(textAligns.a()), 0L, 0, false, 0, 0, null, null, $composer2, 384, 0, 130554);
@@ -288,8 +288,8 @@ public final class TokenResetScreenKt {
             SpacerKt.Spacer(SizeKt.o(companion, Dp.m(spacing)), $composer2, 6);
             // The first state holds the hint, passed to the field as passwordParams. The second
             // holds the password text the field shows.
-            State<String> passwordState$delegate = SubscribeAsStateKt.subscribeAsState(component.getHint(), null, $composer2, 8, 1);
-            State<String> passwordState$delegate2 = SubscribeAsStateKt.subscribeAsState(component.getPasswordState(), null, $composer2, 8, 1);
+            State<String> passwordState$delegate = StateCollectorKt.collectAsState(component.getHint(), null, $composer2, 8, 1);
+            State<String> passwordState$delegate2 = StateCollectorKt.collectAsState(component.getPasswordState(), null, $composer2, 8, 1);
             $composer2.startReplaceableGroup(-492369756);
             Object rememberedValue = $composer2.rememberedValue();
             if (rememberedValue == composerCompanion.getEmpty()) {
