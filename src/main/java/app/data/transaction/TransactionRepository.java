@@ -1,7 +1,7 @@
 package app.data.transaction;
 
-import app.user.message.PayToken;
-import app.user.message.PayTransactionDetails;
+import app.user.message.TokenAltaViaPay;
+import app.user.message.TransactionDetailsAltaViaPay;
 import app.user.message.PelneLinBank;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
  * the continuation.
  */
 public interface TransactionRepository {
-    Object fetchDetails(String first, String second, Continuation<? super PayToken> continuation);
+    Object fetchDetails(String first, String second, Continuation<? super TokenAltaViaPay> continuation);
 
-    Object fetchStatus(String first, String second, Continuation<? super PayTransactionDetails> continuation);
+    Object fetchStatus(String first, String second, Continuation<? super TransactionDetailsAltaViaPay> continuation);
 
     Object fetchTransactions(Continuation<? super List<PelneLinBank>> continuation);
 }
