@@ -17,7 +17,7 @@ public final class CloseFinallyKt {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    r10.e_2.a(cause, closeError);
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable undeclared) {

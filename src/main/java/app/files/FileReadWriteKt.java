@@ -38,7 +38,7 @@ class FileReadWriteKt extends FileIoBase {
     public static String readTextDefault(File file, Charset charset, int mask, Object marker) throws FileNotFoundException {
         // Mask bit 1 swaps in z40.d_2.b as charset; marker is never read.
         if ((mask & 1) != 0) {
-            charset = z40.d_2.b;
+            charset = kotlin.text.Charsets.UTF_8;
         }
         return readText(file, charset);
     }
@@ -80,7 +80,7 @@ class FileReadWriteKt extends FileIoBase {
     public static void writeTextDefault(File file, String text, Charset charset, int mask, Object marker) {
         // The default bit is 2 here because charset follows text.
         if ((mask & 2) != 0) {
-            charset = z40.d_2.b;
+            charset = kotlin.text.Charsets.UTF_8;
         }
         writeText(file, text, charset);
     }
