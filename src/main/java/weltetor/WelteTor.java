@@ -69,7 +69,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
         String type = line.getTypeCode();
         String code = line.getCode();
         // A code that yields no number gives product number 0.
-        Long codeNumber = StringsKt.toLongOrNull(code);
+        Long codeNumber = StringsKt.o(code);
         return new SaleItem(item, ProductId.Companion.create(type, (codeNumber == null ? 0L : codeNumber)), line.getName(), null, 8, null);
     }
 
@@ -130,9 +130,9 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * summed total.
      */
     public final Cheque2 buildSoftCheque(ChequeRequest softCheque) throws ChequeException.TotalMustBeGreaterThanZero, ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Intrinsics.checkNotNullParameter(softCheque, "softCheque");
+        Intrinsics.i(softCheque, "softCheque");
         Iterable items = softCheque.getItems();
-        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.u(items, 10));
         for(Object element: items) {
             saleItems.add(this.mapCheckItem(((SaleItemRequest)element)));
         }
@@ -161,19 +161,19 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * no cheque-level discount, and no check is made on the total.
      */
     public final Cheque2 buildMoneyBackCheque(MoneyBackRequestDto moneyBackRequest) throws ExProcessorException.CashierRequired, ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Intrinsics.checkNotNullParameter(moneyBackRequest, "moneyBackRequest");
+        Intrinsics.i(moneyBackRequest, "moneyBackRequest");
         String cashier = CashierValidator.INSTANCE.requireCashier(moneyBackRequest.getCashier());
         CalculatorItem calculatorItem = this.createItem(moneyBackRequest.getPrice(), moneyBackRequest.getAmount(), moneyBackRequest.isPercentDiscount(), moneyBackRequest.getDiscount(), null);
         SaleItem saleItem = new SaleItem(calculatorItem, ProductId.Companion.create(moneyBackRequest.getTypeCode(), moneyBackRequest.getCodeNumber()), moneyBackRequest.getNameTitle(), null, 8, null);
-        return new Cheque2(moneyBackRequest.getCurrency(), CollectionsKt.listOf(saleItem), null, null, null, new MetaInfo(cashier, null, null, null, null, moneyBackRequest.getComment(), ExtraPrintable.Companion.create(moneyBackRequest.getPrintPrefix(), moneyBackRequest.getPrintSuffix()), 30, null), false, 88, null);
+        return new Cheque2(moneyBackRequest.getCurrency(), CollectionsKt.e(saleItem), null, null, null, new MetaInfo(cashier, null, null, null, null, moneyBackRequest.getComment(), ExtraPrintable.Companion.create(moneyBackRequest.getPrintPrefix(), moneyBackRequest.getPrintSuffix()), 30, null), false, 88, null);
     }
 
     public final Cheque2 buildSaleCheque(SaleRequest saleRequest) throws ChequeException.TotalMustBeGreaterThanZero, ExProcessorException.CashierRequired, ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Intrinsics.checkNotNullParameter(saleRequest, "saleRequest");
+        Intrinsics.i(saleRequest, "saleRequest");
         // The cashier is checked before any calculator state is replaced.
         String cashier = CashierValidator.INSTANCE.requireCashier(saleRequest.getCashier());
         Iterable items = saleRequest.getItemList();
-        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.u(items, 10));
         for(Object element: items) {
             saleItems.add(this.mapSaleLine(((SaleRequest.Item)element)));
         }
@@ -239,7 +239,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * state means no discount.
      */
     protected void setScreenState(KeyboardInputState newScreenState) {
-        Intrinsics.checkNotNullParameter(newScreenState, "<set-?>");
+        Intrinsics.i(newScreenState, "<set-?>");
         this.screenState = newScreenState;
     }
 
@@ -250,7 +250,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
 
     @Override  // app.calculator.CalculatorPresenter
     protected void setPaymentState(InputState newPaymentState) {
-        Intrinsics.checkNotNullParameter(newPaymentState, "<set-?>");
+        Intrinsics.i(newPaymentState, "<set-?>");
         this.paymentState = newPaymentState;
     }
 

@@ -29,6 +29,6 @@ final class WelteTorCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(CalculatorState it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.i(it, "it");
     }
 }

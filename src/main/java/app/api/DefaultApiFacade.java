@@ -38,19 +38,19 @@ import app.user.message.TransactionDetailsAltaViaPay;
 
 import environment.EnvironmentConfig;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import network.dto.request.EventRequest;
 import network.dto.request.BrarimexPaymentRequest;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import details.DetailsNetworkClient;
 import details.DetailsRepository;
 
-import kotlin.coroutines.Continuation;
+import w10.Continuation;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import x10.b_2;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -84,7 +84,7 @@ public final class DefaultApiFacade implements ApiFacade {
      * setEnvironment.
      */
     public DefaultApiFacade(EnvironmentConfig environment) {
-        Intrinsics.checkNotNullParameter(environment, "environment");
+        Intrinsics.i(environment, "environment");
         this.orderApi = new AvtpcrNetworkClient(environment);
         this.cardApi = new AltaViaPayNetworkClient(environment);
         this.transactionApi = new BrarimexNetworkClient(environment);
@@ -105,7 +105,7 @@ public final class DefaultApiFacade implements ApiFacade {
         Object sendReceipt = this.receiptApi.sendReceipt(str, list, str2, str3, continuation);
         // A result identical to b_2.c() is returned as is; any other result from the delegate is
         // replaced by Unit.a.
-        return sendReceipt == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendReceipt : Unit.INSTANCE;
+        return sendReceipt == b_2.c() ? sendReceipt : Unit.a;
     }
 
     /**
@@ -129,7 +129,7 @@ public final class DefaultApiFacade implements ApiFacade {
         // Same pass-through rule as sendReceipt. The crypto exceptions are declared on this
         // override and reach the caller unchanged.
         Object encryptFields = this.refundApi.encryptFields(list, continuation);
-        return encryptFields == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? encryptFields : Unit.INSTANCE;
+        return encryptFields == b_2.c() ? encryptFields : Unit.a;
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class DefaultApiFacade implements ApiFacade {
         // Same pass-through rule as sendReceipt: the delegate's own result is dropped unless it is
         // b_2.c().
         Object checkStatus = this.receiptApi.checkStatus(str, str2, continuation);
-        return checkStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? checkStatus : Unit.INSTANCE;
+        return checkStatus == b_2.c() ? checkStatus : Unit.a;
     }
 
     /**
@@ -197,7 +197,7 @@ public final class DefaultApiFacade implements ApiFacade {
      */
     @Override
     public void setEnvironment(EnvironmentConfig environmentConfig) {
-        Intrinsics.checkNotNullParameter(environmentConfig, "value");
+        Intrinsics.i(environmentConfig, "value");
         this.orderApi = new AvtpcrNetworkClient(environmentConfig);
         this.cardApi = new AltaViaPayNetworkClient(environmentConfig);
         this.transactionApi = new BrarimexNetworkClient(environmentConfig);
@@ -224,7 +224,7 @@ public final class DefaultApiFacade implements ApiFacade {
         // Same pass-through rule as sendReceipt: only b_2.c() is returned as is; anything else
         // becomes Unit.a.
         Object uploadSignature = this.receiptApi.uploadSignature(bArr, str, str2, str3, str4, continuation);
-        return uploadSignature == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? uploadSignature : Unit.INSTANCE;
+        return uploadSignature == b_2.c() ? uploadSignature : Unit.a;
     }
 
     @Override

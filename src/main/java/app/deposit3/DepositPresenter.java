@@ -69,13 +69,13 @@ public final class DepositPresenter extends BaseComponent implements DepositView
         title24 = ResourceUtils.getString(registry.getTitleResId());
         final NumPadConfig selectorConfig = new NumPadConfig(false, terminalInput, 1, null);
         // Selecting one of these three chips opens a dialog for its mapped keyboard key.
-        final List buttons = CollectionsKt.listOf(NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent);
+        final List buttons = CollectionsKt.m(NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent);
         final String placeholder = ResourceUtils.getString(registry.getPlaceholderResId());
         this.selector = new NumPadPresenter(buttons, placeholder, selectorConfig, new ChipSelectionListener());
         this.depositInteractor = new app.deposit2.DepositPresenter();
         // Starts as BYN with no cash rows until setCurrency or showPayments runs.
         this.currencyFlow = this.currencyStore = MutableValueBuilderKt.MutableValue(Currency.BYN);
-        this.cashInBoxFlow = this.cashInBoxStore = MutableValueBuilderKt.MutableValue((List)CollectionsKt.emptyList());
+        this.cashInBoxFlow = this.cashInBoxStore = MutableValueBuilderKt.MutableValue((List)CollectionsKt.j());
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
          */
         public final List<RalteNexViewModel> map(final List<RalteNexViewModel> it) {
             final List<CashState.InputState> items = this.cash;
-            final ArrayList<RalteNexViewModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+            final ArrayList<RalteNexViewModel> list = new ArrayList<>(CollectionsKt.u(items, 10));
             for (final CashState.InputState entry : items) {
                 // Each row gets the currency, its code, the amount, and the field's value and
                 // error.

@@ -9,9 +9,9 @@ import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 import functions.Callback2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Triple;
-import kotlin.Unit;
+import runtime.Intrinsics;
+import core.Triple;
+import core.Unit;
 
 /**
  * Keeps the form and error state; on submit it hands the admin password and the new password to

@@ -5,66 +5,66 @@ import android.graphics.Bitmap;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
+import b2.TextAlign;
+import b2.TextDecoration;
 
 import app.ui.common.DetailRowKt;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.Density;
+import e2.Dp;
+import e2.LayoutDirection;
+import e2.TextUnitKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.Applier;
+import f0.ComposablesKt;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
+import f0.SkippableUpdater;
 import f0.State;
-import androidx.compose.runtime.Updater;
+import f0.Updater;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.FunctionReferenceImpl;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import i1.LayoutKt;
+import i1.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.ComposeUiNode;
 
 import app.ui.ext.LocalizationKt;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import n1.PainterResources_androidKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.ImageKt;
+import o.BackgroundKt;
+import o.ClickableKt;
+import o.ImageKt;
 
 import app.payment.qr.QrPaymentContract;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.Alignment;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.AspectRatioKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import r.Arrangement;
+import r.AspectRatioKt;
+import r.ColumnKt;
+import r.ColumnScope;
+import r.ColumnScopeInstance;
+import r.PaddingKt;
+import r.SizeKt;
+import r.SpacerKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.resource.StringResource;
 
-import androidx.compose.ui.draw.ClipKt;
+import s0.ClipKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -72,16 +72,16 @@ import app.db.KeyRegistry;
 
 import app.theme.AppColors;
 
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import androidx.compose.ui.graphics.Color;
+import v0.AndroidImageBitmap_androidKt;
+import v0.Color;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.FontWeight;
 
-import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.ProgressIndicatorKt;
-import androidx.compose.material.TextKt;
+import z.ButtonKt;
+import z.DividerKt;
+import z.MaterialTheme;
+import z.ProgressIndicatorKt;
+import z.TextKt;
 
 public final class BrarimexPaymentKt {
     /**
@@ -171,7 +171,7 @@ public final class BrarimexPaymentKt {
                 Intrinsics.checkNotNull(code);
                 long codeSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                TextKt.b(code, null, 0L, codeSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
+                TextKt.b(code, null, 0L, codeSize, null, fontWeights.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
                         199680, 0, 131030);
                 // The update text is read without a null check, unlike the code itself.
                 String updateIn = readCodeState(codeState).getUpdateIn();
@@ -181,7 +181,7 @@ public final class BrarimexPaymentKt {
                 String hint = LocalizationKt.localize(keys.getCodeHint(), new Object[0], restartComposer, 72);
                 long hintSize = TextUnitKt.getSp(14);
                 long hintColor = theme.getColors(restartComposer, themeStable).j();
-                FontWeight hintWeight = fontWeights.getBold();
+                FontWeight hintWeight = fontWeights.c();
                 TextKt.b(hint, PaddingKt.m(modifierCompanion, 0.0F, Dp.m(8), 0.0F, 0.0F, 13, null), hintColor, hintSize, null, hintWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 131024);
             } else {
@@ -303,7 +303,7 @@ public final class BrarimexPaymentKt {
             // image.
             if (readQrState(qrState).getQrBitmap() != null) {
                 restartComposer.startReplaceableGroup(-440868238);
-                Modifier qrColumnModifier = androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
+                Modifier qrColumnModifier = r.q_2.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
                 Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
                 restartComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy qrMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, restartComposer, 48);
@@ -334,7 +334,7 @@ public final class BrarimexPaymentKt {
                 String qrHint = LocalizationKt.localize(keys.getQrHint(), new Object[0], restartComposer, 72);
                 long qrHintSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                FontWeight qrHintWeight = fontWeights.getBold();
+                FontWeight qrHintWeight = fontWeights.c();
                 TextKt.b(qrHint, PaddingKt.k(modifierCompanion, 0.0F, Dp.m(8), 1, null), 0L, qrHintSize, null, qrHintWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, restartComposer, 199728, 0, 131028);
                 StringResource subtitleResource = keys.getSubtitleResource();
@@ -342,7 +342,7 @@ public final class BrarimexPaymentKt {
                 Composer textComposer = restartComposer;
                 String subtitle = LocalizationKt.localize(subtitleResource, subtitleArgs, textComposer, 72);
                 long subtitleSize = TextUnitKt.getSp(14);
-                FontWeight subtitleWeight = fontWeights.getBold();
+                FontWeight subtitleWeight = fontWeights.c();
                 TextKt.b(subtitle, null, Color.n(MaterialTheme.INSTANCE.getColors(textComposer, MaterialTheme.$stable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null), subtitleSize, null,
                         subtitleWeight, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130514);
                 SpacerKt.Spacer(SizeKt.o(modifierCompanion, Dp.m(16)), restartComposer, 6);
@@ -366,7 +366,7 @@ public final class BrarimexPaymentKt {
                 restartComposer.startReplaceableGroup(-440867037);
                 Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
                 Arrangement.HorizontalOrVertical center = arrangement.getCenter();
-                Modifier noQrModifier = PaddingKt.i(androidx.compose.foundation.layout.ColumnScope.a(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.m(16));
+                Modifier noQrModifier = PaddingKt.i(r.q_2.a(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.m(16));
                 restartComposer.startReplaceableGroup(-483455358);
                 // Here children are centered on both axes, so the placeholder image and texts sit
                 // in the middle of the area left above the code section.

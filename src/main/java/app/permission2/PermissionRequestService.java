@@ -7,8 +7,8 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
 
 import app.status.StatusChecks;
 
@@ -17,25 +17,25 @@ import java.util.Map;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import org.koin.mp.KoinPlatformTools;
+import time2.KoinPlatformTools;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Result;
+import r10.Lazy;
+import r10.LazyKt;
+import r10.Result;
 
 import app.di.LoggerKt;
 
-import kotlin.collections.ArraysKt;
+import s10.ArraysKt;
 
-import kotlin.coroutines.Continuation;
+import w10.Continuation;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import x10.IntrinsicsKt;
 
-import org.koin.core.Koin;
+import x60.Koin;
 
-import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import y10.DebugProbesKt;
 
-import org.koin.core.component.KoinComponent;
+import scope.KoinComponent;
 
 import logging.Logger;
 
@@ -270,7 +270,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         continuation.resumeWith(Result.constructorImpl(Boolean.TRUE));
     }
 
-    @Override // org.koin.core.component.KoinComponent
+    @Override // scope.KoinComponent
     public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }

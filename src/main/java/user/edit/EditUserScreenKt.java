@@ -131,7 +131,7 @@ public final class EditUserScreenKt {
             Modifier rootColumnModifier = SizeKt.l(companion, 0.0f, 1, null);
             $composer$iv.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), this_$iv.i(), $composer$iv, 0);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.f(), this_$iv.i(), $composer$iv, 0);
             $composer$iv.startReplaceableGroup(-1323940314);
             Density density2 = $composer$iv.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = $composer$iv.consume(CompositionLocalsKt.getLocalLayoutDirection());

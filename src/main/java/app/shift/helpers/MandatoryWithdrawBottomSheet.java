@@ -7,48 +7,48 @@ import app.ui.ext.LocalizationKt;
 
 import raltenex.CashViewModel;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.Dp;
+import e2.TextUnitKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
 import f0.State;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import kotlin.reflect.KFunction;
+import m20.KFunction;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import r.ColumnScope;
+import r.PaddingKt;
+import r.SizeKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import kotlin.collections.CollectionsKt;
+import s10.CollectionsKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import ui.raltenex.CashRow;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.FontWeight;
 
-import androidx.compose.material.ButtonColors;
-import androidx.compose.material.ButtonDefaults;
-import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import z.ButtonColors;
+import z.ButtonDefaults;
+import z.ButtonKt;
+import z.DividerKt;
+import z.MaterialTheme;
+import z.TextKt;
 
 /** Bottom sheet for a mandatory withdrawal: lists the cash rows and offers a button that withdraws everything. */
 public final class MandatoryWithdrawBottomSheet

@@ -1,11 +1,11 @@
 package app.shift.helpers;
 
-import kotlin.jvm.functions.Function2;
+import e20.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
 import app.db.KeyRegistry;
 

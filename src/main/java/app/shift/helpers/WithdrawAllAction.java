@@ -2,11 +2,11 @@ package app.shift.helpers;
 
 import app.cashbox.cashin.CashInBoxView;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.FunctionReferenceImpl;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Zero-argument reference to CashInBoxView.onWithdrawAll, bound to the receiver passed in. Each
