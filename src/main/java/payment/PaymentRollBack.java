@@ -1,25 +1,25 @@
 package payment;
 
 import app.transaction4.QRTransactionRef;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.transaction.TransactionRef;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base of a rollback for one payment. Each subclass wraps a payment of its own kind, and the
@@ -33,7 +33,7 @@ public abstract class PaymentRollBack {
      * lets concurrent callers each run the builder, but only one result is kept and returned to
      * everyone.
      */
-    private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, PaymentRollBackSerializerProvider.INSTANCE);
+    private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PaymentRollBackSerializerProvider.INSTANCE);
 
     /**
      * Subclasses narrow the return type to their own payment kind: Cash to Payment.Cash, QR to
@@ -106,7 +106,7 @@ public abstract class PaymentRollBack {
 
         public Cash(Payment.Cash cash) {
             super(null);
-            Intrinsics.i(cash, "payment");
+            Intrinsics.checkNotNullParameter(cash, "payment");
             this.payment = cash;
         }
 
@@ -121,7 +121,7 @@ public abstract class PaymentRollBack {
          */
         public static final void writeSelf(Cash cash, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(cash, compositeEncoder, serialDescriptor);
-            compositeEncoder.y(serialDescriptor, 0, Payment.Cash.CashSerializer.INSTANCE, cash.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.Cash.CashSerializer.INSTANCE, cash.getPayment());
         }
 
         /**
@@ -142,7 +142,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             Cash cash = (Cash) other;
-            return Intrinsics.d(this.payment, cash.payment);
+            return Intrinsics.areEqual(this.payment, cash.payment);
         }
 
         @Override
@@ -171,7 +171,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if ((seenFields & 1) == 0) {
-                PluginExceptionsKt.b(seenFields, 1, CashSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1, CashSerializer.INSTANCE.getDescriptor());
             }
             this.payment = cash;
         }
@@ -187,16 +187,16 @@ public abstract class PaymentRollBack {
                 // subclass by it, so it must stay unchanged once values have been written. The
                 // count 1 must equal the number of registered fields.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.Cash", cashSerializer, 1);
-                pluginGeneratedSerialDescriptor.c("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             private CashSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -206,12 +206,12 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, Cash cash) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(cash, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(cash, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cash.writeSelf(cash, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             /**
@@ -223,37 +223,37 @@ public abstract class PaymentRollBack {
             @Override
             public Cash deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 int reading = 1;
                 Object paymentValue = null;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.Cash.CashSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cash.CashSerializer.INSTANCE, null);
                     mask = 1;
                 } else {
                     mask = 0;
                     while (reading != 0) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = 0;
                         } else if (n == 0) {
                             // A repeated index 0 reads again with the earlier value passed in; the
                             // bit is just set again.
-                            paymentValue = input.x(desc, 0, Payment.Cash.CashSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cash.CashSerializer.INSTANCE, paymentValue);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(n);
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // Passing the null marker picks the decoding constructor, which checks the mask
                 // before storing the possibly null payment.
                 return new Cash(mask, (Payment.Cash) paymentValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.Cash.CashSerializer.INSTANCE};
             }
@@ -272,8 +272,8 @@ public abstract class PaymentRollBack {
 
         public QR(Payment.QR qr, QRTransactionRef qRTransactionRef) {
             super(null);
-            Intrinsics.i(qr, "payment");
-            Intrinsics.i(qRTransactionRef, "ref");
+            Intrinsics.checkNotNullParameter(qr, "payment");
+            Intrinsics.checkNotNullParameter(qRTransactionRef, "ref");
             this.payment = qr;
             this.ref = qRTransactionRef;
         }
@@ -289,8 +289,8 @@ public abstract class PaymentRollBack {
          */
         public static final void writeSelf(QR qr, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(qr, compositeEncoder, serialDescriptor);
-            compositeEncoder.y(serialDescriptor, 0, Payment.QR.QRSerializer.INSTANCE, qr.getPayment());
-            compositeEncoder.y(serialDescriptor, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qr.ref);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.QR.QRSerializer.INSTANCE, qr.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qr.ref);
         }
 
         @Override
@@ -309,7 +309,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             QR qr = (QR) other;
-            return Intrinsics.d(this.payment, qr.payment) && Intrinsics.d(this.ref, qr.ref);
+            return Intrinsics.areEqual(this.payment, qr.payment) && Intrinsics.areEqual(this.ref, qr.ref);
         }
 
         @Override
@@ -338,7 +338,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if (3 != (seenFields & 3)) {
-                PluginExceptionsKt.b(seenFields, 3, QRSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, QRSerializer.INSTANCE.getDescriptor());
             }
             this.payment = qr;
             this.ref = qRTransactionRef;
@@ -354,17 +354,17 @@ public abstract class PaymentRollBack {
                 // The serial name must stay fixed because encoded data names the subclass by it.
                 // The count 2 matches the two fields registered below.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.QR", qRSerializer, 2);
-                pluginGeneratedSerialDescriptor.c("payment", false);
-                pluginGeneratedSerialDescriptor.c("ref", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("ref", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             private QRSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -374,40 +374,40 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, QR qr) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(qr, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(qr, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 QR.writeSelf(qr, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             @Override
             public QR deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object paymentValue = null;
                 Object refValue = null;
                 boolean reading = true;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.QR.QRSerializer.INSTANCE, null);
-                    refValue = input.x(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.QR.QRSerializer.INSTANCE, null);
+                    refValue = input.decodeSerializableElement(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
                     // This branch reads both fields in order and marks both present without
                     // tracking them one by one.
                     mask = 3;
                 } else {
                     mask = 0;
                     while (reading) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = false;
                         } else if (n == 0) {
-                            paymentValue = input.x(desc, 0, Payment.QR.QRSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.QR.QRSerializer.INSTANCE, paymentValue);
                             mask |= 1;
                         } else if (n == 1) {
-                            refValue = input.x(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, refValue);
+                            refValue = input.decodeSerializableElement(desc, 1, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, refValue);
                             // Bit value 2 marks the reference, so a complete input ends with mask
                             // 1 | 2 = 3.
                             mask |= 2;
@@ -416,13 +416,13 @@ public abstract class PaymentRollBack {
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // The casts accept null for fields never seen; the constructor's mask check fails
                 // before any null is stored.
                 return new QR(mask, (Payment.QR) paymentValue, (QRTransactionRef) refValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.QR.QRSerializer.INSTANCE, QRTransactionRef.QRTransactionRefSerializer.INSTANCE};
             }
@@ -441,8 +441,8 @@ public abstract class PaymentRollBack {
 
         public Cashless(Payment.Cashless cashless, TransactionRef transactionRef) {
             super(null);
-            Intrinsics.i(cashless, "payment");
-            Intrinsics.i(transactionRef, "ref");
+            Intrinsics.checkNotNullParameter(cashless, "payment");
+            Intrinsics.checkNotNullParameter(transactionRef, "ref");
             this.payment = cashless;
             this.ref = transactionRef;
         }
@@ -459,8 +459,8 @@ public abstract class PaymentRollBack {
         public static final void writeSelf(Cashless cashless, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(cashless, compositeEncoder, serialDescriptor);
             // Indices 0 and 1 must match the order of "payment" and "ref" in the descriptor.
-            compositeEncoder.y(serialDescriptor, 0, Payment.Cashless.CashlessSerializer.INSTANCE, cashless.getPayment());
-            compositeEncoder.y(serialDescriptor, 1, TransactionRef.TransactionRefSerializer.INSTANCE, cashless.ref);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.Cashless.CashlessSerializer.INSTANCE, cashless.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, TransactionRef.TransactionRefSerializer.INSTANCE, cashless.ref);
         }
 
         @Override
@@ -479,7 +479,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             Cashless cashless = (Cashless) other;
-            return Intrinsics.d(this.payment, cashless.payment) && Intrinsics.d(this.ref, cashless.ref);
+            return Intrinsics.areEqual(this.payment, cashless.payment) && Intrinsics.areEqual(this.ref, cashless.ref);
         }
 
         @Override
@@ -508,7 +508,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if (3 != (seenFields & 3)) {
-                PluginExceptionsKt.b(seenFields, 3, CashlessSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CashlessSerializer.INSTANCE.getDescriptor());
             }
             this.payment = cashless;
             this.ref = transactionRef;
@@ -524,17 +524,17 @@ public abstract class PaymentRollBack {
                 // Encoded data identifies this subclass by its serial name, so the name must not
                 // change once data exists.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.Cashless", cashlessSerializer, 2);
-                pluginGeneratedSerialDescriptor.c("payment", false);
-                pluginGeneratedSerialDescriptor.c("ref", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("ref", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             private CashlessSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -544,40 +544,40 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, Cashless cashless) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(cashless, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(cashless, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cashless.writeSelf(cashless, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             @Override
             public Cashless deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object paymentValue = null;
                 Object refValue = null;
                 boolean reading = true;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, null);
-                    refValue = input.x(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, null);
+                    refValue = input.decodeSerializableElement(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, null);
                     mask = 3;
                 } else {
                     // Bits are gathered in a local first and copied to mask after the loop. The
                     // result is the same as in QR: 3 only when both fields appeared.
                     int seen = 0;
                     while (reading) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = false;
                         } else if (n == 0) {
-                            paymentValue = input.x(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.Cashless.CashlessSerializer.INSTANCE, paymentValue);
                             seen |= 1;
                         } else if (n == 1) {
-                            refValue = input.x(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, refValue);
+                            refValue = input.decodeSerializableElement(desc, 1, TransactionRef.TransactionRefSerializer.INSTANCE, refValue);
                             seen |= 2;
                         } else {
                             // Only indices 0 and 1 are known; anything else aborts decoding.
@@ -586,11 +586,11 @@ public abstract class PaymentRollBack {
                     }
                     mask = seen;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Cashless(mask, (Payment.Cashless) paymentValue, (TransactionRef) refValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.Cashless.CashlessSerializer.INSTANCE, TransactionRef.TransactionRefSerializer.INSTANCE};
             }
@@ -607,7 +607,7 @@ public abstract class PaymentRollBack {
 
         public Other(Payment.Other other) {
             super(null);
-            Intrinsics.i(other, "payment");
+            Intrinsics.checkNotNullParameter(other, "payment");
             this.payment = other;
         }
 
@@ -621,7 +621,7 @@ public abstract class PaymentRollBack {
          */
         public static final void writeSelf(Other other, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             PaymentRollBack.writeSelf(other, compositeEncoder, serialDescriptor);
-            compositeEncoder.y(serialDescriptor, 0, Payment.Other.OtherSerializer.INSTANCE, other.getPayment());
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Payment.Other.OtherSerializer.INSTANCE, other.getPayment());
         }
 
         @Override
@@ -639,7 +639,7 @@ public abstract class PaymentRollBack {
                 return false;
             }
             Other other2 = (Other) other;
-            return Intrinsics.d(this.payment, other2.payment);
+            return Intrinsics.areEqual(this.payment, other2.payment);
         }
 
         @Override
@@ -668,7 +668,7 @@ public abstract class PaymentRollBack {
             super(seenFields, serializationConstructorMarker);
             // Fail when a required field was missing from the input.
             if ((seenFields & 1) == 0) {
-                PluginExceptionsKt.b(seenFields, 1, OtherSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1, OtherSerializer.INSTANCE.getDescriptor());
             }
             this.payment = other;
         }
@@ -682,16 +682,16 @@ public abstract class PaymentRollBack {
                 INSTANCE = otherSerializer;
                 // Keep this serial name stable, since encoded data identifies the subclass by it.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.payment.PaymentRollBack.Other", otherSerializer, 1);
-                pluginGeneratedSerialDescriptor.c("payment", false);
+                pluginGeneratedSerialDescriptor.addElement("payment", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             private OtherSerializer() {
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -701,12 +701,12 @@ public abstract class PaymentRollBack {
 
             @Override
             public void serialize(Encoder encoder, Other other) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(other, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(other, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Other.writeSelf(other, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
 
             /**
@@ -716,33 +716,33 @@ public abstract class PaymentRollBack {
             @Override
             public Other deserialize(Decoder decoder) {
                 int mask;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 int reading = 1;
                 Object paymentValue = null;
-                if (input.l()) {
-                    paymentValue = input.x(desc, 0, Payment.Other.OtherSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    paymentValue = input.decodeSerializableElement(desc, 0, Payment.Other.OtherSerializer.INSTANCE, null);
                     mask = 1;
                 } else {
                     mask = 0;
                     while (reading != 0) {
-                        int n = input.n(desc);
+                        int n = input.decodeElementIndex(desc);
                         if (n == -1) {
                             reading = 0;
                         } else if (n == 0) {
-                            paymentValue = input.x(desc, 0, Payment.Other.OtherSerializer.INSTANCE, paymentValue);
+                            paymentValue = input.decodeSerializableElement(desc, 0, Payment.Other.OtherSerializer.INSTANCE, paymentValue);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(n);
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Other(mask, (Payment.Other) paymentValue, null);
             }
 
-            @Override // m50.GeneratedSerializer
+            @Override // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer<?>[] childSerializers() {
                 return new KSerializer[]{Payment.Other.OtherSerializer.INSTANCE};
             }

@@ -59,16 +59,16 @@ public final class ReportCounterPrintable {
    }
 
    public ReportCounterPrintable(@NotNull Currency currency, long saleCount, @NotNull BigDecimal saleSum, @NotNull BigDecimal saleCashSum, @NotNull BigDecimal saleCashlessSum, BigDecimal saleCardSum, BigDecimal saleOtherSum, @NotNull CountSum moneyBack, CountSum moneyBackCash, CountSum moneyBackCashless, @NotNull CountSum deposit, @NotNull CountSum withdraw, @NotNull CountSum rollback, CountSum rollbackCash, CountSum rollbackCashless, CountSum rollbackOther, CountSum discount, CountSum increase, @NotNull CountSum cancel, @NotNull CountSum correction) {
-      Intrinsics.i(currency, "currency");
-      Intrinsics.i(saleSum, "saleSum");
-      Intrinsics.i(saleCashSum, "saleCashSum");
-      Intrinsics.i(saleCashlessSum, "saleCashlessSum");
-      Intrinsics.i(moneyBack, "moneyBack");
-      Intrinsics.i(deposit, "deposit");
-      Intrinsics.i(withdraw, "withdraw");
-      Intrinsics.i(rollback, "rollback");
-      Intrinsics.i(cancel, "cancel");
-      Intrinsics.i(correction, "correction");
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(saleSum, "saleSum");
+      Intrinsics.checkNotNullParameter(saleCashSum, "saleCashSum");
+      Intrinsics.checkNotNullParameter(saleCashlessSum, "saleCashlessSum");
+      Intrinsics.checkNotNullParameter(moneyBack, "moneyBack");
+      Intrinsics.checkNotNullParameter(deposit, "deposit");
+      Intrinsics.checkNotNullParameter(withdraw, "withdraw");
+      Intrinsics.checkNotNullParameter(rollback, "rollback");
+      Intrinsics.checkNotNullParameter(cancel, "cancel");
+      Intrinsics.checkNotNullParameter(correction, "correction");
       this.currency = currency;
       this.saleCount = saleCount;
       this.saleSum = saleSum;

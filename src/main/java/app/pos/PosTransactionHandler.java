@@ -19,7 +19,7 @@ import app.transport.error.TransportException;
  */
 public class PosTransactionHandler implements ResponseHandler {
 
-    private final static AppLogger LOG = AppLoggerFactory.getLogger(PosTransactionHandler.class);
+    private final static Logger LOG = LoggerFactory.getLogger(PosTransactionHandler.class);
 
     private EncodedDataTable handler = null;
     private PosResponseCallback responseCallback = null;

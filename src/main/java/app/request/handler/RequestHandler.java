@@ -3,9 +3,9 @@ package app.request.handler;
 import app.domain.Currency;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RequestHandler {
     /**
