@@ -39,7 +39,7 @@ import r10.Unit;
 
 import share.options.ShareOptionsView;
 
-import app.payment.sheet.TitledBottomSheetKt;
+import sheet.TitledBottomSheetKt;
 
 import state.StateCollectorKt;
 

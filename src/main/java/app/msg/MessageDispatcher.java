@@ -13,7 +13,7 @@ import exif.ParsedOffsetRecord;
 import exif.ParsedSizeRecord;
 import exif.PlainRecord;
 import exif.SimpleRecord;
-import app.util3.AppLogger;
+import logging.AppLogger;
 import logging.AppLoggerFactory;
 import validation.InvalidParamsException;
 

@@ -1,29 +1,27 @@
 package app.selection;
 
-import com.arkivanov.decompose.value.Value;
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
-import functions.Consumer;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import state.ChildStackValue;
+import state.MutableState;
 import state.StateFactory;
 import state.StateUpdater;
+import functions.Consumer;
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+import java.util.List;
+import core.Unit;
+import collections.CollectionsKt;
 
 /**
  * Holds the open flag, the item list and the shown text as observable state; the selected item
  * itself is a plain field.
  */
 public final class SelectionState<T> {
-	private final MutableValue<Boolean> flagState;
-	private final Value<Boolean> flag;
-	private final MutableValue<List<SelectableItem<T>>> itemsState;
-	private final Value<List<SelectableItem<T>>> items;
-	private final MutableValue<String> textState;
-	private final Value<String> text;
+	private final MutableState<Boolean> flagState;
+	private final ChildStackValue<Boolean> flag;
+	private final MutableState<List<SelectableItem<T>>> itemsState;
+	private final ChildStackValue<List<SelectableItem<T>>> items;
+	private final MutableState<String> textState;
+	private final ChildStackValue<String> text;
 	private final Consumer<T, Unit> onSelect;
 	private SelectableItem<T> selected;
 
@@ -56,15 +54,15 @@ public final class SelectionState<T> {
 		this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? null : selectableItem, (i & 4) != 0 ? null : consumer);
 	}
 
-	public final Value<Boolean> getFlag() {
+	public final ChildStackValue<Boolean> getFlag() {
 		return this.flag;
 	}
 
-	public final Value<List<SelectableItem<T>>> getItems() {
+	public final ChildStackValue<List<SelectableItem<T>>> getItems() {
 		return this.items;
 	}
 
-	public final Value<String> getText() {
+	public final ChildStackValue<String> getText() {
 		return this.text;
 	}
 

@@ -1,6 +1,6 @@
 package app.payment.deposit;
 
-import com.arkivanov.decompose.ComponentContext;
+import appcontext.AppContext;
 
 import app.component.base.NavigationStack;
 
@@ -12,7 +12,7 @@ import app.domain.CashInBox;
 
 import app.fiscal2.ZenroVioComponent;
 
-import app.filter.ZenroVioFlowComponent;
+import fiscalflow.ZenroVioFlowComponent;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ import app.presenter.ReceiptPresenter;
 
 import app.printer9.ResourceUtils;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.MutableState;
+import state.StateFactory;
+import state.StateUpdater;
 
 import app.db.KeyRegistry;
 import state.StateFactory;
@@ -37,12 +37,12 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
 
     private final ZenroVioFlowComponent flow;
     private final ChequePresenter model;
-    private final MutableValue<DepositState> mutableState;
-    private final MutableValue<DepositState> state;
+    private final MutableState<DepositState> mutableState;
+    private final MutableState<DepositState> state;
     private final String subtitle;
     private final String title27;
 
-    public DefaultDepositComponent(ComponentContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
+    public DefaultDepositComponent(AppContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
         super(context);
         this.flow = flow;
         this.model = model;
@@ -92,7 +92,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
     }
 
     @Override
-    public MutableValue<DepositState> getState() {
+    public MutableState<DepositState> getState() {
         return state;
     }
 
