@@ -15,7 +15,6 @@ import app.session.SessionProvider;
 import app.settings.SettingsManager;
 import app.printer9.ResourceUtils;
 
-import org.koin.core.component.KoinScopeComponent;
 public final class ValraVoKt {
 
     // Builds the payment component for a cheque and connects its model to it
@@ -26,18 +25,18 @@ public final class ValraVoKt {
             Cheque2 cheque
             ) {
 
-        Intrinsics.checkNotNullParameter($this$createValraVo, "<this>");
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(flow, "flow");
-        Intrinsics.checkNotNullParameter(cheque, "cheque");
+        Intrinsics.i($this$createValraVo, "<this>");
+        Intrinsics.i(context, "context");
+        Intrinsics.i(flow, "flow");
+        Intrinsics.i(cheque, "cheque");
 
         // The offline flag is read once and passed to both the calculator factory and the
         // component, so they see the same setting. Where the settings come from depends on the
         // receiver's runtime type.
-        boolean offlineEnabled = ((SettingsManager) ($this$createValraVo instanceof KoinScopeComponent ?
-                ((KoinScopeComponent) $this$createValraVo).p5() :
+        boolean offlineEnabled = ((SettingsManager) ($this$createValraVo instanceof y60.b_2 ?
+                ((y60.b_2) $this$createValraVo).p5() :
                 $this$createValraVo.getScope().d().c())
-                .g(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).isOfflineEnabled();
+                .g(Reflection.b(SettingsManager.class), null, null)).isOfflineEnabled();
         DefaultCalculatorFactory calculatorFactory = new DefaultCalculatorFactory(offlineEnabled);
         PaymentModel chequeModel = new PaymentModel(calculatorFactory, cheque);
 

@@ -1,40 +1,40 @@
 package common;
 
-import kotlin.jvm.functions.Function2;
+import e20.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.foundation.layout.SizeKt;
+import r.BoxWithConstraintsKt;
+import r.SizeKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
 public final class AuthorizationBackground {
   /**
-   * The body is skipped only when $changed is zero and $composer2.getSkipping() is true; any nonzero
+   * The body is skipped only when $changed is zero and $composer2.j() is true; any nonzero
    * $changed forces it to run.
    */
   public static final void authorizationBackground(Composer $composer, int $changed) {
-    Composer $composer2 = $composer.startRestartGroup(478076533);
-    if ($changed != 0 || !$composer2.getSkipping()) {
-      if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.traceEventStart(478076533, $changed, -1, "by.altavia.smartx.android.ui.authorization.common.AuthorizationBackground (AuthorizationBackground.kt:17)");
+    Composer $composer2 = $composer.i(478076533);
+    if ($changed != 0 || !$composer2.j()) {
+      if (ComposerKt.O()) {
+        ComposerKt.Z(478076533, $changed, -1, "by.altavia.smartx.android.ui.authorization.common.AuthorizationBackground (AuthorizationBackground.kt:17)");
       }
-      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, false, AuthorizationSingletons.INSTANCE.getLogoContent(), $composer2, 3078, 6);
-      if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.traceEventEnd();
+      BoxWithConstraintsKt.a(SizeKt.l(Modifier.Companion, 0.0F, 1, null), null, false, AuthorizationSingletons.INSTANCE.getLogoContent(), $composer2, 3078, 6);
+      if (ComposerKt.O()) {
+        ComposerKt.Y();
       }
     } else {
-      $composer2.skipToGroupEnd();
+      $composer2.H();
     }
-    ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer2.l();
     if (endRestartGroup != null) {
       final class Content extends Lambda implements Function2 {
         Content() {
@@ -50,7 +50,7 @@ public final class AuthorizationBackground {
         public final void content(Composer param1Composer, int param1Int) {
           // This re-enters the function with the captured $changed and bit 0x1 or-ed in, not with
           // whatever int the caller of content passes.
-          AuthorizationBackground.authorizationBackground(param1Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 0x1));
+          AuthorizationBackground.authorizationBackground(param1Composer, RecomposeScopeImplKt.a($changed | 0x1));
         }
       }
       endRestartGroup.updateScope(new Content());

@@ -14,7 +14,7 @@ import app.printer9.PrinterConnection;
 
 import app.di.LoggerKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,26 +23,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.ranges.RangesKt;
+import l20.RangesKt;
 
-import co.touchlab.kermit.Logger;
+import logging.Logger;
 
 import app.options.Effect;
 import app.options.EffectChannel;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import r10.Lazy;
+import r10.LazyKt;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
+import s10.CollectionsKt;
+import s10.IntIterator;
 
-import org.koin.core.Koin;
+import x60.Koin;
 
-import org.koin.core.component.KoinComponent;
+import scope.KoinComponent;
 
-import kotlin.text.StringsKt;
+import z40.StringsKt;
 
-import org.koin.mp.KoinPlatformTools;
 /**
  * Reads package data and device settings for the running app. The context and preferences are
  * resolved lazily through Koin.
@@ -57,12 +56,12 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
         // Assignment order matters: packageInfo below calls getContext(), so context$delegate must
         // be set first.
         try {
-            KoinPlatformTools platformTools = KoinPlatformTools.INSTANCE;
-            this.context$delegate = LazyKt.lazy(platformTools.defaultLazyMode(), new ContextProvider(this, null, null));
+            m70.b_2 platformTools = m70.b_2.a;
+            this.context$delegate = LazyKt.b(platformTools.b(), new ContextProvider(this, null, null));
             // Looks up this app's own package once. A checked NameNotFoundException escapes
             // unwrapped through rethrow$.
             this.packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-            this.preferences$delegate = LazyKt.lazy(platformTools.defaultLazyMode(), new PreferencesProvider(this, null, null));
+            this.preferences$delegate = LazyKt.b(platformTools.b(), new PreferencesProvider(this, null, null));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -109,24 +108,24 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
     @Override
     public String getOsVersion() {
         String release = Build.VERSION.RELEASE;
-        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
-        List parts = StringsKt.split$default(release, new char[]{'.'}, false, 0, 6, null);
+        Intrinsics.h(release, "RELEASE");
+        List parts = StringsKt.B0(release, new char[]{'.'}, false, 0, 6, null);
         // pad the version to three components with zeros
-        Iterable missing = RangesKt.until(0, 3 - parts.size());
-        Collection zeros = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
+        Iterable missing = RangesKt.s(0, 3 - parts.size());
+        Collection zeros = new ArrayList<>(CollectionsKt.u(missing, 10));
         Iterator iterator = missing.iterator();
         while (iterator.hasNext()) {
             ((IntIterator) iterator).nextInt();
             // Each padding zero is its own list element, so the join below puts a "." before it.
             zeros.add("0");
         }
-        return "Android " + CollectionsKt.joinToString$default(CollectionsKt.plus(parts, zeros), ".", null, null, 0, null, null, 62, null);
+        return "Android " + CollectionsKt.j0(CollectionsKt.w0(parts, zeros), ".", null, null, 0, null, null, 62, null);
     }
 
     @Override
     public String getDeviceName() {
         String device = Build.DEVICE;
-        Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
+        Intrinsics.h(device, "DEVICE");
         return device;
     }
 
@@ -165,13 +164,13 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
     @Override
     public String getVersionName() {
         String versionName = this.packageInfo.versionName;
-        Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
+        Intrinsics.h(versionName, "packageInfo.versionName");
         return versionName;
     }
 
     @Override
     public boolean isAppAvailable(String packageName) {
-        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.i(packageName, "packageName");
         getLogger().info("Checking app availability " + packageName);
         boolean available = true;
         try {

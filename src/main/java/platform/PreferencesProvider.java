@@ -1,16 +1,16 @@
 package platform;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import f20.Lambda;
+import f20.Reflection;
 
 import app.enums.Qualifier;
 
 import app.options.EffectChannel;
 
-import org.koin.core.component.KoinComponent;
-import org.koin.core.component.KoinScopeComponent;
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
 
 /**
  * Same lookup as ContextProvider but for EffectChannel. The lookup runs on invoke, not at
@@ -35,6 +35,6 @@ public final class PreferencesProvider extends Lambda implements Function0<Effec
         Function0 parameters = this.$parameters;
         // Scope choice matches ContextProvider, and the result is cast to EffectChannel without
         // further checks.
-        return (EffectChannel) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).p5() : koinComponent.getKoin().d().c()).g(Reflection.getOrCreateKotlinClass(EffectChannel.class), qualifier, parameters);
+        return (EffectChannel) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).p5() : koinComponent.getKoin().d().c()).g(Reflection.b(EffectChannel.class), qualifier, parameters);
     }
 }

@@ -1,28 +1,27 @@
 package users2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.p_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.user.UserStore;
 
-import kotlin.jvm.functions.Function0;
 /**
  * A bound reference to onNewUser on the store passed in. Invoking it calls that method on that
  * store.
  */
-final class OnNewUserReference extends FunctionReferenceImpl implements Function0 {
+final class OnNewUserReference extends p_2 implements e20.Function0 {
     OnNewUserReference(Object o) {
         super(0, o, UserStore.class, "onNewUser", "onNewUser()V", 0);
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         callOnNewUser();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void callOnNewUser() {
-        ((UserStore) receiver).onNewUser();
+        ((UserStore) s).onNewUser();
     }
 }

@@ -1,17 +1,16 @@
 package users2;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.user.UserStore;
 
-import kotlin.jvm.functions.Function0;
 /**
  * Holds one store and one user. Running it deletes that user by id, and each row uses it as its
  * click action.
  */
-final class UserClickLambda extends Lambda implements Function0 {
+final class UserClickLambda extends Lambda implements e20.Function0 {
     final UserStore userStore;
     final UserStore.UserModel user;
 
@@ -22,9 +21,9 @@ final class UserClickLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         removeUser();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void removeUser() {

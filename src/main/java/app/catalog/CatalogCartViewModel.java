@@ -14,7 +14,7 @@ import app.cheque4.SaleItem;
 import app.calculator.CalculatorItem;
 import app.mapper.PaymentMapper;
 import app.mapping.BarcodeChecks;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import app.moneyback.result.PrinterView;
 import app.moneyback.result.ReceiptView;
 import app.printer9.ResourceUtils;
@@ -132,7 +132,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
             SaleItem saleItem = (SaleItem) CollectionsKt.firstOrNull(document.getItems());
             CalculatorItem calculatorItem = saleItem != null ? saleItem.getCalculatorItem() : null;
             Tax tax = calculatorItem != null ? calculatorItem.getTax() : null;
-            BigDecimal amount = tax != null ? tax.getAmount() : null;
+            Money amount = tax != null ? tax.getAmount() : null;
             // A zero amount is left out.
             if (amount != null && amount.isZero()) {
                 amount = null;

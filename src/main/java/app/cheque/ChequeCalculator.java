@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import payment.Payment;
 
 /**
- * This is a stateless singleton. Amounts are only read, and every result is a new BigDecimal from plus
+ * This is a stateless singleton. Amounts are only read, and every result is a new Money from plus
  * or minus.
  */
 public final class ChequeCalculator {

@@ -117,7 +117,7 @@ public final class ReceiptFactory {
     }
 
     private final ControlTape.ChequeModel buildMoneyBackReceipt(MoneyBackDocument document) {
-        // Only the first two sums are used. BigDecimal-back never carries assets, so that field is
+        // Only the first two sums are used. Money-back never carries assets, so that field is
         // always zero and no document version is passed.
         Triple sums = PaymentItemsKt.sumAmountsByKind(document.getPayments());
         BigDecimal cash = (BigDecimal) sums.component1();

@@ -1,25 +1,25 @@
 package app.cheque2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
+import e20.Function0;
+import f20.p_2;
+import r10.Unit;
 
 /**
  * obj must be a ChequePresenter, because invoke casts to it and throws ClassCastException
  * otherwise.
  */
-final class ClearChequeAction extends FunctionReferenceImpl implements Function0 {
+final class ClearChequeAction extends p_2 implements Function0 {
     ClearChequeAction(Object obj) {
         super(0, obj, ChequePresenter.class, "askForClearCheque", "askForClearCheque()V", 0);
     }
 
     @Override
-    public Object invoke() {
-        invokeRef();
+    public Object F() {
+        invoke();
         return Unit.INSTANCE;
     }
 
-    public final void invokeRef() {
-        ChequePresenter.clearCheque((ChequePresenter) this.receiver);
+    public final void invoke() {
+        ChequePresenter.clearCheque((ChequePresenter) this.s);
     }
 }

@@ -4,9 +4,9 @@ import app.cheque4.SaleDocument;
 
 import app.fiscal.moneyback.MoneyBackDocument;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import kotlin.coroutines.Continuation;
+import w10.Continuation;
 
 import zreport.ZReportDocument;
 

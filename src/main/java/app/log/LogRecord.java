@@ -1,8 +1,8 @@
 package app.log;
 
-import org.slf4j.Marker;
+import logging.LogMarker;
 
-import org.slf4j.helpers.SubstituteLogger;
+import logsupport.SourceLogger;
 
 /**
  * Mutable holder filled one field at a time. Only source has a getter here. The arguments array is
@@ -15,11 +15,11 @@ public class LogRecord implements Product {
  String message;
  String threadName;
  long timestamp;
- Marker marker;
- SubstituteLogger source;
+ LogMarker marker;
+ SourceLogger source;
  Throwable throwable;
 
- public SubstituteLogger getSource() {
+ public SourceLogger getSource() {
   return source;
  }
 
@@ -31,7 +31,7 @@ public class LogRecord implements Product {
   this.level = level;
  }
 
- public void setSource(SubstituteLogger source) {
+ public void setSource(SourceLogger source) {
   this.source = source;
  }
 
@@ -39,7 +39,7 @@ public class LogRecord implements Product {
   this.loggerName = loggerName;
  }
 
- public void setMarker(Marker marker) {
+ public void setMarker(LogMarker marker) {
   this.marker = marker;
  }
 

@@ -2,23 +2,23 @@ package app.log;
 
 import java.util.Queue;
 
-import org.slf4j.Logger;
-import org.slf4j.Marker;
+import logging.LevelLogger;
+import logging.LogMarker;
 
-import org.slf4j.helpers.MessageFormatter;
-import org.slf4j.helpers.SubstituteLogger;
+import logsupport.MessageArguments;
+import logsupport.SourceLogger;
 
 /**
  * Turns every logger call into a LogRecord appended to the given queue, with no formatting or
  * filtering here. Every level reports enabled, so callers' guard checks never skip a call.
  */
-public class RecordingLogger implements Logger {
+public class RecordingLogger implements LevelLogger {
 
- SubstituteLogger source;
+ SourceLogger source;
  String name;
  Queue<LogRecord> queue;
 
- public RecordingLogger(SubstituteLogger source, Queue<LogRecord> queue) {
+ public RecordingLogger(SourceLogger source, Queue<LogRecord> queue) {
   this.source = source;
   // The name is read once here, so a later name change on source does not reach new records.
   this.name = source.getName();
@@ -33,7 +33,7 @@ public class RecordingLogger implements Logger {
   * The timestamp and thread name are taken at call time on the calling thread, so they describe
   * the caller even if the queue is drained on another thread.
   */
- private void dispatchRecord(Level level, Marker marker, String message, Object[] arguments, Throwable throwable) {
+ private void dispatchRecord(Level level, LogMarker marker, String message, Object[] arguments, Throwable throwable) {
   LogRecord logRecord = new LogRecord();
   logRecord.setTimestamp(System.currentTimeMillis());
   logRecord.setLevel(level);
@@ -53,7 +53,7 @@ public class RecordingLogger implements Logger {
   * A Throwable in second place becomes the record's throwable, leaving one argument; anything else
   * keeps both. Example: ("x {}", id, ex) gives arguments [id] and throwable ex.
   */
- private void dispatchTwoArgs(Level level, Marker marker, String message, Object arg1, Object arg2) {
+ private void dispatchTwoArgs(Level level, LogMarker marker, String message, Object arg1, Object arg2) {
   if (arg2 instanceof Throwable) {
    dispatchRecord(level, marker, message, new Object[]{arg1}, (Throwable) arg2);
   } else {
@@ -65,10 +65,10 @@ public class RecordingLogger implements Logger {
   * When findThrowable reports one, the record gets it as its throwable, with the arguments from
   * withoutThrowable. Otherwise the array is stored as passed, even if it is null or empty.
   */
- private void dispatchArgs(Level level, Marker marker, String message, Object[] arguments) {
-  Throwable throwable = MessageFormatter.findThrowable(arguments);
+ private void dispatchArgs(Level level, LogMarker marker, String message, Object[] arguments) {
+  Throwable throwable = MessageArguments.findThrowable(arguments);
   if (throwable != null) {
-   dispatchRecord(level, marker, message, MessageFormatter.withoutThrowable(arguments), throwable);
+   dispatchRecord(level, marker, message, MessageArguments.withoutThrowable(arguments), throwable);
   } else {
    dispatchRecord(level, marker, message, arguments, null);
   }
@@ -193,14 +193,14 @@ public class RecordingLogger implements Logger {
  /**
   * Arguments are null here, not an empty array, so readers of a record must handle both.
   */
- private void dispatchThrowable(Level level, Marker marker, String message, Throwable throwable) {
+ private void dispatchThrowable(Level level, LogMarker marker, String message, Throwable throwable) {
   dispatchRecord(level, marker, message, null, throwable);
  }
 
  /**
   * A single argument is never split off as a throwable, even when it is one.
   */
- private void dispatchOneArg(Level level, Marker marker, String message, Object argument) {
+ private void dispatchOneArg(Level level, LogMarker marker, String message, Object argument) {
   dispatchRecord(level, marker, message, new Object[]{argument}, null);
  }
 

@@ -1,34 +1,24 @@
 package app.pelvolin;
 
 import money.serialization.BigDecimalSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import f20.s_2;
 import app.domain.Currency;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.internal.StringSerializer;
+import i50.p_2;
+import m50.c0_2;
+import m50.g1_2;
+import m50.h1_2;
+import m50.r1_2;
+import m50.v1_2;
 
-import kotlinx.serialization.Serializable;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Encoded field indices are 0 uid, 1 total, 2 currency. writeSelf, the descriptor and the decoder
  * must all keep this order.
  */
-@Serializable
+@i50.j_2
 public final class QrDocument implements TransactionType {
     private final String uid;
 
-    private final BigDecimal total;
+    private final uu.a_2 total;
 
     private final Currency currency;
 
@@ -36,7 +26,7 @@ public final class QrDocument implements TransactionType {
         return uid;
     }
 
-    public BigDecimal getTotal() {
+    public uu.a_2 getTotal() {
         return total;
     }
 
@@ -47,8 +37,8 @@ public final class QrDocument implements TransactionType {
     /**
      * Only uid is null-checked. total and currency may be null, and hashCode allows for that.
      */
-    public QrDocument(String uid, BigDecimal total, Currency currency) {
-        Intrinsics.checkNotNullParameter(uid, "uid");
+    public QrDocument(String uid, uu.a_2 total, Currency currency) {
+        s_2.i(uid, "uid");
         this.uid = uid;
         this.total = total;
         this.currency = currency;
@@ -58,44 +48,44 @@ public final class QrDocument implements TransactionType {
      * Every field is always written, even a null total or currency, because none of them is
      * optional.
      */
-    public static final void writeSelf(QrDocument self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeStringElement(serialDesc, 0, self.uid);
-        output.encodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
-        output.encodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
+    public static final void writeSelf(QrDocument self, l50.d_2 output, k50.f_2 serialDesc) {
+        output.A(serialDesc, 0, self.uid);
+        output.k(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
+        output.k(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
     }
 
     /**
      * Used by the decoder. Bits 1, 2 and 4 of seen mark uid, total and currency as read. All three
-     * are required, so any mask without all of 7 fails through PluginExceptionsKt.throwMissingFieldException. For example, seen = 5 means
+     * are required, so any mask without all of 7 fails through g1_2.b. For example, seen = 5 means
      * total was missing.
      */
-    public QrDocument(int seen, String uid, @Serializable(with = BigDecimalSerializer.class) BigDecimal total, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
+    public QrDocument(int seen, String uid, @i50.j_2(with = BigDecimalSerializer.class) uu.a_2 total, Currency currency, r1_2 serializationConstructorMarker) {
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.a());
+            g1_2.b(seen, 7, Serializer.INSTANCE.a());
         }
         this.uid = uid;
         this.total = total;
         this.currency = currency;
     }
 
-    public static final class Serializer implements GeneratedSerializer<QrDocument> {
+    public static final class Serializer implements c0_2<QrDocument> {
 
         public static final Serializer INSTANCE;
 
-        private static final PluginGeneratedSerialDescriptor descriptor;
+        private static final h1_2 descriptor;
 
         static {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // This serial name and the three field names make up the encoded shape. Renaming them
             // breaks data that is already stored or sent.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
+            h1_2 pluginGeneratedSerialDescriptor = new h1_2(
                     "by.altavia.smartx.domain.fiscal.QRDocument",
                     serializer,
                     3);
-            pluginGeneratedSerialDescriptor.addElement("uid", false);
-            pluginGeneratedSerialDescriptor.addElement("total", false);
-            pluginGeneratedSerialDescriptor.addElement("currency", false);
+            pluginGeneratedSerialDescriptor.c("uid", false);
+            pluginGeneratedSerialDescriptor.c("total", false);
+            pluginGeneratedSerialDescriptor.c("currency", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -103,38 +93,38 @@ public final class QrDocument implements TransactionType {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public k50.f_2 a() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.a_2.a(this);
+        public i50.c_2<?>[] d() {
+            return c0_2.a_2.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
-            return new KSerializer[]{
-                    StringSerializer.INSTANCE,
-                    BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(Currency.CurrencySerializer.INSTANCE)
+        public i50.c_2<?>[] e() {
+            return new i50.c_2[]{
+                    v1_2.a,
+                    j50.a_2.p(BigDecimalSerializer.INSTANCE),
+                    j50.a_2.p(Currency.CurrencySerializer.INSTANCE)
             };
         }
 
         @Override
-        public QrDocument c(Decoder decoder) {
+        public QrDocument c(l50.e_2 decoder) {
             String str;
             Object obj;
             Object obj2;
             int i;
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor serialDesc = a();
-            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            s_2.i(decoder, "decoder");
+            k50.f_2 serialDesc = a();
+            l50.c_2 input = decoder.b(serialDesc);
             // In sequential mode every field arrives in order, so the mask is set to 7 directly.
-            if (input.decodeSequentially()) {
-                str = input.decodeStringElement(serialDesc, 0);
-                Object obj3 = input.decodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
-                obj2 = input.decodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, null);
+            if (input.l()) {
+                str = input.E(serialDesc, 0);
+                Object obj3 = input.B(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
+                obj2 = input.B(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, null);
                 obj = obj3;
                 i = 7;
             } else {
@@ -146,23 +136,23 @@ public final class QrDocument implements TransactionType {
                 while (z) {
                     // -1 ends the object, and any index outside 0..2 throws. A repeated index
                     // overwrites the earlier value but sets the same bit.
-                    int n = input.decodeElementIndex(serialDesc);
+                    int n = input.n(serialDesc);
                     if (n == -1) {
                         z = false;
                     } else if (n != 0) {
                         if (n != 1) {
                             if (n != 2) {
-                                throw new UnknownFieldException(n);
+                                throw new p_2(n);
                             }
-                            obj2 = input.decodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, obj5);
+                            obj2 = input.B(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, obj5);
                             i2 |= 4;
                             obj5 = obj2;
                         } else {
-                            obj4 = input.decodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, obj4);
+                            obj4 = input.B(serialDesc, 1, BigDecimalSerializer.INSTANCE, obj4);
                             i2 |= 2;
                         }
                     } else {
-                        str = input.decodeStringElement(serialDesc, 0);
+                        str = input.E(serialDesc, 0);
                         i2 |= 1;
                     }
                 }
@@ -170,18 +160,18 @@ public final class QrDocument implements TransactionType {
                 obj2 = obj5;
                 i = i2;
             }
-            input.endStructure(serialDesc);
-            return new QrDocument(i, str, (BigDecimal) obj, (Currency) obj2, null);
+            input.c(serialDesc);
+            return new QrDocument(i, str, (uu.a_2) obj, (Currency) obj2, null);
         }
 
         @Override
-        public void b(Encoder encoder, QrDocument value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor serialDesc = a();
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+        public void b(l50.f_2 encoder, QrDocument value) {
+            s_2.i(encoder, "encoder");
+            s_2.i(value, "value");
+            k50.f_2 serialDesc = a();
+            l50.d_2 output = encoder.b(serialDesc);
             QrDocument.writeSelf(value, output, serialDesc);
-            output.endStructure(serialDesc);
+            output.c(serialDesc);
         }
     }
 
@@ -194,10 +184,10 @@ public final class QrDocument implements TransactionType {
             }
             QrDocument QRDocument = (QrDocument) other;
 
-            if (!Intrinsics.areEqual(this.uid, QRDocument.uid)) {
+            if (!s_2.d(this.uid, QRDocument.uid)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.total, QRDocument.total)) {
+            if (!s_2.d(this.total, QRDocument.total)) {
                 return false;
             }
             // currency is compared by identity, not with equals.
@@ -223,11 +213,11 @@ public final class QrDocument implements TransactionType {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(f20.k_2 defaultConstructorMarker) {
             this();
         }
 
-        public final KSerializer<QrDocument> serializer() {
+        public final i50.c_2<QrDocument> serializer() {
             return Serializer.INSTANCE;
         }
     }

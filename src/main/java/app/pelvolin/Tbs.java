@@ -1,22 +1,14 @@
 package app.pelvolin;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.internal.StringSerializer;
+import f20.s_2;
+import i50.p_2;
+import m50.c0_2;
+import m50.g1_2;
+import m50.h1_2;
+import m50.r1_2;
+import m50.v1_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-@Serializable
+@i50.j_2
 public final class Tbs {
     private final String tbs;
 
@@ -33,40 +25,40 @@ public final class Tbs {
     /**
      * Both strings are always written, tbs at index 0 and sign at index 1.
      */
-    public static final void writeSelf(Tbs self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeStringElement(serialDesc, 0, self.tbs);
-        output.encodeStringElement(serialDesc, 1, self.sign);
+    public static final void writeSelf(Tbs self, l50.d_2 output, k50.f_2 serialDesc) {
+        output.A(serialDesc, 0, self.tbs);
+        output.A(serialDesc, 1, self.sign);
     }
 
     /**
      * Both fields are required. Bits 1 (tbs) and 2 (sign) must both be set in seen, giving a mask
-     * of 3, or PluginExceptionsKt.throwMissingFieldException fails.
+     * of 3, or g1_2.b fails.
      */
-    public Tbs(int seen, String tbs, String sign, SerializationConstructorMarker serializationConstructorMarker) {
+    public Tbs(int seen, String tbs, String sign, r1_2 serializationConstructorMarker) {
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.a());
+            g1_2.b(seen, 3, Serializer.INSTANCE.a());
         }
         this.tbs = tbs;
         this.sign = sign;
     }
 
-    public static final class Serializer implements GeneratedSerializer<Tbs> {
+    public static final class Serializer implements c0_2<Tbs> {
 
         public static final Serializer INSTANCE;
 
-        private static final PluginGeneratedSerialDescriptor descriptor;
+        private static final h1_2 descriptor;
 
         static {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
+            h1_2 pluginGeneratedSerialDescriptor = new h1_2(
                     "by.altavia.smartx.domain.fiscal.Tbs",
                     serializer,
                     2);
             // These names and their order define the encoded form, and the decoder indices depend
             // on them.
-            pluginGeneratedSerialDescriptor.addElement("tbs", false);
-            pluginGeneratedSerialDescriptor.addElement("sign", false);
+            pluginGeneratedSerialDescriptor.c("tbs", false);
+            pluginGeneratedSerialDescriptor.c("sign", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -74,33 +66,33 @@ public final class Tbs {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public k50.f_2 a() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.a_2.a(this);
+        public i50.c_2<?>[] d() {
+            return c0_2.a_2.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.a};
+        public i50.c_2<?>[] e() {
+            return new i50.c_2[]{v1_2.a, v1_2.a};
         }
 
         @Override
-        public Tbs c(Decoder decoder) {
+        public Tbs c(l50.e_2 decoder) {
             int i;
             String str;
             String str2;
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor serialDesc = a();
-            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            s_2.i(decoder, "decoder");
+            k50.f_2 serialDesc = a();
+            l50.c_2 input = decoder.b(serialDesc);
             String str3 = null;
             // In sequential mode str gets tbs and str3 gets sign directly.
-            if (input.decodeSequentially()) {
-                str = input.decodeStringElement(serialDesc, 0);
-                str3 = input.decodeStringElement(serialDesc, 1);
+            if (input.l()) {
+                str = input.E(serialDesc, 0);
+                str3 = input.E(serialDesc, 1);
                 i = 3;
             } else {
                 boolean z = true;
@@ -110,18 +102,18 @@ public final class Tbs {
                 // Inside the loop str holds index 1 (sign) and str3 holds index 0 (tbs). The swap
                 // after the loop restores str as tbs and str3 as sign before the constructor call.
                 while (z) {
-                    int n = input.decodeElementIndex(serialDesc);
+                    int n = input.n(serialDesc);
                     if (n == -1) {
                         z = false;
                     } else if (n != 0) {
                         if (n != 1) {
                             // Any index other than 0, 1 or -1 throws.
-                            throw new UnknownFieldException(n);
+                            throw new p_2(n);
                         }
-                        str = input.decodeStringElement(serialDesc, 1);
+                        str = input.E(serialDesc, 1);
                         i2 |= 2;
                     } else {
-                        str3 = input.decodeStringElement(serialDesc, 0);
+                        str3 = input.E(serialDesc, 0);
                         i2 |= 1;
                     }
                 }
@@ -130,18 +122,18 @@ public final class Tbs {
                 str = str2;
                 i = i2;
             }
-            input.endStructure(serialDesc);
+            input.c(serialDesc);
             return new Tbs(i, str, str3, null);
         }
 
         @Override
-        public void b(Encoder encoder, Tbs value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor serialDesc = a();
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+        public void b(l50.f_2 encoder, Tbs value) {
+            s_2.i(encoder, "encoder");
+            s_2.i(value, "value");
+            k50.f_2 serialDesc = a();
+            l50.d_2 output = encoder.b(serialDesc);
             Tbs.writeSelf(value, output, serialDesc);
-            output.endStructure(serialDesc);
+            output.c(serialDesc);
         }
     }
 
@@ -154,10 +146,10 @@ public final class Tbs {
             }
             Tbs tbs = (Tbs) other;
 
-            if (!Intrinsics.areEqual(this.tbs, tbs.tbs)) {
+            if (!s_2.d(this.tbs, tbs.tbs)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.sign, tbs.sign);
+            return s_2.d(this.sign, tbs.sign);
         }
         return true;
     }
@@ -176,11 +168,11 @@ public final class Tbs {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(f20.k_2 defaultConstructorMarker) {
             this();
         }
 
-        public final KSerializer<Tbs> serializer() {
+        public final i50.c_2<Tbs> serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.receipt2;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import s10.CollectionsKt;
 
 import app.pelvolin.ControlTape;
 import app.logging2.DecimalKt;
@@ -30,7 +30,7 @@ public final class ControlTapeConverter {
         for (Object item : controlTape.getModels()) {
             // index overflow guard
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionsKt.t();
             }
             // Models arrive untyped, so any other element type fails this cast with
             // ClassCastException.
@@ -47,7 +47,7 @@ public final class ControlTapeConverter {
             // Each model uses its own document version, so a tape mixing versions prints each
             // cheque in its own payment layout.
             document.addAll(broughtInConverter.buildPaymentLines(model.getCash(), model.getCashless(), model.getOther(), model.getDocVersion()));
-            PrintableBuilder.addRow$default(document, new String[]{"Дата:", DateFormats.toDateTimeString(model.getDate())}, false, 2, null);
+            PrintableBuilder.addRow$default(document, new String[]{"Дата:", DateFormats.formatDateTime(model.getDate())}, false, 2, null);
             PrintableBuilder.addRow$default(document, new String[]{"UID:", model.getUid()}, false, 2, null);
             index++;
         }

@@ -2,13 +2,13 @@ package app.receipt2;
 
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import r10.NoWhenBranchMatchedException;
+import s10.CollectionsKt;
+import z40.StringsKt;
 
 import app.db.reports.CountSum;
 import app.logging2.DecimalKt;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import app.printer9.DateFormats;
 import cheque2.ChequeField;
 import cheque2.PelriNorKt;
@@ -29,9 +29,9 @@ public final class ShiftReportConverter {
      */
     private final List<Printable> buildShiftInfo(ReportPrintable report) {
         PrintableBuilder section = new PrintableBuilder();
-        PrintableBuilder.addRow$default(section, new String[]{"Смена открыта:", DateFormats.toDateTimeString(report.getShiftOpenDate())}, false, 2, null);
+        PrintableBuilder.addRow$default(section, new String[]{"Смена открыта:", DateFormats.formatDateTime(report.getShiftOpenDate())}, false, 2, null);
         // The label depends on the report kind, but the date is always getPrintCloseDate.
-        PrintableBuilder.addRow$default(section, new String[]{reportHeading(report.getType()), DateFormats.toDateTimeString(report.getPrintCloseDate())}, false, 2, null);
+        PrintableBuilder.addRow$default(section, new String[]{reportHeading(report.getType()), DateFormats.formatDateTime(report.getPrintCloseDate())}, false, 2, null);
         PrintableBuilder.addText$default(section, "Первый пл. док-т: " + report.getFirstChequeNumber(), Printable.Alignment.Left, false, null, 0, 28, null);
         PrintableBuilder.addText$default(section, "Последний пл. док-т: " + report.getLastChequeNumber(), Printable.Alignment.Left, false, null, 0, 28, null);
         PrintableBuilder.addText$default(section, "Число валют: " + report.getCurrenciesCount(), Printable.Alignment.Left, false, null, 0, 28, null);
@@ -44,7 +44,7 @@ public final class ShiftReportConverter {
                 PrintableBuilder.addText$default(section, "Наличные: " + DecimalKt.formatTwoDecimals(report.getBaseCash()), Printable.Alignment.Left, false, null, 0, 28, null);
                 break;
             case ZReport:
-                BigDecimal accumulated = report.getIncomingBalance();
+                Money accumulated = report.getIncomingBalance();
                 if (accumulated != null) {
                     PrintableBuilder.addRow$default(section, new String[]{"Накопленный оборот:", report.getBaseCurrency().formatWithCurrency(accumulated)}, false, 2, null);
                     break;
@@ -57,7 +57,7 @@ public final class ShiftReportConverter {
 
     /**
      * Header: organization and UNP, then optional trade point, address and phone in that fixed
-     * order. Each field prints only when it is found, enabled, fails the StringsKt.isBlank test and has
+     * order. Each field prints only when it is found, enabled, fails the StringsKt.x test and has
      * non-null text. An empty line, the title and the optional number follow.
      */
     private final List<Printable> buildShiftHeader(TokenRegistrationInfo2 tokenInfo, ReportPrintable report, List<ChequeField> pelriNor) {
@@ -65,21 +65,21 @@ public final class ShiftReportConverter {
         PrintableBuilder.addText$default(header, tokenInfo.getOrganizationName(), null, false, null, 0, 30, null);
         PrintableBuilder.addText$default(header, "УНП: " + tokenInfo.getUnp(), null, false, null, 0, 30, null);
         ChequeField tradePoint = PelriNorKt.findTradePointNameField(pelriNor);
-        if (tradePoint != null && tradePoint.isEnabled() && !StringsKt.isBlank(tradePoint.getText())) {
+        if (tradePoint != null && tradePoint.isEnabled() && !StringsKt.x(tradePoint.getText())) {
             String text = tradePoint.getText();
             if (text != null) {
                 PrintableBuilder.addText$default(header, text, null, true, null, 0, 26, null);
             }
         }
         ChequeField address = PelriNorKt.findAddressField(pelriNor);
-        if (address != null && address.isEnabled() && !StringsKt.isBlank(address.getText())) {
+        if (address != null && address.isEnabled() && !StringsKt.x(address.getText())) {
             String text = address.getText();
             if (text != null) {
                 PrintableBuilder.addText$default(header, text, null, true, null, 0, 26, null);
             }
         }
         ChequeField phoneCandidate = PelriNorKt.findPhoneField(pelriNor);
-        if (phoneCandidate != null && phoneCandidate.isEnabled() && !StringsKt.isBlank(phoneCandidate.getText())) {
+        if (phoneCandidate != null && phoneCandidate.isEnabled() && !StringsKt.x(phoneCandidate.getText())) {
             ChequeField phone = phoneCandidate;
             {
                 String text = phone.getText();
@@ -110,7 +110,7 @@ public final class ShiftReportConverter {
         for (Object item : counters) {
             // index overflow guard
             if (i < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionsKt.t();
             }
             ReportCounterPrintable counter = (ReportCounterPrintable) item;
             // i + 1 makes numbering start at 1. For example, the second counter is headed "№ 2".
@@ -118,11 +118,11 @@ public final class ShiftReportConverter {
             PrintableBuilder.addRow$default(currencyCounters, new String[]{"Продажи:(" + counter.getSaleCount() + ")", "=" + DecimalKt.formatTwoDecimals(counter.getSaleSum())}, false, 2, null);
             PrintableBuilder.addRow$default(currencyCounters, new String[]{" Из них наличными:", "=" + DecimalKt.formatTwoDecimals(counter.getSaleCashSum())}, false, 2, null);
             PrintableBuilder.addRow$default(currencyCounters, new String[]{" Из них безналичными:", "=" + DecimalKt.formatTwoDecimals(counter.getSaleCashlessSum())}, false, 2, null);
-            BigDecimal saleCardSum = counter.getSaleCardSum();
+            Money saleCardSum = counter.getSaleCardSum();
             if (saleCardSum != null) {
                 PrintableBuilder.addRow$default(currencyCounters, new String[]{"  По карте:", "=" + DecimalKt.formatTwoDecimals(saleCardSum)}, false, 2, null);
             }
-            BigDecimal saleOtherSum = counter.getSaleOtherSum();
+            Money saleOtherSum = counter.getSaleOtherSum();
             if (saleOtherSum != null) {
                 PrintableBuilder.addRow$default(currencyCounters, new String[]{"  Другими способами:", "=" + DecimalKt.formatTwoDecimals(saleOtherSum)}, false, 2, null);
             }
@@ -205,12 +205,12 @@ public final class ShiftReportConverter {
      * Order is header, shift info, then the per-currency reports.
      */
     public List<Printable> convertShiftReport(TokenRegistrationInfo2 registrationInfo, ReportPrintable report, List<ChequeField> pelriNor) {
-        List document = CollectionsKt.createListBuilder();
+        List document = CollectionsKt.c();
         document.addAll(buildShiftHeader(registrationInfo, report, pelriNor));
         document.addAll(buildShiftInfo(report));
         List<ReportCounterPrintable> counters = report.getCounters();
         // Without counters a single empty currency report is printed
-        document.addAll(buildCurrencyReports(counters.isEmpty() ? CollectionsKt.listOf(ReportCounterPrintable.Companion.empty()) : counters));
-        return CollectionsKt.build(document);
+        document.addAll(buildCurrencyReports(counters.isEmpty() ? CollectionsKt.e(ReportCounterPrintable.Companion.empty()) : counters));
+        return CollectionsKt.a(document);
     }
 }

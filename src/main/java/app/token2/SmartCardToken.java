@@ -8,7 +8,7 @@ import fiscal.token.HidFiscalSoftwareToken;
 
 import java.security.cert.CertificateException;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.j0_2;
 
 import token.TokenInfo2;
 import token.TokenRegistrationInfo2;
@@ -47,9 +47,9 @@ public interface SmartCardToken {
             by.altavia.smartx.token.TokenException.UnableToOpen;
 
     /**
-     * Gives a StateFlow of Boolean, not a one-off boolean.
+     * Gives a j0_2 of Boolean, not a one-off boolean.
      */
-    StateFlow<Boolean> isAuthorized();
+    j0_2<Boolean> isAuthorized();
 
     void logOut() throws by.altavia.smartx.token.TokenException.NotConnected,
             by.altavia.smartx.token.TokenException.UnableToOpen;

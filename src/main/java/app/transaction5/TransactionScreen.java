@@ -9,11 +9,11 @@ import app.printer9.ResourceUtils;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.s_2;
 
 import java.lang.ref.WeakReference;
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 
 import moneyback.payment.DocumentCallback;
 import moneyback.payment.DocumentRequestCallback;
@@ -22,11 +22,11 @@ import payment.QRPaymentType;
 
 import payment2.PaymentFlowComponent;
 
-import kotlin.Unit;
+import r10.h0_2;
 
 import ui.alert.AlertDialogController;
 
-import kotlin.text.StringsKt;
+import z40.o_2;
 
 public final class TransactionScreen extends PaymentComponentPresenter implements TransactionView, DocumentRequestCallback {
     private final DocumentCallback model;
@@ -60,9 +60,9 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     public void setSelectedIndex(final int selectedIndex) {}
 
     @Override
-    public void onDocumentRequested(final BigDecimal forSum, final QRPaymentType otherType) {
-        Intrinsics.checkNotNullParameter(forSum, "forSum");
-        Intrinsics.checkNotNullParameter(otherType, "otherType");
+    public void onDocumentRequested(final Money forSum, final QRPaymentType otherType) {
+        s_2.i(forSum, "forSum");
+        s_2.i(otherType, "otherType");
 
         // The dialog callback reaches the screen through this weak reference. If the screen has
         // been collected by then, the entered text is dropped.
@@ -91,7 +91,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
                     }
                 }
 
-                return Unit.INSTANCE;
+                return h0_2.a;
             },
             4,
             null
@@ -99,8 +99,8 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     }
 
     @Override
-    public void onDocumentCancelled(final BigDecimal forSum) {
-        Intrinsics.checkNotNullParameter(forSum, "forSum");
+    public void onDocumentCancelled(final Money forSum) {
+        s_2.i(forSum, "forSum");
 
         final WeakReference<TransactionScreen> reference = new WeakReference<>(this);
 
@@ -115,11 +115,11 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
             ResourceUtils.getString(KeyRegistry.INSTANCE.cancelDocumentMessage()),
             false,
             callback -> {
-                Intrinsics.checkNotNullParameter(callback, "it");
-                // When an RRN is required and StringsKt.isBlank holds for the entered text, only a warning is
+                s_2.i(callback, "it");
+                // When an RRN is required and o_2.x holds for the entered text, only a warning is
                 // printed and nothing is saved. Otherwise the text and amount go to
                 // onDocumentSaved.
-                if (this.getComponentDescriptor().isRrnRequired() && StringsKt.isBlank(callback)) {
+                if (this.getComponentDescriptor().isRrnRequired() && o_2.x(callback)) {
                     getAlerts().printWarning("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 rrn");
                 } else {
                     final TransactionScreen transactionScreen = reference.get();
@@ -132,7 +132,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return h0_2.a;
             },
             4,
             null
@@ -141,7 +141,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
 
     @Override
     public void onPrintRequested(final MoneyBackDocument document) {
-        Intrinsics.checkNotNullParameter(document, "document");
+        s_2.i(document, "document");
         // Hands the document to the flow's filters, wrapped as a MoneyBack2 input.
         getFlow().applyFilters(new ZenroVioFlowComponent2.Input.MoneyBack2(document));
     }

@@ -1,6 +1,6 @@
 package app.cheque.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 /**
  * One document row. type, date and sum are required.

@@ -1,6 +1,6 @@
 package app.cheque.payment;
 
-import com.arkivanov.decompose.value.Value;
+import bo.e_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,11 +19,11 @@ public interface ChequePaymentContract {
 
     void setCheque(Cheque2 cheque);
 
-     Value<Model> getModel();
+     e_2<Model> getModel();
 
      void clear();
 
-     Value<Boolean> getHasPayments();
+     e_2<Boolean> getHasPayments();
 
     /**
      * Immutable view model. The payments list is required; the cheque name and description may be

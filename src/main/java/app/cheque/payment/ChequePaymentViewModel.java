@@ -8,29 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
 /**
  * Keeps the payment state for a cheque: a flag saying whether any payments exist, and a model
  * listing them.
  */
 public final class ChequePaymentViewModel implements ChequePaymentContract {
 
-    private final MutableValue<Boolean> hasPaymentsState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
-    private final MutableValue<Boolean> hasPaymentsFlow;
+    private final bo.a_2<Boolean> hasPaymentsState = bo.b_2.a(Boolean.FALSE);
+    private final bo.a_2<Boolean> hasPaymentsFlow;
     /**
      * Mask 7 sets all three default bits, so the first model has an empty list and null name and
      * description.
      */
-    private final MutableValue<ChequePaymentContract.Model> modelState = MutableValueBuilderKt.MutableValue(new ChequePaymentContract.Model((List) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null));
-    private final MutableValue<ChequePaymentContract.Model> modelFlow;
+    private final bo.a_2<ChequePaymentContract.Model> modelState = bo.b_2.a(new ChequePaymentContract.Model((List) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null));
+    private final bo.a_2<ChequePaymentContract.Model> modelFlow;
 
     public ChequePaymentViewModel() {
-        MutableValue<Boolean> stateFlow = this.hasPaymentsState;
+        bo.a_2<Boolean> stateFlow = this.hasPaymentsState;
         // The exposed flow is the same object as the mutable state, not a copy.
         this.hasPaymentsFlow = stateFlow;
-        MutableValue<ChequePaymentContract.Model> stateFlow2 = this.modelState;
+        bo.a_2<ChequePaymentContract.Model> stateFlow2 = this.modelState;
         this.modelFlow = stateFlow2;
     }
 
@@ -38,24 +35,24 @@ public final class ChequePaymentViewModel implements ChequePaymentContract {
     public void setCheque(Cheque2 cheque) {
         Intrinsics.checkNotNullParameter(cheque, "cheque");
         // The flag and the model are updated in two separate steps, flag first.
-        MutableValueExtKt.update(this.hasPaymentsState, new HasPaymentsPredicate(cheque));
+        bo.c_2.a(this.hasPaymentsState, new HasPaymentsPredicate(cheque));
 
-        MutableValueExtKt.update(this.modelState, new PaymentsStateUpdater(cheque));
+        bo.c_2.a(this.modelState, new PaymentsStateUpdater(cheque));
     }
 
     @Override
     public void clear() {
         // Only the flag is reset; the model keeps the last cheque's data until the next setCheque.
-        MutableValueExtKt.update(this.hasPaymentsState, ClearedStatePredicate.INSTANCE);
+        bo.c_2.a(this.hasPaymentsState, ClearedStatePredicate.INSTANCE);
     }
 
     @Override
-    public MutableValue<Model> getModel() {
+    public bo.a_2<Model> getModel() {
         return this.modelFlow;
     }
 
     @Override
-    public MutableValue<Boolean> getHasPayments() {
+    public bo.a_2<Boolean> getHasPayments() {
         return this.hasPaymentsFlow;
     }
 }

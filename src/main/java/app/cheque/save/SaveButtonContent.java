@@ -2,29 +2,29 @@ package app.cheque.save;
 
 import by.altavia.smartx.android.R;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.ui.unit.Dp;
+import e2.Dp;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import app.db.KeyRegistry;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import n1.PainterResources_androidKt;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import r.RowScope;
+import r.SizeKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
+import z.IconKt;
+import z.TextKt;
 
 import app.ui.ext.LocalizationKt;
 

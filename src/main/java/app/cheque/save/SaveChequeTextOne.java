@@ -1,20 +1,20 @@
 package app.cheque.save;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import app.db.KeyRegistry;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.RowScope;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.TextKt;
+import z.TextKt;
 
 import app.ui.ext.LocalizationKt;
 

@@ -1,14 +1,14 @@
 package app.cheque.ui;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.RowScope;
 
-import kotlin.Unit;
+import r10.Unit;
 
 public final class PelriNorComposables {
     public static final PelriNorComposables instance = new PelriNorComposables();

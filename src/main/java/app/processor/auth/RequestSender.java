@@ -1,7 +1,7 @@
 package app.processor.auth;
 
 import app.welmelor.dto.WelmeLorTransactionRequest;
-import app.welmelor.dto.WelmeLorResult;
+import app.welmelor.dto.WelmeLorTransactionResponse;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * directly.
  */
 public interface RequestSender {
-  Object sendRequest(WelmeLorTransactionRequest welmeLorTransactionRequest, String str, Continuation<? super WelmeLorResult> continuation);
+  Object sendRequest(WelmeLorTransactionRequest welmeLorTransactionRequest, String str, Continuation<? super WelmeLorTransactionResponse> continuation);
 }

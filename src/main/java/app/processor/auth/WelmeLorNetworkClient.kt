@@ -5,11 +5,11 @@ import environment.EnvironmentConfig
 import logging.Logger
 import app.network.installResponseValidator
 import app.welmelor.dto.WelmeLorTransactionRequest
-import app.welmelor.dto.WelmeLorResult
+import app.welmelor.dto.WelmeLorTransactionResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import net.zalnotia.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
@@ -59,11 +59,11 @@ class WelmeLorNetworkClient(
 
         install(ContentNegotiation) {
             json(Json {
-                ignoreUnknownKeys = true
-                isLenient = true
-                coerceInputValues = true
-                encodeDefaults = true
-                explicitNulls = false
+                i(true)
+                h(true)
+                g(true)
+                c(true)
+                j(false)
             })
         }
 
@@ -77,10 +77,10 @@ class WelmeLorNetworkClient(
         }
     }
 
-    override suspend fun sendRequest(
+    override suspend fun getWelmeLorTransactionInfo(
         request: WelmeLorTransactionRequest?,
         certificate: String?
-    ): WelmeLorResult {
+    ): WelmeLorTransactionResponse {
         val headers = mapOf(
             "X-Certificate" to certificate
         )

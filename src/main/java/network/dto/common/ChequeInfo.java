@@ -43,9 +43,9 @@ public final class ChequeInfo {
      * declared in.
      */
     public ChequeInfo(String uuid, String name, ChequeType chequeType, Long table, Long place) {
-        Intrinsics.checkNotNullParameter(uuid, "uuid");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(chequeType, "chequeType");
+        Intrinsics.i(uuid, "uuid");
+        Intrinsics.i(name, "name");
+        Intrinsics.i(chequeType, "chequeType");
         this.uuid = uuid;
         this.name = name;
         this.chequeType = chequeType;
@@ -82,15 +82,15 @@ public final class ChequeInfo {
         // addElement order and deserialize.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, chequeInfo.uuid);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, chequeInfo.name);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, ChequeType.ChequeTypeSerializer.INSTANCE, chequeInfo.chequeType);
+        compositeEncoder.y(serialDescriptor, 2, ChequeType.ChequeTypeSerializer.INSTANCE, chequeInfo.chequeType);
         // A null table is skipped unless the first condition holds. Decoding an absent table gives
         // null again, so the value survives the round trip.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || chequeInfo.table != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, chequeInfo.table);
+        if (compositeEncoder.x(serialDescriptor, 3) || chequeInfo.table != null) {
+            compositeEncoder.k(serialDescriptor, 3, LongSerializer.INSTANCE, chequeInfo.table);
         }
         // Same rule for place at index 4.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || chequeInfo.place != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, chequeInfo.place);
+        if (compositeEncoder.x(serialDescriptor, 4) || chequeInfo.place != null) {
+            compositeEncoder.k(serialDescriptor, 4, LongSerializer.INSTANCE, chequeInfo.place);
         }
     }
 
@@ -171,22 +171,22 @@ public final class ChequeInfo {
         }
 
         public ChequeInfo deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.i(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.b(desc);
             String uuid;
             String name;
             Object chequeType;
             Object table;
             Object place;
             int seenMask;
-            if (input.decodeSequentially()) {
-                uuid = input.decodeStringElement(desc, 0);
-                name = input.decodeStringElement(desc, 1);
-                chequeType = input.decodeSerializableElement(desc, 2, ChequeType.ChequeTypeSerializer.INSTANCE, null);
+            if (input.l()) {
+                uuid = input.E(desc, 0);
+                name = input.E(desc, 1);
+                chequeType = input.x(desc, 2, ChequeType.ChequeTypeSerializer.INSTANCE, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                table = input.decodeNullableSerializableElement(desc, 3, longSerializer, null);
-                place = input.decodeNullableSerializableElement(desc, 4, longSerializer, null);
+                table = input.B(desc, 3, longSerializer, null);
+                place = input.B(desc, 4, longSerializer, null);
                 // This branch fills all five fields, so every bit is set: 31 = 1|2|4|8|16.
                 seenMask = 31;
             }
@@ -199,48 +199,48 @@ public final class ChequeInfo {
                 seenMask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.decodeElementIndex(desc);
+                    int index = input.n(desc);
                     // Index -1 ends the loop. Indices 0 to 4 set one field and its bit, and any
                     // other index throws UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     }
                     else if (index == 0) {
-                        uuid = input.decodeStringElement(desc, 0);
+                        uuid = input.E(desc, 0);
                         seenMask |= 1;
                     }
                     else if (index == 1) {
-                        name = input.decodeStringElement(desc, 1);
+                        name = input.E(desc, 1);
                         seenMask |= 2;
                     }
                     else if (index == 2) {
-                        chequeType = input.decodeSerializableElement(desc, 2, ChequeType.ChequeTypeSerializer.INSTANCE, chequeType);
+                        chequeType = input.x(desc, 2, ChequeType.ChequeTypeSerializer.INSTANCE, chequeType);
                         seenMask |= 4;
                     }
                     else if (index == 3) {
-                        table = input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, table);
+                        table = input.B(desc, 3, LongSerializer.INSTANCE, table);
                         seenMask |= 8;
                     }
                     else {
                         if (index != 4) {
                             throw new UnknownFieldException(index);
                         }
-                        place = input.decodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, place);
+                        place = input.B(desc, 4, LongSerializer.INSTANCE, place);
                         seenMask |= 16;
                     }
                 }
             }
-            input.endStructure(desc);
+            input.c(desc);
             // The required-field check runs in the constructor, so a missing uuid, name or
             // chequeType fails there rather than in the loop.
             return new ChequeInfo(seenMask, uuid, name, (ChequeType) chequeType, (Long) table, (Long) place, null);
         }
 
         public void serialize(Encoder encoder, ChequeInfo chequeInfo) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(chequeInfo, "value");
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(chequeInfo, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.b(serialDescriptor);
             ChequeInfo.writeSelf(chequeInfo, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
@@ -253,8 +253,8 @@ public final class ChequeInfo {
             kSerializerArr[0] = StringSerializer.INSTANCE;
             kSerializerArr[1] = StringSerializer.INSTANCE;
             kSerializerArr[2] = ChequeType.ChequeTypeSerializer.INSTANCE;
-            kSerializerArr[3] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
-            kSerializerArr[4] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            kSerializerArr[3] = BuiltinSerializersKt.p(LongSerializer.INSTANCE);
+            kSerializerArr[4] = BuiltinSerializersKt.p(LongSerializer.INSTANCE);
             return kSerializerArr;
         }
 

@@ -98,15 +98,15 @@ public final class ProductId {
         }
 
         public ProductId deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.i(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.b(desc);
             int seenMask = 0;
             int type;
             long value;
-            if (input.decodeSequentially()) {
-                type = input.decodeIntElement(desc, 0);
-                value = input.decodeLongElement(desc, 1);
+            if (input.l()) {
+                type = input.m(desc, 0);
+                value = input.u(desc, 1);
                 seenMask = 3;
             }
             else {
@@ -116,29 +116,29 @@ public final class ProductId {
                 type = 0;
                 value = 0L;
                 while (reading) {
-                    int index = input.decodeElementIndex(desc);
+                    int index = input.n(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        type = input.decodeIntElement(desc, 0);
+                        type = input.m(desc, 0);
                         seenMask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        value = input.decodeLongElement(desc, 1);
+                        value = input.u(desc, 1);
                         seenMask |= 2;
                     }
                 }
             }
-            input.endStructure(desc);
+            input.c(desc);
             return new ProductId(seenMask, type, value, null);
         }
 
         public void serialize(Encoder encoder, ProductId productId) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(productId, "value");
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(productId, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.b(serialDescriptor);
             ProductId.writeSelf(productId, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }

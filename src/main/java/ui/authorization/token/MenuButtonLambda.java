@@ -1,21 +1,20 @@
 package ui.authorization.token;
 
-import androidx.compose.material.icons.filled.MenuKt;
+import b0.h_2;
 
-import kotlin.jvm.functions.Function2;
+import e20.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.ui.graphics.Color;
+import v0.Color;
 
-import androidx.compose.material.IconKt;
+import z.IconKt;
 
-import androidx.compose.material.icons.Icons;
 /**
  * Holds no state, so the single INSTANCE serves every call and nothing is allocated per run.
  */
@@ -27,33 +26,33 @@ final class MenuButtonLambda extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object composer, Object changed) {
+   public Object M0(Object composer, Object changed) {
       // Arguments arrive boxed; a first argument that is not a Composer, or a second that is not a
       // Number, throws ClassCastException.
       drawMenuButton((Composer) composer, ((Number) changed).intValue());
-      return Unit.INSTANCE;
+      return Unit.a;
    }
 
    public final void drawMenuButton(Composer composer, int i) {
-      // The icon is skipped when i & 11 equals 2 (for example i = 2) and composer.getSkipping() is true.
-      if ((i & 11) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      // The icon is skipped when i & 11 equals 2 (for example i = 2) and composer.j() is true.
+      if ((i & 11) == 2 && composer.j()) {
+         composer.H();
       } else {
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(699953661, i, -1, "by.altavia.smartx.android.ui.authorization.token.ComposableSingletons$TokenAuthorizationScreenKt.lambda-1.<anonymous> (TokenAuthorizationScreen.kt:49)");
+         if (ComposerKt.O()) {
+            ComposerKt.Z(699953661, i, -1, "by.altavia.smartx.android.ui.authorization.token.ComposableSingletons$TokenAuthorizationScreenKt.lambda-1.<anonymous> (TokenAuthorizationScreen.kt:49)");
          }
 
          IconKt.b(
-            MenuKt.getMenu(Icons.INSTANCE.a()),
+            h_2.a(a0.a_2.a.a()),
             "Menu",
             null,
-            Color.Companion.i(),
+            Color.b.i(),
             composer,
             3120,
             4
          );
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+         if (ComposerKt.O()) {
+            ComposerKt.Y();
          }
       }
    }

@@ -13,79 +13,75 @@ import common.AuthorizationCheckbox;
 
 import app.ui.common.UnderlineTextFieldKt;
 
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
+import b2.TextAlign;
+import b2.TextDecoration;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
+import e2.Density;
+import e2.Dp;
+import e2.LayoutDirection;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function1;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import f0.Applier;
+import f0.ComposablesKt;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
+import f0.SkippableUpdater;
+import f0.State;
+import f0.Updater;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.FunctionReferenceImpl;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import i1.LayoutKt;
+import i1.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.ComposeUiNode;
 
-import kotlin.reflect.KFunction;
+import m20.KFunction;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import o.BackgroundKt;
+import o.ClickableKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.Alignment;
+import q0.Modifier;
 
-import androidx.compose.ui.text.TextStyle;
+import q1.TextStyle;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.IntrinsicKt;
-import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import r.Arrangement;
+import r.BoxKt;
+import r.BoxScope;
+import r.BoxScopeInstance;
+import r.ColumnKt;
+import r.ColumnScopeInstance;
+import r.IntrinsicKt;
+import r.IntrinsicSize;
+import r.PaddingKt;
+import r.SizeKt;
+import r.SpacerKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.ui.focus.FocusManager;
+import t0.FocusManager;
 
-import androidx.compose.ui.graphics.Color;
+import v0.Color;
 
-import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.text.input.KeyboardType;
+import w1.ImeAction;
+import w1.KeyboardType;
 
-import androidx.compose.foundation.text.KeyboardActionScope;
-import androidx.compose.foundation.text.KeyboardActions;
+import x.KeyboardActionScope;
+import x.KeyboardActions;
 
-import androidx.compose.material.IconButtonKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import z.IconButtonKt;
+import z.MaterialTheme;
+import z.TextKt;
 
-import androidx.compose.ui.draw.ClipKt;
-import com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt;
-import androidx.compose.ui.focus.FocusManager.DefaultImpls;
-import dev.icerock.moko.resources.compose.StringResourceKt;
 public final class TokenAuthorizationScreenKt {
    /**
     * Draws the token authorization screen for pinView: a menu button, a centered pin form and an
@@ -94,13 +90,13 @@ public final class TokenAuthorizationScreenKt {
     */
    public static final void TokenAuthorizationScreen(final PinView pinView, Composer composer, final int changed) {
       int dirty = changed;
-      Intrinsics.checkNotNullParameter(pinView, "component");
-      Composer screenComposer = composer.startRestartGroup(-1725615653);
+      Intrinsics.i(pinView, "component");
+      Composer screenComposer = composer.i(-1725615653);
       byte flag;
       // Bits 1 to 3 of changed are zero when the caller sent no flag for pinView. Then P(pinView)
       // picks 4 when true or 2 when false, and that value is ORed into dirty.
       if ((changed & 14) == 0) {
-         if (screenComposer.changed(pinView)) {
+         if (screenComposer.P(pinView)) {
             flag = 4;
          } else {
             flag = 2;
@@ -111,86 +107,86 @@ public final class TokenAuthorizationScreenKt {
 
       // Worked numbers: dirty = 2 gives 2 & 11 = 2, so the body may be skipped. dirty = 4 gives 4
       // & 11 = 0, so the body always runs.
-      if ((dirty & 11) == 2 && screenComposer.getSkipping()) {
-         screenComposer.skipToGroupEnd();
+      if ((dirty & 11) == 2 && screenComposer.j()) {
+         screenComposer.H();
       } else {
-         if (ComposerKt.isTraceInProgress()) {
+         if (ComposerKt.O()) {
             // Uses the same key, -1725615653, as the composer.i call above.
-            ComposerKt.traceEventStart(-1725615653, dirty, -1, "by.altavia.smartx.android.ui.authorization.token.TokenAuthorizationScreen (TokenAuthorizationScreen.kt:36)");
+            ComposerKt.Z(-1725615653, dirty, -1, "by.altavia.smartx.android.ui.authorization.token.TokenAuthorizationScreen (TokenAuthorizationScreen.kt:36)");
          }
 
          // Outer box: full-size background holding the menu button, the form and the change-pin link
-         Alignment.Companion alignment = Alignment.Companion;
+         Alignment.Companion alignment = Alignment.a;
          Alignment boxAlignment = alignment.d();
          Modifier.Companion modifier = Modifier.D;
          // Fills the full size (fraction 1.0) and takes its background color from MaterialTheme.
-         Modifier boxModifier = ClipKt.clipToBounds(BackgroundKt.b(SizeKt.fillMaxSize(modifier, 1.0F), MaterialTheme.INSTANCE.a(screenComposer, MaterialTheme.$stable).k(), null, 2, null));
-         screenComposer.startReplaceableGroup(733328855);
-         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, screenComposer, 6);
-         screenComposer.startReplaceableGroup(-1323940314);
-         Density density = screenComposer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = screenComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = screenComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Modifier boxModifier = s0.d_2.b(BackgroundKt.b(SizeKt.k(modifier, 1.0F), MaterialTheme.a.a(screenComposer, MaterialTheme.b).k(), null, 2, null));
+         screenComposer.w(733328855);
+         MeasurePolicy boxMeasurePolicy = BoxKt.h(boxAlignment, false, screenComposer, 6);
+         screenComposer.w(-1323940314);
+         Density density = screenComposer.n(CompositionLocalsKt.e());
+         LayoutDirection layoutDirection = screenComposer.n(CompositionLocalsKt.j());
+         ViewConfiguration viewConfiguration = screenComposer.n(CompositionLocalsKt.n());
+         ComposeUiNode.Companion node = ComposeUiNode.v;
          Function0<ComposeUiNode> boxFactory = node.a();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
-         if (!(screenComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.a(boxModifier);
+         if (!(screenComposer.k() instanceof Applier)) {
+            ComposablesKt.c();
          }
 
-         screenComposer.startReusableNode();
-         if (screenComposer.getInserting()) {
-            screenComposer.createNode(boxFactory);
+         screenComposer.D();
+         if (screenComposer.g()) {
+            screenComposer.C(boxFactory);
          } else {
-            screenComposer.useNode();
+            screenComposer.p();
          }
 
-         screenComposer.disableReusing();
+         screenComposer.E();
          Composer boxUpdater = Updater.a(screenComposer);
          Updater.b(boxUpdater, boxMeasurePolicy, node.d());
          Updater.b(boxUpdater, density, node.b());
          Updater.b(boxUpdater, layoutDirection, node.c());
          Updater.b(boxUpdater, viewConfiguration, node.f());
-         screenComposer.enableReusing();
-         boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
-         screenComposer.startReplaceableGroup(2058660585);
-         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-         screenComposer.startReplaceableGroup(1157296644);
-         boolean menuChanged = screenComposer.changed(pinView);
-         Object menuValue = screenComposer.rememberedValue();
+         screenComposer.d();
+         boxContent.v0(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
+         screenComposer.w(2058660585);
+         BoxScope boxScope = BoxScopeInstance.a;
+         screenComposer.w(1157296644);
+         boolean menuChanged = screenComposer.P(pinView);
+         Object menuValue = screenComposer.x();
          // The menu reference is rebuilt only when P(pinView) is true or x() returns
-         // Composer.Companion.a(). Otherwise the object from x() is used as is. The later blocks keyed on
+         // Composer.a.a(). Otherwise the object from x() is used as is. The later blocks keyed on
          // pinView follow the same rule.
-         if (menuChanged || menuValue == Composer.Companion.a()) {
+         if (menuChanged || menuValue == Composer.a.a()) {
             final class OnMenuReference extends FunctionReferenceImpl implements Function0 {
                OnMenuReference(Object receiver) {
                   super(0, receiver, PinView.class, "onMenu", "onMenu()V", 0);
                }
 
                @Override
-               public Object invoke() {
+               public Object F() {
                   callOnMenu();
-                  return Unit.INSTANCE;
+                  return Unit.a;
                }
 
                public final void callOnMenu() {
-                  ((PinView)this.receiver).onMenu();
+                  ((PinView)this.s).onMenu();
                }
             }
             menuValue = new OnMenuReference(pinView);
-            screenComposer.updateRememberedValue(menuValue);
+            screenComposer.q(menuValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          Function0 menuAction = (Function0)menuValue;
-         Modifier menuModifier = boxScope.align(modifier, alignment.l());
+         Modifier menuModifier = boxScope.e(modifier, alignment.l());
          // spacing is a plain float turned into Dp at each use. One change moves the menu's
          // vertical padding and both spacer heights together.
          float horizontalPadding = Dp.m(4);
          float spacing = 8;
          // Mask 12 sets bits 2 and 3, so the third and fourth arguments (false, null) take their
          // defaults.
-         IconButtonKt.IconButton(
+         IconButtonKt.a(
             menuAction,
             PaddingKt.j(menuModifier, horizontalPadding, Dp.m(spacing)),
             false,
@@ -205,46 +201,46 @@ public final class TokenAuthorizationScreenKt {
 
          // Centered column with the pin field, the remember-pin checkbox and the continue button
          Alignment.Horizontal horizontalAlignment = alignment.e();
-         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
-         Modifier columnModifier = IntrinsicKt.width(modifier, IntrinsicSize.Min);
-         screenComposer.startReplaceableGroup(-483455358);
-         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, screenComposer, 54);
-         screenComposer.startReplaceableGroup(-1323940314);
-         Density columnDensity = screenComposer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection columnLayoutDirection = screenComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration columnViewConfiguration = screenComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Arrangement.Vertical verticalArrangement = Arrangement.a.b();
+         Modifier columnModifier = IntrinsicKt.b(modifier, IntrinsicSize.Min);
+         screenComposer.w(-483455358);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, screenComposer, 54);
+         screenComposer.w(-1323940314);
+         Density columnDensity = screenComposer.n(CompositionLocalsKt.e());
+         LayoutDirection columnLayoutDirection = screenComposer.n(CompositionLocalsKt.j());
+         ViewConfiguration columnViewConfiguration = screenComposer.n(CompositionLocalsKt.n());
          Function0<ComposeUiNode> columnFactory = node.a();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
-         if (!(screenComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.a(columnModifier);
+         if (!(screenComposer.k() instanceof Applier)) {
+            ComposablesKt.c();
          }
 
-         screenComposer.startReusableNode();
-         if (screenComposer.getInserting()) {
-            screenComposer.createNode(columnFactory);
+         screenComposer.D();
+         if (screenComposer.g()) {
+            screenComposer.C(columnFactory);
          } else {
-            screenComposer.useNode();
+            screenComposer.p();
          }
 
-         screenComposer.disableReusing();
+         screenComposer.E();
          Composer columnUpdater = Updater.a(screenComposer);
          Updater.b(columnUpdater, columnMeasurePolicy, node.d());
          Updater.b(columnUpdater, columnDensity, node.b());
          Updater.b(columnUpdater, columnLayoutDirection, node.c());
          Updater.b(columnUpdater, columnViewConfiguration, node.f());
-         screenComposer.enableReusing();
-         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
-         screenComposer.startReplaceableGroup(2058660585);
-         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         screenComposer.d();
+         columnContent.v0(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
+         screenComposer.w(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
          // These two states are read only inside the provider lambdas below, so each read happens
          // when UnderlineTextField calls a provider.
-         final State<String> pinState = SubscribeAsStateKt.subscribeAsState(pinView.getPinFlow(), null, screenComposer, 8, 1);
-         final State<Boolean> visibleState = SubscribeAsStateKt.subscribeAsState(pinView.isVisible(), null, screenComposer, 8, 1);
-         final FocusManager focusManager = screenComposer.consume(CompositionLocalsKt.getLocalFocusManager());
-         screenComposer.startReplaceableGroup(-492369756);
-         Object submitValue = screenComposer.rememberedValue();
-         Composer.Companion composerCompanion = Composer.Companion;
-         // No P() check here. The submit lambda is built only when x() returns Composer.Companion.a(), so
+         final State<String> pinState = tn.a_2.a(pinView.getPinFlow(), null, screenComposer, 8, 1);
+         final State<Boolean> visibleState = tn.a_2.a(pinView.isVisible(), null, screenComposer, 8, 1);
+         final FocusManager focusManager = screenComposer.n(CompositionLocalsKt.f());
+         screenComposer.w(-492369756);
+         Object submitValue = screenComposer.x();
+         Composer.Companion composerCompanion = Composer.a;
+         // No P() check here. The submit lambda is built only when x() returns Composer.a.a(), so
          // it keeps the focusManager and pinView it captured at that time.
          if (submitValue == composerCompanion.a()) {
             final class SubmitLambda extends Lambda implements Function0 {
@@ -253,28 +249,28 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object invoke() {
+               public Object F() {
                   submit();
-                  return Unit.INSTANCE;
+                  return Unit.a;
                }
 
                public final void submit() {
-                  DefaultImpls.clearFocus$default(focusManager, false, 1, null);
+                  t0.e_2.a(focusManager, false, 1, null);
                   pinView.onContinue();
                }
             }
             submitValue = new SubmitLambda();
-            screenComposer.updateRememberedValue(submitValue);
+            screenComposer.q(submitValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          // The keyboard action and the continue button both use this one lambda, so both paths run
          // the same steps in the same order.
          final Function0 submitAction = (Function0)submitValue;
          KeyRegistry strings = KeyRegistry.INSTANCE;
-         String pinHint = StringResourceKt.a(strings.getPinHint(), new Object[0], screenComposer, 72);
-         int textAlign = TextAlign.Companion.a();
-         Color.Companion colors = Color.Companion;
+         String pinHint = u5.b_2.a(strings.getPinHint(), new Object[0], screenComposer, 72);
+         int textAlign = TextAlign.b.a();
+         Color.Companion colors = Color.b;
          long accentColor = colors.i();
          long textColor = colors.i();
          final class OnPinChangeReference extends FunctionReferenceImpl implements Function1 {
@@ -283,22 +279,22 @@ public final class TokenAuthorizationScreenKt {
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object L(Object value) {
                callOnPinChange((String)value);
-               return Unit.INSTANCE;
+               return Unit.a;
             }
 
             public final void callOnPinChange(String p0) {
-               Intrinsics.checkNotNullParameter(p0, "p0");
-               ((PinView)this.receiver).onPinChange(p0);
+               Intrinsics.i(p0, "p0");
+               ((PinView)this.s).onPinChange(p0);
             }
          }
          // Unlike the references around it, this one is created fresh on every run.
          OnPinChangeReference onPinChange = new OnPinChangeReference(pinView);
-         int keyboardType = KeyboardType.Companion.e();
-         screenComposer.startReplaceableGroup(1157296644);
-         boolean submitChanged = screenComposer.changed(submitAction);
-         Object keyboardActionValue = screenComposer.rememberedValue();
+         int keyboardType = KeyboardType.a.e();
+         screenComposer.w(1157296644);
+         boolean submitChanged = screenComposer.P(submitAction);
+         Object keyboardActionValue = screenComposer.x();
          // Keyed on submitAction rather than pinView, so the keyboard action always wraps the
          // submit lambda currently in use.
          if (submitChanged || keyboardActionValue == composerCompanion.a()) {
@@ -308,29 +304,29 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object invoke(Object scope) {
+               public Object L(Object scope) {
                   handle((KeyboardActionScope)scope);
-                  return Unit.INSTANCE;
+                  return Unit.a;
                }
 
                public final void handle(KeyboardActionScope $this$$receiver) {
-                  Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-                  submitAction.invoke();
+                  Intrinsics.i($this$$receiver, "$this$$receiver");
+                  submitAction.F();
                }
             }
             keyboardActionValue = new KeyboardActionLambda();
-            screenComposer.updateRememberedValue(keyboardActionValue);
+            screenComposer.q(keyboardActionValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          Function1 keyboardAction = (Function1)keyboardActionValue;
          // Mask 59 is binary 111011 and has only bit 2 clear. So only the third argument,
          // keyboardAction, is passed; the other five take their defaults.
          KeyboardActions keyboardActions = new KeyboardActions(null, null, keyboardAction, null, null, null, 59, null);
-         int imeAction = ImeAction.Companion.d();
-         screenComposer.startReplaceableGroup(1157296644);
-         boolean visibilityChanged = screenComposer.changed(pinView);
-         Object visibilityValue = screenComposer.rememberedValue();
+         int imeAction = ImeAction.b.d();
+         screenComposer.w(1157296644);
+         boolean visibilityChanged = screenComposer.P(pinView);
+         Object visibilityValue = screenComposer.x();
          if (visibilityChanged || visibilityValue == composerCompanion.a()) {
             final class OnSwitchVisibilityReference extends FunctionReferenceImpl implements Function0 {
                OnSwitchVisibilityReference(Object receiver) {
@@ -338,24 +334,24 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object invoke() {
+               public Object F() {
                   callOnSwitchVisibility();
-                  return Unit.INSTANCE;
+                  return Unit.a;
                }
 
                public final void callOnSwitchVisibility() {
-                  ((PinView)this.receiver).onSwitchVisibility();
+                  ((PinView)this.s).onSwitchVisibility();
                }
             }
             visibilityValue = new OnSwitchVisibilityReference(pinView);
-            screenComposer.updateRememberedValue(visibilityValue);
+            screenComposer.q(visibilityValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          KFunction switchVisibility = (KFunction)visibilityValue;
-         screenComposer.startReplaceableGroup(1157296644);
-         boolean pinStateChanged = screenComposer.changed(pinState);
-         Object pinValue = screenComposer.rememberedValue();
+         screenComposer.w(1157296644);
+         boolean pinStateChanged = screenComposer.P(pinState);
+         Object pinValue = screenComposer.x();
          if (pinStateChanged || pinValue == composerCompanion.a()) {
             // Reads pinState on each call, so the field gets the latest pin without this provider
             // being rebuilt.
@@ -365,19 +361,19 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public final String invoke() {
+               public final String F() {
                   return pinState.getValue();
                }
             }
             pinValue = new PinValueLambda();
-            screenComposer.updateRememberedValue(pinValue);
+            screenComposer.q(pinValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          Function0 pinProvider = (Function0)pinValue;
-         screenComposer.startReplaceableGroup(1157296644);
-         boolean visibleStateChanged = screenComposer.changed(visibleState);
-         Object visibleValue = screenComposer.rememberedValue();
+         screenComposer.w(1157296644);
+         boolean visibleStateChanged = screenComposer.P(visibleState);
+         Object visibleValue = screenComposer.x();
          if (visibleStateChanged || visibleValue == composerCompanion.a()) {
             final class VisibleValueLambda extends Lambda<Boolean> implements Function0<Boolean> {
                VisibleValueLambda() {
@@ -385,15 +381,15 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public final Boolean invoke() {
+               public final Boolean F() {
                   return visibleState.getValue();
                }
             }
             visibleValue = new VisibleValueLambda();
-            screenComposer.updateRememberedValue(visibleValue);
+            screenComposer.q(visibleValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          // The pin and the visibility flag go in as providers, not values, so the text field reads
          // both at its own time.
          UnderlineTextFieldKt.UnderlineTextField(
@@ -425,42 +421,42 @@ public final class TokenAuthorizationScreenKt {
             2088980
          );
          // Height is spacing, 8 dp, the same gap used before the button.
-         SpacerKt.Spacer(SizeKt.o(modifier, Dp.m(spacing)), screenComposer, 6);
+         SpacerKt.a(SizeKt.o(modifier, Dp.m(spacing)), screenComposer, 6);
          // readRememberedPin reads this state during composition, not lazily.
-         State<Boolean> rememberPinState = SubscribeAsStateKt.subscribeAsState(pinView.getRememberPin(), null, screenComposer, 8, 1);
+         State<Boolean> rememberPinState = tn.a_2.a(pinView.getRememberPin(), null, screenComposer, 8, 1);
          final class OnRememberPinReference extends FunctionReferenceImpl implements Function1 {
             OnRememberPinReference(Object receiver) {
                super(1, receiver, PinView.class, "onRememberPin", "onRememberPin(Z)V", 0);
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object L(Object value) {
                callOnRememberPin((Boolean)value);
-               return Unit.INSTANCE;
+               return Unit.a;
             }
 
             public final void callOnRememberPin(boolean remember) {
-               ((PinView)this.receiver).onRememberPin(remember);
+               ((PinView)this.s).onRememberPin(remember);
             }
          }
          // A new OnRememberPinReference is allocated on every run, so the checkbox never gets a
          // stored instance.
          AuthorizationCheckbox.authorizationCheckbox(
-            StringResourceKt.a(strings.getRememberPinText(), new Object[0], screenComposer, 72), readRememberedPin(rememberPinState), new OnRememberPinReference(pinView), screenComposer, 0
+            u5.b_2.a(strings.getRememberPinText(), new Object[0], screenComposer, 72), readRememberedPin(rememberPinState), new OnRememberPinReference(pinView), screenComposer, 0
          );
-         SpacerKt.Spacer(SizeKt.o(modifier, Dp.m(spacing)), screenComposer, 6);
+         SpacerKt.a(SizeKt.o(modifier, Dp.m(spacing)), screenComposer, 6);
          AuthorizationButton.authorizationButton(
-            columnScope, StringResourceKt.a(strings.getContinueText(), new Object[0], screenComposer, 72), submitAction, screenComposer, 390
+            columnScope, u5.b_2.a(strings.getContinueText(), new Object[0], screenComposer, 72), submitAction, screenComposer, 390
          );
          // Four closes, in reverse order, for the column's w(-483455358), w(-1323940314), D() and
          // w(2058660585). Any group added in the column needs a matching close here.
-         screenComposer.endReplaceableGroup();
-         screenComposer.endNode();
-         screenComposer.endReplaceableGroup();
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
+         screenComposer.r();
+         screenComposer.O();
+         screenComposer.O();
 
          // Underlined "change pin" link at the bottom of the box
-         String changePinText = StringResourceKt.a(strings.getChangePinText(), new Object[0], screenComposer, 72);
+         String changePinText = u5.b_2.a(strings.getChangePinText(), new Object[0], screenComposer, 72);
          // Mask 4190207 is 2^22 − 1 (4194303) minus 4096, so only bit 12 is clear. Only the
          // thirteenth argument, the TextDecoration, is passed; all others default.
          TextStyle underlineStyle = new TextStyle(
@@ -476,7 +472,7 @@ public final class TokenAuthorizationScreenKt {
             null,
             null,
             0L,
-            TextDecoration.Companion.d(),
+            TextDecoration.b.d(),
             null,
             null,
             null,
@@ -492,10 +488,10 @@ public final class TokenAuthorizationScreenKt {
          long changePinColor = colors.i();
          // Mask 7 defaults the first three padding values, so only the fourth, 32 dp, is applied.
          // alignment.a() sets the link's place in the box.
-         Modifier changePinModifier = PaddingKt.m(boxScope.align(modifier, alignment.a()), 0.0F, 0.0F, 0.0F, Dp.m(32), 7, null);
-         screenComposer.startReplaceableGroup(1157296644);
-         boolean changePinChanged = screenComposer.changed(pinView);
-         Object changePinValue = screenComposer.rememberedValue();
+         Modifier changePinModifier = PaddingKt.m(boxScope.e(modifier, alignment.a()), 0.0F, 0.0F, 0.0F, Dp.m(32), 7, null);
+         screenComposer.w(1157296644);
+         boolean changePinChanged = screenComposer.P(pinView);
+         Object changePinValue = screenComposer.x();
          if (changePinChanged || changePinValue == composerCompanion.a()) {
             final class OnChangePinReference extends FunctionReferenceImpl implements Function0 {
                OnChangePinReference(Object receiver) {
@@ -503,37 +499,37 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object invoke() {
+               public Object F() {
                   callOnChangePin();
-                  return Unit.INSTANCE;
+                  return Unit.a;
                }
 
                public final void callOnChangePin() {
-                  ((PinView)this.receiver).onChangePin();
+                  ((PinView)this.s).onChangePin();
                }
             }
             changePinValue = new OnChangePinReference(pinView);
-            screenComposer.updateRememberedValue(changePinValue);
+            screenComposer.q(changePinValue);
          }
 
-         screenComposer.endReplaceableGroup();
+         screenComposer.O();
          // Mask 7 on ClickableKt.e defaults its first three arguments (false, null, null) and
          // keeps only the click action.
          TextKt.b(changePinText, ClickableKt.e(changePinModifier, false, null, null, (Function0)changePinValue, 7, null), changePinColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, underlineStyle, screenComposer, 384, 1572864, 65528);
          // Closes the box's w(733328855), w(-1323940314), D() and w(2058660585) in reverse order,
          // the same way as the column.
-         screenComposer.endReplaceableGroup();
-         screenComposer.endNode();
-         screenComposer.endReplaceableGroup();
-         screenComposer.endReplaceableGroup();
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+         screenComposer.O();
+         screenComposer.r();
+         screenComposer.O();
+         screenComposer.O();
+         if (ComposerKt.O()) {
+            ComposerKt.Y();
          }
       }
 
       // Reached whether the body ran or was skipped. When l() gives null, no rerun lambda is
       // registered.
-      ScopeUpdateScope updateScope = screenComposer.endRestartGroup();
+      ScopeUpdateScope updateScope = screenComposer.l();
       if (updateScope != null) {
          final class RecomposeLambda extends Lambda implements Function2 {
             RecomposeLambda() {
@@ -541,18 +537,18 @@ public final class TokenAuthorizationScreenKt {
             }
 
             @Override
-            public Object invoke(Object nextComposer, Object force) {
+            public Object M0(Object nextComposer, Object force) {
                recompose((Composer)nextComposer, ((Number)force).intValue());
-               return Unit.INSTANCE;
+               return Unit.a;
             }
 
             public final void recompose(Composer nextComposer, int force) {
                // Passes the original changed, not dirty, with bit 0 set. For example, changed = 0
                // becomes 1 and changed = 4 becomes 5.
-               TokenAuthorizationScreenKt.TokenAuthorizationScreen(pinView, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+               TokenAuthorizationScreenKt.TokenAuthorizationScreen(pinView, nextComposer, RecomposeScopeImplKt.a(changed | 1));
             }
          }
-         updateScope.updateScope(new RecomposeLambda());
+         updateScope.a(new RecomposeLambda());
       }
    }
 

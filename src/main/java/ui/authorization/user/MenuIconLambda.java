@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material.icons.filled.MenuKt;
 /**
  * Composable body for the menu icon. Arity 2 means (Composer, change flags). The class has no
  * fields, so the single static instance can be shared.
@@ -44,7 +43,7 @@ final class MenuIconLambda extends Lambda implements Function2 {
                 );
             }
             IconKt.b(
-                    MenuKt.getMenu(Icons.INSTANCE.getDefault()),
+                    b0.h_2.a(Icons.INSTANCE.getDefault()),
                     "Menu",
                     null,
                     Color.Companion.i(),

@@ -61,10 +61,6 @@ import common.AuthorizationBackground;
 import common.AuthorizationButton;
 import common.AuthorizationCheckbox;
 
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.input.KeyboardType;
-import androidx.compose.ui.text.input.ImeAction;
 /**
  * Composable entry points for the user authorization screen. UserAuthorizationScreen builds a box
  * that holds the menu button, the background and a column with the login form. UserDropDown
@@ -101,9 +97,9 @@ public final class UserAuthorizationScreenKt {
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment contentAlignment = alignmentCompanion.d();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = ClipKt.clipToBounds(
+            Modifier modifier = s0.d_2.b(
                     BackgroundKt.b(
-                            SizeKt.fillMaxSize(companion, 1.0f),
+                            SizeKt.k(companion, 1.0f),
                             MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)
                                     .k(),
                             null,
@@ -233,7 +229,7 @@ public final class UserAuthorizationScreenKt {
             // Column layout node with the login form
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.e();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
-            Modifier intrinsicModifier = IntrinsicKt.width(
+            Modifier intrinsicModifier = IntrinsicKt.b(
                     companion,
                     IntrinsicSize.Min
             );
@@ -362,7 +358,7 @@ public final class UserAuthorizationScreenKt {
                     $composer,
                     72
             );
-            int singleLine = TextAlign.Companion.a();
+            int singleLine = b2.j_2.b.a();
 
             long textColor = Color.Companion.i();
             long labelColor = Color.Companion.i();
@@ -385,7 +381,7 @@ public final class UserAuthorizationScreenKt {
             }
 
             PasswordChangeLambda onUsernameChange = new PasswordChangeLambda(component);
-            int imeActionArg = KeyboardType.Companion.f();
+            int imeActionArg = w1.z_2.a.f();
             $composer.startReplaceableGroup(1157296644);
             // Keyed on onLoginClick, so the keyboard action always calls the instance that the
             // remember above returned.
@@ -430,7 +426,7 @@ public final class UserAuthorizationScreenKt {
                     59,
                     null
             );
-            int editableValue = ImeAction.Companion.d();
+            int editableValue = w1.o_2.b.d();
             $composer.startReplaceableGroup(1157296644);
             // Keyed on component, so the onSwitchVisibility reference always targets the current
             // Screen.
@@ -712,7 +708,7 @@ public final class UserAuthorizationScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1431645004, itemChanged, -1, tag);
                         }
-                        int maxLines = TextAlign.Companion.a();
+                        int maxLines = b2.j_2.b.a();
                         Color.Companion colorCompanion = Color.Companion;
                         long textColor = colorCompanion.i();
                         long labelColor = colorCompanion.i();
