@@ -147,7 +147,7 @@ public final class CatalogDto {
         output.encodeLongElement(serialDesc, 0, id);
         output.encodeStringElement(serialDesc, 1, self.externalId);
         output.encodeStringElement(serialDesc, 2, self.name);
-        // One BigDecimalSerializer instance serves every Money element, matching the annotations
+        // One BigDecimalSerializer instance serves every BigDecimal element, matching the annotations
         // on the constructor parameters.
         BigDecimalSerializer moneySerializer = BigDecimalSerializer.INSTANCE;
         BigDecimal price = self.price;
@@ -161,7 +161,7 @@ public final class CatalogDto {
         output.encodeBooleanElement(serialDesc, 8, self.allowNegative);
         output.encodeBooleanElement(serialDesc, 9, self.weight);
         // article and taxRate go through the nullable path, so a null is written as null. The
-        // other Money elements use the non-null path.
+        // other BigDecimal elements use the non-null path.
         output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, self.article);
         output.encodeNullableSerializableElement(serialDesc, 11, moneySerializer, self.taxRate);
         output.encodeSerializableElement(serialDesc, 12, moneySerializer, self.priceWithTax);

@@ -1,26 +1,26 @@
 package payment;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import j50.BuiltinSerializersKt;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.transaction4.QRTransactionRef;
-import r10.Lazy;
-import r10.LazyKt;
-import r10.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import money.serialization.BigDecimalSerializer;
 import payment.transaction.TransactionRef;
 
@@ -97,7 +97,7 @@ public abstract class Payment {
 
         public Cash(BigDecimal sum) {
             super(null);
-            Intrinsics.i(sum, "sum");
+            Intrinsics.checkNotNullParameter(sum, "sum");
             this.sum = sum;
         }
 
@@ -106,7 +106,7 @@ public abstract class Payment {
          */
         public static final void encodeSum(Cash self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
+            output.encodeSerializableElement(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
         }
 
         @Override
@@ -130,7 +130,7 @@ public abstract class Payment {
             if (!(other instanceof Cash)) {
                 return false;
             }
-            if (!Intrinsics.d(this.sum, ((Cash) other).sum)) {
+            if (!Intrinsics.areEqual(this.sum, ((Cash) other).sum)) {
                 return false;
             }
             return true;
@@ -180,10 +180,10 @@ public abstract class Payment {
             public Cash deserialize(Decoder decoder) {
                 BigDecimal sum;
                 int seen;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
-                if (!input.l()) {
+                CompositeDecoder input = decoder.beginStructure(desc);
+                if (!input.decodeSequentially()) {
                     sum = null;
                     // Bit mask of the fields read so far
                     int mask = 0;
@@ -191,11 +191,11 @@ public abstract class Payment {
                     // Loops until index -1. Index 0 sets bit 1, and any other index throws,
                     // because Cash declares only sum.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, sum);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(index);
@@ -204,22 +204,22 @@ public abstract class Payment {
                     seen = mask;
                 } else {
                     // This branch reads sum once at index 0 and marks it present without looping.
-                    sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, null);
+                    sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, null);
                     seen = 1;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // The constructor checks seen, so input that ended without sum fails here.
                 return new Cash(seen, sum, null);
             }
 
             @Override
             public void serialize(Encoder encoder, Cash value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cash.encodeSum(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 
@@ -258,7 +258,7 @@ public abstract class Payment {
 
         public Cashless(TransactionRef transactionRef) {
             super(null);
-            Intrinsics.i(transactionRef, "ref");
+            Intrinsics.checkNotNullParameter(transactionRef, "ref");
             this.ref = transactionRef;
         }
 
@@ -267,7 +267,7 @@ public abstract class Payment {
          */
         public static final void encodeRef(Cashless self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, self.ref);
+            output.encodeSerializableElement(serialDesc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, self.ref);
         }
 
         @Override
@@ -296,7 +296,7 @@ public abstract class Payment {
             if (!(object instanceof Cashless)) {
                 return false;
             }
-            return Intrinsics.d(this.ref, ((Cashless)object).ref);
+            return Intrinsics.areEqual(this.ref, ((Cashless)object).ref);
         }
 
         public int hashCode() {
@@ -341,12 +341,12 @@ public abstract class Payment {
             public Cashless deserialize(Decoder decoder) {
                 TransactionRef transactionRef;
                 int seen;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 // This branch reads ref once and marks it present without looping.
-                if (input.l()) {
-                    transactionRef = input.x(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    transactionRef = input.decodeSerializableElement(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, null);
                     seen = 1;
                 } else {
                     int mask = 0;
@@ -355,7 +355,7 @@ public abstract class Payment {
                     // Index -1 ends reading. Any index other than 0 throws, because only ref is
                     // declared.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                             continue;
@@ -363,23 +363,23 @@ public abstract class Payment {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        transactionRef = input.x(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, transactionRef);
+                        transactionRef = input.decodeSerializableElement(desc, 0, TransactionRef.TransactionRefSerializer.INSTANCE, transactionRef);
                         mask |= 1;
                     }
                     seen = mask;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Cashless(seen, transactionRef, null);
             }
 
             @Override
             public void serialize(Encoder encoder, Cashless value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Cashless.encodeRef(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 
@@ -451,8 +451,8 @@ public abstract class Payment {
 
         public Other(BigDecimal sum, OtherPaymentType otherType, String ref) {
             super(null);
-            Intrinsics.i(sum, "sum");
-            Intrinsics.i(otherType, "otherType");
+            Intrinsics.checkNotNullParameter(sum, "sum");
+            Intrinsics.checkNotNullParameter(otherType, "otherType");
             this.sum = sum;
             this.otherType = otherType;
             this.ref = ref;
@@ -471,13 +471,13 @@ public abstract class Payment {
          */
         public static final void encodeFields(Other self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
-            output.y(serialDesc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, self.otherType);
+            output.encodeSerializableElement(serialDesc, 0, BigDecimalSerializer.INSTANCE, self.getSum());
+            output.encodeSerializableElement(serialDesc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, self.otherType);
             // ref is written when the check on element 2 passes or ref is set. Otherwise a null
             // ref is left out, so decoding leaves bit 4 clear and the constructor sets ref to
             // null.
-            if (output.x(serialDesc, 2) || self.ref != null) {
-                output.k(serialDesc, 2, StringSerializer.INSTANCE, self.ref);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.ref != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.ref);
             }
         }
 
@@ -503,14 +503,14 @@ public abstract class Payment {
                 return false;
             }
             Other other = (Other) object;
-            if (!Intrinsics.d(this.sum, other.sum)) {
+            if (!Intrinsics.areEqual(this.sum, other.sum)) {
                 return false;
             }
             // otherType is compared by reference, unlike sum and ref.
             if (this.otherType != other.otherType) {
                 return false;
             }
-            if (!Intrinsics.d(this.ref, other.ref)) {
+            if (!Intrinsics.areEqual(this.ref, other.ref)) {
                 return false;
             }
             return true;
@@ -559,24 +559,24 @@ public abstract class Payment {
             @Override
             public KSerializer<?>[] childSerializers() {
                 // Entries follow the descriptor's element order: sum, otherType, ref.
-                return new KSerializer[]{BigDecimalSerializer.INSTANCE, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
+                return new KSerializer[]{BigDecimalSerializer.INSTANCE, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
             public Other deserialize(Decoder decoder) {
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 BigDecimal sum = null;
                 String ref;
                 OtherPaymentType otherType;
                 int seen;
                 // This branch reads all three elements in order and sets seen = 7 (1|2|4), so ref
                 // keeps whatever was read, null included.
-                if (input.l()) {
-                    sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, null);
-                    otherType = input.x(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, null);
-                    ref = input.B(desc, 2, StringSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, null);
+                    otherType = input.decodeSerializableElement(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, null);
+                    ref = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                     seen = 7;
                 } else {
                     otherType = null;
@@ -586,36 +586,36 @@ public abstract class Payment {
                     // Index -1 ends reading. Indexes 0 to 2 set bits 1, 2 and 4, and any other
                     // index throws.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            sum = input.x(desc, 0, BigDecimalSerializer.INSTANCE, sum);
+                            sum = input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, sum);
                             seen |= 1;
                         } else if (index == 1) {
-                            otherType = input.x(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, otherType);
+                            otherType = input.decodeSerializableElement(desc, 1, OtherPaymentType.OtherPaymentTypeSerializer.INSTANCE, otherType);
                             seen |= 2;
                         } else if (index == 2) {
-                            ref = input.B(desc, 2, StringSerializer.INSTANCE, ref);
+                            ref = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, ref);
                             seen |= 4;
                         } else {
                             throw new UnknownFieldException(index);
                         }
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 // Fails here when bit 1 or bit 2 is missing. Only ref may be absent.
                 return new Other(seen, sum, otherType, ref, null);
             }
 
             @Override
             public void serialize(Encoder encoder, Other value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 Other.encodeFields(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 
@@ -659,7 +659,7 @@ public abstract class Payment {
 
         public QR(QRTransactionRef ref) {
             super(null);
-            Intrinsics.i(ref, "ref");
+            Intrinsics.checkNotNullParameter(ref, "ref");
             this.ref = ref;
         }
 
@@ -668,7 +668,7 @@ public abstract class Payment {
          */
         public static final void encodeRef(QR self, CompositeEncoder output, SerialDescriptor serialDesc) {
             Payment.writeSelf(self, output, serialDesc);
-            output.y(serialDesc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, self.ref);
+            output.encodeSerializableElement(serialDesc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, self.ref);
         }
 
         /**
@@ -695,7 +695,7 @@ public abstract class Payment {
                 return false;
             }
             // Equality rests on ref alone, because amount and type derive from it.
-            return Intrinsics.d(this.ref, ((QR)object).ref);
+            return Intrinsics.areEqual(this.ref, ((QR)object).ref);
         }
 
         public int hashCode() {
@@ -739,12 +739,12 @@ public abstract class Payment {
             public QR deserialize(Decoder decoder) {
                 QRTransactionRef qrTransactionRef;
                 int seen;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeDecoder input = decoder.b(desc);
+                CompositeDecoder input = decoder.beginStructure(desc);
                 // This branch reads ref once and marks it present without looping.
-                if (input.l()) {
-                    qrTransactionRef = input.x(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    qrTransactionRef = input.decodeSerializableElement(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, null);
                     seen = 1;
                 } else {
                     int mask = 0;
@@ -753,7 +753,7 @@ public abstract class Payment {
                     // Index -1 ends reading. Any index other than 0 throws, because only ref is
                     // declared.
                     while (reading) {
-                        int index = input.n(desc);
+                        int index = input.decodeElementIndex(desc);
                         if (index == -1) {
                             reading = false;
                             continue;
@@ -761,23 +761,23 @@ public abstract class Payment {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        qrTransactionRef = input.x(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qrTransactionRef);
+                        qrTransactionRef = input.decodeSerializableElement(desc, 0, QRTransactionRef.QRTransactionRefSerializer.INSTANCE, qrTransactionRef);
                         mask |= 1;
                     }
                     seen = mask;
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new QR(seen, qrTransactionRef, null);
             }
 
             @Override
             public void serialize(Encoder encoder, QR value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor desc = this.getDescriptor();
-                CompositeEncoder output = encoder.b(desc);
+                CompositeEncoder output = encoder.beginStructure(desc);
                 QR.encodeRef(value, output, desc);
-                output.c(desc);
+                output.endStructure(desc);
             }
         }
 

@@ -45,13 +45,13 @@ public final class ReportPrintable implements AmountParser {
     * up in getCounters, equals and hashCode.
     */
    public ReportPrintable(@NotNull ReportPrintable.ReportKind type, @NotNull DateTime shiftOpenDate, @NotNull DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, @NotNull Currency baseCurrency, @NotNull BigDecimal baseCash, @NotNull BigDecimal baseSale, @NotNull List<ReportCounterPrintable> counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable) {
-      Intrinsics.i(type, "type");
-      Intrinsics.i(shiftOpenDate, "shiftOpenDate");
-      Intrinsics.i(printCloseDate, "printCloseDate");
-      Intrinsics.i(baseCurrency, "baseCurrency");
-      Intrinsics.i(baseCash, "baseCash");
-      Intrinsics.i(baseSale, "baseSale");
-      Intrinsics.i(counters, "counters");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
+      Intrinsics.checkNotNullParameter(printCloseDate, "printCloseDate");
+      Intrinsics.checkNotNullParameter(baseCurrency, "baseCurrency");
+      Intrinsics.checkNotNullParameter(baseCash, "baseCash");
+      Intrinsics.checkNotNullParameter(baseSale, "baseSale");
+      Intrinsics.checkNotNullParameter(counters, "counters");
       this.type = type;
       this.shiftOpenDate = shiftOpenDate;
       this.printCloseDate = printCloseDate;

@@ -18,9 +18,9 @@ public final class ReportValue {
    private final List<AdditionalReport> additional;
 
    public ReportValue(@NotNull ReportValueType type, @NotNull BigDecimal sum, Long count, @NotNull List<AdditionalReport> additional) {
-      Intrinsics.i(type, "type");
-      Intrinsics.i(sum, "sum");
-      Intrinsics.i(additional, "additional");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(sum, "sum");
+      Intrinsics.checkNotNullParameter(additional, "additional");
       this.type = type;
       this.sum = sum;
       this.count = count;

@@ -1,6 +1,7 @@
 package app.db;
 
 import app.resource.StringResource;
+import by.altavia.smartx.android.R;
 
 /**
  * Singleton holder that exposes one StringResource per ChequeItem constant through a getter. Each
@@ -4576,5 +4577,2333 @@ public final class KeyRegistry
 	public final StringResource getStringq4()
 	{
 		return stringq4;
+	}
+
+	/**
+	 * The named texts the screens ask for. Each is the string resource of the same name; instance
+	 * and stringResources are this registry again, under the names some callers use.
+	 */
+	public static final KeyRegistry instance = INSTANCE;
+
+	public static final KeyRegistry stringResources = INSTANCE;
+
+	public static final StringResource chequeName =
+		new StringResource(R.string.chequeName);
+
+	public static final StringResource genericError =
+		new StringResource(R.string.genericError);
+
+	public static final StringResource settingsKey =
+		new StringResource(R.string.settingsKey);
+
+	public static StringResource adapterDisabled()
+	{
+		return new StringResource(R.string.adapterDisabled);
+	}
+
+	public static StringResource adminValidation()
+	{
+		return new StringResource(R.string.adminValidation);
+	}
+
+	public StringResource alertTitle()
+	{
+		return new StringResource(R.string.alertTitle);
+	}
+
+	public static StringResource authorizationMessage()
+	{
+		return new StringResource(R.string.authorizationMessage);
+	}
+
+	public static StringResource blocked()
+	{
+		return new StringResource(R.string.blocked);
+	}
+
+	public static StringResource buildDeviceTitle()
+	{
+		return new StringResource(R.string.buildDeviceTitle);
+	}
+
+	public static StringResource buttonText()
+	{
+		return new StringResource(R.string.buttonText);
+	}
+
+	public static StringResource cancelButton()
+	{
+		return new StringResource(R.string.cancelButton);
+	}
+
+	public static StringResource cancelDocumentMessage()
+	{
+		return new StringResource(R.string.cancelDocumentMessage);
+	}
+
+	public static StringResource cancelDocumentTitle()
+	{
+		return new StringResource(R.string.cancelDocumentTitle);
+	}
+
+	public StringResource cancelLabel()
+	{
+		return new StringResource(R.string.cancelLabel);
+	}
+
+	public static StringResource cancelText()
+	{
+		return new StringResource(R.string.cancelText);
+	}
+
+	public static StringResource canceledByUser()
+	{
+		return new StringResource(R.string.canceledByUser);
+	}
+
+	public static StringResource cash()
+	{
+		return new StringResource(R.string.cash);
+	}
+
+	public static StringResource cashInBoxAlertTitle()
+	{
+		return new StringResource(R.string.cashInBoxAlertTitle);
+	}
+
+	public static StringResource cashless()
+	{
+		return new StringResource(R.string.cashless);
+	}
+
+	public static StringResource certificateValidityFormat()
+	{
+		return new StringResource(R.string.certificateValidityFormat);
+	}
+
+	public static StringResource certificateValidityTitle()
+	{
+		return new StringResource(R.string.certificateValidityTitle);
+	}
+
+	public static StringResource chequeSubtitle()
+	{
+		return new StringResource(R.string.chequeSubtitle);
+	}
+
+	public static StringResource chequeTitle()
+	{
+		return new StringResource(R.string.chequeTitle);
+	}
+
+	public StringResource closeLabel()
+	{
+		return new StringResource(R.string.closeLabel);
+	}
+
+	public static StringResource closeShiftButton()
+	{
+		return new StringResource(R.string.closeShiftButton);
+	}
+
+	public StringResource closeShiftTitle()
+	{
+		return new StringResource(R.string.closeShiftTitle);
+	}
+
+	public static StringResource confirmText()
+	{
+		return new StringResource(R.string.confirmText);
+	}
+
+	public static StringResource currencyTitle()
+	{
+		return new StringResource(R.string.currencyTitle);
+	}
+
+	public static StringResource defaultDeviceName()
+	{
+		return new StringResource(R.string.defaultDeviceName);
+	}
+
+	public static StringResource defaultItemName()
+	{
+		return new StringResource(R.string.defaultItemName);
+	}
+
+	public static StringResource defaultItemNameKey()
+	{
+		return new StringResource(R.string.defaultItemNameKey);
+	}
+
+	public static StringResource defaultMessage()
+	{
+		return new StringResource(R.string.defaultMessage);
+	}
+
+	public static StringResource deposit()
+	{
+		return new StringResource(R.string.deposit);
+	}
+
+	public StringResource depositTitle()
+	{
+		return new StringResource(R.string.depositTitle);
+	}
+
+	public static StringResource deviceIdTitle()
+	{
+		return new StringResource(R.string.deviceIdTitle);
+	}
+
+	public static StringResource deviceSectionTitle()
+	{
+		return new StringResource(R.string.deviceSectionTitle);
+	}
+
+	public static StringResource discountLabel()
+	{
+		return new StringResource(R.string.discountLabel);
+	}
+
+	public static StringResource editPrinterTitle()
+	{
+		return new StringResource(R.string.editPrinterTitle);
+	}
+
+	public static StringResource editorTitle()
+	{
+		return new StringResource(R.string.editorTitle);
+	}
+
+	public static StringResource emptyEncodingCode()
+	{
+		return new StringResource(R.string.emptyEncodingCode);
+	}
+
+	public static StringResource emptyName()
+	{
+		return new StringResource(R.string.emptyName);
+	}
+
+	public static StringResource emptyPrinterName()
+	{
+		return new StringResource(R.string.emptyPrinterName);
+	}
+
+	public static StringResource emptyShiftMessage()
+	{
+		return new StringResource(R.string.emptyShiftMessage);
+	}
+
+	public static StringResource emptyShiftTitle()
+	{
+		return new StringResource(R.string.emptyShiftTitle);
+	}
+
+	public static StringResource emptySymbolsInRow()
+	{
+		return new StringResource(R.string.emptySymbolsInRow);
+	}
+
+	public static StringResource equationEditorTitle()
+	{
+		return new StringResource(R.string.equationEditorTitle);
+	}
+
+	public static StringResource footerKey()
+	{
+		return new StringResource(R.string.footerKey);
+	}
+
+	public static StringResource getAboutDeveloper()
+	{
+		return new StringResource(R.string.aboutDeveloper);
+	}
+
+	public static StringResource getAddButtonTitle()
+	{
+		return new StringResource(R.string.addButtonTitle);
+	}
+
+	public static StringResource getAddUserTitle()
+	{
+		return new StringResource(R.string.addUserTitle);
+	}
+
+	public static StringResource getAdminPasswordLabel()
+	{
+		return new StringResource(R.string.adminPasswordLabel);
+	}
+
+	public static StringResource getAdminPasswordTitle()
+	{
+		return new StringResource(R.string.adminPasswordTitle);
+	}
+
+	public static StringResource getBalanceHeader()
+	{
+		return new StringResource(R.string.balanceHeader);
+	}
+
+	public static StringResource getBankReconciliation()
+	{
+		return new StringResource(R.string.bankReconciliation);
+	}
+
+	public static StringResource getButtonCashKey()
+	{
+		return new StringResource(R.string.buttonCashKey);
+	}
+
+	public static StringResource getButtonTerminalKey()
+	{
+		return new StringResource(R.string.buttonTerminalKey);
+	}
+
+	public static StringResource getCancel()
+	{
+		return new StringResource(R.string.cancel);
+	}
+
+	public static StringResource getCashBoxDocTitle()
+	{
+		return new StringResource(R.string.cashBoxDocTitle);
+	}
+
+	public static StringResource getCashBoxTitle()
+	{
+		return new StringResource(R.string.cashBoxTitle);
+	}
+
+	public static StringResource getCashRowsLabel()
+	{
+		return new StringResource(R.string.cashRowsLabel);
+	}
+
+	public static StringResource getCashRowsTitle()
+	{
+		return new StringResource(R.string.cashRowsTitle);
+	}
+
+	public static StringResource getCatalogNumPadTitle()
+	{
+		return new StringResource(R.string.catalogNumPadTitle);
+	}
+
+	public static StringResource getCatalogTitle()
+	{
+		return new StringResource(R.string.catalogTitle);
+	}
+
+	public static StringResource getChangeLabel()
+	{
+		return new StringResource(R.string.changeLabel);
+	}
+
+	public static StringResource getChangeTitle()
+	{
+		return new StringResource(R.string.changeTitle);
+	}
+
+	public static StringResource getCheckConfig()
+	{
+		return new StringResource(R.string.checkConfig);
+	}
+
+	public static StringResource getChequeDiscountId()
+	{
+		return new StringResource(R.string.chequeDiscountId);
+	}
+
+	public static StringResource getChequeNameLabel()
+	{
+		return new StringResource(R.string.chequeNameLabel);
+	}
+
+	public static StringResource getChequeNumberTitle()
+	{
+		return new StringResource(R.string.chequeNumberTitle);
+	}
+
+	public static StringResource getCloseBankShift()
+	{
+		return new StringResource(R.string.closeBankShift);
+	}
+
+	public static StringResource getCodeUpdateInText()
+	{
+		return new StringResource(R.string.codeUpdateInText);
+	}
+
+	public static StringResource getConfirm()
+	{
+		return new StringResource(R.string.confirm);
+	}
+
+	public static StringResource getDateTimeTitle()
+	{
+		return new StringResource(R.string.dateTimeTitle);
+	}
+
+	public static StringResource getDefaultHint()
+	{
+		return new StringResource(R.string.defaultHint);
+	}
+
+	public static StringResource getDepositHeader()
+	{
+		return new StringResource(R.string.depositHeader);
+	}
+
+	public static StringResource getDetailsHeader()
+	{
+		return new StringResource(R.string.detailsHeader);
+	}
+
+	public static StringResource getDiscountControlsTitle()
+	{
+		return new StringResource(R.string.discountControlsTitle);
+	}
+
+	public static StringResource getDiscountSheetTitle()
+	{
+		return new StringResource(R.string.discountSheetTitle);
+	}
+
+	public static StringResource getEditPasswordTitle()
+	{
+		return new StringResource(R.string.editPasswordTitle);
+	}
+
+	public static StringResource getEmailLabel()
+	{
+		return new StringResource(R.string.emailLabel);
+	}
+
+	public static StringResource getEmptyChequeMessage()
+	{
+		return new StringResource(R.string.emptyChequeMessage);
+	}
+
+	public static StringResource getEncodingLabel()
+	{
+		return new StringResource(R.string.encodingLabel);
+	}
+
+	public static StringResource getErrorCodeMessage()
+	{
+		return new StringResource(R.string.errorCodeMessage);
+	}
+
+	public static StringResource getExternalEmployeeLabel()
+	{
+		return new StringResource(R.string.externalEmployeeLabel);
+	}
+
+	public static StringResource getHostTest()
+	{
+		return new StringResource(R.string.hostTest);
+	}
+
+	public static StringResource getImageNotSupported()
+	{
+		return new StringResource(R.string.imageNotSupported);
+	}
+
+	public static StringResource getIncomingBalanceTitle()
+	{
+		return new StringResource(R.string.incomingBalanceTitle);
+	}
+
+	public static StringResource getInfoHeader()
+	{
+		return new StringResource(R.string.infoHeader);
+	}
+
+	public static StringResource getInitialCode()
+	{
+		return new StringResource(R.string.initialCode);
+	}
+
+	public static StringResource getIoError()
+	{
+		return new StringResource(R.string.ioError);
+	}
+
+	public static StringResource getItemDiscountId()
+	{
+		return new StringResource(R.string.itemDiscountId);
+	}
+
+	public static StringResource getJournalOfBankDocuments()
+	{
+		return new StringResource(R.string.journalOfBankDocuments);
+	}
+
+	public static StringResource getLoginLabel()
+	{
+		return new StringResource(R.string.loginLabel);
+	}
+
+	public static StringResource getLowPower()
+	{
+		return new StringResource(R.string.lowPower);
+	}
+
+	public static StringResource getMoneyBackTitle()
+	{
+		return new StringResource(R.string.moneyBackTitle);
+	}
+
+	public static StringResource getMustWithdraw()
+	{
+		return new StringResource(R.string.mustWithdraw);
+	}
+
+	public static StringResource getNegativeShiftBalance()
+	{
+		return new StringResource(R.string.negativeShiftBalance);
+	}
+
+	public static StringResource getNewPasswordLabel()
+	{
+		return new StringResource(R.string.newPasswordLabel);
+	}
+
+	public static StringResource getNewPasswordTitle()
+	{
+		return new StringResource(R.string.newPasswordTitle);
+	}
+
+	public static StringResource getNoDocumentsError()
+	{
+		return new StringResource(R.string.noDocumentsError);
+	}
+
+	public static StringResource getNoSaleDocumentText()
+	{
+		return new StringResource(R.string.noSaleDocumentText);
+	}
+
+	public static StringResource getNumPadTitle()
+	{
+		return new StringResource(R.string.numPadTitle);
+	}
+
+	public static StringResource getOk()
+	{
+		return new StringResource(R.string.ok);
+	}
+
+	public static StringResource getOpenBankShift()
+	{
+		return new StringResource(R.string.openBankShift);
+	}
+
+	public static StringResource getOutOfPaper()
+	{
+		return new StringResource(R.string.outOfPaper);
+	}
+
+	public static StringResource getPaidLabel()
+	{
+		return new StringResource(R.string.paidLabel);
+	}
+
+	public static StringResource getPasswordHint()
+	{
+		return new StringResource(R.string.passwordHint);
+	}
+
+	public static StringResource getPayLeftLabel()
+	{
+		return new StringResource(R.string.payLeftLabel);
+	}
+
+	public static StringResource getPaymentMethodsTitle()
+	{
+		return new StringResource(R.string.paymentMethodsTitle);
+	}
+
+	public static StringResource getPaymentTitle()
+	{
+		return new StringResource(R.string.paymentTitle);
+	}
+
+	public static StringResource getPelneLinBanksTitle()
+	{
+		return new StringResource(R.string.pelneLinBanksTitle);
+	}
+
+	public static StringResource getPercentLabel()
+	{
+		return new StringResource(R.string.percentLabel);
+	}
+
+	public static StringResource getPlaceLabel()
+	{
+		return new StringResource(R.string.placeLabel);
+	}
+
+	public static StringResource getPreviewText()
+	{
+		return new StringResource(R.string.previewText);
+	}
+
+	public static StringResource getPriceLabel()
+	{
+		return new StringResource(R.string.priceLabel);
+	}
+
+	public static StringResource getPrint()
+	{
+		return new StringResource(R.string.print);
+	}
+
+	public static StringResource getPrintBankLabel()
+	{
+		return new StringResource(R.string.printBankLabel);
+	}
+
+	public static StringResource getPrintLabel()
+	{
+		return new StringResource(R.string.printLabel);
+	}
+
+	public static StringResource getPrinterMustBeConnected()
+	{
+		return new StringResource(R.string.printerMustBeConnected);
+	}
+
+	public static StringResource getPrinterNotConnected()
+	{
+		return new StringResource(R.string.printerNotConnected);
+	}
+
+	public static StringResource getPrivacyPolicy()
+	{
+		return new StringResource(R.string.privacyPolicy);
+	}
+
+	public static StringResource getProcessingTitle()
+	{
+		return new StringResource(R.string.processingTitle);
+	}
+
+	public static StringResource getProductEditTitle()
+	{
+		return new StringResource(R.string.productEditTitle);
+	}
+
+	public static StringResource getProductSite()
+	{
+		return new StringResource(R.string.productSite);
+	}
+
+	public static StringResource getQrCodeLabel()
+	{
+		return new StringResource(R.string.qrCodeLabel);
+	}
+
+	public static StringResource getQrPaymentTitle()
+	{
+		return new StringResource(R.string.qrPaymentTitle);
+	}
+
+	public static StringResource getQrTitle()
+	{
+		return new StringResource(R.string.qrTitle);
+	}
+
+	public static StringResource getRememberLabel()
+	{
+		return new StringResource(R.string.rememberLabel);
+	}
+
+	public static StringResource getRepeatPasswordLabel()
+	{
+		return new StringResource(R.string.repeatPasswordLabel);
+	}
+
+	public static StringResource getResultHeader()
+	{
+		return new StringResource(R.string.resultHeader);
+	}
+
+	public static StringResource getResultTitle()
+	{
+		return new StringResource(R.string.resultTitle);
+	}
+
+	public static StringResource getRollBack()
+	{
+		return new StringResource(R.string.rollBack);
+	}
+
+	public static StringResource getRollBackLabel()
+	{
+		return new StringResource(R.string.rollBackLabel);
+	}
+
+	public static StringResource getRollBackTitle()
+	{
+		return new StringResource(R.string.rollBackTitle);
+	}
+
+	public static StringResource getSaleDocumentTitle()
+	{
+		return new StringResource(R.string.saleDocumentTitle);
+	}
+
+	public static StringResource getSaleTitle()
+	{
+		return new StringResource(R.string.saleTitle);
+	}
+
+	public static StringResource getSave()
+	{
+		return new StringResource(R.string.save);
+	}
+
+	public static StringResource getSaveButtonText()
+	{
+		return new StringResource(R.string.saveButtonText);
+	}
+
+	public static StringResource getSaveChequeTitle()
+	{
+		return new StringResource(R.string.saveChequeTitle);
+	}
+
+	public static StringResource getSaveText()
+	{
+		return new StringResource(R.string.saveText);
+	}
+
+	public static StringResource getScreenTitle()
+	{
+		return new StringResource(R.string.screenTitle);
+	}
+
+	public static StringResource getSelectText()
+	{
+		return new StringResource(R.string.selectText);
+	}
+
+	public static StringResource getSessionNotAuthorized()
+	{
+		return new StringResource(R.string.sessionNotAuthorized);
+	}
+
+	public static StringResource getShareTitle()
+	{
+		return new StringResource(R.string.shareTitle);
+	}
+
+	public static StringResource getSheetTitle()
+	{
+		return new StringResource(R.string.sheetTitle);
+	}
+
+	public static StringResource getShiftAlreadyClosed()
+	{
+		return new StringResource(R.string.shiftAlreadyClosed);
+	}
+
+	public static StringResource getShiftAlreadyOpened()
+	{
+		return new StringResource(R.string.shiftAlreadyOpened);
+	}
+
+	public static StringResource getSuccessStatus()
+	{
+		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getTableLabel()
+	{
+		return new StringResource(R.string.tableLabel);
+	}
+
+	public static StringResource getTitle()
+	{
+		return new StringResource(R.string.title);
+	}
+
+	public static StringResource getTokenNotConnected()
+	{
+		return new StringResource(R.string.tokenNotConnected);
+	}
+
+	public static StringResource getTotalTitle()
+	{
+		return new StringResource(R.string.totalTitle);
+	}
+
+	public static StringResource getUnableToOpen()
+	{
+		return new StringResource(R.string.unableToOpen);
+	}
+
+	public static StringResource getUnauthorized()
+	{
+		return new StringResource(R.string.unauthorized);
+	}
+
+	public static StringResource getUntitledItem()
+	{
+		return new StringResource(R.string.untitledItem);
+	}
+
+	public static StringResource getUsernameLabel()
+	{
+		return new StringResource(R.string.usernameLabel);
+	}
+
+	public static StringResource getValues()
+	{
+		return new StringResource(R.string.values);
+	}
+
+	public static StringResource getWrongPin()
+	{
+		return new StringResource(R.string.wrongPin);
+	}
+
+	public static StringResource getWrongPuk()
+	{
+		return new StringResource(R.string.wrongPuk);
+	}
+
+	public static StringResource getXReport()
+	{
+		return new StringResource(R.string.xReport);
+	}
+
+	public static StringResource initializationRequired()
+	{
+		return new StringResource(R.string.initializationRequired);
+	}
+
+	public StringResource invalidNumberOfLinesMessage()
+	{
+		return new StringResource(R.string.invalidNumberOfLinesMessage);
+	}
+
+	public static StringResource itemNameKey()
+	{
+		return new StringResource(R.string.itemNameKey);
+	}
+
+	public static StringResource itemTotalFormat()
+	{
+		return new StringResource(R.string.itemTotalFormat);
+	}
+
+	public static StringResource jalleNixTitle()
+	{
+		return new StringResource(R.string.jalleNixTitle);
+	}
+
+	public static StringResource melleNixTitle()
+	{
+		return new StringResource(R.string.melleNixTitle);
+	}
+
+	public static StringResource message()
+	{
+		return new StringResource(R.string.message);
+	}
+
+	public static StringResource missingConfiguration()
+	{
+		return new StringResource(R.string.missingConfiguration);
+	}
+
+	public static StringResource mixed()
+	{
+		return new StringResource(R.string.mixed);
+	}
+
+	public static StringResource moneyBack()
+	{
+		return new StringResource(R.string.moneyBack);
+	}
+
+	public StringResource moneyBackTitle()
+	{
+		return new StringResource(R.string.moneyBackTitle);
+	}
+
+	public static StringResource multipleRequestAtOneTime()
+	{
+		return new StringResource(R.string.multipleRequestAtOneTime);
+	}
+
+	public StringResource negativeNumberOfLinesMessage()
+	{
+		return new StringResource(R.string.negativeNumberOfLinesMessage);
+	}
+
+	public static StringResource newPrinterTitle()
+	{
+		return new StringResource(R.string.newPrinterTitle);
+	}
+
+	public static StringResource noneStateTitle()
+	{
+		return new StringResource(R.string.noneStateTitle);
+	}
+
+	public static StringResource openLabel()
+	{
+		return new StringResource(R.string.openLabel);
+	}
+
+	public static StringResource operationsTitle()
+	{
+		return new StringResource(R.string.operationsTitle);
+	}
+
+	public static StringResource operatorCode1Title()
+	{
+		return new StringResource(R.string.operatorCode1Title);
+	}
+
+	public static StringResource operatorCode5Title()
+	{
+		return new StringResource(R.string.operatorCode5Title);
+	}
+
+	public static StringResource operatorCode910000001Title()
+	{
+		return new StringResource(R.string.operatorCode910000001Title);
+	}
+
+	public static StringResource operatorCodeTitle()
+	{
+		return new StringResource(R.string.operatorCodeTitle);
+	}
+
+	public static StringResource operatorNameTitle()
+	{
+		return new StringResource(R.string.operatorNameTitle);
+	}
+
+	public static StringResource organizationNameTitle()
+	{
+		return new StringResource(R.string.organizationNameTitle);
+	}
+
+	public static StringResource osVersionTitle()
+	{
+		return new StringResource(R.string.osVersionTitle);
+	}
+
+	public static StringResource otherOperatorCodeTitle()
+	{
+		return new StringResource(R.string.otherOperatorCodeTitle);
+	}
+
+	public static StringResource outlinedButtonText()
+	{
+		return new StringResource(R.string.outlinedButtonText);
+	}
+
+	public static StringResource passwordTooShort()
+	{
+		return new StringResource(R.string.passwordTooShort);
+	}
+
+	public static StringResource passwordsDoNotMatch()
+	{
+		return new StringResource(R.string.passwordsDoNotMatch);
+	}
+
+	public StringResource paymentTitle()
+	{
+		return new StringResource(R.string.paymentTitle);
+	}
+
+	public static StringResource permissionConnect()
+	{
+		return new StringResource(R.string.permissionConnect);
+	}
+
+	public static StringResource permissionPair()
+	{
+		return new StringResource(R.string.permissionPair);
+	}
+
+	public static StringResource permissionScan()
+	{
+		return new StringResource(R.string.permissionScan);
+	}
+
+	public static StringResource print()
+	{
+		return new StringResource(R.string.print);
+	}
+
+	public static StringResource printBankLabel()
+	{
+		return new StringResource(R.string.printBankLabel);
+	}
+
+	public static StringResource printLabel()
+	{
+		return new StringResource(R.string.printLabel);
+	}
+
+	public static StringResource printOptionsTitle()
+	{
+		return new StringResource(R.string.printOptionsTitle);
+	}
+
+	public static StringResource printerScreenTitle()
+	{
+		return new StringResource(R.string.printerScreenTitle);
+	}
+
+	public static StringResource productCodeTemplate()
+	{
+		return new StringResource(R.string.productCodeTemplate);
+	}
+
+	public static StringResource quantityUnit()
+	{
+		return new StringResource(R.string.quantityUnit);
+	}
+
+	public static StringResource receiveResult()
+	{
+		return new StringResource(R.string.receiveResult);
+	}
+
+	public static StringResource receiveTransactionValue()
+	{
+		return new StringResource(R.string.receiveTransactionValue);
+	}
+
+	public static StringResource refMissing()
+	{
+		return new StringResource(R.string.refMissing);
+	}
+
+	public static StringResource registeredDeviceIdTitle()
+	{
+		return new StringResource(R.string.registeredDeviceIdTitle);
+	}
+
+	public static StringResource registrationSectionTitle()
+	{
+		return new StringResource(R.string.registrationSectionTitle);
+	}
+
+	public static StringResource registrationTitle()
+	{
+		return new StringResource(R.string.registrationTitle);
+	}
+
+	public static StringResource rollBack()
+	{
+		return new StringResource(R.string.rollBack);
+	}
+
+	public StringResource rollBackTitle()
+	{
+		return new StringResource(R.string.rollBackTitle);
+	}
+
+	public static StringResource save()
+	{
+		return new StringResource(R.string.save);
+	}
+
+	public static StringResource scannerTitle()
+	{
+		return new StringResource(R.string.scannerTitle);
+	}
+
+	public static StringResource searchHint()
+	{
+		return new StringResource(R.string.searchHint);
+	}
+
+	public StringResource sectionsTitle()
+	{
+		return new StringResource(R.string.sectionsTitle);
+	}
+
+	public static StringResource selectedNameMessage()
+	{
+		return new StringResource(R.string.selectedNameMessage);
+	}
+
+	public static StringResource sendDocumentMessage()
+	{
+		return new StringResource(R.string.sendDocumentMessage);
+	}
+
+	public static StringResource sendDocumentTitle()
+	{
+		return new StringResource(R.string.sendDocumentTitle);
+	}
+
+	public static StringResource serialNumberTitle()
+	{
+		return new StringResource(R.string.serialNumberTitle);
+	}
+
+	public StringResource settingsSavedMessage()
+	{
+		return new StringResource(R.string.settingsSavedMessage);
+	}
+
+	public static StringResource settingsTitle()
+	{
+		return new StringResource(R.string.settingsTitle);
+	}
+
+	public static StringResource shiftTimeWarningText()
+	{
+		return new StringResource(R.string.shiftTimeWarningText);
+	}
+
+	public static StringResource shiftTitle()
+	{
+		return new StringResource(R.string.shiftTitle);
+	}
+
+	public static StringResource softwareSectionTitle()
+	{
+		return new StringResource(R.string.softwareSectionTitle);
+	}
+
+	public static StringResource softwareVersionTitle()
+	{
+		return new StringResource(R.string.softwareVersionTitle);
+	}
+
+	public static StringResource startOperation()
+	{
+		return new StringResource(R.string.startOperation);
+	}
+
+	public static StringResource surchargeLabel()
+	{
+		return new StringResource(R.string.surchargeLabel);
+	}
+
+	public static StringResource taxRateFormat()
+	{
+		return new StringResource(R.string.taxRateFormat);
+	}
+
+	public static StringResource taxTemplate()
+	{
+		return new StringResource(R.string.taxTemplate);
+	}
+
+	public static StringResource tokenVersionTitle()
+	{
+		return new StringResource(R.string.tokenVersionTitle);
+	}
+
+	public static StringResource tooLongName()
+	{
+		return new StringResource(R.string.tooLongName);
+	}
+
+	public static StringResource transactionDataNull()
+	{
+		return new StringResource(R.string.transactionDataNull);
+	}
+
+	public static StringResource transactionScreenTitle()
+	{
+		return new StringResource(R.string.transactionScreenTitle);
+	}
+
+	public static StringResource unableToBond()
+	{
+		return new StringResource(R.string.unableToBond);
+	}
+
+	public static StringResource unableToConnect()
+	{
+		return new StringResource(R.string.unableToConnect);
+	}
+
+	public static StringResource unpTitle()
+	{
+		return new StringResource(R.string.unpTitle);
+	}
+
+	public static StringResource uploadLogsTitle()
+	{
+		return new StringResource(R.string.uploadLogsTitle);
+	}
+
+	public StringResource usersTitle()
+	{
+		return new StringResource(R.string.usersTitle);
+	}
+
+	public static StringResource weightErrorTemplate()
+	{
+		return new StringResource(R.string.weightErrorTemplate);
+	}
+
+	public static StringResource withdraw()
+	{
+		return new StringResource(R.string.withdraw);
+	}
+
+	public StringResource withdrawTitle()
+	{
+		return new StringResource(R.string.withdrawTitle);
+	}
+
+	public static StringResource wrongResponseObject()
+	{
+		return new StringResource(R.string.wrongResponseObject);
+	}
+
+	/**
+	 * KeyRegistry.strings.NAME(): the same kind of texts, as string resources of the same names.
+	 */
+	public static final class strings
+	{
+
+		public static StringResource appMissing()
+		{
+			return new StringResource(R.string.appMissing);
+		}
+
+		public static StringResource appMustBeInForeground()
+		{
+			return new StringResource(R.string.appMustBeInForeground);
+		}
+
+		public static StringResource bankNotProvided()
+		{
+			return new StringResource(R.string.bankNotProvided);
+		}
+
+		public static StringResource bankOperationNotAvailable()
+		{
+			return new StringResource(R.string.bankOperationNotAvailable);
+		}
+
+		public static StringResource brarimexIsNotAvailable()
+		{
+			return new StringResource(R.string.brarimexIsNotAvailable);
+		}
+
+		public static StringResource brarimexPaymentNumberRequired()
+		{
+			return new StringResource(R.string.brarimexPaymentNumberRequired);
+		}
+
+		public static StringResource bynSymbol()
+		{
+			return new StringResource(R.string.bynSymbol);
+		}
+
+		public static StringResource cancelled()
+		{
+			return new StringResource(R.string.cancelled);
+		}
+
+		public static StringResource cartNotEmptyMessage()
+		{
+			return new StringResource(R.string.cartNotEmptyMessage);
+		}
+
+		public static StringResource cashierRequired()
+		{
+			return new StringResource(R.string.cashierRequired);
+		}
+
+		public static StringResource chequeHasPayment()
+		{
+			return new StringResource(R.string.chequeHasPayment);
+		}
+
+		public static StringResource chequeNotFound()
+		{
+			return new StringResource(R.string.chequeNotFound);
+		}
+
+		public static StringResource chequesDuplicatedUuid()
+		{
+			return new StringResource(R.string.chequesDuplicatedUuid);
+		}
+
+		public static StringResource chequesNotFound()
+		{
+			return new StringResource(R.string.chequesNotFound);
+		}
+
+		public static StringResource clientReady()
+		{
+			return new StringResource(R.string.clientReady);
+		}
+
+		public static StringResource decline()
+		{
+			return new StringResource(R.string.decline);
+		}
+
+		public static StringResource discountInvalid()
+		{
+			return new StringResource(R.string.discountInvalid);
+		}
+
+		public static StringResource emailMissing()
+		{
+			return new StringResource(R.string.emailMissing);
+		}
+
+		public static StringResource emptyChequeMessage()
+		{
+			return new StringResource(R.string.emptyChequeMessage);
+		}
+
+		public static StringResource errorMessage()
+		{
+			return new StringResource(R.string.errorMessage);
+		}
+
+		public static StringResource errorTitle()
+		{
+			return new StringResource(R.string.errorTitle);
+		}
+
+		public static StringResource eurSymbol()
+		{
+			return new StringResource(R.string.eurSymbol);
+		}
+
+		public static StringResource getPlaceLabelKey()
+		{
+			return new StringResource(R.string.placeLabelKey);
+		}
+
+		public static StringResource getPrintersNotFound()
+		{
+			return new StringResource(R.string.printersNotFound);
+		}
+
+		public static StringResource getReturnTabKey()
+		{
+			return new StringResource(R.string.returnTabKey);
+		}
+
+		public static StringResource getSaleTabKey()
+		{
+			return new StringResource(R.string.saleTabKey);
+		}
+
+		public static StringResource getSearchingPrinters()
+		{
+			return new StringResource(R.string.searchingPrinters);
+		}
+
+		public static StringResource getSubtitleKey()
+		{
+			return new StringResource(R.string.subtitleKey);
+		}
+
+		public static StringResource getTableLabelKey()
+		{
+			return new StringResource(R.string.tableLabelKey);
+		}
+
+		public static StringResource getTitleKey()
+		{
+			return new StringResource(R.string.titleKey);
+		}
+
+		public static StringResource getZReportKey()
+		{
+			return new StringResource(R.string.zReportKey);
+		}
+
+		public static StringResource internalTimeout()
+		{
+			return new StringResource(R.string.internalTimeout);
+		}
+
+		public static StringResource invalidCount()
+		{
+			return new StringResource(R.string.invalidCount);
+		}
+
+		public static StringResource multiplePaymentTypes()
+		{
+			return new StringResource(R.string.multiplePaymentTypes);
+		}
+
+		public static StringResource noSettings()
+		{
+			return new StringResource(R.string.noSettings);
+		}
+
+		public static StringResource noTerminal()
+		{
+			return new StringResource(R.string.noTerminal);
+		}
+
+		public static StringResource noToken()
+		{
+			return new StringResource(R.string.noToken);
+		}
+
+		public static StringResource nonEnough()
+		{
+			return new StringResource(R.string.nonEnough);
+		}
+
+		public static StringResource notCompletedSalePending()
+		{
+			return new StringResource(R.string.notCompletedSalePending);
+		}
+
+		public static StringResource notEnoughCashForPayment()
+		{
+			return new StringResource(R.string.notEnoughCashForPayment);
+		}
+
+		public static StringResource notInstalled()
+		{
+			return new StringResource(R.string.notInstalled);
+		}
+
+		public static StringResource operationAlreadyRunning()
+		{
+			return new StringResource(R.string.operationAlreadyRunning);
+		}
+
+		public static StringResource paymentNotFound()
+		{
+			return new StringResource(R.string.paymentNotFound);
+		}
+
+		public static StringResource priceInvalid()
+		{
+			return new StringResource(R.string.priceInvalid);
+		}
+
+		public static StringResource resultNotReceived()
+		{
+			return new StringResource(R.string.resultNotReceived);
+		}
+
+		public static StringResource rollBackLastNotFound()
+		{
+			return new StringResource(R.string.rollBackLastNotFound);
+		}
+
+		public static StringResource rrnMissed()
+		{
+			return new StringResource(R.string.rrnMissed);
+		}
+
+		public static StringResource rrnRequired()
+		{
+			return new StringResource(R.string.rrnRequired);
+		}
+
+		public static StringResource rubSymbol()
+		{
+			return new StringResource(R.string.rubSymbol);
+		}
+
+		public static StringResource screenMustBeUnlocked()
+		{
+			return new StringResource(R.string.screenMustBeUnlocked);
+		}
+
+		public static StringResource shiftClosed()
+		{
+			return new StringResource(R.string.shiftClosed);
+		}
+
+		public static StringResource shiftTimeout()
+		{
+			return new StringResource(R.string.shiftTimeout);
+		}
+
+		public static StringResource timeout()
+		{
+			return new StringResource(R.string.timeout);
+		}
+
+		public static StringResource tokenNotReceived()
+		{
+			return new StringResource(R.string.tokenNotReceived);
+		}
+
+		public static StringResource twoCashlessOperations()
+		{
+			return new StringResource(R.string.twoCashlessOperations);
+		}
+
+		public static StringResource unableToGetResult()
+		{
+			return new StringResource(R.string.unableToGetResult);
+		}
+
+		public static StringResource unableTogGetToken()
+		{
+			return new StringResource(R.string.unableTogGetToken);
+		}
+
+		public static StringResource unauthorized()
+		{
+			return new StringResource(R.string.unauthorized);
+		}
+
+		public static StringResource undefinedOperationType()
+		{
+			return new StringResource(R.string.undefinedOperationType);
+		}
+
+		public static StringResource usdSymbol()
+		{
+			return new StringResource(R.string.usdSymbol);
+		}
+
+		public static StringResource wrongRrn()
+		{
+			return new StringResource(R.string.wrongRrn);
+		}
+	}
+
+	/**
+	 * Messages and titles of the screens and errors, as string resources of the same names.
+	 */
+	public static final class StringResourcesHolder
+	{
+		public static final StringResourcesHolder INSTANCE = new StringResourcesHolder();
+		public static final StringResourcesHolder instance = INSTANCE;
+
+		private StringResourcesHolder()
+		{
+		}
+
+		public static final StringResource cashlessOtherOverflow =
+			new StringResource(R.string.cashlessOtherOverflow);
+
+		public static final StringResource certificateHasExpired =
+			new StringResource(R.string.certificateHasExpired);
+
+		public static final StringResource chequePriceOverflow =
+			new StringResource(R.string.chequePriceOverflow);
+
+		public static final StringResource connectPermissionNotGranted =
+			new StringResource(R.string.connectPermissionNotGranted);
+
+		public static final StringResource countMustBeGreaterThanZero =
+			new StringResource(R.string.countMustBeGreaterThanZero);
+
+		public static final StringResource emailDialogTitle =
+			new StringResource(R.string.emailDialogTitle);
+
+		public static final StringResource moneyBackTotalOverflow =
+			new StringResource(R.string.moneyBackTotalOverflow);
+
+		public static final StringResource negativePrice =
+			new StringResource(R.string.negativePrice);
+
+		public static final StringResource notEnoughCash =
+			new StringResource(R.string.notEnoughCash);
+
+		public static final StringResource notUniqueUuid =
+			new StringResource(R.string.notUniqueUuid);
+
+		public static final StringResource paymentsNotEnough =
+			new StringResource(R.string.paymentsNotEnough);
+
+		public static final StringResource permissionDenied =
+			new StringResource(R.string.permissionDenied);
+
+		public static final StringResource priceMustBeGreaterThanZero =
+			new StringResource(R.string.priceMustBeGreaterThanZero);
+
+		public static final StringResource printerNotSelected =
+			new StringResource(R.string.printerNotSelected);
+
+		public static final StringResource productsOverflow =
+			new StringResource(R.string.productsOverflow);
+
+		public static final StringResource scanPermissionNotGranted =
+			new StringResource(R.string.scanPermissionNotGranted);
+
+		public static final StringResource sentMessage =
+			new StringResource(R.string.sentMessage);
+
+		public static final StringResource sentTitle =
+			new StringResource(R.string.sentTitle);
+
+		public static final StringResource terminalDisabled =
+			new StringResource(R.string.terminalDisabled);
+
+		public static final StringResource timeSyncDisabled =
+			new StringResource(R.string.timeSyncDisabled);
+
+		public static final StringResource tokenError100 =
+			new StringResource(R.string.tokenError100);
+
+		public static final StringResource tokenError101 =
+			new StringResource(R.string.tokenError101);
+
+		public static final StringResource tokenError102 =
+			new StringResource(R.string.tokenError102);
+
+		public static final StringResource tokenError103 =
+			new StringResource(R.string.tokenError103);
+
+		public static final StringResource tokenError151 =
+			new StringResource(R.string.tokenError151);
+
+		public static final StringResource tokenError152 =
+			new StringResource(R.string.tokenError152);
+
+		public static final StringResource tokenErrorUnknown =
+			new StringResource(R.string.tokenErrorUnknown);
+
+		public static final StringResource totalMustBeGreaterThanZero =
+			new StringResource(R.string.totalMustBeGreaterThanZero);
+
+		public static final StringResource welmeLorError900 =
+			new StringResource(R.string.welmeLorError900);
+
+		public static final StringResource welmeLorError901 =
+			new StringResource(R.string.welmeLorError901);
+
+		public static final StringResource welmeLorError902 =
+			new StringResource(R.string.welmeLorError902);
+
+		public static final StringResource welmeLorError903 =
+			new StringResource(R.string.welmeLorError903);
+
+		public static final StringResource welmeLorError904 =
+			new StringResource(R.string.welmeLorError904);
+
+		public static final StringResource welmeLorError905 =
+			new StringResource(R.string.welmeLorError905);
+
+		public static final StringResource welmeLorError911 =
+			new StringResource(R.string.welmeLorError911);
+
+		public static final StringResource welmeLorErrorUnknown =
+			new StringResource(R.string.welmeLorErrorUnknown);
+
+		public static final StringResource wrongTimeZone =
+			new StringResource(R.string.wrongTimeZone);
+
+		public static StringResource amountMessage()
+		{
+			return new StringResource(R.string.amountMessage);
+		}
+
+		public static StringResource buttonText()
+		{
+			return new StringResource(R.string.buttonText);
+		}
+
+		public static StringResource cancel()
+		{
+			return new StringResource(R.string.cancel);
+		}
+
+		public static StringResource cardButton()
+		{
+			return new StringResource(R.string.cardButton);
+		}
+
+		public static StringResource cardMessage()
+		{
+			return new StringResource(R.string.cardMessage);
+		}
+
+		public static StringResource cardTitle()
+		{
+			return new StringResource(R.string.cardTitle);
+		}
+
+		public static StringResource cashlessTitle()
+		{
+			return new StringResource(R.string.cashlessTitle);
+		}
+
+		public static StringResource clearedMessage()
+		{
+			return new StringResource(R.string.clearedMessage);
+		}
+
+		public static StringResource configurationChecked()
+		{
+			return new StringResource(R.string.configurationChecked);
+		}
+
+		public static StringResource confirmButton()
+		{
+			return new StringResource(R.string.confirmButton);
+		}
+
+		public static StringResource confirmMessage()
+		{
+			return new StringResource(R.string.confirmMessage);
+		}
+
+		public static StringResource confirmTitle()
+		{
+			return new StringResource(R.string.confirmTitle);
+		}
+
+		public static StringResource countdownResetText()
+		{
+			return new StringResource(R.string.countdownResetText);
+		}
+
+		public static StringResource countdownText()
+		{
+			return new StringResource(R.string.countdownText);
+		}
+
+		public static StringResource createConfigLabel()
+		{
+			return new StringResource(R.string.createConfigLabel);
+		}
+
+		public static StringResource defaultTitleId()
+		{
+			return new StringResource(R.string.defaultTitleId);
+		}
+
+		public static StringResource editUserTitle()
+		{
+			return new StringResource(R.string.editUserTitle);
+		}
+
+		public static StringResource emptyCartMessage()
+		{
+			return new StringResource(R.string.emptyCartMessage);
+		}
+
+		public static StringResource getAlertMessageKey()
+		{
+			return new StringResource(R.string.alertMessageKey);
+		}
+
+		public static StringResource getAlertTitleKey()
+		{
+			return new StringResource(R.string.alertTitleKey);
+		}
+
+		public static StringResource getBrarimexName()
+		{
+			return new StringResource(R.string.brarimexName);
+		}
+
+		public static StringResource getCalculatorPermissionDescription()
+		{
+			return new StringResource(R.string.calculatorPermissionDescription);
+		}
+
+		public static StringResource getCalculatorPermissionName()
+		{
+			return new StringResource(R.string.calculatorPermissionName);
+		}
+
+		public static StringResource getCash()
+		{
+			return new StringResource(R.string.cash);
+		}
+
+		public static StringResource getCashlessExternal()
+		{
+			return new StringResource(R.string.cashlessExternal);
+		}
+
+		public static StringResource getCashlessInternal()
+		{
+			return new StringResource(R.string.cashlessInternal);
+		}
+
+		public static StringResource getCashlessPelneLin()
+		{
+			return new StringResource(R.string.cashlessPelneLin);
+		}
+
+		public static StringResource getCashlessWelmeLor()
+		{
+			return new StringResource(R.string.cashlessWelmeLor);
+		}
+
+		public static StringResource getCatalogPermissionDescription()
+		{
+			return new StringResource(R.string.catalogPermissionDescription);
+		}
+
+		public static StringResource getCatalogPermissionName()
+		{
+			return new StringResource(R.string.catalogPermissionName);
+		}
+
+		public static StringResource getCatalogSectionTitle()
+		{
+			return new StringResource(R.string.catalogSectionTitle);
+		}
+
+		public static StringResource getCertificate()
+		{
+			return new StringResource(R.string.certificate);
+		}
+
+		public static StringResource getCloseShiftPermissionName()
+		{
+			return new StringResource(R.string.closeShiftPermissionName);
+		}
+
+		public static StringResource getDepositPermissionName()
+		{
+			return new StringResource(R.string.depositPermissionName);
+		}
+
+		public static StringResource getDocumentNotFound()
+		{
+			return new StringResource(R.string.documentNotFound);
+		}
+
+		public static StringResource getEmailTitleKey()
+		{
+			return new StringResource(R.string.emailTitleKey);
+		}
+
+		public static StringResource getEmptyMessage()
+		{
+			return new StringResource(R.string.emptyMessage);
+		}
+
+		public static StringResource getKey()
+		{
+			return new StringResource(R.string.key);
+		}
+
+		public static StringResource getMoneyBackPermissionName()
+		{
+			return new StringResource(R.string.moneyBackPermissionName);
+		}
+
+		public static StringResource getNoPan()
+		{
+			return new StringResource(R.string.noPan);
+		}
+
+		public static StringResource getNumPadAddButtonTitle()
+		{
+			return new StringResource(R.string.numPadAddButtonTitle);
+		}
+
+		public static StringResource getOpenShiftPermissionName()
+		{
+			return new StringResource(R.string.openShiftPermissionName);
+		}
+
+		public static StringResource getPaymentMethodHeader()
+		{
+			return new StringResource(R.string.paymentMethodHeader);
+		}
+
+		public static StringResource getPermissionsTitle()
+		{
+			return new StringResource(R.string.permissionsTitle);
+		}
+
+		public static StringResource getProcessingTitle()
+		{
+			return new StringResource(R.string.processingTitle);
+		}
+
+		public static StringResource getRollBackPermissionName()
+		{
+			return new StringResource(R.string.rollBackPermissionName);
+		}
+
+		public static StringResource getSectionHeader()
+		{
+			return new StringResource(R.string.sectionHeader);
+		}
+
+		public static StringResource getShiftClosedTitle()
+		{
+			return new StringResource(R.string.shiftClosedTitle);
+		}
+
+		public static StringResource getShiftsSectionTitle()
+		{
+			return new StringResource(R.string.shiftsSectionTitle);
+		}
+
+		public static StringResource getTerminalPermissionDescription()
+		{
+			return new StringResource(R.string.terminalPermissionDescription);
+		}
+
+		public static StringResource getTerminalPermissionName()
+		{
+			return new StringResource(R.string.terminalPermissionName);
+		}
+
+		public static StringResource getTerminalSectionTitle()
+		{
+			return new StringResource(R.string.terminalSectionTitle);
+		}
+
+		public static StringResource getTitleKey()
+		{
+			return new StringResource(R.string.titleKey);
+		}
+
+		public static StringResource getUsersPermissionDescription()
+		{
+			return new StringResource(R.string.usersPermissionDescription);
+		}
+
+		public static StringResource getUsersPermissionName()
+		{
+			return new StringResource(R.string.usersPermissionName);
+		}
+
+		public static StringResource getWithdrawPermissionName()
+		{
+			return new StringResource(R.string.withdrawPermissionName);
+		}
+
+		public static StringResource invalidAdminPassword()
+		{
+			return new StringResource(R.string.invalidAdminPassword);
+		}
+
+		public static StringResource itemNotFound()
+		{
+			return new StringResource(R.string.itemNotFound);
+		}
+
+		public static StringResource listEmptySubtitle()
+		{
+			return new StringResource(R.string.listEmptySubtitle);
+		}
+
+		public static StringResource listEmptyTitle()
+		{
+			return new StringResource(R.string.listEmptyTitle);
+		}
+
+		public static StringResource mandatoryWithdrawLabel()
+		{
+			return new StringResource(R.string.mandatoryWithdrawLabel);
+		}
+
+		public static StringResource mandatoryWithdrawTitle()
+		{
+			return new StringResource(R.string.mandatoryWithdrawTitle);
+		}
+
+		public static StringResource noBanksMessage()
+		{
+			return new StringResource(R.string.noBanksMessage);
+		}
+
+		public static StringResource noData()
+		{
+			return new StringResource(R.string.noData);
+		}
+
+		public static StringResource noDevicesFound()
+		{
+			return new StringResource(R.string.noDevicesFound);
+		}
+
+		public static StringResource notEnoughCash()
+		{
+			return new StringResource(R.string.notEnoughCash);
+		}
+
+		public static StringResource notEnoughCashMessage()
+		{
+			return new StringResource(R.string.notEnoughCashMessage);
+		}
+
+		public static StringResource notificationTitle()
+		{
+			return new StringResource(R.string.notificationTitle);
+		}
+
+		public static StringResource otherButton()
+		{
+			return new StringResource(R.string.otherButton);
+		}
+
+		public static StringResource otherMessage()
+		{
+			return new StringResource(R.string.otherMessage);
+		}
+
+		public static StringResource otherTitle()
+		{
+			return new StringResource(R.string.otherTitle);
+		}
+
+		public static StringResource passwordTooShort()
+		{
+			return new StringResource(R.string.passwordTooShort);
+		}
+
+		public static StringResource paymentRollBackError()
+		{
+			return new StringResource(R.string.paymentRollBackError);
+		}
+
+		public static StringResource paymentTitle()
+		{
+			return new StringResource(R.string.paymentTitle);
+		}
+
+		public static StringResource primaryCashlessTitle()
+		{
+			return new StringResource(R.string.primaryCashlessTitle);
+		}
+
+		public static StringResource primaryTitle()
+		{
+			return new StringResource(R.string.primaryTitle);
+		}
+
+		public static StringResource printLabel()
+		{
+			return new StringResource(R.string.printLabel);
+		}
+
+		public static StringResource readFailedText()
+		{
+			return new StringResource(R.string.readFailedText);
+		}
+
+		public static StringResource requestErrorMessage()
+		{
+			return new StringResource(R.string.requestErrorMessage);
+		}
+
+		public static StringResource rollBackPaymentsTitle()
+		{
+			return new StringResource(R.string.rollBackPaymentsTitle);
+		}
+
+		public static StringResource saveLabel()
+		{
+			return new StringResource(R.string.saveLabel);
+		}
+
+		public static StringResource searchEmptySubtitle()
+		{
+			return new StringResource(R.string.searchEmptySubtitle);
+		}
+
+		public static StringResource searchEmptyTitle()
+		{
+			return new StringResource(R.string.searchEmptyTitle);
+		}
+
+		public static StringResource searchHint()
+		{
+			return new StringResource(R.string.searchHint);
+		}
+
+		public static StringResource sheetTitle()
+		{
+			return new StringResource(R.string.sheetTitle);
+		}
+
+		public static StringResource specialPaymentMessage()
+		{
+			return new StringResource(R.string.specialPaymentMessage);
+		}
+
+		public static StringResource testPrintLabel()
+		{
+			return new StringResource(R.string.testPrintLabel);
+		}
+
+		public static StringResource textOne()
+		{
+			return new StringResource(R.string.textOne);
+		}
+
+		public static StringResource textTwo()
+		{
+			return new StringResource(R.string.textTwo);
+		}
+
+		public static StringResource timeoutNotificationText()
+		{
+			return new StringResource(R.string.timeoutNotificationText);
+		}
+
+		public static StringResource title()
+		{
+			return new StringResource(R.string.title);
+		}
+
+		public static StringResource unlockScreenText()
+		{
+			return new StringResource(R.string.unlockScreenText);
+		}
+
+		public static StringResource userRenamed()
+		{
+			return new StringResource(R.string.userRenamed);
+		}
+
+		public static StringResource userSaved()
+		{
+			return new StringResource(R.string.userSaved);
+		}
+
+		public static StringResource warningMessage()
+		{
+			return new StringResource(R.string.warningMessage);
+		}
+
+		public static StringResource writeFailedText()
+		{
+			return new StringResource(R.string.writeFailedText);
+		}
+	}
+
+	/**
+	 * Menu and screen texts, as string resources of the same names.
+	 */
+	public static final class Strings
+	{
+		public static final Strings INSTANCE = new Strings();
+
+		private Strings()
+		{
+		}
+
+		public static final StringResource accessDenied =
+			new StringResource(R.string.accessDenied);
+
+		public static final StringResource chequeAmount =
+			new StringResource(R.string.chequeAmount);
+
+		public static final StringResource chequesTitle =
+			new StringResource(R.string.chequesTitle);
+
+		public static final StringResource hostErrorTitle =
+			new StringResource(R.string.hostErrorTitle);
+
+		public static final StringResource sendDocumentsStarted =
+			new StringResource(R.string.sendDocumentsStarted);
+
+		public static final StringResource shiftNotClosedError =
+			new StringResource(R.string.shiftNotClosedError);
+
+		public static final StringResource timeSynced =
+			new StringResource(R.string.timeSynced);
+
+		public static StringResource aboutDeveloper()
+		{
+			return new StringResource(R.string.aboutDeveloper);
+		}
+
+		public static StringResource cashBox()
+		{
+			return new StringResource(R.string.cashBox);
+		}
+
+		public static StringResource cashBoxDocuments()
+		{
+			return new StringResource(R.string.cashBoxDocuments);
+		}
+
+		public static StringResource cheques()
+		{
+			return new StringResource(R.string.cheques);
+		}
+
+		public static StringResource emptyCheque()
+		{
+			return new StringResource(R.string.emptyCheque);
+		}
+
+		public static StringResource fendeTix()
+		{
+			return new StringResource(R.string.fendeTix);
+		}
+
+		public static StringResource getPrintText()
+		{
+			return new StringResource(R.string.printText);
+		}
+
+		public static StringResource getQrHint()
+		{
+			return new StringResource(R.string.qrHint);
+		}
+
+		public static StringResource getQrTitleLabel()
+		{
+			return new StringResource(R.string.qrTitleLabel);
+		}
+
+		public static StringResource getRollBackResultButtonText()
+		{
+			return new StringResource(R.string.rollBackResultButtonText);
+		}
+
+		public static StringResource getRollBackResultMessage()
+		{
+			return new StringResource(R.string.rollBackResultMessage);
+		}
+
+		public static StringResource jalleNix()
+		{
+			return new StringResource(R.string.jalleNix);
+		}
+
+		public static StringResource login()
+		{
+			return new StringResource(R.string.login);
+		}
+
+		public static StringResource logout()
+		{
+			return new StringResource(R.string.logout);
+		}
+
+		public static StringResource moneyBack()
+		{
+			return new StringResource(R.string.moneyBack);
+		}
+
+		public static StringResource paymentMethods()
+		{
+			return new StringResource(R.string.paymentMethods);
+		}
+
+		public static StringResource paymentTitle()
+		{
+			return new StringResource(R.string.paymentTitle);
+		}
+
+		public static StringResource printer()
+		{
+			return new StringResource(R.string.printer);
+		}
+
+		public static StringResource sale()
+		{
+			return new StringResource(R.string.sale);
+		}
+
+		public static StringResource settings()
+		{
+			return new StringResource(R.string.settings);
+		}
+
+		public static StringResource shift()
+		{
+			return new StringResource(R.string.shift);
+		}
+	}
+
+	/**
+	 * Notification and warning texts, as string resources of the same names.
+	 */
+	public static final class StringResources
+	{
+
+		public static final StringResource genericError =
+			new StringResource(R.string.genericError);
+
+		public static StringResource serviceNotificationText()
+		{
+			return new StringResource(R.string.serviceNotificationText);
+		}
+
+		public static StringResource serviceNotificationTitle()
+		{
+			return new StringResource(R.string.serviceNotificationTitle);
+		}
+
+		public static StringResource webPayTryAgainWarning()
+		{
+			return new StringResource(R.string.webPayTryAgainWarning);
+		}
+	}
+
+	/**
+	 * Printer texts, as string resources of the same names.
+	 */
+	public static final class StringHolder
+	{
+
+		public static StringResource prcopies()
+		{
+			return new StringResource(R.string.prcopies);
+		}
+
+		public static StringResource prudaction()
+		{
+			return new StringResource(R.string.prudaction);
+		}
+
+		public static StringResource servexchat()
+		{
+			return new StringResource(R.string.servexchat);
+		}
+	}
+
+	/**
+	 * Log upload texts, as string resources of the same names.
+	 */
+	public static final class SR
+	{
+
+		public static final StringResource logsUploadFailed =
+			new StringResource(R.string.logsUploadFailed);
+
+		public static final StringResource logsUploaded =
+			new StringResource(R.string.logsUploaded);
+	}
+
+	/** Res.string.NAME: string resources by name. */
+	public static final class Res
+	{
+		public static final class string
+		{
+			public static final StringResource section = new StringResource(R.string.section);
+		}
+	}
+
+	/** MR.strings.NAME: string resources by name. */
+	public static final class MR
+	{
+		public static final class strings
+		{
+			public static final StringResource newPrinterName = new StringResource(R.string.newPrinterName);
+
+			public static final StringResource printerConnectedTitle = new StringResource(R.string.printerConnectedTitle);
+
+			public static final StringResource unnamedPrinter = new StringResource(R.string.unnamedPrinter);
+		}
 	}
 }

@@ -2,7 +2,7 @@ package app.fiscal.mapping;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
