@@ -11,4 +11,17 @@ public interface ItemDetailView extends MvpView {
 
     void close();
 
+
+    void selectUser(long id);
+
+    void loadUsers();
+
+    /** What the users screen calls when a row is tapped. */
+    default void delete(long id) {
+        selectUser(id);
+    }
+
+    default void load() {
+        loadUsers();
+    }
 }

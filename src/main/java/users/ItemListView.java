@@ -19,4 +19,8 @@ public interface ItemListView extends MvpPresenter {
     void showItems(List<User> items);
     void showItem(User item);
     void refresh();
+
+    default void showUsers(List<User> users) {
+        showItems(users);
+    }
 }

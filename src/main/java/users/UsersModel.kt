@@ -46,4 +46,9 @@ class UsersModel : BasePresenter("Users"), ItemDetailView {
             }
         }
     }
+
+    // Not used by the users screen.
+    override fun setDuration(millis: Long) {}
+
+    override fun close() {}
 }

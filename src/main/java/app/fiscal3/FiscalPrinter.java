@@ -23,4 +23,24 @@ public interface FiscalPrinter {
     void disconnect();
 
     void connect();
+
+    Object sendSaleExtra(SaleDocument document, Continuation<? super Unit> continuation);
+
+    Object sendMoneyBackExtra(MoneyBackDocument document, Continuation<? super Unit> continuation);
+
+    Object sendZReportExtra(ZReportDocument document, Continuation<? super Unit> continuation);
+
+    void startSendPendingDocs();
+
+    default Object printZReport(MoneyBackDocument document, Continuation<? super Unit> continuation) {
+        return printMoneyBack(document, continuation);
+    }
+
+    default void onNetworkAvailable() {
+        startSendPendingDocs();
+    }
+
+    default void onNetworkUnavailable() {
+        disconnect();
+    }
 }

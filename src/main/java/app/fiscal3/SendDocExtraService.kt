@@ -202,4 +202,13 @@ class SendDocExtraService : FiscalPrinter, KoinComponent {
             }
         }
     }
+
+    override suspend fun printReceipt(sale: SaleDocument) = sendSaleExtra(sale)
+
+    override suspend fun printMoneyBack(document: MoneyBackDocument) = sendMoneyBackExtra(document)
+
+    override suspend fun printReport(document: ZReportDocument) = sendZReportExtra(document)
+
+    // connect() above stops the resend pass.
+    override fun disconnect() = connect()
 }

@@ -99,4 +99,9 @@ class PrintDocumentUseCase : Messenger2, KoinComponent {
         }
     }
 
+
+    // The screens ask by these names: a document by uid, or by id.
+    override suspend fun sendMessage(text: String) = printDocument(text)
+
+    override suspend fun waitMillis(millis: Long) = printDocument(millis)
 }

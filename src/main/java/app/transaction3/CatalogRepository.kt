@@ -68,4 +68,8 @@ class CatalogRepository : TransactionDao, KoinComponent {
         val rrnLong = rrn.toLongOrNull() ?: return null
         return catalogStore.getCatalogByCode(rrnLong)
     }
+
+    override suspend fun findByPeriod(startDate: Long, endDate: Long) = loadCatalog(startDate, endDate)
+
+    override suspend fun getAll() = refreshCatalog()
 }

@@ -19,4 +19,8 @@ public interface TransactionDao {
     Object findByStatus(String status, Continuation<? super List<CatalogEntity>> continuation);
 
     Object findByRrn(String rrn, Continuation<? super CatalogEntity> continuation);
+
+    Object loadCatalog(long periodMin, long periodMax, Continuation<? super List<CatalogEntity>> continuation);
+
+    Object refreshCatalog(Continuation<? super List<CatalogEntity>> continuation);
 }
