@@ -1,0 +1,3 @@
+package uk
+
+typealias UpdateService = app.update.UpdateService

@@ -1,0 +1,3 @@
+package update
+
+typealias UpdateService = app.update.UpdateService
