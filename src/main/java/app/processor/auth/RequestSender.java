@@ -10,4 +10,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface RequestSender {
   Object sendRequest(WelmeLorTransactionRequest welmeLorTransactionRequest, String str, Continuation<? super WelmeLorTransactionResponse> continuation);
+
+  default Object getWelmeLorTransactionInfo(WelmeLorTransactionRequest request, String certificate, Continuation<? super WelmeLorTransactionResponse> continuation) {
+    return sendRequest(request, certificate, continuation);
+  }
 }

@@ -94,4 +94,7 @@ class WelmeLorNetworkClient(
         return response.body()
     }
 
+
+    override suspend fun sendRequest(welmeLorTransactionRequest: WelmeLorTransactionRequest?, str: String?) =
+        getWelmeLorTransactionInfo(welmeLorTransactionRequest, str)
 }
