@@ -62,7 +62,7 @@ public final class ExtraPayment {
 
     /**
      * value is written with DecimalSerializer, so its serial form is whatever that serializer
-     * produces for BigDecimal. ref is left out of the output when null, unless the encoder asks for
+     * produces for Money. ref is left out of the output when null, unless the encoder asks for
      * defaults.
      */
     public static final void write(ExtraPayment extraPayment, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {

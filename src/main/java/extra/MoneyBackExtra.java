@@ -60,7 +60,7 @@ public final class MoneyBackExtra {
     }
 
     /**
-     * Three BigDecimal amounts, each encoded with DecimalSerializer. All three are required on decode.
+     * Three Money amounts, each encoded with DecimalSerializer. All three are required on decode.
      */
     @Serializable
     public static final class Totals {

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
- * Immutable holder of six required parts, read and written with kotlinx.serialization. BigDecimal
+ * Immutable holder of six required parts, read and written with kotlinx.serialization. Money
  * values use DecimalSerializer, and every field must be present in both directions.
  */
 @Serializable

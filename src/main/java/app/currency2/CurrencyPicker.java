@@ -3,8 +3,8 @@ package app.currency2;
 import app.domain.Currency;
 import app.ui.controller.PaymentStateController;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
 
 public interface CurrencyPicker extends PaymentStateController {
     String getTitle();

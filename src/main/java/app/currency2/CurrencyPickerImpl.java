@@ -3,11 +3,11 @@ package app.currency2;
 import app.domain.Currency;
 import app.ui.controller.BasePresenter;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
-import kotlin.Unit;
+import r10.Unit;
 
 public final class CurrencyPickerImpl extends BasePresenter implements CurrencyPicker {
     private final String title;
@@ -21,7 +21,7 @@ public final class CurrencyPickerImpl extends BasePresenter implements CurrencyP
     private final bo.a_2<CurrencyModel> exposedState;
 
     public CurrencyPickerImpl(String title, Currency[] currencies) {
-        super(null, false, 3, null);
+        super(null, false);
         Intrinsics.i(title, "title");
         Intrinsics.i(currencies, "currencies");
         this.title = title;

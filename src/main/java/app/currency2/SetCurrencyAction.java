@@ -3,10 +3,10 @@ package app.currency2;
 import app.currency2.CurrencyPicker.CurrencyModel;
 import app.domain.Currency;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 /**
  * Maps the current model to one holding the chosen currency; the old model is left as it was.

@@ -1,9 +1,9 @@
 package app.document3;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import app.cheque4.ChequeInfo;
 

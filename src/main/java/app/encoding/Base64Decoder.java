@@ -2,7 +2,7 @@ package app.encoding;
 
 import android.util.Base64;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 public final class Base64Decoder {
     public final byte[] decodeBase64(String base64) {

@@ -4,15 +4,15 @@ import app.printer9.DateFormats;
 
 import app.printer9.FileStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
-import kotlinx.datetime.TimeZone;
+import g50.TimeZone;
 
-import kotlinx.datetime.Clock.System;
+import g50.a_2;
 
-import kotlinx.datetime.TimeZoneKt;
+import g50.i_2;
 
-import kotlin.ExceptionsKt;
+import r10.ExceptionsKt;
 
 /**
  * Long counter stored through a FileStore keyed by name and "sequence". Every change is written
@@ -32,7 +32,7 @@ public final class SequenceCounter {
         } catch (Exception e) {
             System.out.println("Sequence with name:" + name + " not found: " + e.getMessage() + " " + ExceptionsKt.b(e));
             // No readable stored value: start from a value derived from the current date and time
-            j = Long.parseLong(DateFormats.format(TimeZoneKt.b(System.a.a(), TimeZone.Companion.b())));
+            j = Long.parseLong(DateFormats.format(i_2.b(a_2.a.a(), TimeZone.Companion.b())));
         }
         this.value = j;
     }
@@ -59,7 +59,7 @@ public final class SequenceCounter {
      * persists.
      */
     public final void reset() {
-        this.value = Long.parseLong(DateFormats.format(TimeZoneKt.b(System.a.a(), TimeZone.Companion.b())));
+        this.value = Long.parseLong(DateFormats.format(i_2.b(a_2.a.a(), TimeZone.Companion.b())));
         persist();
     }
 }

@@ -1,6 +1,6 @@
 package app.lanrolio;
 
-import com.google.zxing.common.BitArray;
+import bits.BitSource;
 import codec.DecodeException;
 import codec.InvalidSegmentException;
 
@@ -10,11 +10,11 @@ import codec.InvalidSegmentException;
  * not run two decodes at once.
  */
 final class BitStreamDecoder {
-   private final BitArray bits;
+   private final BitSource bits;
    private final BitCursor bitState = new BitCursor();
    private final StringBuilder result = new StringBuilder();
 
-   BitStreamDecoder(BitArray bits) {
+   BitStreamDecoder(BitSource bits) {
       this.bits = bits;
    }
 
@@ -182,7 +182,7 @@ final class BitStreamDecoder {
     * Bits are read most significant first, so bits 1,0,1 with count 3 give 4 + 1 = 5. A count
     * above 31 sets the sign bit or wraps the shift.
     */
-   static int readBits(BitArray bits, int start, int count) {
+   static int readBits(BitSource bits, int start, int count) {
       int sum = 0;
       int i = 0;
 

@@ -1,13 +1,13 @@
 package app.logging;
 
-import kotlin.jvm.internal.Intrinsics;
-import org.koin.mp.KoinPlatformTools;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import f20.Intrinsics;
+import time2.KoinPlatformTools;
+import r10.Lazy;
+import r10.LazyKt;
 import app.state.SnackBarEvent;
 import app.state.StateStore;
-import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
+import x60.Koin;
+import scope.KoinComponent;
 
 /**
  * Alerts implementation that shows each logged message as a snackbar by posting a ShowMessage

@@ -1,12 +1,12 @@
 package app.logging;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e20.Function0;
+import f20.Lambda;
+import f20.Reflection;
 import app.enums.Qualifier;
 import app.state.StateStore;
-import org.koin.core.component.KoinComponent;
-import org.koin.core.component.KoinScopeComponent;
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
 
 /**
  * Zero-argument function that looks up a StateStore for one component. Qualifier and parameters

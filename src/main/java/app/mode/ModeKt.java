@@ -4,7 +4,7 @@ import app.authorization.Permissions;
 
 import app.domain.Permission;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 public final class ModeKt {
     /**

@@ -3,16 +3,16 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import e20.Function0;
+import e20.Function1;
 
-import kotlin.jvm.internal.Reflection;
+import f20.Reflection;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.reflect.KClass;
+import m20.KClass;
 
 public final class ParcelableStoreImpl implements ParcelableStore {
     private final Function1<Parcelable, eo.b_2> containerFactory;

@@ -2,9 +2,9 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
 /**
  * Wraps each parcelable with eo.d_2.a, the same call saveState uses for the whole SavedState.

@@ -11,9 +11,9 @@ import payment.PaymentRollBack;
 
 import payment.transaction.Transaction;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import kotlin.coroutines.Continuation;
+import w10.Continuation;
 
 public interface PaymentGateway {
 

@@ -1,30 +1,30 @@
 package app.pelnelin;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f20.DefaultConstructorMarker;
+import f20.Intrinsics;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import i50.KSerializer;
+import i50.Serializable;
+import i50.UnknownFieldException;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import j50.BuiltinSerializersKt;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import k50.SerialDescriptor;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
+import l50.CompositeDecoder;
+import l50.CompositeEncoder;
+import l50.Decoder;
+import l50.Encoder;
 
 import java.util.List;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.internal.StringSerializer;
+import m50.ArrayListSerializer;
+import m50.BooleanSerializer;
+import m50.GeneratedSerializer;
+import m50.PluginExceptionsKt;
+import m50.PluginGeneratedSerialDescriptor;
+import m50.SerializationConstructorMarker;
+import m50.StringSerializer;
 
 /**
  * The top-level request body: a Credentials and an OperationData, both required. The element

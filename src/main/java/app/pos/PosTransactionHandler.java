@@ -2,8 +2,8 @@ package app.pos;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import app.util3.AppLogger;
+import app.logging.AppLoggerFactory;
 import app.tlv.TlvContainer;
 import app.tlv.TypedTlvContainer;
 import app.transport.ChannelManager;
@@ -19,7 +19,7 @@ import app.transport.error.TransportException;
  */
 public class PosTransactionHandler implements ResponseHandler {
 
-    private final static Logger LOG = LoggerFactory.getLogger(PosTransactionHandler.class);
+    private final static AppLogger LOG = AppLoggerFactory.getLogger(PosTransactionHandler.class);
 
     private EncodedDataTable handler = null;
     private PosResponseCallback responseCallback = null;

@@ -5,9 +5,9 @@ import app.mapping2.sumAmountsByKind
 import extra.DocExtra
 import extra.MoneyBackExtra
 import extra.RawDocData
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElementKt
+import i50.m_2
+import n50.a_2
+import n50.i_2
 import token.TokenInfo2
 import token.TokenRegistrationInfo2
 import kotlin.reflect.typeOf
@@ -40,18 +40,18 @@ internal class MoneyBackReceipt(
     }
 
     /**
-     * The payload is encoded through Json.d with a type lookup for MoneyBackExtra. The rendered
+     * The payload is encoded through a_2.d with a type lookup for MoneyBackExtra. The rendered
      * text goes alongside it unchanged.
      */
     private fun buildRendered(): RawDocData {
-        val json = Json.d
+        val json = a_2.d
         val data = buildPayload()
         val body = json.f(
-            SerializersKt.c(json.a(), typeOf<MoneyBackExtra>()),
+            m_2.c(json.a(), typeOf<MoneyBackExtra>()),
             data
         )
         return RawDocData(
-            body = JsonElementKt.k(body),
+            body = i_2.k(body),
             text = rendered
         )
     }

@@ -5,9 +5,9 @@ import app.money.Money
 import extra.DocExtra
 import extra.RawDocData
 import extra.SaleExtra
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElementKt
+import i50.m_2
+import n50.a_2
+import n50.i_2
 import token.TokenInfo2
 import token.TokenRegistrationInfo2
 import kotlin.reflect.typeOf
@@ -25,18 +25,18 @@ internal class SaleReceipt(
 ) {
 
     /**
-     * The payload is encoded through Json.d with a type lookup for SaleExtra. The rendered text
+     * The payload is encoded through a_2.d with a type lookup for SaleExtra. The rendered text
      * goes alongside it unchanged.
      */
     private fun buildRenderedPayload(): RawDocData {
-        val json = Json.d
+        val json = a_2.d
         val data = buildPayload()
         val body = json.f(
-            SerializersKt.c(json.a(), typeOf<SaleExtra>()),
+            m_2.c(json.a(), typeOf<SaleExtra>()),
             data
         )
         return RawDocData(
-            body = JsonElementKt.k(body),
+            body = i_2.k(body),
             text = rendered
         )
     }

@@ -6,9 +6,9 @@ import app.money.Money
 import extra.DocExtra
 import extra.RawDocData
 import extra.ZReportExtra
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElementKt
+import i50.m_2
+import n50.a_2
+import n50.i_2
 import token.TokenRegistrationInfo2
 import zreport.ZReportDocument
 import kotlin.reflect.typeOf
@@ -25,18 +25,18 @@ internal class ZReportReceipt(
 ) {
 
     /**
-     * The payload is encoded through Json.d with a type lookup for ZReportExtra. The rendered text
+     * The payload is encoded through a_2.d with a type lookup for ZReportExtra. The rendered text
      * goes alongside it unchanged.
      */
     private fun buildRenderedPayload(): RawDocData {
-        val json = Json.d
+        val json = a_2.d
         val data = buildZReport()
         val body = json.f(
-            SerializersKt.c(json.a(), typeOf<ZReportExtra>()),
+            m_2.c(json.a(), typeOf<ZReportExtra>()),
             data
         )
         return RawDocData(
-            body = JsonElementKt.k(body),
+            body = i_2.k(body),
             text = rendered
         )
     }

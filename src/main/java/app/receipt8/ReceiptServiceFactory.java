@@ -6,7 +6,7 @@ import app.raltenex.calc.DefaultCalculatorFactory;
 import app.domain.Currency;
 import app.session.SessionProvider;
 import com.arkivanov.decompose.ComponentContext;
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 import pos.product.ProductPresenter;
 import pos.product.ProductView;
 import scales.Scales;

@@ -1,23 +1,23 @@
 package app.scope
 
 import androidx.lifecycle.p_2
-import org.koin.core.scope.Scope
-import org.koin.core.Koin
+import di.scope.TimeSyncResponse2
+import x60.a_2
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class ScopeOwnerProvider(
-    private val container: Koin,
-    private val createScope: (Koin) -> Scope
-) : ReadOnlyProperty<p_2, Scope> {
+    private val container: a_2,
+    private val createScope: (a_2) -> TimeSyncResponse2
+) : ReadOnlyProperty<p_2, TimeSyncResponse2> {
 
     /**
      * Stays null until first read; if createScope throws, it stays null and the next read tries
      * again.
      */
-    private var scope: Scope? = null
+    private var scope: TimeSyncResponse2? = null
 
     // The scope is created on first access and reused afterwards.
-    override fun getValue(thisRef: p_2, property: KProperty<*>): Scope =
+    override fun getValue(thisRef: p_2, property: KProperty<*>): TimeSyncResponse2 =
         scope ?: createScope(container).also { scope = it }
 }

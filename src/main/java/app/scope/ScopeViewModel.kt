@@ -1,10 +1,10 @@
 package app.scope
 
 import androidx.lifecycle.h0_2
-import org.koin.core.scope.Scope
+import di.scope.TimeSyncResponse2
 
 class ScopeViewModel : h0_2() {
-    var scope: Scope? = null
+    var scope: TimeSyncResponse2? = null
 
     /**
      * Closes the scope only while open, then drops it, so repeat calls do nothing.

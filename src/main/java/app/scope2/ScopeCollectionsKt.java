@@ -1,6 +1,6 @@
 package app.scope2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import f40.Scope;
 

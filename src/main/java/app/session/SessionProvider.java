@@ -6,13 +6,13 @@ import app.root.ParentFlow;
 
 import app.root.RootComponent;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import org.koin.core.Koin;
+import x60.Koin;
 
-import org.koin.core.component.KoinComponent;
+import scope.KoinComponent;
 
 /**
  * Single shared instance; its dependencies come from the Koin container through getKoin.

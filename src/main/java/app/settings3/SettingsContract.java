@@ -1,6 +1,6 @@
 package app.settings3;
 
-import com.arkivanov.decompose.router.stack.ChildStack;
+import app.navigation.ChildStackState;
 
 import app.component.base.NavigationStack;
 import app.component.base.ScreenFactory;
@@ -17,7 +17,7 @@ import settingsscreen.SettingsView;
 public interface SettingsContract extends NavigationStack {
 
     @Override
-    Value<ChildStack<?, SettingsItem>> getStack();
+    Value<ChildStackState<?, SettingsItem>> getStack();
 
     public interface SettingsItem extends ScreenFactory {
 

@@ -1,12 +1,12 @@
 package app.state;
 
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.z_2;
 
 /**
  * Holds snack bar events. updateState publishes one, and observeStates returns them as a flow.
  */
 public interface StateStore {
-    SharedFlow<SnackBarEvent> observeStates();
+    z_2<SnackBarEvent> observeStates();
 
     void updateState(SnackBarEvent snackBarEvent);
 }

@@ -2,13 +2,13 @@ package app.token3;
 
 import app.preferences.PreferenceStore;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Lambda;
+import f20.k0_2;
+import f20.u_2;
 
 /**
  * Supplies the PreferenceStore to TokenStore using the given qualifier and parameters.
  */
-public final class StorageFactory extends Lambda implements e20.a_2 {
+public final class StorageFactory extends u_2 implements e20.a_2 {
     final y60.a_2 scope;
     final g70.a_2 qualifier;
     final e20.a_2 parameters;
@@ -29,8 +29,8 @@ public final class StorageFactory extends Lambda implements e20.a_2 {
         e20.a_2 params = this.parameters;
         // resolve from the component's own scope if it has one, otherwise from the root scope
         if (scopeOwner instanceof y60.b_2) {
-            return ((y60.b_2) scopeOwner).p5().g(Reflection.b(PreferenceStore.class), name, params);
+            return ((y60.b_2) scopeOwner).p5().g(k0_2.b(PreferenceStore.class), name, params);
         }
-        return scopeOwner.Q6().d().c().g(Reflection.b(PreferenceStore.class), name, params);
+        return scopeOwner.Q6().d().c().g(k0_2.b(PreferenceStore.class), name, params);
     }
 }

@@ -4,27 +4,27 @@ import app.preferences.PreferenceStore;
 import app.printer9.UuidProvider;
 import app.token.ExAccessToken;
 
-import kotlinx.datetime.Instant;
+import g50.f_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import r10.l_2;
+import r10.m_2;
 
-import kotlin.collections.CollectionsKt;
+import s10.s_2;
 
 /**
  * Keeps access tokens in the preference store under ExAccessTokensKey; each token maps to a pin
  * until it expires.
  */
 public final class TokenStore implements TokenAccess, y60.a_2 {
-    private final Lazy storage;
+    private final l_2 storage;
 
     public TokenStore() {
-        this.storage = LazyKt.b(m70.b_2.a.b(), new StorageFactory(this, null, null));
+        this.storage = m_2.b(m70.b_2.a.b(), new StorageFactory(this, null, null));
     }
 
     private final PreferenceStore getStorage() {
@@ -35,7 +35,7 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
         List<ExAccessToken> list = (List) getStorage().get(PreferenceStore.PreferenceKey.ExAccessTokensKey.INSTANCE);
         // A missing entry counts as an empty list, so the first read finds no tokens.
         if (list == null) {
-            list = CollectionsKt.j();
+            list = s_2.j();
         }
         System.out.println((Object) ("Tokens: " + list.size()));
         return list;
@@ -75,7 +75,7 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
         f20.s_2.i(pin, "pin");
         // The generated UUID is both the stored token and the return value.
         String uuid = UuidProvider.Companion.generate();
-        Instant now = g50.a_2.a.a();
+        f_2 now = g50.a_2.a.a();
         Iterable<ExAccessToken> iterable = loadTokens();
         Collection arrayList = new ArrayList();
         for (ExAccessToken exAccessToken : iterable) {
@@ -86,7 +86,7 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
             }
         }
         // The new token goes after the surviving ones, and the whole list is written back.
-        saveTokens(CollectionsKt.x0(arrayList, new ExAccessToken(uuid, pin, null, 4, null)));
+        saveTokens(s_2.x0(arrayList, new ExAccessToken(uuid, pin, null, 4, null)));
         return uuid;
     }
 }

@@ -10,9 +10,9 @@ import app.session.SessionProvider;
 
 import app.transaction4.QRTransactionRef;
 
-import kotlin.jvm.functions.Function1;
+import e20.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import payment.transaction.Transaction;
 
@@ -20,7 +20,7 @@ import payment2.PaymentFlowComponent;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import kotlin.Unit;
+import r10.Unit;
 
 public final class TransactionFlowKt {
     /**

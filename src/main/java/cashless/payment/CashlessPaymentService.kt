@@ -13,7 +13,7 @@ import cashless.CashlessApi
 import cashless2.BankOperation
 import cashless2.EventTracker
 import logging.Logger
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import app.money.Money
 import payment.CashlessType
 import payment.Payment
 import payment.PaymentRollBack
@@ -62,7 +62,7 @@ class CashlessPaymentService : ReceiptPrinter, ScopeOwner {
     }
 
     override suspend fun processSale(
-        money: BigDecimal,
+        money: Money,
         currency: Currency,
         type: CashlessType,
         pelneLinBank: PelneLinBank?,

@@ -1,10 +1,10 @@
 package ui.barcode;
 
-import kotlin.jvm.functions.Function1;
+import e20.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import f20.u_2;
 
-final class AlwaysTrue extends Lambda implements Function1 {
+final class AlwaysTrue extends u_2 implements l_2 {
     /**
      * One shared instance, since it holds no state.
      */

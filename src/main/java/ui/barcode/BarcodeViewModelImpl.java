@@ -5,29 +5,29 @@ import app.cheque4.Section;
 import app.codes.ProductCodeType;
 import app.ui.controller.BasePresenter;
 
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import bo.b_2;
+import bo.c_2;
 
-import kotlin.jvm.functions.Function2;
+import e20.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.s_2;
 
-import kotlin.Unit;
+import r10.h0_2;
 
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import z40.k_2;
+import z40.o_2;
 
 public final class BarcodeViewModelImpl extends BasePresenter implements BarcodeViewModel {
-    private final e20.a_2<Unit> onScanRequest;
-    private final e20.a_2<Unit> onSelectSectionRequest;
+    private final e20.a_2<h0_2> onScanRequest;
+    private final e20.a_2<h0_2> onSelectSectionRequest;
 
-    private Function2<? super String, ? super ProductId, Unit> callBack;
+    private p_2<? super String, ? super ProductId, h0_2> callBack;
 
     /**
      * Accepts only 0 to 13 digits, so the empty string passes, while "12a" or a 14-digit string is
      * rejected.
      */
-    private final Regex codeRegex = new Regex("^[0-9]{0,13}$");
+    private final k_2 codeRegex = new k_2("^[0-9]{0,13}$");
 
     private final bo.a_2<ScanState> stateSource;
     private final bo.a_2<ScanState> state;
@@ -37,26 +37,26 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
 
 
     public BarcodeViewModelImpl(
-            e20.a_2<Unit> onScanRequest,
-            e20.a_2<Unit> onSelectSectionRequest,
-            e20.a_2<Unit> onCloseRequest
+            e20.a_2<h0_2> onScanRequest,
+            e20.a_2<h0_2> onSelectSectionRequest,
+            e20.a_2<h0_2> onCloseRequest
     ) {
-        super(onCloseRequest, false, 2, null);
-        Intrinsics.i(onScanRequest, "onScanRequest");
-        Intrinsics.i(onSelectSectionRequest, "onSelectSectionRequest");
+        super(onCloseRequest, false);
+        s_2.i(onScanRequest, "onScanRequest");
+        s_2.i(onSelectSectionRequest, "onSelectSectionRequest");
         this.onScanRequest = onScanRequest;
         this.onSelectSectionRequest = onSelectSectionRequest;
         // Starts with all defaults (mask 7): empty name and code, type Plain. Submit starts
         // enabled.
-        stateSource = MutableValueBuilderKt.a(new ScanState(null, null, null, 7, null));
+        stateSource = b_2.a(new ScanState(null, null, null, 7, null));
         state = stateSource;
-        submitEnabledSource = MutableValueBuilderKt.a(Boolean.TRUE);
+        submitEnabledSource = b_2.a(Boolean.TRUE);
         submitEnabled = submitEnabledSource;
     }
 
     // Bit 4 of mask makes onCloseRequest default to null
     public BarcodeViewModelImpl(
-            e20.a_2<Unit> onScanRequest, e20.a_2<Unit> onSelectSectionRequest, e20.a_2<Unit> onCloseRequest, int mask, f20.k_2 marker
+            e20.a_2<h0_2> onScanRequest, e20.a_2<h0_2> onSelectSectionRequest, e20.a_2<h0_2> onCloseRequest, int mask, f20.k_2 marker
     ) {
         this(onScanRequest, onSelectSectionRequest, (mask & 4) != 0 ? null : onCloseRequest);
     }
@@ -67,8 +67,8 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
         if (!this.codeRegex.d(value)) {
             return;
         }
-        MutableValueExtKt.a(this.stateSource, new UpdateCode(value));
-        MutableValueExtKt.a(this.submitEnabledSource, new CheckCodeNotEmpty(value));
+        c_2.a(this.stateSource, new UpdateCode(value));
+        c_2.a(this.submitEnabledSource, new CheckCodeNotEmpty(value));
     }
 
     @Override
@@ -80,26 +80,26 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
     public void submit() {
         stop();
         BarcodeViewModel.ScanState model = getState().a();
-        Function2<? super String, ? super ProductId, Unit> cb = callBack;
+        p_2<? super String, ? super ProductId, h0_2> cb = callBack;
         // Until initWithProduct sets a callback, submit only calls stop.
         if (cb != null) {
             CharSequence name = model.getName();
             boolean isLongerThanZero = name.length() > 0;
             // An empty name is passed on as null. A name made only of spaces is non-empty here and
-            // goes through StringsKt.Z0.
+            // goes through o_2.Z0.
             if (!isLongerThanZero) {
                 name = null;
             }
             String trimmedName = null;
             if (name != null) {
-                trimmedName = StringsKt.Z0(name).toString();
+                trimmedName = o_2.Z0(name).toString();
             }
 
             ProductId.Companion companion = ProductId.Companion;
             ProductCodeType codeType = model.getCodeType();
             long code = 0L;
-            Long codeLong = StringsKt.o(model.getCode());
-            // When StringsKt.o yields null for the code, the product id falls back to 0.
+            Long codeLong = o_2.o(model.getCode());
+            // When o_2.o yields null for the code, the product id falls back to 0.
             if (codeLong != null) {
                 code = codeLong;
             }
@@ -112,8 +112,8 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
 
     @Override
     public void setCodeType(ProductCodeType type) {
-        Intrinsics.i(type, "type");
-        MutableValueExtKt.a(stateSource, new UpdateCodeType(type));
+        s_2.i(type, "type");
+        c_2.a(stateSource, new UpdateCodeType(type));
     }
 
     @Override
@@ -123,18 +123,18 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
 
     @Override
     public void onCodeChanged(String code) {
-        Intrinsics.i(code, "code");
+        s_2.i(code, "code");
         this.applyCode(code);
     }
 
 
     public final void setCode(String code) {
-        Intrinsics.i(code, "code");
+        s_2.i(code, "code");
         this.applyCode(code);
     }
 
     public final void selectSection(Section section) {
-        Intrinsics.i(section, "section");
+        s_2.i(section, "section");
         String code = String.valueOf(section.getCode());
         // A section code the regex rejects leaves the code unchanged, yet the name is still set.
         this.applyCode(code);
@@ -143,8 +143,8 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
 
     @Override
     public void setName(String name) {
-        Intrinsics.i(name, "name");
-        MutableValueExtKt.a(this.stateSource, new UpdateName(name));
+        s_2.i(name, "name");
+        c_2.a(this.stateSource, new UpdateName(name));
     }
 
     @Override
@@ -158,15 +158,15 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
     }
 
     public final void initWithProduct(
-            String name, ProductId productId, Function2<? super String, ? super ProductId, Unit> callBack
+            String name, ProductId productId, p_2<? super String, ? super ProductId, h0_2> callBack
     ) {
-        Intrinsics.i(productId, "productId");
-        Intrinsics.i(callBack, "callBack");
+        s_2.i(productId, "productId");
+        s_2.i(callBack, "callBack");
         // Stores the callback before the state update, then forces submit enabled whatever the
         // code holds.
         this.callBack = callBack;
-        MutableValueExtKt.a(this.stateSource, new InitWithProduct(name, productId));
-        MutableValueExtKt.a(this.submitEnabledSource, AlwaysTrue.instance);
+        c_2.a(this.stateSource, new InitWithProduct(name, productId));
+        c_2.a(this.submitEnabledSource, AlwaysTrue.instance);
         reset();
     }
 }

@@ -2,12 +2,12 @@ package ui.barcode;
 
 import app.cheque4.ProductId;
 
-import kotlin.jvm.functions.Function1;
+import e20.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.s_2;
+import f20.u_2;
 
-final class InitWithProduct extends Lambda<BarcodeViewModel.ScanState> implements Function1<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
+final class InitWithProduct extends u_2<BarcodeViewModel.ScanState> implements l_2<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
     final String name;
     final ProductId productId;
 
@@ -19,7 +19,7 @@ final class InitWithProduct extends Lambda<BarcodeViewModel.ScanState> implement
 
     @Override
     public final BarcodeViewModel.ScanState L(BarcodeViewModel.ScanState scanState) {
-        Intrinsics.i(scanState, "it");
+        s_2.i(scanState, "it");
         String str = this.name;
         // A null name becomes "", because ScanState holds a non-null name.
         if (str == null) {

@@ -1,11 +1,11 @@
 package ui.barcode;
 
-import kotlin.jvm.functions.Function1;
+import e20.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.s_2;
+import f20.u_2;
 
-final class UpdateCode extends Lambda<BarcodeViewModel.ScanState> implements Function1<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
+final class UpdateCode extends u_2<BarcodeViewModel.ScanState> implements l_2<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
     final String code;
 
     UpdateCode(String str) {
@@ -15,7 +15,7 @@ final class UpdateCode extends Lambda<BarcodeViewModel.ScanState> implements Fun
 
     @Override
     public final BarcodeViewModel.ScanState L(BarcodeViewModel.ScanState scanState) {
-        Intrinsics.i(scanState, "it");
+        s_2.i(scanState, "it");
         // Mask 5 keeps name and codeType and replaces only the code.
         return BarcodeViewModel.ScanState.copy$default(scanState, null, this.code, null, 5, null);
     }

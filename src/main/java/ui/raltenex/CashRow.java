@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.a1_2;
 
 public final class CashRow {
     /**
@@ -161,7 +161,7 @@ public final class CashRow {
                     0, 0, 0x01FFFE
             );
 
-            SpacerKt.Spacer(RowScope.a(rowScopeInstance, companion5, 1f, false, 2, null), $composer, 0);
+            SpacerKt.Spacer(a1_2.a(rowScopeInstance, companion5, 1f, false, 2, null), $composer, 0);
 
             // ($dirty << 3) & 0x0380 moves color's slot from bits 4-6 to bits 7-9, which is the
             // slot of the third argument; 0x20 becomes 0x100. 0x01FFDA has bits 0, 2 and 5 clear,

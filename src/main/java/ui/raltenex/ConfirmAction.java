@@ -2,11 +2,11 @@ package ui.raltenex;
 
 import app.deposit2.DepositContract;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.FunctionReferenceImpl;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Bound reference to the receiver's onConfirm; invoking it confirms on the component it was built

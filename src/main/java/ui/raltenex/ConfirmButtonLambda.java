@@ -2,20 +2,20 @@ package ui.raltenex;
 
 import app.deposit2.DepositContract;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.State;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.RowScope;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.TextKt;
+import z.TextKt;
 
 /**
  * Button label. It holds the model State rather than a value, so the text follows the latest

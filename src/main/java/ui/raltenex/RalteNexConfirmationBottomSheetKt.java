@@ -9,69 +9,69 @@ import app.ui.ext.LocalizationKt;
 
 import app.deposit2.DepositContract;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.Density;
+import e2.Dp;
+import e2.LayoutDirection;
+import e2.TextUnitKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import f0.Applier;
+import f0.ComposablesKt;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
+import f0.SkippableUpdater;
+import f0.State;
+import f0.Updater;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import i1.LayoutKt;
+import i1.MeasurePolicy;
 
 import java.util.Iterator;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.ComposeUiNode;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import o.BackgroundKt;
+import o.ScrollKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.Alignment;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import r.Arrangement;
+import r.ColumnKt;
+import r.ColumnScope;
+import r.ColumnScopeInstance;
+import r.PaddingKt;
+import r.SizeKt;
+import r.SpacerKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.db.KeyRegistry;
 
-import kotlin.collections.CollectionsKt;
+import s10.CollectionsKt;
 
 import sheet.TitledBottomSheetKt;
 
 import app.theme.AppColors;
 
-import androidx.compose.ui.graphics.Color;
+import v0.Color;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.FontWeight;
 
-import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import z.ButtonKt;
+import z.DividerKt;
+import z.MaterialTheme;
+import z.TextKt;
 
 public final class RalteNexConfirmationBottomSheetKt {
     /**

@@ -1,20 +1,20 @@
 package ui.raltenex;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.foundation.BackgroundKt;
+import o.BackgroundKt;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.ui.graphics.Color;
+import v0.Color;
 
-import androidx.compose.material.MaterialTheme;
+import z.MaterialTheme;
 
 /**
  * Extra background for a selected row, applied through thenIf in showRalteNexRow only when z is

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.a1_2;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -307,7 +307,7 @@ public final class ShiftInfo {
             // 0x01FFD4 leaves bits 0, 1, 3 and 5 clear.
             TextKt.b(
                     label,
-                    RowScope.a(rowScopeInstance, modifier, 1.0f, false, 2, null),
+                    a1_2.a(rowScopeInstance, modifier, 1.0f, false, 2, null),
                     0L,
                     TextUnitKt.getSp(14),
                     null,

@@ -1,8 +1,8 @@
 package app.logging.color;
 
-import ch.qos.logback.core.pattern.CompositeConverter;
+import qm.a_2;
 
-public abstract class AnsiColorConverter<E> extends CompositeConverter<E> {
+public abstract class AnsiColorConverter<E> extends a_2<E> {
 
     public AnsiColorConverter() {
     }

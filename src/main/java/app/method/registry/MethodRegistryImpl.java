@@ -2,27 +2,27 @@ package app.method.registry;
 
 import app.preferences.PreferenceStore;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import f20.Intrinsics;
+import f20.Reflection;
 
-import org.koin.mp.KoinPlatformTools;
+import time2.KoinPlatformTools;
 
 import payment.OtherPaymentType;
 import payment.PaymentType;
 import payment.QRPaymentType;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import r10.Lazy;
+import r10.LazyKt;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import s10.ArraysKt;
+import s10.CollectionsKt;
 
-import org.koin.core.Koin;
+import x60.Koin;
 
-import org.koin.core.component.KoinComponent;
-import org.koin.core.component.KoinScopeComponent;
+import scope.KoinComponent;
+import scope.KoinScopeComponent;
 
 import java.util.ArrayList;
 import java.util.List;

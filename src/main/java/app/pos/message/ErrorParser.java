@@ -1,13 +1,13 @@
 package app.pos.message;
 
-import org.json.JSONObject;
+import app.json.JsonObject;
 import app.protocol2.ErrorField;
 import app.service.config.ConnectionConfig;
 import app.ui.ServiceInstallMode;
 import app.ui.UiCallback;
 
 public class ErrorParser {
-    public static UiCallback parseError(final JSONObject source) {
+    public static UiCallback parseError(final JsonObject source) {
         UiCallback store = null;
 
         if (source != null) {

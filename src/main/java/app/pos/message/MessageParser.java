@@ -1,7 +1,7 @@
 package app.pos.message;
 
 import app.document.Document;
-import org.json.JSONObject;
+import app.json.JsonObject;
 import app.protocol.MessageType;
 import app.protocol.Protocol;
 import app.protocol2.MessageClass;
@@ -28,11 +28,11 @@ public class MessageParser implements Protocol {
         notifications = new ArrayDeque<>();
     }
 
-    private boolean hasObject(final JSONObject source) {
+    private boolean hasObject(final JsonObject source) {
         return source != null && source.has("__object");
     }
 
-    private MessageType readMessageType(final JSONObject source) {
+    private MessageType readMessageType(final JsonObject source) {
         MessageType type = MessageType.NoMessage;
 
         if (source != null) {
@@ -49,7 +49,7 @@ public class MessageParser implements Protocol {
         return type;
     }
 
-    private JSONObject extractObject(JSONObject source) {
+    private JsonObject extractObject(JsonObject source) {
         return source.getJsonObject("__object");
     }
 
@@ -70,12 +70,12 @@ public class MessageParser implements Protocol {
         // Null or empty input returns NoMessage without any parsing.
         if (source != null && !source.isEmpty()) {
             try {
-                JSONObject root = new JSONObject(source);
+                JsonObject root = new JsonObject(source);
                 MessageType found = readMessageType(root);
 
                 // The type is only reported once its payload has been parsed and queued
                 if (hasObject(root)) {
-                    JSONObject object = extractObject(root);
+                    JsonObject object = extractObject(root);
                     TransactionData response;
                     UiCallback notification;
 
