@@ -16,8 +16,8 @@ public final class AdditionalReport {
    private final Long count;
 
    public AdditionalReport(String title, BigDecimal sum, Long count) {
-      Intrinsics.i(title, "title");
-      Intrinsics.i(sum, "sum");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(sum, "sum");
       this.title = title;
       this.sum = sum;
       this.count = count;

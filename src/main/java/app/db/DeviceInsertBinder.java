@@ -1,11 +1,11 @@
 package app.db;
 
 import cashbox.CachedPayload;
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import sql.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds key and payload, in that order, to a two-parameter statement. Positions are zero-based.
@@ -34,6 +34,6 @@ final class DeviceInsertBinder extends Lambda implements Function1 {
         statement.bindString(0, key);
         // The payload is stored in its encoded string form. The cash box config adapter that
         // encodes it here has to stay in step with whatever decodes it.
-        statement.bindString(1, (String) AppDatabaseImpl.getCashBoxConfigsAdapter(this.database).getPayloadAdapter().encode(this.payload));
+        statement.bindString(1, (String) AppDatabaseImpl.getCashBoxConfigsAdapter(this.database).getConfigsAdapter().encode(this.payload));
     }
 }

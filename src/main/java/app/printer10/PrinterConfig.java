@@ -80,7 +80,7 @@ public final class PrinterConfig {
 
             @Override
             public Encoding deserialize(Decoder decoder) {
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 // The decoded index maps back through values(). Reordering the constants swaps
                 // CP866 and CP1251 in previously encoded data.
                 return Encoding.values()[decoder.decodeEnum(getDescriptor())];
@@ -103,8 +103,8 @@ public final class PrinterConfig {
 
             @Override
             public void serialize(Encoder encoder, Encoding value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Writes the ordinal: 0 for CP866 and 1 for CP1251.
                 encoder.encodeEnum(getDescriptor(), value.ordinal());
             }
@@ -194,14 +194,14 @@ public final class PrinterConfig {
             int printerEncodingCode;
             int symbolsInRow;
             int mask;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             // In sequential mode all five elements arrive in order, so every field is read and
             // mask 31 marks all of them present.
             if (composite.decodeSequentially()) {
                 String decodedName = composite.decodeStringElement(desc, 0);
-                Encoding decodedEncoding = (Encoding) composite.x(desc, 1, Encoding.EncodingSerializer.INSTANCE, null);
+                Encoding decodedEncoding = (Encoding) composite.decodeSerializableElement(desc, 1, Encoding.EncodingSerializer.INSTANCE, null);
                 int decodedSymbolsInRow = composite.decodeIntElement(desc, 2);
                 int decodedEncodingCode = composite.decodeIntElement(desc, 3);
                 feedNumber = composite.decodeIntElement(desc, 4);
@@ -222,7 +222,7 @@ public final class PrinterConfig {
                 Encoding readEncoding = null;
                 String readName = null;
                 while (reading) {
-                    int index = composite.n(desc);
+                    int index = composite.decodeElementIndex(desc);
                     // -1 marks the end of the structure.
                     if (index == -1) {
                         reading = false;
@@ -230,7 +230,7 @@ public final class PrinterConfig {
                         readName = composite.decodeStringElement(desc, 0);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readEncoding = (Encoding) composite.x(desc, 1, Encoding.EncodingSerializer.INSTANCE, readEncoding);
+                        readEncoding = (Encoding) composite.decodeSerializableElement(desc, 1, Encoding.EncodingSerializer.INSTANCE, readEncoding);
                         readMask |= 2;
                     } else if (index == 2) {
                         readSymbolsInRow = composite.decodeIntElement(desc, 2);
@@ -277,8 +277,8 @@ public final class PrinterConfig {
 
         @Override
         public void serialize(Encoder encoder, PrinterConfig value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             PrinterConfig.write$Self(value, composite, desc);
@@ -347,7 +347,7 @@ public final class PrinterConfig {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, printerConfig.name);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || printerConfig.encoding != Encoding.CP1251) {
-            compositeEncoder.y(serialDescriptor, 1, Encoding.EncodingSerializer.INSTANCE, printerConfig.encoding);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, Encoding.EncodingSerializer.INSTANCE, printerConfig.encoding);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || printerConfig.symbolsInRow != 32) {
             compositeEncoder.encodeIntElement(serialDescriptor, 2, printerConfig.symbolsInRow);
@@ -361,8 +361,8 @@ public final class PrinterConfig {
     }
 
     public final PrinterConfig copy(String name, Encoding encoding, int symbolsInRow, int printerEncodingCode, int feedNumber) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(encoding, "encoding");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
         return new PrinterConfig(name, encoding, symbolsInRow, printerEncodingCode, feedNumber);
     }
 
@@ -445,8 +445,8 @@ public final class PrinterConfig {
      * given.
      */
     public PrinterConfig(String name, Encoding encoding, int symbolsInRow, int printerEncodingCode, int feedNumber) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(encoding, "encoding");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
         this.name = name;
         this.encoding = encoding;
         this.symbolsInRow = symbolsInRow;

@@ -1,10 +1,10 @@
 package app.component.base;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.domain.Discount;
 
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.Sale;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
