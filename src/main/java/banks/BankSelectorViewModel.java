@@ -30,7 +30,7 @@ public final class BankSelectorViewModel extends BasePresenter implements BankSe
     private final MutableValue<List<PelneLinBank>> banks = banksSource;
 
     public BankSelectorViewModel() {
-        super(null, false);
+        super(null, false, 3, null);
     }
 
     // Hands the result to the pending callback once, then forgets it.

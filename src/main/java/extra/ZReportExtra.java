@@ -2,7 +2,7 @@ package extra;
 
 import app.domain.Currency;
 
-import kotlinx.datetime.LocalDateTime;
+import g50.g_2;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonObjectSerializer;
+import n50.t_2;
+import n50.u_2;
 
 import app.serial.DecimalSerializer;
 import app.serial.LocalDateTimeSerializer;
@@ -42,14 +42,14 @@ public final class ZReportExtra {
             new ArrayListSerializer<>(ZReportCounter.ZReportCounterSerializer.INSTANCE), null, null, null, null, null,
             null, null, null};
     private final String cashier;
-    private final LocalDateTime closeDate;
+    private final g_2 closeDate;
     private final String companyName;
     private final List<ZReportCounter> counters;
     private final long deviceId;
     private final long firstSaleNumber;
     private final long lastSaleNumber;
     private final long number;
-    private final LocalDateTime openDate;
+    private final g_2 openDate;
     private final long salesCount;
     private final long taxNumber;
     private final String uid;
@@ -58,7 +58,7 @@ public final class ZReportExtra {
      * cashier may be null, and the other reference arguments are null-checked. counters is stored
      * as the reference passed in.
      */
-    public ZReportExtra(String cashier, LocalDateTime closeDate, String companyName, List<ZReportCounter> counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, LocalDateTime openDate, long salesCount, long taxNumber, String uid) {
+    public ZReportExtra(String cashier, g_2 closeDate, String companyName, List<ZReportCounter> counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, g_2 openDate, long salesCount, long taxNumber, String uid) {
         Intrinsics.i(closeDate, "closeDate");
         Intrinsics.i(companyName, "companyName");
         Intrinsics.i(counters, "counters");
@@ -90,30 +90,30 @@ public final class ZReportExtra {
     public static final class ZReportCounter {
         public static final Companion Companion = new Companion(null);
         private final long cancelsCount;
-        private final BigDecimal cancelsSum;
+        private final Money cancelsSum;
         private final long correctionsCount;
-        private final BigDecimal correctionsSum;
+        private final Money correctionsSum;
         private final Currency currency;
         private final long depositsCount;
-        private final BigDecimal depositsSum;
-        private final JsonObject extendedCounters;
-        private final BigDecimal income;
+        private final Money depositsSum;
+        private final t_2 extendedCounters;
+        private final Money income;
         private final long moneyBacksCount;
-        private final BigDecimal moneyBacksSum;
+        private final Money moneyBacksSum;
         private final long rollbacksCount;
-        private final BigDecimal rollbacksSum;
-        private final BigDecimal salesCashSum;
-        private final BigDecimal salesCashlessSum;
+        private final Money rollbacksSum;
+        private final Money salesCashSum;
+        private final Money salesCashlessSum;
         private final long salesCount;
-        private final BigDecimal salesSum;
+        private final Money salesSum;
         private final long withdrawsCount;
-        private final BigDecimal withdrawsSum;
+        private final Money withdrawsSum;
 
         /**
-         * extendedCounters is the only reference that may be null. Every BigDecimal argument and
+         * extendedCounters is the only reference that may be null. Every Money argument and
          * currency is null-checked before any field is set.
          */
-        public ZReportCounter(long cancelsCount, BigDecimal cancelsSum, long correctionsCount, BigDecimal correctionsSum, Currency currency, long depositsCount, BigDecimal depositsSum, JsonObject extendedCounters, BigDecimal income, long moneyBacksCount, BigDecimal moneyBacksSum, long rollbacksCount, BigDecimal rollbacksSum, BigDecimal salesCashSum, BigDecimal salesCashlessSum, long salesCount, BigDecimal salesSum, long withdrawsCount, BigDecimal withdrawsSum) {
+        public ZReportCounter(long cancelsCount, Money cancelsSum, long correctionsCount, Money correctionsSum, Currency currency, long depositsCount, Money depositsSum, t_2 extendedCounters, Money income, long moneyBacksCount, Money moneyBacksSum, long rollbacksCount, Money rollbacksSum, Money salesCashSum, Money salesCashlessSum, long salesCount, Money salesSum, long withdrawsCount, Money withdrawsSum) {
             Intrinsics.i(cancelsSum, "cancelsSum");
             Intrinsics.i(correctionsSum, "correctionsSum");
             Intrinsics.i(currency, "currency");
@@ -146,7 +146,7 @@ public final class ZReportExtra {
             this.withdrawsSum = withdrawsSum;
         }
 
-        public /* synthetic */ ZReportCounter(int seen, long cancelsCount, @Serializable(with = DecimalSerializer.class) BigDecimal cancelsSum, long correctionsCount, @Serializable(with = DecimalSerializer.class) BigDecimal correctionsSum, Currency currency, long depositsCount, @Serializable(with = DecimalSerializer.class) BigDecimal depositsSum, JsonObject extendedCounters, @Serializable(with = DecimalSerializer.class) BigDecimal income, long moneyBacksCount, @Serializable(with = DecimalSerializer.class) BigDecimal moneyBacksSum, long rollbacksCount, @Serializable(with = DecimalSerializer.class) BigDecimal rollbacksSum, @Serializable(with = DecimalSerializer.class) BigDecimal salesCashSum, @Serializable(with = DecimalSerializer.class) BigDecimal salesCashlessSum, long salesCount, @Serializable(with = DecimalSerializer.class) BigDecimal salesSum, long withdrawsCount, @Serializable(with = DecimalSerializer.class) BigDecimal withdrawsSum, SerializationConstructorMarker serializationConstructorMarker) {
+        public /* synthetic */ ZReportCounter(int seen, long cancelsCount, @Serializable(with = DecimalSerializer.class) Money cancelsSum, long correctionsCount, @Serializable(with = DecimalSerializer.class) Money correctionsSum, Currency currency, long depositsCount, @Serializable(with = DecimalSerializer.class) Money depositsSum, t_2 extendedCounters, @Serializable(with = DecimalSerializer.class) Money income, long moneyBacksCount, @Serializable(with = DecimalSerializer.class) Money moneyBacksSum, long rollbacksCount, @Serializable(with = DecimalSerializer.class) Money rollbacksSum, @Serializable(with = DecimalSerializer.class) Money salesCashSum, @Serializable(with = DecimalSerializer.class) Money salesCashlessSum, long salesCount, @Serializable(with = DecimalSerializer.class) Money salesSum, long withdrawsCount, @Serializable(with = DecimalSerializer.class) Money withdrawsSum, SerializationConstructorMarker serializationConstructorMarker) {
             // every property except extended_counters (bit 7) is required
             if (524159 != (seen & 524159)) {
                 // The full mask for 19 elements is 524287; clearing bit 7 (128) leaves 524159.
@@ -199,7 +199,7 @@ public final class ZReportExtra {
             // the key is dropped, and the decoding constructor puts the null back, so a round trip
             // keeps equals true.
             if ((output.x(serialDesc, 7) || self.extendedCounters != null ? 1 : 0) != 0) {
-                output.k(serialDesc, 7, JsonObjectSerializer.a, self.extendedCounters);
+                output.k(serialDesc, 7, u_2.a, self.extendedCounters);
             }
             output.y(serialDesc, 8, DecimalSerializer.INSTANCE, self.income);
             output.m(serialDesc, 9, self.moneyBacksCount);
@@ -292,7 +292,7 @@ public final class ZReportExtra {
             int result = ((((((Long.hashCode(this.cancelsCount) * 31 + this.cancelsSum.hashCode()) * 31 + Long.hashCode(this.correctionsCount)) * 31 + this.correctionsSum.hashCode()) * 31
                     + this.currency.hashCode()) * 31 + Long.hashCode(this.depositsCount)) * 31 + this.depositsSum.hashCode()) * 31;
             // A null extendedCounters adds 0 before the remaining fields are folded in.
-            JsonObject extended = this.extendedCounters;
+            t_2 extended = this.extendedCounters;
             return (((((((((((result + (extended == null ? 0 : extended.hashCode())) * 31 + this.income.hashCode()) * 31 + Long.hashCode(this.moneyBacksCount))
                     * 31 + this.moneyBacksSum.hashCode()) * 31 + Long.hashCode(this.rollbacksCount)) * 31 + this.rollbacksSum.hashCode()) * 31 + this.salesCashSum.hashCode()) * 31
                     + this.salesCashlessSum.hashCode()) * 31 + Long.hashCode(this.salesCount)) * 31 + this.salesSum.hashCode()) * 31 + Long.hashCode(this.withdrawsCount)) * 31
@@ -366,7 +366,7 @@ public final class ZReportExtra {
                 // Positions must match the descriptor indices. Position 7 is wrapped as nullable
                 // because extendedCounters may be null. The DecimalSerializer slots match the
                 // @Serializable(with) annotations on the decoding constructor.
-                return new KSerializer[]{LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, Currency.CurrencySerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, BuiltinSerializersKt.p(JsonObjectSerializer.a), DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE};
+                return new KSerializer[]{LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, Currency.CurrencySerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, BuiltinSerializersKt.p(u_2.a), DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE};
             }
 
             @Override
@@ -406,7 +406,7 @@ public final class ZReportExtra {
                     currency = input.x(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, null);
                     depositsCount = input.u(serialDesc, 5);
                     depositsSum = input.x(serialDesc, 6, DecimalSerializer.INSTANCE, null);
-                    extendedCounters = input.B(serialDesc, 7, JsonObjectSerializer.a, null);
+                    extendedCounters = input.B(serialDesc, 7, u_2.a, null);
                     income = input.x(serialDesc, 8, DecimalSerializer.INSTANCE, null);
                     moneyBacksCount = input.u(serialDesc, 9);
                     moneyBacksSum = input.x(serialDesc, 10, DecimalSerializer.INSTANCE, null);
@@ -482,7 +482,7 @@ public final class ZReportExtra {
                                 mask |= 0x40;
                                 break;
                             case 7:
-                                extendedCounters = input.B(serialDesc, 7, JsonObjectSerializer.a, extendedCounters);
+                                extendedCounters = input.B(serialDesc, 7, u_2.a, extendedCounters);
                                 mask |= 0x80;
                                 break;
                             case 8:
@@ -539,8 +539,8 @@ public final class ZReportExtra {
                 // The structure is closed before construction. Any missing-field error from the
                 // constructor comes only after this object's input has been fully read.
                 input.c(serialDesc);
-                return new ZReportCounter(mask, cancelsCount, (BigDecimal) cancelsSum, correctionsCount, (BigDecimal) correctionsSum, (Currency) currency, depositsCount, (BigDecimal) depositsSum, (JsonObject) extendedCounters, (BigDecimal) income,
-                        moneyBacksCount, (BigDecimal) moneyBacksSum, rollbacksCount, (BigDecimal) rollbacksSum, (BigDecimal) salesCashSum, (BigDecimal) salesCashlessSum, salesCount, (BigDecimal) salesSum, withdrawsCount, (BigDecimal) withdrawsSum,
+                return new ZReportCounter(mask, cancelsCount, (Money) cancelsSum, correctionsCount, (Money) correctionsSum, (Currency) currency, depositsCount, (Money) depositsSum, (t_2) extendedCounters, (Money) income,
+                        moneyBacksCount, (Money) moneyBacksSum, rollbacksCount, (Money) rollbacksSum, (Money) salesCashSum, (Money) salesCashlessSum, salesCount, (Money) salesSum, withdrawsCount, (Money) withdrawsSum,
                         null);
             }
 
@@ -753,7 +753,7 @@ public final class ZReportExtra {
             }
             // The structure is closed before the constructor runs its mask check.
             input.c(serialDesc);
-            return new ZReportExtra(mask, (String) cashier, (LocalDateTime) closeDate, companyName, (List) counters, deviceId, firstSaleNumber, lastSaleNumber, number, (LocalDateTime) openDate, salesCount, taxNumber, uid, null);
+            return new ZReportExtra(mask, (String) cashier, (g_2) closeDate, companyName, (List) counters, deviceId, firstSaleNumber, lastSaleNumber, number, (g_2) openDate, salesCount, taxNumber, uid, null);
         }
 
         @Override
@@ -769,7 +769,7 @@ public final class ZReportExtra {
         }
     }
 
-    public /* synthetic */ ZReportExtra(int seen, String cashier, @Serializable(with = LocalDateTimeSerializer.class) LocalDateTime closeDate, String companyName, List counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, @Serializable(with = LocalDateTimeSerializer.class) LocalDateTime openDate, long salesCount, long taxNumber, String uid, SerializationConstructorMarker serializationConstructorMarker) {
+    public /* synthetic */ ZReportExtra(int seen, String cashier, @Serializable(with = LocalDateTimeSerializer.class) g_2 closeDate, String companyName, List counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, @Serializable(with = LocalDateTimeSerializer.class) g_2 openDate, long salesCount, long taxNumber, String uid, SerializationConstructorMarker serializationConstructorMarker) {
         // all twelve properties are required
         if (4095 != (seen & 4095)) {
             // 4095 is twelve set bits (2^12 − 1), one per element, so all twelve keys must be

@@ -21,7 +21,7 @@ public final class CurrencyPickerImpl extends BasePresenter implements CurrencyP
     private final bo.a_2<CurrencyModel> exposedState;
 
     public CurrencyPickerImpl(String title, Currency[] currencies) {
-        super(null, false);
+        super(null, false, 3, null);
         Intrinsics.i(title, "title");
         Intrinsics.i(currencies, "currencies");
         this.title = title;

@@ -28,7 +28,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
     private Function0<Unit> onConfirm;
 
     public DepositPresenter() {
-        super(null, false);
+        super(null, false, 3, null);
         // The all-defaults model (mask 63) holds until a show call, so isAddition starts true and
         // both lists start empty.
         this.depositState = MutableValueBuilderKt.MutableValue(new DepositContract.DepositModel(null, null, false, null, null, null, 63, null));

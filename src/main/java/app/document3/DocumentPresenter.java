@@ -5,7 +5,7 @@ import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import f20.Intrinsics;
 
 import com.arkivanov.decompose.ComponentContext;
 
@@ -49,7 +49,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
         Intrinsics.checkNotNullParameter(model, "model");
         this.flow = flow;
         this.model = model;
-        this.navigator4 = new BasePresenter(null, false);
+        this.navigator4 = new BasePresenter(null, false, 3, null);
         // Each state is created once and held in two fields that point to the same object. Updates
         // through the *State field therefore show in the observe methods.
         MutableValue<DocumentView.FieldsModel> create = MutableValueBuilderKt.MutableValue(new DocumentView.FieldsModel(null, null, null, 7, null));

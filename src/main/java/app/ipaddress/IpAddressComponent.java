@@ -13,7 +13,7 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
     private final Function1<String, Unit> onSave;
 
     public IpAddressComponent(Function1<? super String, Unit> onSave, String initialIpAddress) {
-        super(null, false);
+        super(null, false, 3, null);
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         this.onSave = (Function1<String, Unit>) onSave;
         // The state starts as an empty-address model and is replaced right away below. A null

@@ -31,7 +31,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
     private Callback2<? super String, ? super String, Unit> callback;
 
     public PasswordChangeViewModel() {
-        super(null, false);
+        super(null, false, 3, null);
         this.passwordsState = MutableValueBuilderKt.MutableValue(new PasswordsModel(null, null, null, 7, null));
         this.passwords = this.passwordsState;
         this.errorsState = MutableValueBuilderKt.MutableValue(new ErrorsModel(null, null, 3, null));

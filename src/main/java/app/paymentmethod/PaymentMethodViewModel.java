@@ -39,7 +39,7 @@ public final class PaymentMethodViewModel extends BasePresenter implements Payme
     private final MutableValue<PaymentMethodModel> model;
 
     public PaymentMethodViewModel(final Function0<Unit> onCancel, final Function0<Unit> onOpenPaymentMethod, final boolean isPrimary) {
-        super(onCancel, false);
+        super(onCancel, false, 2, null);
         Intrinsics.checkNotNullParameter(onOpenPaymentMethod, "onOpenPaymentMethod");
 
         this.openPaymentMethodCallback = onOpenPaymentMethod;

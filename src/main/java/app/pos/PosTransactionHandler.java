@@ -2,7 +2,7 @@ package app.pos;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util3.AppLogger;
+import app.logging.AppLogger;
 import app.logging.AppLoggerFactory;
 import app.tlv.TlvContainer;
 import app.tlv.TypedTlvContainer;

@@ -29,7 +29,7 @@ public final class ReturnPaymentViewModel extends BasePresenter implements Retur
     private final MutableValue<List<PaymentReturnModel>> paymentsState;
 
     public ReturnPaymentViewModel(Function2<? super Integer, ? super String, Unit> onRollBack) {
-        super(null, false);
+        super(null, false, 1, null);
         Intrinsics.checkNotNullParameter(onRollBack, "onRollBack");
         this.onRollBack = (Function2<Integer, String, Unit>) onRollBack;
         // paymentsState and payments are one object, so updates show through observePayments().

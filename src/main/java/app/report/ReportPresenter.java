@@ -23,7 +23,7 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
     private final MutableValue<Boolean> printingState;
 
     public ReportPresenter(Function1<? super Long, Unit> onQRCode, Function1<? super Long, Unit> onPrint, Function1<? super Long, Unit> onSendEmail, Function1<? super Long, Unit> onPrintBank) {
-        super(null, false);
+        super(null, false, 3, null);
         Intrinsics.checkNotNullParameter(onQRCode, "onQRCode");
         Intrinsics.checkNotNullParameter(onPrint, "onPrint");
         Intrinsics.checkNotNullParameter(onSendEmail, "onSendEmail");

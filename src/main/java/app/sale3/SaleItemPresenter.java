@@ -35,7 +35,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
             Function0<Unit> onEditCount
     )
     {
-        super(onDisappear, false);
+        super( onDisappear, false, 2, null );
         Intrinsics.checkNotNullParameter( onDisappear, "onDisappear" );
         Intrinsics.checkNotNullParameter( onRemove, "onRemove" );
         Intrinsics.checkNotNullParameter( onEditDiscount, "onEditDiscount" );

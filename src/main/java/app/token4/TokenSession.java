@@ -14,7 +14,7 @@ import app.domain.CashInBox;
 import app.domain.Currency;
 import app.fiscal.moneyback.MoneyBackIntent;
 import app.payment.FiscalPayment;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import rollback3.RollBackIntent;
 import token.Header;
 import token.TokenInfo2;
@@ -54,13 +54,13 @@ public interface TokenSession {
 
   long getNextChequeNumber();
 
-  String sign(Header header, BigDecimal value);
+  String sign(Header header, Money value);
 
   String signDocument(Header header, List<SaleItem> items, FiscalPayment payment);
 
   String hash(Header header, RollBackIntent intent);
 
-  String decrypt(Header header, BigDecimal value);
+  String decrypt(Header header, Money value);
 
   String encrypt(Header header, MoneyBackIntent intent);
 

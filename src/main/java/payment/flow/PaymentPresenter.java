@@ -22,7 +22,7 @@ public final class PaymentPresenter extends BasePresenter implements PaymentCont
 
     public PaymentPresenter() {
         // Mask 3 takes the defaults for the first two constructor parameters.
-        super(null, false);
+        super(null, false, 3, null);
     }
 
     @Override // payment.flow.PaymentContract

@@ -44,7 +44,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         this.flow = flow;
         this.model = model;
         this.title = ResourceUtils.getString(KeyRegistry.INSTANCE.printerScreenTitle());
-        this.dialogController = new BasePresenter(null, false);
+        this.dialogController = new BasePresenter(null, false, 3, null);
         // When the loader fires this callback, it first shows the dialog and then cancels the
         // payment on the model.
         this.loader = PrinterFlowFactory.create(SessionProvider.instance, this, getNavigator(), new kotlin.jvm.functions.Function0() {

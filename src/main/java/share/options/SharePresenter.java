@@ -42,7 +42,7 @@ public final class SharePresenter extends BasePresenter
     private Function1<? super PrintMode, Unit> resultCallback;
 
     public SharePresenter() {
-        super(null, false);
+        super(null, false, 3, null);
     }
 
     /**

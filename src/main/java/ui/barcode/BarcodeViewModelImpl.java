@@ -41,7 +41,7 @@ public final class BarcodeViewModelImpl extends BasePresenter implements Barcode
             e20.a_2<h0_2> onSelectSectionRequest,
             e20.a_2<h0_2> onCloseRequest
     ) {
-        super(onCloseRequest, false);
+        super(onCloseRequest, false, 2, null);
         s_2.i(onScanRequest, "onScanRequest");
         s_2.i(onSelectSectionRequest, "onSelectSectionRequest");
         this.onScanRequest = onScanRequest;

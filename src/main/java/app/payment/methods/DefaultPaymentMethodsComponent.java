@@ -25,7 +25,6 @@ import app.payment8.PaymentMethodsView;
 
 import paymentstep.PaymentStepComponent;
 
-import app.ui.controller.BasePresenter;
 import app.ui.controller.PaymentStateController;
 
 import receiptemail.ReceiptEmailComponent;
@@ -87,7 +86,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
                     }
                 }
         );
-        this.progress = new BasePresenter(null, false);
+        this.progress = new PaymentStateController(null, false, 3, null);
         this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
         // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
         // show* updates are seen through the getters.
