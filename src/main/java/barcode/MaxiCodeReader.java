@@ -1,22 +1,22 @@
 package barcode;
 
-import com.google.zxing.maxicode.decoder.Decoder;
+import maxicode.Decoder;
 
 import java.util.Map;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.ChecksumException;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.FormatException;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.Reader;
-import com.google.zxing.Result;
-import com.google.zxing.ResultMetadataType;
-import com.google.zxing.ResultPoint;
+import scan.BarcodeFormat;
+import scan.BinaryBitmap;
+import scan.DecodeException;
+import scan.DecodeHintType;
+import scan.FormatException;
+import scan.NotFoundException;
+import scan.Reader;
+import scan.Result;
+import scan.ResultMetadataType;
+import scan.ResultPoint;
 
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.DecoderResult;
+import common.BitMatrix;
+import common.DecoderResult;
 
 /**
  * This implementation can detect and decode a MaxiCode in an image.
@@ -70,13 +70,13 @@ public final class MaxiCodeReader implements Reader {
 	}
 
 	@Override
-	public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+	public Result decode(BinaryBitmap image) throws NotFoundException, DecodeException, FormatException {
 		return decodeWithHints(image, null);
 	}
 
 	@Override
 	public Result decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints)
-			throws NotFoundException, ChecksumException, FormatException {
+			throws NotFoundException, DecodeException, FormatException {
 
 		BitMatrix bits = extractBits(image.getBitMatrix());
 		DecoderResult decoderResult = decoder.decode(bits, hints);

@@ -10,8 +10,8 @@ import card.CardState;
 import discount.DiscountContract;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.arkivanov.decompose.router.stack.ChildStack;
-import com.arkivanov.decompose.value.Value;
+import navigation.ChildStackState;
+import observable.ChildStackValue;
 import picker.ListPickerComponent;
 import pos.product.ProductView;
 import ui.barcode.BarcodeViewModel;
@@ -25,11 +25,11 @@ public interface CashierScreen extends Screen {
 
     String getTitle4();
 
-    Value<ResultModel> observeResult();
+    ChildStackValue<ResultModel> observeResult();
 
-    Value<ChildStack<?, CashierMode>> observeModes();
+    ChildStackValue<ChildStackState<?, CashierMode>> observeModes();
 
-    Value<Boolean> observeLoading();
+    ChildStackValue<Boolean> observeLoading();
 
     BarcodeViewModel getSettings();
 
@@ -63,8 +63,8 @@ public interface CashierScreen extends Screen {
         }
 
         public ResultModel(String total, String chequeCount) {
-            Intrinsics.checkNotNullParameter(total, "total");
-            Intrinsics.checkNotNullParameter(chequeCount, "chequeCount");
+            Intrinsics.i(total, "total");
+            Intrinsics.i(chequeCount, "chequeCount");
             this.total = total;
             this.chequeCount = chequeCount;
         }
@@ -77,8 +77,8 @@ public interface CashierScreen extends Screen {
         }
 
         public final ResultModel copy(String total, String chequeCount) {
-            Intrinsics.checkNotNullParameter(total, "total");
-            Intrinsics.checkNotNullParameter(chequeCount, "chequeCount");
+            Intrinsics.i(total, "total");
+            Intrinsics.i(chequeCount, "chequeCount");
             return new ResultModel(total, chequeCount);
         }
 
@@ -147,19 +147,19 @@ public interface CashierScreen extends Screen {
 
             public CalculatorMode(ProductView component) {
                super(null);
-               Intrinsics.checkNotNullParameter(component, "component");
+               Intrinsics.i(component, "component");
                this.component = component;
             }
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.checkNotNullParameter(input, "input");
+               Intrinsics.i(input, "input");
                this.component.onInput(input);
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.checkNotNullParameter(currency, "currency");
+               Intrinsics.i(currency, "currency");
                this.component.onCurrency(currency);
             }
 
@@ -206,19 +206,19 @@ public interface CashierScreen extends Screen {
 
             public CatalogMode(EltaVanView component) {
                super(null);
-               Intrinsics.checkNotNullParameter(component, "component");
+               Intrinsics.i(component, "component");
                this.component = component;
             }
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.checkNotNullParameter(input, "input");
+               Intrinsics.i(input, "input");
                this.component.onInput(input);
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.checkNotNullParameter(currency, "currency");
+               Intrinsics.i(currency, "currency");
                this.component.onCurrency(currency);
             }
 
@@ -271,12 +271,12 @@ public interface CashierScreen extends Screen {
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.checkNotNullParameter(input, "input");
+               Intrinsics.i(input, "input");
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.checkNotNullParameter(currency, "currency");
+               Intrinsics.i(currency, "currency");
             }
          }
     }

@@ -69,7 +69,7 @@ import kotlin.reflect.KFunction;
 
 import reports.ReportListKt;
 
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import state.StateCollectorKt;
 
 import ui.raltenex.CashRow;
 import ui.raltenex.ShiftInfo;
@@ -84,7 +84,7 @@ public final class ShiftScreenKt {
     public static final void ShiftScreen(final FiscalDocument2 component, Composer composer, final int $changed) {
         int $dirty;
         int i;
-        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.i(component, "component");
         Composer composerI = composer.i(-949840280);
         // Bits 1..3 of $changed describe component. If the caller left them at 0, 4 is recorded
         // when P(component) returns true and 2 otherwise, so the skip test below sees a settled
@@ -102,25 +102,25 @@ public final class ShiftScreenKt {
         // The body is skipped, with H() instead, only when those bits equal 2 and j() returns
         // true. Any other mix, such as 4 after component changed, runs the full body.
         if (($dirty & 11) != 2 || !composerI.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-949840280, $dirty, -1, "by.altavia.smartx.android.ui.main.shift.ShiftScreen (ShiftScreen.kt:28)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(-949840280, $dirty, -1, "by.altavia.smartx.android.ui.main.shift.ShiftScreen (ShiftScreen.kt:28)");
             }
             // Outer box
             composerI.w(733328855);
             Modifier.Companion modifier$Companion = Modifier.Companion;
-            MeasurePolicy measurePolicyH = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.l(), false, composerI, 0);
+            MeasurePolicy measurePolicyH = BoxKt.h(Alignment.Companion.l(), false, composerI, 0);
             composerI.w(-1323940314);
-            Density density = composerI.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composerI.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = composerI.n(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = composerI.n(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection = composerI.n(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration = composerI.n(CompositionLocalsKt.n());
             Function0<ComposeUiNode> function0A = ComposeUiNode.Companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA = LayoutKt.materializerOf(modifier$Companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA = LayoutKt.a(modifier$Companion);
             // This sequence is repeated for every Box, Column and Row in this file.
             // ComposablesKt.c() is called when k() is not an Applier. A node is created through
             // C(...) only when g() is true, and p() is taken otherwise. The Updater.b calls must
             // come after E() and before d().
             if (!(composerI.k() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposablesKt.c();
             }
             composerI.D();
             if (composerI.g()) {
@@ -141,15 +141,15 @@ public final class ShiftScreenKt {
             // Main column: scrollable content above the actions surface
             composerI.w(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement.f(), Alignment.Companion.i(), composerI, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.a(arrangement.f(), Alignment.Companion.i(), composerI, 0);
             composerI.w(-1323940314);
-            Density density2 = composerI.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection2 = composerI.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration2 = composerI.n(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density2 = composerI.n(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection2 = composerI.n(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration2 = composerI.n(CompositionLocalsKt.n());
             Function0<ComposeUiNode> function0A2 = ComposeUiNode.Companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA2 = LayoutKt.materializerOf(modifier$Companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA2 = LayoutKt.a(modifier$Companion);
             if (!(composerI.k() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposablesKt.c();
             }
             composerI.D();
             if (composerI.g()) {
@@ -169,18 +169,18 @@ public final class ShiftScreenKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The scroll modifier gets a 1.0f factor from ColumnScope, so the content column
             // shares the main column's height with the Surface added after it.
-            Modifier modifierA2 = ColumnScope.a(columnScopeInstance, ScrollKt.d(modifier$Companion, ScrollKt.rememberScrollState(0, composerI, 0, 1), false, null, false, 14, null), 1.0f, false, 2, null);
+            Modifier modifierA2 = ColumnScope.a(columnScopeInstance, ScrollKt.d(modifier$Companion, ScrollKt.a(0, composerI, 0, 1), false, null, false, 14, null), 1.0f, false, 2, null);
             // Scrollable content column
             composerI.w(-483455358);
-            MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(arrangement.f(), Alignment.Companion.i(), composerI, 0);
+            MeasurePolicy measurePolicyA2 = ColumnKt.a(arrangement.f(), Alignment.Companion.i(), composerI, 0);
             composerI.w(-1323940314);
-            Density density3 = composerI.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection3 = composerI.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration3 = composerI.n(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density3 = composerI.n(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection3 = composerI.n(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration3 = composerI.n(CompositionLocalsKt.n());
             Function0<ComposeUiNode> function0A3 = ComposeUiNode.Companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA3 = LayoutKt.materializerOf(modifierA2);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA3 = LayoutKt.a(modifierA2);
             if (!(composerI.k() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposablesKt.c();
             }
             composerI.D();
             if (composerI.g()) {
@@ -200,18 +200,18 @@ public final class ShiftScreenKt {
             // The title takes no format arguments, hence the empty array.
             String strLocalize = LocalizationKt.localize(KeyRegistry.instance.getSaleDocumentTitle(), new Object[0], composerI, 72);
             FontWeight fontWeightC = FontWeight.Companion.c();
-            long titleFontSize = TextUnitKt.getSp(14);
+            long titleFontSize = TextUnitKt.d(14);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int materialThemeFlags = MaterialTheme.$stable;
+            int materialThemeFlags = MaterialTheme.b;
             TextKt.b(strLocalize, PaddingKt.m(modifier$Companion, Dp.m(16), Dp.m(16), Dp.m(16), 0.0f, 8, null), materialTheme.a(composerI, materialThemeFlags).l(), titleFontSize, null, fontWeightC, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 199680, 0, 131024);
             // Sale document, or a hint when there is none
-            State stateC = SubscribeAsStateKt.subscribeAsState(component.getPayments(), null, composerI, 8, 1);
+            State stateC = StateCollectorKt.collectAsState(component.getPayments(), null, composerI, 8, 1);
             // getPayments() may hold an empty NullableValue. Then the hint row is shown instead of
             // the document.
             if (((NullableValue) stateC.getValue()).getValue() != null) {
                 composerI.w(-1846041803);
                 Object value = ((NullableValue) stateC.getValue()).getValue();
-                Intrinsics.checkNotNull(value);
+                Intrinsics.f(value);
                 DocumentModel documentModel = (DocumentModel) value;
                 // The reference is stored once and reused. It is rebuilt only when component
                 // changed or the slot holds Composer.Companion.a(), so the clickable keeps the
@@ -243,7 +243,7 @@ public final class ShiftScreenKt {
                 // The value is read a second time for the enabled flag. Its type's isEnabled()
                 // decides whether a tap reaches onSaleDocument().
                 Object value2 = ((NullableValue) stateC.getValue()).getValue();
-                Intrinsics.checkNotNull(value2);
+                Intrinsics.f(value2);
                 CashBoxDocContent.CashBoxDocContent(documentModel, ClickableKt.e(modifier$Companion, ((DocumentModel) value2).getType().isEnabled(), null, null, (Function0) saleDocumentAction, 6, null), composerI, 0, 0);
                 composerI.O();
             } else {
@@ -254,15 +254,15 @@ public final class ShiftScreenKt {
                 Arrangement.HorizontalOrVertical horizontalM = arrangement.m(Dp.m(16));
                 Modifier modifierJ = PaddingKt.j(modifier$Companion, Dp.m(16), Dp.m(8));
                 composerI.w(693286680);
-                MeasurePolicy measurePolicyA4 = RowKt.rowMeasurePolicy(horizontalM, verticalG, composerI, 54);
+                MeasurePolicy measurePolicyA4 = RowKt.a(horizontalM, verticalG, composerI, 54);
                 composerI.w(-1323940314);
-                Density density4 = composerI.n(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection layoutDirection4 = composerI.n(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration viewConfiguration4 = composerI.n(CompositionLocalsKt.getLocalViewConfiguration());
+                Density density4 = composerI.n(CompositionLocalsKt.e());
+                LayoutDirection layoutDirection4 = composerI.n(CompositionLocalsKt.j());
+                ViewConfiguration viewConfiguration4 = composerI.n(CompositionLocalsKt.n());
                 Function0<ComposeUiNode> function0A4 = ComposeUiNode.Companion.a();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA4 = LayoutKt.materializerOf(modifierJ);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA4 = LayoutKt.a(modifierJ);
                 if (!(composerI.k() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposablesKt.c();
                 }
                 composerI.D();
                 if (composerI.g()) {
@@ -280,9 +280,9 @@ public final class ShiftScreenKt {
                 materializerA4.invoke(SkippableUpdater.a(SkippableUpdater.b(composerI)), composerI, 0);
                 composerI.w(2058660585);
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                IconKt.a(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_info, composerI, 0), "Info", null, 0L, composerI, 56, 12);
+                IconKt.a(PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_info, composerI, 0), "Info", null, 0L, composerI, 56, 12);
                 String strLocalize2 = LocalizationKt.localize(KeyRegistry.instance.getNoSaleDocumentText(), new Object[0], composerI, 72);
-                long labelFontSize = TextUnitKt.getSp(14);
+                long labelFontSize = TextUnitKt.d(14);
                 // The hint text uses the theme colour with 0.6f passed to Color.n, while the icon
                 // keeps its defaults.
                 TextKt.b(strLocalize2, null, Color.n(materialTheme.a(composerI, materialThemeFlags).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null), labelFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3072, 0, 131058);
@@ -294,15 +294,15 @@ public final class ShiftScreenKt {
             }
             // This is a full-width, 16dp-high band in the separator colour that splits the
             // document block from the cash rows. The same band comes again before the shift info.
-            SpacerKt.Spacer(BackgroundKt.b(SizeKt.o(SizeKt.n(modifier$Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getSeparatorColor(), null, 2, null), composerI, 0);
+            SpacerKt.a(BackgroundKt.b(SizeKt.o(SizeKt.n(modifier$Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getSeparatorColor(), null, 2, null), composerI, 0);
             String strLocalize3 = LocalizationKt.localize(KeyRegistry.instance.getCashRowsTitle(), new Object[0], composerI, 72);
             FontWeight fontWeightC2 = FontWeight.Companion.c();
-            long subtitleFontSize = TextUnitKt.getSp(14);
+            long subtitleFontSize = TextUnitKt.d(14);
             long secondaryTextColor = materialTheme.a(composerI, materialThemeFlags).l();
             Modifier modifierM = PaddingKt.m(modifier$Companion, Dp.m(16), Dp.m(16), Dp.m(16), 0.0f, 8, null);
             TextKt.b(strLocalize3, modifierM, secondaryTextColor, subtitleFontSize, null, fontWeightC2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 199680, 0, 131024);
             // Cash rows separated by dividers
-            State itemsState = SubscribeAsStateKt.subscribeAsState(component.getItems3(), null, composerI, 8, 1);
+            State itemsState = StateCollectorKt.collectAsState(component.getItems3(), null, composerI, 8, 1);
             composerI.w(-1846040141);
             // i3 is the position of the current row, and index is the position of the next one.
             int i3 = 0;
@@ -311,7 +311,7 @@ public final class ShiftScreenKt {
                 // i3 can only be negative after counting past Integer.MAX_VALUE rows.
                 // CollectionsKt.t() is called in that case.
                 if (i3 < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.t();
                 }
                 CashViewModel ticketRow = (CashViewModel) next;
                 composerI.w(-1846040089);
@@ -328,15 +328,15 @@ public final class ShiftScreenKt {
             // Deposit and withdraw buttons
             Modifier modifierJ2 = PaddingKt.j(modifier$Companion, Dp.m(16), Dp.m(12));
             composerI.w(693286680);
-            MeasurePolicy measurePolicyA5 = RowKt.rowMeasurePolicy(arrangement.e(), Alignment.Companion.j(), composerI, 0);
+            MeasurePolicy measurePolicyA5 = RowKt.a(arrangement.e(), Alignment.Companion.j(), composerI, 0);
             composerI.w(-1323940314);
-            Density density5 = composerI.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection5 = composerI.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration5 = composerI.n(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density5 = composerI.n(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection5 = composerI.n(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration5 = composerI.n(CompositionLocalsKt.n());
             Function0<ComposeUiNode> function0A5 = ComposeUiNode.Companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA5 = LayoutKt.materializerOf(modifierJ2);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA5 = LayoutKt.a(modifierJ2);
             if (!(composerI.k() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposablesKt.c();
             }
             composerI.D();
             if (composerI.g()) {
@@ -384,7 +384,7 @@ public final class ShiftScreenKt {
             Modifier modifierA6 = RowScope.a(rowScopeInstance2, modifier$Companion, 1.0f, false, 2, null);
             ShiftScreenComposables shiftScreenComposables = ShiftScreenComposables.instance;
             ButtonKt.c((Function0) objX3, modifierA6, false, null, null, null, null, null, null, shiftScreenComposables.getDepositButtonContent(), composerI, 805306368, 508);
-            SpacerKt.Spacer(SizeKt.x(modifier$Companion, Dp.m(8)), composerI, 6);
+            SpacerKt.a(SizeKt.x(modifier$Companion, Dp.m(8)), composerI, 6);
             // The withdraw reference has its own slot, separate from the deposit one. Reordering
             // these blocks would swap what each slot holds.
             composerI.w(1157296644);
@@ -416,7 +416,7 @@ public final class ShiftScreenKt {
             composerI.r();
             composerI.O();
             composerI.O();
-            SpacerKt.Spacer(BackgroundKt.b(SizeKt.o(SizeKt.n(modifier$Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getSeparatorColor(), null, 2, null), composerI, 0);
+            SpacerKt.a(BackgroundKt.b(SizeKt.o(SizeKt.n(modifier$Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getSeparatorColor(), null, 2, null), composerI, 0);
             ShiftInfo.showShiftInfo(component.getCurrency(), composerI, 0);
             ReportListKt.ReportList(component.getPrinter(), null, composerI, 0, 2);
             // This closes the scrolling column. The Surface that follows becomes the next child of
@@ -445,8 +445,8 @@ public final class ShiftScreenKt {
                     if ((changed2 & 11) == 2 && composer2.j()) {
                         composer2.H();
                     } else {
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-424298080, changed2, -1,
+                        if (ComposerKt.O()) {
+                            ComposerKt.Z(-424298080, changed2, -1,
                                     "by.altavia.smartx.android.ui.main.shift.ShiftScreen.<anonymous>.<anonymous>.<anonymous> (ShiftScreen.kt:112)");
                         }
                         Modifier.Companion modifier$Companion2 = Modifier.Companion;
@@ -455,15 +455,15 @@ public final class ShiftScreenKt {
                         // new ShiftActionsContent each time this body runs.
                         FiscalDocument2 component2 = component;
                         composer2.w(-483455358);
-                        MeasurePolicy measurePolicyA6 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                        MeasurePolicy measurePolicyA6 = ColumnKt.a(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
                         composer2.w(-1323940314);
-                        Density density6 = composer2.n(CompositionLocalsKt.getLocalDensity());
-                        LayoutDirection layoutDirection6 = composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-                        ViewConfiguration viewConfiguration6 = composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+                        Density density6 = composer2.n(CompositionLocalsKt.e());
+                        LayoutDirection layoutDirection6 = composer2.n(CompositionLocalsKt.j());
+                        ViewConfiguration viewConfiguration6 = composer2.n(CompositionLocalsKt.n());
                         Function0<ComposeUiNode> function0A6 = ComposeUiNode.Companion.a();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA6 = LayoutKt.materializerOf(modifierI);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerA6 = LayoutKt.a(modifierI);
                         if (!(composer2.k() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            ComposablesKt.c();
                         }
                         composer2.D();
                         if (composer2.g()) {
@@ -496,7 +496,7 @@ public final class ShiftScreenKt {
                         Modifier modifierO = SizeKt.o(SizeKt.n(modifier$Companion2, 0.0f, 1, null), Dp.m(40));
                         ShiftScreenComposables shiftScreenComposables2 = ShiftScreenComposables.instance;
                         ButtonKt.c((Function0) objX5, modifierO, false, null, null, null, null, null, null, shiftScreenComposables2.getPrintButtonContent(), composer2, 805306416, 508);
-                        SpacerKt.Spacer(SizeKt.o(modifier$Companion2, Dp.m(16)), composer2, 6);
+                        SpacerKt.a(SizeKt.o(modifier$Companion2, Dp.m(16)), composer2, 6);
                         composer2.w(1157296644);
                         boolean zP6 = composer2.P(component2);
                         Object objX6 = composer2.x();
@@ -505,20 +505,20 @@ public final class ShiftScreenKt {
                             composer2.q(objX6);
                         }
                         composer2.O();
-                        ButtonKt.Button((Function0) objX6, SizeKt.o(SizeKt.n(modifier$Companion2, 0.0f, 1, null), Dp.m(40)), false, null, null, null, null, null, null, shiftScreenComposables2.getCloseShiftButtonContent(), composer2, 805306416, 508);
+                        ButtonKt.a((Function0) objX6, SizeKt.o(SizeKt.n(modifier$Companion2, 0.0f, 1, null), Dp.m(40)), false, null, null, null, null, null, null, shiftScreenComposables2.getCloseShiftButtonContent(), composer2, 805306416, 508);
                         composer2.O();
                         composer2.r();
                         composer2.O();
                         composer2.O();
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd();
+                        if (ComposerKt.O()) {
+                            ComposerKt.Y();
                         }
                     }
                 }
             }
             // The key -424298080 given to ComposableLambdaKt.b is the same one passed to
             // ComposerKt.Z inside the lambda.
-            SurfaceKt.a(null, null, 0L, 0L, null, Dp.m(4), (Function2) ComposableLambdaKt.composableLambda(composerI, -424298080, true, new ShiftActionsContent()), composerI, 1769472, 31);
+            SurfaceKt.a(null, null, 0L, 0L, null, Dp.m(4), (Function2) ComposableLambdaKt.b(composerI, -424298080, true, new ShiftActionsContent()), composerI, 1769472, 31);
             // This closes the main column.
             composerI.O();
             composerI.r();
@@ -530,8 +530,8 @@ public final class ShiftScreenKt {
             composerI.r();
             composerI.O();
             composerI.O();
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         } else {
             // This is the skip path. Nothing inside the Box is emitted.
@@ -554,7 +554,7 @@ public final class ShiftScreenKt {
 
                 public final void invoke(Composer composer2, int changed2) {
                     // The restart uses the original $changed with bit 0 set, not $dirty.
-                    ShiftScreenKt.ShiftScreen(component, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    ShiftScreenKt.ShiftScreen(component, composer2, RecomposeScopeImplKt.a($changed | 1));
                 }
             }
             scopeUpdateScopeL.updateScope(new RestartShiftScreen());

@@ -2,29 +2,29 @@ package payment.methods;
 
 import by.altavia.smartx.android.R;
 
-import androidx.compose.ui.unit.Dp;
+import e2.Dp;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import app.db.KeyRegistry.StringResourcesHolder;
+import app.db.StringResourcesHolder;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import n1.PainterResources_androidKt;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import r.RowScope;
+import r.SizeKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
+import z.IconKt;
+import z.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -41,19 +41,19 @@ final class CashlessCompactLambda extends Lambda  implements Function3{
     }
 
     public final void Content(RowScope MethodButton, Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter(MethodButton, "$this$MethodButton");
+        Intrinsics.i(MethodButton, "$this$MethodButton");
         // This is the same skip test as the row lambdas. With mask 81, only exactly 16 in those
         // bits lets the else branch run.
         if (((($changed & 81) ^ 16) != 0) || !$composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.O()) {
                 // Key 190635844 must equal the one PaymentMethodSlots passes for
                 // cashlessCompactContent.
-                ComposerKt.traceEventStart(190635844, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-3.<anonymous> (PaymentMethodsRow.kt:66)");
+                ComposerKt.Z(190635844, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-3.<anonymous> (PaymentMethodsRow.kt:66)");
             }
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_card, $composer, 0), "Cashless", SizeKt.t(Modifier.D, Dp.m(18)), 0L, $composer, 440, 8);
+            IconKt.a(PainterResources_androidKt.d(R.drawable.ic_card, $composer, 0), "Cashless", SizeKt.t(Modifier.D, Dp.m(18)), 0L, $composer, 440, 8);
             TextKt.b(LocalizationKt.localize(StringResourcesHolder.instance.getCashlessLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
                 return;
             }
             return;
@@ -64,6 +64,6 @@ final class CashlessCompactLambda extends Lambda  implements Function3{
     @Override
     public Object invoke(Object obj, Object c, Object obj2) {
         Content((RowScope) obj, (Composer) c, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,19 +1,19 @@
 package payment.methods;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
+import e20.Function0;
+import e20.Function4;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.foundation.ClickableKt;
+import o.ClickableKt;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Stateless, so the single INSTANCE is shared by every row.
@@ -38,20 +38,20 @@ final class ClickableModifier extends Lambda implements Function4 {
       Composer composer,
       int changed
   ) {
-    Intrinsics.checkNotNullParameter(modifier, "modifier");
-    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.i(modifier, "modifier");
+    Intrinsics.i(value, "value");
     composer.w(-600473063);
 
-    if (ComposerKt.isTraceInProgress()) {
-      ComposerKt.traceEventStart(-600473063, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow.<anonymous> (PaymentRow.kt:48)");
+    if (ComposerKt.O()) {
+      ComposerKt.Z(-600473063, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow.<anonymous> (PaymentRow.kt:48)");
     }
 
     // The callback goes into ClickableKt.e with the modifier. The result is returned only after
     // the trace and group are closed.
     final Modifier result = ClickableKt.e(modifier, false, null, null, value, 7, null);
 
-    if (ComposerKt.isTraceInProgress()) {
-      ComposerKt.traceEventEnd();
+    if (ComposerKt.O()) {
+      ComposerKt.Y();
     }
 
     composer.O();

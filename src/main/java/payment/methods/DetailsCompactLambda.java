@@ -1,25 +1,25 @@
 package payment.methods;
 
-import androidx.compose.ui.unit.Dp;
+import e2.Dp;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import app.db.KeyRegistry.StringResourcesHolder;
+import app.db.StringResourcesHolder;
 
-import androidx.compose.ui.Modifier;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import r.RowScope;
+import r.SizeKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.material.TextKt;
+import z.TextKt;
 
 import app.menu2.MenuAction;
 import app.ui.common.IconView;
@@ -38,16 +38,16 @@ final class DetailsCompactLambda extends Lambda implements Function3{
     }
 
     public final void Content(RowScope MethodButton, Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter(MethodButton, "$this$MethodButton");
+        Intrinsics.i(MethodButton, "$this$MethodButton");
         if (((($changed & 81) ^ 16) != 0) || !$composer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1697055213, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-4.<anonymous> (PaymentMethodsRow.kt:75)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(1697055213, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-4.<anonymous> (PaymentMethodsRow.kt:75)");
             }
             // The icon is 18 dp, the same size as in the other three slot lambdas.
             IconView.drawIcon(MenuAction.Details, SizeKt.t(Modifier.D, Dp.m(18)), 0L, $composer, 54, 4);
             TextKt.b(LocalizationKt.localize(StringResourcesHolder.instance.getOtherMethodsLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
                 return;
             }
             return;
@@ -60,6 +60,6 @@ final class DetailsCompactLambda extends Lambda implements Function3{
         // Arguments arrive untyped. The casts require a RowScope, a Composer and a Number, in that
         // order.
         Content((RowScope) obj, (Composer) c, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -3,54 +3,55 @@ package payment.methods;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
+import e2.Density;
+import e2.Dp;
+import e2.LayoutDirection;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import f0.Applier;
+import f0.ComposablesKt;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
+import f0.SkippableUpdater;
+import f0.Updater;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import i1.LayoutKt;
+import i1.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.ComposeUiNode;
 
 import app.screen2.ScreenLocal;
 import app.ui.common.VerticalDividerKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.Alignment;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.IntrinsicKt;
-import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import r.Arrangement;
+import r.IntrinsicKt;
+import r.IntrinsicSize;
+import r.RowKt;
+import r.RowScope;
+import r.RowScopeInstance;
+import r.SizeKt;
+import r.a1_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import v0.Color;
+import v0.RectangleShapeKt;
 
-import androidx.compose.material.ButtonDefaults;
-import androidx.compose.material.ButtonKt;
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.MaterialTheme;
+import z.ButtonDefaults;
+import z.ButtonKt;
+import z.DividerKt;
+import z.MaterialTheme;
 
 /**
  * A row of two payment buttons, cashless and other methods. Dividers sit above and below the row,
@@ -64,8 +65,8 @@ public final class PaymentMethodsRowKt {
      */
     public static final void PaymentMethodsRow(final Function0<Unit> onCashless, final Function0<Unit> onOther, Composer $composer, final int $changed) {
 
-        Intrinsics.checkNotNullParameter(onCashless, "onCashless");
-        Intrinsics.checkNotNullParameter(onOther, "onOther");
+        Intrinsics.i(onCashless, "onCashless");
+        Intrinsics.i(onOther, "onOther");
         Composer $composer2 = $composer.i(1784063020);
         int $dirty;
         if (($changed & 14) == 0) {
@@ -80,22 +81,22 @@ public final class PaymentMethodsRowKt {
         if (($dirty2 & 91) == 18 && $composer2.j()) {
             $composer2.H();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1784063020, $dirty2, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentMethodsRow (PaymentMethodsRow.kt:20)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(1784063020, $dirty2, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentMethodsRow (PaymentMethodsRow.kt:20)");
             }
             DividerKt.a(null, 0L, 0.0F, 0.0F, $composer2, 0, 15);
-            Modifier defaultMinSize = IntrinsicKt.height(Modifier.D, IntrinsicSize.Min);
+            Modifier defaultMinSize = IntrinsicKt.a(Modifier.D, IntrinsicSize.Min);
             $composer2.w(693286680);
-            MeasurePolicy m = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.j(), $composer2, 0);
+            MeasurePolicy m = RowKt.a(Arrangement.a.e(), Alignment.a.j(), $composer2, 0);
             $composer2.w(-1323940314);
-            Density density = $composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = $composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = $composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Density density = $composer2.n(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection = $composer2.n(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration = $composer2.n(CompositionLocalsKt.n());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.v;
             Function0<ComposeUiNode> constructor = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> supportWidgetPosX$iv = LayoutKt.materializerOf(defaultMinSize);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> supportWidgetPosX$iv = LayoutKt.a(defaultMinSize);
 
-            if (!($composer2.k() instanceof Applier)) ComposablesKt.invalidApplier();
+            if (!($composer2.k() instanceof Applier)) ComposablesKt.c();
 
             $composer2.D();
             if ($composer2.g()) {
@@ -114,7 +115,7 @@ public final class PaymentMethodsRowKt {
             supportWidgetPosX$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.w(2058660585);
 
-            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            final RowScopeInstance rowScope = RowScopeInstance.a;
             PaymentMethodSlots slots = PaymentMethodSlots.instance;
 
             // onCashless's bits 1-3 shift left by 3 into bits 4-6, which is MethodButton's onClick
@@ -132,8 +133,8 @@ public final class PaymentMethodsRowKt {
             $composer2.O();
             $composer2.O();
             DividerKt.a(null, 0L, 0.0F, 0.0F, $composer2, 0, 15);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         }
 
@@ -148,13 +149,13 @@ public final class PaymentMethodsRowKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     Content((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
     
                 public final void Content(Composer $composer, int $force) {
                     // Restarts with the same two callbacks and the original $changed with bit 0
                     // set.
-                    PaymentMethodsRow(onCashless, onOther, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    PaymentMethodsRow(onCashless, onOther, $composer, RecomposeScopeImplKt.a($changed | 1));
                 }
             }
 
@@ -183,16 +184,16 @@ public final class PaymentMethodsRowKt {
         // Mask 731 keeps bits 0, 1, 3, 4, 6, 7 and 9. The XOR with 146 (2|16|128) is zero only
         // when all three slots hold their "false" value and bit 0 is clear.
         if (((r & 731) ^ 146) != 0 || !$composer2.j()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1265078490, r, -1, "by.altavia.smartx.android.ui.main.payment.views.MethodButton (PaymentMethodsRow.kt:43)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(-1265078490, r, -1, "by.altavia.smartx.android.ui.main.payment.views.MethodButton (PaymentMethodsRow.kt:43)");
             }
             Modifier.Companion companion = Modifier.D;
-            Modifier modifier = RowScope.a($this$MethodButton, SizeKt.o(companion, Dp.m($composer2.n(ScreenLocal.getScreenLocal()).a() ? 44 : 40)), 1.0f, false, 2, null);
+            Modifier modifier = a1_2.a($this$MethodButton, SizeKt.o(companion, Dp.m($composer2.n(ScreenLocal.getScreenLocal()).a() ? 44 : 40)), 1.0f, false, 2, null);
             // (r >> 3) & 14 moves onClick from bits 4-6 to 1-3. (r << 21) & 1879048192 moves
             // content from bits 7-9 to 28-30, the slots of ButtonKt.a's first and tenth arguments.
-            ButtonKt.Button(onClick, modifier, false, null, null, RectangleShapeKt.getRectangleShape(), null, ButtonDefaults.INSTANCE.a(Color.Companion.i(), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).j(), 0L, 0L, $composer2, (ButtonDefaults.$stable << 12) | 6, 12), null, content, $composer2, 221184 | ((r >> 3) & 14) | (1879048192 & (r << 21)), 332);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            ButtonKt.a(onClick, modifier, false, null, null, RectangleShapeKt.a(), null, ButtonDefaults.a.a(Color.b.i(), MaterialTheme.a.a($composer2, MaterialTheme.b).j(), 0L, 0L, $composer2, (ButtonDefaults.l << 12) | 6, 12), null, content, $composer2, 221184 | ((r >> 3) & 14) | (1879048192 & (r << 21)), 332);
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         } else {
             $composer2.H();
@@ -209,13 +210,13 @@ public final class PaymentMethodsRowKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     Content((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
     
                 public final void Content(Composer $composer, int $force) {
                     // Restarts through showMethodButton, which only forwards to MethodButton, with
                     // bit 0 of $changed set.
-                    showMethodButton($this$MethodButton, onClick, content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    showMethodButton($this$MethodButton, onClick, content, $composer, RecomposeScopeImplKt.a($changed | 1));
                 }
             }
 

@@ -3,64 +3,64 @@ package payment.methods;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.Density;
+import e2.Dp;
+import e2.LayoutDirection;
+import e2.TextUnitKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import f0.Applier;
+import f0.ComposablesKt;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.ScopeUpdateScope;
+import f0.SkippableUpdater;
+import f0.Updater;
+import f0.l1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import i1.LayoutKt;
+import i1.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.ComposeUiNode;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import n1.PainterResources_androidKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.ImageKt;
+import o.BackgroundKt;
+import o.BorderKt;
+import o.ImageKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.Alignment;
+import q0.Modifier;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
+import q1.AnnotatedString;
+import q1.SpanStyle;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.RowScope;
+import r.Arrangement;
+import r.ColumnKt;
+import r.ColumnScopeInstance;
+import r.PaddingKt;
+import r.RowKt;
+import r.RowScopeInstance;
+import r.SizeKt;
+import r.SpacerKt;
+import r.a1_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.ui.draw.ClipKt;
+import s0.ClipKt;
 
-import androidx.compose.ui.graphics.Color;
+import v0.Color;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.FontWeight;
 
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import z.MaterialTheme;
+import z.TextKt;
 
 import app.payment.component.PaymentComponentView;
 import app.ui.ext.MethodIcon;
@@ -88,7 +88,7 @@ public final class PaymentRow {
             int defaultsFlag
     ) {
         int composerI = changed;
-        Intrinsics.checkNotNullParameter(itemModel, "model");
+        Intrinsics.i(itemModel, "model");
 
         Composer composer2 = composer.i(1333208125);
 
@@ -146,32 +146,32 @@ public final class PaymentRow {
             // are captured for the re-run, but defaultsFlag goes with them, so they are resolved
             // again next time.
             if ((defaultsFlag & 4) != 0) {
-                itemColor = Color.Companion.i();
+                itemColor = Color.b.i();
             }
 
             if ((defaultsFlag & 8) != 0) {
-                _borderColor = Color.Companion.e();
+                _borderColor = Color.b.e();
             }
 
             if ((defaultsFlag & 16) != 0) {
                 tapCallback = null;
             }
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1333208125, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow (PaymentRow.kt:31)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(1333208125, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow (PaymentRow.kt:31)");
             }
 
-            Alignment.Vertical vAlignment = Alignment.Companion.g();
+            Alignment.Vertical vAlignment = Alignment.a.g();
 
             // Modifier order matters here. This padding lies outside the clipped background and
             // the border. The padding added after the click handling lies inside them.
             Modifier padded = PaddingKt.j(Modifier.D, Dp.m(16), Dp.m(4));
             Modifier background = BackgroundKt.b(
-                    ClipKt.clip(padded, MaterialTheme.INSTANCE.b(composer2, MaterialTheme.$stable).b()), itemColor, null, 2, null);
+                    ClipKt.a(padded, MaterialTheme.a.b(composer2, MaterialTheme.b).b()), itemColor, null, 2, null);
             // tapCallback is null when bit 16 of defaultsFlag is set. ClickableModifier.INSTANCE
             // is what applyIfNotNull receives to build the click handling.
             Modifier tappable = ModifierExt.applyIfNotNull(
-                    BorderKt.g(background, Dp.m(1), _borderColor, MaterialTheme.INSTANCE.b(composer2, MaterialTheme.$stable).b()),
+                    BorderKt.g(background, Dp.m(1), _borderColor, MaterialTheme.a.b(composer2, MaterialTheme.b).b()),
                     tapCallback,
                     ClickableModifier.INSTANCE
             );
@@ -179,19 +179,19 @@ public final class PaymentRow {
             Modifier rowModifier = SizeKt.n(PaddingKt.j(tappable, Dp.m(12), Dp.m(8)), 0.0F, 1, null);
 
             composer2.w(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), vAlignment, composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.a(Arrangement.a.e(), vAlignment, composer2, 48);
             composer2.w(-1323940314);
 
-            Density density = composer2.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+            Density density = composer2.n(CompositionLocalsKt.e());
+            LayoutDirection layoutDirection = composer2.n(CompositionLocalsKt.j());
+            ViewConfiguration viewConfiguration = composer2.n(CompositionLocalsKt.n());
 
-            ComposeUiNode.Companion init = ComposeUiNode.Companion;
+            ComposeUiNode.Companion init = ComposeUiNode.v;
             Function0<ComposeUiNode> ctor = init.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.materializerOf(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.a(rowModifier);
 
             if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposablesKt.c();
             }
 
             composer2.D();
@@ -211,30 +211,30 @@ public final class PaymentRow {
             applier.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.w(2058660585);
 
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             MethodIcon.render(itemModel.getMethod(), composer2, 0);
-            SpacerKt.Spacer(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
+            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
 
             // With a description, the title and description stack in a column that takes the row's
             // remaining width (weight 1). Without one, the title alone takes that weight.
             if (itemModel.getDescription() != null) {
                 composer2.w(-337429830);
 
-                Modifier weighted = RowScope.a(rowScope, Modifier.D, 1.0F, false, 2, null);
+                Modifier weighted = a1_2.a(rowScope, Modifier.D, 1.0F, false, 2, null);
                 composer2.w(-483455358);
 
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), composer2, 0);
                 composer2.w(-1323940314);
 
-                Density density2 = composer2.n(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection layoutDirection2 = composer2.n(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration viewConfiguration2 = composer2.n(CompositionLocalsKt.getLocalViewConfiguration());
+                Density density2 = composer2.n(CompositionLocalsKt.e());
+                LayoutDirection layoutDirection2 = composer2.n(CompositionLocalsKt.j());
+                ViewConfiguration viewConfiguration2 = composer2.n(CompositionLocalsKt.n());
 
                 Function0<ComposeUiNode> ctor2 = init.a();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier2 = LayoutKt.materializerOf(weighted);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier2 = LayoutKt.a(weighted);
 
                 if (!(composer2.k() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposablesKt.c();
                 }
 
                 composer2.D();
@@ -254,15 +254,15 @@ public final class PaymentRow {
                 applier2.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                 composer2.w(2058660585);
 
-                ColumnScopeInstance colScope = ColumnScopeInstance.INSTANCE;
+                ColumnScopeInstance colScope = ColumnScopeInstance.a;
 
                 String heading = itemModel.getMethod().getTitle();
-                long fontSize = TextUnitKt.getSp(14);
+                long fontSize = TextUnitKt.d(14);
 
                 TextKt.b(
                         heading,
                         null,
-                        Color.n(MaterialTheme.INSTANCE.a(composer2, MaterialTheme.$stable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null),
+                        Color.n(MaterialTheme.a.a(composer2, MaterialTheme.b).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null),
                         fontSize,
                         null,
                         null,
@@ -286,7 +286,7 @@ public final class PaymentRow {
                 String description;
                 // getDescription() is called again here, so the null check above applies to an
                 // earlier call.
-                Intrinsics.checkNotNull(description = itemModel.getDescription());
+                Intrinsics.f(description = itemModel.getDescription());
                 TextKt.b(
                         description,
                         null,
@@ -322,7 +322,7 @@ public final class PaymentRow {
                 composer2.w(-337429533);
                 TextKt.b(
                         itemModel.getMethod().getTitle(),
-                        RowScope.a(rowScope, Modifier.D, 1.0F, false, 2, null),
+                        a1_2.a(rowScope, Modifier.D, 1.0F, false, 2, null),
                         0L,
                         0L,
                         null,
@@ -346,25 +346,25 @@ public final class PaymentRow {
                 composer2.O();
             }
 
-            SpacerKt.Spacer(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
+            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
             composer2.w(-337429388);
 
             // Builds "<firstLabel><firstText><secondLabel> <secondText>", with both labels in the
             // same dimmed style. Only the second pair has a space between label and text.
             AnnotatedString.Builder textBuilder = new AnnotatedString.Builder(0, 1, null);
-            int nameStyleIndex = textBuilder.k(new SpanStyle(Color.n(MaterialTheme.INSTANCE.a(composer2, MaterialTheme.$stable).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            int nameStyleIndex = textBuilder.k(new SpanStyle(Color.n(MaterialTheme.a.a(composer2, MaterialTheme.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
 
             // The style index is popped in finally, so the span closes even if appending throws.
             // Otherwise the later text would inherit the style.
             try {
                 textBuilder.f(itemModel.getFirstLabel());
-                Unit appended = Unit.INSTANCE;
+                Unit appended = Unit.a;
             } finally {
                 textBuilder.j(nameStyleIndex);
             }
 
             textBuilder.f(itemModel.getFirstText());
-            int amountStyleIndex = textBuilder.k(new SpanStyle(Color.n(MaterialTheme.INSTANCE.a(composer2, MaterialTheme.$stable).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            int amountStyleIndex = textBuilder.k(new SpanStyle(Color.n(MaterialTheme.a.a(composer2, MaterialTheme.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
 
             try {
                 textBuilder.f(itemModel.getSecondLabel());
@@ -377,14 +377,14 @@ public final class PaymentRow {
             AnnotatedString annotated = textBuilder.l();
             composer2.O();
 
-            TextKt.c(annotated, null, 0L, 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 196608, 0, 262110);
+            TextKt.c(annotated, null, 0L, 0L, null, FontWeight.s.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 196608, 0, 262110);
             composer2.w(293772342);
 
             // The check mark and its spacer appear only on success, and the content description is
             // always "Successful".
             if (isSuccess) {
-                SpacerKt.Spacer(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
-                ImageKt.Image(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_check, composer2, 0), "Successful", null, null, null, 0.0F, null, composer2, 56, 124);
+                SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
+                ImageKt.a(PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_check, composer2, 0), "Successful", null, null, null, 0.0F, null, composer2, 56, 124);
             }
 
             // Closes the success block, then the row's groups in reverse order of opening.
@@ -394,8 +394,8 @@ public final class PaymentRow {
             composer2.O();
             composer2.O();
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         }
 
@@ -415,12 +415,12 @@ public final class PaymentRow {
                 @Override
                 public Object M0(Object p1, Object p2) {
                     renderBlock((Composer) p1, ((Number) p2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
 
                 public final void renderBlock(Composer composerInstance, int varargs) {
                     PaymentRow.render(itemModel, isSuccess, finalItemColor, finalBorderColor, finalTapCallback,
-                            composerInstance, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsFlag);
+                            composerInstance, l1_2.a(changed | 1), defaultsFlag);
                 }
             }
 

@@ -3,54 +3,54 @@ package payment.methods;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.Density;
+import e2.Dp;
+import e2.LayoutDirection;
+import e2.TextUnitKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e20.Function0;
+import e20.Function2;
+import e20.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.Applier;
+import f0.ComposablesKt;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.ScopeUpdateScope;
+import f0.SkippableUpdater;
 import f0.State;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import f0.Updater;
+import f0.l1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import i1.LayoutKt;
+import i1.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.ComposeUiNode;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.Alignment;
+import q0.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.RowScope;
+import r.Arrangement;
+import r.PaddingKt;
+import r.RowKt;
+import r.RowScopeInstance;
+import r.SizeKt;
+import r.SpacerKt;
+import r.a1_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.FontWeight;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.SurfaceKt;
-import androidx.compose.material.TextKt;
+import z.IconKt;
+import z.MaterialTheme;
+import z.SurfaceKt;
+import z.TextKt;
 
 import app.db.KeyRegistry;
 import app.screen2.ScreenLocal;
@@ -63,7 +63,7 @@ import app.ui.ext.LocalizationKt;
 public final class ShiftTimeWarning {
 
     public static final void render(final State<String> timeState, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(timeState, "timeState");
+        Intrinsics.i(timeState, "timeState");
 
         Composer localComposer = composer.i(-201768353);
 
@@ -80,8 +80,8 @@ public final class ShiftTimeWarning {
             localComposer.H();
 
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-201768353, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning (ShiftTimeWarning.kt:22)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(-201768353, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning (ShiftTimeWarning.kt:22)");
             }
 
             // An empty string means no Surface is emitted at all. The re-run below is registered
@@ -96,7 +96,7 @@ public final class ShiftTimeWarning {
                     @Override
                     public Object M0(Object p1, Object p2) {
                         renderContent((Composer) p1, ((Number) p2).intValue());
-                        return Unit.INSTANCE;
+                        return Unit.a;
                     }
 
                     public final void renderContent(Composer composer, int index) {
@@ -104,11 +104,11 @@ public final class ShiftTimeWarning {
                         if ((index & 11) == 2 && composer.j()) {
                             composer.H();
                         } else {
-                            if (ComposerKt.isTraceInProgress()) {
-                                ComposerKt.traceEventStart(168322742, index, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning.<anonymous> (ShiftTimeWarning.kt:25)");
+                            if (ComposerKt.O()) {
+                                ComposerKt.Z(168322742, index, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning.<anonymous> (ShiftTimeWarning.kt:25)");
                             }
 
-                            final Alignment.Vertical verticalAlignment = Alignment.Companion.g();
+                            final Alignment.Vertical verticalAlignment = Alignment.a.g();
 
                             Modifier rowModifier = SizeKt.n(Modifier.D, 0.0F, 1, null);
                             rowModifier = PaddingKt.k(rowModifier, Dp.m(16), 0.0F, 2, null);
@@ -121,19 +121,19 @@ public final class ShiftTimeWarning {
                             final State<String> txtState = timeState;
 
                             composer.w(693286680);
-                            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), verticalAlignment, composer, 48);
+                            final MeasurePolicy rowPolicy = RowKt.a(Arrangement.a.e(), verticalAlignment, composer, 48);
                             composer.w(-1323940314);
 
-                            final Density density = composer.n(CompositionLocalsKt.getLocalDensity());
-                            final LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.getLocalLayoutDirection());
-                            final ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.getLocalViewConfiguration());
+                            final Density density = composer.n(CompositionLocalsKt.e());
+                            final LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.j());
+                            final ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.n());
 
-                            final ComposeUiNode.Companion init = ComposeUiNode.Companion;
+                            final ComposeUiNode.Companion init = ComposeUiNode.v;
                             final Function0<ComposeUiNode> ctor = init.a();
-                            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.materializerOf(rowModifier);
+                            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.a(rowModifier);
 
                             if (!(composer.k() instanceof Applier)) {
-                                ComposablesKt.invalidApplier();
+                                ComposablesKt.c();
                             }
 
                             composer.D();
@@ -153,10 +153,10 @@ public final class ShiftTimeWarning {
                             applier.v0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                             composer.w(2058660585);
 
-                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                            IconKt.b(androidx.compose.material.icons.rounded.WarningKt.getWarning(androidx.compose.material.icons.Icons.c_2.a), "Warning", null, 0L, composer, 48, 12);
+                            RowScopeInstance rowScope = RowScopeInstance.a;
+                            IconKt.b(d0.a_2.a(a0.a_2.c_2.a), "Warning", null, 0L, composer, 48, 12);
 
-                            SpacerKt.Spacer(SizeKt.x(Modifier.D, Dp.m(16)), composer, 6);
+                            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(16)), composer, 6);
 
                             // There are no format arguments, so the message is the plain localized
                             // text for the key.
@@ -167,13 +167,13 @@ public final class ShiftTimeWarning {
                                     72
                             );
 
-                            final long fontSize = TextUnitKt.getSp(14);
+                            final long fontSize = TextUnitKt.d(14);
 
                             // The message takes the remaining width (weight 1), leaving the time
                             // text after it at its natural width.
                             TextKt.b(
                                     warningText,
-                                    RowScope.a(rowScope, Modifier.D, 1.0F, false, 2, null),
+                                    a1_2.a(rowScope, Modifier.D, 1.0F, false, 2, null),
                                     0L,
                                     fontSize,
                                     null,
@@ -203,7 +203,7 @@ public final class ShiftTimeWarning {
                                     0L,
                                     0L,
                                     null,
-                                    FontWeight.Companion.c(),
+                                    FontWeight.s.c(),
                                     null,
                                     0L,
                                     null,
@@ -228,8 +228,8 @@ public final class ShiftTimeWarning {
                             composer.O();
                             composer.O();
 
-                            if (ComposerKt.isTraceInProgress()) {
-                                ComposerKt.traceEventEnd();
+                            if (ComposerKt.O()) {
+                                ComposerKt.Y();
                             }
                         }
                     }
@@ -237,23 +237,23 @@ public final class ShiftTimeWarning {
 
                 // The key 168322742 given to ComposableLambdaKt.b is the one WarningContent
                 // reports to ComposerKt.Z. Change both together.
-                int themeFlags = MaterialTheme.$stable;
+                int themeFlags = MaterialTheme.b;
                 SurfaceKt.a(
                         null,
                         null,
-                        MaterialTheme.INSTANCE.a(localComposer, themeFlags).d(),
+                        MaterialTheme.a.a(localComposer, themeFlags).d(),
                         0L,
                         null,
                         Dp.m(4),
-                        (Function2) ComposableLambdaKt.composableLambda(localComposer, 168322742, true, new WarningContent()),
+                        (Function2) ComposableLambdaKt.b(localComposer, 168322742, true, new WarningContent()),
                         localComposer,
                         1769472,
                         27
                 );
             }
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         }
 
@@ -269,11 +269,11 @@ public final class ShiftTimeWarning {
                 @Override
                 public Object M0(Object p1, Object p2) {
                     renderBlock((Composer) p1, ((Number) p2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
 
                 public final void renderBlock(Composer composerInstance, int varargs) {
-                    ShiftTimeWarning.render(timeState, composerInstance, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ShiftTimeWarning.render(timeState, composerInstance, l1_2.a(changed | 1));
                 }
             }
 

@@ -1,31 +1,31 @@
 package time.base;
 
-import org.joda.time.DateTimeZone;
-import org.joda.time.Instant;
-import org.joda.time.MutableDateTime;
-import org.joda.time.ReadableInstant;
+import h60.f_2;
+import h60.k_2;
+import h60.m_2;
+import h60.p_2;
 
 import java.util.Date;
 
-import org.joda.time.field.FieldUtils;
+import l60.h_2;
 
-import org.joda.time.format.ISODateTimeFormat;
+import m60.j_2;
 
 import org.joda.convert.ToString;
 
-public abstract class AbstractInstant implements ReadableInstant {
+public abstract class AbstractInstant implements p_2 {
     protected AbstractInstant() {
     }
 
-    public org.joda.time.DateTime T() {
-        return new org.joda.time.DateTime(getMillis(), getZone());
+    public h60.b_2 T() {
+        return new h60.b_2(getMillis(), getZone());
     }
 
     /**
      * Orders by millis alone. Two instants in different chronologies can compare as 0 yet be
      * unequal under equals.
      */
-    public int compareTo(ReadableInstant other) {
+    public int compareTo(p_2 other) {
         if (this == other) {
             return 0;
         }
@@ -41,14 +41,14 @@ public abstract class AbstractInstant implements ReadableInstant {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ReadableInstant)) {
+        if (!(o instanceof p_2)) {
             return false;
         }
-        ReadableInstant other = (ReadableInstant) o;
-        return getMillis() == other.getMillis() && FieldUtils.a(getChronology(), other.getChronology());
+        p_2 other = (p_2) o;
+        return getMillis() == other.getMillis() && h_2.a(getChronology(), other.getChronology());
     }
 
-    public DateTimeZone getZone() {
+    public f_2 getZone() {
         return getChronology().m();
     }
 
@@ -72,27 +72,27 @@ public abstract class AbstractInstant implements ReadableInstant {
         return new Date(getMillis());
     }
 
-    public MutableDateTime k() {
-        return new MutableDateTime(getMillis(), getZone());
+    public m_2 k() {
+        return new m_2(getMillis(), getZone());
     }
 
-    public boolean isBefore(ReadableInstant other) {
-        return h(org.joda.time.DateTimeUtils.g(other));
+    public boolean isBefore(p_2 other) {
+        return h(h60.e_2.g(other));
     }
 
     /**
      * A null formatter falls back to toString().
      */
-    public String l(org.joda.time.format.DateTimeFormatter formatter) {
+    public String l(m60.b_2 formatter) {
         return formatter == null ? toString() : formatter.f(this);
     }
 
-    public Instant toInstant() {
-        return new Instant(getMillis());
+    public k_2 toInstant() {
+        return new k_2(getMillis());
     }
 
     @ToString
     public String toString() {
-        return ISODateTimeFormat.b().f(this);
+        return j_2.b().f(this);
     }
 }

@@ -1,10 +1,10 @@
 package time.base;
 
-import org.joda.time.ReadablePartial;
+import h60.r_2;
 
-import org.joda.time.field.FieldUtils;
+import l60.h_2;
 
-public abstract class AbstractPartial implements ReadablePartial, Comparable<ReadablePartial> {
+public abstract class AbstractPartial implements r_2, Comparable<r_2> {
     protected AbstractPartial() {
     }
 
@@ -12,7 +12,7 @@ public abstract class AbstractPartial implements ReadablePartial, Comparable<Rea
      * Throws ClassCastException unless both partials have the same size and the identical field
      * type at each index. Then it compares values from index 0 onward and ignores chronology.
      */
-    public int compareTo(ReadablePartial other) {
+    public int compareTo(r_2 other) {
         if (this == other) {
             return 0;
         }
@@ -39,10 +39,10 @@ public abstract class AbstractPartial implements ReadablePartial, Comparable<Rea
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ReadablePartial)) {
+        if (!(o instanceof r_2)) {
             return false;
         }
-        ReadablePartial other = (ReadablePartial) o;
+        r_2 other = (r_2) o;
         if (size() != other.size()) {
             return false;
         }
@@ -51,10 +51,10 @@ public abstract class AbstractPartial implements ReadablePartial, Comparable<Rea
                 return false;
             }
         }
-        return FieldUtils.a(getChronology(), other.getChronology());
+        return h_2.a(getChronology(), other.getChronology());
     }
 
-    protected abstract org.joda.time.DateTimeField f(int i, org.joda.time.Chronology chronology);
+    protected abstract h60.c_2 f(int i, h60.a_2 chronology);
 
     /**
      * Starts at 157. One field of value 5 and type hash 0 gives (157*23 + 5)*23 = 83168, before
@@ -68,7 +68,7 @@ public abstract class AbstractPartial implements ReadablePartial, Comparable<Rea
         return i + getChronology().hashCode();
     }
 
-    public org.joda.time.DateTimeFieldType getFieldType(int i) {
+    public h60.d_2 getFieldType(int i) {
         return f(i, getChronology()).p();
     }
 }

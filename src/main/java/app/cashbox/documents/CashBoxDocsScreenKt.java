@@ -1,7 +1,7 @@
 package app.cashbox.documents;
 
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.b1_2;
+import androidx.compose.ui.platform.v2_2;
 
 import app.cashbox.documents2.CashBoxDocsComponent;
 import app.cheque.model.DocumentModel;
@@ -15,57 +15,57 @@ import by.altavia.smartx.android.R;
 
 import cashbox.documents.views.CashBoxDocDetailsBottomSheet;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
+import e2.e_2;
+import e2.r_2;
 
-import kotlin.jvm.functions.Function3;
+import e20.q_2;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.c2_2;
+import f0.f_2;
+import f0.i_2;
+import f0.k2_2;
+import f0.l1_2;
+import f0.l_2;
+import f0.n_2;
+import f0.p2_2;
+import f0.r1_2;
+import f0.t1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.s_2;
+import f20.u_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import i1.h0_2;
+import i1.w_2;
 
 import java.util.List;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.g_2;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.c_2;
 
-import androidx.compose.ui.Modifier;
+import q0.h_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import r.d1_2;
+import r.d_2;
+import r.j_2;
+import r.p_2;
+import r.q0_2;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import ui.lazy.a0_2;
 
-import androidx.compose.material.DividerKt;
+import z.e0_2;
 
 public final class CashBoxDocsScreenKt {
     /**
      * A box holds either the empty placeholder or the search column, then the details sheet. Bits
      * 14 of changed describe component.
      */
-    public static final void CashBoxDocsContent(CashBoxDocsComponent component, Composer composer, int changed) {
-        final State documents;
-        final State searchQuery;
+    public static final void CashBoxDocsContent(CashBoxDocsComponent component, l_2 composer, int changed) {
+        final k2_2 documents;
+        final k2_2 searchQuery;
         int dirty = changed;
-        Intrinsics.checkNotNullParameter(component, "component");
-        Composer currentComposer = composer.i(-1830256329);
+        s_2.i(component, "component");
+        l_2 currentComposer = composer.i(-1830256329);
         // The caller left component's state unknown, so the composer is asked: 4 means changed, 2
         // unchanged.
         if ((changed & 14) == 0) {
@@ -74,25 +74,25 @@ public final class CashBoxDocsScreenKt {
         // 11 keeps values 1, 2 and 8; the body is skipped only when this reads 2 and the composer
         // can skip.
         if ((dirty & 11) != 2 || !currentComposer.j()) {
-            if (ComposerKt.isTraceInProgress()) {
+            if (n_2.O()) {
                 // Tracing runs only when enabled and must stay paired with n_2.Y at the end of the
                 // body.
-                ComposerKt.traceEventStart(-1830256329, dirty, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.CashBoxDocsScreen (CashBoxDocsScreen.kt:29)");
+                n_2.Z(-1830256329, dirty, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.CashBoxDocsScreen (CashBoxDocsScreen.kt:29)");
             }
             // Outer box
             currentComposer.w(733328855);
-            Modifier.a_2 modifier = Modifier.D;
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, currentComposer, 0);
+            h_2.a_2 modifier = h_2.D;
+            q0.b_2.a_2 alignment = q0.b_2.a;
+            h0_2 boxPolicy = j_2.h(alignment.l(), false, currentComposer, 0);
             currentComposer.w(-1323940314);
-            Density density = currentComposer.n(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = currentComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = currentComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.a_2 nodeFactory = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> boxConstructor = nodeFactory.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxContent = LayoutKt.materializerOf(modifier);
-            if (!(currentComposer.k() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            e_2 density = currentComposer.n(b1_2.e());
+            r_2 layoutDirection = currentComposer.n(b1_2.j());
+            v2_2 viewConfiguration = currentComposer.n(b1_2.n());
+            g_2.a_2 nodeFactory = g_2.v;
+            e20.a_2<g_2> boxConstructor = nodeFactory.a();
+            q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> boxContent = w_2.a(modifier);
+            if (!(currentComposer.k() instanceof f_2)) {
+                i_2.c();
             }
             currentComposer.D();
             if (currentComposer.g()) {
@@ -101,24 +101,24 @@ public final class CashBoxDocsScreenKt {
                 currentComposer.p();
             }
             currentComposer.E();
-            Composer boxUpdater = Updater.a(currentComposer);
-            Updater.b(boxUpdater, boxPolicy, nodeFactory.d());
-            Updater.b(boxUpdater, density, nodeFactory.b());
-            Updater.b(boxUpdater, layoutDirection, nodeFactory.c());
-            Updater.b(boxUpdater, viewConfiguration, nodeFactory.f());
+            l_2 boxUpdater = p2_2.a(currentComposer);
+            p2_2.b(boxUpdater, boxPolicy, nodeFactory.d());
+            p2_2.b(boxUpdater, density, nodeFactory.b());
+            p2_2.b(boxUpdater, layoutDirection, nodeFactory.c());
+            p2_2.b(boxUpdater, viewConfiguration, nodeFactory.f());
             currentComposer.d();
-            boxContent.v0(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            boxContent.v0(t1_2.a(t1_2.b(currentComposer)), currentComposer, 0);
             currentComposer.w(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            documents = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(component.getDocuments(), null, currentComposer, 8, 1);
-            searchQuery = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(component.getSearchText(), null, currentComposer, 8, 1);
+            r.l_2 boxScope = r.l_2.a;
+            documents = tn.a_2.a(component.getDocuments(), null, currentComposer, 8, 1);
+            searchQuery = tn.a_2.a(component.getSearchText(), null, currentComposer, 8, 1);
             currentComposer.w(1157296644);
             // The lambda is cached and rebuilt only when the documents state object changes or
             // nothing is cached yet.
             boolean documentsChanged = currentComposer.P(documents);
             Object hasDocsCalculation = currentComposer.x();
-            if (documentsChanged || hasDocsCalculation == Composer.Companion.a()) {
-                final class HasDocs extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+            if (documentsChanged || hasDocsCalculation == l_2.a.a()) {
+                final class HasDocs extends u_2<Boolean> implements e20.a_2<Boolean> {
                     HasDocs() {
                         super(0);
                     }
@@ -134,12 +134,12 @@ public final class CashBoxDocsScreenKt {
                 currentComposer.q(hasDocsCalculation);
             }
             currentComposer.O();
-            State hasDocuments = SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0) hasDocsCalculation);
+            k2_2 hasDocuments = c2_2.c((e20.a_2) hasDocsCalculation);
             currentComposer.w(1157296644);
             boolean searchQueryChanged = currentComposer.P(searchQuery);
             Object hasSearchTextCalculation = currentComposer.x();
-            if (searchQueryChanged || hasSearchTextCalculation == Composer.Companion.a()) {
-                final class HasSearchText extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+            if (searchQueryChanged || hasSearchTextCalculation == l_2.a.a()) {
+                final class HasSearchText extends u_2<Boolean> implements e20.a_2<Boolean> {
                     HasSearchText() {
                         super(0);
                     }
@@ -154,7 +154,7 @@ public final class CashBoxDocsScreenKt {
                 currentComposer.q(hasSearchTextCalculation);
             }
             currentComposer.O();
-            State hasSearchText = SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0) hasSearchTextCalculation);
+            k2_2 hasSearchText = c2_2.c((e20.a_2) hasSearchTextCalculation);
             // The bare placeholder appears only with no documents and no query; with a query but
             // no hits the column stays, keeping the search field so the query can be cleared.
             if (!((Boolean) hasDocuments.getValue()).booleanValue() && !((Boolean) hasSearchText.getValue()).booleanValue()) {
@@ -166,17 +166,17 @@ public final class CashBoxDocsScreenKt {
             } else {
                 // Column with the search field and the document list
                 currentComposer.w(605082123);
-                Modifier columnModifier = SizeKt.l(androidx.compose.foundation.BackgroundKt.b(modifier, AppColors.getBackground(), null, 2, null), 0.0f, 1, null);
+                h_2 columnModifier = d1_2.l(o.g_2.b(modifier, AppColors.getBackground(), null, 2, null), 0.0f, 1, null);
                 currentComposer.w(-483455358);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), alignment.i(), currentComposer, 0);
+                h0_2 columnPolicy = p_2.a(d_2.a.f(), alignment.i(), currentComposer, 0);
                 currentComposer.w(-1323940314);
-                Density columnDensity = currentComposer.n(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection columnLayoutDirection = currentComposer.n(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration columnViewConfiguration = currentComposer.n(CompositionLocalsKt.getLocalViewConfiguration());
-                kotlin.jvm.functions.Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(columnModifier);
-                if (!(currentComposer.k() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                e_2 columnDensity = currentComposer.n(b1_2.e());
+                r_2 columnLayoutDirection = currentComposer.n(b1_2.j());
+                v2_2 columnViewConfiguration = currentComposer.n(b1_2.n());
+                e20.a_2<g_2> columnConstructor = nodeFactory.a();
+                q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> columnContent = w_2.a(columnModifier);
+                if (!(currentComposer.k() instanceof f_2)) {
+                    i_2.c();
                 }
                 currentComposer.D();
                 if (currentComposer.g()) {
@@ -185,22 +185,22 @@ public final class CashBoxDocsScreenKt {
                     currentComposer.p();
                 }
                 currentComposer.E();
-                Composer columnUpdater = Updater.a(currentComposer);
-                Updater.b(columnUpdater, columnPolicy, nodeFactory.d());
-                Updater.b(columnUpdater, columnDensity, nodeFactory.b());
-                Updater.b(columnUpdater, columnLayoutDirection, nodeFactory.c());
-                Updater.b(columnUpdater, columnViewConfiguration, nodeFactory.f());
+                l_2 columnUpdater = p2_2.a(currentComposer);
+                p2_2.b(columnUpdater, columnPolicy, nodeFactory.d());
+                p2_2.b(columnUpdater, columnDensity, nodeFactory.b());
+                p2_2.b(columnUpdater, columnLayoutDirection, nodeFactory.c());
+                p2_2.b(columnUpdater, columnViewConfiguration, nodeFactory.f());
                 currentComposer.d();
-                columnContent.v0(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+                columnContent.v0(t1_2.a(t1_2.b(currentComposer)), currentComposer, 0);
                 currentComposer.w(2058660585);
-                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+                r.s_2 columnScope = r.s_2.a;
                 currentComposer.w(1157296644);
                 // The field gets a provider rather than the string, cached and keyed on the
                 // searchQuery state.
                 boolean queryProviderChanged = currentComposer.P(searchQuery);
                 Object queryProviderCache = currentComposer.x();
-                if (queryProviderChanged || queryProviderCache == Composer.Companion.a()) {
-                    final class SearchQuery extends Lambda implements kotlin.jvm.functions.Function0 {
+                if (queryProviderChanged || queryProviderCache == l_2.a.a()) {
+                    final class SearchQuery extends u_2 implements e20.a_2 {
                         SearchQuery() {
                             super(0);
                         }
@@ -214,8 +214,8 @@ public final class CashBoxDocsScreenKt {
                     currentComposer.q(queryProviderCache);
                 }
                 currentComposer.O();
-                kotlin.jvm.functions.Function0 queryProvider = (kotlin.jvm.functions.Function0) queryProviderCache;
-                final class SearchChange extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+                e20.a_2 queryProvider = (e20.a_2) queryProviderCache;
+                final class SearchChange extends f20.p_2 implements e20.l_2 {
                     SearchChange(Object receiver) {
                         super(1, receiver, CashBoxDocsComponent.class, "onSearchTextChange", "onSearchTextChange(Ljava/lang/String;)V", 0);
                     }
@@ -223,11 +223,11 @@ public final class CashBoxDocsScreenKt {
                     @Override
                     public Object L(Object text) {
                         changeSearchText((String) text);
-                        return kotlin.Unit.INSTANCE;
+                        return r10.h0_2.a;
                     }
 
                     public final void changeSearchText(String p02) {
-                        Intrinsics.checkNotNullParameter(p02, "p0");
+                        s_2.i(p02, "p0");
                         ((CashBoxDocsComponent) this.s).onSearchTextChange(p02);
                     }
                 }
@@ -235,8 +235,8 @@ public final class CashBoxDocsScreenKt {
                 // onSearchTextChange, and null text fails the check.
                 SearchChange searchChange = new SearchChange(component);
                 KeyRegistry searchStrings = KeyRegistry.instance;
-                SearchField.searchField(queryProvider, searchChange, LocalizationKt.localize(searchStrings.getSearchHint(), new Object[0], currentComposer, 72), PaddingKt.j(androidx.compose.foundation.BackgroundKt.b(modifier, androidx.compose.ui.graphics.Color.Companion.i(), null, 2, null), androidx.compose.ui.unit.Dp.m(16), androidx.compose.ui.unit.Dp.m(12)), null, null, currentComposer, 0, 48);
-                DividerKt.a(null, 0L, 0.0f, 0.0f, currentComposer, 0, 15);
+                SearchField.searchField(queryProvider, searchChange, LocalizationKt.localize(searchStrings.getSearchHint(), new Object[0], currentComposer, 72), q0_2.j(o.g_2.b(modifier, v0.h0_2.b.i(), null, 2, null), e2.h_2.m(16), e2.h_2.m(12)), null, null, currentComposer, 0, 48);
+                e0_2.a(null, 0L, 0.0f, 0.0f, currentComposer, 0, 15);
                 // No documents here means a query matched nothing, so the search-empty placeholder
                 // shows instead of the list.
                 if (((Boolean) hasDocuments.getValue()).booleanValue()) {
@@ -246,23 +246,23 @@ public final class CashBoxDocsScreenKt {
                     // component changes.
                     boolean listInputsChanged = currentComposer.P(documents) | currentComposer.P(component);
                     Object listContent = currentComposer.x();
-                    if (listInputsChanged || listContent == Composer.Companion.a()) {
+                    if (listInputsChanged || listContent == l_2.a.a()) {
                         // Local classes may capture only effectively final locals; dirty is
                         // reassigned above, so a copy is taken.
                         int capturedDirty = dirty;
-                        final class LazyContent extends Lambda implements kotlin.jvm.functions.Function1 {
+                        final class LazyContent extends u_2 implements e20.l_2 {
                             LazyContent() {
                                 super(1);
                             }
 
                             @Override
                             public Object L(Object scope) {
-                                populate((LazyListScope) scope);
-                                return kotlin.Unit.INSTANCE;
+                                populate((a0_2) scope);
+                                return r10.h0_2.a;
                             }
 
-                            public final void populate(LazyListScope LazyColumn) {
-                                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                            public final void populate(a0_2 LazyColumn) {
+                                s_2.i(LazyColumn, "$this$LazyColumn");
                                 // The list is read once, so size, keys and rows all use the same
                                 // snapshot.
                                 List list = CashBoxDocsScreenKt.getDocumentList(documents);
@@ -271,14 +271,14 @@ public final class CashBoxDocsScreenKt {
                                 // With NullKey, KeyLambda yields null for every index.
                                 NullKey keySelector = NullKey.instance;
                                 // The key -632812321 is the same one ItemContent passes to n_2.Z.
-                                LazyColumn.b(list.size(), null, new KeyLambda(keySelector, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(list, docsComponent, flags)));
+                                LazyColumn.b(list.size(), null, new KeyLambda(keySelector, list), (e20.r_2) c_2.c(-632812321, true, new ItemContent(list, docsComponent, flags)));
                             }
                         }
                         listContent = new LazyContent();
                         currentComposer.q(listContent);
                     }
                     currentComposer.O();
-                    ((androidx.compose.foundation.lazy.LazyDslKt) null).a(null, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, currentComposer, 0, 255);
+                    ((s.e_2) null).a(null, null, null, false, null, null, null, false, (e20.l_2) listContent, currentComposer, 0, 255);
                 } else {
                     currentComposer.w(-261763529);
                     KeyRegistry emptySearchStrings = KeyRegistry.instance;
@@ -301,46 +301,46 @@ public final class CashBoxDocsScreenKt {
             currentComposer.r();
             currentComposer.O();
             currentComposer.O();
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (n_2.O()) {
+                n_2.Y();
             }
         } else {
             // Nothing changed and skipping was allowed, so the previous output stands.
             currentComposer.H();
         }
         // A null scope means no restart callback is registered.
-        ScopeUpdateScope scope = currentComposer.l();
+        r1_2 scope = currentComposer.l();
         if (scope != null) {
             // Restarts this composable on recomposition
-            final class Recompose extends Lambda implements kotlin.jvm.functions.Function2 {
+            final class Recompose extends u_2 implements e20.p_2 {
                 Recompose() {
                     super(2);
                 }
 
                 @Override
                 public Object M0(Object nextComposer, Object force) {
-                    render((Composer) nextComposer, ((Number) force).intValue());
-                    return kotlin.Unit.INSTANCE;
+                    render((l_2) nextComposer, ((Number) force).intValue());
+                    return r10.h0_2.a;
                 }
 
-                public final void render(Composer nextComposer, int force) {
+                public final void render(l_2 nextComposer, int force) {
                     // Re-enters with the same component and the original changed flags plus bit 1,
                     // passed through l1_2.a.
-                    CashBoxDocsScreenKt.CashBoxDocsContent(component, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    CashBoxDocsScreenKt.CashBoxDocsContent(component, nextComposer, l1_2.a(changed | 1));
                 }
             }
             scope.a(new Recompose());
         }
     }
 
-    private static final List<DocumentModel> unwrapDocuments(State<? extends List<DocumentModel>> state) {
+    private static final List<DocumentModel> unwrapDocuments(k2_2<? extends List<DocumentModel>> state) {
         return state.getValue();
     }
 
     /**
      * Returns the state's current value on every call; an empty list is passed through as is.
      */
-    public static final List getDocumentList(State state) {
+    public static final List getDocumentList(k2_2 state) {
         return unwrapDocuments(state);
     }
 }

@@ -20,20 +20,39 @@ public interface FiscalDocument2 extends Screen {
 
     CashInBoxView getCashier();
 
-    void onWithdraw();
-    void onCloseShift();
+    void print();
+    void cancel();
 
-    void onDeposit();
+    void open();
 
     CurrencySelection getPrinter();
 
-    void onPrint();
+    void flush();
 
     Value<List<CashViewModel>> getItems3();
     Value<NullableValue<DocumentModel>> getPayments();
 
     ShiftContract getCurrency();
 
-    void onSaleDocument();
+    void commit();
 
+    default void onWithdraw() {
+        print();
+    }
+
+    default void onCloseShift() {
+        cancel();
+    }
+
+    default void onDeposit() {
+        open();
+    }
+
+    default void onPrint() {
+        flush();
+    }
+
+    default void onSaleDocument() {
+        commit();
+    }
 }

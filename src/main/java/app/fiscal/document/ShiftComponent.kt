@@ -82,11 +82,11 @@ class ShiftComponent(
         printer.showReport(report)
     }
 
-    override fun onWithdraw() {
+    override fun print() {
         componentDescriptor.showReport()
     }
 
-    override fun onCloseShift() {
+    override fun cancel() {
         // The first action runs an empty lambda and only closes the alert; only the second closes
         // the shift.
         printerManager.showAlert(
@@ -130,10 +130,10 @@ class ShiftComponent(
         }
     }
 
-    override fun onDeposit() =
+    override fun open() =
         componentDescriptor.hideLoader()
 
-    override fun onPrint() =
+    override fun flush() =
         componentDescriptor.clearFields()
 
     override fun showCurrencyList(currencies: List<Currency>) {
@@ -182,7 +182,7 @@ class ShiftComponent(
     }
 
 
-    override fun onSaleDocument() {
+    override fun commit() {
         componentDescriptor.showCloseForm()
     }
 }

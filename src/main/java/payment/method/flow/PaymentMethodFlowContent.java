@@ -1,18 +1,18 @@
 package payment.method.flow;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import app.payment.method.PaymentMethodScreen;
 
-import com.arkivanov.decompose.Child;
+import qn.Child;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.paymentmethod2.FlowSource;
 
@@ -26,9 +26,9 @@ final class PaymentMethodFlowContent extends Lambda implements Function3 {
     }
 
     public final void content(Child.Created<?, ? extends FlowSource.PaymentMethodFlowChild> it, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1951230883, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.ComposableSingletons$PaymentMethodFlowScreenKt.lambda-1.<anonymous> (PaymentMethodFlowScreen.kt:11)");
+        Intrinsics.i(it, "it");
+        if (ComposerKt.O()) {
+            ComposerKt.Z(1951230883, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.ComposableSingletons$PaymentMethodFlowScreenKt.lambda-1.<anonymous> (PaymentMethodFlowScreen.kt:11)");
         }
         FlowSource.PaymentMethodFlowChild child = it.b();
         // Each branch calls composer.w with its own key, and the single composer.O() below pairs
@@ -44,14 +44,14 @@ final class PaymentMethodFlowContent extends Lambda implements Function3 {
             composer.w(809375075);
         }
         composer.O();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        if (ComposerKt.O()) {
+            ComposerKt.Y();
         }
     }
 
     @Override
     public Object v0(Object obj, Object obj2, Object obj3) {
         content((Child.Created) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

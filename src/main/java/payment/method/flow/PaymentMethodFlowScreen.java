@@ -1,18 +1,18 @@
 package payment.method.flow;
 
-import kotlin.jvm.functions.Function2;
+import e20.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
-import kotlin.Unit;
+import r10.Unit;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.ChildrenKt;
+import un.ChildrenKt;
 
 import app.paymentmethod2.FlowSource;
 
@@ -22,7 +22,7 @@ public final class PaymentMethodFlowScreen {
      */
     public static final void PaymentMethodFlowScreen(final FlowSource component, Composer composer, final int i) {
         int changed;
-        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.i(component, "component");
         Composer startRestartGroup = composer.i(-929760250);
         // If the caller left bits 1–3 clear, they are filled with 4 or 2 depending on P. Otherwise
         // the caller's flags are kept as given.
@@ -36,13 +36,13 @@ public final class PaymentMethodFlowScreen {
         if ((changed & 11) == 2 && startRestartGroup.j()) {
             startRestartGroup.H();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-929760250, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.PaymentMethodFlowScreen (PaymentMethodFlowScreen.kt:10)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(-929760250, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.PaymentMethodFlowScreen (PaymentMethodFlowScreen.kt:10)");
             }
             // Every call reuses the shared flowContent lambda rather than building a new one.
             ChildrenKt.b(component.getStack(), null, null, PaymentMethodFlowComposables.INSTANCE.getFlowContent(), startRestartGroup, 3080, 6);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.l();
@@ -56,13 +56,13 @@ public final class PaymentMethodFlowScreen {
                 @Override
                 public Object M0(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
 
                 public final void render(Composer composer2, int i2) {
                     // Restarts with the original i, not changed, so the slot is filled again on
                     // each run.
-                    PaymentMethodFlowScreen.PaymentMethodFlowScreen(component, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    PaymentMethodFlowScreen.PaymentMethodFlowScreen(component, composer2, RecomposeScopeImplKt.a(i | 1));
                 }
             }
             endRestartGroup.a(new RestartLambda());
