@@ -3,8 +3,8 @@ package securestorage
 import android.content.Context
 import android.content.SharedPreferences
 
-import y2.a_2
-import y2.b_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 /**
  * This class provides interface for convenient local storage saving/loading primitives.
@@ -17,15 +17,15 @@ import y2.b_2
 class SecurePreferences(context: Context, fileName: String? = null) {
     // SharedPreferences of direct access to application preferences
     private val prefs: SharedPreferences = {
-        val masterKey = b_2.b_3(context)
-            .c(b_2.c_2.AES256_GCM)
-            .a()
-        a_2.a(
+        val masterKey = MasterKey.Builder(context)
+            .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            .build()
+        EncryptedSharedPreferences.create(
             context,
             fileName ?: "secure-shared-preferences",
             masterKey,
-            a_2.d_2.AES256_SIV,
-            a_2.e_2.AES256_GCM
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }.invoke()
 

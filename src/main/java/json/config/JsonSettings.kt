@@ -1,6 +1,6 @@
 package json.config
 
-import json.JsonCodecBuilder
+import kotlinx.serialization.json.JsonBuilder as JsonCodecBuilder
 
 internal object JsonSettings : (JsonCodecBuilder) -> Unit {
 
