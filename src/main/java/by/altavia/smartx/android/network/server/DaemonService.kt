@@ -14,7 +14,7 @@ import android.os.Build
 import android.os.IBinder
 
 import androidx.annotation.RequiresApi
-import androidx.core.app.n_2
+import androidx.core.app.NotificationCompat
 
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
@@ -27,18 +27,19 @@ import app.server.Lifecycle
 
 import app.printer9.ResourceUtils
 
-import scope.a_2
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
 import logging.Logger
 
-class DaemonService : Service(), a_2 {
+class DaemonService : Service(), KoinComponent {
     private val logger: Logger by lazyInjectWithTag("DaemonService")
     // Resolved lazily from the root scope of the component
-    private val server: Lifecycle by lazy(m70.b_2.b()) {
-        Q6().d().c().g(Lifecycle::class, null, null)
+    private val server: Lifecycle by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get(Lifecycle::class, null, null)
     }
-    private val context: Context by lazy(m70.b_2.b()) {
-        Q6().d().c().g(Context::class, null, null)
+    private val context: Context by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get(Context::class, null, null)
     }
     /**
      * Initializing here resolves the lazy context when the service is constructed, before onCreate
@@ -110,10 +111,10 @@ class DaemonService : Service(), a_2 {
             ""
         }
 
-        val builder = n_2.c_2(context, channelId)
-        builder.k(1)
-        builder.o(R.drawable.ic_cashbox)
-        builder.l(
+        val builder = NotificationCompat.Builder(context, channelId)
+        builder.setPriority(1)
+        builder.setSmallIcon(R.drawable.ic_cashbox)
+        builder.setLargeIcon(
             Bitmap.createScaledBitmap(
                 BitmapFactory.decodeResource(context.resources, R.drawable.daemon_icon),
                 256,
@@ -121,16 +122,16 @@ class DaemonService : Service(), a_2 {
                 false
             )
         )
-        builder.h(
+        builder.setContentTitle(
             ResourceUtils.getString(StringResources.serviceNotificationTitle())
         )
-        builder.g(content)
-        builder.f(createContentIntent())
+        builder.setContentText(content)
+        builder.setContentIntent(createContentIntent())
         if (ticker != null) {
-            builder.p(ticker)
+            builder.setTicker(ticker)
         }
-        builder.m(true)
-        return builder.a()
+        builder.setOngoing(true)
+        return builder.build()
     }
 
     private fun createContentIntent(): PendingIntent? {
