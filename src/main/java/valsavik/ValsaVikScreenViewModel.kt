@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import uk.UpdateService
+import app.update.UpdateService
 
 class ValsaVikScreenViewModel(
   private val skoUpdatedStatusHandler: InstallState,
@@ -22,7 +22,7 @@ class ValsaVikScreenViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       // Every install status change is copied into the screen state.
       skoUpdatedStatusHandler.stateFlow.collectLatest { state->
-        _uiState.value = _uiState.value.copy(updateState = state)
+        _uiState.value = _uiState.value.copy(state, _uiState.value.isLoading)
       }
     }
   }
@@ -33,7 +33,7 @@ class ValsaVikScreenViewModel(
 
     viewModelScope.launch(Dispatchers.IO) {
       try {
-        _uiState.value = _uiState.value.copy(isLoading = true)
+        _uiState.value = _uiState.value.copy(_uiState.value.updateState, true)
         skoUpdateManager.update()
         // Reached only if update() returns normally; if it throws, the status is left as is and
         // loading is cleared below.
@@ -42,7 +42,7 @@ class ValsaVikScreenViewModel(
         exception.printStackTrace()
       } finally {
         // Runs after success and failure alike, so the button becomes usable again.
-        _uiState.value = _uiState.value.copy(isLoading = false)
+        _uiState.value = _uiState.value.copy(_uiState.value.updateState, false)
       }
     }
   }
@@ -52,7 +52,7 @@ class ValsaVikScreenViewModel(
 
     viewModelScope.launch(Dispatchers.IO) {
       // Loading stays on: the screen is left once the status is updated
-      _uiState.value = _uiState.value.copy(isLoading = true)
+      _uiState.value = _uiState.value.copy(_uiState.value.updateState, true)
       skoUpdatedStatusHandler.setBusy(true)
     }
   }
