@@ -1,10 +1,10 @@
 package app.cheques3;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar bin callback bound to one ChequeListScreen.
@@ -15,13 +15,10 @@ final class ClearChequesAction extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object F() {
-        invoke();
-        return Unit.a;
+    public Object invoke() {
+        // A receiver that is not a ChequeListScreen fails here with ClassCastException.
+        ChequeListScreen.clearCheques((ChequeListScreen) this.receiver);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
-        // A receiver that is not a ChequeListScreen fails here with ClassCastException.
-        ChequeListScreen.clearCheques((ChequeListScreen) this.s);
-    }
 }

@@ -4,17 +4,17 @@ import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.domain.Currency;
 import app.ui.controller.BasePresenter;
 import payment.CancellablePayment;
-import r10.Unit;
-import s10.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the rows for the return screen and reports a roll-back request as the row position plus a
