@@ -84,11 +84,11 @@ class ShiftComponent(
         printer.showReport(report)
     }
 
-    override fun onWithdraw() {
+    override fun print() {
         componentDescriptor.showReport()
     }
 
-    override fun onCloseShift() {
+    override fun cancel() {
         // The first action runs an empty lambda and only closes the alert; only the second closes
         // the shift.
         printerManager.showAlert(
@@ -132,10 +132,10 @@ class ShiftComponent(
         }
     }
 
-    override fun onDeposit() =
+    override fun open() =
         componentDescriptor.hideLoader()
 
-    override fun onPrint() =
+    override fun flush() =
         componentDescriptor.clearFields()
 
     override fun showCurrencyList(currencies: List<Currency>) {
@@ -184,7 +184,7 @@ class ShiftComponent(
     }
 
 
-    override fun onSaleDocument() {
+    override fun commit() {
         componentDescriptor.showCloseForm()
     }
 }
