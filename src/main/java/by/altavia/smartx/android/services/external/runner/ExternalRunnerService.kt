@@ -1,0 +1,3 @@
+package by.altavia.smartx.android.services.external.runner
+
+typealias ExternalRunnerService = app.externalapp.ExternalAppLauncher

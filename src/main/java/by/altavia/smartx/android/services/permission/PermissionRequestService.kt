@@ -1,0 +1,3 @@
+package by.altavia.smartx.android.services.permission
+
+typealias PermissionRequestService = app.permission2.PermissionRequestService

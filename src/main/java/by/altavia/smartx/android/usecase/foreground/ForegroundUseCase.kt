@@ -1,0 +1,3 @@
+package by.altavia.smartx.android.usecase.foreground
+
+typealias ForegroundUseCase = foreground.ForegroundUseCase

@@ -1,0 +1,3 @@
+package external
+
+typealias ExternalAppContract = contract.ExternalAppContract

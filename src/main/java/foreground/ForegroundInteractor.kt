@@ -1,0 +1,3 @@
+package foreground
+
+typealias ForegroundInteractor = ForegroundHandler

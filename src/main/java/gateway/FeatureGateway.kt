@@ -1,0 +1,15 @@
+package gateway
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+
+/** Holds the activity that features needing one (launching other apps, asking the user) run on. */
+class FeatureGateway {
+    private var activityRef = WeakReference<Activity>(null)
+
+    val activity: Activity? get() = activityRef.get()
+
+    fun setActivity(activity: Activity) {
+        activityRef = WeakReference(activity)
+    }
+}
