@@ -14,7 +14,7 @@ import app.cheque4.SaleItem;
 import app.calculator.CalculatorItem;
 import app.mapper.PaymentMapper;
 import app.mapping.BarcodeChecks;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import app.moneyback.result.PrinterView;
 import app.moneyback.result.ReceiptView;
 import app.printer9.ResourceUtils;
@@ -27,6 +27,7 @@ import com.arkivanov.decompose.value.MutableValueExtKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import state.StateUpdater;
 
 public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowComponent2> implements CatalogCartView, PrinterView {
     private final ReceiptView model;
@@ -90,7 +91,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
 
     @Override
     public void showReceiptItems(List<CashInBox> cashInBox) {
-        MutableValueExtKt.update(cartState, it -> {
+        StateUpdater.update(cartState, it -> {
             Iterable iterable = cashInBox;
             // Maps each entry through PaymentMapper.toModel in input order. An empty input gives
             // an empty list.
@@ -106,7 +107,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
 
     @Override
     public void showPaymentResult(MoneyBackDocument document) {
-        MutableValueExtKt.update(cartState, it -> {
+        StateUpdater.update(cartState, it -> {
             // The document must have at least one item, because first throws
             // NoSuchElementException on an empty list. A null name falls back to the default item
             // name.
@@ -132,7 +133,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
             SaleItem saleItem = (SaleItem) CollectionsKt.firstOrNull(document.getItems());
             CalculatorItem calculatorItem = saleItem != null ? saleItem.getCalculatorItem() : null;
             Tax tax = calculatorItem != null ? calculatorItem.getTax() : null;
-            BigDecimal amount = tax != null ? tax.getAmount() : null;
+            Money amount = tax != null ? tax.getAmount() : null;
             // A zero amount is left out.
             if (amount != null && amount.isZero()) {
                 amount = null;

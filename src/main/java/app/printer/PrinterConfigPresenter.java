@@ -38,6 +38,8 @@ import toolbar.TopBar;
 import ui.alert.AlertDialogController;
 
 import java.util.ArrayList;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Acts as the view for the screen and as the ConfirmView that receives results back from the

@@ -14,6 +14,7 @@ import state.StateFactory;
 import state.StateUpdater;
 
 import java.util.List;
+import state.StateUpdater;
 
 /**
  * Presenter for sharing options

@@ -26,8 +26,8 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
     private kotlin.jvm.functions.Function0<Unit> withdrawCallback;
 
     public CashInBoxPresenter() {
-        super(null, false, 3, null);
-        this.cashInBoxSubject = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(kotlin.collections.CollectionsKt.emptyList());
+        super(null, false);
+        this.cashInBoxSubject = bo.b_2.a(s10.s_2.j());
         this.cashInBoxFlow = cashInBoxSubject;
     }
 

@@ -26,6 +26,8 @@ import state.StateFactory;
 import state.StateUpdater;
 
 import app.db.KeyRegistry;
+import state.StateFactory;
+import state.StateUpdater;
 
 /**
  * Deposit result screen. Its state holds the deposited amount and the cash-in-box rows, each

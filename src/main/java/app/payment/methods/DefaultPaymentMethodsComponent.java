@@ -25,7 +25,6 @@ import app.payment8.PaymentMethodsView;
 
 import paymentstep.PaymentStepComponent;
 
-import app.ui.controller.BasePresenter;
 import app.ui.controller.PaymentStateController;
 
 import receiptemail.ReceiptEmailComponent;
@@ -41,6 +40,7 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.db.KeyRegistry;
+import state.StateUpdater;
 
 public final class DefaultPaymentMethodsComponent extends BaseComponent implements PaymentMethodsComponent, PaymentMethodsView {
 
@@ -87,7 +87,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
                     }
                 }
         );
-        this.progress = new BasePresenter(null, false);
+        this.progress = new PaymentStateController(null, false, 3, null);
         this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
         // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
         // show* updates are seen through the getters.
@@ -212,7 +212,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showSelectedDevices(List<? extends PaymentType> paymentTypes) {
-        MutableValueExtKt.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
+        StateUpdater.update(regularMethods, new ReplaceRegularMethods(paymentTypes));
     }
 
     /**
@@ -220,7 +220,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showSelectedMethods(List<? extends CashlessType> cashlessTypes) {
-        MutableValueExtKt.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
+        StateUpdater.update(secondaryMethods, new ReplaceSecondaryMethods(cashlessTypes));
     }
 
     /**
@@ -228,7 +228,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showPrimaryMethods(List<? extends CashlessType> methods) {
-        MutableValueExtKt.update(primaryMethods, new ReplacePrimaryMethods(methods));
+        StateUpdater.update(primaryMethods, new ReplacePrimaryMethods(methods));
     }
 
     /**
@@ -236,7 +236,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      */
     @Override
     public void showExtraMethods(List<? extends PaymentType> methods) {
-        MutableValueExtKt.update(extraMethods, new ReplaceExtraMethods(methods));
+        StateUpdater.update(extraMethods, new ReplaceExtraMethods(methods));
     }
 
     /**
