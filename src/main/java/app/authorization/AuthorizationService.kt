@@ -38,7 +38,7 @@ class AuthorizationService : AuthPrefs, KoinComponent {
     init {
         // Drop the current user as soon as the token reports it is no longer authorized.
         scope.launch {
-            isTokenAuthorized().collect {
+            isTokenAuthorized.collect {
                 // Only logs out when a user is set. Token loss clears the app session but leaves
                 // the token calls alone.
                 if (!it && getCurrentUser() != null) {
@@ -52,7 +52,7 @@ class AuthorizationService : AuthPrefs, KoinComponent {
      * True only while a user is logged in and the token also reports authorized. It starts false
      * and is collected eagerly, so it is current before anyone subscribes.
      */
-    private val authorizedState = combine(authState, isTokenAuthorized()) { state, auth ->
+    private val authorizedState = combine(authState, isTokenAuthorized) { state, auth ->
         state == AuthState.Authorized && auth
     }.stateIn(scope, SharingStarted.Eagerly, false)
 
@@ -96,9 +96,8 @@ class AuthorizationService : AuthPrefs, KoinComponent {
                 }
     }
 
-    override fun isTokenAuthorized(): StateFlow<Boolean> {
-        return isAuthorizedFlow
-    }
+    override val isTokenAuthorized: StateFlow<Boolean>
+        get() = isAuthorizedFlow
 
     override fun getAuthorizedState(): StateFlow<Boolean> {
         return authorizedState

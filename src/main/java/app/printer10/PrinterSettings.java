@@ -36,7 +36,7 @@ public final class PrinterSettings {
      * read by deserialize, childSerializers and write$Self, so slot indices must stay aligned with
      * the descriptor elements.
      */
-    private static final KSerializer<Object>[] childSerializers = {null, new ArrayListSerializer(PrinterConfig.PrinterConfigSerializer.INSTANCE)};
+    private static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, new ArrayListSerializer(PrinterConfig.PrinterConfigSerializer.INSTANCE)};
     private final PrinterConfig config;
     private final List<PrinterConfig> configs;
 
@@ -62,15 +62,15 @@ public final class PrinterSettings {
             int mask;
             PrinterConfig printerConfig;
             List list;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] childSerializers = PrinterSettings.getChildSerializers();
             // In sequential mode both elements are read, so mask 3 marks both present.
             if (composite.decodeSequentially()) {
-                PrinterConfig decodedConfig = (PrinterConfig) composite.x(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, null);
+                PrinterConfig decodedConfig = (PrinterConfig) composite.decodeSerializableElement(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, null);
                 printerConfig = decodedConfig;
-                list = (List) composite.x(desc, 1, childSerializers[1], null);
+                list = (List) composite.decodeSerializableElement(desc, 1, childSerializers[1], null);
                 mask = 3;
             } else {
                 // Elements arrive in any order. For example, input holding only configs gives mask
@@ -80,18 +80,18 @@ public final class PrinterSettings {
                 List readList = null;
                 PrinterConfig readConfig = null;
                 while (reading) {
-                    int index = composite.n(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readConfig = (PrinterConfig) composite.x(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, readConfig);
+                        readConfig = (PrinterConfig) composite.decodeSerializableElement(desc, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, readConfig);
                         readMask |= 1;
                     } else {
                         if (index != 1) {
                             // An unknown index fails decoding.
                             throw new UnknownFieldException(index);
                         }
-                        readList = (List) composite.x(desc, 1, childSerializers[1], readList);
+                        readList = (List) composite.decodeSerializableElement(desc, 1, childSerializers[1], readList);
                         readMask |= 2;
                     }
                 }
@@ -121,8 +121,8 @@ public final class PrinterSettings {
 
         @Override
         public void serialize(Encoder encoder, PrinterSettings value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             PrinterSettings.write$Self(value, composite, desc);
@@ -153,7 +153,7 @@ public final class PrinterSettings {
      * is shared between settings objects.
      */
     public PrinterSettings(PrinterConfig printerConfig, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? new PrinterConfig(null, null, 0, 0, 0, 31, null) : printerConfig, (mask & 2) != 0 ? CollectionsKt.e(new PrinterConfig(null, null, 0, 0, 0, 31, null)) : list);
+        this((mask & 1) != 0 ? new PrinterConfig(null, null, 0, 0, 0, 31, null) : printerConfig, (mask & 2) != 0 ? CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null)) : list);
     }
 
     public static final KSerializer[] getChildSerializers() {
@@ -181,16 +181,16 @@ public final class PrinterSettings {
     public static final void write$Self(PrinterSettings printerSettings, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         KSerializer<Object>[] serializers = childSerializers;
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(printerSettings.config, new PrinterConfig(null, null, 0, 0, 0, 31, null))) {
-            compositeEncoder.y(serialDescriptor, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, printerSettings.config);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, PrinterConfig.PrinterConfigSerializer.INSTANCE, printerSettings.config);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(printerSettings.configs, CollectionsKt.e(new PrinterConfig(null, null, 0, 0, 0, 31, null)))) {
-            compositeEncoder.y(serialDescriptor, 1, serializers[1], printerSettings.configs);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(printerSettings.configs, CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null)))) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], printerSettings.configs);
         }
     }
 
     public final PrinterSettings copy(PrinterConfig config, List<PrinterConfig> configs) {
-        Intrinsics.i(config, "config");
-        Intrinsics.i(configs, "configs");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(configs, "configs");
         return new PrinterSettings(config, configs);
     }
 
@@ -234,7 +234,7 @@ public final class PrinterSettings {
         }
         this.config = (mask & 1) == 0 ? new PrinterConfig(null, null, 0, 0, 0, 31, null) : printerConfig;
         if ((mask & 2) == 0) {
-            this.configs = CollectionsKt.e(new PrinterConfig(null, null, 0, 0, 0, 31, null));
+            this.configs = CollectionsKt.listOf(new PrinterConfig(null, null, 0, 0, 0, 31, null));
         } else {
             this.configs = list;
         }
@@ -245,8 +245,8 @@ public final class PrinterSettings {
      * through here and in equals and hashCode.
      */
     public PrinterSettings(PrinterConfig config, List<PrinterConfig> configs) {
-        Intrinsics.i(config, "config");
-        Intrinsics.i(configs, "configs");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(configs, "configs");
         this.config = config;
         this.configs = configs;
     }
