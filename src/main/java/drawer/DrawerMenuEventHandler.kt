@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 class DrawerMenuEventHandler : Presenter {
     private val eventsView = MutableSharedFlow<Action>()
 
-    override val eventsFlow: MutableSharedFlow<Action> = eventsView
+    override fun getEvents(): MutableSharedFlow<Action> = eventsView
 
-    override fun produceEvent(event: Action) {
+    override fun send(event: Action) {
         // With no replay or buffer, an event emitted while nothing collects is dropped.
         CoroutineScope(Dispatchers.Main).launch {
             eventsView.emit(event)
