@@ -1,0 +1,48 @@
+package by.altavia.smartx.android
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The README's start command: launches MainActivity under Robolectric through the app's own
+ * Application and prints the texts its first screen shows. Not part of the test run (its name
+ * is no test name); run it with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        val activityClass = try {
+            @Suppress("UNCHECKED_CAST")
+            Class.forName("by.altavia.smartx.android.MainActivity") as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            fail("MainActivity is not built yet: it is still on left-out.txt (see README, 'Left out')")
+            return
+        }
+        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper() }
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        println("First screen of ${activityClass.simpleName}:")
+        texts.forEach { println("  $it") }
+    }
+}
