@@ -408,3 +408,21 @@ fun stickyHeader(
     contentType: Any? = null,
     content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
 ) = scope.stickyHeader(key, contentType) { _ -> content() }
+
+// --- start: the app's light palette (ColorsKt.lightColors-2qZNXz8$default's parameters: a set mask bit takes the default)
+@JvmName("lightColors")
+fun lightColors(
+    primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,
+    error: Long, onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long,
+    mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+): androidx.compose.material.Colors {
+    val defaults = androidx.compose.material.lightColors()
+    fun pick(bit: Int, value: Long, default: Color) = if (mask and (1 shl bit) != 0) default else Color(value.toULong())
+    return androidx.compose.material.lightColors(
+        pick(0, primary, defaults.primary), pick(1, primaryVariant, defaults.primaryVariant),
+        pick(2, secondary, defaults.secondary), pick(3, secondaryVariant, defaults.secondaryVariant),
+        pick(4, background, defaults.background), pick(5, surface, defaults.surface), pick(6, error, defaults.error),
+        pick(7, onPrimary, defaults.onPrimary), pick(8, onSecondary, defaults.onSecondary),
+        pick(9, onBackground, defaults.onBackground), pick(10, onSurface, defaults.onSurface), pick(11, onError, defaults.onError),
+    )
+}

@@ -5,6 +5,7 @@ import androidx.compose.material.Shapes;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import compose.Bridge;
 
 public final class AppShapes {
 
@@ -17,9 +18,9 @@ public final class AppShapes {
         // The sizes 8, 12 and 16 fill the three Shapes slots in constructor order; one instance is
         // shared by all callers.
         shapes = new Shapes(
-                RoundedCornerShapeKt.c(Dp.m(8)),
-                RoundedCornerShapeKt.c(Dp.m(12)),
-                RoundedCornerShapeKt.c(Dp.m(16))
+                Bridge.roundedCornerShape(Bridge.dp(8)),
+                Bridge.roundedCornerShape(Bridge.dp(12)),
+                Bridge.roundedCornerShape(Bridge.dp(16))
         );
     }
 }

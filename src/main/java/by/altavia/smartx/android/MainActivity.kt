@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                             ScreenProfile(displayMetrics.heightPixels.toFloat() / displayMetrics.widthPixels >= 1.8f)
                         }
                         CompositionLocalProvider(LocalScreenProfile provides screenProfile) {
-                            MaterialTheme(colors = AppColors, shapes = AppShapes) {
+                            MaterialTheme(colors = AppColors.colorScheme(), shapes = AppShapes.shapes()) {
                                 when (state.isUpToDate) {
                                     true -> Root(rootDI)
                                     // A null isUpToDate falls to the empty branch, so nothing is
@@ -359,7 +359,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 }
             }
         }
-        MaterialTheme(colors = AppColors, shapes = AppShapes) {
+        MaterialTheme(colors = AppColors.colorScheme(), shapes = AppShapes.shapes()) {
             Box {
                 val drawerContentColor = MaterialTheme.colors.onSurface
                 Scaffold(
