@@ -173,7 +173,7 @@ class AuthorizationFlowComponent(
                 shiftCache.setCache()
             } catch (e: Exception) {
                 logger.d("Shift set cache failed", e)
-                CrashLogger.instance.recordExceptionAt(e, "Shift set cache failed")
+                CrashLogger.recordExceptionAt(e, "Shift set cache failed")
                 alertController.showAlert(
                     message = (e as? PlatformException)?.message
                         ?: getString(StringResources.genericError),

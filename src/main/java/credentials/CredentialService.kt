@@ -64,21 +64,21 @@ class CredentialService : CredentialProvider, SecureStore, KoinComponent {
             }
         }
         // Only the last failure is recorded. With zero attempts nothing is recorded.
-        lastError?.let { CrashLogger.instance.recordExceptionAt(it, "Credential cache $name") }
+        lastError?.let { CrashLogger.recordExceptionAt(it, "Credential cache $name") }
         return null
     }
 
     private fun setLogKeys() {
         scope.launch {
             cachedRegistrationInfo?.let {
-                CrashLogger.instance.apply {
+                CrashLogger.apply {
                     setUserId(it.deviceId)
                     setCrashKey("Reg number", it.deviceId)
                     setCrashKey("Operator code", it.operatorCode.toString())
                 }
             }
             cachedTokenInfo?.let {
-                CrashLogger.instance.setCrashKey("Token serial", it.serialNumber)
+                CrashLogger.setCrashKey("Token serial", it.serialNumber)
             }
         }
     }

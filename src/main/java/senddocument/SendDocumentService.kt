@@ -73,7 +73,7 @@ class SendDocumentService : CacheCleaner, KoinComponent {
                 sender.countNotSent()
             } catch (e: Exception) {
                 logger.error("Error getting documents count", e)
-                CrashLogger.instance.recordExceptionAt(e, "GetFiscalDocumentCount")
+                CrashLogger.recordException(e, "GetFiscalDocumentCount")
                 // This cancels its own job and clears the reference, so a later startAutoSend can
                 // launch again.
                 stopAutoSend()

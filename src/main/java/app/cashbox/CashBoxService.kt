@@ -118,7 +118,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
         } catch (ex: Exception) {
           logger.error("Unable to register cheque cancellation for cheque name: ${cheque.info?.name}, id: ${cheque.info?.id}",
             ex)
-          CrashLogger.instance.recordExceptionAt(ex, "Sale cancel")
+          CrashLogger.recordExceptionAt(ex, "Sale cancel")
         }
       }
     }

@@ -49,7 +49,7 @@ public final class ChequeMappersKt {
         ChequeInfo.ChequeType chequeType;
         Intrinsics.checkNotNullParameter(cheque, "<this>");
         if (cheque.getInfo() == null) {
-            CrashLogger.instance.recordExceptionAt(new IllegalStateException("Cheque info is null when returning result"), "Cheque.toDTO()");
+            CrashLogger.INSTANCE.recordExceptionAt(new IllegalStateException("Cheque info is null when returning result"), "Cheque.toDTO()");
         }
         ChequeInfo info = cheque.getInfo();
         String uuid = info == null ? null : info.getUuid();

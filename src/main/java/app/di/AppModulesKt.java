@@ -204,7 +204,7 @@ public final class AppModulesKt {
                 result = scope.get(kClass, null, this.parameters);
                 return result;
             } catch (Exception e) {
-                CrashLogger.instance.recordExceptionAt(e, "Inject failed: " + String.valueOf(this.parameters));
+                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
                 // Retry until the logger resolves to a non-null instance
                 result = null;
                 // Each attempt is preceded by a pause, and every Throwable is swallowed without
@@ -262,7 +262,7 @@ public final class AppModulesKt {
                 result = scope.get(kClass, null, this.parameters);
                 return result;
             } catch (Exception e) {
-                CrashLogger.instance.recordExceptionAt(e, "Inject failed: " + String.valueOf(this.parameters));
+                CrashLogger.Companion.error(e, "Inject failed: " + String.valueOf(this.parameters));
                 // Retry until the logger resolves to a non-null instance
                 result = null;
                 while (result == null) {

@@ -13,6 +13,20 @@ class CrashLogger private constructor(){
     companion object {
         @JvmField
         val instance = CrashLogger()
+
+        /** The same logger, under the name Java callers use. */
+        @JvmField
+        val INSTANCE = instance
+
+        fun recordExceptionAt(throwable: Throwable, where: String) = instance.recordExceptionAt(throwable, where)
+
+        fun recordException(throwable: Throwable, where: String) = instance.recordExceptionAt(throwable, where)
+
+        fun setCrashKey(value: String, forKey: String) = instance.setCrashKey(value, forKey)
+
+        fun setUserId(userId: String) = instance.setUserId(userId)
+
+        fun error(throwable: Throwable, message: String) = instance.recordExceptionAt(throwable, message)
         private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         private val screenMutex = Mutex()
         private var currentScreen:String? = null
@@ -34,6 +48,8 @@ class CrashLogger private constructor(){
     fun recordException(throwable: Throwable) {
         reporter.recordException(throwable)
     }
+
+    fun recordException(throwable: Throwable, where: String) = recordExceptionAt(throwable, where)
 
     fun recordExceptionAt(throwable: Throwable, where: String) {
         setCrashKey(value = "Where", forKey = where)

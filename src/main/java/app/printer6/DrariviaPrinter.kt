@@ -52,7 +52,7 @@ class DrariviaPrinter(
             UsbFinance.getInstance(context).enable()
         } catch (e: Exception) {
             log.error("Failed to enable usb finance module", e)
-            CrashLogger.instance.recordExceptionAt(e, "Drarivia USB Finance")
+            CrashLogger.recordExceptionAt(e, "Drarivia USB Finance")
         }
     }
 

@@ -45,7 +45,7 @@ internal class RuntimeService : RuntimeControl, KoinComponent {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             logger.error("Unhandled exception", exception)
-            CrashLogger.instance.recordExceptionAt(exception, "RuntimeService")
+            CrashLogger.instance.recordException(exception, "RuntimeService")
         }
     }
 

@@ -109,7 +109,7 @@ abstract class BaseFlowComponent(
 
     override fun reset() {
         parent?.reset() ?: run {
-            CrashLogger.instance.recordExceptionAt(IllegalStateException("Unable to open connect printer screen"), "Flow")
+            CrashLogger.recordExceptionAt(IllegalStateException("Unable to open connect printer screen"), "Flow")
         }
     }
 
@@ -185,7 +185,7 @@ abstract class BaseFlowComponent(
                 updateVisibility()
                 setRoot()
 
-                CrashLogger.instance.recordExceptionAt(IllegalStateException("Back stack is empty"), "Flow")
+                CrashLogger.recordExceptionAt(IllegalStateException("Back stack is empty"), "Flow")
             }
         }
     }
