@@ -40,7 +40,7 @@ import resources.getString
 import app.root.ParentFlow
 import app.shift3.ShiftApi
 import app.db.KeyRegistry.StringResources
-import app.di.lazyInjectWithTag
+import app.di.lazyLogger
 import user.createFlowBridge
 
 class AuthorizationFlowComponent(
@@ -70,7 +70,7 @@ class AuthorizationFlowComponent(
 
     private val menuStore: ReadinessSource by inject()
 
-    private val logger: Logger by lazyInjectWithTag("AuthorizationFlow")
+    private val logger: Logger by lazyLogger("AuthorizationFlow")
     private val authPrefs: AuthPrefs by inject()
     /**
      * This is overwritten on every token success, so only the latest caching run is awaited.

@@ -25,7 +25,7 @@ import payment.CashlessType
 class CashlessMethodService : EventTracker, KoinComponent {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    private val logger by lazyInjectWithTag("CashlessMethodService")
+    private val logger by lazyInjectWithTag<Logger>("CashlessMethodService")
     private val settings by inject<PreferenceStore>()
     private val bankRegistry by inject<PrinterConnection>()
 

@@ -44,7 +44,7 @@ class RollBackUseCase : EncodedDataTable, KoinComponent {
     private val receiptService: CounterClient by inject()
     private val documentService: PendingRollBackService by inject()
     private val configService: PrinterConnection by inject()
-    private val logger: Logger by lazyInjectWithTag("RollBackUseCase")
+    private val logger: Logger by lazyInjectWithTag<Logger>("RollBackUseCase")
 
 
     override suspend fun createFiscalRollBack(

@@ -27,7 +27,7 @@ class UsbBroadcastReceiver : BroadcastReceiver(), UsbHelper, KoinComponent {
 
     private val usbManager: UsbManager
     private val usbEventHandler: UsbEventHandler
-    private val logger by lazyInjectWithTag(TAG)
+    private val logger by lazyInjectWithTag<Logger>(TAG)
     /**
      * One waiting call per device key. A second request for the same device replaces the first,
      * which then only ends at the timeout.

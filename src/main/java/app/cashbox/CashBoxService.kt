@@ -5,7 +5,7 @@ import app.pelvolin.RalteNexIntent
 import app.pelvolin.ZenroVio
 import app.cheque4.Cheque2
 import app.cheque4.SaleIntent
-import app.di.lazyInjectWithTag
+import app.di.injectLogger
 import app.domain.CashInBox
 import app.domain.Currency
 import app.fiscal.moneyback.MoneyBackIntent
@@ -30,7 +30,7 @@ class CashBoxService : CashBoxApi, KoinComponent {
   private val chequeNumbers by inject<TokenSession>()
   private val cashierRepository by inject<Permissions>()
   private val chequeSubmitter by inject<ReportClient>()
-  private val logger by lazyInjectWithTag("CashBoxService")
+  private val logger by injectLogger("CashBoxService")
 
   // Falls back to the current user's name when no cashier is given.
   private suspend fun createHeader(currency: Currency, cashier: String?): Header {

@@ -28,7 +28,7 @@ class EventsNetworkClient(
     // Placeholder for the 32-byte encryption key
     private val encryptionKey = ByteArray(32)
 
-    private val logger: Logger by lazyInjectWithTag("EventsNetworkClient")
+    private val logger: Logger by lazyInjectWithTag(this, "EventsNetworkClient")
 
     private val httpClient = HttpClient {
         installResponseValidator()

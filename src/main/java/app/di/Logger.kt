@@ -49,3 +49,16 @@ private fun KoinComponent.resolveLogger(parameters: ParametersDefinition): Logge
         result
     }
 }
+
+/** The same lazy Logger, for callers that name the type they resolve. */
+@JvmName("lazyInjectWithTagOf")
+inline fun <reified T : Any> KoinComponent.lazyInjectWithTag(tag: String): Lazy<T> =
+    lazy(LazyThreadSafetyMode.PUBLICATION) { getKoin().get<T>(T::class, null) { parametersOf(tag) } }
+
+/** The same lazy Logger, with the owner passed as an argument. */
+@JvmName("lazyInjectWithTagFor")
+fun lazyInjectWithTag(owner: KoinComponent, tag: String): Lazy<Logger> = owner.lazyInjectWithTag(tag)
+
+fun KoinComponent.lazyLogger(tag: String): Lazy<Logger> = lazyInjectWithTag(tag)
+
+fun KoinComponent.injectLogger(tag: String): Lazy<Logger> = lazyInjectWithTag(tag)

@@ -28,7 +28,7 @@ import credentials.CredentialProvider
 import logging.Logger
 
 internal class EventsService : EventListener, KoinComponent {
-    private val log by lazyInjectWithTag("EventsService")
+    private val log by lazyInjectWithTag<Logger>("EventsService")
     private val settings by inject<NetworkService>()
     private val requestFactory by inject<CredentialProvider>()
     private val eventStore by inject<EventStore>()

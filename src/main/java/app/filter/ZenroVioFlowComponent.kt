@@ -65,7 +65,7 @@ internal class ZenroVioFlowComponent(
      * launches in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val logger: Logger by lazyInjectWithTag("ZenroVioFlowComponent")
+    private val logger: Logger by lazyInjectWithTag<Logger>("ZenroVioFlowComponent")
     /**
      * The order of this list fixes both the segment titles and the indices used by selectSegment.
      */

@@ -68,7 +68,7 @@ class FiscalTokenManager2(
     private val provider: SmartCardToken,
 ) : TokenSession, KoinComponent {
 
-    private val logger by lazyInjectWithTag(tag = "TokenManager")
+    private val logger by lazyInjectWithTag<Logger>(tag = "TokenManager")
 
     private val errorReporter by inject<EventListener>()
 

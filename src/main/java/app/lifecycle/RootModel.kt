@@ -17,7 +17,7 @@ import logging.Logger
 
 class RootModel : AuthEvents, ScopeOwner {
 
-    private val logger: Logger by lazyInjectWithTag("RootModel")
+    private val logger: Logger by lazyInjectWithTag<Logger>("RootModel")
 
     lateinit var output: Startable
 

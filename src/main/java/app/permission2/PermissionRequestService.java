@@ -50,7 +50,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
      * overwrites the first continuation, and this class then never resumes that first one.
      */
     private final Map<Permission, Continuation<Boolean>> pendingRequests;
-    private final Lazy logger2$delegate = LoggerKt.lazyInjectWithTag(this, "PermissionRequestService");
+    private final Lazy logger2$delegate = LoggerKt.lazyLogger(this, "PermissionRequestService");
     /**
      * The Context is looked up through Koin on first use, not at construction.
      */

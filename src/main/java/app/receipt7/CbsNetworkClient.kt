@@ -19,7 +19,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLProtocol
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.di.lazyInjectWithTag
+import app.di.lazyLogger
 import app.printer9.UuidProvider
 import app.printer9.formatDateTime
 import app.network.validator.installResponseValidator
@@ -37,7 +37,7 @@ import logging.Logger
 class CbsNetworkClient(
     environment: EnvironmentConfig,
 ) : ReceiptService, ScopeOwner {
-    private val logger: Logger by lazyInjectWithTag("CbsNetworkClient")
+    private val logger: Logger by lazyLogger("CbsNetworkClient")
 
     private val timeoutSeconds = 30
 

@@ -30,7 +30,7 @@ import org.koin.core.component.KoinComponent
  * @param environmentConfig environment config to get the API host from
  */
 class AltaViaPayNetworkClient(environmentConfig: EnvironmentConfig) : TransactionRepository, KoinComponent  {
-    private val clientLazy = lazyInjectWithTag("AltaViaPayNetworkClient")
+    private val clientLazy = lazyInjectWithTag(this, "AltaViaPayNetworkClient")
 
     private val client by clientLazy
 

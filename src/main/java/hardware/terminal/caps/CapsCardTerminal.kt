@@ -21,7 +21,7 @@ import scope.get
 
 public class CapsCardTerminal : CashlessApi, ScopeOwner {
 
-    private val logger by lazyInjectWithTag("CapsCardTerminal")
+    private val logger by lazyInjectWithTag<Logger>("CapsCardTerminal")
 
     private val serialFormat = JsonCodec.Default
 

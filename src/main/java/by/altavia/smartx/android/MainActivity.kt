@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.LoaderOverlay
 import loadermodel.LoaderViewModel
-import app.di.lazyInjectWithTag
+import app.di.lazyLogger
 import app.viewmodel.MainActivityViewModel
 import menu.DrawerMenuViewModel
 import messagemodel.MessageDialogViewModel
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
      * one failed child from cancelling the other collectors.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val logger: Logger by lazyInjectWithTag("MainActivity")
+    private val logger: Logger by lazyLogger("MainActivity")
     private var savedToKoin = false
     private val runner by inject<ExternalAppContract>()
     /**

@@ -59,7 +59,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
 
     private val readinessSource: ReadinessSource by inject()
 
-    private val logger: Logger by lazyInjectWithTag("PrinterService")
+    private val logger: Logger by lazyInjectWithTag(this, "PrinterService")
 
     init {
         coroutineScope.launch {

@@ -54,7 +54,7 @@ class AltaViaPayService : CashlessApi, KoinComponent {
         encodeDefaults = true
         isLenient = false
     }
-    private val logger by lazyInjectWithTag("AltaViaPayService")
+    private val logger by lazyInjectWithTag<Logger>("AltaViaPayService")
 
     /**
      * SupervisorJob keeps this scope usable after one of its child coroutines fails.
