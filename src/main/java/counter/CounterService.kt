@@ -24,6 +24,7 @@ import rollback3.RollBackDocument
 import app.cheque4.SaleDocument
 import app.shift3.ShiftApi
 import totals.discountAndIncrease
+import app.money.zero
 
 class CounterService : CounterClient, KoinComponent {
 
@@ -43,23 +44,23 @@ class CounterService : CounterClient, KoinComponent {
         serialNumber = serialNumber,
         shiftNumber = shiftNumber,
         saleCashCount = 0L,
-        saleOther = Money.ZERO,
+        saleOther = Money.zero(),
         saleOtherCount = 0L,
-        saleCard = Money.ZERO,
+        saleCard = Money.zero(),
         saleCardCount = 0L,
-        discount = Money.ZERO,
+        discount = Money.zero(),
         discountCount = 0L,
-        increase = Money.ZERO,
+        increase = Money.zero(),
         increaseCount = 0L,
-        moneyBackCash = Money.ZERO,
+        moneyBackCash = Money.zero(),
         moneyBackCashCount = 0L,
-        moneyBackCashless = Money.ZERO,
+        moneyBackCashless = Money.zero(),
         moneyBackCashlessCount = 0L,
-        rollBackCash = Money.ZERO,
+        rollBackCash = Money.zero(),
         rollBackCashCount = 0L,
-        rollBackCashless = Money.ZERO,
+        rollBackCashless = Money.zero(),
         rollBackCashlessCount = 0L,
-        rollBackOther = Money.ZERO,
+        rollBackOther = Money.zero(),
         rollBackOtherCount = 0L
     )
 
@@ -69,7 +70,7 @@ class CounterService : CounterClient, KoinComponent {
      * in other keeps saleCardCount and raises saleOtherCount by one.
      */
     private fun Long.incOnMoney(isNotZero: Money): Long {
-        return if (isNotZero != Money.ZERO) {
+        return if (isNotZero != Money.zero()) {
             this + 1
         } else {
             this

@@ -15,6 +15,7 @@ import org.koin.core.component.inject
 import report.ChequeRecord
 import report2.ReportMapper
 import zreport.ZReportDocument
+import app.money.zero
 
 class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : BasePresenter("CloseShiftResult"), ItemDetailView {
         override lateinit var output: CalculatorView
@@ -64,7 +65,7 @@ class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : Base
                     )
                 }
                 // Without counters a single zero BYN entry is shown
-                sums.ifEmpty { listOf(CashInBox(Currency.BYN, Money.ZERO)) }
+                sums.ifEmpty { listOf(CashInBox(Currency.BYN, Money.zero())) }
             }
             // Must be assigned before updateTotals runs on Main, which reads totals for the
             // current currency.

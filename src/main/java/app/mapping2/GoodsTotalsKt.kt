@@ -8,6 +8,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import payment.PaymentRollBack
 import payment.PaymentType
+import app.money.ZERO_MONEY
 
 /**
  * Only the first roll-back of type Cashless is read. A non-Cashless instance, missing meta info or
@@ -25,7 +26,7 @@ fun List<PaymentRollBack>.extractGoodsToken(): BankMetaInfoResponseDto? {
  * slot.
  */
 fun List<PaymentRollBack>.sumGoodsAmountsByKind(): Triple<Money, Money, Money> =
-    fold(Triple(Money.ZERO, Money.ZERO, Money.ZERO)) { (sumCash, sumCashless, other), next ->
+    fold(Triple(Money.ZERO_MONEY, Money.ZERO_MONEY, Money.ZERO_MONEY)) { (sumCash, sumCashless, other), next ->
         when (next) {
             is PaymentRollBack.Cash -> Triple(sumCash + next.amount, sumCashless, other)
             is PaymentRollBack.Cashless -> Triple(sumCash, sumCashless + next.amount, other)

@@ -11,6 +11,7 @@ import payment.Payment
 import payment.PaymentRollBack
 import payment.PaymentType
 import payment.transaction.Transaction
+import app.money.ZERO_MONEY
 
 fun Payment.Cashless.toPaymentDetails(): Transaction.MoneyBack2 = Transaction.MoneyBack2(
     ref.rrn,
@@ -50,7 +51,7 @@ fun List<Payment>.dominantPaymentType() = firstOrNull()?.type?.type?.takeIf {
  * The result is (cash, cashless, other). QR and Other payments both add to the third slot.
  */
 fun List<Payment>.sumAmountsByKind(): Triple<Money, Money, Money> =
-    fold(Triple(Money.ZERO, Money.ZERO, Money.ZERO)) { (sumCash, sumCashless, other), next ->
+    fold(Triple(Money.ZERO_MONEY, Money.ZERO_MONEY, Money.ZERO_MONEY)) { (sumCash, sumCashless, other), next ->
         when (next) {
             is Payment.Cash -> Triple(sumCash + next.sum, sumCashless, other)
             is Payment.Cashless -> Triple(sumCash, sumCashless + next.sum, other)

@@ -33,6 +33,7 @@ import app.money.Money
 import org.koin.core.component.inject
 import report.ReportValue
 import report2.ReportMapper
+import app.money.zero
 
 class ShiftModel : BasePresenter("Shift"), ShiftCloseView {
     override lateinit var output: ShiftView
@@ -71,7 +72,7 @@ class ShiftModel : BasePresenter("Shift"), ShiftCloseView {
             }
 
             // An empty cash box still shows one zero BYN row, so the summary list is never empty.
-            output.showSummaries(cashBoxDeferred.await().takeIf { it.isNotEmpty() } ?: listOf(CashInBox(Currency.BYN, Money.ZERO)))
+            output.showSummaries(cashBoxDeferred.await().takeIf { it.isNotEmpty() } ?: listOf(CashInBox(Currency.BYN, Money.zero())))
             output.showShift(lastDoc.await())
 
             denominations = denominationsMapper.map(xReport.await())

@@ -35,6 +35,7 @@ import zreport.ZReportDocument
 import fiscal.withdraw.WithdrawDocument
 import state.StateFactory
 import state.StateUpdater
+import app.money.zero
 
 class ShiftComponent(
     context: AppContext,
@@ -174,7 +175,7 @@ class ShiftComponent(
         } else {
             navigator2.sendInput(
                 value,
-                Input.Withdraw2(withdrawn, Currency.values().map { CashInBox(it, Money.ZERO) })
+                Input.Withdraw2(withdrawn, Currency.values().map { CashInBox(it, Money.zero()) })
             )
         }
     }

@@ -42,6 +42,9 @@ import app.ecr.command.TestCommand
 import app.db.KeyRegistry.StringResources
 import terminal.protocol.TransactionData
 import transaction.TransactionStatus
+import app.money.applyRate
+import app.money.of
+import app.money.toMinorUnits
 
 class Lan4TapPos : KoinComponent {
 
@@ -115,7 +118,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Refund
-                this.amount = amount.times(Money.fromInt(100)).longValue(false)
+                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
                 currencyCode = currency.toNumeric()
                 this.rrn = rrn
             }
@@ -184,7 +187,7 @@ class Lan4TapPos : KoinComponent {
                 ecrNumber = 1
                 ecrMerchantNumber = 1
                 operationCode = CommandCode.Sale
-                this.amount = amount.times(Money.fromInt(100)).longValue(false)
+                this.amount = amount.applyRate(Money.of(100)).toMinorUnits()
                 currencyCode = currency.toNumeric()
             }
             velroTroClient.send(transaction)

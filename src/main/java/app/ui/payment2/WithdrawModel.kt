@@ -20,6 +20,7 @@ import app.db.KeyRegistry.StringResourcesHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
+import app.money.threshold
 
 class WithdrawModel(
     cashInBox: List<CashInBox>,
@@ -66,7 +67,7 @@ class WithdrawModel(
         // Only the first currency whose remainder falls below Money.threshold() is named in the
         // error; any others go unreported.
         val lacking = cashItems.subtractLists(list).firstOrNull { item ->
-            item.value < Money.ZERO
+            item.value < Money.threshold()
         }
         if (lacking != null) {
             throw ServiceException(getString(StringResourcesHolder.notEnoughCash(),

@@ -28,6 +28,7 @@ import pos.transaction.StatusRequest
 import pos.transaction.TerminalRequest
 import pos.transaction.TerminalResponse
 import pos.transaction.TerminalServiceFactory
+import app.money.int
 
 /**
  * Drives the InPas card terminal. setActivity must be called before any operation, and only one
@@ -60,7 +61,7 @@ internal class InPasPos: ScopeOwner {
         authInfo: Payment,
     ): TransactionResult = mutex.withLock {
         val request = PurchaseRequest().apply {
-            amount = Product.paddedWithMinor(totalMoney.intValue(false))
+            amount = Product.paddedWithMinor(totalMoney.int())
             orgRefNo = uniqueNo
             // slipNo is the voucherNo kept by toAuthInfo. toInt throws NumberFormatException if it
             // is not a plain integer.
@@ -83,7 +84,7 @@ internal class InPasPos: ScopeOwner {
         uniqueNo: String,
     ): TransactionResult = mutex.withLock {
         val request = RefundRequest().apply {
-            amount = Product.paddedWithMinor(totalMoney.intValue(false))
+            amount = Product.paddedWithMinor(totalMoney.int())
             currencyCode = currency.code.toString()
             orgRefNo = uniqueNo
         }
@@ -98,7 +99,7 @@ internal class InPasPos: ScopeOwner {
         currency: Currency,
     ): TransactionResult = mutex.withLock {
         val request = PreAuthRequest().apply {
-            amount = Product.paddedWithMinor(totalMoney.intValue(false))
+            amount = Product.paddedWithMinor(totalMoney.int())
             currencyCode = currency.code.toString()
         }
         val response = doTransaction(request, "Sale") as? CardResponse
