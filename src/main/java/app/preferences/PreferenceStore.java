@@ -10,8 +10,8 @@ import app.printer10.PrinterSettings;
 import app.token.ExAccessToken;
 import app.user.message.PelneLinBank;
 import cheque2.ChequeField;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import i50.KSerializer;
+import j50.BuiltinSerializersKt;
 import java.util.List;
 import payment.CashlessType;
 import payment.OtherPaymentType;
@@ -251,7 +251,7 @@ public interface PreferenceStore {
             public static final PelriNorKey INSTANCE = new PelriNorKey();
 
             private PelriNorKey() {
-                super("PelriNor", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(ChequeField.Companion.serializer()));
+                super("PelriNor", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(ChequeField.Companion.serializer()));
             }
         }
 
@@ -267,7 +267,7 @@ public interface PreferenceStore {
             public static final SectionsKey INSTANCE = new SectionsKey();
 
             private SectionsKey() {
-                super("Sections", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(Section.Companion.serializer()));
+                super("Sections", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(Section.Companion.serializer()));
             }
         }
 

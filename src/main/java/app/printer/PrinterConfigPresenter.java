@@ -2,7 +2,7 @@ package app.printer;
 
 import app.component.base.BaseComponent;
 
-import com.arkivanov.decompose.ComponentContext;
+import app.context.AppContext;
 
 import app.db.KeyRegistry;
 
@@ -17,9 +17,9 @@ import app.printer9.ResourceUtils;
 import app.selection.SelectableItem;
 import app.selection.SelectionState;
 
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import app.state.MutableState;
+import app.state.StateFactory;
+import app.state.StateUpdater;
 
 import app.ui.cheque2.SolvoTec;
 import app.ui.cheque2.ConfirmView;
@@ -49,15 +49,15 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     private final PrinterFlow flow;
     private final SolvoTec model;
-    private final MutableValue<PrinterConfigModel> modelSubject;
-    private final MutableValue<PrinterConfigModel> modelFlow;
-    private final MutableValue<Boolean> busy;
-    private final MutableValue<Boolean> busyFlow;
+    private final MutableState<PrinterConfigModel> modelSubject;
+    private final MutableState<PrinterConfigModel> modelFlow;
+    private final MutableState<Boolean> busy;
+    private final MutableState<Boolean> busyFlow;
     private final SelectionState<PrinterConfig.Encoding> encodings;
     private final Function1<PrinterConfig, Unit> resultCallback;
 
 
-    public PrinterConfigPresenter(ComponentContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
+    public PrinterConfigPresenter(AppContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
         super(context);
 
         this.flow = flow;
@@ -142,7 +142,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
         KeyRegistry strings;
 
-        class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
+        class NavigateAction extends Lambda implements Function0<Unit> {
 
             NavigateAction() {
                 super(0);
@@ -160,7 +160,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         }
 
         // mask 10: the second and fourth arguments take their default values
-        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.listOf(
+        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.m(
                 new AlertDialogController.AlertAction[]{
                         new AlertDialogController.AlertAction(ResourceUtils.getString((strings = KeyRegistry.INSTANCE).cancelButton()), null, (Function0<Unit>) () -> Unit.INSTANCE, 2, null),
                         new AlertDialogController.AlertAction(ResourceUtils.getString(strings.continueButton()), null, new NavigateAction(), 2, null)
@@ -184,12 +184,12 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     }
 
     @Override
-    public MutableValue<PrinterConfigModel> getModelState() {
+    public MutableState<PrinterConfigModel> getModelState() {
         return modelFlow;
     }
 
     @Override
-    public MutableValue<Boolean> getBusy() {
+    public MutableState<Boolean> getBusy() {
         return busyFlow;
     }
 
@@ -224,7 +224,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     @Override
     public void closeConfirmation() {
         // mask 4: the third argument takes its default value
-        setItems(CollectionsKt.listOf(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
+        setItems(CollectionsKt.e(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
                     handleDelete(this);
                     return Unit.INSTANCE;
                 }, null, 4, null

@@ -36,4 +36,23 @@ public interface FiscalDocument2 extends Screen {
 
     void commit();
 
+    default void onWithdraw() {
+        print();
+    }
+
+    default void onCloseShift() {
+        cancel();
+    }
+
+    default void onDeposit() {
+        open();
+    }
+
+    default void onPrint() {
+        flush();
+    }
+
+    default void onSaleDocument() {
+        commit();
+    }
 }

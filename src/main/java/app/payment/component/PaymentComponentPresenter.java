@@ -8,22 +8,22 @@ import app.cashless2.CashlessCallback;
 import app.cashless2.CashlessService;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import com.arkivanov.decompose.ComponentContext;
+import app.context.AppContext;
 import app.counter.CounterPresenter;
 import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
 import app.logging2.KeyboardKeyMapperKt;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import app.money.Money;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract.NumPadButton;
 import app.numpad.NumPadPresenter;
 import payment2.PaymentFlowComponent;
 import app.paymentmethod.PaymentMethodViewModel;
 import app.printer9.ResourceUtils;
-import com.arkivanov.decompose.value.MutableValue;
-import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import app.state.MutableState;
+import app.state.StateFactory;
+import app.state.StateUpdater;
 import app.user.message.PelneLinBank;
 import banks.BankSelectorViewModel;
 import kotlin.Unit;
@@ -34,8 +34,6 @@ import payment.Payment;
 import payment.flow.PaymentPresenter;
 
 import java.util.List;
-import state.StateFactory;
-import state.StateUpdater;
 
 /**
  * Presenter for the payment screen. It holds one state value per screen region and forwards user
@@ -53,7 +51,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Only acceptPayment sets this, so it is null until then. While it is null, formatPaid shows
      * the paid amount on its own.
      */
-    private BigDecimal currentTotal;
+    private Money currentTotal;
     /**
      * Only startPayment() writes this flag, and only ever to true. The start input is therefore
      * sent at most once per presenter instance.
@@ -61,14 +59,14 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     private boolean paymentStarted;
     private final BankSelectorViewModel banks;
     private final String totalTitle;
-    private final MutableValue<String> totalText, totalTextState;
+    private final MutableState<String> totalText, totalTextState;
     private final boolean forceShowTotal;
     private final PaymentFlowComponent flow;
-    private final MutableValue<String> timeText, timeState;
-    private final MutableValue<List<PaymentModel>> paymentsList, paymentsState;
-    private final MutableValue<Model> cashStateSource, cashState;
+    private final MutableState<String> timeText, timeState;
+    private final MutableState<List<PaymentModel>> paymentsList, paymentsState;
+    private final MutableState<Model> cashStateSource, cashState;
 
-    public PaymentComponentPresenter(ComponentContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
+    public PaymentComponentPresenter(AppContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
         super(appContext);
         this.model = model;
         this.flow = flow;
@@ -104,7 +102,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Returns an empty string rather than null when change display is off, so the non-null check
      * in Model still passes.
      */
-    private String formatChange(BigDecimal money, Currency currency) {
+    private String formatChange(Money money, Currency currency) {
         return config.isShowChange() ? ResourceUtils.format(KeyRegistry.stringResources.getChangeLabel(), currency.formatWithCode(DecimalKt.formatTwoDecimals(money))) : "";
     }
 
@@ -112,7 +110,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Follows the same empty-string rule when paid display is off. Example: after start, with paid
      * 5 and total 12.5, the label gets "5.00/12.50".
      */
-    private String formatPaid(BigDecimal paid, Currency currency) {
+    private String formatPaid(Money paid, Currency currency) {
         if(!config.isShowPaid()) return "";
         String paidText;
         // once payment has started, the paid amount is shown against the total
@@ -196,7 +194,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableValue<String> getTotalTextState() {
+    public MutableState<String> getTotalTextState() {
         return totalTextState;
     }
 
@@ -209,7 +207,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * The stored total is what formatPaid puts after the slash on later cash-state updates.
      */
     @Override
-    public void acceptPayment(BigDecimal total, Currency currency) {
+    public void acceptPayment(Money total, Currency currency) {
         this.currentTotal = total;
         StateUpdater.update(totalText, new TotalTextSetter(currency, total));
     }
@@ -220,7 +218,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public void connectTerminal(String info, BigDecimal text, boolean enabled) {
+    public void connectTerminal(String info, Money text, boolean enabled) {
         getMethodSelector().showTotal(info, text, enabled);
     }
 
@@ -242,7 +240,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * type are kept.
      */
     @Override
-    public void startPayment(String input, CalculatorPlaceholder placeholder, BigDecimal paid, BigDecimal change, BigDecimal payLeft, Currency currency) {
+    public void startPayment(String input, CalculatorPlaceholder placeholder, Money paid, Money change, Money payLeft, Currency currency) {
         StateUpdater.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
     }
 
@@ -282,11 +280,11 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     /**
      * Package-private so that CashStateUpdater can reuse the config-dependent formatting.
      */
-    String paidTextFor(BigDecimal paid, Currency currency) {
+    String paidTextFor(Money paid, Currency currency) {
         return formatPaid(paid, currency);
     }
 
-    String changeTextFor(BigDecimal change, Currency currency) {
+    String changeTextFor(Money change, Currency currency) {
         return formatChange(change, currency);
     }
 
@@ -302,7 +300,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableValue<Model> getCashState() {
+    public MutableState<Model> getCashState() {
         return cashState;
     }
 
@@ -312,12 +310,12 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableValue<String> getTimeState() {
+    public MutableState<String> getTimeState() {
         return timeState;
     }
 
     @Override
-    public MutableValue<List<PaymentModel>> getPaymentsState() {
+    public MutableState<List<PaymentModel>> getPaymentsState() {
         return paymentsState;
     }
 }
