@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import session.SessionApi
+import app.session.SessionApi
 import app.token4.TokenSession
 
 class AuthorizationService : AuthPrefs, KoinComponent {

@@ -2,7 +2,7 @@ package app.authorization.user
 
 import app.authorization.AuthPrefs
 import presenter.BasePresenter
-import app.configs.SessionApi
+import app.session.SessionApi
 import app.db.User
 import app.preferences.PreferenceStore
 import app.preferences.PreferenceStore.Key.LastUserIdKey
