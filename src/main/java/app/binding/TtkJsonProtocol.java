@@ -1,7 +1,7 @@
 package app.binding;
 
-import app.codec.HexCodec;
-import app.codec.HostPayload;
+import util.HexCodec;
+import util.HostPayload;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.ttk.message.Message2;

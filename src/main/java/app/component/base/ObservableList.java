@@ -32,19 +32,19 @@ final class ObservableList<C> implements com.arkivanov.decompose.router.stack.St
     }
 
     @Override
-    public void a(Function1<? super com.arkivanov.decompose.router.stack.StackNavigationSource.Event<C>, Unit> observer) {
+    public com.arkivanov.decompose.Cancellation subscribe(Function1<? super com.arkivanov.decompose.router.stack.StackNavigation.Event<C>, Unit> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.delegate.a(observer);
+        return this.delegate.subscribe(observer);
     }
 
     @Override
-    public void b(final Function1<? super List<? extends C>, ? extends List<? extends C>> transformer, final Function2<? super List<? extends C>, ? super List<? extends C>, Unit> onComplete) {
+    public void navigate(final Function1<? super List<? extends C>, ? extends List<? extends C>> transformer, final Function2<? super List<? extends C>, ? super List<? extends C>, Unit> onComplete) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
 
         // The delegate's transform call runs inside the block given to the dispatcher, not here;
         // add and remove of observers skip this hop.
-        getModel().f(new Function0<Unit>() {
+        getModel().runOnMainThread(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 call();
@@ -58,11 +58,5 @@ final class ObservableList<C> implements com.arkivanov.decompose.router.stack.St
                 childStack.navigate(transformer, onComplete);
             }
         });
-    }
-
-    @Override
-    public void c(Function1<? super com.arkivanov.decompose.router.stack.StackNavigationSource.Event<C>, Unit> observer) {
-        Intrinsics.checkNotNullParameter(observer, "observer");
-        this.delegate.unsubscribe(observer);
     }
 }
