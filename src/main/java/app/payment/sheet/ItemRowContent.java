@@ -62,12 +62,12 @@ public final class ItemRowContent extends Lambda<Unit> implements kotlin.jvm.fun
                 Bridge.Divider(Bridge.padding(androidx.compose.ui.Modifier.Companion, Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, composer, 6, 14);
             }
             composer.endReplaceableGroup();
-            final String title = listPickerItem.getTitle();
+            final String title = listPickerItem.getName();
             androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceableGroup(511388516);
             // The click action is rebuilt when the component or this row's item changes, so a
             // reused row never selects an item it no longer shows.
-            boolean invalid = composer.P(component) | composer.P(listPickerItem);
+            boolean invalid = composer.changed(component) | composer.changed(listPickerItem);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ItemClickAction(component, listPickerItem);
