@@ -18,7 +18,7 @@ import logging.AppLoggerFactory;
 import validation.InvalidParamsException;
 
 public final class MessageDispatcher {
-	private static final Logger logger = LoggerFactory.getLogger(MessageDispatcher.class);
+	private static final AppLogger logger = AppLoggerFactory.getLogger(MessageDispatcher.class);
 
 	/**
 	 * Picks a record parser by the operation string stored under tag 40960. Returns null for a
