@@ -27,7 +27,7 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
 
     public CashInBoxPresenter() {
         super(null, false);
-        this.cashInBoxSubject = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(kotlin.collections.CollectionsKt.emptyList());
+        this.cashInBoxSubject = bo.b_2.a(s10.s_2.j());
         this.cashInBoxFlow = cashInBoxSubject;
     }
 
