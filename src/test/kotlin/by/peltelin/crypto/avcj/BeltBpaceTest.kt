@@ -7,13 +7,19 @@ import by.peltelin.crypto.avcj.belt.BeltECB
 import by.peltelin.crypto.avcj.belt.BeltKey
 import by.peltelin.crypto.avcj.belt.BeltMD
 import by.peltelin.crypto.avcj.belt.BeltMac
+import by.peltelin.crypto.avcj.bign.KeyPairGenerator
+import by.peltelin.crypto.avcj.bign.Prms
+import by.peltelin.crypto.avcj.bign.Signer
+import by.peltelin.crypto.avcj.bign.Verifier
 import by.peltelin.crypto.avcj.utils.HexBytesCvt
 import by.peltelin.crypto.math.PrimeField
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Examples of STB 34.101.31 (belt) and 34.101.66 (BPACE, curve of level 128). */
+/** Examples of STB 34.101.31 (belt), 34.101.45 (bign) and 34.101.66 (BPACE), curve of level 128. */
 class BeltBpaceTest {
 
     private fun h(s: String) = HexBytesCvt.hexStringToByteArray(s)
@@ -87,5 +93,22 @@ class BeltBpaceTest {
         sideB.checkM4(sideA.getMsgM4(m3))
         assertEquals("DAC4D8F411F9C523D28BBAAB32A5270E4DFA1F0F757EF8E0F30AF08FBDE1E7F4", x(sideA.k0))
         assertArrayEquals(sideA.k0, sideB.k0)
+    }
+
+    @Test
+    fun bignSignsAndVerifies() {
+        val prms = Prms("43" + "FF".repeat(31), "40" + "FF".repeat(31),
+            "F1039CD66B7D2EB253928B976950F54CBEFBD8E4AB3AC1D2EDA8F315156CCE77",
+            "07663D2699BF5A7EFC4DFB0DD68E5CD9FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF",
+            "936A510418CF291E52F608C4663991785D83D651A3C9E45C9FD616FB3CFCF76B")
+        val keys = KeyPairGenerator(prms).generateKeyPair(h("1F66B5B84B7339674533F0329C74F21834281FED0732429E0C79235FC273E269"))
+        assertEquals("BD1A5650179D79E03FCEE49D4C2BD5DDF54CE46D0CF11E4FF87BF7A890857FD0" +
+            "7AC6A60361E8C8173491686D461B2826190C2EDA5909054A9AB84D2AB9D99A90", x(keys.public.leBytes))
+        val hash = h("ABEF9725D4C5A83597A367D14494CC2542F20F659DDFECC961A3EC550CBA8C75")
+        val sig = Signer(keys.private).sign(h("4C0E74B2CD5811AD21F23DE7E0FA742C3ED6EC483C461CE15C33A77AA308B7D2"), hash)
+        assertEquals("E36B7F0377AE4C524027C387FADF1B20CE72F1530B71F2B5FD3A8C584FE2E1AED20082E30C8AF65011F4FB54649DFD3D", x(sig))
+        assertTrue(Verifier(keys.public).verify(sig, hash))
+        hash[0] = (hash[0].toInt() xor 1).toByte()
+        assertFalse(Verifier(keys.public).verify(sig, hash))
     }
 }
