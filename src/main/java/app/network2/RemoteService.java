@@ -2,7 +2,7 @@ package app.network2;
 
 import app.pelvolin.FiscalDocument2;
 import app.pelvolin.Tbs;
-import kotlin.coroutines.Continuation;
+import w10.Continuation;
 
 public interface RemoteService {
 
