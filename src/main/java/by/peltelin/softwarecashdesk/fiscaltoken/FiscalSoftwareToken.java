@@ -1,6 +1,6 @@
 package by.peltelin.softwarecashdesk.fiscaltoken;
 
-import by.peltelin.fiscal.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1Exception;
 import by.peltelin.softwarecashdesk.event.DeviceEvent;
 import by.peltelin.softwarecashdesk.event.SignedEvent;
 import by.peltelin.softwarecashdesk.fiscaltoken.cheque.Cheque;

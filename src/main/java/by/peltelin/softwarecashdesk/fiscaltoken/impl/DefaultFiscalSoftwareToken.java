@@ -2,7 +2,7 @@ package by.peltelin.softwarecashdesk.fiscaltoken.impl;
 
 import by.peltelin.crypto.avcj.bake.IllegalMesssageException;
 import by.peltelin.crypto.avcj.bake.IncorrectPinException;
-import by.peltelin.fiscal.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1Exception;
 import by.peltelin.fiscal.cheque.rest.request.BasicCashDoc;
 import by.peltelin.fiscal.cheque.rest.request.CashDoc;
 import by.peltelin.fiscal.cheque.rest.request.DocId;
