@@ -1,6 +1,7 @@
 package app.ui.controller
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,10 +12,16 @@ import kotlinx.coroutines.launch
  * through the listener the sheet registers; the sheet reports back that it is being shown
  * (dismiss) or has gone (start), and the onDismiss callback runs when an open sheet goes.
  */
-open class BasePresenter @JvmOverloads constructor(
-    private val onDismiss: (() -> Unit)? = null,
-    private val dismissible: Boolean = false,
+open class BasePresenter(
+    private val onDismiss: (() -> Unit)?,
+    private val dismissible: Boolean,
 ) : PaymentStateController {
+    /** The form the components call: bit 1 of mask leaves out onDismiss, bit 2 dismissible. */
+    constructor(onDismiss: (() -> Unit)?, dismissible: Boolean, mask: Int, marker: DefaultConstructorMarker?) : this(
+        if (mask and 1 != 0) null else onDismiss,
+        if (mask and 2 != 0) false else dismissible,
+    )
+
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     private var listener: (suspend (Boolean) -> Unit)? = null
     private var visible: Boolean? = null
