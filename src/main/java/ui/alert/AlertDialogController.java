@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.Value;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * # AlertDialogController
@@ -21,6 +22,9 @@ public interface AlertDialogController {
     public Value<AlertModel> getModelState();
     Value<NullableValue<String>> getTextInputState();
     Value<Boolean> getLoadingState();
+
+    /** Whether an alert is shown; the loading state as a flow for Compose callers. */
+    StateFlow<Boolean> getState();
 
     // #### Commands
 
@@ -41,6 +45,8 @@ public interface AlertDialogController {
     void requestText(String title, String placeholder, boolean isPasswordField, Function1<? super String, Unit> onResult);
 
     void showAlert(String title, String message, List<AlertAction> actions, Integer imageId);
+
+    void showPrinterSettings();
 
     // #### structs
 

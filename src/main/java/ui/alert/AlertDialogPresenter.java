@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.decompose.value.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 import state.StateUpdater;
@@ -29,6 +32,7 @@ public final class AlertDialogPresenter implements AlertDialogController {
 
     private final MutableValue<NullableValue<String>> textInputFlow;
     private AlertAction pendingAction;
+    private final MutableStateFlow<Boolean> shownState = StateFlowKt.MutableStateFlow(false);
 
     public AlertDialogPresenter() {
 
@@ -44,6 +48,10 @@ public final class AlertDialogPresenter implements AlertDialogController {
         MutableValue<NullableValue<String>> mutableStateFlow3 = MutableValueBuilderKt.MutableValue(new NullableValue<>((String) null));
         this.textInputState = mutableStateFlow3;
         this.textInputFlow = mutableStateFlow3;
+        this.loadingState.subscribe(shown -> {
+            this.shownState.setValue(shown);
+            return Unit.INSTANCE;
+        });
     }
 
 
@@ -194,5 +202,18 @@ public final class AlertDialogPresenter implements AlertDialogController {
     @Override
     public MutableValue<Boolean> getLoadingState() {
         return this.loadingFlow;
+    }
+
+    @Override
+    public StateFlow<Boolean> getState() {
+        return this.shownState;
+    }
+
+    /**
+     * Shows an alert titled with the printer screen's title and a single OK action.
+     */
+    @Override
+    public void showPrinterSettings() {
+        AlertControllerDefaults.showAlert$default(this, ResourceUtils.getString(KeyRegistry.printerScreenTitle()), null, null, null, 12, null);
     }
 }
