@@ -13,11 +13,11 @@ public final class ResourceUtils {
         return (Context) contextLazy.getValue();
     }
 
-    public static final String getString(dev.icerock.moko.resources.StringResource $this$getString, Object... args) {
+    public static final String getString(app.resource.StringResource $this$getString, Object... args) {
         // Formatted resource when arguments are given, plain resource otherwise
         return (args.length != 0
-            ? tx.b_2.a(dev.icerock.moko.resources.desc.StringDesc.F, $this$getString, kotlin.collections.ArraysKt.asList(args))
-            : tx.d_2.a(dev.icerock.moko.resources.desc.StringDesc.F, $this$getString))
-            .a(getContext());
+            ? app.text.StringFormatterKt.formattedStringDesc(app.text.StringKeys.LocaleHolder, $this$getString, kotlin.collections.ArraysKt.asList(args))
+            : app.text.StringProviderKt.stringDesc(app.text.StringKeys.LocaleHolder, $this$getString))
+            .resolve(getContext());
     }
 }
