@@ -15,9 +15,8 @@ public final class ResourceUtils {
 
     public static final String getString(app.resource.StringResource $this$getString, Object... args) {
         // Formatted resource when arguments are given, plain resource otherwise
-        return (args.length != 0
-            ? app.text.StringFormatterKt.formattedStringDesc(app.text.StringKeys.LocaleHolder, $this$getString, kotlin.collections.ArraysKt.asList(args))
-            : app.text.StringProviderKt.stringDesc(app.text.StringKeys.LocaleHolder, $this$getString))
-            .resolve(getContext());
+        return args.length != 0
+            ? getContext().getString($this$getString.getResourceId(), args)
+            : getContext().getString($this$getString.getResourceId());
     }
 }

@@ -1,17 +1,16 @@
 package app.update
 
 /**
- * Fiscal-token firmware update: whether the server offers newer firmware for the connected token,
- * and running the update.
+ * The fiscal token's firmware ("SKO") update: FirmwareUpdateManager checks for and uploads a new
+ * version.
  */
 interface UpdateService {
     suspend fun runUpdate()
 
     suspend fun isUpdateAvailable(): Boolean
 
-    /** The update screens' name for [runUpdate]. */
-    suspend fun update() = runUpdate()
-
-    /** The update check's name for [isUpdateAvailable]. */
+    /** What the start screen asks: true when an update is available. */
     suspend fun checkUpdate(): Boolean = isUpdateAvailable()
+
+    suspend fun update() = runUpdate()
 }
