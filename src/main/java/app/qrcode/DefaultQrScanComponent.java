@@ -2,82 +2,82 @@ package app.qrcode;
 
 import android.graphics.Bitmap;
 
-import bo.c_2;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.l0_2;
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flags start out false and the model starts out empty. showResult is the only call that sets
  * scanning to true and clears cancelled.
  */
-public final class DefaultQrScanComponent implements QrScanComponent, y60.a_2 {
+public final class DefaultQrScanComponent implements QrScanComponent, org.koin.core.component.KoinComponent {
 
-    private final bo.a_2<Boolean> scanningState;
-    private final bo.a_2<Boolean> scanning;
-
-
-    private final bo.a_2<QrScanComponent.Model> modelState;
-    private final bo.a_2<QrScanComponent.Model> modelStateFlow;
+    private final com.arkivanov.decompose.value.MutableValue<Boolean> scanningState;
+    private final com.arkivanov.decompose.value.MutableValue<Boolean> scanning;
 
 
-    private final v_2<Boolean> cancelledState;
-    private final v_2<Boolean> cancelledFlow;
+    private final com.arkivanov.decompose.value.MutableValue<QrScanComponent.Model> modelState;
+    private final com.arkivanov.decompose.value.MutableValue<QrScanComponent.Model> modelStateFlow;
+
+
+    private final MutableStateFlow<Boolean> cancelledState;
+    private final MutableStateFlow<Boolean> cancelledFlow;
 
     public DefaultQrScanComponent(){
-        scanningState = bo.b_2.a(false);
+        scanningState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(false);
         scanning = scanningState;
 
-        modelState = bo.b_2.a(new QrScanComponent.Model(null, null, 3, null));
+        modelState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new QrScanComponent.Model(null, null, 3, null));
         modelStateFlow = modelState;
 
-        cancelledState = l0_2.a(false);
+        cancelledState = StateFlowKt.MutableStateFlow(false);
         cancelledFlow = cancelledState;
 
     }
 
     @Override
-    public x60.a_2 Q6() {
-        return y60.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
     public void showResult(Bitmap qr, String total) {
-        s_2.i(qr, "qr");
-        s_2.i(total, "total");
+        Intrinsics.checkNotNullParameter(qr, "qr");
+        Intrinsics.checkNotNullParameter(total, "total");
         // The model is stored before scanning turns true, so a reader reacting to that flag
         // already finds the new bitmap and total.
-        c_2.a(modelState, it -> ((QrScanComponent.Model) it).copy(qr, total));
+        MutableValueExtKt.update(modelState, it -> ((QrScanComponent.Model) it).copy(qr, total));
         cancelledState.setValue(false);
-        c_2.a(scanningState, it -> true);
+        MutableValueExtKt.update(scanningState, it -> true);
     }
 
     @Override
     public void stopScanning() {
-        c_2.a(scanningState, it -> false);
+        MutableValueExtKt.update(scanningState, it -> false);
     }
 
     @Override
     public void cancel() {
-        c_2.a(scanningState, it -> false);
+        MutableValueExtKt.update(scanningState, it -> false);
         // Cancelled stays true until the next showResult resets it.
         cancelledState.setValue(true);
     }
 
     @Override
-    public bo.a_2<QrScanComponent.Model> getModelState() {
+    public com.arkivanov.decompose.value.MutableValue<QrScanComponent.Model> getModelState() {
         return modelStateFlow;
     }
 
     @Override
-    public bo.a_2<Boolean> getScanning() {
+    public com.arkivanov.decompose.value.MutableValue<Boolean> getScanning() {
         return scanning;
     }
 
     @Override
-    public v_2<Boolean> isCancelled() {
+    public MutableStateFlow<Boolean> isCancelled() {
         return cancelledFlow;
     }
 }
