@@ -1,9 +1,9 @@
 package app.refund2;
 
-import bo.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import payment.PaymentType;
  */
 public interface ReturnPaymentView extends PaymentStateController {
 
-    ChildStackValue<List<PaymentReturnModel>> observePayments();
+    Value<List<PaymentReturnModel>> observePayments();
 
     void onItemSelected(int position);
 

@@ -9,12 +9,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import com.arkivanov.decompose.value.MutableValue;
 import state.StateFactory;
 import state.StateUpdater;
 
 import java.util.List;
-import state.StateUpdater;
 
 /**
  * Presenter for sharing options
@@ -25,7 +24,7 @@ public final class SharePresenter extends BasePresenter
      * The options are fixed at EMail then QRCode, in that order, and nothing in this class
      * replaces the list.
      */
-    private final MutableState<List<PrintMode>> optionsState = StateFactory.create(CollectionsKt.listOf(
+    private final MutableValue<List<PrintMode>> optionsState = StateFactory.create(CollectionsKt.listOf(
             PrintMode.EMail,
             PrintMode.QRCode
     ));
@@ -33,9 +32,9 @@ public final class SharePresenter extends BasePresenter
      * This is the same object as optionsState, so callers of getOptions() receive the mutable
      * state itself.
      */
-    private final MutableState<List<PrintMode>> optionsFlow = optionsState;
-    private final MutableState<Boolean> busyState = StateFactory.create(false);
-    private final MutableState<Boolean> busyFlow = busyState;
+    private final MutableValue<List<PrintMode>> optionsFlow = optionsState;
+    private final MutableValue<Boolean> busyState = StateFactory.create(false);
+    private final MutableValue<Boolean> busyFlow = busyState;
     /**
      * Set by requestSelection and cleared by start(), so it is null whenever no request is
      * pending.
@@ -68,12 +67,12 @@ public final class SharePresenter extends BasePresenter
     }
 
     @Override
-    public MutableState<List<PrintMode>> getOptions() {
+    public MutableValue<List<PrintMode>> getOptions() {
         return optionsFlow;
     }
 
     @Override
-    public MutableState<Boolean> getBusy() {
+    public MutableValue<Boolean> getBusy() {
         return busyFlow;
     }
 
