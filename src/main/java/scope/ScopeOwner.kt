@@ -1,6 +1,6 @@
 package scope
 
-interface ScopeOwner {
+interface ScopeOwner : org.koin.core.component.KoinComponent {
     /**
      * The default fetches the scope anew on each call.
      */

@@ -7,9 +7,21 @@ import com.arkivanov.decompose.value.Value;
  * values.
  */
 public interface ReadinessSource {
-    void start();
+    default void start() {
+        show();
+    }
 
-    Value<Boolean> observeReady();
+    void show();
 
-    void stop();
+    void hide();
+
+    Value<Boolean> getVisible();
+
+    default Value<Boolean> observeReady() {
+        return getVisible();
+    }
+
+    default void stop() {
+        hide();
+    }
 }

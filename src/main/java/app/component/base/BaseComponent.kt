@@ -6,17 +6,17 @@ import app.di.lazyInjectWithTagProvider
 import app.logging.Alerts
 import app.printer9.ResourceUtils
 import app.spinner.ReadinessSource
-import bus.messageCallback
+import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.lifecycle.subscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z2_2
+import kotlinx.coroutines.SupervisorJob
 import logging.Logger
 import mvp.MvpPresenter
 import mvp.MvpView
-import platform.PlatformTools
+import org.koin.mp.KoinPlatformTools
 import scope.ComponentScope
 import scope.ScopeOwner
 import toolbar.TopBar
@@ -36,21 +36,21 @@ internal abstract class BaseComponent(
    * Created only when scope2 is first read, on the main dispatcher with immediate dispatch, so a
    * launch from the main thread can start without waiting for a re-dispatch.
    */
-  private val scopeLazy: Lazy<CoroutineScope> = lazy { CoroutineScope(Dispatchers.Main.immediate + z2_2.b(null)) }
+  private val scopeLazy: Lazy<CoroutineScope> = lazy { CoroutineScope(Dispatchers.Main.immediate + SupervisorJob(null)) }
 
   // Dependencies come from the component's own scope when it has one, otherwise from the root scope.
-  private val printerManagerLazy: Lazy<AlertDialogController> = lazy(PlatformTools.lazyMode()) {
-    (if (this is ComponentScope) stateHolder else getContainer().registry().rootScope()).get(
+  private val printerManagerLazy: Lazy<AlertDialogController> = lazy(KoinPlatformTools.defaultLazyMode()) {
+    (if (this is ComponentScope) stateHolder else getKoin().scopeRegistry.rootScope).get(
       AlertDialogController::class,
       null,
       null
     )
   }
-  private val messageSinkLazy: Lazy<Alerts> = lazy(PlatformTools.lazyMode()) {
-    (if (this is ComponentScope) stateHolder else getContainer().registry().rootScope()).get(Alerts::class, null, null)
+  private val messageSinkLazy: Lazy<Alerts> = lazy(KoinPlatformTools.defaultLazyMode()) {
+    (if (this is ComponentScope) stateHolder else getKoin().scopeRegistry.rootScope).get(Alerts::class, null, null)
   }
-  private val analyticsLazy: Lazy<ReadinessSource> = lazy(PlatformTools.lazyMode()) {
-    (if (this is ComponentScope) stateHolder else getContainer().registry().rootScope()).get(ReadinessSource::class, null, null)
+  private val analyticsLazy: Lazy<ReadinessSource> = lazy(KoinPlatformTools.defaultLazyMode()) {
+    (if (this is ComponentScope) stateHolder else getKoin().scopeRegistry.rootScope).get(ReadinessSource::class, null, null)
   }
   /**
    * Lazy so the abstract componentDescriptor is not read during construction; a descriptor named
@@ -108,7 +108,7 @@ internal abstract class BaseComponent(
     // A given action is both registered on the message bus and used as onDismiss, with its Boolean
     // result dropped. Without one, dismissing pops the navigator.
     if (action != null) {
-      messageBus.register(messageCallback {
+      backHandler.register(BackCallback {
         action()
       })
       setRetryAction {
@@ -139,13 +139,13 @@ internal abstract class BaseComponent(
     // does nothing and confirm resets the navigator.
     scope2.launch {
       printerManager.showAlert(
-        message, actions = listOf(
+        message, null, listOf(
           AlertDialogController.AlertAction(ResourceUtils.getString(KeyRegistry.cancelText()),
             AlertDialogController.AlertAction.AlertActionStyle.Cancel,
-            onAction = {}),
+            {}),
           AlertDialogController.AlertAction(ResourceUtils.getString(KeyRegistry.confirmText()),
-            onAction = { navigator?.reset() })
-        )
+            AlertDialogController.AlertAction.AlertActionStyle.Default, { navigator?.reset() })
+        ), null
       )
     }
   }

@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cashbox.menu.CashBoxMenu
-import router.ChildStack
-import router.ChildStackState
-import router.pop
+import com.arkivanov.decompose.router.stack.ChildStack as ChildStackState
+import com.arkivanov.decompose.router.stack.StackNavigation as ChildStack
+import com.arkivanov.decompose.router.stack.pop
 import scope.ScopeOwner
-import scope.component
+import org.koin.core.component.inject as component
 import app.session.SessionProvider
 import toolbar.TopBar
 import app.logging2.CrashLogger
-import util.toFlow
+import app.logging2.LifecycleStateFlowKt
 
 abstract class BaseFlowComponent(
     private val context: AppContext,
     private val parent: NavigationStack? = null
 ) : NavigationStack, ScopeOwner, AppContext by context {
 
-    private var stackFlow: StateFlow<ChildStackState<*, AppComponent>>? = null
+    private var stackFlow: StateFlow<ChildStackState<*, ScreenFactory>>? = null
     private var stackJob: Job? = null
     private var visibilityJob: Job? = null
     /**
@@ -37,7 +37,7 @@ abstract class BaseFlowComponent(
      */
     private val scope by lazy { CoroutineScope(Dispatchers.Default + SupervisorJob()) }
 
-    protected val identifier: SessionProvider = SessionProvider
+    protected val identifier: SessionProvider = SessionProvider.instance
     protected val bottomSheet: CashBoxMenu by component<CashBoxMenu>()
     protected val screenModel: TopBar by component<TopBar>()
     protected val dialogHost: AlertDialogController by component<AlertDialogController>()
@@ -64,7 +64,7 @@ abstract class BaseFlowComponent(
 
         // The flow is cached, so restarting after a stop keeps collecting the same stack flow
         // instead of building a new one.
-        val stackState = stackFlow ?: stack.toFlow(lifecycle)
+        val stackState = stackFlow ?: LifecycleStateFlowKt.toFlow(stack, lifecycle)
             .also {
                 stackFlow = it
             }
@@ -72,7 +72,7 @@ abstract class BaseFlowComponent(
         stackJob = scope.launch {
             stackState.collect { component ->
                 updateVisibility()
-                val target = component.active.instance.screen
+                val target = component.active.instance.screen()
                 push(target)
                 replace(target)
                 setRoot(target)
@@ -150,7 +150,7 @@ abstract class BaseFlowComponent(
     }
 
     override fun setRoot(component: Screen?) {
-        val activeComponent = component ?: stack.value.active.instance.screen
+        val activeComponent = component ?: stack.value.active.instance.screen()
         if (activeComponent.isDismissable) return
 
         // When popping is possible, the back action runs the screen's onDismiss or pops. Otherwise
