@@ -31,7 +31,7 @@ class SpinnerComponent : ReadinessSource {
     }
   }
 
-  override val visible: Value<Boolean> = visibleState
+  override fun getVisible(): Value<Boolean> = visibleState
 
   override fun show() {
     scope.launch {
