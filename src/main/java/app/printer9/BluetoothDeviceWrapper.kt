@@ -22,7 +22,7 @@ class BluetoothDeviceWrapper(
             socket.connect()
             socket
         } catch (e: SecurityException) {
-            throw BluetoothException.PermissionConnect
+            throw BluetoothException.PermissionConnect.INSTANCE
         } catch (e: IOException) {
             // Fall back to the hidden createRfcommSocket method on channel 1
             try {
@@ -33,7 +33,7 @@ class BluetoothDeviceWrapper(
                 socket.connect()
                 socket
             } catch (error: Exception) {
-                throw BluetoothException.UnableToConnect
+                throw BluetoothException.UnableToConnect.INSTANCE
             }
         }
     }

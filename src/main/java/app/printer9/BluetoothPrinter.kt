@@ -43,12 +43,12 @@ class BluetoothPrinter @Throws(BluetoothException.PermissionConnect::class) cons
             logger.info("Successfully init")
         } catch (e: SecurityException) {
             logger.warn("Permission not granted", e)
-            throw BluetoothException.PermissionConnect
+            throw BluetoothException.PermissionConnect.INSTANCE
         }
     }
 
     override suspend fun printBitmap(bitmap: Bitmap) {
-        throw PrinterException.ImageNotSupported
+        throw PrinterException.ImageNotSupported.INSTANCE
     }
 
     override suspend fun printItemsWith(items: List<Printable>, config: PrinterConfig) {

@@ -31,7 +31,7 @@ class EscPosPrinter(
             outputStream.write(byteArrayOf())
         } catch (e: IOException) {
             logger.error("Error initializing printer", e)
-            throw PrinterException.NotConnected
+            throw PrinterException.NotConnected.INSTANCE
         }
     }
 
@@ -47,7 +47,7 @@ class EscPosPrinter(
             withContext(Dispatchers.IO) { outputStream.write(bytesToPrint) }
         } catch (e: IOException) {
             logger.error("Error print", e)
-            throw PrinterException.NotConnected
+            throw PrinterException.NotConnected.INSTANCE
         }
     }
 

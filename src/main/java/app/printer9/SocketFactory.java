@@ -15,7 +15,7 @@ public final class SocketFactory {
     // Expects the address as host:port
     public final Socket openSocket() {
         try {
-            int index = StringsKt.indexOf$default((CharSequence) this.address, ":", 0, false, 6, (Object) null);
+            int index = StringsKt.indexOf((CharSequence) this.address, ":", 0, false);
             if (index == -1) {
                 throw new Exception("Введите порт");
             } else {

@@ -47,7 +47,7 @@ class WifiPrinter(
     }
 
     override suspend fun printBitmap(bitmap: Bitmap) {
-        throw PrinterException.ImageNotSupported
+        throw PrinterException.ImageNotSupported.INSTANCE
     }
 
     override suspend fun printItemsWith(items: List<Printable>, config: PrinterConfig) {
