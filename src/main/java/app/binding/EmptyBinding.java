@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.binding.TtkJsonProtocol.FieldEncoder;
+
 /**
  * Declares no fields or methods of its own and keeps no state.
  */
