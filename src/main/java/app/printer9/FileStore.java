@@ -8,7 +8,7 @@ import java.io.FileWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import app.files.FilesKt;
+import kotlin.io.FilesKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -53,6 +53,11 @@ public final class FileStore {
         }
     }
 
+    /** Appends, the default. */
+    public final void openWriter() {
+        openWriter(true);
+    }
+
     // Default-argument overload: mask bit 1 falls back to append = true
     public static void openWriter(FileStore fileStore, boolean append, int mask, Object marker) {
         if ((mask & 1) != 0) {
@@ -63,7 +68,7 @@ public final class FileStore {
     }
 
     public final String readText() throws FileNotFoundException {
-        return FilesKt.readText$default(this.file, (Charset) null, 1, (Object) null);
+        return FilesKt.readText(this.file, kotlin.text.Charsets.UTF_8);
     }
 
     public final long getSize() {
@@ -87,7 +92,7 @@ public final class FileStore {
     }
 
     public final void writeText(String string) {
-        FilesKt.writeText$default(this.file, string, (Charset) null, 2, (Object) null);
+        FilesKt.writeText(this.file, string, kotlin.text.Charsets.UTF_8);
     }
 
     public FileStore(String name, String dir) {
