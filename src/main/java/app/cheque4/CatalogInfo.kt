@@ -27,4 +27,20 @@ data class CatalogInfo(
     )
 
     object Serializer : KSerializer<CatalogInfo> by serializer()
+
+    companion object {
+        /**
+         * copy as Java callers write it: each bit of mask set keeps that property of info (bit 0
+         * labels, 1 options, 2 id, 3 externalId, 4 article) instead of the value passed.
+         */
+        @JvmStatic
+        fun copy(info: CatalogInfo, labels: List<String>?, options: Options?, id: Long, externalId: String?, article: String?, mask: Int, marker: Any?): CatalogInfo =
+            CatalogInfo(
+                if (mask and 1 != 0) info.labels else labels,
+                if (mask and 2 != 0) info.options else options,
+                if (mask and 4 != 0) info.id else id,
+                if (mask and 8 != 0) info.externalId else externalId,
+                if (mask and 16 != 0) info.article else article,
+            )
+    }
 }

@@ -19,6 +19,14 @@ import money.serialization.BigDecimalSerializer
 @Serializable(with = Tax.Serializer::class)
 data class Tax(val rate: BigDecimal, val amount: BigDecimal) {
 
+    /** The rate under the name the per-rate totals use. */
+    val base: BigDecimal
+        get() = rate
+
+    /** The amount under the name the per-rate totals use. */
+    val taxValue: BigDecimal
+        get() = amount
+
     object Serializer : KSerializer<Tax> {
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("app.domain.Tax") {
             element("rate", BigDecimalSerializer.INSTANCE.descriptor)
