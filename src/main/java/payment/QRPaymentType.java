@@ -27,8 +27,8 @@ public enum QRPaymentType implements PaymentType {
     private static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, QRPaymentTypeSerializerProvider.INSTANCE);
 
     @Override // payment.PaymentType
-    public PaymentType2 getCategory() {
-        return PaymentType2.QR;
+    public PaymentCategory getCategory() {
+        return PaymentCategory.QR;
     }
 
     @Override // payment.PaymentType

@@ -50,6 +50,11 @@ public final class SaleItem {
         this.catalogInfo = catalogInfo;
     }
 
+    // The same copy under the name Java callers write it.
+    public static SaleItem copy(SaleItem saleItem, CalculatorItem calculatorItem, ProductId productId, String name, CatalogInfo catalogInfo, int mask, Object obj) {
+        return copy$default(saleItem, calculatorItem, productId, name, catalogInfo, mask, obj);
+    }
+
     /**
      * Each mask bit stands for one parameter, in declaration order: 1 calculatorItem, 2 productId,
      * 4 name, 8 catalogInfo. A set bit keeps the current value instead of the argument. For

@@ -100,7 +100,7 @@ public enum Currency {
 
     public final String formatAmount(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return this.formatWithCode(value.toDisplayString());
+        return this.formatWithCode(app.logging2.DecimalKt.formatTwoDecimals(value));
     }
 
     public static final class CurrencySerializer implements GeneratedSerializer<Currency> {

@@ -67,6 +67,11 @@ public final class DecimalKt {
         return divideWithPrecision(value, other, precision);
     }
 
+    // The same defaults under the name Java callers write it.
+    public static BigDecimal divideWithPrecision(BigDecimal value, BigDecimal other, long precision, int mask, Object obj) {
+        return divideWithPrecision$default(value, other, precision, mask, obj);
+    }
+
     public static final BigDecimal divideWithPrecision(BigDecimal value, BigDecimal other, long precision) {
         Intrinsics.checkNotNullParameter(value, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");

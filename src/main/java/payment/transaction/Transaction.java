@@ -237,13 +237,13 @@ public abstract class Transaction {
         }
 
         public Sale(int i, @Serializable(with = BigDecimalSerializer.class) BigDecimal money, Currency currency, PelneLinBank pelneLinBank, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
+            super(i, serializationConstructorMarker);
             // i holds one bit per field that was present in the input
             if (3 != (i & 3)) {
                 // Bits 1 (sum) and 2 (currency) are required. Example: only currency present gives
                 // i = 2, and 2 & 3 = 2 ≠ 3, so a missing-field exception naming sum is thrown.
                 PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.INSTANCE.getDescriptor());
             }
-            super(i, serializationConstructorMarker);
             this.sum = money;
             this.currency = currency;
             // Bit 4 unset means pelneLinBank was absent; null is stored whatever value was passed
@@ -266,9 +266,9 @@ public abstract class Transaction {
          * pelneLinBank and merchantId may be null.
          */
         public Sale(BigDecimal sum, Currency currency, PelneLinBank pelneLinBank, Integer num) {
+            super(null);
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(currency, "currency");
-            super(null);
             this.sum = sum;
             this.currency = currency;
             this.pelneLinBank = pelneLinBank;
@@ -483,13 +483,13 @@ public abstract class Transaction {
         }
 
         public RollBack(int i, TransactionRef transactionRef, @Serializable(with = BigDecimalSerializer.class) BigDecimal money, Currency currency, PelneLinBank pelneLinBank, SerializationConstructorMarker serializationConstructorMarker) {
+            super(i, serializationConstructorMarker);
             // i holds one bit per field that was present in the input
             if (7 != (i & 7)) {
                 // ref, sum and currency are bits 1, 2 and 4, so all three are required. Example:
                 // ref and sum only gives i = 3, and 3 & 7 ≠ 7, so currency is reported missing.
                 PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.INSTANCE.getDescriptor());
             }
-            super(i, serializationConstructorMarker);
             this.ref = transactionRef;
             this.sum = money;
             this.currency = currency;
@@ -505,10 +505,10 @@ public abstract class Transaction {
          * ref, sum and currency are null-checked before assignment; only pelneLinBank may be null.
          */
         public RollBack(TransactionRef ref, BigDecimal sum, Currency currency, PelneLinBank pelneLinBank) {
+            super(null);
             Intrinsics.checkNotNullParameter(ref, "ref");
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(currency, "currency");
-            super(null);
             this.ref = ref;
             this.sum = sum;
             this.currency = currency;
@@ -727,13 +727,13 @@ public abstract class Transaction {
         }
 
         public MoneyBack(int i, String str, @Serializable(with = BigDecimalSerializer.class) BigDecimal money, Currency currency, PelneLinBank pelneLinBank, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
+            super(i, serializationConstructorMarker);
             // i holds one bit per field that was present in the input
             if (7 != (i & 7)) {
                 // Bits 1, 2 and 4 (rrn, sum, currency) are required. Example: i = 5 lacks bit 2,
                 // so sum is reported missing.
                 PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.INSTANCE.getDescriptor());
             }
-            super(i, serializationConstructorMarker);
             this.rrn = str;
             this.sum = money;
             this.currency = currency;
@@ -754,10 +754,10 @@ public abstract class Transaction {
          * rrn, sum and currency must be non-null; pelneLinBank and merchantId may be null.
          */
         public MoneyBack(String rrn, BigDecimal sum, Currency currency, PelneLinBank pelneLinBank, Integer num) {
+            super(null);
             Intrinsics.checkNotNullParameter(rrn, "rrn");
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(currency, "currency");
-            super(null);
             this.rrn = rrn;
             this.sum = sum;
             this.currency = currency;
