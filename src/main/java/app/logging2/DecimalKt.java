@@ -19,9 +19,9 @@ public final class DecimalKt {
      */
     public static final BigDecimal plusNullable(BigDecimal value, BigDecimal other) {
         if (other != null) {
-            BigDecimal sum = value != null ? value.j0(other) : null;
+            BigDecimal sum = value != null ? value.plus(other) : null;
             if (sum == null) {
-                sum = other.P0();
+                sum = other;
             }
             if (sum != null) {
                 value = sum;
@@ -37,7 +37,7 @@ public final class DecimalKt {
     public static final BigDecimal minusNullable(BigDecimal value, BigDecimal other) {
         if (other != null) {
             if (value != null) {
-                value = value.v0(other);
+                value = value.minus(other);
                 if (value != null) {
                     return value;
                 }
@@ -56,7 +56,7 @@ public final class DecimalKt {
 
     public static final BigDecimal roundForDisplay(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return value.G0(3L, RoundingMode.TOWARDS_ZERO).G0(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+        return value.roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.TOWARDS_ZERO).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
     }
 
     public static BigDecimal divideWithPrecision$default(BigDecimal value, BigDecimal other, long precision, int mask, Object obj) {
@@ -71,7 +71,7 @@ public final class DecimalKt {
         Intrinsics.checkNotNullParameter(value, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");
         // Division uses the given precision with TOWARDS_ZERO rounding.
-        return value.J(other, new DecimalMode(precision, RoundingMode.TOWARDS_ZERO, 0L, 4, null));
+        return value.divide(other, new DecimalMode(precision, RoundingMode.TOWARDS_ZERO, -1L));
     }
 
     public static final String formatTwoDecimals(BigDecimal value) {
@@ -86,7 +86,7 @@ public final class DecimalKt {
 
     // Cuts or pads the fraction part to exactly the given number of digits, without rounding.
     private static final String formatDecimals(BigDecimal value, int digits) {
-        List parts = StringsKt.C0(value.O0(), new String[]{"."}, false, 0, 6, null);
+        List parts = StringsKt.split(value.toStringExpanded(), new String[]{"."}, false, 0);
         // With no fraction part, all digits are padded zeros. For example, digits 2 gives "x.00".
         if (parts.size() == 1) {
             return ((String) CollectionsKt.first(parts)) + '.' + StringsKt.repeat("0", digits);
