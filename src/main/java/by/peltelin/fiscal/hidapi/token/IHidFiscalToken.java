@@ -88,7 +88,7 @@ public interface IHidFiscalToken extends IHidFiscalTokenQueue {
      * @throws DeviceNotConnectedException
      * @throws FiscalTokenException
      */
-    void close() throws DeviceNotConnectedException, FiscalTokenException;
+    void close() throws DeviceNotConnectedException, FiscalTokenException, IOException;
 
     /**
      * Takes a printing configuration as raw bytes and returns the resulting document as an
