@@ -408,3 +408,22 @@ fun stickyHeader(
     contentType: Any? = null,
     content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
 ) = scope.stickyHeader(key, contentType) { _ -> content() }
+
+// --- p7: theme (AppColors, AppShapes) ---
+// lightColors' synthetic $default form: a set bit of mask takes that parameter's default.
+@JvmName("lightColors")
+fun lightColors(
+    primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color,
+    background: Color, surface: Color, error: Color, onPrimary: Color, onSecondary: Color,
+    onBackground: Color, onSurface: Color, onError: Color, mask: Int, marker: Any?
+): androidx.compose.material.Colors {
+    val d = androidx.compose.material.lightColors()
+    fun pick(bit: Int, value: Color, default: Color) = if (mask and (1 shl bit) != 0) default else value
+    return androidx.compose.material.lightColors(
+        pick(0, primary, d.primary), pick(1, primaryVariant, d.primaryVariant),
+        pick(2, secondary, d.secondary), pick(3, secondaryVariant, d.secondaryVariant),
+        pick(4, background, d.background), pick(5, surface, d.surface), pick(6, error, d.error),
+        pick(7, onPrimary, d.onPrimary), pick(8, onSecondary, d.onSecondary),
+        pick(9, onBackground, d.onBackground), pick(10, onSurface, d.onSurface), pick(11, onError, d.onError)
+    )
+}

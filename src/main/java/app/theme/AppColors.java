@@ -15,12 +15,12 @@ import androidx.compose.material.ColorsKt;
  */
 public final class AppColors {
 
-    public static final long ink(Color.a_2 paletteLight) {
+    public static final long ink(Color.Companion paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4284900966L);
     }
 
-    public static final long muted(Color.a_2 paletteLight) {
+    public static final long muted(Color.Companion paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4280361249L);
     }
@@ -29,7 +29,7 @@ public final class AppColors {
         return AppColors.divider;
     }
 
-    public static final long accent(Color.a_2 paletteLight) {
+    public static final long accent(Color.Companion paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4283215696L);
     }
@@ -47,17 +47,17 @@ public final class AppColors {
     static {
         long j0 = ColorKt.Color(4294799137L);
         long j1 = ColorKt.Color(4292096513L);
-        Color.a_2 paletteLight = Color.Companion;
-        long j2 = paletteLight.i();
+        Color.Companion paletteLight = Color.Companion;
+        long j2 = compose.Bridge.colorWhite();
         long j3 = ColorKt.Color(4282164126L);
-        long j4 = paletteLight.i();
+        long j4 = compose.Bridge.colorWhite();
         long j5 = ColorKt.Color(4289724448L);
         // Both slots read through muted, so changing muted changes them together and everything
         // else that calls it.
         long j6 = muted(paletteLight);
         long j7 = muted(paletteLight);
         // the arguments passed as 0L are left to their defaults by the mask 2088
-        Colors colorScheme2 = ColorsKt.f(
+        Colors colorScheme2 = compose.Bridge.lightColors(
                 j0,
                 j1,
                 j3,

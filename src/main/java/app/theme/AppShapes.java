@@ -17,9 +17,9 @@ public final class AppShapes {
         // The sizes 8, 12 and 16 fill the three Shapes slots in constructor order; one instance is
         // shared by all callers.
         shapes = new Shapes(
-                RoundedCornerShapeKt.c(Dp.m(8)),
-                RoundedCornerShapeKt.c(Dp.m(12)),
-                RoundedCornerShapeKt.c(Dp.m(16))
+                compose.Bridge.roundedCornerShape(compose.Bridge.dp(8)),
+                compose.Bridge.roundedCornerShape(compose.Bridge.dp(12)),
+                compose.Bridge.roundedCornerShape(compose.Bridge.dp(16))
         );
     }
 }
