@@ -427,3 +427,42 @@ fun lightColors(
         pick(9, onBackground, d.onBackground), pick(10, onSurface, d.onSurface), pick(11, onError, d.onError)
     )
 }
+
+// TextStyle's synthetic default constructor (22 values, mask, marker): a set bit of mask takes
+// that parameter's default, as the constructor's own defaults would.
+@JvmName("textStyle")
+fun textStyle(
+    color: Color, fontSize: androidx.compose.ui.unit.TextUnit,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+    fontSynthesis: androidx.compose.ui.text.font.FontSynthesis?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: androidx.compose.ui.unit.TextUnit,
+    baselineShift: androidx.compose.ui.text.style.BaselineShift?,
+    textGeometricTransform: androidx.compose.ui.text.style.TextGeometricTransform?,
+    localeList: androidx.compose.ui.text.intl.LocaleList?, background: Color,
+    textDecoration: androidx.compose.ui.text.style.TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
+    textAlign: androidx.compose.ui.text.style.TextAlign?, textDirection: androidx.compose.ui.text.style.TextDirection?,
+    lineHeight: androidx.compose.ui.unit.TextUnit, textIndent: androidx.compose.ui.text.style.TextIndent?,
+    platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?,
+    lineBreak: androidx.compose.ui.text.style.LineBreak?, hyphens: androidx.compose.ui.text.style.Hyphens?,
+    mask: Int, marker: Any?
+): androidx.compose.ui.text.TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    val unspecified = androidx.compose.ui.unit.TextUnit.Unspecified
+    return androidx.compose.ui.text.TextStyle(
+        color = if (given(0)) color else Color.Unspecified,
+        fontSize = if (given(1)) fontSize else unspecified,
+        fontWeight = fontWeight, fontStyle = fontStyle, fontSynthesis = fontSynthesis, fontFamily = fontFamily,
+        fontFeatureSettings = fontFeatureSettings,
+        letterSpacing = if (given(7)) letterSpacing else unspecified,
+        baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
+        background = if (given(11)) background else Color.Unspecified,
+        textDecoration = textDecoration, shadow = shadow,
+        textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified,
+        textDirection = textDirection ?: androidx.compose.ui.text.style.TextDirection.Unspecified,
+        lineHeight = if (given(16)) lineHeight else unspecified,
+        textIndent = textIndent, platformStyle = platformStyle, lineHeightStyle = lineHeightStyle,
+        lineBreak = lineBreak ?: androidx.compose.ui.text.style.LineBreak.Unspecified,
+        hyphens = hyphens ?: androidx.compose.ui.text.style.Hyphens.Unspecified
+    )
+}

@@ -33,8 +33,8 @@ final class ValsaVikButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Needs bit 4 set and bits 0 and 6 clear in i (mask 81). For example, 16 takes this
         // branch.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1652540001, i, -1, "by.altavia.smartx.android.valsavik.ComposableSingletons$ValsaVikScreenKt.lambda-1.<anonymous> (ValsaVikScreen.kt:139)");
@@ -42,13 +42,13 @@ final class ValsaVikButtonContent extends Lambda implements Function3 {
             // The label is a fixed literal, not looked up through LocalizationKt.localize like the
             // cash box button texts.
             String label = "Обновить";
-            long textColor = Color.Companion.i();
+            long textColor = compose.Bridge.colorWhite();
             long lineHeight = TextUnitKt.getSp(20);
             long letterSpacing = TextUnitKt.getSp(0.1d);
-            FontWeight fontWeight = FontWeight.Companion.c();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // Color, weight, letter spacing and line height all travel inside the TextStyle, so
             // the separate color argument stays 0L.
-            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, 0L, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight, null, null, null, null, null, 4128634, null), composer, 6, 0, 65534);
+            compose.Bridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, compose.Bridge.textStyle(textColor, 0L, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight, null, null, null, null, null, 4128634, null), composer, 6, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -56,7 +56,7 @@ final class ValsaVikButtonContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object v0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

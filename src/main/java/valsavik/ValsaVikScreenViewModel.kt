@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.update.UpdateService
 
-class ValsaVikScreenViewModel(
+class ValsaVikViewModel(
   private val skoUpdatedStatusHandler: InstallState,
   private val skoUpdateManager: UpdateService,
 ) : ViewModel() {
