@@ -409,25 +409,6 @@ fun stickyHeader(
     content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
 ) = scope.stickyHeader(key, contentType) { _ -> content() }
 
-// --- p7: theme (AppColors, AppShapes) ---
-// lightColors' synthetic $default form: a set bit of mask takes that parameter's default.
-@JvmName("lightColors")
-fun lightColors(
-    primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color,
-    background: Color, surface: Color, error: Color, onPrimary: Color, onSecondary: Color,
-    onBackground: Color, onSurface: Color, onError: Color, mask: Int, marker: Any?
-): androidx.compose.material.Colors {
-    val d = androidx.compose.material.lightColors()
-    fun pick(bit: Int, value: Color, default: Color) = if (mask and (1 shl bit) != 0) default else value
-    return androidx.compose.material.lightColors(
-        pick(0, primary, d.primary), pick(1, primaryVariant, d.primaryVariant),
-        pick(2, secondary, d.secondary), pick(3, secondaryVariant, d.secondaryVariant),
-        pick(4, background, d.background), pick(5, surface, d.surface), pick(6, error, d.error),
-        pick(7, onPrimary, d.onPrimary), pick(8, onSecondary, d.onSecondary),
-        pick(9, onBackground, d.onBackground), pick(10, onSurface, d.onSurface), pick(11, onError, d.onError)
-    )
-}
-
 // TextStyle's synthetic default constructor (22 values, mask, marker): a set bit of mask takes
 // that parameter's default, as the constructor's own defaults would.
 @JvmName("textStyle")
@@ -464,5 +445,23 @@ fun textStyle(
         textIndent = textIndent, platformStyle = platformStyle, lineHeightStyle = lineHeightStyle,
         lineBreak = lineBreak ?: androidx.compose.ui.text.style.LineBreak.Unspecified,
         hyphens = hyphens ?: androidx.compose.ui.text.style.Hyphens.Unspecified
+    )
+}
+
+// --- start: the app's light palette (ColorsKt.lightColors-2qZNXz8$default's parameters: a set mask bit takes the default)
+@JvmName("lightColors")
+fun lightColors(
+    primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,
+    error: Long, onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long,
+    mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+): androidx.compose.material.Colors {
+    val defaults = androidx.compose.material.lightColors()
+    fun pick(bit: Int, value: Long, default: Color) = if (mask and (1 shl bit) != 0) default else Color(value.toULong())
+    return androidx.compose.material.lightColors(
+        pick(0, primary, defaults.primary), pick(1, primaryVariant, defaults.primaryVariant),
+        pick(2, secondary, defaults.secondary), pick(3, secondaryVariant, defaults.secondaryVariant),
+        pick(4, background, defaults.background), pick(5, surface, defaults.surface), pick(6, error, defaults.error),
+        pick(7, onPrimary, defaults.onPrimary), pick(8, onSecondary, defaults.onSecondary),
+        pick(9, onBackground, defaults.onBackground), pick(10, onSurface, defaults.onSurface), pick(11, onError, defaults.onError),
     )
 }

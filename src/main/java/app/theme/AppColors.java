@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.material.ColorsKt;
+import compose.Bridge;
 
 /**
  * Every method taking a palette uses it only for the null check and always returns the same fixed
@@ -48,16 +49,16 @@ public final class AppColors {
         long j0 = ColorKt.Color(4294799137L);
         long j1 = ColorKt.Color(4292096513L);
         Color.Companion paletteLight = Color.Companion;
-        long j2 = compose.Bridge.colorWhite();
+        long j2 = Bridge.colorWhite();
         long j3 = ColorKt.Color(4282164126L);
-        long j4 = compose.Bridge.colorWhite();
+        long j4 = Bridge.colorWhite();
         long j5 = ColorKt.Color(4289724448L);
         // Both slots read through muted, so changing muted changes them together and everything
         // else that calls it.
         long j6 = muted(paletteLight);
         long j7 = muted(paletteLight);
         // the arguments passed as 0L are left to their defaults by the mask 2088
-        Colors colorScheme2 = compose.Bridge.lightColors(
+        Colors colorScheme2 = Bridge.lightColors(
                 j0,
                 j1,
                 j3,
