@@ -6,9 +6,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.ChildrenKt;
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.animation.FadeKt;
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.animation.StackAnimationKt;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.FadeKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class RootScreen {
                 ComposerKt.traceEventStart(-2074913300, $dirty, -1, "by.altavia.smartx.android.ui.root.RootScreen (RootScreen.kt:14)");
             }
             // The modifier's change bits are forwarded in the same position to Children.
-            ChildrenKt.Children(component.getState(), modifier, StackAnimationKt.stackAnimation$default(FadeKt.fade$default(null, 1, null), false, 2, null), RootScreenSingletons.INSTANCE.getRootScreenContent(), $composer2, ($dirty & 112) | 3592, 0);
+            ChildrenKt.Children(component.getState(), modifier, StackAnimationKt.stackAnimation(FadeKt.fade(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f), true), RootScreenSingletons.INSTANCE.getRootScreenContent(), $composer2, ($dirty & 112) | 3592, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
