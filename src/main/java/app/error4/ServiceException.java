@@ -28,6 +28,14 @@ public class ServiceException extends Exception {
         this(message, (mask & 2) != 0 ? null : cause, (mask & 4) != 0 ? false : recoverable);
     }
 
+    public ServiceException(String message) {
+        this(message, null, false);
+    }
+
+    public ServiceException(String message, Throwable cause) {
+        this(message, cause, false);
+    }
+
     public final boolean isRecoverable() {
         return this.recoverable;
     }

@@ -8,7 +8,7 @@ import app.db.KeyRegistry.StringResourcesHolder;
  * Each case is an object, so its message is looked up once on first access and kept for the
  * process.
  */
-public sealed class CashBoxException(message: String) : ServiceException(message = message) {
+public sealed class CashBoxException(message: String) : ServiceException(message) {
     /**
      * Declared as a non-null String, so callers read the text without a null check.
      */

@@ -8,7 +8,7 @@ import app.db.KeyRegistry.StringResourcesHolder;
  * Object cases resolve their message once on first access. NotUniqueUUID builds its message for
  * each instance.
  */
-public sealed class ChequeException(message: String) : ServiceException(message = message) {
+public sealed class ChequeException(message: String) : ServiceException(message) {
     override val message: String = message
 
     object CountMustBeGreaterThanZero : ChequeException(

@@ -8,5 +8,5 @@ import app.db.KeyRegistry.StringResourcesHolder;
  * The default message is looked up on each construction that omits it.
  */
 class PermissionException(
-    message: String = ResourceUtils.getString(resId = StringResourcesHolder.permissionDenied)
+    message: String = ResourceUtils.getString(StringResourcesHolder.permissionDenied)
 ) : ServiceException(message)

@@ -7,7 +7,7 @@ import app.db.KeyRegistry.StringResourcesHolder;
 /**
  * Sealed with two singleton cases. Each message is resolved once, on first access.
  */
-sealed class PlatformException(message: String) : ServiceException(message = message) {
+sealed class PlatformException(message: String) : ServiceException(message) {
     object WrongTimeZone : PlatformException(
         message = ResourceUtils.getString(StringResourcesHolder.wrongTimeZone)
     )
