@@ -1,0 +1,28 @@
+package app.pending
+
+import app.domain.PendingRequest
+
+/**
+ * Server requests waiting to be sent, kept in the database until they go through. The first four
+ * members are what PendingRequestRepository implements; the rest are the names its callers use.
+ */
+interface EventStore {
+    suspend fun getRequestsByType(type: PendingRequest.PendingRequestType): List<PendingRequest>
+
+    /** Removes the given requests (the ones that have been sent). */
+    suspend fun saveAll(requests: List<PendingRequest>)
+
+    suspend fun insertIfAbsent(request: PendingRequest)
+
+    suspend fun removeOne(request: PendingRequest)
+
+    suspend fun getPending(type: PendingRequest.PendingRequestType): List<PendingRequest> = getRequestsByType(type)
+
+    suspend fun getRequests(type: PendingRequest.PendingRequestType): List<PendingRequest> = getRequestsByType(type)
+
+    suspend fun add(event: PendingRequest) = insertIfAbsent(event)
+
+    suspend fun remove(requests: List<PendingRequest>) = saveAll(requests)
+
+    suspend fun remove(request: PendingRequest) = removeOne(request)
+}
