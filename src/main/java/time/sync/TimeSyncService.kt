@@ -20,7 +20,7 @@ class TimeSyncService : TimeSync, KoinComponent {
     /**
      * With SupervisorJob, one failed sync does not cancel this scope for later calls.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.a() + SupervisorJob())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     private val tokenStore: TokenSession by inject<TokenSession>()
     private val syncApi: CredentialProvider by inject<CredentialProvider>()
