@@ -408,3 +408,60 @@ fun stickyHeader(
     contentType: Any? = null,
     content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
 ) = scope.stickyHeader(key, contentType) { _ -> content() }
+
+// TextStyle's synthetic default constructor (22 values, mask, marker): a set bit of mask takes
+// that parameter's default, as the constructor's own defaults would.
+@JvmName("textStyle")
+fun textStyle(
+    color: Color, fontSize: androidx.compose.ui.unit.TextUnit,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+    fontSynthesis: androidx.compose.ui.text.font.FontSynthesis?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: androidx.compose.ui.unit.TextUnit,
+    baselineShift: androidx.compose.ui.text.style.BaselineShift?,
+    textGeometricTransform: androidx.compose.ui.text.style.TextGeometricTransform?,
+    localeList: androidx.compose.ui.text.intl.LocaleList?, background: Color,
+    textDecoration: androidx.compose.ui.text.style.TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
+    textAlign: androidx.compose.ui.text.style.TextAlign?, textDirection: androidx.compose.ui.text.style.TextDirection?,
+    lineHeight: androidx.compose.ui.unit.TextUnit, textIndent: androidx.compose.ui.text.style.TextIndent?,
+    platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?,
+    lineBreak: androidx.compose.ui.text.style.LineBreak?, hyphens: androidx.compose.ui.text.style.Hyphens?,
+    mask: Int, marker: Any?
+): androidx.compose.ui.text.TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    val unspecified = androidx.compose.ui.unit.TextUnit.Unspecified
+    return androidx.compose.ui.text.TextStyle(
+        color = if (given(0)) color else Color.Unspecified,
+        fontSize = if (given(1)) fontSize else unspecified,
+        fontWeight = fontWeight, fontStyle = fontStyle, fontSynthesis = fontSynthesis, fontFamily = fontFamily,
+        fontFeatureSettings = fontFeatureSettings,
+        letterSpacing = if (given(7)) letterSpacing else unspecified,
+        baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
+        background = if (given(11)) background else Color.Unspecified,
+        textDecoration = textDecoration, shadow = shadow,
+        textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified,
+        textDirection = textDirection ?: androidx.compose.ui.text.style.TextDirection.Unspecified,
+        lineHeight = if (given(16)) lineHeight else unspecified,
+        textIndent = textIndent, platformStyle = platformStyle, lineHeightStyle = lineHeightStyle,
+        lineBreak = lineBreak ?: androidx.compose.ui.text.style.LineBreak.Unspecified,
+        hyphens = hyphens ?: androidx.compose.ui.text.style.Hyphens.Unspecified
+    )
+}
+
+// --- start: the app's light palette (ColorsKt.lightColors-2qZNXz8$default's parameters: a set mask bit takes the default)
+@JvmName("lightColors")
+fun lightColors(
+    primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,
+    error: Long, onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long,
+    mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+): androidx.compose.material.Colors {
+    val defaults = androidx.compose.material.lightColors()
+    fun pick(bit: Int, value: Long, default: Color) = if (mask and (1 shl bit) != 0) default else Color(value.toULong())
+    return androidx.compose.material.lightColors(
+        pick(0, primary, defaults.primary), pick(1, primaryVariant, defaults.primaryVariant),
+        pick(2, secondary, defaults.secondary), pick(3, secondaryVariant, defaults.secondaryVariant),
+        pick(4, background, defaults.background), pick(5, surface, defaults.surface), pick(6, error, defaults.error),
+        pick(7, onPrimary, defaults.onPrimary), pick(8, onSecondary, defaults.onSecondary),
+        pick(9, onBackground, defaults.onBackground), pick(10, onSurface, defaults.onSurface), pick(11, onError, defaults.onError),
+    )
+}
