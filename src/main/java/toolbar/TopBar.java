@@ -1,6 +1,6 @@
 package toolbar;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,19 +52,19 @@ public interface TopBar {
     );
 
     
-    e_2<Boolean> getVisible();
+    Value<Boolean> getVisible();
 
     
-    e_2<String> getTitle();
+    Value<String> getTitle();
 
     
-    e_2<List<BarAction>> getActions();
+    Value<List<BarAction>> getActions();
 
     
-    e_2<List<Function0<Unit>>> getClickActions();
+    Value<List<Function0<Unit>>> getClickActions();
 
     
-    e_2<StartAction> getStartAction();
+    Value<StartAction> getStartAction();
 
     
 

@@ -3,7 +3,7 @@ package app.jallenix;
 import app.cheque.model.InfoViewModel;
 import app.component.base.Screen;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * replaces as a whole on each update.
  */
 public interface JalleNixState extends Screen {
-    e_2<List<AboutSection>> getSectionsState();
+    Value<List<AboutSection>> getSectionsState();
 
     /**
      * An immutable value holder for one titled group of rows. Two sections are equal when the

@@ -1,28 +1,28 @@
 package app.selection;
 
-import state.ChildStackValue;
-import state.MutableState;
+import com.arkivanov.decompose.value.Value;
+import com.arkivanov.decompose.value.MutableValue;
 import state.StateFactory;
 import state.StateUpdater;
-import functions.Consumer;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import core.Unit;
-import collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the open flag, the item list and the shown text as observable state; the selected item
  * itself is a plain field.
  */
 public final class SelectionState<T> {
-	private final MutableState<Boolean> flagState;
-	private final ChildStackValue<Boolean> flag;
-	private final MutableState<List<SelectableItem<T>>> itemsState;
-	private final ChildStackValue<List<SelectableItem<T>>> items;
-	private final MutableState<String> textState;
-	private final ChildStackValue<String> text;
-	private final Consumer<T, Unit> onSelect;
+	private final MutableValue<Boolean> flagState;
+	private final Value<Boolean> flag;
+	private final MutableValue<List<SelectableItem<T>>> itemsState;
+	private final Value<List<SelectableItem<T>>> items;
+	private final MutableValue<String> textState;
+	private final Value<String> text;
+	private final Function1<T, Unit> onSelect;
 	private SelectableItem<T> selected;
 
 	public SelectionState() {
@@ -30,10 +30,10 @@ public final class SelectionState<T> {
 		this(null, null, null, 7, null);
 	}
 
-	public SelectionState(List<? extends SelectableItem<T>> items, SelectableItem<T> selected, Consumer<? super T, Unit> onSelect) {
+	public SelectionState(List<? extends SelectableItem<T>> items, SelectableItem<T> selected, Function1<? super T, Unit> onSelect) {
 		Intrinsics.checkNotNullParameter(items, "items");
 		this.selected = selected;
-		this.onSelect = (Consumer<T, Unit>) onSelect;
+		this.onSelect = (Function1<T, Unit>) onSelect;
 		this.flagState = StateFactory.create(false);
 		this.flag = flagState;
 		this.itemsState = StateFactory.create((List<SelectableItem<T>>) items);
@@ -48,21 +48,21 @@ public final class SelectionState<T> {
 		this.text = textState;
 	}
 
-	public SelectionState(List list, SelectableItem selectableItem, Consumer consumer, int i, DefaultConstructorMarker defaultConstructorMarker) {
+	public SelectionState(List list, SelectableItem selectableItem, Function1 consumer, int i, DefaultConstructorMarker defaultConstructorMarker) {
 		// Each set mask bit replaces one argument with its default: 1 the list, 2 the selection, 4
 		// the callback.
 		this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? null : selectableItem, (i & 4) != 0 ? null : consumer);
 	}
 
-	public final ChildStackValue<Boolean> getFlag() {
+	public final Value<Boolean> getFlag() {
 		return this.flag;
 	}
 
-	public final ChildStackValue<List<SelectableItem<T>>> getItems() {
+	public final Value<List<SelectableItem<T>>> getItems() {
 		return this.items;
 	}
 
-	public final ChildStackValue<String> getText() {
+	public final Value<String> getText() {
 		return this.text;
 	}
 
@@ -77,9 +77,9 @@ public final class SelectionState<T> {
 	public final void select(SelectableItem<T> element) {
 		Intrinsics.checkNotNullParameter(element, "element");
 		clearFlag();
-		Consumer<T, Unit> callback = this.onSelect;
+		Function1<T, Unit> callback = this.onSelect;
 		if (callback != null) {
-			callback.accept(element.resolveElement());
+			callback.invoke(element.resolveElement());
 		}
 	}
 
