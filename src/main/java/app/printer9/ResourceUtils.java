@@ -19,4 +19,25 @@ public final class ResourceUtils {
             ? getContext().getString($this$getString.getResourceId(), args)
             : getContext().getString($this$getString.getResourceId());
     }
+
+    // The same text under the names the callers use.
+    public static final String resolve(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String resolveString(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String format(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String formatString(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String fromResource(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
 }

@@ -1,7 +1,7 @@
 package network.dto.request;
 
 import app.db.KeyRegistry;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -49,13 +49,13 @@ public final class BrarimexPaymentRequest {
         private static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer(Item.Serializer.INSTANCE), null};
 
         private final List<Item> items;
-        private final Money amountTotal;
+        private final BigDecimal amountTotal;
 
         /**
          * Mask 3 is items (1) plus amountTotal (2). Both are required, so input missing either one
          * throws. No null checks run on this path.
          */
-        public Details(int seenMask, List items, @Serializable(with = BigDecimalSerializer.class) Money amountTotal, SerializationConstructorMarker serializationConstructorMarker) {
+        public Details(int seenMask, List items, @Serializable(with = BigDecimalSerializer.class) BigDecimal amountTotal, SerializationConstructorMarker serializationConstructorMarker) {
             super();
             if ((seenMask & 3) != 3) {
                 PluginExceptionsKt.throwMissingFieldException(seenMask, 3, BrarimexPaymentRequest.Details.Serializer.INSTANCE.getDescriptor());
@@ -68,7 +68,7 @@ public final class BrarimexPaymentRequest {
         /**
          * Both arguments must be non-null; an empty items list passes the check.
          */
-        public Details(List<Item> items, Money amountTotal) {
+        public Details(List<Item> items, BigDecimal amountTotal) {
             super();
             Intrinsics.checkNotNullParameter(items, "items");
             Intrinsics.checkNotNullParameter(amountTotal, "amountTotal");
@@ -195,7 +195,7 @@ public final class BrarimexPaymentRequest {
                     }
                 }
                 compositeDecoder.endStructure(descriptor);
-                return new BrarimexPaymentRequest.Details(decodedBitMask, (List) items, (Money) amountTotal, null);
+                return new BrarimexPaymentRequest.Details(decodedBitMask, (List) items, (BigDecimal) amountTotal, null);
             }
 
             @Override
@@ -218,9 +218,9 @@ public final class BrarimexPaymentRequest {
         public static final Companion Companion = new Companion(null);
         private final long type;
         private final String name;
-        private final Money cost;
+        private final BigDecimal cost;
 
-        public Item(int seenMask, long type, String name, @Serializable(with = BigDecimalSerializer.class) Money cost, SerializationConstructorMarker serializationConstructorMarker) {
+        public Item(int seenMask, long type, String name, @Serializable(with = BigDecimalSerializer.class) BigDecimal cost, SerializationConstructorMarker serializationConstructorMarker) {
             super();
             // Mask 7 is type (1), name (2) and cost (4); all three are required.
             if ((seenMask & 7) != 7) {
@@ -232,7 +232,7 @@ public final class BrarimexPaymentRequest {
             this.cost = cost;
         }
 
-        public Item(long type, String name, Money cost) {
+        public Item(long type, String name, BigDecimal cost) {
             super();
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(cost, "cost");
@@ -367,7 +367,7 @@ public final class BrarimexPaymentRequest {
                     }
                 }
                 compositeDecoder.endStructure(descriptor);
-                return new BrarimexPaymentRequest.Item(decodedBitMask, type, (String) name, (Money) cost, null);
+                return new BrarimexPaymentRequest.Item(decodedBitMask, type, (String) name, (BigDecimal) cost, null);
             }
 
             @Override
@@ -382,7 +382,7 @@ public final class BrarimexPaymentRequest {
         }
     }
 
-    private final Money sum;
+    private final BigDecimal sum;
     private final String orderNumber;
     /**
      * Код авторизации. Строка. Может быть null
@@ -401,7 +401,7 @@ public final class BrarimexPaymentRequest {
      * elements, so input that lacks sum, orderNumber or details throws before any field is set.
      * authCode and footerInfo fall back to null when their bit is clear.
      */
-    public BrarimexPaymentRequest(int seenMask, String authCode, @Serializable(with = BigDecimalSerializer.class) Money sum, String orderNumber, BrarimexPaymentRequest.Details details, String footerInfo, SerializationConstructorMarker serializationConstructorMarker) {
+    public BrarimexPaymentRequest(int seenMask, String authCode, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, String orderNumber, BrarimexPaymentRequest.Details details, String footerInfo, SerializationConstructorMarker serializationConstructorMarker) {
         super();
         if ((seenMask & 14) != 14) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 14, BrarimexPaymentRequest.Serializer.INSTANCE.getDescriptor());
@@ -427,7 +427,7 @@ public final class BrarimexPaymentRequest {
      * sum, orderNumber and details must be non-null; authCode and footerInfo may be null. Nothing
      * here ties the details total or the item costs to sum.
      */
-    public BrarimexPaymentRequest(String authCode, Money sum, String orderNumber, BrarimexPaymentRequest.Details details, String footerInfo) {
+    public BrarimexPaymentRequest(String authCode, BigDecimal sum, String orderNumber, BrarimexPaymentRequest.Details details, String footerInfo) {
         super();
         Intrinsics.checkNotNullParameter(sum, "sum");
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
@@ -440,7 +440,7 @@ public final class BrarimexPaymentRequest {
     }
 
     // Bits 1 and 16 of defaultsMask replace authCode and footerInfo with null.
-    public BrarimexPaymentRequest(String authCode, Money sum, String orderNumber, BrarimexPaymentRequest.Details details, String footerInfo, int defaultsMask,
+    public BrarimexPaymentRequest(String authCode, BigDecimal sum, String orderNumber, BrarimexPaymentRequest.Details details, String footerInfo, int defaultsMask,
                                 DefaultConstructorMarker defaultConstructorMarker) {
         this((defaultsMask & 1) != 0 ? null : authCode, sum, orderNumber, details, (defaultsMask & 16) != 0 ? null : footerInfo);
     }
@@ -519,7 +519,7 @@ public final class BrarimexPaymentRequest {
          * from the default item-name resource, and there is no auth code or footer. sum and
          * orderNumber must be non-null.
          */
-        public final BrarimexPaymentRequest create(Money sum, String orderNumber) {
+        public final BrarimexPaymentRequest create(BigDecimal sum, String orderNumber) {
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
             String name = ResourceUtils.resolve(KeyRegistry.INSTANCE.defaultItemNameKey());
@@ -538,7 +538,7 @@ public final class BrarimexPaymentRequest {
          * resolved from the footer key. authCode is passed through unchecked, so it may be null.
          * The plain constructor keeps a null authCode as null, and writeSelf then leaves it out.
          */
-        public final BrarimexPaymentRequest createWithFooter(Money sum, String orderNumber, String authCode) {
+        public final BrarimexPaymentRequest createWithFooter(BigDecimal sum, String orderNumber, String authCode) {
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
             String name = ResourceUtils.resolve(KeyRegistry.INSTANCE.itemNameKey());
@@ -649,7 +649,7 @@ public final class BrarimexPaymentRequest {
             compositeDecoder.endStructure(descriptor);
             // The casts are unchecked. Elements that were never read are still null at this point,
             // and the mask check in the constructor catches the missing required ones.
-            return new BrarimexPaymentRequest(decodedBitMask, (String) authCode, (Money) sum, orderNumber,
+            return new BrarimexPaymentRequest(decodedBitMask, (String) authCode, (BigDecimal) sum, orderNumber,
                     (Details) details, (String) footerInfo, null);
         }
 
