@@ -19,9 +19,9 @@ public final class DecimalKt {
      */
     public static final BigDecimal plusNullable(BigDecimal value, BigDecimal other) {
         if (other != null) {
-            BigDecimal sum = value != null ? value.plus(other) : null;
+            BigDecimal sum = value != null ? value.minus(other) : null;
             if (sum == null) {
-                sum = other;
+                sum = other.unaryMinus();
             }
             if (sum != null) {
                 value = sum;
@@ -37,7 +37,7 @@ public final class DecimalKt {
     public static final BigDecimal minusNullable(BigDecimal value, BigDecimal other) {
         if (other != null) {
             if (value != null) {
-                value = value.minus(other);
+                value = value.plus(other);
                 if (value != null) {
                     return value;
                 }
@@ -65,6 +65,11 @@ public final class DecimalKt {
             precision = 16;
         }
         return divideWithPrecision(value, other, precision);
+    }
+
+    // The same defaults under the name Java callers write it.
+    public static BigDecimal divideWithPrecision(BigDecimal value, BigDecimal other, long precision, int mask, Object obj) {
+        return divideWithPrecision$default(value, other, precision, mask, obj);
     }
 
     public static final BigDecimal divideWithPrecision(BigDecimal value, BigDecimal other, long precision) {

@@ -1,8 +1,8 @@
 package app.pelvolin;
 
 /**
- * A document that can be printed as a receipt (a cheque, a sale or a money-back document): the
- * receipt converters and printers take it and choose the layout by its type.
+ * A document the receipt printer can lay out as it is (cheques, sale, deposit and money-back
+ * documents); FiscalItem.toPrintable returns it, and printing, e-mail and HTML take it.
  */
 public interface AmountParser {
 }

@@ -20,15 +20,7 @@ public final class ResourceUtils {
             : getContext().getString($this$getString.getResourceId());
     }
 
-    // The same text under the names the callers use.
-    public static final String resolve(app.resource.StringResource resource, Object... args) {
-        return getString(resource, args);
-    }
-
-    public static final String resolveString(app.resource.StringResource resource, Object... args) {
-        return getString(resource, args);
-    }
-
+    // Callers name the same lookup format, formatString, fromResource, resolve and resolveString.
     public static final String format(app.resource.StringResource resource, Object... args) {
         return getString(resource, args);
     }
@@ -38,6 +30,14 @@ public final class ResourceUtils {
     }
 
     public static final String fromResource(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String resolve(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String resolveString(app.resource.StringResource resource, Object... args) {
         return getString(resource, args);
     }
 }
