@@ -138,4 +138,6 @@ class CalculatorModel(
     override fun start() {
         calculator.start()
     }
+
+    override fun onProductSelected(discount: String?, productId: ProductId) = setProduct(discount, productId)
 }

@@ -16,4 +16,6 @@ public interface PaymentListener extends MvpView {
     void onPayRequest(CalculatorInput calculatorInput);
 
     void onError(Currency str);
+
+    void setProduct(String name, ProductId productId);
 }
