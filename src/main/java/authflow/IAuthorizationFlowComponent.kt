@@ -14,7 +14,7 @@ import com.arkivanov.decompose.value.Value
 /** The login flow: the first screen of the program, chosen from the token and user state. */
 interface IAuthorizationFlowComponent : AuthorizationFlow, NavigationStack {
 
-    override fun getStack(): Value<ChildStack<*, Child>>
+    override val stack: Value<ChildStack<*, Child>>
 
     /** Each child wraps the one screen component its config creates. */
     sealed class Child(val component: Screen) : ScreenFactory {

@@ -1,0 +1,19 @@
+package app.component.base
+
+import com.arkivanov.decompose.ComponentContext
+import toolbar.TopBar
+
+/**
+ * Title, toolbar actions and dismiss handling that every screen must provide.
+ * (Kotlin form of Screen.java, which stays out of the build: its Kotlin implementers override
+ * these as properties, its Java implementers as getters.)
+ */
+interface Screen : ComponentContext {
+    val isDismissable: Boolean
+
+    val items: List<TopBar.BarAction>
+
+    val title: String?
+
+    val onDismiss: (() -> Unit)?
+}
