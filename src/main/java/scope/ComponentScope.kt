@@ -4,6 +4,6 @@ interface ComponentScope : ScopeOwner {
     /**
      * Implementers supply only the state holder; getScope comes from ScopeOwner.
      */
-    fun getStateHolder(): org.koin.core.scope.Scope
+    val stateHolder: org.koin.core.scope.Scope
 
 }

@@ -44,36 +44,36 @@ public final class LifecycleStateFlowKt {
         // The same stateObserver instance has to reach both registration and removal; a new
         // instance would not match the one registered.
         final StateObserver stateObserver = new StateObserver();
-        value.subscribe(stateObserver);
+        final com.arkivanov.decompose.Cancellation cancellation = value.subscribe(stateObserver);
         // The observer is removed again when the lifecycle is destroyed.
         lifeCycle.subscribe(new Lifecycle.Callbacks() {
             @Override
-            public void h() {
+            public void onStop() {
                 Lifecycle.Callbacks.DefaultImpls.onStop(this);
             }
 
             @Override
-            public void g() {
-                value.unsubscribe(stateObserver);
+            public void onDestroy() {
+                cancellation.cancel();
             }
 
             @Override
-            public void l() {
+            public void onStart() {
                 Lifecycle.Callbacks.DefaultImpls.onStart(this);
             }
 
             @Override
-            public void k() {
+            public void onCreate() {
                 Lifecycle.Callbacks.DefaultImpls.onCreate(this);
             }
 
             @Override
-            public void i() {
+            public void onPause() {
                 Lifecycle.Callbacks.DefaultImpls.onPause(this);
             }
 
             @Override
-            public void m() {
+            public void onResume() {
                 Lifecycle.Callbacks.DefaultImpls.onResume(this);
             }
         });

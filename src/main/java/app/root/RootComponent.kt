@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 
 class RootComponent(context: ComponentContext, private val model: RootModel) : BaseFlowComponent(context), IRootComponent,
@@ -43,9 +44,8 @@ class RootComponent(context: ComponentContext, private val model: RootModel) : B
     private val childStack = childStack(
         source = navigation,
         initialStack = { listOf(Config.StartConfig) },
-        configurationClass = Config::class,
+        serializer = Config.serializer(),
         key = "DefaultChildStack",
-        persistent = true,
         handleBackButton = true,
         childFactory = ::createChild,
     )
@@ -53,7 +53,7 @@ class RootComponent(context: ComponentContext, private val model: RootModel) : B
     override val stack: Value<ChildStack<Config, IRootComponent.Child>> = childStack
 
     private val closeableScope = BackCallback {
-        flowController.close()
+        bottomSheet.close()
     }
 
     private val navigator: VisibilityControl by inject()
@@ -117,7 +117,7 @@ class RootComponent(context: ComponentContext, private val model: RootModel) : B
         Config.StartConfig -> IRootComponent.Child.Authorization(
             AuthorizationFlowComponent(
                 context = context,
-                parent = this,
+                parentFlow = this,
             ),
         )
 
@@ -128,19 +128,23 @@ class RootComponent(context: ComponentContext, private val model: RootModel) : B
             ),
         )
 
-        Config.DetailsConfig -> IRootComponent.Child.Printer(PrinterFlowComponent(context, parent = this))
+        Config.DetailsConfig -> IRootComponent.Child.Printer(PrinterFlowComponent(context, parentFlow = this))
     }
 
     /**
      * Configs must stay Parcelable objects for the persistent stack to be saved and restored.
      */
+    @Serializable
     sealed class Config : Parcelable {
+        @Serializable
         @Parcelize
         object StartConfig : Config()
 
+        @Serializable
         @Parcelize
         object ListConfig : Config()
 
+        @Serializable
         @Parcelize
         object DetailsConfig : Config()
     }

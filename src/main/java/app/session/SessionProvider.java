@@ -6,13 +6,13 @@ import app.root.ParentFlow;
 
 import app.root.RootComponent;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import x60.Koin;
+import org.koin.core.Koin;
 
-import scope.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Single shared instance; its dependencies come from the Koin container through getKoin.
@@ -29,7 +29,7 @@ public final class SessionProvider implements KoinComponent {
     }
 
     public final ParentFlow createSession(ComponentContext context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RootModel rootModel = new RootModel();
         RootComponent rootComponent = new RootComponent(context, rootModel);
         // The model and component refer to each other, so the output is linked after both exist.

@@ -1,0 +1,47 @@
+package authflow
+
+import app.component.base.Screen
+import app.component.base.ScreenFactory
+import app.jallenix.JalleNixState
+import app.menu.MenuScreen
+import app.operations.OperationsView
+import app.pin.PinView
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+
+/** The authorization flow's stack: token PIN (guest), user login, loading and the drawer's pages. */
+interface IAuthorizationFlowComponent : AuthorizationFlow {
+    override val stack: Value<ChildStack<*, Child>>
+
+    fun onUserAuthorizationSuccess()
+
+    fun openDrawer()
+
+    fun openLoading()
+
+    sealed class Child : ScreenFactory {
+        class Guest(val component: PinView) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class User(val component: app.screen.Screen) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class Loading(val component: Screen) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class AboutDeveloper(val component: MenuScreen) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class JalleNix(val component: JalleNixState) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class FendeTix(val component: OperationsView) : Child() {
+            override fun screen(): Screen = component
+        }
+    }
+}
