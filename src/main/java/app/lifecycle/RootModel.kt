@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import scope.ScopeOwner
-import org.koin.core.component.inject
+import scope.inject
 import logging.Logger
 
 class RootModel : AuthEvents, ScopeOwner {
