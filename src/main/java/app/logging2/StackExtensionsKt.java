@@ -54,7 +54,7 @@ public final class StackExtensionsKt {
                 return CollectionsKt.emptyList();
             }
         }
-        final class StackChangeListener extends Lambda implements Function2<List<? extends C>, List<? extends C>, Unit> {
+        final class StackChangeListener extends Lambda<Unit> implements Function2<List<? extends C>, List<? extends C>, Unit> {
             public StackChangeListener() {
                 super(2);
             }
@@ -103,7 +103,7 @@ public final class StackExtensionsKt {
                 return CollectionsKt.listOf(config);
             }
         }
-        final class StackChangeCallback extends Lambda implements Function2<List<? extends C>, List<? extends C>, Unit> {
+        final class StackChangeCallback extends Lambda<Unit> implements Function2<List<? extends C>, List<? extends C>, Unit> {
             StackChangeCallback() {
                 super(2);
             }
@@ -150,7 +150,7 @@ public final class StackExtensionsKt {
             public final void resume() {
                 Continuation<Unit> target = safeContinuation;
                 Result.Companion companion = Result.Companion;
-                target.resumeWith(Result.a(Unit.INSTANCE));
+                target.resumeWith(Unit.INSTANCE);
             }
         }
         com.arkivanov.decompose.router.stack.StackNavigatorExtKt.push(navigator, config, new ResumeContinuation());
