@@ -1,12 +1,12 @@
 package authflow
 
-import jallenix.createJalleNixComponent
-import aboutdeveloper.createChequeStore
+import app.flow4.FlowFactoryKt.createFlow as createJalleNixComponent
+import app.cheque.store.ChequeStoreKt.createStore as createChequeStore
 import alert.AlertController
 import android.os.Parcelable
-import ao.g
+import com.arkivanov.decompose.router.stack.push
 import app.authorization.AuthPrefs
-import fendetix.createChequeFactory
+import operationsfactory.ChequeFactoryKt.createChequePresenter as createChequeFactory
 import app.component.base.BaseFlowComponent
 import app.component.base.ObservableLists
 import by.altavia.smartx.domain.exception.PlatformException
@@ -18,12 +18,12 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.logging2.CrashLogger
-import common.awaitNavigate
-import common.navigateWithCallback
+import app.logging2.awaitNavigate
+import app.logging2.navigateWithCallback
 import drawer.IDrawerMenuComponent.DrawerItem
 import app.options.Effect
 import app.options.EffectChannel
-import guest.createFlowFactory
+import app.flow5.FlowFactoryKt.createFlow as createFlowFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,6 +31,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import loading.createDataSyncFlowFactory
 import logging.Logger
 import org.koin.core.component.get
@@ -41,29 +42,36 @@ import app.root.ParentFlow
 import app.shift3.ShiftApi
 import app.db.KeyRegistry.StringResources
 import app.di.lazyLogger
-import user.createFlowBridge
+import app.flow.bridge.FlowBridgeKt.createFlow as createFlowBridge
 
 class AuthorizationFlowComponent(
     context: ComponentContext,
     private val parentFlow: ParentFlow,
-) : BaseFlowComponent<AuthorizationFlowComponent.Config>(context), IAuthorizationFlowComponent {
+) : BaseFlowComponent(context), IAuthorizationFlowComponent {
 
+    @Serializable
     sealed class Config : Parcelable {
+        @Serializable
         @Parcelize
         object LoadingConfig : Config()
 
+        @Serializable
         @Parcelize
         object GuestConfig : Config()
 
+        @Serializable
         @Parcelize
         data class User(val mustUpdateUsers: Boolean) : Config()
 
+        @Serializable
         @Parcelize
         object AboutDeveloperConfig : Config()
 
+        @Serializable
         @Parcelize
         object FendeTixConfig : Config()
 
+        @Serializable
         @Parcelize
         object JalleNixConfig : Config()
     }
@@ -123,7 +131,7 @@ class AuthorizationFlowComponent(
     }
 
     override fun openLoading() {
-        navigation.g(Config.LoadingConfig)
+        navigation.push(Config.LoadingConfig)
     }
 
     /**
@@ -131,7 +139,7 @@ class AuthorizationFlowComponent(
      */
     override val stack: Value<ChildStack<Config, IAuthorizationFlowComponent.Child>> =
         initialState.let { initialConfig ->
-            childStack(navigation, { listOf(initialConfig) }, Config::class, "DefaultChildStack", true, true, ::createChild)
+            childStack(navigation, Config.serializer(), { listOf(initialConfig) }, "DefaultChildStack", true, ::createChild)
         }
 
     private fun createChild(config: Config, componentContext: ComponentContext): IAuthorizationFlowComponent.Child =
@@ -213,7 +221,7 @@ class AuthorizationFlowComponent(
             DrawerItem.AboutDeveloper -> Config.AboutDeveloperConfig
             DrawerItem.FendeTix -> Config.FendeTixConfig
             DrawerItem.Logout -> {
-                get<EffectChannel>().send(Effect.Close)
+                get<EffectChannel>().send(Effect.Close.INSTANCE)
                 null
             }
             else -> return
@@ -225,7 +233,7 @@ class AuthorizationFlowComponent(
     init {
         lifecycle.subscribe(object : Lifecycle.Callbacks {
 
-            override fun k() {
+            override fun onCreate() {
                 // Unsubscribing makes the drawer setup run only once.
                 lifecycle.unsubscribe(this)
                 bottomSheet.selectItem(DrawerItem.Login)

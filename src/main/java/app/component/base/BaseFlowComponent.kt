@@ -35,9 +35,11 @@ abstract class BaseFlowComponent(
     /**
      * SupervisorJob keeps one failing collector from cancelling the others.
      */
-    private val scope by lazy { CoroutineScope(Dispatchers.Default + SupervisorJob()) }
+    protected val scope by lazy { CoroutineScope(Dispatchers.Default + SupervisorJob()) }
 
     protected val identifier: SessionProvider = SessionProvider.instance
+    /** The session provider that builds the child components (the factories' receiver). */
+    protected val componentFactory: SessionProvider get() = identifier
     protected val bottomSheet: CashBoxMenu by component<CashBoxMenu>()
     protected val screenModel: TopBar by component<TopBar>()
     protected val dialogHost: AlertDialogController by component<AlertDialogController>()
