@@ -1,38 +1,47 @@
 package authflow
 
-import app.component.base.NavigationStack
 import app.component.base.Screen
 import app.component.base.ScreenFactory
 import app.jallenix.JalleNixState
 import app.menu.MenuScreen
 import app.operations.OperationsView
 import app.pin.PinView
-import app.pin2.PinContract
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 
-/** The login flow: the first screen of the program, chosen from the token and user state. */
-interface IAuthorizationFlowComponent : AuthorizationFlow, NavigationStack {
-
+/** The authorization flow's stack: token PIN (guest), user login, loading and the drawer's pages. */
+interface IAuthorizationFlowComponent : AuthorizationFlow {
     override val stack: Value<ChildStack<*, Child>>
 
-    /** Each child wraps the one screen component its config creates. */
-    sealed class Child(val component: Screen) : ScreenFactory {
-        override fun screen(): Screen = component
+    fun onUserAuthorizationSuccess()
 
-        /** Token PIN entry, while the token is not authorized. */
-        class Guest(component: PinView) : Child(component)
+    fun openDrawer()
 
-        /** User login once the token is authorized. */
-        class User(component: Screen) : Child(component)
+    fun openLoading()
 
-        /** Token reset, pushed above Guest. */
-        class Loading(component: PinContract) : Child(component)
+    sealed class Child : ScreenFactory {
+        class Guest(val component: PinView) : Child() {
+            override fun screen(): Screen = component
+        }
 
-        class AboutDeveloper(component: MenuScreen) : Child(component)
+        class User(val component: Screen) : Child() {
+            override fun screen(): Screen = component
+        }
 
-        class FendeTix(component: OperationsView) : Child(component)
+        class Loading(val component: Screen) : Child() {
+            override fun screen(): Screen = component
+        }
 
-        class JalleNix(component: JalleNixState) : Child(component)
+        class AboutDeveloper(val component: MenuScreen) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class JalleNix(val component: JalleNixState) : Child() {
+            override fun screen(): Screen = component
+        }
+
+        class FendeTix(val component: OperationsView) : Child() {
+            override fun screen(): Screen = component
+        }
     }
 }
