@@ -5,7 +5,7 @@ import app.about.AboutDeveloperView;
 import app.component.base.BaseComponent;
 import app.printer9.ResourceUtils;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.KeyRegistry.StringResourcesHolder;
 
@@ -19,8 +19,8 @@ public final class MenuScreenImpl extends BaseComponent implements MenuScreen, A
 
     public MenuScreenImpl(com.arkivanov.decompose.ComponentContext context, AboutDeveloperView model) {
         super(context);
-        Intrinsics.i(context, "context");
-        Intrinsics.i(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         // Resolved once here; the title does not follow later resource changes.
         title = ResourceUtils.getString(StringResourcesHolder.INSTANCE.getMenuScreenTitle());

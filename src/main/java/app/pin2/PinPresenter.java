@@ -95,7 +95,7 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
     }
 
     @Override
-    protected AuthorizationFlow getNavigator2() {
+    protected AuthorizationFlow getNavigator() {
         return flow;
     }
 
@@ -126,11 +126,11 @@ public final class PinPresenter extends BaseComponent implements PinContract, Dr
 
     @Override
     public void showKeyboard() {
-        getNavigator2().pop();
+        getNavigator().pop();
     }
 
     @Override
     public void onRetry() {
-        getNavigator2().pop();
+        getNavigator().pop();
     }
 }
