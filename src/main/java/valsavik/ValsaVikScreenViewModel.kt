@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.update.UpdateService
+import uk.UpdateService
 
 class ValsaVikViewModel(
   private val skoUpdatedStatusHandler: InstallState,
