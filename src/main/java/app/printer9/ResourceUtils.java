@@ -20,11 +20,7 @@ public final class ResourceUtils {
             : getContext().getString($this$getString.getResourceId());
     }
 
-    // The callers' other names for getString.
-    public static final String resolve(app.resource.StringResource resource, Object... args) {
-        return getString(resource, args);
-    }
-
+    // Callers name the same lookup format, formatString, fromResource, resolve and resolveString.
     public static final String format(app.resource.StringResource resource, Object... args) {
         return getString(resource, args);
     }
@@ -33,11 +29,15 @@ public final class ResourceUtils {
         return getString(resource, args);
     }
 
-    public static final String resolveString(app.resource.StringResource resource, Object... args) {
+    public static final String fromResource(app.resource.StringResource resource, Object... args) {
         return getString(resource, args);
     }
 
-    public static final String fromResource(app.resource.StringResource resource, Object... args) {
+    public static final String resolve(app.resource.StringResource resource, Object... args) {
+        return getString(resource, args);
+    }
+
+    public static final String resolveString(app.resource.StringResource resource, Object... args) {
         return getString(resource, args);
     }
 }
