@@ -20,7 +20,7 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
         // initialIpAddress becomes "", so the state never holds null.
         this.mutableState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new Model(null, 1, null));
         this.state = mutableState;
-        com.arkivanov.decompose.value.MutableValueExtKt.a(this.mutableState, new Function1<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(this.mutableState, new Function1<Model, Model>() {
             @Override
             public Model invoke(Model it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -37,7 +37,7 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
     public void setIpAddress(String ipAddress) {
         Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         // Each edit replaces the whole Model with one carrying the new text.
-        com.arkivanov.decompose.value.MutableValueExtKt.a(this.mutableState, new Function1<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(this.mutableState, new Function1<Model, Model>() {
             @Override
             public Model invoke(Model it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -50,7 +50,7 @@ public final class IpAddressComponent extends BasePresenter implements IpAddress
     public void save() {
         // The address is read from the current state at the moment of saving. onSave runs before
         // dismiss, so it receives the last edited value.
-        this.onSave.invoke(((Model) getState().a()).getIpAddress());
+        this.onSave.invoke(((Model) getState().getValue()).getIpAddress());
         dismiss();
     }
 

@@ -48,7 +48,7 @@ public final class PaymentPresenter extends BasePresenter implements PaymentCont
         // The callback is stored before the summary is built, so a later cancel() rolls back this
         // payment.
         this.rollBackCallback = onRollBack;
-        com.arkivanov.decompose.value.MutableValueExtKt.a(this.modelState, it -> {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(this.modelState, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return new PaymentContract.PaymentSummary(payment.getRef().getPaymentMethod().getName(), payment.getRef().getRrn(), currency.formatWithCode(DecimalKt.formatTwoDecimals(payment.getRef().getAmount().getValue())));
         });

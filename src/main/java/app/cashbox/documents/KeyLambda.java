@@ -18,7 +18,7 @@ public final class KeyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object index) {
+    public Object invoke(Object index) {
         return keyAt(((Number) index).intValue());
     }
 
@@ -26,6 +26,6 @@ public final class KeyLambda extends Lambda implements Function1 {
      * index must lie within items; the list is held, not copied, and read at call time.
      */
     public final Object keyAt(int index) {
-        return this.keySelector.L(this.items.get(index));
+        return this.keySelector.invoke(this.items.get(index));
     }
 }
