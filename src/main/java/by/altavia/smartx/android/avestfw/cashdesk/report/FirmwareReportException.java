@@ -1,9 +1,9 @@
 package by.altavia.smartx.android.avestfw.cashdesk.report;
 
 /**
- * Checked exception for report failures; the second constructor keeps the underlying cause.
+ * Unchecked exception for report failures; the second constructor keeps the underlying cause.
  */
-public class FirmwareReportException extends Exception {
+public class FirmwareReportException extends RuntimeException {
     public FirmwareReportException(String message) {
         super(message);
     }
