@@ -8,7 +8,8 @@ import java.io.FileWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import app.files.FilesKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -63,7 +64,7 @@ public final class FileStore {
     }
 
     public final String readText() throws FileNotFoundException {
-        return FilesKt.readText$default(this.file, (Charset) null, 1, (Object) null);
+        return FilesKt.readText(this.file, Charsets.UTF_8);
     }
 
     public final long getSize() {
@@ -87,7 +88,7 @@ public final class FileStore {
     }
 
     public final void writeText(String string) {
-        FilesKt.writeText$default(this.file, string, (Charset) null, 2, (Object) null);
+        FilesKt.writeText(this.file, string, Charsets.UTF_8);
     }
 
     public FileStore(String name, String dir) {
