@@ -17,7 +17,7 @@ final class ContextProvider extends Lambda<Context> implements Function0<Context
                 .get()
                 .getScopeRegistry()
                 .getRootScope()
-                .g(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 
     ContextProvider() {
