@@ -9,7 +9,6 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -54,6 +53,11 @@ public final class FileStore {
         }
     }
 
+    /** Appends, the default. */
+    public final void openWriter() {
+        openWriter(true);
+    }
+
     // Default-argument overload: mask bit 1 falls back to append = true
     public static void openWriter(FileStore fileStore, boolean append, int mask, Object marker) {
         if ((mask & 1) != 0) {
@@ -64,7 +68,7 @@ public final class FileStore {
     }
 
     public final String readText() throws FileNotFoundException {
-        return FilesKt.readText(this.file, Charsets.UTF_8);
+        return FilesKt.readText(this.file, kotlin.text.Charsets.UTF_8);
     }
 
     public final long getSize() {
@@ -88,7 +92,7 @@ public final class FileStore {
     }
 
     public final void writeText(String string) {
-        FilesKt.writeText(this.file, string, Charsets.UTF_8);
+        FilesKt.writeText(this.file, string, kotlin.text.Charsets.UTF_8);
     }
 
     public FileStore(String name, String dir) {
