@@ -20,6 +20,10 @@ public final class AppLog {
         LOG.debug(format, args);
     }
 
+    public static void info(String format, Object... args) {
+        LOG.info(format, args);
+    }
+
     public static void e(String format, Object... args) {
         LOG.error(format, args);
     }
