@@ -174,6 +174,7 @@ public final class ChequePaymentRequest {
 
     public static final class Serializer implements GeneratedSerializer<ChequePaymentRequest> {
         public static final Serializer instance = new Serializer();
+        public static final Serializer INSTANCE = instance;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {

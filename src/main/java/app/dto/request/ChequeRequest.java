@@ -152,6 +152,7 @@ public final class ChequeRequest {
 
     public static final class Serializer implements GeneratedSerializer<ChequeRequest> {
         public static final Serializer instance = new Serializer();
+        public static final Serializer INSTANCE = instance;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {

@@ -158,6 +158,7 @@ public final class ChequeRollBackRequest {
 
     public static final class Serializer implements GeneratedSerializer<ChequeRollBackRequest> {
         public static final Serializer instance = new Serializer();
+        public static final Serializer INSTANCE = instance;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {

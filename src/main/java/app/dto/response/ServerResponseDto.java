@@ -488,7 +488,7 @@ public final class ServerResponseDto {
         @Override
         public ServerResponseDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ServerResponseDto.getSerializers();
             Object dateTime;
@@ -674,7 +674,7 @@ public final class ServerResponseDto {
         public void serialize(Encoder encoder, ServerResponseDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor serialDescriptor = a();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields are written between b() and endStructure on the same output.
             ServerResponseDto.writeSelf(value, output, serialDescriptor);
