@@ -142,6 +142,7 @@ final class FirmwareUploadImpl implements FirmwareUpload {
      * Unlike sendErrorEvent, a report failure here propagates. At UPDATE_STARTED it stops the
      * upload before it begins. At UPDATE_FINISHED it skips onAfterUpload after a completed upload.
      */
+    @lombok.SneakyThrows
     private void sendEvent(String event) {
         firmwareReportClient.sendEvent(new MessageFirmwareEvent(
                 event,
