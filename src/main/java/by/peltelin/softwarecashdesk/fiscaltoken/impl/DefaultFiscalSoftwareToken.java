@@ -260,7 +260,7 @@ final class DefaultFiscalSoftwareToken implements FiscalSoftwareToken {
             ClientTimeSyncTicketFacade f = (ClientTimeSyncTicketFacade) ticket;
             byte[] request = Base64.decodeBase64(f.getPayload().getBody());
             byte[] sign = Base64.decodeBase64(f.getPayload().getSignature().getValue());
-            token.acceptTimeSync(new TimeSyncData(request, sign));
+            token.acceptTimeSync(new TimeSyncData(sign, request));
         } catch (FiscalTokenException e) {
             throw new TokenException(e, e.getCode());
         } catch (DeviceNotConnectedException e) {
