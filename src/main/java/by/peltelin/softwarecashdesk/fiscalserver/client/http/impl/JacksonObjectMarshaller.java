@@ -1,5 +1,6 @@
 package by.peltelin.softwarecashdesk.fiscalserver.client.http.impl;
 
+import lombok.SneakyThrows;
 import by.peltelin.softwarecashdesk.fiscalserver.client.http.ObjectMarshaller;
 
 import com.fasterxml.jackson.databind.util.StdDateFormat;
@@ -27,16 +28,17 @@ public class JacksonObjectMarshaller implements ObjectMarshaller {
     private ObjectMapper createMapper() {
         final ObjectMapper objectMapper = new ObjectMapper();
         final StdDateFormat defaultDateFormat = new StdDateFormat();
-        objectMapper.q(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
+        objectMapper.disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
         objectMapper.setDateFormat(defaultDateFormat.withTimeZone(TimeZone.getDefault()));
         return objectMapper;
     }
 
     @Override
+    @SneakyThrows
     public byte[] marshall(final Object bean) {
         return objectMapper
-                .D()
-                .g()
+                .writer()
+                .withDefaultPrettyPrinter()
                 .writeValueAsBytes(bean);
     }
 
