@@ -1,8 +1,8 @@
 package app.logging.color;
 
-import qm.a_2;
+import ch.qos.logback.core.pattern.CompositeConverter;
 
-public abstract class AnsiColorConverter<E> extends a_2<E> {
+public abstract class AnsiColorConverter<E> extends CompositeConverter<E> {
 
     public AnsiColorConverter() {
     }
@@ -14,7 +14,7 @@ public abstract class AnsiColorConverter<E> extends a_2<E> {
      * which then resets to the default colour.
      */
     @Override
-    protected String z(E event, String in) {
+    protected String transform(E event, String in) {
         return "\u001b[" + ansiCode(event) + "m" + in + "\u001b[0;39m";
     }
 }
