@@ -182,7 +182,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
         }
     }
 
-    override suspend fun rollBack(payment: Payment.QR): PaymentRollBack.QR =
+    override suspend fun queryOperation(payment: Payment.QR): PaymentRollBack.QR =
         PaymentRollBack.QR(payment, reversal(payment.ref.payment, payment.ref.ref, newOrderNumber()))
 
     override suspend fun payment(sale: Transaction.Sale2, details: String) =
@@ -206,7 +206,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
             ?.takeIf { it.isNotBlank() }
             ?.run { qrRenderer.encode(this) })
 
-    override suspend fun getConfirmationCode(): String {
+    override suspend fun getToken(): String {
         logger.info("Getting confirmation code")
         return regNumAndToken.run {
             // Empty string when the response has no session id.
@@ -214,7 +214,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
         }.sessionId ?: ""
     }
 
-    override suspend fun waitForConsumerReady() {
+    override suspend fun awaitConfirmation() {
         // Overall limit of 5 minutes, after which InternalTimeout is thrown.
         withTimeoutOrNull(300_000L) {
             logger.info("Wait for consumer ready")
@@ -245,14 +245,14 @@ class BrarimexService : PaymentGateway, KoinComponent {
         }
     }
 
-    override suspend fun getDynamicQR(): Bitmap? {
+    override suspend fun loadQrCode(): Bitmap? {
         logger.info("Getting dynamic QR")
         return regNumAndToken.run {
             unwrapResponse(api.requestPayRequest(first, second, 2))
         }.pin?.run { qrRenderer.encode(this) }
     }
 
-    override suspend fun moneyBack(transaction: Transaction.MoneyBack2): Payment.QR {
+    override suspend fun checkPayment(transaction: Transaction.MoneyBack2): Payment.QR {
         return Payment.QR(reversal(transaction, transaction.rrn, newOrderNumber()))
     }
 }
