@@ -54,7 +54,7 @@ class EventsNetworkClient(
         }
     }
 
-    override suspend fun sendEvents(pelriNor: List<EventRequest>) {
+    override suspend fun encryptFields(pelriNor: List<EventRequest>) {
         val content = Json.encodeToString(pelriNor)
         val encryptedBody = AesEncryptor.encrypt(content, encryptionKey)
         val headers = mapOf<String, String>()

@@ -206,7 +206,7 @@ public final class DelegatingNetworkService implements NetworkService, Environme
     @Override
     public Object sendEvents(List<EventRequest> events, Continuation<? super Unit> continuation)
             throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        return client.sendEvents(events, continuation);
+        return client.encryptFields(events, continuation);
     }
 
     @Override
