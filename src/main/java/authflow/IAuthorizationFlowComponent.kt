@@ -19,6 +19,14 @@ interface IAuthorizationFlowComponent : AuthorizationFlow {
 
     fun openLoading()
 
+    /** The user screen reports a successful login this way. */
+    override fun hideItems() = onUserAuthorizationSuccess()
+
+    /** The user screen asks for fresh data: the loading (data sync) step. */
+    override fun refresh() = openLoading()
+
+    override fun back() = pop()
+
     sealed class Child : ScreenFactory {
         class Guest(val component: PinView) : Child() {
             override fun screen(): Screen = component

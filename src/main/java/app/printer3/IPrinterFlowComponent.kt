@@ -6,6 +6,9 @@ import cheque.editor.SolvoTec
 
 /** The printer flow component's children, each the matching [PrinterFlow.Child]. */
 interface IPrinterFlowComponent : PrinterFlow {
+    /** After a printer configuration is deleted: back to the printer settings. */
+    override fun navigate() = reset()
+
     sealed interface Child : PrinterFlow.Child {
         class Compose(override val component: pos.printer.PrinterFlow) : Child, PrinterFlow.Child.PrinterSettings {
             override fun screen(): Screen = component

@@ -1,10 +1,10 @@
 package app.printer3
 
 import android.os.Parcelable
-import ao.ChildStack
-import ao.StackNavigation
-import ao.childStack
-import ao.g
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import valravo.createValraVo
 import app.component.base.BaseFlowComponent
@@ -16,7 +16,7 @@ import app.printer9.ParcelableValue
 import app.printer10.PrinterConfig
 import com.arkivanov.decompose.ComponentContext
 import resultflow.createResultFlow
-import routing.navigate
+import app.logging2.navigateTo
 
 class PrinterFlowComponent(context: ComponentContext, private val parentFlow: NavigationStack) : BaseFlowComponent(context, parentFlow),
     IPrinterFlowComponent {
@@ -31,17 +31,16 @@ class PrinterFlowComponent(context: ComponentContext, private val parentFlow: Na
         ObservableLists.create()
 
     /**
-     * With persistent = true the stack of Config values is saved and restored under this key, so
-     * Config must stay Parcelable.
+     * The stack of Config values is kept under this key; with no serializer it is not saved, as
+     * ParcelableValue has none.
      */
     private val childStack: Value<ChildStack<Config, IPrinterFlowComponent.Child>> =
         childStack(
             source = navigation,
             initialStack = { listOf(Config.Finished) },
-            configurationClass = Config::class,
+            serializer = null,
             key = "DefaultChildStack",
             handleBackButton = true,
-            persistent = true,
             childFactory = ::createChild)
 
     private val childStackView = childStack
@@ -88,7 +87,7 @@ class PrinterFlowComponent(context: ComponentContext, private val parentFlow: Na
 
 
     override fun reset() {
-        navigate(navigation, Config.Finished)
+        navigateTo(navigation, Config.Finished)
     }
 
     override fun configurePrinter(
@@ -98,7 +97,7 @@ class PrinterFlowComponent(context: ComponentContext, private val parentFlow: Na
         // Set before navigating so the ConfigurePrinter child built by this navigation receives
         // this callback.
         resultCallback = result
-        navigation.g(
+        navigation.push(
             Config.ConfigurePrinter(
                 config = ParcelableValue(config, PrinterConfig::class)
             )
@@ -106,13 +105,13 @@ class PrinterFlowComponent(context: ComponentContext, private val parentFlow: Na
     }
 
     override fun dismissPrinter() {
-        navigation.g(Config.Idle)
+        navigation.push(Config.Idle)
     }
 
     override fun openPrinterConfig(result: (PrinterConfig) -> Unit) {
         resultCallback = result
         // A null config opens the result flow with no printer config passed in.
-        navigation.g(Config.ConfigurePrinter())
+        navigation.push(Config.ConfigurePrinter())
     }
 
     sealed class Config : Parcelable {
