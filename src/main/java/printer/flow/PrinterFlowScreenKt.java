@@ -20,7 +20,7 @@ public final class PrinterFlowScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1272869484, changed, -1, "com.example.app.android.ui.main.printer.flow.PrinterFlowScreen (PrinterFlowScreen.kt:11)");
             }
-            un.a_2.b(component.getStack(), null, null, PrinterFlowSingletons.INSTANCE.getPrinterFlowLambda(), restartComposer, 3080, 6);
+            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getStack(), androidx.compose.ui.Modifier.Companion, null, PrinterFlowSingletons.INSTANCE.getPrinterFlowLambda(), restartComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -20,18 +20,18 @@ public final class PrinterFlowSingletons {
 
     public static final PrinterFlowSingletons INSTANCE;
 
-    public static Function3<qn.a_2.a_3<? extends Object, ? extends PrinterFlow.Child>, Composer, Integer, Unit> printerFlowLambda;
+    public static Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends PrinterFlow.Child>, Composer, Integer, Unit> printerFlowLambda;
 
     static {
 
         // Built in the static initializer before INSTANCE, so the getter never returns null. The
         // key matches the one used for tracing in renderContent.
-        printerFlowLambda = (Function3<qn.a_2.a_3<? extends Object, ? extends PrinterFlow.Child>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2040755247, false, PrinterFlowContent.INSTANCE);
+        printerFlowLambda = (Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends PrinterFlow.Child>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2040755247, false, PrinterFlowContent.INSTANCE);
 
         INSTANCE = new PrinterFlowSingletons();
     }
 
-    public final Function3<qn.a_2.a_3<? extends Object, ? extends PrinterFlow.Child>, Composer, Integer, Unit> getPrinterFlowLambda() {
+    public final Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends PrinterFlow.Child>, Composer, Integer, Unit> getPrinterFlowLambda() {
         return printerFlowLambda;
     }
 
@@ -47,12 +47,12 @@ public final class PrinterFlowSingletons {
          * Each branch opens a replaceable group with its own key. This keeps one screen's slots
          * from being reused for another when the active child changes.
          */
-        public final void renderContent(qn.a_2.a_3<? extends Object, ? extends PrinterFlow.Child> it, Composer composer, int changed) {
+        public final void renderContent(com.arkivanov.decompose.Child.Created<? extends Object, ? extends PrinterFlow.Child> it, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2040755247, changed, -1, "com.example.app.android.ui.main.printer.flow.ComposableSingletons$PrinterFlowScreenKt.lambda-1.<anonymous> (PrinterFlowScreen.kt:12)");
             }
-            PrinterFlow.Child state = it.b();
+            PrinterFlow.Child state = it.getInstance();
 
             if (state instanceof PrinterFlow.Child.PrinterSettings) {
                 composer.startReplaceableGroup(1917159339);
@@ -76,12 +76,12 @@ public final class PrinterFlowSingletons {
         }
 
         /**
-         * Boxed entry point. The casts require child to be a qn.a_2.a_3 and changed to be a
+         * Boxed entry point. The casts require child to be a com.arkivanov.decompose.Child.Created and changed to be a
          * Number, or they throw ClassCastException.
          */
         @Override
         public Object invoke(Object child, Object composer, Object changed) {
-            renderContent((qn.a_2.a_3) child, (Composer) composer, ((Number) changed).intValue());
+            renderContent((com.arkivanov.decompose.Child.Created) child, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -52,13 +52,13 @@ final class MainFlowLambda1 extends Lambda implements Function3 {
      * changed is only forwarded to tracing. Each screen below is called with 0, so it compares its
      * component itself.
      */
-    public final void renderItem(qn.a_2.a_3<? extends Object, ? extends ParentFlow.MainFlowChild> it, Composer composer, int changed) {
+    public final void renderItem(com.arkivanov.decompose.Child.Created<? extends Object, ? extends ParentFlow.MainFlowChild> it, Composer composer, int changed) {
         // A null wrapper throws here, before any group is opened.
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2026499236, changed, -1, "com.example.register.android.ui.main.flow.ComposableSingletons$MainFlowScreenKt.lambda-1.<anonymous> (MainFlowScreen.kt:22)");
         }
-        ParentFlow.MainFlowChild mainFlowChild = it.b();
+        ParentFlow.MainFlowChild mainFlowChild = it.getInstance();
         // Each subtype opens a group with its own key. Switching subtype then discards the
         // previous screen's slots instead of reusing them. A new branch needs a key distinct from
         // all of these.
@@ -118,7 +118,7 @@ final class MainFlowLambda1 extends Lambda implements Function3 {
     public Object invoke(Object childWrapper, Object composer, Object integer) {
         // Bridges the untyped Function3 call. The third argument must be a Number, else
         // ClassCastException.
-        renderItem((qn.a_2.a_3) childWrapper, (Composer) composer, ((Number) integer).intValue());
+        renderItem((com.arkivanov.decompose.Child.Created) childWrapper, (Composer) composer, ((Number) integer).intValue());
         return Unit.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public final class MainFlowScreenKt {
                       "com.example.register.android.ui.main.flow.MainFlowScreen " +
               "(MainFlowScreen.kt:21)");
           }
-          un.a_2.b(component.getChildren(), null, null,
+          com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getChildren(), androidx.compose.ui.Modifier.Companion, null,
                   MainFlowSingletons.INSTANCE.getMainFlowComposable(),
                   startRestartGroup, 3080, 6);
 

@@ -13,15 +13,15 @@ public final class MainFlowSingletons {
     public static final MainFlowSingletons INSTANCE = new MainFlowSingletons();
 
     /**
-     * Built once, so every MainFlowScreen pass hands the same instance to un.a_2.b. Its key,
+     * Built once, so every MainFlowScreen pass hands the same instance to ChildrenKt.Children. Its key,
      * 2026499236, is the one used by the trace in MainFlowLambda1. It captures nothing, so it is
      * created untracked.
      */
-    public static Function3<qn.a_2.a_3<? extends Object,? extends ParentFlow.MainFlowChild>, Composer, Integer,Unit> mainFlowComposable =
-            (Function3<qn.a_2.a_3<? extends Object,? extends ParentFlow.MainFlowChild>, Composer, Integer,Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2026499236, false,
+    public static Function3<com.arkivanov.decompose.Child.Created<? extends Object,? extends ParentFlow.MainFlowChild>, Composer, Integer,Unit> mainFlowComposable =
+            (Function3<com.arkivanov.decompose.Child.Created<? extends Object,? extends ParentFlow.MainFlowChild>, Composer, Integer,Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2026499236, false,
             MainFlowLambda1.INSTANCE);
 
-    public final Function3<qn.a_2.a_3<? extends Object, ? extends ParentFlow.MainFlowChild>, Composer, Integer, Unit> getMainFlowComposable(){
+    public final Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends ParentFlow.MainFlowChild>, Composer, Integer, Unit> getMainFlowComposable(){
         return mainFlowComposable;
     }
 
