@@ -1,6 +1,6 @@
 package app.cheque.payment;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,11 +19,11 @@ public interface ChequePaymentContract {
 
     void setCheque(Cheque2 cheque);
 
-     e_2<Model> getModel();
+     Value<Model> getModel();
 
      void clear();
 
-     e_2<Boolean> getHasPayments();
+     Value<Boolean> getHasPayments();
 
     /**
      * Immutable view model. The payments list is required; the cheque name and description may be
