@@ -20,7 +20,7 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.logging2.CrashLogger
 import app.logging2.awaitNavigate
 import app.logging2.navigateWithCallback
-import drawer.IDrawerMenuComponent.DrawerItem
+import cashbox.menu.CashBoxMenu.MenuItem as DrawerItem
 import app.options.Effect
 import app.options.EffectChannel
 import app.flow5.FlowFactoryKt.createFlow as createFlowFactory
@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import loading.createDataSyncFlowFactory
+import app.flow6.FlowFactory.create as createDataSyncFlowFactory
 import logging.Logger
 import org.koin.core.component.get
 import org.koin.core.component.inject
