@@ -246,6 +246,15 @@ public abstract class Discount {
                         BigDecimalExtensionsKt.toBigDecimal(100.0, null, null),
                         0L, 2, null))), percent);
             }
+
+            // The same percent discount under the names the calculator and the cheque call it.
+            public final Percent fromPercent(BigDecimal subTotal, BigDecimal percent) {
+                return ofSubtotal(subTotal, percent);
+            }
+
+            public final Percent of(BigDecimal subTotal, BigDecimal percent) {
+                return ofSubtotal(subTotal, percent);
+            }
         }
     }
 

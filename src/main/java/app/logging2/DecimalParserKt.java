@@ -15,7 +15,7 @@ public final class DecimalParserKt {
             return null;
         }
         try {
-            return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.f(str, null, null, 3, null);
+            return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.toBigDecimal(str, null, null);
         } catch (Exception ignored) {
             // Unparseable input yields null.
             return null;
