@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.LoaderOverlay
 import loadermodel.LoaderViewModel
-import app.di.lazyInjectWithTag
+import app.di.lazyLogger
 import app.viewmodel.MainActivityViewModel
 import menu.DrawerMenuViewModel
 import messagemodel.MessageDialogViewModel
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
      * one failed child from cancelling the other collectors.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val logger: Logger by lazyInjectWithTag("MainActivity")
+    private val logger: Logger by lazyLogger("MainActivity")
     private var savedToKoin = false
     private val runner by inject<ExternalAppContract>()
     /**
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                             ScreenProfile(displayMetrics.heightPixels.toFloat() / displayMetrics.widthPixels >= 1.8f)
                         }
                         CompositionLocalProvider(LocalScreenProfile provides screenProfile) {
-                            MaterialTheme(colors = AppColors, shapes = AppShapes) {
+                            MaterialTheme(colors = AppColors.colorScheme(), shapes = AppShapes.shapes()) {
                                 when (state.isUpToDate) {
                                     true -> Root(rootDI)
                                     // A null isUpToDate falls to the empty branch, so nothing is
@@ -359,7 +359,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 }
             }
         }
-        MaterialTheme(colors = AppColors, shapes = AppShapes) {
+        MaterialTheme(colors = AppColors.colorScheme(), shapes = AppShapes.shapes()) {
             Box {
                 val drawerContentColor = MaterialTheme.colors.onSurface
                 Scaffold(
