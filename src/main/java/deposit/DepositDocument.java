@@ -4,7 +4,7 @@ import app.pelvolin.AmountParser;
 import app.pelvolin.ExtraPrintable;
 import app.pelvolin.FiscalItem;
 import app.pelvolin.OperationType;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -35,7 +35,7 @@ public final class DepositDocument implements FiscalItem, AmountParser {
     private final ExtraPrintable extraPrintable;
     private final Header header;
     private final boolean isOriginalPrinted;
-    private final Money sum;
+    private final BigDecimal sum;
     private final String uid;
 
     public static final class Serializer implements GeneratedSerializer<DepositDocument> {
@@ -141,7 +141,7 @@ public final class DepositDocument implements FiscalItem, AmountParser {
             composite.endStructure(serialDescriptor);
             // The constructor below checks the mask, so missing required fields fail there, not
             // here.
-            return new DepositDocument(mask, uid, (Header) header, (Money) sum, isOriginalPrinted, (ExtraPrintable) extraPrintable, null);
+            return new DepositDocument(mask, uid, (Header) header, (BigDecimal) sum, isOriginalPrinted, (ExtraPrintable) extraPrintable, null);
         }
 
         @Override
@@ -168,7 +168,7 @@ public final class DepositDocument implements FiscalItem, AmountParser {
         }
     }
 
-    public DepositDocument(int seen, String uid, Header header, @Serializable(with = BigDecimalSerializer.class) Money sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable, SerializationConstructorMarker marker) {
+    public DepositDocument(int seen, String uid, Header header, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable, SerializationConstructorMarker marker) {
         // 7 covers uid, header and sum. For example, seen 13 (1+4+8) gives 13 & 7 = 5, so the
         // header is reported missing.
         if (7 != (seen & 7)) {
@@ -221,7 +221,7 @@ public final class DepositDocument implements FiscalItem, AmountParser {
     /**
      * Rejects null uid, header and sum, while extraPrintable may be null.
      */
-    public DepositDocument(String uid, Header header, Money sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable) {
+    public DepositDocument(String uid, Header header, BigDecimal sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(sum, "sum");
@@ -236,11 +236,11 @@ public final class DepositDocument implements FiscalItem, AmountParser {
      * Default-argument form. Bit 8 forces isOriginalPrinted to false and bit 16 forces
      * extraPrintable to null, so mask 24 defaults both.
      */
-    public DepositDocument(String uid, Header header, Money sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable, int mask, DefaultConstructorMarker marker) {
+    public DepositDocument(String uid, Header header, BigDecimal sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable, int mask, DefaultConstructorMarker marker) {
         this(uid, header, sum, (mask & 8) != 0 ? false : isOriginalPrinted, (mask & 16) != 0 ? null : extraPrintable);
     }
 
-    public final DepositDocument copy(String uid, Header header, Money sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable) {
+    public final DepositDocument copy(String uid, Header header, BigDecimal sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(sum, "sum");
@@ -251,7 +251,7 @@ public final class DepositDocument implements FiscalItem, AmountParser {
      * A set bit keeps the document's current value. Mask 5 (1+4) keeps uid and sum and takes
      * header, flag and extra from the arguments.
      */
-    public static DepositDocument copy$default(DepositDocument document, String uid, Header header, Money sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable, int mask, Object marker) {
+    public static DepositDocument copy$default(DepositDocument document, String uid, Header header, BigDecimal sum, boolean isOriginalPrinted, ExtraPrintable extraPrintable, int mask, Object marker) {
         if ((mask & 1) != 0) {
             uid = document.uid;
         }
@@ -293,7 +293,7 @@ public final class DepositDocument implements FiscalItem, AmountParser {
         return this.header;
     }
 
-    public final Money getSum() {
+    public final BigDecimal getSum() {
         return this.sum;
     }
 
