@@ -22,7 +22,7 @@ class CodeScannerService: KeypadListener, TextSource, KoinComponent {
 
     private val nonDigitRegex = Regex("[^0-9]")
     private var buffer = ""
-    override fun scanDone() {
+    override fun clear() {
         // Copy and reset before launching, so characters appended meanwhile start the next code.
         val code = buffer
         buffer = ""
