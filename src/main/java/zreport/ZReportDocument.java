@@ -11,8 +11,8 @@ import app.db.reports.ReportBody;
 import app.db.reports.ReportCounter2;
 import app.domain.CashInBox;
 
-import datetime.DateTime;
-import datetime.serializers.DateTimeSerializer;
+import kotlinx.datetime.LocalDateTime;
+import app.serial.LocalDateTimeSerializer;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class ZReportDocument implements ReportBody, FiscalItem {
 
   private final @NonNull String uid;
-  private final @NonNull DateTime shiftCloseDate;
+  private final @NonNull LocalDateTime shiftCloseDate;
   private final long cashRegisterId;
   private final long unp;
-  private final @NonNull DateTime shiftOpenDate;
+  private final @NonNull LocalDateTime shiftOpenDate;
   private final long number;
   private final long lastSaleNumber;
   private final long firstSaleNumber;
@@ -73,8 +73,8 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
     return childSerializers;
   }
 
-  public ZReportDocument(@NonNull String uid, @NonNull DateTime shiftCloseDate, long cashRegisterId,
-      long unp, @NonNull DateTime shiftOpenDate, long number, long lastSaleNumber,
+  public ZReportDocument(@NonNull String uid, @NonNull LocalDateTime shiftCloseDate, long cashRegisterId,
+      long unp, @NonNull LocalDateTime shiftOpenDate, long number, long lastSaleNumber,
       long firstSaleNumber, long salesCount, @NonNull List<ReportCounter2> counters,
       @NonNull List<ExternalCounter> exCounters, boolean isOriginalPrinted,
       @Nullable ExtraPrintable extraPrintable, @NonNull List<CashInBox> incomingBalance,
@@ -105,7 +105,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
   }
 
   // Each set bit in the mask replaces the matching optional argument with its default value.
-  public ZReportDocument(String uid, DateTime shiftCloseDate, long cashRegisterId, long unp, DateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, boolean isOriginalPrinted, ExtraPrintable extraPrintable, List incomingBalance, String cashier, int mask, DefaultConstructorMarker marker) {
+  public ZReportDocument(String uid, LocalDateTime shiftCloseDate, long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, boolean isOriginalPrinted, ExtraPrintable extraPrintable, List incomingBalance, String cashier, int mask, DefaultConstructorMarker marker) {
     // Only bits 2048 to 16384 are tested, for parameters 11 to 14. The eleven required arguments
     // pass through whatever the mask holds. Example: mask 24576 (8192 + 16384) gives an empty
     // incomingBalance and a null cashier.
@@ -117,7 +117,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
     // Required elements 0 to 10 are always written, in index order, each at the index declared in
     // the descriptor.
     compositeEncoder.encodeStringElement(serialDescriptor, 0, zReportDocument.getUid());
-    DateTimeSerializer dateTimeSerializer = DateTimeSerializer.INSTANCE;
+    LocalDateTimeSerializer dateTimeSerializer = LocalDateTimeSerializer.INSTANCE;
     compositeEncoder.encodeSerializableElement(serialDescriptor, 1, dateTimeSerializer, zReportDocument.shiftCloseDate);
     compositeEncoder.encodeLongElement(serialDescriptor, 2, zReportDocument.getCashRegisterId());
     compositeEncoder.encodeLongElement(serialDescriptor, 3, zReportDocument.getUnp());
@@ -173,7 +173,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
   /**
    * Same null rules as the primary constructor. The lists passed in are stored as given.
    */
-  public final @NonNull ZReportDocument copy(@NonNull String uid, @NonNull DateTime shiftCloseDate, long cashRegisterId, long unp, @NonNull DateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, @NonNull List<ReportCounter2> counters, @NonNull List<ExternalCounter> exCounters, boolean isOriginalPrinted, @Nullable ExtraPrintable extraPrintable, @NonNull List<CashInBox> incomingBalance, @Nullable String cashier) {
+  public final @NonNull ZReportDocument copy(@NonNull String uid, @NonNull LocalDateTime shiftCloseDate, long cashRegisterId, long unp, @NonNull LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, @NonNull List<ReportCounter2> counters, @NonNull List<ExternalCounter> exCounters, boolean isOriginalPrinted, @Nullable ExtraPrintable extraPrintable, @NonNull List<CashInBox> incomingBalance, @Nullable String cashier) {
     Intrinsics.checkNotNullParameter(uid, "uid");
     Intrinsics.checkNotNullParameter(shiftCloseDate, "shiftCloseDate");
     Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
@@ -184,7 +184,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
   }
 
   // Each set bit in the mask keeps the current value of the matching field instead of the argument.
-  public static ZReportDocument copy$default(ZReportDocument zReportDocument, String uid, DateTime shiftCloseDate, long cashRegisterId, long unp, DateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, boolean isOriginalPrinted, ExtraPrintable extraPrintable, List incomingBalance, String cashier, int mask, Object marker) {
+  public static ZReportDocument copy$default(ZReportDocument zReportDocument, String uid, LocalDateTime shiftCloseDate, long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, boolean isOriginalPrinted, ExtraPrintable extraPrintable, List incomingBalance, String cashier, int mask, Object marker) {
     // Bit n keeps field n from this instance, from 1 for uid up to 16384 for cashier. Mask 32767
     // copies every field unchanged.
     return zReportDocument.copy((mask & 1) != 0 ? zReportDocument.uid : uid, (mask & 2) != 0 ? zReportDocument.shiftCloseDate : shiftCloseDate, (mask & 4) != 0 ? zReportDocument.cashRegisterId : cashRegisterId, (mask & 8) != 0 ? zReportDocument.unp : unp, (mask & 16) != 0 ? zReportDocument.shiftOpenDate : shiftOpenDate, (mask & 32) != 0 ? zReportDocument.number : number, (mask & 64) != 0 ? zReportDocument.lastSaleNumber : lastSaleNumber, (mask & 128) != 0 ? zReportDocument.firstSaleNumber : firstSaleNumber, (mask & 256) != 0 ? zReportDocument.salesCount : salesCount, (mask & 512) != 0 ? zReportDocument.counters : counters, (mask & 1024) != 0 ? zReportDocument.exCounters : exCounters, (mask & 2048) != 0 ? zReportDocument.isOriginalPrinted : isOriginalPrinted, (mask & 4096) != 0 ? zReportDocument.extraPrintable : extraPrintable, (mask & 8192) != 0 ? zReportDocument.incomingBalance : incomingBalance, (mask & 16384) != 0 ? zReportDocument.cashier : cashier);
@@ -282,12 +282,12 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
     return this.salesCount;
   }
 
-  public final @NonNull DateTime getShiftCloseDate() {
+  public final @NonNull LocalDateTime getShiftCloseDate() {
     return this.shiftCloseDate;
   }
 
   @Override
-  public @NonNull DateTime getShiftOpenDate() {
+  public @NonNull LocalDateTime getShiftOpenDate() {
     return this.shiftOpenDate;
   }
 
@@ -302,7 +302,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
   }
 
   // Used by the serializer; the mask marks which fields were present in the input.
-  public ZReportDocument(int seen, String uid, DateTime shiftCloseDate, long cashRegisterId, long unp, DateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, boolean isOriginalPrinted, ExtraPrintable extraPrintable, List incomingBalance, String cashier, SerializationConstructorMarker serializationConstructorMarker) {
+  public ZReportDocument(int seen, String uid, LocalDateTime shiftCloseDate, long cashRegisterId, long unp, LocalDateTime shiftOpenDate, long number, long lastSaleNumber, long firstSaleNumber, long salesCount, List counters, List exCounters, boolean isOriginalPrinted, ExtraPrintable extraPrintable, List incomingBalance, String cashier, SerializationConstructorMarker serializationConstructorMarker) {
     // 2047 is bits 0 to 10, the eleven required elements. If any of them is absent, a
     // missing-field exception is thrown before anything is assigned. Example: seen 2046 means only
     // uid was absent.
@@ -413,7 +413,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
     public KSerializer<?>[] childSerializers() {
       KSerializer[] serializers = ZReportDocument.getChildSerializers();
       // Elements 12 and 14 are wrapped as nullable because their values may be null.
-      return new KSerializer[] {StringSerializer.INSTANCE, DateTimeSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, DateTimeSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[9], serializers[10], BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraPrintable.Serializer.INSTANCE), serializers[13], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+      return new KSerializer[] {StringSerializer.INSTANCE, LocalDateTimeSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LocalDateTimeSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[9], serializers[10], BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraPrintable.Serializer.INSTANCE), serializers[13], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -422,8 +422,8 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
       List incomingBalance;
       List counters;
       String uid;
-      DateTime shiftCloseDate;
-      DateTime shiftOpenDate;
+      LocalDateTime shiftCloseDate;
+      LocalDateTime shiftOpenDate;
       List exCounters;
       ExtraPrintable extraPrintable;
       long cashRegisterId;
@@ -442,11 +442,11 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
       // exactly once, and the seen mask is set in full.
       if (compositeDecoder.decodeSequentially()) {
         String decodedUid = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-        DateTimeSerializer dateTimeSerializer = DateTimeSerializer.INSTANCE;
-        DateTime decodedCloseDate = (DateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, dateTimeSerializer, null);
+        LocalDateTimeSerializer dateTimeSerializer = LocalDateTimeSerializer.INSTANCE;
+        LocalDateTime decodedCloseDate = (LocalDateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, dateTimeSerializer, null);
         long decodedCashRegisterId = compositeDecoder.decodeLongElement(serialDescriptor, 2);
         long decodedUnp = compositeDecoder.decodeLongElement(serialDescriptor, 3);
-        DateTime decodedOpenDate = (DateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, dateTimeSerializer, null);
+        LocalDateTime decodedOpenDate = (LocalDateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, dateTimeSerializer, null);
         long decodedNumber = compositeDecoder.decodeLongElement(serialDescriptor, 5);
         long decodedLastSaleNumber = compositeDecoder.decodeLongElement(serialDescriptor, 6);
         long decodedFirstSaleNumber = compositeDecoder.decodeLongElement(serialDescriptor, 7);
@@ -476,8 +476,8 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
         String readUid = null;
         List readIncomingBalance = null;
         cashier = null;
-        DateTime readCloseDate = null;
-        DateTime readOpenDate = null;
+        LocalDateTime readCloseDate = null;
+        LocalDateTime readOpenDate = null;
         List readExCounters = null;
         // Required longs start at 0 only as placeholders. The constructor check rejects the result
         // if their bit stays unset.
@@ -506,7 +506,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
             case 1:
               // The previous value is passed as the old value in case the element appears more
               // than once.
-              readCloseDate = (DateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, DateTimeSerializer.INSTANCE, readCloseDate);
+              readCloseDate = (LocalDateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, readCloseDate);
               readMask |= 2;
               continue;
             case 2:
@@ -518,7 +518,7 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
               readMask |= 8;
               continue;
             case 4:
-              readOpenDate = (DateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, DateTimeSerializer.INSTANCE, readOpenDate);
+              readOpenDate = (LocalDateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, LocalDateTimeSerializer.INSTANCE, readOpenDate);
               readMask |= 16;
               continue;
             case 5:

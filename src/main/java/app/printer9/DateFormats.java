@@ -28,11 +28,11 @@ public final class DateFormats {
     }
 
     public static final String toIsoDateTimeWithZone(kotlinx.datetime.LocalDateTime $this$toIsoDateTimeWithZone) {
-        org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.b("yyyy-MM-dd'T'HH:mm:ssZZ");
+        org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ");
         kotlinx.datetime.Instant converted = kotlinx.datetime.TimeZoneKt.toInstant($this$toIsoDateTimeWithZone, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
         org.joda.time.DateTime wrapper = new org.joda.time.DateTime(new Date(converted.toEpochMilliseconds()));
 
-        String result = wrapper.l(formatter);
+        String result = wrapper.toString(formatter);
         return result;
     }
 
@@ -44,11 +44,16 @@ public final class DateFormats {
     }
 
     public static final String toIsoDateTimeMillis(kotlinx.datetime.LocalDateTime $this$toIsoDateTimeMillis) {
-        org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.b("yyyy-MM-dd'T'HH:mm:ss.SSSZZ");
+        org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ");
         kotlinx.datetime.Instant converted = kotlinx.datetime.TimeZoneKt.toInstant($this$toIsoDateTimeMillis, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
         org.joda.time.DateTime wrapper = new org.joda.time.DateTime(new Date(converted.toEpochMilliseconds()));
 
-        String result = wrapper.l(formatter);
+        String result = wrapper.toString(formatter);
         return result;
+    }
+
+    /** The one pattern of stored and sent dates; DateParser.parseDate reads it back. */
+    public static final String format(kotlinx.datetime.LocalDateTime date) {
+        return toIsoDateTimeMillis(date);
     }
 }

@@ -8,9 +8,9 @@ public final class DateParser {
 
     public final kotlinx.datetime.LocalDateTime parseDate(String date) {
         Date parsed = org.joda.time.format.DateTimeFormat
-            .b("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
-            .d(date)
-            .i();
+            .forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
+            .parseDateTime(date)
+            .toDate();
 
         return kotlinx.datetime.TimeZoneKt.toLocalDateTime(
             kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(parsed.getTime()),

@@ -112,6 +112,14 @@ public final class XReport2 implements ReportBody {
         return true;
     }
 
+    public long getCashRegisterId() {
+        return this.cashRegisterId;
+    }
+
+    public long getUnp() {
+        return this.unp;
+    }
+
     public long getNumber() {
         return this.number;
     }
