@@ -282,6 +282,11 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
     return this.salesCount;
   }
 
+  /** The name the shift screen reads the Z report's sales count by. */
+  public long getExtraPrintableSalesCount() {
+    return this.salesCount;
+  }
+
   public final @NonNull LocalDateTime getShiftCloseDate() {
     return this.shiftCloseDate;
   }
