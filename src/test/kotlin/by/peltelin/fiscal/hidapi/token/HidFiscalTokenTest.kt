@@ -48,4 +48,23 @@ class HidFiscalTokenTest {
             assertEquals(0x23, e.code)
         }
     }
+
+    @Test
+    fun emptyDocumentSlotIsSkippedAndTheNextDocumentReadWithItsSign() {
+        val device = FakeToken(
+            byteArrayOf(0, 0, 1, 5),                       // open: session id {5}
+            byteArrayOf(0, 0, 2, 0),                       // 106: two document slots
+            byteArrayOf(0, 0, 100, 0, 2, 1),               // 17/7: version 1.02.00100, read whole
+            byteArrayOf(0, 0, 0),                          // 17/0: no label
+            byteArrayOf(0, TokenError.AVQFR_NO_DATA.errorCode.toByte()), // 107 slot 0: empty
+            byteArrayOf(0, 0, 3, 0, 'a'.code.toByte(), 'b'.code.toByte(), 'c'.code.toByte()), // 107 slot 1
+            byteArrayOf(0, 0, 1, 0, 0x55, 2, 0, 0x11, 0x22, 9, 0, 0, 0), // 108: sign, id, counter
+        )
+        val document = HidFiscalToken(device).getDocuments(1).single()
+        assertArrayEquals("abc".toByteArray(), document.document)
+        assertArrayEquals(byteArrayOf(0x55), document.sign)
+        assertArrayEquals(byteArrayOf(0x11, 0x22), document.id)
+        assertEquals(9L, document.counter)
+        assertArrayEquals(byteArrayOf(1, 107, 5, 1, 0), device.requests[5])
+    }
 }
