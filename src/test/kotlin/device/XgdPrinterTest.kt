@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorvovan.oaf.apiv3.device.printer.Alignment
 import com.xinguodu.ddiinterface.Ddi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +34,7 @@ class XgdPrinterTest {
             assertEquals(384, (bmp[18].toInt() and 0xFF) or ((bmp[19].toInt() and 0xFF) shl 8))
             assertEquals(1, bmp[28].toInt())
         }
-        // The job reports its end. Its result reads driver status 1 as ready, which the Ddi stand-in never answers.
-        assertNotNull(result)
+        // The job ends with success: the driver answers "ready" once the pages are printed.
+        assertEquals(0, result)
     }
 }

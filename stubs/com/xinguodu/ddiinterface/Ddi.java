@@ -43,8 +43,9 @@ public final class Ddi {
         return 0;
     }
 
+    /** 1 is the driver's "ready" status (PrinterImpl.convertStatus reads it as success). */
     public static synchronized int ddi_thmprn_get_status() {
-        return open ? 0 : ERR_NOT_OPEN;
+        return open ? 1 : ERR_NOT_OPEN;
     }
 
     public static synchronized int ddi_thmprn_feed_paper(int dotLines) {
