@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 public final class FiscalPayment {
 
     public static final FiscalPaymentCompanion Companion = new FiscalPaymentCompanion(null);
-    private final Product total;
+    private final PaymentTotal total;
     private final PaymentSubTotal subTotal;
 
     public static final class FiscalPaymentSerializer implements GeneratedSerializer<FiscalPayment> {
@@ -61,21 +61,21 @@ public final class FiscalPayment {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Must list serializers in descriptor index order: total, then subTotal.
-            return new KSerializer[]{Product.MessageType.INSTANCE, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE};
+            return new KSerializer[]{PaymentTotal.PaymentTotalSerializer.INSTANCE, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE};
         }
 
         @Override
         public FiscalPayment deserialize(Decoder decoder) {
             int seenMask;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder composite = decoder.b(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Object total = null;
             Object subTotal;
             // In this branch both fields are read in index order and counted as present without
             // tracking, so the mask is set to 3 directly.
-            if (composite.l()) {
-                Object decodedTotal = composite.x(serialDescriptor, 0, Product.MessageType.INSTANCE, null);
-                Object decodedSubTotal = composite.x(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, null);
+            if (composite.decodeSequentially()) {
+                Object decodedTotal = composite.decodeSerializableElement(serialDescriptor, 0, PaymentTotal.PaymentTotalSerializer.INSTANCE, null);
+                Object decodedSubTotal = composite.decodeSerializableElement(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, null);
                 // 3 is bits 0 and 1 set: total and subTotal both seen.
                 seenMask = 3;
                 total = decodedTotal;
@@ -88,16 +88,16 @@ public final class FiscalPayment {
                     // -1 ends the loop. Indices 0 and 1 set mask bits 1 and 2. Any other index
                     // throws UnknownFieldException, so an unexpected element fails the decode
                     // instead of being skipped.
-                    int index = composite.n(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            readSubTotal = composite.x(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, readSubTotal);
+                            readSubTotal = composite.decodeSerializableElement(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, readSubTotal);
                             readMask |= 2;
                         } else {
-                            total = composite.x(serialDescriptor, 0, Product.MessageType.INSTANCE, total);
+                            total = composite.decodeSerializableElement(serialDescriptor, 0, PaymentTotal.PaymentTotalSerializer.INSTANCE, total);
                             readMask |= 1;
                         }
                     } else {
@@ -107,16 +107,16 @@ public final class FiscalPayment {
                 subTotal = readSubTotal;
                 seenMask = readMask;
             }
-            composite.c(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // The mask is passed on so the constructor can reject a payload that lacks either
             // field.
-            return new FiscalPayment(seenMask, (Product) total, (PaymentSubTotal) subTotal, (SerializationConstructorMarker) null);
+            return new FiscalPayment(seenMask, (PaymentTotal) total, (PaymentSubTotal) subTotal, (SerializationConstructorMarker) null);
         }
 
         @Override
         public void serialize(Encoder encoder, FiscalPayment value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder composite = encoder.b(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             FiscalPayment.writeSelf(value, composite, desc);
             composite.endStructure(desc);
         }
@@ -140,7 +140,7 @@ public final class FiscalPayment {
      * Used only by deserialization. For example, a mask of 2 (only subTotal seen) gives 2 & 3 = 2,
      * which is not 3, so the missing-field exception is thrown with the seen and required masks.
      */
-    public FiscalPayment(int seenMask, Product product, PaymentSubTotal paymentSubTotal, SerializationConstructorMarker serializationConstructorMarker) {
+    public FiscalPayment(int seenMask, PaymentTotal product, PaymentSubTotal paymentSubTotal, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (seenMask & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 3, FiscalPaymentSerializer.INSTANCE.getDescriptor());
@@ -153,14 +153,14 @@ public final class FiscalPayment {
      * Writes fields in descriptor index order; both are always written.
      */
     public static final void writeSelf(FiscalPayment self, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        compositeEncoder.y(serialDescriptor, 0, Product.MessageType.INSTANCE, self.total);
-        compositeEncoder.y(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, self.subTotal);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, PaymentTotal.PaymentTotalSerializer.INSTANCE, self.total);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, PaymentSubTotal.PaymentSubTotalSerializer.INSTANCE, self.subTotal);
     }
 
     /**
      * No null checks here, but hashCode dereferences both fields, so both must be non-null.
      */
-    public FiscalPayment(Product total, PaymentSubTotal subTotal) {
+    public FiscalPayment(PaymentTotal total, PaymentSubTotal subTotal) {
         this.total = total;
         this.subTotal = subTotal;
     }
@@ -169,7 +169,7 @@ public final class FiscalPayment {
         return this.subTotal;
     }
 
-    public final Product getTotal() {
+    public final PaymentTotal getTotal() {
         return this.total;
     }
 
