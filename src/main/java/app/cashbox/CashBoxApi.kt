@@ -40,8 +40,6 @@ interface CashBoxApi {
 
   suspend fun deposit(intent: RalteNexIntent): ZenroVio = createDeposit(intent)
 
-  suspend fun withdraw(intent: RalteNexIntent): ZenroVio = createWithdraw(intent)
-
   suspend fun registerMoneyBack(intent: MoneyBackIntent): ZenroVio = createMoneyBack(intent)
 
   suspend fun rollBack(intent: RollBackIntent): ZenroVio = createRollBack(intent)
