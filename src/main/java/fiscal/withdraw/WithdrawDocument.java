@@ -109,7 +109,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
             output.encodeBooleanElement(descriptor, 3, self.isValid());
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || self.extraPrintable != null) {
-            output.encodeNullableSerializableElement(descriptor, 4, ExtraPrintable.ExtraPrintableSerializer.INSTANCE, self.extraPrintable);
+            output.encodeNullableSerializableElement(descriptor, 4, ExtraPrintable.Serializer.INSTANCE, self.extraPrintable);
         }
         int encodePrinterInfo;
         // Omitting printerInfo relies on SalePrintInfo.equals treating a value equal to the
@@ -121,7 +121,7 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
             encodePrinterInfo = 1;
         }
         if (encodePrinterInfo != 0) {
-            output.encodeSerializableElement(descriptor, 5, SalePrintInfo.SalePrintInfoSerializer.INSTANCE, self.printerInfo);
+            output.encodeSerializableElement(descriptor, 5, SalePrintInfo.Serializer.INSTANCE, self.printerInfo);
         }
     }
 
@@ -256,8 +256,8 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
             // The order must follow the element indices. Only extraPrintable is wrapped as
             // nullable.
             return new KSerializer[]{StringSerializer.INSTANCE, Header.HeaderSerializer.INSTANCE, BigDecimalSerializer.INSTANCE,
-                    BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraPrintable.ExtraPrintableSerializer.INSTANCE),
-                    SalePrintInfo.SalePrintInfoSerializer.INSTANCE};
+                    BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraPrintable.Serializer.INSTANCE),
+                    SalePrintInfo.Serializer.INSTANCE};
         }
 
         @Override
@@ -278,8 +278,8 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
                 header = input.decodeSerializableElement(serialDescriptor, 1, Header.HeaderSerializer.INSTANCE, null);
                 sum = input.decodeSerializableElement(serialDescriptor, 2, BigDecimalSerializer.INSTANCE, null);
                 isOriginalPrinted = input.decodeBooleanElement(serialDescriptor, 3);
-                extraPrintable = input.decodeNullableSerializableElement(serialDescriptor, 4, ExtraPrintable.ExtraPrintableSerializer.INSTANCE, null);
-                printerInfo = input.decodeSerializableElement(serialDescriptor, 5, SalePrintInfo.SalePrintInfoSerializer.INSTANCE, null);
+                extraPrintable = input.decodeNullableSerializableElement(serialDescriptor, 4, ExtraPrintable.Serializer.INSTANCE, null);
+                printerInfo = input.decodeSerializableElement(serialDescriptor, 5, SalePrintInfo.Serializer.INSTANCE, null);
                 seen = 63;
             } else {
                 uid = null;
@@ -317,11 +317,11 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
                             seen |= 8;
                             continue;
                         case 4:
-                            extraPrintable = input.decodeNullableSerializableElement(serialDescriptor, 4, ExtraPrintable.ExtraPrintableSerializer.INSTANCE, extraPrintable);
+                            extraPrintable = input.decodeNullableSerializableElement(serialDescriptor, 4, ExtraPrintable.Serializer.INSTANCE, extraPrintable);
                             seen |= 0x10;
                             continue;
                         case 5:
-                            printerInfo = input.decodeSerializableElement(serialDescriptor, 5, SalePrintInfo.SalePrintInfoSerializer.INSTANCE, printerInfo);
+                            printerInfo = input.decodeSerializableElement(serialDescriptor, 5, SalePrintInfo.Serializer.INSTANCE, printerInfo);
                             seen |= 0x20;
                             continue;
                         default:
