@@ -245,4 +245,12 @@ public final class Header {
             compositeEncoder.endStructure(desc);
         }
     }
+
+    /** The serializer under the name the document classes use: the same HeaderSerializer.INSTANCE. */
+    public static final class Serializer {
+        public static final HeaderSerializer INSTANCE = HeaderSerializer.INSTANCE;
+
+        private Serializer() {
+        }
+    }
 }

@@ -184,4 +184,12 @@ public enum Currency {
             return this.getCachedSerializer();
         }
     }
+
+    /** The serializer under the name the document classes use: the same CurrencySerializer.INSTANCE. */
+    public static final class Serializer {
+        public static final CurrencySerializer INSTANCE = CurrencySerializer.INSTANCE;
+
+        private Serializer() {
+        }
+    }
 }
