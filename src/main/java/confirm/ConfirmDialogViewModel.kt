@@ -11,8 +11,6 @@ class ConfirmDialogViewModel {
 
     val request: StateFlow<Request?> = mutableRequest
 
-    fun ask(request: Request) { mutableRequest.value = request }
-
     fun answer(confirmed: Boolean) {
         val request = mutableRequest.value ?: return
         mutableRequest.value = null

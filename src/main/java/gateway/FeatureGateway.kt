@@ -7,8 +7,6 @@ import java.lang.ref.WeakReference
 class FeatureGateway {
     private var activityRef = WeakReference<Activity>(null)
 
-    val activity: Activity? get() = activityRef.get()
-
     fun setActivity(activity: Activity) {
         activityRef = WeakReference(activity)
     }

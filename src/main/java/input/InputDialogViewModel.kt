@@ -11,8 +11,6 @@ class InputDialogViewModel {
 
     val request: StateFlow<Request?> = mutableRequest
 
-    fun ask(request: Request) { mutableRequest.value = request }
-
     fun answer(text: String?) {
         val request = mutableRequest.value ?: return
         mutableRequest.value = null

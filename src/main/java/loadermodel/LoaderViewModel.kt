@@ -8,8 +8,4 @@ class LoaderViewModel {
     private val mutableLoading = MutableStateFlow(false)
 
     val loading: StateFlow<Boolean> = mutableLoading
-
-    fun show() { mutableLoading.value = true }
-
-    fun hide() { mutableLoading.value = false }
 }

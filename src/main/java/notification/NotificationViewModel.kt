@@ -9,7 +9,5 @@ class NotificationViewModel {
 
     val text: StateFlow<String?> = mutableText
 
-    fun show(text: String) { mutableText.value = text }
-
     fun dismiss() { mutableText.value = null }
 }

@@ -12,8 +12,4 @@ class SnackbarController {
     private val mutableMessages = MutableSharedFlow<SnackbarEvent>(extraBufferCapacity = 1)
 
     val messages: SharedFlow<SnackbarEvent> = mutableMessages
-
-    fun show(message: String) {
-        mutableMessages.tryEmit(SnackbarEvent.Show(message))
-    }
 }
