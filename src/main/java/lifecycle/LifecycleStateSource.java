@@ -8,5 +8,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface LifecycleStateSource {
     StateFlow<LifecycleState> getStateFlow();
 
+    default LifecycleState getState() {
+        return getStateFlow().getValue();
+    }
+
     void setState(LifecycleState state);
 }

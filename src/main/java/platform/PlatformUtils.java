@@ -97,10 +97,10 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
         // Both branches send to the same channel; only the effect differs.
         if (enabled) {
             channel = getPreferences();
-            effect = Effect.Enabled.INSTANCE;
+            effect = Effect.KeepScreenOn.INSTANCE;
         } else {
             channel = getPreferences();
-            effect = Effect.Disabled.INSTANCE;
+            effect = Effect.AllowScreenOff.INSTANCE;
         }
         channel.send(effect);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class TokenResetModel : BasePresenter<DravaTiaView>("TokenReset"), DravaTiaActions {
+class TokenResetModel : BasePresenter("TokenReset"), DravaTiaActions {
 
     /**
      * The first code takes up to 8 digits and the second up to 5. Both patterns accept an empty

@@ -1,7 +1,7 @@
 package app.flow5;
 
 import app.auth.token.TokenAuthorizationModel;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.pin.PinPresenter;
 import app.pin.PinView;
 import app.session.SessionProvider;
@@ -9,7 +9,7 @@ import authflow.AuthorizationFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowFactoryKt {
-    public static final PinView createFlow(SessionProvider sessionProvider, AppContext context, AuthorizationFlow flow) {
+    public static final PinView createFlow(SessionProvider sessionProvider, ComponentContext context, AuthorizationFlow flow) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -2,7 +2,7 @@ package app.network2;
 
 import app.pelvolin.FiscalDocument2;
 import app.pelvolin.Tbs;
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteService {
 

@@ -93,4 +93,18 @@ public abstract class Effect {
             super(null);
         }
     }
+
+    public static final class KeepScreenOn extends Effect {
+        public static final KeepScreenOn INSTANCE = new KeepScreenOn();
+        private KeepScreenOn() {
+            super(null);
+        }
+    }
+
+    public static final class AllowScreenOff extends Effect {
+        public static final AllowScreenOff INSTANCE = new AllowScreenOff();
+        private AllowScreenOff() {
+            super(null);
+        }
+    }
 }

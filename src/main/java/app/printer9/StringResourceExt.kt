@@ -4,3 +4,8 @@ import app.resource.StringResource
 
 /** Kotlin callers' spelling of [ResourceUtils.getString]: the resource's text, formatted with [args] when given. */
 internal fun StringResource.getString(vararg args: Any?): String = ResourceUtils.getString(this, *args)
+
+/** The resource's text, under the names other Kotlin callers use. */
+fun textOf(resource: StringResource): String = ResourceUtils.getString(resource)
+
+fun resourceText(resource: StringResource): String = ResourceUtils.getString(resource)

@@ -26,8 +26,8 @@ class UserAuthorizationComponent(
     /**
      * Picking a user shows that user's document through onUserChange.
      */
-    override val items: SelectionState<User> = SelectionState(
-        onSelected = ::onUserChange
+    override val items2: SelectionState<User> = SelectionState(
+        emptyList(), null, ::onUserChange
     )
 
     private fun onUserChange(user: User) {
@@ -39,17 +39,17 @@ class UserAuthorizationComponent(
         val list = availableUsers
             .sortedBy { it.name }
             .map { SelectableItem.TextItem(it, it.name) }
-        componentScope.launch {
+        scope2.launch {
             // Items are set before the selection, so the current user is already in the list when
             // selected.
-            items.setItems(list)
+            items2.setItems(list)
             showItem(currentUser)
         }
     }
 
     override fun showItem(user: User) {
         // Builds the item the same way as didLoadUsers, from the user and its name.
-        items.setSelected(SelectableItem.TextItem(user, user.name))
+        items2.setSelected(SelectableItem.TextItem(user, user.name))
     }
 
     override fun close() {

@@ -43,6 +43,7 @@ abstract class BaseFlowComponent(
     protected val bottomSheet: CashBoxMenu by component<CashBoxMenu>()
     protected val screenModel: TopBar by component<TopBar>()
     protected val dialogHost: AlertDialogController by component<AlertDialogController>()
+    protected val alertController: alert.AlertController by lazy { alert.AlertController(dialogHost) }
     protected abstract val navigation: ChildStack<*>
 
     private val _visible = MutableStateFlow(false)

@@ -9,9 +9,9 @@ import com.arkivanov.decompose.ComponentContext;
 import kotlin.jvm.internal.Intrinsics;
 public final class FlowBridgeKt {
     public static final Screen createFlow(SessionProvider createFlow, ComponentContext context, AuthorizationFlow flow, boolean hasPassword) {
-        Intrinsics.i(createFlow, "<this>");
+        Intrinsics.checkNotNullParameter(createFlow, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         UserAuthorizationModel user = new UserAuthorizationModel(hasPassword);
         UserAuthorizationComponent uac = new UserAuthorizationComponent(context, flow, user);
         user.setOutput(uac);

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -136,7 +137,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         super.onCreate(savedInstanceState)
         logger.d("Main activity created $this")
         lifecycleTracker.state = LifecycleState.Create
-        val rootDI = SessionProvider.createSession(activityHolder)
+        val rootDI = SessionProvider.instance.createSession(activityHolder)
         scope.launch(Dispatchers.IO) {
             // collectLatest lets a newer state cancel a pending redraw. Collection runs on IO, so
             // setContent is moved back to Main. Each state replaces the whole content.
@@ -156,7 +157,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                                     true -> Root(rootDI)
                                     // A null isUpToDate falls to the empty branch, so nothing is
                                     // shown until the check finishes.
-                                    false -> ValsaVikScreen(getViewModel<ValsaVikViewModel>())
+                                    false -> ValsaVikScreen.Screen(getViewModel<ValsaVikViewModel>(), currentComposer, 0)
                                     else -> {}
                                 }
                             }
@@ -170,12 +171,12 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         scope.launch {
             eventTracker.events.collectLatest { effect ->
                 when (effect) {
-                    Effect.Close -> exitApp()
-                    Effect.KeepScreenOn -> window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    Effect.AllowScreenOff -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    Effect.Close.INSTANCE -> exitApp()
+                    Effect.KeepScreenOn.INSTANCE -> window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    Effect.AllowScreenOff.INSTANCE -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     is Effect.OpenUrl -> navigator.openUrl(effect.url)
-                    Effect.Finish -> finish()
-                    Effect.Retry -> requestOverlayPermission()
+                    Effect.Finish.INSTANCE -> finish()
+                    Effect.Retry.INSTANCE -> requestOverlayPermission()
                     else -> {}
                 }
             }
@@ -225,12 +226,12 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         scope.cancel()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Events from devices with an id above zero are taken as scanner or keypad input. Both
         // down and up are consumed here and never reach the focused view.
         if (event?.deviceId != null && event.deviceId > 0) {

@@ -1,0 +1,7 @@
+package resources
+
+import app.printer9.ResourceUtils
+import app.resource.StringResource
+
+/** The resource's text, formatted with [args] when given (ResourceUtils.getString). */
+fun getString(resource: StringResource, vararg args: Any?): String = ResourceUtils.getString(resource, *args)
