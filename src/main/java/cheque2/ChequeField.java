@@ -153,7 +153,7 @@ public final class ChequeField {
         private static final SerialDescriptor descriptor;
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -238,7 +238,7 @@ public final class ChequeField {
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Serializers must stay in descriptor index order: type, text, isEnabled, isExternal.
             return new KSerializer[]{ChequeFieldType.ChequeFieldTypeSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }

@@ -41,7 +41,7 @@ public enum ChequeFieldType {
         private static final EnumDescriptor descriptor;
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -69,7 +69,7 @@ public enum ChequeFieldType {
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // Enum constants have no child elements, so there are no child serializers.
             return new KSerializer[0];
         }

@@ -41,59 +41,61 @@ class DatabaseDao : KoinComponent {
     private val listConverter = MoneyStringAdapter()
     private val enumConverter = FormattedMoneyAdapter()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val database = StoreDatabase.newDatabase(
-        driver = get(),
-        ChequeEntityAdapter = ChequeEntity.ChequeEntityAdapter(
-            paymentsAdapter = PaymentRequestConverter()
+    private val database = StoreDatabase.FACTORY.newDatabase(
+        get(),
+        CashBoxConfigsEntity.CashBoxConfigsEntityAdapter(CachedPayloadConverter()),
+        CatalogEntity.CatalogEntityAdapter(
+            LongAdapter(),
+            enumConverter,
+            listConverter,
+            LongAdapter(),
+            LongAdapter(),
+            PaymentItemListConverter(),
+            listConverter,
+            enumConverter,
+            listConverter,
         ),
-        CatalogEntityAdapter = CatalogEntity.CatalogEntityAdapter(
-            idAdapter = LongAdapter(),
-            priceAdapter = enumConverter,
-            codeForPaymentAdapter = listConverter,
-            taxRateAdapter = LongAdapter(),
-            quantityAdapter = LongAdapter(),
-            paymentItemsAdapter = PaymentItemListConverter(),
-            categoriesIdAdapter = listConverter,
-            priceWithTaxAdapter = enumConverter,
-            discountAdapter = listConverter,
+        ChequeEntity.ChequeEntityAdapter(
+            PaymentRequestConverter()
         ),
-        CounterEntityAdapter = CounterEntity.Adapters(
-            currencyAdapter = EnumColumnAdapter(),
-            cashAdapter = LongAdapter(),
-            cashlessAdapter = LongAdapter(),
-            chequesAdapter = listConverter,
-            cashInAdapter = LongAdapter(),
-            cashInChequesAdapter = listConverter,
-            cashOutAdapter = LongAdapter(),
-            cashOutChequesAdapter = listConverter,
-            rollbackCashCreditAdapter = LongAdapter(),
-            rollbackCashlessCreditAdapter = listConverter,
-            rollbackCashDebitAdapter = LongAdapter(),
-            rollbackCashlessDebitAdapter = listConverter,
-            rollbackCashCreditCounterAdapter = LongAdapter(),
-            rollbackCashlessCreditCounterAdapter = listConverter,
-            rollbackCashDebitCounterAdapter = LongAdapter(),
-            rollbackCashlessDebitCounterAdapter = listConverter,
-            cashCreditAdapter = LongAdapter(),
-            cashlessCreditAdapter = listConverter,
-            cashDebitAdapter = LongAdapter(),
+        CounterEntity.Adapters(
+            EnumColumnAdapter(),
+            LongAdapter(),
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
+            listConverter,
+            LongAdapter(),
         ),
-        DocumentEntityAdapter = DocumentEntity.Adapters(
-            timestampAdapter = LongAdapter(),
-            documentTypeAdapter = EnumColumnAdapter(),
-            shiftNumberAdapter = LongAdapter(),
-            chequeNumberAdapter = LongAdapter(),
-            currencyAdapter = EnumColumnAdapter(),
+        DocumentEntity.Adapters(
+            LongAdapter(),
+            LongAdapter(),
+            LongAdapter(),
+            EnumColumnAdapter(),
+            EnumColumnAdapter(),
         ),
-        PendingRequestAdapter = PendingRequest.EnvAdapterHolder(EnumColumnAdapter()),
-        PendingRollBackAdapter = PendingRollBack.PaymentsAdapterHolder(
-            sequenceInputAdapter = TransactionItemListConverter()
+        PendingRequest.EnvAdapterHolder(EnumColumnAdapter()),
+        PendingRollBack.PaymentsAdapterHolder(
+            TransactionItemListConverter()
         ),
-        UserAdapters = User.UserAdapters(roleAdapter = EnumColumnAdapter(), permissionsAdapter = FlagsAdapter()),
-        CashBoxConfigsEntityAdapter = CashBoxConfigsEntity.CashBoxConfigsEntityAdapter(CachedPayloadConverter()),
+        User.UserAdapters(EnumColumnAdapter(), FlagsAdapter()),
     )
 
-    private val queries = database.queries
+    private val queries = database.queries()
     private val settingsRef by inject<PreferenceStore>()
 
     suspend fun addOrUpdateCheque(uuid: Long, operationUUID: String, cheque: Cheque2) {
@@ -125,11 +127,11 @@ class DatabaseDao : KoinComponent {
     ) {
         withContext(scope.coroutineContext) {
             queries.insertUserIfAbsent(
-                name = name,
-                description = description,
-                password = password,
-                role = role,
-                permissions = permissions,
+                name,
+                description,
+                role,
+                password,
+                permissions,
             )
         }
     }
@@ -138,7 +140,7 @@ class DatabaseDao : KoinComponent {
         withContext(scope.coroutineContext) {
             queries.transaction {
                 requests.forEach {
-                    queries.deletePendingRequest(requestUUID = it.uuid)
+                    queries.deletePendingRequest(it.uuid)
                 }
             }
         }
@@ -152,7 +154,7 @@ class DatabaseDao : KoinComponent {
 
     suspend fun deleteUser(id: Long) {
         withContext(scope.coroutineContext) {
-            queries.deleteUser(id = id)
+            queries.deleteUser(id)
         }
     }
 
@@ -180,14 +182,14 @@ class DatabaseDao : KoinComponent {
 
     suspend fun getCatalogBySearch(search: String): List<CatalogEntity> {
         return withContext(scope.coroutineContext) {
-            queries.searchInCatalog(name = "%$search%").executeAsList()
+            queries.searchInCatalog("%$search%").executeAsList()
         }
 
     }
 
     suspend fun getCheque(uuid: Long): ChequeEntity? {
         return withContext(scope.coroutineContext) {
-            queries.getChequeById(uuid = uuid).executeAsOneOrNull()
+            queries.getChequeById(uuid).executeAsOneOrNull()
         }
     }
 
@@ -222,9 +224,9 @@ class DatabaseDao : KoinComponent {
     ): DocumentEntity? {
         return withContext(scope.coroutineContext) {
             queries.getShiftDocumentByNumber(
-                shiftNumber = shiftNumber,
-                cashier = cashier,
-                documentNumber = documentNumber,
+                shiftNumber,
+                cashier,
+                documentNumber,
             ).executeAsOneOrNull()
         }
     }
@@ -237,8 +239,8 @@ class DatabaseDao : KoinComponent {
 
     suspend fun getLastDocument(operationType: OperationType, cashier: String) = withContext(scope.coroutineContext) {
         queries.getLastDocumentByType(
-            operationType = operationType,
-            cashier = cashier,
+            operationType,
+            cashier,
         ).executeAsOneOrNull()
     }
 
@@ -249,9 +251,9 @@ class DatabaseDao : KoinComponent {
     ): DocumentEntity? {
         return withContext(scope.coroutineContext) {
             queries.getLastShiftDocumentByType(
-                shiftNumber = shiftNumber,
-                cashier = cashier,
-                operationType = operationType
+                shiftNumber,
+                cashier,
+                operationType
             ).executeAsOneOrNull()
         }
     }
@@ -262,8 +264,8 @@ class DatabaseDao : KoinComponent {
     ): List<PendingRequest> {
         return withContext(scope.coroutineContext) {
             queries.getPendingRequestByKey(
-                operationType = operationType,
-                env = env,
+                operationType,
+                env,
             ).executeAsList()
         }
     }
@@ -285,8 +287,8 @@ class DatabaseDao : KoinComponent {
     ): User? {
         return withContext(scope.coroutineContext) {
             queries.getUserWithPassword(
-                id = user.userId,
-                password = password
+                user.userId,
+                password
             ).executeAsOneOrNull()
         }
     }
@@ -296,32 +298,32 @@ class DatabaseDao : KoinComponent {
             val users = queries.getAllUsers().executeAsList()
             if (users.isEmpty()) {
                 // First run: create the default administrator account
-                settingsRef[PreferenceStore.Key.IsUserPermissionMigrated] = true
+                settingsRef.put(PreferenceStore.PreferenceKey.IsUserPermissionMigratedKey.INSTANCE, true)
                 queries.insertUserIfAbsent(
-                    name = "Администратор",
-                    description = null,
-                    password = "1234",
-                    role = UserRole.Admin,
-                    permissions = listOf()
+                    "Администратор",
+                    null,
+                    UserRole.Admin,
+                    "1234",
+                    listOf()
                 )
                 return@withContext queries.getAllUsers().executeAsList()
             }
-            if (settingsRef[PreferenceStore.Key.IsUserPermissionMigrated] != true) {
+            if (settingsRef[PreferenceStore.PreferenceKey.IsUserPermissionMigratedKey.INSTANCE] != true) {
                 databaseRef.info("Migrating user permissions")
                 users.map {
                     // Invert the stored permissions; MultiCurrency always ends up granted
-                    val permissions = it.permissions.minus(Permission.MultiCurrency)
+                    val permissions = it.component6().minus(Permission.MultiCurrency)
                     val allPermissions = Permission.values().toMutableList()
                     permissions.forEach { permission ->
                         allPermissions.remove(permission)
                     }
 
-                    it.copy(permissions = allPermissions)
+                    it.copy(it.userId, it.name, it.description, it.role, it.password, allPermissions)
                 }.also { users ->
                     users.forEach {
                         updateUser(it)
                     }
-                    settingsRef[PreferenceStore.Key.IsUserPermissionMigrated] = true
+                    settingsRef.put(PreferenceStore.PreferenceKey.IsUserPermissionMigratedKey.INSTANCE, true)
                     databaseRef.info("User permissions migrated")
                 }
             } else {
@@ -335,8 +337,8 @@ class DatabaseDao : KoinComponent {
         cashier: String,
     ): DocumentEntity? = withContext(scope.coroutineContext) {
         queries.getLastShiftDocument(
-            shiftNumber = shiftNumber,
-            cashier = cashier
+            shiftNumber,
+            cashier
         ).executeAsOneOrNull()
     }
 
@@ -345,8 +347,8 @@ class DatabaseDao : KoinComponent {
         cashier: String,
     ): List<DocumentEntity> = withContext(scope.coroutineContext) {
         queries.getShiftDocuments(
-            shiftNumber = shiftNumber,
-            cashier = cashier
+            shiftNumber,
+            cashier
         ).executeAsList()
     }
 
@@ -357,9 +359,9 @@ class DatabaseDao : KoinComponent {
     ): List<DocumentEntity> {
         return withContext(scope.coroutineContext) {
             queries.getShiftDocumentsDescendingFilterType(
-                shiftNumber = shiftNumber,
-                cashier = cashier,
-                operationType = operationType,
+                shiftNumber,
+                cashier,
+                operationType,
             ).executeAsList()
         }
     }
@@ -373,7 +375,7 @@ class DatabaseDao : KoinComponent {
     suspend fun saveDocument(document: DocumentEntity) {
         withContext(scope.coroutineContext) {
             queries.insertDocument(
-                document.documentId,
+                document.id,
                 document.timestamp,
                 document.shiftNumber,
                 document.chequeNumber,
@@ -390,8 +392,8 @@ class DatabaseDao : KoinComponent {
     suspend fun setCashBoxConfigs(configs: CashBoxConfigsEntity) {
         withContext(scope.coroutineContext) {
             queries.upsertCashBoxConfig(
-                deviceId = configs.deviceId,
-                configs = configs.configs,
+                configs.deviceId,
+                configs.configs,
             )
         }
     }
@@ -399,8 +401,8 @@ class DatabaseDao : KoinComponent {
     suspend fun setPendingRollBack(key: String, timestamp: Long, payments: List<PaymentRollBack>) {
         withContext(scope.coroutineContext) {
             queries.upsertPendingRollBack(
-                id = "$key:$timestamp",
-                payments = payments,
+                "$key:$timestamp",
+                payments,
             )
         }
     }
@@ -410,20 +412,20 @@ class DatabaseDao : KoinComponent {
             queries.transaction {
                 items.forEach { item ->
                     queries.upsertCatalog(
-                        id = item.id,
-                        externalId = item.externalId,
-                        name = item.name,
-                        price = item.price,
-                        quantity = item.quantity,
-                        code = item.code,
-                        codeType = item.codeType,
-                        categoriesId = item.categories,
-                        allowNegative = item.allowNegative,
-                        weight = item.weight,
-                        article = item.article,
-                        taxRate = item.taxRate,
-                        priceWithTax = item.priceWithTax,
-                        discount = item.discount,
+                        item.id,
+                        item.externalId,
+                        item.name,
+                        item.price,
+                        item.quantity,
+                        item.code,
+                        item.codeType,
+                        item.categories,
+                        item.isAllowNegative,
+                        item.isWeight,
+                        item.article,
+                        item.taxRate,
+                        item.priceWithTax,
+                        item.discount,
                     )
                 }
             }
@@ -439,7 +441,7 @@ class DatabaseDao : KoinComponent {
     suspend fun updateDocument(document: DocumentEntity) {
         withContext(scope.coroutineContext) {
             queries.upsertDocument(
-                document.documentId,
+                document.id,
                 document.timestamp,
                 document.shiftNumber,
                 document.chequeNumber,
@@ -456,12 +458,12 @@ class DatabaseDao : KoinComponent {
     suspend fun updateUser(user: User) {
         withContext(scope.coroutineContext) {
             queries.replaceUser(
-                userId = user.userId,
-                name = user.name,
-                description = user.description,
-                role = user.role,
-                password = user.password,
-                permissions = user.permissions,
+                user.userId,
+                user.name,
+                user.description,
+                user.role,
+                user.password,
+                user.component6(),
             )
         }
     }

@@ -10,8 +10,8 @@ import app.printer10.PrinterSettings;
 import app.token.ExAccessToken;
 import app.user.message.PelneLinBank;
 import cheque2.ChequeField;
-import i50.KSerializer;
-import j50.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import payment.CashlessType;
 import payment.OtherPaymentType;
@@ -168,7 +168,7 @@ public interface PreferenceStore {
             private PelneLinBanksKey() {
                 // The raw KSerializer cast makes the result fit the wildcard list type; it is
                 // unchecked, so the serializer must yield that list type.
-                super("PelneLinBanks", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(PelneLinBank.Companion.serializer()));
+                super("PelneLinBanks", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(PelneLinBank.Companion.serializer()));
             }
         }
 
@@ -211,7 +211,7 @@ public interface PreferenceStore {
             public static final CashlessMethodsKey INSTANCE = new CashlessMethodsKey();
 
             private CashlessMethodsKey() {
-                super("CashlessMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(CashlessType.Companion.serializer()));
+                super("CashlessMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(CashlessType.Companion.serializer()));
             }
         }
 
@@ -219,7 +219,7 @@ public interface PreferenceStore {
             public static final OtherMethodsKey INSTANCE = new OtherMethodsKey();
 
             private OtherMethodsKey() {
-                super("OtherMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(OtherPaymentType.Companion.serializer()));
+                super("OtherMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(OtherPaymentType.Companion.serializer()));
             }
         }
 
@@ -227,7 +227,7 @@ public interface PreferenceStore {
             public static final QRMethodsKey INSTANCE = new QRMethodsKey();
 
             private QRMethodsKey() {
-                super("QRMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(QRPaymentType.Companion.serializer()));
+                super("QRMethods", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(QRPaymentType.Companion.serializer()));
             }
         }
 
@@ -235,7 +235,7 @@ public interface PreferenceStore {
             public static final ExAccessTokensKey INSTANCE = new ExAccessTokensKey();
 
             private ExAccessTokensKey() {
-                super("ExAccessTokens", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(ExAccessToken.Companion.serializer()));
+                super("ExAccessTokens", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(ExAccessToken.Companion.serializer()));
             }
         }
 
@@ -251,7 +251,7 @@ public interface PreferenceStore {
             public static final PelriNorKey INSTANCE = new PelriNorKey();
 
             private PelriNorKey() {
-                super("PelriNor", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(ChequeField.Companion.serializer()));
+                super("PelriNor", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(ChequeField.Companion.serializer()));
             }
         }
 
@@ -267,7 +267,7 @@ public interface PreferenceStore {
             public static final SectionsKey INSTANCE = new SectionsKey();
 
             private SectionsKey() {
-                super("Sections", ValueType.Json, (KSerializer) BuiltinSerializersKt.h(Section.Companion.serializer()));
+                super("Sections", ValueType.Json, (KSerializer) BuiltinSerializersKt.ListSerializer(Section.Companion.serializer()));
             }
         }
 
