@@ -193,7 +193,7 @@ class DatabaseDao : KoinComponent {
         }
     }
 
-    suspend fun getCheque(uuid: String): ChequeEntity? {
+    suspend fun getChequeByNumber(uuid: String): ChequeEntity? {
         return withContext(scope.coroutineContext) {
             queries.getChequeByUuid(uuid).executeAsOneOrNull()
         }

@@ -46,7 +46,7 @@ public final class ChequeMappersKt {
      * name, a Postponed type, and null table and place.
      */
     public static final ChequesResponseDto.ChequeDto toChequeDto(Cheque2 cheque) {
-        ChequeInfo.ChequeType chequeType;
+        ChequeInfo.Type chequeType;
         Intrinsics.checkNotNullParameter(cheque, "<this>");
         if (cheque.getInfo() == null) {
             CrashLogger.INSTANCE.recordExceptionAt(new IllegalStateException("Cheque info is null when returning result"), "Cheque.toDTO()");
@@ -63,7 +63,7 @@ public final class ChequeMappersKt {
         }
         ChequeInfo info3 = cheque.getInfo();
         if (info3 == null || (chequeType = info3.getChequeType()) == null) {
-            chequeType = ChequeInfo.ChequeType.Postponed;
+            chequeType = ChequeInfo.Type.Postponed;
         }
         ChequeInfo info4 = cheque.getInfo();
         Long table = info4 == null ? null : info4.getTable();

@@ -7,7 +7,7 @@ import app.domain.ChequeCounters
 import app.domain.Currency
 import app.logging2.CrashLogger
 import app.preferences.PreferenceStore
-import app.preferences.PreferenceStore.Key.ChequeCountersKey
+import app.preferences.PreferenceStore.PreferenceKey.ChequeCountersKey.INSTANCE as ChequeCountersKey
 import app.settings.SettingsManager
 import database.DatabaseDao
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import logging.Logger
 
-internal class ChequeRepository : IChequeRepository, KoinComponent {
+internal class ChequeRepository : ChequeRepository2, KoinComponent {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     private var mainCheque: Cheque2? = null
@@ -84,8 +84,8 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
                     logger.info("Saving cheque")
                     // For example, if nextNumber is 5 and ids 5 and 6 are taken, the new id is 7
                     // and nextNumber becomes 8.
-                    val id = getNextId()
-                    val added = cheque.copy(info = chequeInfo.copy(id = id))
+                    val id = getChequeCount()
+                    val added = cheque.copy(cheque.currency, cheque.items, cheque.chequeDiscount, chequeInfo.copy(id, chequeInfo.uuid, chequeInfo.created, chequeInfo.name, chequeInfo.chequeType, chequeInfo.table, chequeInfo.place), cheque.payments, cheque.metaInfo, cheque.isNotEditable)
                     chequeDao.addOrUpdateCheque(id, chequeInfo.uuid, added)
                     incrementCount()
                     logger.info("Cheque with name: ${added.info?.name}, id: $id saved")
@@ -102,7 +102,7 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
     }
 
     // Skips ids that are already stored or listed as closed
-    override suspend fun getNextId(): Long = with(loadState()) {
+    override suspend fun getChequeCount(): Long = with(loadState()) {
         var id = nextNumber
         // Starts at nextNumber, so ids below it are never handed out again.
         while (chequeDao.getCheque(id) != null || closedNumber.contains(id)) id++
@@ -110,31 +110,31 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
     }
 
     override fun clear() {
-        // Only the counters are reset. Stored cheques stay, and getNextId still skips their ids.
+        // Only the counters are reset. Stored cheques stay, and getChequeCount still skips their ids.
         val empty = ChequeCounters()
         storeState(empty)
     }
 
-    override suspend fun getMainCheque(): Cheque2 {
+    override suspend fun getCurrentCheque(): Cheque2 {
         // Order: the cached main cheque, then any stored cheque with items, then the owner-id row.
         // If none exists, a new empty cheque is created and saved.
         return mainCheque
-            ?: getUncompletedCheque()
+            ?: getLastCheque()
             ?: chequeDao.getCheque(ownerId)?.cheque
             ?: createCheque().also { saveCheque(it) }
     }
 
-    override suspend fun getUncompletedCheque(): Cheque2? {
+    override suspend fun getLastCheque(): Cheque2? {
         val cheques = getCheques(false)
 
         return cheques.firstOrNull { it.items.isNotEmpty() }
     }
 
-    override suspend fun getCheque(number: String): Cheque2? {
+    override suspend fun findChequeByUuid(number: String): Cheque2? {
         return chequeDao.getChequeByNumber(number)?.cheque
     }
 
-    override suspend fun isUniqueUUID(number: String): Boolean {
+    override suspend fun isUuidUnique(number: String): Boolean {
         return chequeDao.getChequeByNumber(number) == null
     }
 
@@ -171,6 +171,10 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
             currency,
             emptyList(),
             null,
+            null,
+            emptyList(),
+            null,
+            false,
         )
     }
 
@@ -185,13 +189,13 @@ internal class ChequeRepository : IChequeRepository, KoinComponent {
 
     private fun updateNextId(id: Long) {
         var counters = loadState()
-        counters = counters.copy(nextNumber = id + 1)
+        counters = counters.copy(id + 1, counters.closedNumber)
         storeState(counters)
     }
 
     private fun releaseId(id: Long) {
         var counters = loadState()
-        counters = counters.copy(closedNumber = counters.closedNumber - id)
+        counters = counters.copy(counters.nextNumber, counters.closedNumber - id)
         storeState(counters)
     }
 

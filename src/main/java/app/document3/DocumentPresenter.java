@@ -39,9 +39,9 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
 
     private final MutableValue<DocumentView.ButtonsModel> buttonsState;
 
-    private final MutableValue<ChequeInfo.ChequeType> typeState;
+    private final MutableValue<ChequeInfo.Type> typeState;
 
-    private final MutableValue<ChequeInfo.ChequeType> documentType;
+    private final MutableValue<ChequeInfo.Type> documentType;
 
     public DocumentPresenter(ComponentContext context, PaymentFlowComponent flow, CashBoxView model) {
         super(context);
@@ -61,7 +61,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
         MutableValue<DocumentView.ButtonsModel> create2 = MutableValueBuilderKt.MutableValue(new DocumentView.ButtonsModel(false, false, 3, null));
         this.buttonsState = create2;
         this.buttons = create2;
-        MutableValue<ChequeInfo.ChequeType> create3 = MutableValueBuilderKt.MutableValue(ChequeInfo.ChequeType.Order);
+        MutableValue<ChequeInfo.Type> create3 = MutableValueBuilderKt.MutableValue(ChequeInfo.Type.Order);
         this.typeState = create3;
         this.documentType = create3;
     }
@@ -70,7 +70,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
      * This only forwards to the component descriptor. typeState changes only through showItems.
      */
     @Override // app.document3.DocumentView
-    public void setDocumentType(ChequeInfo.ChequeType chequeType) {
+    public void setDocumentType(ChequeInfo.Type chequeType) {
         Intrinsics.checkNotNullParameter(chequeType, "type");
         getComponentDescriptor().showItem(chequeType);
     }
@@ -92,7 +92,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     }
 
     @Override // app.document3.DocumentView
-    public MutableValue<ChequeInfo.ChequeType> observeDocumentType() {
+    public MutableValue<ChequeInfo.Type> observeDocumentType() {
         return this.documentType;
     }
 
@@ -176,7 +176,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
      * observer can see the new flag while the old type is still current.
      */
     @Override // app.cheque.save2.SettingsView
-    public void showItems(ChequeInfo.ChequeType type) {
+    public void showItems(ChequeInfo.Type type) {
         Intrinsics.checkNotNullParameter(type, "type");
         StateUpdater.update(this.buttonsState, new OrderTypeUpdater(type));
         StateUpdater.update(this.typeState, new DocumentTypeUpdater(type));

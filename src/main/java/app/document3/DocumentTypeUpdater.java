@@ -7,11 +7,11 @@ import f20.Lambda;
 
 import app.cheque4.ChequeInfo;
 
-final class DocumentTypeUpdater extends Lambda<ChequeInfo.ChequeType> implements Function1<ChequeInfo.ChequeType, ChequeInfo.ChequeType> {
+final class DocumentTypeUpdater extends Lambda<ChequeInfo.Type> implements Function1<ChequeInfo.Type, ChequeInfo.Type> {
 
-    final ChequeInfo.ChequeType type;
+    final ChequeInfo.Type type;
 
-    DocumentTypeUpdater(ChequeInfo.ChequeType chequeType) {
+    DocumentTypeUpdater(ChequeInfo.Type chequeType) {
         super(1);
         this.type = chequeType;
     }
@@ -20,7 +20,7 @@ final class DocumentTypeUpdater extends Lambda<ChequeInfo.ChequeType> implements
      * The current type is ignored, and the state always becomes the type captured at construction.
      */
     @Override // e20.Function1
-    public final ChequeInfo.ChequeType invoke(ChequeInfo.ChequeType it) {
+    public final ChequeInfo.Type invoke(ChequeInfo.Type it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return this.type;
     }

@@ -15,7 +15,7 @@ import app.ui.controller.PaymentStateController;
  */
 public interface DocumentView extends Screen {
 
-    void setDocumentType(ChequeInfo.ChequeType chequeType);
+    void setDocumentType(ChequeInfo.Type chequeType);
 
     void setTable(String tableType);
 
@@ -33,7 +33,7 @@ public interface DocumentView extends Screen {
 
     PaymentStateController getNavigator();
 
-    Value<ChequeInfo.ChequeType> observeDocumentType();
+    Value<ChequeInfo.Type> observeDocumentType();
 
     /**
      * Which of the two actions is enabled. Both flags default to true.

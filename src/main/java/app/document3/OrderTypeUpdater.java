@@ -9,9 +9,9 @@ import app.cheque4.ChequeInfo;
 
 final class OrderTypeUpdater extends Lambda<DocumentView.ButtonsModel> implements Function1<DocumentView.ButtonsModel, DocumentView.ButtonsModel> {
 
-    final ChequeInfo.ChequeType type;
+    final ChequeInfo.Type type;
 
-    OrderTypeUpdater(ChequeInfo.ChequeType chequeType) {
+    OrderTypeUpdater(ChequeInfo.Type chequeType) {
         super(1);
         this.type = chequeType;
     }
@@ -23,6 +23,6 @@ final class OrderTypeUpdater extends Lambda<DocumentView.ButtonsModel> implement
     @Override // e20.Function1
     public final DocumentView.ButtonsModel invoke(DocumentView.ButtonsModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return DocumentView.ButtonsModel.copy$default(it, false, this.type == ChequeInfo.ChequeType.Order, 1, null);
+        return DocumentView.ButtonsModel.copy$default(it, false, this.type == ChequeInfo.Type.Order, 1, null);
     }
 }

@@ -8,6 +8,10 @@ public final class UuidProvider {
 
     public static final Companion Companion = new Companion(null);
 
+    public static String generate() {
+        return Companion.generate();
+    }
+
     public static final class Companion {
 
         public final String generate() {

@@ -15,7 +15,7 @@ public interface CashBoxView extends MvpView {
 
     void showDocument(Cheque2 cheque);
 
-    void showItem(ChequeInfo.ChequeType chequeType);
+    void showItem(ChequeInfo.Type chequeType);
 
     void showMessage(String str);
 

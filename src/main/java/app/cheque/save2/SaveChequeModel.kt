@@ -3,19 +3,19 @@ package app.cheque.save2
 import presenter.BasePresenter
 import app.cheque4.Cheque2
 import app.cheque4.ChequeInfo
-import app.cheque4.ChequeInfo.ChequeType
-import app.cheque6.ChequeRepository
+import app.cheque4.ChequeInfo.Type as ChequeType
+import app.cheque6.ChequeRepository2
 import app.db.KeyRegistry
-import app.printer4.BluetoothDevice
+import app.printer4.BluetoothDevice2
 import app.printer9.UuidProvider
-import app.printer9.format
+import app.printer9.ResourceUtils.format
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.koin.core.component.inject
 
-class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
+class SaveChequeModel : BasePresenter("SaveCheque"), CashBoxView {
 
     override lateinit var output: SettingsView
     /**
@@ -24,8 +24,8 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
      */
     private val digitsPattern = Regex("^[0-9]{0,18}\$")
 
-    private val printer: BluetoothDevice by inject()
-    private val chequeRepository: ChequeRepository by inject()
+    private val printer: BluetoothDevice2 by inject()
+    private val chequeRepository: ChequeRepository2 by inject()
 
     private var cheque: Cheque2? = null
     private var serialNumber: String = ""
@@ -56,16 +56,16 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
         val finalPlace = placeCode.ifBlank { null }?.toLong()
 
         val info = ChequeInfo(
-            id = generatedId,
-            uuid = serialNumber,
-            created = created,
-            name = payerName,
-            type = chequeType,
-            table = finalTable,
-            place = finalPlace,
+            generatedId,
+            serialNumber,
+            created,
+            payerName,
+            chequeType,
+            finalTable,
+            finalPlace,
         )
 
-        return original.copy(info = info)
+        return original.copy(original.currency, original.items, original.chequeDiscount, info, original.payments, original.metaInfo, original.isNotEditable)
     }
 
     override fun showTitle(place: String) {
@@ -75,7 +75,7 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
         output.showError(place)
     }
 
-    override fun setCheque(cheque: Cheque2) {
+    override fun showDocument(cheque: Cheque2) {
         launch(backgroundContext) {
             this@SaveChequeModel.cheque = cheque
 
@@ -88,7 +88,7 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
 
             // These setters update output, so they run on the main thread.
             withContext(Dispatchers.Main) {
-                showItem(info?.type ?: ChequeType.Order)
+                showItem(info?.chequeType ?: ChequeType.Order)
                 showMessage(
                     info?.name ?: format(
                         KeyRegistry.chequeName,
@@ -121,14 +121,14 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
         }
     }
 
-    override fun save() {
+    override fun clear() {
         launch(backgroundContext) {
             // Сохранение заказа
             // Сначала сохраняем, потом модифицируем!
             val data = cheque ?: return@launch
             // A new cheque is inserted first, then updated with the built info.
             if (data.info == null) chequeRepository.saveCheque(data)
-            chequeRepository.updateCheque(buildCheque(data))
+            chequeRepository.saveCheque(buildCheque(data))
 
             withContext(Dispatchers.Main) {
                 output.showProgress()
@@ -136,7 +136,7 @@ class SaveChequeModel : BasePresenter("SaveCheque"), Presenter {
         }
     }
 
-    override fun print() {
+    override fun close() {
         launch(backgroundContext) {
             val data = cheque ?: return@launch
             val updateData = buildCheque(data, nextNumber)

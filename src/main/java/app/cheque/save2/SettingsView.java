@@ -14,7 +14,7 @@ public interface SettingsView extends MvpPresenter {
 
     void showHint(String str);
 
-    void showItems(ChequeInfo.ChequeType chequeType);
+    void showItems(ChequeInfo.Type chequeType);
 
     void showProgress();
 

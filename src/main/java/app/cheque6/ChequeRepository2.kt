@@ -4,7 +4,7 @@ import app.cheque4.Cheque2
 import by.altavia.smartx.domain.exception.ChequeException
 import kotlinx.coroutines.flow.StateFlow
 
-interface IChequeRepository {
+interface ChequeRepository2 {
     fun observeChequeCount(): StateFlow<Long>
     suspend fun getChequeCount(): Long
     suspend fun saveCheque(cheque: Cheque2): Cheque2
