@@ -39,18 +39,18 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
         this.logger = LoggerKt.lazyInjectWithTag(this, "PelriNorRepository");
         // Storage and settings are looked up in Koin only on first use, from the component's own
         // scope when it has one.
-        this.storage = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(), new Function0<PreferenceStore>() {
+        this.storage = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0<PreferenceStore>() {
             @Override
             public PreferenceStore invoke() {
                 final KoinComponent component = PelriNorRepositoryImpl.this;
-                return (PreferenceStore)(component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().d().c()).g(Reflection.b(PreferenceStore.class), null, null);
+                return (PreferenceStore)(component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
             }
         });
-        this.settings = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(), new Function0<SettingsManager>() {
+        this.settings = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0<SettingsManager>() {
             @Override
             public SettingsManager invoke() {
                 final KoinComponent component = PelriNorRepositoryImpl.this;
-                return (SettingsManager)(component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().d().c()).g(Reflection.b(SettingsManager.class), null, null);
+                return (SettingsManager)(component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
             }
         });
     }
@@ -79,7 +79,7 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
         // them.
         final List<ChequeField> external = this.buildPelriNor(pelriNor);
         final List<ChequeField> internal = this.filterFields(InternalFieldFilter.INSTANCE);
-        this.storeFields(CollectionsKt.w0(internal, external));
+        this.storeFields(CollectionsKt.plus(internal, external));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
         final List<ChequeField> external = this.filterFields(ExternalFieldFilter.INSTANCE);
         // Stored external fields come first. The given fields are appended as passed, with no
         // filtering by flag.
-        this.storeFields(CollectionsKt.w0(external, pelriNor));
+        this.storeFields(CollectionsKt.plus(external, pelriNor));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
         // stored, the result is an empty list.
         this.getLogger().log("Receiving cheque fields, isExternal: " + this.isExternal());
         final Iterable stored = (List<? extends ChequeField>)this.getStorage().get(PreferenceStore.PreferenceKey.PelriNorKey.INSTANCE);
-        final Iterable fields = (stored != null) ? stored : CollectionsKt.j();
+        final Iterable fields = (stored != null) ? stored : CollectionsKt.emptyList();
         final Collection destination = new ArrayList();
         for (final Object element : fields) {
             final ChequeField it = (ChequeField)element;
@@ -122,18 +122,18 @@ public final class PelriNorRepositoryImpl implements PelriNorSource, KoinCompone
     private final List<ChequeField> buildPelriNor(CashBoxConfig.ChequeConfig pelriNor) {
         // The last argument, true, marks every built field external, and saveExternal relies on
         // that flag.
-        final ChequeField chequeField = new ChequeField(ChequeFieldType.TradePointName, pelriNor.getTradePoint(), StringsKt.x((CharSequence)pelriNor.getTradePoint()) ^ true, true);
-        final ChequeField address = new ChequeField(ChequeFieldType.Address, pelriNor.getAddress(), StringsKt.x((CharSequence)pelriNor.getAddress()) ^ true, true);
-        final ChequeField phone = new ChequeField(ChequeFieldType.Phone, pelriNor.getPhone(), StringsKt.x((CharSequence)pelriNor.getPhone()) ^ true, true);
-        final ChequeField advertisementText = new ChequeField(ChequeFieldType.AdvertisementText, pelriNor.getPromotionText(), StringsKt.x((CharSequence)pelriNor.getPromotionText()) ^ true, true);
+        final ChequeField chequeField = new ChequeField(ChequeFieldType.TradePointName, pelriNor.getTradePoint(), StringsKt.isBlank((CharSequence)pelriNor.getTradePoint()) ^ true, true);
+        final ChequeField address = new ChequeField(ChequeFieldType.Address, pelriNor.getAddress(), StringsKt.isBlank((CharSequence)pelriNor.getAddress()) ^ true, true);
+        final ChequeField phone = new ChequeField(ChequeFieldType.Phone, pelriNor.getPhone(), StringsKt.isBlank((CharSequence)pelriNor.getPhone()) ^ true, true);
+        final ChequeField advertisementText = new ChequeField(ChequeFieldType.AdvertisementText, pelriNor.getPromotionText(), StringsKt.isBlank((CharSequence)pelriNor.getPromotionText()) ^ true, true);
         // Fixed order: trade point, address, phone, advertisement text.
-        return CollectionsKt.p(new ChequeField[] { chequeField, address, phone, advertisementText });
+        return CollectionsKt.mutableListOf(new ChequeField[] { chequeField, address, phone, advertisementText });
     }
 
     private final List<ChequeField> filterFields(final Function1<? super ChequeField, Boolean> block) {
         final Iterable stored = (List<? extends ChequeField>)this.getStorage().get(PreferenceStore.PreferenceKey.PelriNorKey.INSTANCE);
         // A missing key is treated as no stored fields.
-        final Iterable fields = (stored != null) ? stored : CollectionsKt.j();
+        final Iterable fields = (stored != null) ? stored : CollectionsKt.emptyList();
         final Collection destination = new ArrayList();
         for (final Object element : fields) {
             final ChequeField it = (ChequeField)element;

@@ -23,7 +23,7 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
 
     override lateinit var output: PelriNorView
 
-    private var fields = ChequeFieldType.values().map { ChequeField(type = it) }.toMutableList()
+    private var fields = ChequeFieldType.values().map { ChequeField(it, "", false, false) }.toMutableList()
 
     private var numberOfLines = "0"
     private var enabled = false
@@ -61,7 +61,7 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
 
     override fun setFieldVisibility(visible: Boolean, type: ChequeFieldType) {
         val index = fields.indexOfFirst { it.type == type }
-        val field = fields[index].copy(isEnabled = visible)
+        val field = fields[index].let { it.copy(type, it.text, visible, it.isExternal) }
         fields[index] = field
 
         output.showFields(fields.toList())
@@ -69,7 +69,7 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
 
     override fun showFieldError(text: String, type: ChequeFieldType) {
         val index = fields.indexOfFirst { it.type == type }
-        val field = fields[index].copy(text = text)
+        val field = fields[index].let { it.copy(type, text, it.isEnabled, it.isExternal) }
         fields[index] = field
 
         output.showFields(fields.toList())
@@ -85,9 +85,9 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
         output.setEnabled(enabled)
     }
 
-    override fun testPrint() {
+    override fun showEmpty() {
         launchIn(scope) {
-            val printerSettings = documentStore[PreferenceStore.PreferenceKey.PrinterSettingsKey] ?: PrinterSettings()
+            val printerSettings = documentStore[PreferenceStore.PreferenceKey.PrinterSettingsKey.INSTANCE] ?: PrinterSettings()
             printService.configure(printerSettings.config)
         }
     }
@@ -97,7 +97,7 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
             checkNumberOfLines()
             settingsService.saveFields(fields)
             printerService.setReceiptOptions(numberOfLines.toInt(), enabled)
-            output.showNotification(KeyRegistry.stringResources.settingsSavedMessage().localized())
+            output.showNotice(KeyRegistry.stringResources.settingsSavedMessage().localized())
         }
     }
 }
