@@ -9,3 +9,6 @@ internal fun StringResource.getString(vararg args: Any?): String = ResourceUtils
 fun textOf(resource: StringResource): String = ResourceUtils.getString(resource)
 
 fun resourceText(resource: StringResource): String = ResourceUtils.getString(resource)
+
+/** The resource's text, as [getString] without arguments. */
+internal fun StringResource.localized(): String = ResourceUtils.getString(this)
