@@ -124,7 +124,7 @@ class ForegroundUseCase : ForegroundInteractor, ScopeOwner {
             // AppMustBeInForeground unless the poller below cancels this job first.
             val timoutJob = launch {
                 delay(timeoutMillis)
-                throw ExProcessorException.AppMustBeInForeground
+                throw ExProcessorException.AppMustBeInForeground.instance
             }
             suspendCancellableCoroutine<Unit> { cont ->
                 launch {
@@ -207,7 +207,7 @@ class ForegroundUseCase : ForegroundInteractor, ScopeOwner {
                         object : KeyguardManager.KeyguardDismissCallback() {
                             override fun onDismissError() {
                                 logger.debug("Lock screen dismiss error")
-                                cont.resumeWithException(ExProcessorException.ScreenMustBeUnlocked)
+                                cont.resumeWithException(ExProcessorException.ScreenMustBeUnlocked.instance)
                             }
 
                             override fun onDismissSucceeded() {
@@ -217,7 +217,7 @@ class ForegroundUseCase : ForegroundInteractor, ScopeOwner {
 
                             override fun onDismissCancelled() {
                                 logger.debug("Lock screen dismiss cancelled")
-                                cont.resumeWithException(ExProcessorException.ScreenMustBeUnlocked)
+                                cont.resumeWithException(ExProcessorException.ScreenMustBeUnlocked.instance)
                             }
                         })
                 }
@@ -230,7 +230,7 @@ class ForegroundUseCase : ForegroundInteractor, ScopeOwner {
                     delay(10L)
                     if (System.currentTimeMillis() > endTime) {
                         cancelNotification()
-                        throw ExProcessorException.ScreenMustBeUnlocked
+                        throw ExProcessorException.ScreenMustBeUnlocked.instance
                     }
                 }
                 cancelNotification()

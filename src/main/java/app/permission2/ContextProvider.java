@@ -2,15 +2,15 @@ package app.permission2;
 
 import android.content.Context;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.enums.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Koin inject lambda that resolves a Context on behalf of the given component.

@@ -7,8 +7,8 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.StatusChecks;
 
@@ -17,25 +17,25 @@ import java.util.Map;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import time2.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
-import r10.Lazy;
-import r10.LazyKt;
-import r10.Result;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
 import app.di.LoggerKt;
 
-import s10.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x10.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import x60.Koin;
+import org.koin.core.Koin;
 
-import y10.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import scope.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import logging.Logger;
 
@@ -156,7 +156,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         // and dropped.
         Continuation<Boolean> continuation = this.pendingRequests.remove(permission);
         if (continuation != null) {
-            continuation.resumeWith(Result.constructorImpl(Boolean.valueOf(isGranted)));
+            continuation.resumeWith(Boolean.valueOf(isGranted));
         }
     }
 
@@ -249,7 +249,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         int iCheckSelfPermission = ContextCompat.checkSelfPermission(getContext(), permission.getPermission());
         if (iCheckSelfPermission == -1) {
             getLogger2().log("Permission " + permission + " not granted, request permission");
-            this.pendingRequests.put(permission, continuation);
+            this.pendingRequests.put(permission, (Continuation<Boolean>) continuation);
             // With no activity no request is shown, so the caller stays suspended until a result
             // with this request code arrives.
             if (this.activity == null) {
@@ -267,7 +267,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         }
         getLogger2().log("Permission " + permission + " granted");
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructorImpl(Boolean.TRUE));
+        continuation.resumeWith(Boolean.TRUE);
     }
 
     @Override // scope.KoinComponent

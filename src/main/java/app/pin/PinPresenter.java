@@ -47,7 +47,7 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
     @Override
     public void showError(String pin) {
         // ConstantStringMapper discards the current PIN and yields the given text instead.
-        MutableValueExtKt.a(pinState, new ConstantStringMapper(pin));
+        MutableValueExtKt.update(pinState, new ConstantStringMapper(pin));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
 
     @Override
     public void hideError() {
-        MutableValueExtKt.a(visibleState, NegateBoolean.INSTANCE);
+        MutableValueExtKt.update(visibleState, NegateBoolean.INSTANCE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class PinPresenter extends BaseComponent implements PinView, PinSet
     @Override
     public void setLoading(boolean loading) {
         // ConstantBooleanMapper yields the given flag whatever the current value is.
-        MutableValueExtKt.a(loadingState, new ConstantBooleanMapper(loading));
+        MutableValueExtKt.update(loadingState, new ConstantBooleanMapper(loading));
     }
 
     @Override
