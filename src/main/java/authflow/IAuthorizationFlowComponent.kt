@@ -27,6 +27,9 @@ interface IAuthorizationFlowComponent : AuthorizationFlow {
 
     override fun back() = pop()
 
+    /** The PIN screen's menu button: the drawer. */
+    override fun cancel() = openDrawer()
+
     sealed class Child : ScreenFactory {
         class Guest(val component: PinView) : Child() {
             override fun screen(): Screen = component

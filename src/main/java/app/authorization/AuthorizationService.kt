@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 import app.session.SessionApi
 import app.token4.TokenSession
 
-class AuthorizationService : AuthPrefs, KoinComponent {
+class AuthorizationService : AuthPrefs, DocumentSender, KoinComponent {
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val logger: Logger by lazyInjectWithTag("AuthorizationService")
@@ -145,6 +145,20 @@ class AuthorizationService : AuthPrefs, KoinComponent {
             tokenApi.close()
         }
     }
+
+    /** The new PIN of a reset, kept until the token logs in with it. */
+    private var newPin = ""
+
+    override suspend fun sendFirstCode(code: String) = authPukToken(code)
+
+    override suspend fun sendSecondCode(code: String) {
+        changePinToken(code)
+        newPin = code
+    }
+
+    override suspend fun confirmSecondCode() = authToken(newPin)
+
+    override suspend fun cancelToken() = logOutToken()
 
     override suspend fun logOutToken() {
         withContext(scope.coroutineContext) {

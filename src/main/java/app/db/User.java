@@ -73,6 +73,10 @@ public final class User {
         return this.role;
     }
 
+    public final List<Permission> getPermissions() {
+        return this.permissions;
+    }
+
     public final String getPassword() {
         return this.password;
     }

@@ -10,4 +10,9 @@ public interface DravaTiaView extends MvpPresenter {
     void showKeyboard();
     void showTitle(final String title);
     void onRetry();
+
+    /** A rejected code: the message is shown to the cashier. */
+    default void showError(final String message) {
+        showInfo(message);
+    }
 }

@@ -27,7 +27,7 @@ class TokenResetModel : BasePresenter("TokenReset"), DravaTiaActions {
         }
     }
 
-    override fun handleNavigateBack() {
+    override fun onCancel() {
         launch(exceptionHandler) {
             service.cancelToken()
             withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package app.screen
 
+import app.authorization.user.CashInView
 import app.authorization.user.PrintView
 import app.db.User
 import app.selection.SelectionState
@@ -11,7 +12,7 @@ import com.arkivanov.decompose.value.Value
  * The user login screen's component: its state (users, password text, busy, visibility) and the
  * screen's actions, which lead to the component's members of the same meaning.
  */
-interface Screen : app.component.base.Screen {
+interface Screen : app.component.base.Screen, CashInView {
     val flow: AuthorizationFlow
     val model: PrintView
     val visible: MutableValue<Boolean>
@@ -20,6 +21,9 @@ interface Screen : app.component.base.Screen {
     val items2: SelectionState<User>
 
     fun didLoadUsers(currentUser: User, availableUsers: List<User>)
+
+    /** The model hands over the users to choose from this way. */
+    override fun showItems(user: User, list: List<User>) = didLoadUsers(user, list)
 
     fun close()
 

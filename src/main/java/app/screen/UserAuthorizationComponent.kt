@@ -13,6 +13,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import authflow.AuthorizationFlow
 import kotlinx.coroutines.launch
+import mvp.MvpView
 
 class UserAuthorizationComponent(
     context: AppContext,
@@ -20,6 +21,7 @@ class UserAuthorizationComponent(
     override val model: PrintView
 ) : BaseComponent(context), Screen, CashInView {
 
+    override val componentDescriptor: MvpView get() = model
     override val visible: MutableValue<Boolean> = MutableValue(true)
     override val busy: MutableValue<Boolean> = MutableValue(false)
     override val password: MutableValue<String> = MutableValue("")

@@ -384,7 +384,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                         }
                     },
                     drawerContent = {
-                        DrawerMenu(get<DrawerMenuViewModel>())
+                        DrawerMenu.DrawerMenu(get<DrawerMenuViewModel>(), currentComposer, 0)
                     },
                     drawerGesturesEnabled = !dialogShown,
                     drawerShape = RectangleShape,

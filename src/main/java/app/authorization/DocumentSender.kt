@@ -1,0 +1,15 @@
+package app.authorization
+
+/**
+ * The token's PIN reset as its screen (TokenResetModel) drives it: the PUK first, then the new
+ * PIN, then the token logs in with the new PIN; or the reset is given up.
+ */
+interface DocumentSender {
+    suspend fun sendFirstCode(code: String)
+
+    suspend fun sendSecondCode(code: String)
+
+    suspend fun confirmSecondCode()
+
+    suspend fun cancelToken()
+}
