@@ -2,11 +2,11 @@ package printoptions;
 
 import domain.PrintOption;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f0.State;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,14 +1,14 @@
 package printoptions;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the button-content lambdas used by PrintOptions, created once when the class loads.
@@ -19,14 +19,14 @@ public final class PrintOptionsComposables {
      * The keys 990896197 and -590808472 are repeated in the ComposerKt.Z calls of the content
      * classes, so change them together. These fields are non-final and can be reassigned.
      */
-    public static Function3<b1_2, Composer, Integer, Unit> outlinedButtonContent = (Function3<b1_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(990896197, false, OutlinedButtonContent.INSTANCE);
-    public static Function3<b1_2, Composer, Integer, Unit> buttonContent = (Function3<b1_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-590808472, false, ButtonContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> outlinedButtonContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(990896197, false, OutlinedButtonContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> buttonContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-590808472, false, ButtonContent.INSTANCE);
 
-    public final Function3<b1_2, Composer, Integer, Unit> getOutlinedButtonContent() {
+    public final Function3<RowScope, Composer, Integer, Unit> getOutlinedButtonContent() {
         return outlinedButtonContent;
     }
 
-    public final Function3<b1_2, Composer, Integer, Unit> getButtonContent() {
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
         return buttonContent;
     }
 }

@@ -1,49 +1,49 @@
 package printoptions;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.e_2;
+import androidx.compose.ui.unit.Density;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
-import f0.ScopeUpdateScope;
-import f0.State;
-import f0.f_2;
-import f0.i_2;
-import f0.l1_2;
-import f0.p2_2;
-import f0.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.w_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o.g_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
-import r.SizeKt;
-import r.d_2;
-import r.p_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
 import sheet.TitledBottomSheetKt;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
-import v0.h0_2;
+import androidx.compose.ui.graphics.Color;
 
 public final class PrintOptionsSheet {
 
@@ -52,34 +52,34 @@ public final class PrintOptionsSheet {
      * update scope so the same call can run again later.
      */
     public static final void PrintOptions(ShareOptionsView shareOptionsView, Composer composer, int changed) {
-        Intrinsics.i(shareOptionsView, "component");
-        Composer startedComposer = composer.i(269351146);
+        Intrinsics.checkNotNullParameter(shareOptionsView, "component");
+        Composer startedComposer = composer.startRestartGroup(269351146);
         int dirty;
         // When the caller's bits for the component are 0, startedComposer.P(component) decides
         // whether 4 or 2 goes into dirty.
         if ((changed & 14) == 0) {
-            dirty = (startedComposer.P(shareOptionsView) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(shareOptionsView) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body is skipped via H() only when (dirty & 11) == 2 and startedComposer.j() holds.
-        if ((dirty & 11) != 2 || !startedComposer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(269351146, dirty, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions (PrintOptions.kt:19)");
+        if ((dirty & 11) != 2 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(269351146, dirty, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions (PrintOptions.kt:19)");
             }
             // Only the component's bits (dirty & 14) are forwarded, combined with 196608.
-            TitledBottomSheetKt.TitledBottomSheet(shareOptionsView, TitleProvider.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.b(startedComposer, 61777410, true, new TitledSheetContent(shareOptionsView)), startedComposer, (dirty & 14) | 196608, 28);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            TitledBottomSheetKt.TitledBottomSheet(shareOptionsView, TitleProvider.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startedComposer, 61777410, true, new TitledSheetContent(shareOptionsView)), startedComposer, (dirty & 14) | 196608, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.H();
+            startedComposer.skipToGroupEnd();
         }
         // A null update scope means nothing is registered. Otherwise a later pass calls
         // PrintOptions again with the same component.
-        ScopeUpdateScope updateScope = startedComposer.l();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new PrintOptionsUpdate(shareOptionsView, changed));
+            updateScope.updateScope(new PrintOptionsUpdate(shareOptionsView, changed));
         }
     }
 
@@ -91,112 +91,112 @@ public final class PrintOptionsSheet {
             this.$component = shareOptionsView;
         }
 
-        public final void show(r.r_2 columnScope, Composer composer, int changed) {
-            Intrinsics.i(columnScope, "$this$TitledBottomSheet");
-            if ((changed & 81) == 16 && composer.j()) {
-                composer.H();
+        public final void show(androidx.compose.foundation.layout.ColumnScope columnScope, Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter(columnScope, "$this$TitledBottomSheet");
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.O()) {
-                ComposerKt.Z(61777410, changed, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions.<anonymous> (PrintOptions.kt:20)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(61777410, changed, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions.<anonymous> (PrintOptions.kt:20)");
             }
-            State optionsState = StateCollectorKt.collectAsState(this.$component.getOptions(), null, composer, 8, 1);
-            composer.w(1157296644);
+            State optionsState = SubscribeAsStateKt.subscribeAsState(this.$component.getOptions(), null, composer, 8, 1);
+            composer.startReplaceableGroup(1157296644);
             // Builds a new OptionsListProvider only when the state object differs or the slot is
             // still empty; otherwise the stored one is reused.
-            boolean optionsChanged = composer.P(optionsState);
-            Object optionsProvider = composer.x();
-            if (optionsChanged || optionsProvider == Composer.a.a()) {
+            boolean optionsChanged = composer.changed(optionsState);
+            Object optionsProvider = composer.rememberedValue();
+            if (optionsChanged || optionsProvider == Composer.Companion.getEmpty()) {
                 optionsProvider = new OptionsListProvider(optionsState);
-                composer.q(optionsProvider);
+                composer.updateRememberedValue(optionsProvider);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             // The provider reads the state on each call, so shareOptions always sees the latest
             // list.
             ShareOptionsKt.shareOptions((Function0) optionsProvider, new PrinterOptionRef(this.$component), composer, 0);
-            z.e0_2.a(null, 0L, 0.0f, 0.0f, composer, 0, 15);
-            Modifier backgroundModifier = g_2.b(Modifier.D, h0_2.b.i(), null, 2, null);
+            androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, composer, 0, 15);
+            Modifier backgroundModifier = BackgroundKt.b(Modifier.Companion, compose.Bridge.colorWhite(), null, 2, null);
             float padding = 16;
-            Modifier paddedModifier = PaddingKt.i(backgroundModifier, e2.h_2.m(padding));
+            Modifier paddedModifier = PaddingKt.i(backgroundModifier, compose.Bridge.dp(padding));
             ShareOptionsView shareOptionsView = this.$component;
             // The groups opened here, at -1323940314 and at 2058660585, are closed in reverse
             // order by the O() calls at the end, with r() in between. Keep them balanced.
-            composer.w(-483455358);
-            i1.h0_2 measurePolicy = p_2.a(d_2.a.f(), q0.b_2.a.i(), composer, 0);
-            composer.w(-1323940314);
-            e_2 density = composer.n(b1_2.e());
-            e2.r_2 layoutDirection = composer.n(b1_2.j());
-            v2_2 viewConfiguration = composer.n(b1_2.n());
-            k1.g_2.a_2 nodeCompanion = k1.g_2.v;
-            Function0 nodeFactory = nodeCompanion.a();
-            Function3 skippableContent = w_2.a(paddedModifier);
-            if (!(composer.k() instanceof f_2)) {
-                i_2.c();
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.materializerOf(paddedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             // Node setup runs in this order: D, then C with the factory or p, then E, then the
             // four p2_2.b updates, then d(). Keep this order.
-            composer.D();
-            if (composer.g()) {
-                composer.C(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            composer.E();
-            Composer updater = p2_2.a(composer);
-            p2_2.b(updater, measurePolicy, nodeCompanion.d());
-            p2_2.b(updater, density, nodeCompanion.b());
-            p2_2.b(updater, layoutDirection, nodeCompanion.c());
-            p2_2.b(updater, viewConfiguration, nodeCompanion.f());
-            composer.d();
-            skippableContent.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
-            composer.w(2058660585);
-            r.s_2 columnScopeInstance = r.s_2.a;
-            State busyState = StateCollectorKt.collectAsState(shareOptionsView.getBusy(), null, composer, 8, 1);
+            composer.disableReusing();
+            Composer updater = compose.Bridge.updaterConstructor(composer);
+            compose.Bridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            skippableContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+            State busyState = SubscribeAsStateKt.subscribeAsState(shareOptionsView.getBusy(), null, composer, 8, 1);
             // The bank button keeps its own w/O group whether or not it is emitted.
-            composer.w(1403107920);
+            composer.startReplaceableGroup(1403107920);
             // The bank button is emitted only while busy is true.
             if (((Boolean) busyState.getValue()).booleanValue()) {
-                Modifier.a_2 companion = Modifier.D;
+                Modifier.a_2 companion = Modifier.Companion;
                 // Passes padding (16) as the last value to PaddingKt.m, and 44 through SizeKt.h,
                 // matching the print button's height.
-                Modifier bankButtonModifier = SizeKt.h(SizeKt.n(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, e2.h_2.m(padding), 7, null), 0.0f, 1, null), 0.0f, e2.h_2.m(44), 1, null);
-                composer.w(1157296644);
+                Modifier bankButtonModifier = SizeKt.h(SizeKt.n(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, compose.Bridge.dp(padding), 7, null), 0.0f, 1, null), 0.0f, compose.Bridge.dp(44), 1, null);
+                composer.startReplaceableGroup(1157296644);
                 // The action is recreated only when the component changes; otherwise the stored
                 // lambda is reused.
-                boolean bankChanged = composer.P(shareOptionsView);
-                Object bankAction = composer.x();
-                if (bankChanged || bankAction == Composer.a.a()) {
+                boolean bankChanged = composer.changed(shareOptionsView);
+                Object bankAction = composer.rememberedValue();
+                if (bankChanged || bankAction == Composer.Companion.getEmpty()) {
                     bankAction = new SelectBankAction(shareOptionsView);
-                    composer.q(bankAction);
+                    composer.updateRememberedValue(bankAction);
                 }
-                composer.O();
-                z.i_2.c((Function0) bankAction, bankButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getOutlinedButtonContent(), composer, 805306416, 508);
+                composer.endReplaceableGroup();
+                androidx.compose.material.ButtonKt.c((Function0) bankAction, bankButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getOutlinedButtonContent(), composer, 805306416, 508);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             // The print button is always emitted, after the optional bank button.
-            Modifier printButtonModifier = SizeKt.h(SizeKt.n(Modifier.D, 0.0f, 1, null), 0.0f, e2.h_2.m(44), 1, null);
-            composer.w(1157296644);
-            boolean printChanged = composer.P(shareOptionsView);
-            Object printAction = composer.x();
-            if (printChanged || printAction == Composer.a.a()) {
+            Modifier printButtonModifier = SizeKt.h(SizeKt.n(Modifier.Companion, 0.0f, 1, null), 0.0f, compose.Bridge.dp(44), 1, null);
+            composer.startReplaceableGroup(1157296644);
+            boolean printChanged = composer.changed(shareOptionsView);
+            Object printAction = composer.rememberedValue();
+            if (printChanged || printAction == Composer.Companion.getEmpty()) {
                 printAction = new SelectPrintAction(shareOptionsView);
-                composer.q(printAction);
+                composer.updateRememberedValue(printAction);
             }
-            composer.O();
-            z.i_2.a((Function0) printAction, printButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getButtonContent(), composer, 805306416, 508);
-            composer.O();
-            composer.r();
-            composer.O();
-            composer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            composer.endReplaceableGroup();
+            androidx.compose.material.ButtonKt.a((Function0) printAction, printButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getButtonContent(), composer, 805306416, 508);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         @Override
         public Object invoke(Object columnScope, Object composer, Object changed) {
-            show((r.r_2) columnScope, (Composer) composer, ((Number) changed).intValue());
-            return Unit.a;
+            show((androidx.compose.foundation.layout.ColumnScope) columnScope, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
     }
 
@@ -217,11 +217,11 @@ public final class PrintOptionsSheet {
         @Override
         public Object invoke(Object composer, Object changed) {
             show((Composer) composer, ((Number) changed).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void show(Composer composer, int changed) {
-            PrintOptionsSheet.PrintOptions(this.$component, composer, l1_2.a(this.$$changed | 1));
+            PrintOptionsSheet.PrintOptions(this.$component, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 }

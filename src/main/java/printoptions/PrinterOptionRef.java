@@ -2,16 +2,16 @@ package printoptions;
 
 import domain.PrintOption;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
-final class PrinterOptionRef extends p_2 implements Function1 {
+final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 {
     PrinterOptionRef(Object obj) {
         // The name and descriptor strings must match
         // ShareOptionsView.onPrinterOption(PrintOption).
@@ -22,11 +22,11 @@ final class PrinterOptionRef extends p_2 implements Function1 {
     public Object invoke(Object obj) {
         // An argument that is not a PrintOption throws ClassCastException here.
         onPrinterOption((PrintOption) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onPrinterOption(PrintOption p0) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((ShareOptionsView) s).onPrinterOption(p0);
     }
 }

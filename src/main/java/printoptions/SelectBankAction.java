@@ -2,11 +2,11 @@ package printoptions;
 
 import domain.PrintOption;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
@@ -21,7 +21,7 @@ final class SelectBankAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         selectBank();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

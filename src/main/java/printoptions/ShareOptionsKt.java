@@ -181,9 +181,9 @@ public final class ShareOptionsKt {
             Modifier background = BackgroundKt.b(SizeKt.n(companion, 0.0f, 1, null), AppColors.backgroundColor(), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.i(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -204,23 +204,23 @@ public final class ShareOptionsKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.b(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updater, density, companion2.getSetDensity());
-            Updater.b(updater, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String title = LocalizationKt.localize(KeyRegistry.INSTANCE.getShareTitle(), new Object[0], startRestartGroup, 72);
             long titleColor = AppColors.colorOf(Color.Companion);
-            Modifier titlePadding = PaddingKt.l(companion, Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(8));
+            Modifier titlePadding = PaddingKt.l(companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(8));
             TextKt.b(title, titlePadding, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 0, 0, 131064);
-            Modifier padding = PaddingKt.m(companion, Dp.m(16), 0.0f, Dp.m(16), Dp.m(16), 2, null);
-            Arrangement.HorizontalOrVertical spacing = arrangement.m(Dp.m(16));
+            Modifier padding = PaddingKt.m(companion, compose.Bridge.dp(16), 0.0f, compose.Bridge.dp(16), compose.Bridge.dp(16), 2, null);
+            Arrangement.HorizontalOrVertical spacing = arrangement.m(compose.Bridge.dp(16));
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(spacing, alignment.j(), startRestartGroup, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, alignment.getTop(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density2 = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -237,13 +237,13 @@ public final class ShareOptionsKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater2 = Updater.a(startRestartGroup);
-            Updater.b(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updater2, density2, companion2.getSetDensity());
-            Updater.b(updater2, layoutDirection2, companion2.getSetLayoutDirection());
-            Updater.b(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer updater2 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater2, density2, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updater2, layoutDirection2, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(327407010);
@@ -346,10 +346,10 @@ public final class ShareOptionsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302482338, dirtyFlags, -1, "by.altavia.smartx.android.ui.common.print.options.ShareItem (ShareOptions.kt:58)");
             }
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.e();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.f(), horizontalAlignment, startRestartGroup, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -367,13 +367,13 @@ public final class ShareOptionsKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.b(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updater, density, companion2.getSetDensity());
-            Updater.b(updater, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             final class ShareItemContent extends Lambda implements Function2 {
@@ -435,11 +435,11 @@ public final class ShareOptionsKt {
             // (dirtyFlags >> 3) & 14 moves onClick's change bits (bits 4 to 6) into the
             // first-parameter slot (bits 1 to 3), because onClick is IconButton's first argument.
             // 24576 is 6 << 12, which marks the fifth argument, the content lambda, as static.
-            IconButtonKt.IconButton(onClick, BackgroundKt.b(ClipKt.clip(SizeKt.t(companion, Dp.m(64)), w.g_2.d()), Color.Companion.i(), null, 2, null), false, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1652915852, true, new ShareItemContent()), startRestartGroup, (dirtyFlags >> 3) & 14 | 24576, 12);
+            IconButtonKt.IconButton(onClick, BackgroundKt.b(ClipKt.clip(SizeKt.t(companion, compose.Bridge.dp(64)), androidx.compose.foundation.shape.RoundedCornerShapeKt.d()), compose.Bridge.colorWhite(), null, 2, null), false, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1652915852, true, new ShareItemContent()), startRestartGroup, (dirtyFlags >> 3) & 14 | 24576, 12);
             // The label uses the same option change bits as the icon.
             String name = name(option, startRestartGroup, dirtyFlags & 14);
             FontWeight fontWeight = FontWeight.Companion.c();
-            TextKt.b(name, null, 0L, TextUnitKt.d(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, startRestartGroup, 199680, 3072, 122838);
+            TextKt.b(name, null, 0L, TextUnitKt.getSp(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, startRestartGroup, 199680, 3072, 122838);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

@@ -1,11 +1,11 @@
 package printoptions;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
@@ -30,15 +30,15 @@ final class TitleProvider extends Lambda implements Function2 {
         String title;
         // The w/O pair around the lookup uses 344865787, the same key as Z, and it closes before
         // the string is returned.
-        composer.w(344865787);
-        if (ComposerKt.O()) {
-            ComposerKt.Z(344865787, changed, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions.<anonymous> (PrintOptions.kt:20)");
+        composer.startReplaceableGroup(344865787);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(344865787, changed, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions.<anonymous> (PrintOptions.kt:20)");
         }
         title = LocalizationKt.stringResource(KeyRegistry.INSTANCE.printOptionsTitle(), new Object[0], composer, 72);
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return title;
     }
 }

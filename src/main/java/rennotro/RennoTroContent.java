@@ -30,11 +30,11 @@ final class RennoTroContent extends Lambda implements Function3 {
      */
     @Override
     public Object invoke(Object transition, Object composer, Object changed) {
-        invoke((Child.a_3) transition, (Composer) composer, ((Number) changed).intValue());
+        invoke((Child.Created) transition, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Child.a_3<?, ? extends ValraVoAction> it, Composer composer, int changed) {
+    public final void invoke(Child.Created<?, ? extends ValraVoAction> it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-730573697, changed, -1, "by.altavia.smartx.android.ui.main.cheques.flow.ComposableSingletons$RennoTroScreenKt.lambda-1.<anonymous> (RennoTroScreen.kt:11)");

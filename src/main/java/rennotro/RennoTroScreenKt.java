@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.ChildrenKt;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 
 public final class RennoTroScreenKt {
     public static final void RennoTroScreen(final ValraVoContract component, Composer composer, final int changed) {

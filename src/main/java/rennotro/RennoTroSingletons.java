@@ -18,9 +18,9 @@ public final class RennoTroSingletons {
      * Built once at class load with tracking off. Its key -730573697 matches the trace key used in
      * RennoTroContent.
      */
-    public static Function3<Child.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> content = (Function3<Child.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-730573697, false, RennoTroContent.INSTANCE);
+    public static Function3<Child.Created<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> content = (Function3<Child.Created<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-730573697, false, RennoTroContent.INSTANCE);
 
-    public final Function3<Child.a_3<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> getContent() {
+    public final Function3<Child.Created<? extends Object, ? extends ValraVoAction>, Composer, Integer, Unit> getContent() {
         return content;
     }
 }

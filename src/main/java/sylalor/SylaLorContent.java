@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.paymentflow.PaymentFlowScreenKt;
 
-import qn.a_2;
+import com.arkivanov.decompose.Child;
 
 import sale.flow.SaleFlowComponent;
 
@@ -30,11 +30,11 @@ final class SylaLorContent extends Lambda implements Function3 {
      */
     @Override
     public Object invoke(Object transition, Object composer, Object changed) {
-        invoke((a_2.a_3) transition, (Composer) composer, ((Number) changed).intValue());
+        invoke((Child.Created) transition, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(a_2.a_3<?, ? extends SaleFlowComponent.Child> it, Composer composer, int changed) {
+    public final void invoke(Child.Created<?, ? extends SaleFlowComponent.Child> it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1445702635, changed, -1, "by.altavia.smartx.android.ui.main.sale.flow.ComposableSingletons$SylaLorScreenKt.lambda-1.<anonymous> (SylaLorScreen.kt:11)");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import sale.flow.SaleFlowComponent;
 
-import un.a_2;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 
 public final class SylaLorScreenKt {
     public static final void SylaLorScreen(final SaleFlowComponent component, Composer composer, final int changed) {
@@ -37,7 +37,7 @@ public final class SylaLorScreenKt {
             }
             // The content lambda is a static field, so every recomposition passes the identical
             // instance.
-            a_2.b(component.getStack(), null, null, SylaLorSingletons.instance.getContent(), startedComposer, 3080, 6);
+            ChildrenKt.Children(component.getStack(), null, null, SylaLorSingletons.instance.getContent(), startedComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

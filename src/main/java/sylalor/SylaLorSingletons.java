@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import qn.a_2;
+import com.arkivanov.decompose.Child;
 
 import sale.flow.SaleFlowComponent;
 
@@ -18,9 +18,9 @@ public final class SylaLorSingletons {
      * Built once at class load with tracking off. Its key 1445702635 matches the trace key used in
      * SylaLorContent.
      */
-    public static Function3<a_2.a_3<? extends Object, ? extends SaleFlowComponent.Child>, Composer, Integer, Unit> content = (Function3<a_2.a_3<? extends Object, ? extends SaleFlowComponent.Child>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1445702635, false, SylaLorContent.INSTANCE);
+    public static Function3<Child.Created<? extends Object, ? extends SaleFlowComponent.Child>, Composer, Integer, Unit> content = (Function3<Child.Created<? extends Object, ? extends SaleFlowComponent.Child>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1445702635, false, SylaLorContent.INSTANCE);
 
-    public final Function3<a_2.a_3<? extends Object, ? extends SaleFlowComponent.Child>, Composer, Integer, Unit> getContent() {
+    public final Function3<Child.Created<? extends Object, ? extends SaleFlowComponent.Child>, Composer, Integer, Unit> getContent() {
         return content;
     }
 }

@@ -1,27 +1,27 @@
 package users2;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.RowScope;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.db.KeyRegistry;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 final class AddUserButtonLambda extends Lambda implements Function3 {
     public static final AddUserButtonLambda INSTANCE = new AddUserButtonLambda();
@@ -34,22 +34,22 @@ final class AddUserButtonLambda extends Lambda implements Function3 {
      * Button content is an icon, a 12 dp spacer, then the localized add-user title.
      */
     public final void renderAddUserButton(RowScope $this$Button, Composer composer, int changed) {
-        Intrinsics.i($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The body is skipped only when changed has bit 4 set, bits 0 and 6 are clear, and
         // composer.j() returns true. For example, 16 or 18 qualifies but 17 does not.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(5939700, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(5939700, changed, -1,
                         "com.example.posapp.android.ui.main.cashbox.users.ComposableSingletons$UsersScreenKt.lambda-1.<anonymous> (UsersScreen.kt:86)");
             }
-            IconKt.b(b0.a_2.a(a0.a_2.a.a()), "Add user", null, 0L, composer, 48, 12);
-            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(12)), composer, 6);
+            IconKt.b(androidx.compose.material.icons.filled.AddKt.a(androidx.compose.material.icons.Icons.a.a()), "Add user", null, 0L, composer, 48, 12);
+            SpacerKt.Spacer(SizeKt.x(Modifier.Companion, compose.Bridge.dp(12)), composer, 6);
             TextKt.b(u5.b_2.a(KeyRegistry.stringResources.getAddUserTitle(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -61,6 +61,6 @@ final class AddUserButtonLambda extends Lambda implements Function3 {
     @Override
     public Object v0(Object o, Object o1, Object o2) {
         renderAddUserButton((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package users2;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.user.UserStore;
 
@@ -10,7 +10,7 @@ import app.user.UserStore;
  * A bound reference to onNewUser on the store passed in. Invoking it calls that method on that
  * store.
  */
-final class OnNewUserReference extends p_2 implements e20.Function0 {
+final class OnNewUserReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     OnNewUserReference(Object o) {
         super(0, o, UserStore.class, "onNewUser", "onNewUser()V", 0);
     }
@@ -18,7 +18,7 @@ final class OnNewUserReference extends p_2 implements e20.Function0 {
     @Override
     public Object F() {
         callOnNewUser();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void callOnNewUser() {

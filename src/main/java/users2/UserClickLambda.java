@@ -1,8 +1,8 @@
 package users2;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.user.UserStore;
 
@@ -10,7 +10,7 @@ import app.user.UserStore;
  * Holds one store and one user. Running it deletes that user by id, and each row uses it as its
  * click action.
  */
-final class UserClickLambda extends Lambda implements e20.Function0 {
+final class UserClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     final UserStore userStore;
     final UserStore.UserModel user;
 
@@ -23,7 +23,7 @@ final class UserClickLambda extends Lambda implements e20.Function0 {
     @Override
     public Object F() {
         removeUser();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void removeUser() {

@@ -1,9 +1,9 @@
 package users2;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.user.UserStore;
 
@@ -24,7 +24,7 @@ final class UserKeyLambda extends Lambda implements Function2 {
      * The index is ignored, so two users with the same id get the same key.
      */
     public final Object userKey(int index, UserStore.UserModel item) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getUserId();
     }
 }

@@ -3,64 +3,64 @@ package users2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import e20.Function3;
-import e20.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
-import f0.l1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyDslKt;
-import ui.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.user.UserStore;
 
 import app.theme.AppColors;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z.ButtonKt;
-import z.MaterialTheme;
-import z.SurfaceKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
 
 public final class UsersScreenKt {
     /**
@@ -70,98 +70,98 @@ public final class UsersScreenKt {
      */
     public static final void UsersScreen(UserStore component, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.i(component, "component");
-        Composer restartComposer = composer.i(-114156366);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer restartComposer = composer.startRestartGroup(-114156366);
         // The component slot (bits 1–3) is compared here only if the caller left it empty: 4 means
         // changed, 2 means unchanged. For example, changed 0 with an unchanged component gives
         // dirty 2.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.P(component) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(component) ? 4 : 2) | changed;
         }
         // The whole body is skipped only for dirty values with bit 1 set and bits 0 and 3 clear,
         // and only when restartComposer.j() returns true.
-        if ((dirty & 0xb) == 2 && restartComposer.j()) {
-            restartComposer.H();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-114156366, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-114156366, dirty, -1,
                         "com.example.posapp.android.ui.main.cashbox.users.UsersScreen (UsersScreen.kt:28)");
             }
-            Modifier.Companion modifierCompanion = Modifier.D;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
             // Every w(...) opened from here has a matching O() further down, closed in reverse
             // order, so opening and closing calls must stay paired.
-            restartComposer.w(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
-            Alignment.Companion alignmentCompanion = Alignment.a;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignmentCompanion.i(), restartComposer, 0);
-            restartComposer.w(-1323940314);
-            Density density = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.n(CompositionLocalsKt.n());
-            ComposeUiNode.Companion companion = ComposeUiNode.v;
-            Function0<ComposeUiNode> constructorFunction = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(fillModifier);
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructorFunction = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(fillModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(constructorFunction);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructorFunction);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
-            Composer updaterComposer = Updater.a(restartComposer);
-            Updater.b(updaterComposer, columnMeasurePolicy, companion.d());
-            Updater.b(updaterComposer, density, companion.b());
-            Updater.b(updaterComposer, layoutDirection, companion.c());
-            Updater.b(updaterComposer, viewConfiguration, companion.f());
-            restartComposer.d();
-            materializer.v0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.w(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            restartComposer.disableReusing();
+            Composer updaterComposer = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updaterComposer, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer, density, companion.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer, layoutDirection, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer, viewConfiguration, companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only the State is taken here. The builder reads the users list itself, so each build
             // sees the current value.
-            State usersState = tn.a_2.a(component.observeUsers(), null, restartComposer, 8, 1);
-            long secondaryColor = Color.n(MaterialTheme.a.a(restartComposer, MaterialTheme.b).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null);
-            Modifier columnModifier = r.q_2.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
-            restartComposer.w(-483455358);
-            MeasurePolicy innerColumnMeasurePolicy = ColumnKt.a(arrangement.f(), alignmentCompanion.i(), restartComposer, 0);
-            restartComposer.w(-1323940314);
-            Density density1 = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection1 = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration1 = restartComposer.n(CompositionLocalsKt.n());
-            Function0<ComposeUiNode> constructorFunction1 = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer1 = LayoutKt.a(columnModifier);
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            State usersState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(component.observeUsers(), null, restartComposer, 8, 1);
+            long secondaryColor = Color.n(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.$stable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy innerColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density1 = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection1 = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration1 = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructorFunction1 = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer1 = LayoutKt.materializerOf(columnModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(constructorFunction1);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructorFunction1);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
-            Composer updaterComposer1 = Updater.a(restartComposer);
-            Updater.b(updaterComposer1, innerColumnMeasurePolicy, companion.d());
-            Updater.b(updaterComposer1, density1, companion.b());
-            Updater.b(updaterComposer1, layoutDirection1, companion.c());
-            Updater.b(updaterComposer1, viewConfiguration1, companion.f());
-            restartComposer.d();
-            materializer1.v0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.w(2058660585);
+            restartComposer.disableReusing();
+            Composer updaterComposer1 = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updaterComposer1, innerColumnMeasurePolicy, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer1, density1, companion.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer1, layoutDirection1, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer1, viewConfiguration1, companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer1.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             Color boxedColor = Color.j(secondaryColor);
-            restartComposer.w(1618982084);
+            restartComposer.startReplaceableGroup(1618982084);
             // The non-short-circuit | makes all three P calls run on every pass. The builder is
             // recreated only if the users state, the component or the tint differs, or the slot
             // still holds Composer.a.a()'s value.
-            boolean changedUsers = restartComposer.P(usersState) | restartComposer.P(component);
-            boolean changedLambda = restartComposer.P(boxedColor) | changedUsers;
-            Object content = restartComposer.x();
-            if (changedLambda || content == Composer.a.a()) {
+            boolean changedUsers = restartComposer.changed(usersState) | restartComposer.changed(component);
+            boolean changedLambda = restartComposer.changed(boxedColor) | changedUsers;
+            Object content = restartComposer.rememberedValue();
+            if (changedLambda || content == Composer.Companion.getEmpty()) {
                 // Builds one list item per user. The list is read once per build and shared by the
                 // count, key, content-type and row lambdas, so every index they get refers to the
                 // same list.
@@ -173,35 +173,35 @@ public final class UsersScreenKt {
                     @Override
                     public Object L(Object o1) {
                         buildLazyColumn((LazyListScope) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void buildLazyColumn(LazyListScope $this$LazyColumn) {
-                        Intrinsics.i($this$LazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         List users = (List) usersState.getValue();
                         UserKeyLambda keyLambda = UserKeyLambda.INSTANCE;
                         UserStore userStore = component;
                         long secondaryColorLocal = secondaryColor;
-                        $this$LazyColumn.b(users.size(), keyLambda != null ? new UserItemsLambda(keyLambda, users) : null, new UserContentTypeLambda(users),
-                                (Function4) ComposableLambdaKt.c(-1091073711, true, new UserRowContent(users, userStore, secondaryColorLocal)));
+                        $this$LazyColumn.items(users.size(), keyLambda != null ? new UserItemsLambda(keyLambda, users) : null, new UserContentTypeLambda(users),
+                                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new UserRowContent(users, userStore, secondaryColorLocal)));
                     }
                 }
                 content = new LazyUsersBuilder();
                 // Stored so later passes reuse this builder while none of the captured values
                 // change.
-                restartComposer.q(content);
+                restartComposer.updateRememberedValue(content);
             }
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
             // LazyColumn with one row per user
             ((LazyDslKt) null).a(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
-            SpacerKt.a(BackgroundKt.b(r.q_2.a(columnScope, SizeKt.n(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), AppColors.getBackgroundColor(), null, 2, null),
+            SpacerKt.Spacer(BackgroundKt.b(androidx.compose.foundation.layout.ColumnScope.a(columnScope, SizeKt.n(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), AppColors.getBackgroundColor(), null, 2, null),
                     restartComposer, 0);
             // These four calls close the inner column's groups and node, mirroring its opening
             // calls in reverse.
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             int dirtyFlags = dirty;
             final class AddUserContent extends Lambda implements Function2 {
                 AddUserContent() {
@@ -211,7 +211,7 @@ public final class UsersScreenKt {
                 @Override
                 public Object M0(Object o1, Object o2) {
                     renderContent((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -219,51 +219,51 @@ public final class UsersScreenKt {
                  * null.
                  */
                 public final void renderContent(Composer composer6, int changed4) {
-                    if ((changed4 & 0xb) == 2 && composer6.j()) {
-                        composer6.H();
+                    if ((changed4 & 0xb) == 2 && composer6.getSkipping()) {
+                        composer6.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.O()) {
-                            ComposerKt.Z(766167012, changed4, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(766167012, changed4, -1,
                                     "com.example.posapp.android.ui.main.cashbox.users.UsersScreen.<anonymous>.<anonymous> (UsersScreen.kt:77)");
                         }
-                        State enabledState = tn.a_2.a(component.observeEnabled(), null, composer6, 8, 1);
-                        Modifier buttonModifier = SizeKt.n(SizeKt.o(PaddingKt.i(Modifier.D, Dp.m(16)), Dp.m(40)), 0.0F, 1, null);
+                        State enabledState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(component.observeEnabled(), null, composer6, 8, 1);
+                        Modifier buttonModifier = SizeKt.n(SizeKt.o(PaddingKt.i(Modifier.Companion, compose.Bridge.dp(16)), compose.Bridge.dp(40)), 0.0F, 1, null);
                         UserStore userStore = component;
-                        composer6.w(1157296644);
-                        boolean changedStore = composer6.P(userStore);
-                        Object onClickRef = composer6.x();
+                        composer6.startReplaceableGroup(1157296644);
+                        boolean changedStore = composer6.changed(userStore);
+                        Object onClickRef = composer6.rememberedValue();
                         // The click reference is recreated only when the store differs or the slot
                         // holds Composer.a.a()'s value. Otherwise the button keeps the same
                         // onClick object.
-                        if (changedStore || onClickRef == Composer.a.a()) {
+                        if (changedStore || onClickRef == Composer.Companion.getEmpty()) {
                             onClickRef = new OnNewUserReference(userStore);
-                            composer6.q(onClickRef);
+                            composer6.updateRememberedValue(onClickRef);
                         }
-                        composer6.O();
+                        composer6.endReplaceableGroup();
                         Function0 onClick = (Function0) onClickRef;
                         boolean enabled = (Boolean) enabledState.getValue();
-                        ButtonKt.a((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, UsersScreenLambdas.INSTANCE.getAddUserButtonLambda(), composer6,
+                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, UsersScreenLambdas.INSTANCE.getAddUserButtonLambda(), composer6,
                                 805306416, 504);
-                        if (ComposerKt.O()) {
-                            ComposerKt.Y();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // Key 766167012 is also the one renderContent passes to ComposerKt.Z, so keep the two
             // equal.
-            SurfaceKt.a(null, null, 0L, 0L, null, Dp.m(4), (Function2) ComposableLambdaKt.b(restartComposer, 766167012, true, new AddUserContent()), restartComposer, 1769472,
+            SurfaceKt.a(null, null, 0L, 0L, null, compose.Bridge.dp(4), (Function2) ComposableLambdaKt.composableLambda(restartComposer, 766167012, true, new AddUserContent()), restartComposer, 1769472,
                     31);
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Nothing is registered when restartComposer.l() returns null.
-        ScopeUpdateScope scopeUpdate = restartComposer.l();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             final class RestartContent extends Lambda implements Function2 {
                 RestartContent() {
@@ -273,15 +273,15 @@ public final class UsersScreenKt {
                 @Override
                 public Object M0(Object o1, Object o2) {
                     restart((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void restart(Composer composer7, int changed5) {
                     // Passes the original changed with bit 0 set, not dirty, through l1_2.a.
-                    UsersScreenKt.UsersScreen(component, composer7, l1_2.a(changed | 1));
+                    UsersScreenKt.UsersScreen(component, composer7, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scopeUpdate.a(new RestartContent());
+            scopeUpdate.updateScope(new RestartContent());
         }
     }
 }

@@ -1,14 +1,14 @@
 package users2;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the cached add-user button content. Its key, 5939700, is the same one AddUserButtonLambda
@@ -18,7 +18,7 @@ public final class UsersScreenLambdas {
     public static final UsersScreenLambdas INSTANCE = new UsersScreenLambdas();
 
     // Cached content of the add-user button.
-    public static Function3<RowScope, Composer, Integer, Unit> addUserButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(5939700, false, AddUserButtonLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> addUserButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(5939700, false, AddUserButtonLambda.INSTANCE);
 
     public final Function3<RowScope, Composer, Integer, Unit> getAddUserButtonLambda() {
         return addUserButtonLambda;

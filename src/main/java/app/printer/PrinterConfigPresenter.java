@@ -2,7 +2,7 @@ package app.printer;
 
 import app.component.base.BaseComponent;
 
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.db.KeyRegistry;
 
@@ -17,9 +17,9 @@ import app.printer9.ResourceUtils;
 import app.selection.SelectableItem;
 import app.selection.SelectionState;
 
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.ui.cheque2.SolvoTec;
 import app.ui.cheque2.ConfirmView;
@@ -38,8 +38,8 @@ import toolbar.TopBar;
 import ui.alert.AlertDialogController;
 
 import java.util.ArrayList;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 /**
  * Acts as the view for the screen and as the ConfirmView that receives results back from the
@@ -49,15 +49,15 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     private final PrinterFlow flow;
     private final SolvoTec model;
-    private final MutableState<PrinterConfigModel> modelSubject;
-    private final MutableState<PrinterConfigModel> modelFlow;
-    private final MutableState<Boolean> busy;
-    private final MutableState<Boolean> busyFlow;
+    private final MutableValue<PrinterConfigModel> modelSubject;
+    private final MutableValue<PrinterConfigModel> modelFlow;
+    private final MutableValue<Boolean> busy;
+    private final MutableValue<Boolean> busyFlow;
     private final SelectionState<PrinterConfig.Encoding> encodings;
     private final Function1<PrinterConfig, Unit> resultCallback;
 
 
-    public PrinterConfigPresenter(AppContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
+    public PrinterConfigPresenter(ComponentContext context, PrinterFlow flow, SolvoTec model, Function1<? super PrinterConfig, Unit> resultCallback) {
         super(context);
 
         this.flow = flow;
@@ -66,11 +66,11 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // is only ever invoked with a PrinterConfig.
         this.resultCallback = (Function1<PrinterConfig, Unit>) resultCallback;
 
-        modelSubject = StateFactory.create(new PrinterConfigModel());
+        modelSubject = MutableValueBuilderKt.MutableValue(new PrinterConfigModel());
         // modelFlow is the same object as modelSubject, so updates made through modelSubject are
         // what getModelState exposes. busy and busyFlow are paired the same way.
         modelFlow = modelSubject;
-        busy = StateFactory.create(Boolean.FALSE);
+        busy = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         busyFlow = busy;
 
         // One selectable item per enum constant, in declaration order, labelled with its display
@@ -160,7 +160,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         }
 
         // mask 10: the second and fourth arguments take their default values
-        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.m(
+        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.listOf(
                 new AlertDialogController.AlertAction[]{
                         new AlertDialogController.AlertAction(ResourceUtils.getString((strings = KeyRegistry.INSTANCE).cancelButton()), null, (Function0<Unit>) () -> Unit.INSTANCE, 2, null),
                         new AlertDialogController.AlertAction(ResourceUtils.getString(strings.continueButton()), null, new NavigateAction(), 2, null)
@@ -184,12 +184,12 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     }
 
     @Override
-    public MutableState<PrinterConfigModel> getModelState() {
+    public MutableValue<PrinterConfigModel> getModelState() {
         return modelFlow;
     }
 
     @Override
-    public MutableState<Boolean> getBusy() {
+    public MutableValue<Boolean> getBusy() {
         return busyFlow;
     }
 
@@ -205,7 +205,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // Loads an existing config into the screen: selects its encoding, then replaces the whole
         // model, ignoring its previous value.
         getEncodings().setSelected(new SelectableItem.TextItem<>(config.getEncoding(), config.getEncoding().name()));
-        StateUpdater.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
+        MutableValueExtKt.update(modelSubject, (Function1<PrinterConfigModel, PrinterConfigModel>) (v) -> new PrinterConfigModel(config.getName(), encodingCode, symbolsInRow, feedNumber));
     }
 
     @Override
@@ -224,14 +224,14 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     @Override
     public void closeConfirmation() {
         // mask 4: the third argument takes its default value
-        setItems(CollectionsKt.e(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
+        setItems(CollectionsKt.listOf(new TopBar.BarAction(MenuAction.Bin, (Function0<Unit>) () -> {
                     handleDelete(this);
                     return Unit.INSTANCE;
                 }, null, 4, null
         )));
         setTitle(ResourceUtils.getString(KeyRegistry.INSTANCE.editPrinterTitle()));
 
-        StateUpdater.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
+        MutableValueExtKt.update(busy, (Function1<Boolean, Boolean>) (v) -> Boolean.TRUE);
     }
 
     @Override

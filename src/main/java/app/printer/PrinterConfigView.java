@@ -6,7 +6,7 @@ import app.printer10.PrinterConfig;
 
 import app.selection.SelectionState;
 
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,9 @@ public interface PrinterConfigView extends Screen {
 
     void goBack();
 
-    ChildStackValue<Boolean> getBusy();
+    Value<Boolean> getBusy();
 
-    ChildStackValue<PrinterConfigModel> getModelState();
+    Value<PrinterConfigModel> getModelState();
 
     SelectionState<PrinterConfig.Encoding> getEncodings();
 

@@ -9,34 +9,34 @@ import java.util.List;
 
 import printable.Printable;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface PrinterDriver {
     void close();
 
-    Object configure(PrinterConfig printerConfig, d_2<? super h0_2> continuation);
+    Object configure(PrinterConfig printerConfig, Continuation<? super Unit> continuation);
 
     PrinterInfo getInfo();
 
-    Object printBitmap(Bitmap bitmap, d_2<? super h0_2> continuation);
+    Object printBitmap(Bitmap bitmap, Continuation<? super Unit> continuation);
 
-    Object printItems(List<? extends Printable> list, d_2<? super h0_2> continuation);
+    Object printItems(List<? extends Printable> list, Continuation<? super Unit> continuation);
 
     /**
      * Unlike printItems, this call takes its config with each print.
      */
-    Object printItemsWith(List<? extends Printable> list, PrinterConfig printerConfig, d_2<? super h0_2> continuation);
+    Object printItemsWith(List<? extends Printable> list, PrinterConfig printerConfig, Continuation<? super Unit> continuation);
 
-    Object reset(d_2<? super h0_2> continuation);
+    Object reset(Continuation<? super Unit> continuation);
 
     public static final class DefaultImpls {
         /**
          * Ignores the driver and completes at once with h0_2.a.
          */
-        public static Object noOp(PrinterDriver printerDriver, d_2<? super h0_2> continuation) {
-            return h0_2.a;
+        public static Object noOp(PrinterDriver printerDriver, Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.printing2;
 
 import app.printer2.ConnectPrinterComponent;
 import app.printer2.PrinterContract;
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.printer3.PrinterFlow;
 import app.session.SessionProvider;
 import com.arkivanov.decompose.ComponentContext;
-import r10.h0_2;
+import kotlin.Unit;
 import app.printer.connect.ConnectPrinterModel;
 
 public final class PrinterFlowFactory {
@@ -14,11 +14,11 @@ public final class PrinterFlowFactory {
      * The model must receive its output after the component is built, because each refers to the
      * other. onPrinterConnected is passed on to the component.
      */
-    public static final PrinterContract create(SessionProvider sessionProvider, ComponentContext context, PrinterFlow flow, e20.a_2<h0_2> onPrinterConnected) {
-        s_2.i(sessionProvider, "<this>");
-        s_2.i(context, "context");
-        s_2.i(flow, "flow");
-        s_2.i(onPrinterConnected, "onPrinterConnected");
+    public static final PrinterContract create(SessionProvider sessionProvider, ComponentContext context, PrinterFlow flow, kotlin.jvm.functions.Function0<Unit> onPrinterConnected) {
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(onPrinterConnected, "onPrinterConnected");
         ConnectPrinterModel connectPrinterModel = new ConnectPrinterModel();
         ConnectPrinterComponent connectPrinterComponent = new ConnectPrinterComponent(context, flow, connectPrinterModel, onPrinterConnected);
         connectPrinterModel.setOutput(connectPrinterComponent);

@@ -1,6 +1,6 @@
 package app.settings3;
 
-import app.navigation.ChildStackState;
+import com.arkivanov.decompose.router.stack.ChildStack;
 
 import app.component.base.NavigationStack;
 import app.component.base.ScreenFactory;
@@ -17,7 +17,7 @@ import settingsscreen.SettingsView;
 public interface SettingsContract extends NavigationStack {
 
     @Override
-    Value<ChildStackState<?, SettingsItem>> getStack();
+    Value<ChildStack<?, SettingsItem>> getStack();
 
     public interface SettingsItem extends ScreenFactory {
 

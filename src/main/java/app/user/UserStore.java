@@ -3,7 +3,7 @@ package app.user;
 import app.component.base.Screen;
 import app.domain.UserRole;
 import com.arkivanov.decompose.value.Value;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -64,7 +64,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         Lifecycle lifecycle = getLifecycle();
         // The observer cancels the payment when its m callback fires. Because unsubscribe is
         // false, it stays registered for later calls.
-        lifecycle.c(new ResumeObserver(false, lifecycle, this));
+        lifecycle.subscribe(new ResumeObserver(false, lifecycle, this));
     }
 
     @Override
