@@ -4716,6 +4716,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.confirmText);
 	}
 
+	public static StringResource continueButton()
+	{
+		return new StringResource(R.string.continueButton);
+	}
+
 	public static StringResource currencyTitle()
 	{
 		return new StringResource(R.string.currencyTitle);
@@ -4739,6 +4744,21 @@ public final class KeyRegistry
 	public static StringResource defaultMessage()
 	{
 		return new StringResource(R.string.defaultMessage);
+	}
+
+	public static StringResource deleteButton()
+	{
+		return new StringResource(R.string.deleteButton);
+	}
+
+	public static StringResource deletePrinterMessage()
+	{
+		return new StringResource(R.string.deletePrinterMessage);
+	}
+
+	public static StringResource deletePrinterTitle()
+	{
+		return new StringResource(R.string.deletePrinterTitle);
 	}
 
 	public static StringResource deposit()

@@ -108,9 +108,9 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         alert.showActionsAlert(
                 title,
                 message,
-                AlertDialogController.AlertAction.Companion.cancel((Function0<Unit>) () -> Unit.INSTANCE),
+                AlertDialogController.AlertAction.Factory.createCancelAction((Function0<Unit>) () -> Unit.INSTANCE),
                 new AlertDialogController.AlertAction(ResourceUtils.getString(strings.deleteButton()), null, (Function0<Unit>) () -> {
-                    getComponentDescriptor().delete();
+                    getComponentDescriptor().showEmpty();
                     return Unit.INSTANCE;
                 }, 2, null));
     }
@@ -138,11 +138,11 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     }
 
     @Override
-    public void onNeedAskForPrinter(String message) {
+    public void didNeedAskForPrinter(String message) {
 
         KeyRegistry strings;
 
-        class NavigateAction extends Lambda implements Function0<Unit> {
+        class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
 
             NavigateAction() {
                 super(0);
@@ -155,12 +155,12 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
             }
 
             public final void run() {
-                getNavigator2().navigate();
+                getNavigator().navigate();
             }
         }
 
         // mask 10: the second and fourth arguments take their default values
-        AlertDialogController.DefaultImpls.showMessage(getPrinterManager(), message, null, CollectionsKt.listOf(
+        AlertDialogController.AlertControllerDefaults.showAlert$default(getPrinterManager(), message, null, CollectionsKt.listOf(
                 new AlertDialogController.AlertAction[]{
                         new AlertDialogController.AlertAction(ResourceUtils.getString((strings = KeyRegistry.INSTANCE).cancelButton()), null, (Function0<Unit>) () -> Unit.INSTANCE, 2, null),
                         new AlertDialogController.AlertAction(ResourceUtils.getString(strings.continueButton()), null, new NavigateAction(), 2, null)
@@ -174,7 +174,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
     }
 
     @Override
-    protected PrinterFlow getNavigator2() {
+    protected PrinterFlow getNavigator() {
         return flow;
     }
 
@@ -213,7 +213,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
         // The result is delivered before this screen is popped, so the callback runs while it is
         // still on the stack.
         resultCallback.invoke(config);
-        getNavigator2().pop();
+        getNavigator().pop();
     }
 
     @Override

@@ -17,7 +17,7 @@ import settingsscreen.SettingsView;
 public interface SettingsContract extends NavigationStack {
 
     @Override
-    Value<ChildStack<?, SettingsItem>> getStack();
+    Value<ChildStack<?, ScreenFactory>> getStack();
 
     public interface SettingsItem extends ScreenFactory {
 
