@@ -4,6 +4,7 @@ import app.component.base.BaseComponent
 import app.component.base.NullableValue
 import app.context.AppContext
 import app.ipaddress.IpAddressComponent
+import app.ipaddress.IpAddressDialog
 import app.printer.connect.ConnectPrinterModel
 import app.printer.connect.Product
 import app.printer2.PrinterContract.Printer
@@ -14,6 +15,7 @@ import app.printer9.localized
 import app.printer10.PrinterInfo
 import app.db.KeyRegistry.MR
 import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import app.visibility.VisibilityControl
 import kotlinx.coroutines.launch
@@ -22,7 +24,7 @@ import ui.alert.AlertDialogController.AlertAction
 
 class ConnectPrinterComponent(
     componentContext: AppContext,
-    override val navigator2: PrinterFlow,
+    override val navigator: PrinterFlow,
     override val componentDescriptor: ConnectPrinterModel,
     private val onPrinterConnected: () -> Unit
 ) : BaseComponent(componentContext),
@@ -33,17 +35,19 @@ class ConnectPrinterComponent(
      * isLoading is the same state object as connecting, so updates to either are seen through
      * both.
      */
-    override val isLoading: MutableValue<Boolean> = connecting
+    override fun isLoading(): Value<Boolean> = connecting
     private val printerList: MutableValue<List<Printer>> = MutableValue(emptyList())
-    override val printers: MutableValue<List<Printer>> = printerList
+    override fun getPrinters(): Value<List<Printer>> = printerList
     private val wifiPrinterState: MutableValue<NullableValue<Printer>> = MutableValue(NullableValue(null))
-    override val printerSelections = wifiPrinterState
+    override fun printerSelections(): Value<NullableValue<Printer>> = wifiPrinterState
     private val connectedPrinterState: MutableValue<NullableValue<Printer>> = MutableValue(NullableValue(null))
-    override val printerEvents = connectedPrinterState
-    override val printerSettings = IpAddressComponent(
-        onChange = { componentDescriptor.setWifiAddress(it) },
-        address = componentDescriptor.wifiAddress()
+    override fun printerEvents(): Value<NullableValue<Printer>> = connectedPrinterState
+    private val printerSettings = IpAddressComponent(
+        { componentDescriptor.selectWifiPrinter(it) },
+        componentDescriptor.lastWifiPrinter()
     )
+
+    override fun getPrinterSettings(): IpAddressDialog = printerSettings
 
     private val printerService: VisibilityControl by inject()
 
@@ -52,26 +56,26 @@ class ConnectPrinterComponent(
         connectedPrinterState.update {
             NullableValue(
                 Printer(
-                    "Wi-Fi принтер", address = componentDescriptor.wifiAddress() ?: "0.0.0.0:0000", selected = false
+                    "Wi-Fi принтер", componentDescriptor.lastWifiPrinter() ?: "0.0.0.0:0000", false
                 )
             )
         }
     }
 
     private fun disconnectPrinterService() {
-        printerService.close()
+        printerService.hide()
     }
 
-    override fun didWifiPrinterConnected(wifiPrinter: SocketFactory) {
+    override fun showWifiPrinter(wifiPrinter: SocketFactory) {
         // State changes run in the launched coroutine, so they are not yet applied when this
         // method returns.
-        scope.launch {
+        scope2.launch {
             connectedPrinterState.update {
                 NullableValue(
                     Printer(
                         "Wi-Fi принтер",
-                        address = wifiPrinter.address,
-                        selected = true
+                        wifiPrinter.address,
+                        true
                     )
                 )
             }
@@ -79,7 +83,7 @@ class ConnectPrinterComponent(
             // stays empty.
             wifiPrinterState.update {
                 NullableValue(
-                    it.value?.copy(selected = false)
+                    it.value?.let { value -> value.copy(value.name, value.address, false) }
                 )
             }
         }
@@ -90,63 +94,63 @@ class ConnectPrinterComponent(
         componentDescriptor.start()
     }
 
-    override fun onConnectPrinterClicked() {
+    override fun showConnected() {
         printerManager.showAlert(
-            title = localized(MR.strings.printerConnectedTitle),
-            actions = listOf(
-                AlertAction.create {
+            localized(MR.strings.printerConnectedTitle), null,
+            listOf(
+                AlertAction.Factory.createDefaultAction {
                     // The callback runs before the printer service is closed.
                     onPrinterConnected.invoke()
                     disconnectPrinterService()
-                }))
+                }), null)
     }
 
-    override fun didPrintersUpdated(printers: List<BluetoothDeviceWrapper>, printerInfo: PrinterInfo?) {
+    override fun showPrinters(printers: List<BluetoothDeviceWrapper>, printerInfo: PrinterInfo?) {
         // The list is built before launching, so the mapping uses the arguments as passed. With a
         // null printerInfo every address is compared against null.
         val list = printers.map {
             Printer(
-                name = it.name
+                it.name
                     ?: localized(MR.strings.unnamedPrinter),
-                address = it.address,
-                selected = it.address == printerInfo?.address
+                it.address,
+                it.address == printerInfo?.address
             )
         }
 
-        scope.launch {
+        scope2.launch {
             printerList.update { list }
             wifiPrinterState.update {
                 // An empty Wi-Fi entry stays empty; an existing one is selected only when its
                 // address matches printerInfo.
-                NullableValue(it.value?.let { value -> value.copy(selected = value.address == printerInfo?.address) })
+                NullableValue(it.value?.let { value -> value.copy(value.name, value.address, value.address == printerInfo?.address) })
             }
             // The Wi-Fi printer is recognised only by this name literal, which must match the one
             // used in init and didWifiPrinterConnected; any other name leaves the connected entry
             // deselected.
             if (printerInfo != null && printerInfo.name == "Wi-Fi принтер") {
-                connectedPrinterState.update { NullableValue(Printer(printerInfo.name, address = printerInfo.address, true)) }
+                connectedPrinterState.update { NullableValue(Printer(printerInfo.name, printerInfo.address, true)) }
             } else {
-                connectedPrinterState.update { NullableValue(it.value?.copy(selected = false)) }
+                connectedPrinterState.update { NullableValue(it.value?.let { value -> value.copy(value.name, value.address, false) }) }
             }
         }
     }
 
-    override fun onConnectingDone() {
+    override fun showRefreshed() {
         connecting.update { true }
     }
 
     override fun clearSelection() {
-        componentDescriptor.clearPrinter()
+        componentDescriptor.refresh()
     }
 
     override fun savePrinter(printer: Printer) {
         componentDescriptor.selectPrinter(printer.address)
     }
 
-    override fun addWifiPrinter() {
+    override fun showBluetoothReady() {
         val printer = Printer(
-            name = localized(MR.strings.newPrinterName),
-            address = "127.0.0.1"
+            localized(MR.strings.newPrinterName),
+            "127.0.0.1", false
         )
 
         // Replaces any existing Wi-Fi entry rather than adding to a list.
@@ -154,10 +158,10 @@ class ConnectPrinterComponent(
     }
 
     override fun connect() {
-        componentDescriptor.connect()
+        componentDescriptor.saveSelectedPrinter()
     }
 
     override fun disconnect() {
-        printerSettings.clear()
+        printerSettings.dismiss()
     }
 }

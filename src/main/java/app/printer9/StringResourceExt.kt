@@ -4,3 +4,6 @@ import app.resource.StringResource
 
 /** Kotlin callers' spelling of [ResourceUtils.getString]: the resource's text, formatted with [args] when given. */
 internal fun StringResource.getString(vararg args: Any?): String = ResourceUtils.getString(this, *args)
+
+/** The resource's text, formatted with [args] when given. */
+fun localized(resource: StringResource, vararg args: Any?): String = ResourceUtils.getString(resource, *args)

@@ -24,7 +24,7 @@ import scope.ScopeOwner
 import toolbar.TopBar
 import ui.alert.AlertDialogController
 
-internal abstract class BaseComponent(
+abstract class BaseComponent(
   context: AppContext
 ) : Screen,
     MvpPresenter,

@@ -8,7 +8,7 @@ import app.printer4.BluetoothDevice2
 import app.printing.PrinterService
 import app.db.KeyRegistry.StringResourcesHolder
 import app.status.StatusChecks
-import by.altavia.smartx.platform.BluetoothDevice
+import app.printer9.BluetoothDeviceWrapper as BluetoothDevice
 import app.printer9.SocketFactory
 import by.altavia.smartx.platform.string
 import by.altavia.smartx.services.bluetooth.scanner.BluetoothException
@@ -37,7 +37,7 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
     private var selectedPrinter: PrinterInfo? = null
     private var wifiPrinter: SocketFactory? = null
 
-    override fun lastWifiPrinter() = stringResources.get(PreferenceStore.PreferenceKey.LastWifiPrinterKey)
+    override fun lastWifiPrinter() = stringResources.get(PreferenceStore.PreferenceKey.LastWifiPrinterKey.INSTANCE)
 
     override fun start() {
         getPairedDevices()
@@ -56,14 +56,14 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
                     output.showRefreshed()
                 }
             } else {
-                output.showError(StringResourcesHolder.scanPermissionNotGranted.string)
+                output.showNotice(StringResourcesHolder.scanPermissionNotGranted.string)
             }
         }
     }
 
     override fun saveSelectedPrinter() {
         // With no printer selected, this shows an error and returns without launching any work.
-        val printer = selectedPrinter ?: return output.showError(StringResourcesHolder.printerNotSelected.string)
+        val printer = selectedPrinter ?: return output.showNotice(StringResourcesHolder.printerNotSelected.string)
         launchSafely(viewScope) {
             when {
                 // The local address is checked before Wi-Fi. Anything else is looked up by address
@@ -78,8 +78,8 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
     override fun selectPrinter(address: String) {
         // A non-local address must belong to a device in pairedDevices, otherwise first throws
         // NoSuchElementException.
-        selectedPrinter = if (PrinterInfo.isLocalAddress(address)) {
-            PrinterInfo.createWithLocalAddress("")
+        selectedPrinter = if (PrinterInfo.Companion.isLocalAddress(address)) {
+            PrinterInfo.Companion.createWithLocalAddress("")
         } else {
             pairedDevices.first { it.address == address }.toModel()
         }
@@ -101,7 +101,7 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
 
                 output.showPrinters(pairedDevices, selectedPrinter)
             } else {
-                output.showError(StringResourcesHolder.connectPermissionNotGranted.string)
+                output.showNotice(StringResourcesHolder.connectPermissionNotGranted.string)
             }
         }
     }
@@ -121,7 +121,7 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
     private suspend fun setupBluetoothPrinter(device: BluetoothDevice?) {
         logger.debug("Attempt to connect to bluetooth printer: ${device?.address}")
         // Null means the selected address matched no device in pairedDevices.
-        if (device == null) throw BluetoothException.UnableToConnect
+        if (device == null) throw BluetoothException.UnableToConnect.INSTANCE
 
         // Bonding must finish before connect. A refused pairing request throws UnableToBond and
         // stops the connect.
@@ -135,7 +135,7 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
     }
 
     override fun selectWifiPrinter(address: String) {
-        wifiPrinter = SocketFactory(address = address)
+        wifiPrinter = SocketFactory(address)
 
         // wifiPrinter is non-null here because it is assigned on the line above.
         selectedPrinter = PrinterInfo("Wi-Fi принтер", wifiPrinter!!.address)
@@ -187,8 +187,8 @@ class ConnectPrinterModel : BasePresenter(tag = "ConnectPrinter"),
     @Throws(BluetoothException.PermissionPair::class, BluetoothException.UnableToBond::class)
     private suspend fun bondIfNeeded(device: BluetoothDevice) {
         // Already bonded devices skip the pairing request.
-        if (device.isBonded) return
+        if (device.bonded) return
         logger.debug("Bond printer with mac: ${device.address}")
-        if (!bluetoothManager.requestPermission(device)) throw BluetoothException.UnableToBond
+        if (!bluetoothManager.requestPermission(device)) throw BluetoothException.UnableToBond.INSTANCE
     }
 }
