@@ -27,6 +27,23 @@ public interface PreferenceStore {
     <T> T get(PreferenceKey<T> key);
 
     /**
+     * The keys under the names the Kotlin callers import (PreferenceStore.Key.X): the same singletons.
+     */
+    final class Key {
+        public static final PreferenceKey<Long> LastUserIdKey = PreferenceKey.LastUserIdKey.INSTANCE;
+        public static final PreferenceKey<String> SavedPasswordKey = PreferenceKey.SavedPasswordKey.INSTANCE;
+        public static final PreferenceKey<Boolean> SavePasswordKey = PreferenceKey.SavePasswordKey.INSTANCE;
+        public static final PreferenceKey<Boolean> IsUserPermissionMigrated = PreferenceKey.IsUserPermissionMigratedKey.INSTANCE;
+        public static final PreferenceKey<String> LastPrinterKey = PreferenceKey.LastPrinterKey.INSTANCE;
+        public static final PreferenceKey<String> LastBluetoothPrinterKey = PreferenceKey.LastBluetoothPrinterKey.INSTANCE;
+        public static final PreferenceKey<ChequeCounters> ChequeCountersKey = PreferenceKey.ChequeCountersKey.INSTANCE;
+        public static final PreferenceKey<List<? extends Section>> SectionsKey = PreferenceKey.SectionsKey.INSTANCE;
+
+        private Key() {
+        }
+    }
+
+    /**
      * The private constructor means only the keys nested here can exist, each as a singleton
      * INSTANCE.
      */
