@@ -35,7 +35,7 @@ public final class ParcelableValue<T> implements Parcelable {
         // The string slot is always written so the reader stays aligned; null means no value
         String jsonString = null;
         if (value != null) {
-            jsonString = Json.Default.encodeToString(ParcelSerializerKt.parcelSerializer(clazz, encrypted), value);
+            jsonString = Json.Default.encodeToString((kotlinx.serialization.KSerializer<T>) ParcelSerializerKt.parcelSerializer(clazz, encrypted), value);
         }
         dest.writeString(jsonString);
     }
@@ -67,6 +67,10 @@ public final class ParcelableValue<T> implements Parcelable {
         this.value = value;
         this.clazz = clazz;
         this.encrypted = encrypted;
+    }
+
+    public ParcelableValue(T value, KClass<?> clazz) {
+        this(value, clazz, false);
     }
 
     // Default-argument overload: mask bit 4 falls back to encrypted = false
