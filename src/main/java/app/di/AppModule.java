@@ -52,7 +52,7 @@ final class AppModule extends Lambda implements Function1 {
             // again.
             Kind factoryKind = Kind.Factory;
             List qualifiers = CollectionsKt.emptyList();
-            BeanDefinition definition = new BeanDefinition(naming, Reflection.b(SecurePreferences.class), null, contextDefinition, factoryKind, qualifiers);
+            BeanDefinition definition = new BeanDefinition(naming, Reflection.getOrCreateKotlinClass(SecurePreferences.class), null, contextDefinition, factoryKind, qualifiers);
             FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
             module.indexPrimaryType(factory);
             new Pair<>(module, factory);
@@ -63,7 +63,7 @@ final class AppModule extends Lambda implements Function1 {
             // Also factory kind, so every request gets a new decoder.
             Kind factoryKind = Kind.Factory;
             List qualifiers = CollectionsKt.emptyList();
-            BeanDefinition definition = new BeanDefinition(naming, Reflection.b(Base64Decoder.class), null, simpleDefinition, factoryKind, qualifiers);
+            BeanDefinition definition = new BeanDefinition(naming, Reflection.getOrCreateKotlinClass(Base64Decoder.class), null, simpleDefinition, factoryKind, qualifiers);
             FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
             module.indexPrimaryType(factory);
             new Pair<>(module, factory);

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 
 import org.koin.core.scope.Scope;
 
-import app.fenrezo.FenreZoKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import logging.Logger;
 
@@ -44,13 +44,13 @@ public final class AppModulesKt {
      * Each module is built once, when this class first loads, with createdAtStart at its default.
      * So every getter and every start shares these Module instances.
      */
-    private static final Module networkModule = FenreZoKt.module$default(false, PaymentModule.INSTANCE, 1, null);
-    private static final Module hardwareModule = FenreZoKt.module$default(false, HardwareModule.INSTANCE, 1, null);
-    private static final Module sessionModule = FenreZoKt.module$default(false, SessionModule.INSTANCE, 1, null);
-    private static final Module syncModule = FenreZoKt.module$default(false, SyncModule.INSTANCE, 1, null);
-    private static final Module printingModule = FenreZoKt.module$default(false, CoreModule2.INSTANCE, 1, null);
-    private static final Module coreModule = FenreZoKt.module$default(false, CoreModule.INSTANCE, 1, null);
-    private static final Module reportModule = FenreZoKt.module$default(false, StorageModule.INSTANCE, 1, null);
+    private static final Module networkModule = ModuleDSLKt.module(false, PaymentModule.INSTANCE);
+    private static final Module hardwareModule = ModuleDSLKt.module(false, HardwareModule.INSTANCE);
+    private static final Module sessionModule = ModuleDSLKt.module(false, SessionModule.INSTANCE);
+    private static final Module syncModule = ModuleDSLKt.module(false, SyncModule.INSTANCE);
+    private static final Module printingModule = ModuleDSLKt.module(false, CoreModule2.INSTANCE);
+    private static final Module coreModule = ModuleDSLKt.module(false, CoreModule.INSTANCE);
+    private static final Module reportModule = ModuleDSLKt.module(false, StorageModule.INSTANCE);
 
     /**
      * Resolves Logger lazily, with the fixed tag as its only parameter. In PUBLICATION mode racing

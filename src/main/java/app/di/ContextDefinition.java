@@ -20,6 +20,6 @@ final class ContextDefinition extends Lambda<SecurePreferences> implements Funct
     public final SecurePreferences invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SecurePreferences((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, 2, null);
+        return new SecurePreferences((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null);
     }
 }

@@ -22,6 +22,6 @@ final class SqlDriverDefinition extends Lambda<SqlDriver> implements Function2<S
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // A Context must already be resolvable from this scope, or creating the driver fails.
-        return new AndroidSqliteDriver(StoreDatabase.FACTORY.queries(), (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "com.example.pos", null, null, 0, false, 120, null);
+        return new AndroidSqliteDriver(StoreDatabase.FACTORY.databaseQuery(), (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "com.example.pos");
     }
 }
