@@ -1,14 +1,26 @@
 package app.di
 
+import android.content.Context
+import android.content.ContextWrapper
 import app.firmware.FirmwareUpdateManager
+import app.keypad.CodeScannerService
+import app.keypad.KeypadListener
+import app.keypad.TextSource
+import app.scales.Scales
 import app.update.UpdateService
+import galvoto.USBScales
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 
 /**
- * Module body for the devices: the fiscal token's firmware update so far.
+ * Module body for the devices: the fiscal token's firmware update, USB and the scales, the scanner
+ * keys, printers, and the card terminals with the cashless services over them.
  */
 object HardwareModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<UpdateService> { FirmwareUpdateManager(get(), get()) }
+        module.single<ContextWrapper> { get<Context>() as ContextWrapper }
+        module.single<Scales> { USBScales() }
+        module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
     }
 }

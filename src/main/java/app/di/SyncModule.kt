@@ -1,0 +1,15 @@
+package app.di
+
+import app.status2.AvailabilityProvider
+import app.status2.NetworkAvailabilityProvider
+import org.koin.core.module.Module
+
+/**
+ * Module body for the exchange with the servers: the network and its availability, the queues of
+ * documents, events, e-mails and rollbacks waiting to be sent, time sync and the app's runtime.
+ */
+object SyncModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
+    }
+}
