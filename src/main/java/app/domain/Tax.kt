@@ -52,4 +52,6 @@ data class Tax(val rate: BigDecimal, val amount: BigDecimal) {
             Tax(requireNotNull(rate) { "rate" }, requireNotNull(amount) { "amount" })
         }
     }
+    /** The serializer under the name the response DTOs use. */
+    object TaxSerializer : KSerializer<Tax> by Serializer
 }

@@ -1,13 +1,13 @@
 package app.logging;
 
-import f20.Intrinsics;
-import time2.KoinPlatformTools;
-import r10.Lazy;
-import r10.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.mp.KoinPlatformTools;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.state.SnackBarEvent;
 import app.state.StateStore;
-import x60.Koin;
-import scope.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Alerts implementation that shows each logged message as a snackbar by posting a ShowMessage
@@ -19,7 +19,7 @@ public final class EventBusLogger implements Alerts, KoinComponent {
     public EventBusLogger() {
         // The StateStore sits behind a Lazy delegate built from EventBusProvider, with no
         // qualifier and no parameters.
-        this.eventBus$delegate = LazyKt.b(KoinPlatformTools.a.b(), new EventBusProvider(this, null, null));
+        this.eventBus$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new EventBusProvider(this, null, null));
     }
 
     private final StateStore getEventBus() {
@@ -33,7 +33,7 @@ public final class EventBusLogger implements Alerts, KoinComponent {
 
     @Override
     public void log(String message) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Each call posts a new event, so the same message logged twice is shown twice.
         this.getEventBus().updateState(new SnackBarEvent.ShowMessage(message));
     }

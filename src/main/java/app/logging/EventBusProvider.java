@@ -1,12 +1,12 @@
 package app.logging;
 
-import e20.Function0;
-import f20.Lambda;
-import f20.Reflection;
-import app.enums.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 import app.state.StateStore;
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Zero-argument function that looks up a StateStore for one component. Qualifier and parameters
@@ -35,7 +35,7 @@ public final class EventBusProvider extends Lambda implements Function0 {
         // scope.
         return (component instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) component).getScope()
-                : component.getKoin().d().c())
-                .g(Reflection.b(StateStore.class), qualifier, parameters);
+                : component.getKoin().getScopeRegistry().getRootScope())
+                .g(Reflection.getOrCreateKotlinClass(StateStore.class), qualifier, parameters);
     }
 }

@@ -4,7 +4,7 @@ import app.authorization.Permissions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.enums.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
@@ -29,10 +29,10 @@ public final class FeatureTogglesLazy extends Lambda implements Function0 {
 
     // Resolves the toggles from the component's own scope, or from the root scope otherwise.
     @Override
-    public final Object F() {
+    public final Object invoke() {
         KoinComponent scopeOwner = this.$this_inject;
         Qualifier nameKey = this.$nameKey;
         Function0 function0 = this.$parameters;
-        return (scopeOwner instanceof KoinScopeComponent ? ((KoinScopeComponent) scopeOwner).p5() : scopeOwner.Q6().d().c()).g(Reflection.getOrCreateKotlinClass(Permissions.class), nameKey, function0);
+        return (scopeOwner instanceof KoinScopeComponent ? ((KoinScopeComponent) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Permissions.class), nameKey, function0);
     }
 }

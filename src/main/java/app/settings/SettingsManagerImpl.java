@@ -21,8 +21,8 @@ public final class SettingsManagerImpl implements SettingsManager, KoinComponent
      */
     public SettingsManagerImpl() {
         KoinPlatformTools platformTools = KoinPlatformTools.INSTANCE;
-        this.settingsStorage = LazyKt.lazy(platformTools.b(), new SettingsStorageLazy(this, null, null));
-        this.featureToggles = LazyKt.lazy(platformTools.b(), new FeatureTogglesLazy(this, null, null));
+        this.settingsStorage = LazyKt.lazy(platformTools.defaultLazyMode(), new SettingsStorageLazy(this, null, null));
+        this.featureToggles = LazyKt.lazy(platformTools.defaultLazyMode(), new FeatureTogglesLazy(this, null, null));
         ServerConfig serverConfig = getSettingsStorage().get(PreferenceStore.PreferenceKey.SystemSettingsKey.INSTANCE);
         // With nothing stored yet, a default config is used. It is kept in memory but not written
         // back until saveSettings.
@@ -35,8 +35,8 @@ public final class SettingsManagerImpl implements SettingsManager, KoinComponent
     }
 
     @Override
-    public Koin Q6() {
-        return KoinComponent.DefaultImpls.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.state;
 
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds snack bar events. updateState publishes one, and observeStates returns them as a flow.
  */
 public interface StateStore {
-    z_2<SnackBarEvent> observeStates();
+    SharedFlow<SnackBarEvent> observeStates();
 
     void updateState(SnackBarEvent snackBarEvent);
 }

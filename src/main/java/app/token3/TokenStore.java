@@ -4,27 +4,27 @@ import app.preferences.PreferenceStore;
 import app.printer9.UuidProvider;
 import app.token.ExAccessToken;
 
-import g50.f_2;
+import kotlinx.datetime.Instant;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import r10.l_2;
-import r10.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps access tokens in the preference store under ExAccessTokensKey; each token maps to a pin
  * until it expires.
  */
-public final class TokenStore implements TokenAccess, y60.a_2 {
-    private final l_2 storage;
+public final class TokenStore implements TokenAccess, org.koin.core.component.KoinComponent {
+    private final Lazy storage;
 
     public TokenStore() {
-        this.storage = m_2.b(m70.b_2.a.b(), new StorageFactory(this, null, null));
+        this.storage = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new StorageFactory(this, null, null));
     }
 
     private final PreferenceStore getStorage() {
@@ -35,7 +35,7 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
         List<ExAccessToken> list = (List) getStorage().get(PreferenceStore.PreferenceKey.ExAccessTokensKey.INSTANCE);
         // A missing entry counts as an empty list, so the first read finds no tokens.
         if (list == null) {
-            list = s_2.j();
+            list = CollectionsKt.emptyList();
         }
         System.out.println((Object) ("Tokens: " + list.size()));
         return list;
@@ -46,25 +46,25 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
     }
 
     @Override
-    public x60.a_2 Q6() {
-        return y60.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override 
     public String findByToken(String token) {
-        f20.s_2.i(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
         Iterator<ExAccessToken> it = loadTokens().iterator();
         ExAccessToken exAccessToken = null;
         // The first token with equal text wins, and any later duplicates are ignored.
         while (it.hasNext()) {
             ExAccessToken next = it.next();
-            if (f20.s_2.d(next.getToken(), token)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next.getToken(), token)) {
                 exAccessToken = next;
                 break;
             }
         }
         // only a token that has not expired yet yields its pin
-        if (exAccessToken != null && exAccessToken.getExpires().compareTo(g50.a_2.a.a()) > 0) {
+        if (exAccessToken != null && exAccessToken.getExpires().compareTo(kotlinx.datetime.Clock.System.INSTANCE.now()) > 0) {
             return exAccessToken.getPin();
         }
         return null;
@@ -72,10 +72,10 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
 
     @Override 
     public String createToken(String pin) {
-        f20.s_2.i(pin, "pin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pin, "pin");
         // The generated UUID is both the stored token and the return value.
         String uuid = UuidProvider.Companion.generate();
-        f_2 now = g50.a_2.a.a();
+        Instant now = kotlinx.datetime.Clock.System.INSTANCE.now();
         Iterable<ExAccessToken> iterable = loadTokens();
         Collection arrayList = new ArrayList();
         for (ExAccessToken exAccessToken : iterable) {
@@ -86,7 +86,7 @@ public final class TokenStore implements TokenAccess, y60.a_2 {
             }
         }
         // The new token goes after the surviving ones, and the whole list is written back.
-        saveTokens(s_2.x0(arrayList, new ExAccessToken(uuid, pin, null, 4, null)));
+        saveTokens(CollectionsKt.plus(arrayList, new ExAccessToken(uuid, pin, null, 4, null)));
         return uuid;
     }
 }

@@ -37,7 +37,7 @@ public final class RollBackRequest {
     private final boolean printCheque;
     private final List<Printable> printPrefix;
     private final List<Printable> printSuffix;
-    private final List<Printable.PrintableComment> comment;
+    private final List<Printable.Comment> comment;
     public static final RollBackRequest.Companion Companion = new RollBackRequest.Companion((DefaultConstructorMarker)null);
     /**
      * Filled in the static block below. Slots 3 to 5 hold list serializers; slots 0 to 2 are null
@@ -151,7 +151,7 @@ public final class RollBackRequest {
         return this.chequeNumber;
     }
 
-    public final List<Printable.PrintableComment> getComment() {
+    public final List<Printable.Comment> getComment() {
         return this.comment;
     }
 
@@ -218,7 +218,7 @@ public final class RollBackRequest {
     static {
         // These indexes line up with descriptor positions 3, 4 and 5: prefix, suffix and comment.
         // The comment list uses the PrintableComment serializer, not the Printable one.
-        $childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(Printable.Companion.serializer()), new ArrayListSerializer(Printable.Companion.serializer()), new ArrayListSerializer(Printable.PrintableComment.Serializer.INSTANCE)};
+        $childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(Printable.Companion.serializer()), new ArrayListSerializer(Printable.Companion.serializer()), new ArrayListSerializer(Printable.Comment.CommentSerializer.INSTANCE)};
     }
 
     public static final class Serializer implements GeneratedSerializer<RollBackRequest> {

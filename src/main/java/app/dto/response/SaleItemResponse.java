@@ -2,7 +2,7 @@ package app.dto.response;
 
 import network.dto.common.Discount;
 import network.dto.common.ProductId;
-import domain.Tax;
+import app.domain.Tax;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import money.serialization.BigDecimalSerializer;
 

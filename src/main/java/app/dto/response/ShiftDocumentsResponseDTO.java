@@ -28,14 +28,14 @@ public final class ShiftDocumentsResponseDTO {
      * Slots match element indexes. Only documents needs a stored serializer; the four primitive
      * slots stay null because childSerializers() fills them with the String and Long serializers.
      */
-    private static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer<>(ShiftDocumentDTO.ShiftDocumentDTOSerializer.INSTANCE)};
+    private static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer<>(ServerResponseDto.Serializer.INSTANCE)};
     private final String messageTitle;
     private final long resultCode;
     private final String type;
     private final String registerNumberSKO;
-    private final List<ShiftDocumentDTO> documents;
+    private final List<ServerResponseDto> documents;
 
-    public ShiftDocumentsResponseDTO(String messageTitle, long resultCode, String type, String registerNumberSKO, List<ShiftDocumentDTO> documents) {
+    public ShiftDocumentsResponseDTO(String messageTitle, long resultCode, String type, String registerNumberSKO, List<ServerResponseDto> documents) {
         this.messageTitle = messageTitle;
         this.resultCode = resultCode;
         this.type = type;

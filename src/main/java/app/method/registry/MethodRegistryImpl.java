@@ -2,38 +2,38 @@ package app.method.registry;
 
 import app.preferences.PreferenceStore;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Intrinsics;
-import f20.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import time2.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 import payment.OtherPaymentType;
 import payment.PaymentType;
 import payment.QRPaymentType;
 
-import r10.Lazy;
-import r10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s10.ArraysKt;
-import s10.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import x60.Koin;
+import org.koin.core.Koin;
 
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MethodRegistryImpl implements MethodRegistry, KoinComponent {
     // Resolved lazily from the Koin scope on first access
-    private final Lazy storage$delegate = LazyKt.b(KoinPlatformTools.INSTANCE.b(), new Function0() {
+    private final Lazy storage$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0() {
         @Override
-        public final PreferenceStore F() {
+        public final PreferenceStore invoke() {
             KoinComponent component = MethodRegistryImpl.this;
-            return (PreferenceStore) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).p5() : component.Q6().d().c()).g(Reflection.b(PreferenceStore.class), null, null);
+            return (PreferenceStore) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
         }
     });
 
@@ -42,13 +42,13 @@ public final class MethodRegistryImpl implements MethodRegistry, KoinComponent {
     }
 
     @Override
-    public Koin Q6() {
-        return KoinComponent.DefaultImpls.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
     public void setMethods(List<? extends PaymentType> methods) {
-        Intrinsics.i(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         ArrayList otherMethods = new ArrayList();
         ArrayList qrMethods = new ArrayList();
         for (PaymentType paymentType : methods) {
@@ -65,7 +65,7 @@ public final class MethodRegistryImpl implements MethodRegistry, KoinComponent {
     @Override
     public List<PaymentType> getDefaultMethods() {
         // Built from every value of both enums, independent of what is stored.
-        return CollectionsKt.w0(ArraysKt.A0(OtherPaymentType.values()), ArraysKt.A0(QRPaymentType.values()));
+        return CollectionsKt.plus(ArraysKt.toList(OtherPaymentType.values()), ArraysKt.toList(QRPaymentType.values()));
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class MethodRegistryImpl implements MethodRegistry, KoinComponent {
         List emptyMethods;
         List storedOther = (List) getStorage().get(PreferenceStore.PreferenceKey.OtherMethodsKey.INSTANCE);
         if (storedOther == null) {
-            storedOther = CollectionsKt.e(OtherPaymentType.Certificate);
+            storedOther = CollectionsKt.listOf(OtherPaymentType.Certificate);
         }
         List otherMethods = storedOther;
         List qrMethods = (List) getStorage().get(PreferenceStore.PreferenceKey.QRMethodsKey.INSTANCE);
         if (qrMethods == null) {
-            emptyMethods = CollectionsKt.j();
+            emptyMethods = CollectionsKt.emptyList();
             qrMethods = emptyMethods;
         }
-        return CollectionsKt.w0(otherMethods, qrMethods);
+        return CollectionsKt.plus(otherMethods, qrMethods);
     }
 }

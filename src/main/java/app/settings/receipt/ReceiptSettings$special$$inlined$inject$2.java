@@ -4,7 +4,7 @@ import app.settings.SettingsManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.enums.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
@@ -31,6 +31,6 @@ public final class ReceiptSettings$special$$inlined$inject$2 extends Lambda impl
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // resolve from the component's own scope if it has one, else from the root scope
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().d().c()).g(Reflection.getOrCreateKotlinClass(SettingsManager.class), qualifier, parameters);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), qualifier, parameters);
     }
 }
