@@ -1,8 +1,11 @@
 package app.di
 
+import app.cheque6.ChequeRepository2
 import app.externalapp.ExternalAppLauncher
+import app.pelrinor.PelriNorSource
 import app.viewmodel.MainActivityViewModel
 import confirm.ConfirmDialogViewModel
+import database.DatabaseDao
 import external.ExternalAppContract
 import gateway.FeatureGateway
 import input.InputDialogViewModel
@@ -21,6 +24,9 @@ import valsavik.ValsaVikViewModel
  */
 object SessionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
+        module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
+        module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
+        module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
         module.single<ExternalAppContract> { ExternalAppLauncher() }
         module.single { FeatureGateway() }
         module.single { IntentHandler() }
