@@ -29,6 +29,6 @@ final class HttpClientProviderDefinition extends Lambda<ProcessingComponent> imp
     public final ProcessingComponent invoke(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new ProcessingComponentImpl(new ProxyComponentContext(null, 1, null));
+        return new ProcessingComponentImpl(new ProxyComponentContext());
     }
 }

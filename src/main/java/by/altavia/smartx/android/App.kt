@@ -2,7 +2,7 @@ package by.altavia.smartx.android
 
 import android.app.Application
 import android.content.Context
-import app.di.startAppKoin
+import app.di.AppModulesKt.startAppKoin
 import org.koin.dsl.module
 
 /** The application: starts the DI container with the app context and every module of app.di. */
