@@ -14,6 +14,12 @@ import loadermodel.LoaderViewModel
 import navigator.Navigator
 import notification.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.cheque.BitmapEncoder
+import app.cheque.QrBitmapEncoder
+import app.deposit.DepositUseCase
+import app.deposit.DepositUseCaseContract
+import app.request.handler.CashAvailabilityUseCase
+import app.request.handler.RequestHandler
 import org.koin.core.module.Module
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
@@ -27,6 +33,9 @@ object SessionModule : (Module) -> Unit {
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
+        module.single<BitmapEncoder> { QrBitmapEncoder() }
+        module.factory<DepositUseCaseContract> { DepositUseCase() }
+        module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single<ExternalAppContract> { ExternalAppLauncher() }
         module.single { FeatureGateway() }
         module.single { IntentHandler() }
