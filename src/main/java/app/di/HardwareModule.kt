@@ -6,7 +6,6 @@ import app.firmware.FirmwareUpdateManager
 import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
 import app.keypad.TextSource
-import app.printer10.PrinterConfig
 import app.scales.Scales
 import app.update.UpdateService
 import galvoto.USBScales
