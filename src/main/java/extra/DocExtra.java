@@ -1,7 +1,7 @@
 package extra;
 
 import app.serial.LocalDateTimeSerializer;
-import g50.g_2;
+import kotlinx.datetime.LocalDateTime;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class DocExtra {
 
 
-   private final g_2 created;
+   private final LocalDateTime created;
    private final RawDocData rawData;
    private final String comments;
    private final String printerConfig;
@@ -36,7 +36,7 @@ public final class DocExtra {
    public static final DocExtra.DocExtraCompanion Companion = new DocExtra.DocExtraCompanion((DefaultConstructorMarker)null);
 
    // Used by the generated serializer; all five fields are required.
-   public DocExtra(int seen, @Serializable(with = LocalDateTimeSerializer.class) g_2 created, RawDocData rawData, String comments, String printerConfig, short docTypeId, SerializationConstructorMarker marker) {
+   public DocExtra(int seen, @Serializable(with = LocalDateTimeSerializer.class) LocalDateTime created, RawDocData rawData, String comments, String printerConfig, short docTypeId, SerializationConstructorMarker marker) {
       // Field index i sets bit 1 << i, and 31 means all five were read. For example, seen 29 lacks
       // raw_data (bit 2) and throws.
       if (31 != (seen & 31)) {
@@ -49,7 +49,7 @@ public final class DocExtra {
       this.docTypeId = docTypeId;
    }
 
-   public DocExtra(g_2 created, RawDocData rawData, String comments, String printerConfig, short docTypeId) {
+   public DocExtra(LocalDateTime created, RawDocData rawData, String comments, String printerConfig, short docTypeId) {
       // Only created is checked for null here.
       Intrinsics.checkNotNullParameter(created, "created");
       this.created = created;
@@ -177,7 +177,7 @@ public final class DocExtra {
          // The structure is closed before the constructor checks the seen mask. A missing field is
          // therefore reported only after the whole object has been consumed.
          dec.endStructure(serialDesc);
-         return new DocExtra(seen, (g_2)created, (RawDocData)rawData, (String)comments, (String)printerConfig, docTypeId, (SerializationConstructorMarker)null);
+         return new DocExtra(seen, (LocalDateTime)created, (RawDocData)rawData, (String)comments, (String)printerConfig, docTypeId, (SerializationConstructorMarker)null);
       }
 
       @Override

@@ -3,23 +3,23 @@ package extra;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.serial.DecimalSerializer;
 import app.serial.DecimalStringSerializer;
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
-import i50.KSerializer;
-import i50.Serializable;
-import i50.UnknownFieldException;
-import j50.BuiltinSerializersKt;
-import k50.SerialDescriptor;
-import l50.CompositeDecoder;
-import l50.CompositeEncoder;
-import l50.Decoder;
-import l50.Encoder;
-import m50.GeneratedSerializer;
-import m50.LongSerializer;
-import m50.PluginExceptionsKt;
-import m50.PluginGeneratedSerialDescriptor;
-import m50.SerializationConstructorMarker;
-import m50.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import network.dto.common.ProductId;
 
 /**
@@ -50,8 +50,8 @@ public final class ExtraCalculatedItem {
     }
 
     public ExtraCalculatedItem(Item item, CalculatedValues values) {
-        Intrinsics.i(item, "item");
-        Intrinsics.i(values, "values");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.item = item;
         this.values = values;
     }
@@ -61,8 +61,8 @@ public final class ExtraCalculatedItem {
      * descriptor and the cases in deserialize.
      */
     public static final void write(ExtraCalculatedItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.y(serialDesc, 0, Item.ItemSerializer.instance, self.item);
-        output.y(serialDesc, 1, CalculatedValues.CalculatedValuesSerializer.instance, self.values);
+        output.encodeSerializableElement(serialDesc, 0, Item.ItemSerializer.instance, self.item);
+        output.encodeSerializableElement(serialDesc, 1, CalculatedValues.CalculatedValuesSerializer.instance, self.values);
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class ExtraCalculatedItem {
             return false;
         }
         ExtraCalculatedItem otherItem = (ExtraCalculatedItem) other;
-        if (!Intrinsics.d(this.item, otherItem.item)) {
+        if (!Intrinsics.areEqual(this.item, otherItem.item)) {
             return false;
         }
-        if (!Intrinsics.d(this.values, otherItem.values)) {
+        if (!Intrinsics.areEqual(this.values, otherItem.values)) {
             return false;
         }
         return true;
@@ -122,10 +122,10 @@ public final class ExtraCalculatedItem {
         }
 
         public CalculatedValues(BigDecimal discount, BigDecimal rawSum, BigDecimal sum, BigDecimal tax) {
-            Intrinsics.i(discount, "discount");
-            Intrinsics.i(rawSum, "rawSum");
-            Intrinsics.i(sum, "sum");
-            Intrinsics.i(tax, "tax");
+            Intrinsics.checkNotNullParameter(discount, "discount");
+            Intrinsics.checkNotNullParameter(rawSum, "rawSum");
+            Intrinsics.checkNotNullParameter(sum, "sum");
+            Intrinsics.checkNotNullParameter(tax, "tax");
             this.discount = discount;
             this.rawSum = rawSum;
             this.sum = sum;
@@ -138,10 +138,10 @@ public final class ExtraCalculatedItem {
          */
         public static final void write(CalculatedValues self, CompositeEncoder output, SerialDescriptor serialDesc) {
             DecimalSerializer decimalSerializer = DecimalSerializer.INSTANCE;
-            output.y(serialDesc, 0, decimalSerializer, self.discount);
-            output.y(serialDesc, 1, decimalSerializer, self.rawSum);
-            output.y(serialDesc, 2, decimalSerializer, self.sum);
-            output.y(serialDesc, 3, decimalSerializer, self.tax);
+            output.encodeSerializableElement(serialDesc, 0, decimalSerializer, self.discount);
+            output.encodeSerializableElement(serialDesc, 1, decimalSerializer, self.rawSum);
+            output.encodeSerializableElement(serialDesc, 2, decimalSerializer, self.sum);
+            output.encodeSerializableElement(serialDesc, 3, decimalSerializer, self.tax);
         }
 
         @Override
@@ -153,16 +153,16 @@ public final class ExtraCalculatedItem {
                 return false;
             }
             CalculatedValues otherValues = (CalculatedValues) other;
-            if (!Intrinsics.d(this.discount, otherValues.discount)) {
+            if (!Intrinsics.areEqual(this.discount, otherValues.discount)) {
                 return false;
             }
-            if (!Intrinsics.d(this.rawSum, otherValues.rawSum)) {
+            if (!Intrinsics.areEqual(this.rawSum, otherValues.rawSum)) {
                 return false;
             }
-            if (!Intrinsics.d(this.sum, otherValues.sum)) {
+            if (!Intrinsics.areEqual(this.sum, otherValues.sum)) {
                 return false;
             }
-            if (!Intrinsics.d(this.tax, otherValues.tax)) {
+            if (!Intrinsics.areEqual(this.tax, otherValues.tax)) {
                 return false;
             }
             return true;
@@ -204,17 +204,17 @@ public final class ExtraCalculatedItem {
             }
 
             @Override
-            public SerialDescriptor a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public KSerializer<?>[] d() {
+            public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
 
             @Override
-            public KSerializer<?>[] e() {
+            public KSerializer<?>[] childSerializers() {
                 // One serializer per index, in the same order as the descriptor names. All four
                 // are DecimalSerializer.
                 KSerializer[] kSerializerArr = new KSerializer[4];
@@ -233,17 +233,17 @@ public final class ExtraCalculatedItem {
                 Object rawSumValue;
                 Object sumValue;
                 Object taxValue;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = a();
-                CompositeDecoder input = decoder.b(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 // On this path all four indices are read in order and the mask is set to 15
                 // outright, so the constructor's test always passes.
-                if (input.l()) {
+                if (input.decodeSequentially()) {
                     DecimalSerializer decimalSerializer = DecimalSerializer.INSTANCE;
-                    discountValue = input.x(serialDesc, 0, decimalSerializer, null);
-                    rawSumValue = input.x(serialDesc, 1, decimalSerializer, null);
-                    sumValue = input.x(serialDesc, 2, decimalSerializer, null);
-                    taxValue = input.x(serialDesc, 3, decimalSerializer, null);
+                    discountValue = input.decodeSerializableElement(serialDesc, 0, decimalSerializer, null);
+                    rawSumValue = input.decodeSerializableElement(serialDesc, 1, decimalSerializer, null);
+                    sumValue = input.decodeSerializableElement(serialDesc, 2, decimalSerializer, null);
+                    taxValue = input.decodeSerializableElement(serialDesc, 3, decimalSerializer, null);
                     seenFields = 15;
                 } else {
                     rawSumValue = null;
@@ -256,23 +256,23 @@ public final class ExtraCalculatedItem {
                     // the same bit again, so duplicates never push the mask past 15. Any index
                     // other than -1 to 3 throws UnknownFieldException.
                     while (isCollectionSite) {
-                        int decodedIndex = input.n(serialDesc);
+                        int decodedIndex = input.decodeElementIndex(serialDesc);
                         if (decodedIndex == -1) {
                             isCollectionSite = false;
                         } else if (decodedIndex == 0) {
-                            discountValue = input.x(serialDesc, 0, DecimalSerializer.INSTANCE, discountValue);
+                            discountValue = input.decodeSerializableElement(serialDesc, 0, DecimalSerializer.INSTANCE, discountValue);
                             seenMask |= 1;
                         } else if (decodedIndex == 1) {
-                            rawSumValue = input.x(serialDesc, 1, DecimalSerializer.INSTANCE, rawSumValue);
+                            rawSumValue = input.decodeSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, rawSumValue);
                             seenMask |= 2;
                         } else if (decodedIndex == 2) {
-                            sumValue = input.x(serialDesc, 2, DecimalSerializer.INSTANCE, sumValue);
+                            sumValue = input.decodeSerializableElement(serialDesc, 2, DecimalSerializer.INSTANCE, sumValue);
                             seenMask |= 4;
                         } else {
                             if (decodedIndex != 3) {
                                 throw new UnknownFieldException(decodedIndex);
                             }
-                            taxValue = input.x(serialDesc, 3, DecimalSerializer.INSTANCE, taxValue);
+                            taxValue = input.decodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, taxValue);
                             seenMask |= 8;
                         }
                     }
@@ -280,19 +280,19 @@ public final class ExtraCalculatedItem {
                     // constructor's mask test is what catches that.
                     seenFields = seenMask;
                 }
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 // Values are held as Object during decoding and cast to Money only here.
                 return new CalculatedValues(seenFields, (BigDecimal) discountValue, (BigDecimal) rawSumValue, (BigDecimal) sumValue, (BigDecimal) taxValue, null);
             }
 
             @Override
             public void serialize(Encoder encoder, CalculatedValues value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = a();
-                CompositeEncoder output = encoder.b(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 CalculatedValues.write(value, output, serialDesc);
-                output.c(serialDesc);
+                output.endStructure(serialDesc);
             }
         }
 
@@ -340,7 +340,7 @@ public final class ExtraCalculatedItem {
          * stored as given.
          */
         public AltaviaCommodity(long id, String externalId, String article) {
-            Intrinsics.i(externalId, "externalId");
+            Intrinsics.checkNotNullParameter(externalId, "externalId");
             this.id = id;
             this.externalId = externalId;
             this.article = article;
@@ -351,9 +351,9 @@ public final class ExtraCalculatedItem {
          * the same order as e() and deserialize.
          */
         public static final void write(AltaviaCommodity self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            output.m(serialDesc, 0, self.id);
-            output.A(serialDesc, 1, self.externalId);
-            output.k(serialDesc, 2, StringSerializer.a, self.article);
+            output.encodeLongElement(serialDesc, 0, self.id);
+            output.encodeStringElement(serialDesc, 1, self.externalId);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.a, self.article);
         }
 
         @Override
@@ -368,10 +368,10 @@ public final class ExtraCalculatedItem {
             if (this.id != otherCommodity.id) {
                 return false;
             }
-            if (!Intrinsics.d(this.externalId, otherCommodity.externalId)) {
+            if (!Intrinsics.areEqual(this.externalId, otherCommodity.externalId)) {
                 return false;
             }
-            if (!Intrinsics.d(this.article, otherCommodity.article)) {
+            if (!Intrinsics.areEqual(this.article, otherCommodity.article)) {
                 return false;
             }
             return true;
@@ -411,20 +411,20 @@ public final class ExtraCalculatedItem {
             }
 
             @Override
-            public SerialDescriptor a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public KSerializer<?>[] d() {
+            public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
 
             @Override
-            public KSerializer<?>[] e() {
+            public KSerializer<?>[] childSerializers() {
                 // Serializers by index: long for id, String for externalId, and for article a
                 // String serializer wrapped like the other null-tolerant fields.
-                return new KSerializer[]{LongSerializer.a, StringSerializer.a, BuiltinSerializersKt.p(StringSerializer.a)};
+                return new KSerializer[]{LongSerializer.a, StringSerializer.a, BuiltinSerializersKt.getNullable(StringSerializer.a)};
             }
 
             @Override
@@ -433,14 +433,14 @@ public final class ExtraCalculatedItem {
                 long longValue;
                 String externalIdValue;
                 Object articleValue;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = a();
-                CompositeDecoder input = decoder.b(serialDesc);
-                if (input.l()) {
-                    longValue = input.u(serialDesc, 0);
-                    externalIdValue = input.E(serialDesc, 1);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
+                if (input.decodeSequentially()) {
+                    longValue = input.decodeLongElement(serialDesc, 0);
+                    externalIdValue = input.decodeStringElement(serialDesc, 1);
                     seenFields = 7;
-                    articleValue = input.B(serialDesc, 2, StringSerializer.a, null);
+                    articleValue = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.a, null);
                 } else {
                     // longValue starts at 0, so a missing id still yields 0. Only the clear bit 1
                     // in the mask tells a missing id apart from a real 0.
@@ -452,37 +452,37 @@ public final class ExtraCalculatedItem {
                     // Same loop rule as the other serializers: -1 ends it, indices 0 to 2 set bits
                     // 1, 2 and 4, and anything else throws UnknownFieldException.
                     while (isRunning) {
-                        int decodedIndex = input.n(serialDesc);
+                        int decodedIndex = input.decodeElementIndex(serialDesc);
                         if (decodedIndex == -1) {
                             isRunning = false;
                         } else if (decodedIndex == 0) {
-                            longValue = input.u(serialDesc, 0);
+                            longValue = input.decodeLongElement(serialDesc, 0);
                             indexValue |= 1;
                         } else if (decodedIndex == 1) {
-                            externalIdValue = input.E(serialDesc, 1);
+                            externalIdValue = input.decodeStringElement(serialDesc, 1);
                             indexValue |= 2;
                         } else {
                             if (decodedIndex != 2) {
                                 throw new UnknownFieldException(decodedIndex);
                             }
-                            articleValue = input.B(serialDesc, 2, StringSerializer.a, articleValue);
+                            articleValue = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.a, articleValue);
                             indexValue |= 4;
                         }
                     }
                     seenFields = indexValue;
                 }
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 return new AltaviaCommodity(seenFields, longValue, externalIdValue, (String) articleValue, null);
             }
 
             @Override
             public void serialize(Encoder encoder, AltaviaCommodity value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = a();
-                CompositeEncoder output = encoder.b(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 AltaviaCommodity.write(value, output, serialDesc);
-                output.c(serialDesc);
+                output.endStructure(serialDesc);
             }
         }
 
@@ -539,10 +539,10 @@ public final class ExtraCalculatedItem {
          * altaviaCommodity are stored as given.
          */
         public Item(ProductId code, BigDecimal discount, String name, BigDecimal price, BigDecimal quantity, String taxRate, AltaviaCommodity altaviaCommodity) {
-            Intrinsics.i(code, "code");
-            Intrinsics.i(name, "name");
-            Intrinsics.i(price, "price");
-            Intrinsics.i(quantity, "quantity");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(price, "price");
+            Intrinsics.checkNotNullParameter(quantity, "quantity");
             this.code = code;
             this.discount = discount;
             this.name = name;
@@ -558,14 +558,14 @@ public final class ExtraCalculatedItem {
          * either choice here also requires the same change in e() and deserialize.
          */
         public static final void write(Item self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            output.y(serialDesc, 0, ProductId.ProductIdSerializer.instance, self.code);
+            output.encodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.instance, self.code);
             DecimalSerializer decimalSerializer = DecimalSerializer.INSTANCE;
-            output.k(serialDesc, 1, decimalSerializer, self.discount);
-            output.A(serialDesc, 2, self.name);
-            output.y(serialDesc, 3, decimalSerializer, self.price);
-            output.y(serialDesc, 4, DecimalStringSerializer.INSTANCE, self.quantity);
-            output.k(serialDesc, 5, StringSerializer.a, self.taxRate);
-            output.k(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, self.altaviaCommodity);
+            output.encodeNullableSerializableElement(serialDesc, 1, decimalSerializer, self.discount);
+            output.encodeStringElement(serialDesc, 2, self.name);
+            output.encodeSerializableElement(serialDesc, 3, decimalSerializer, self.price);
+            output.encodeSerializableElement(serialDesc, 4, DecimalStringSerializer.INSTANCE, self.quantity);
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.a, self.taxRate);
+            output.encodeNullableSerializableElement(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, self.altaviaCommodity);
         }
 
         @Override
@@ -577,25 +577,25 @@ public final class ExtraCalculatedItem {
                 return false;
             }
             Item otherItem = (Item) other;
-            if (!Intrinsics.d(this.code, otherItem.code)) {
+            if (!Intrinsics.areEqual(this.code, otherItem.code)) {
                 return false;
             }
-            if (!Intrinsics.d(this.discount, otherItem.discount)) {
+            if (!Intrinsics.areEqual(this.discount, otherItem.discount)) {
                 return false;
             }
-            if (!Intrinsics.d(this.name, otherItem.name)) {
+            if (!Intrinsics.areEqual(this.name, otherItem.name)) {
                 return false;
             }
-            if (!Intrinsics.d(this.price, otherItem.price)) {
+            if (!Intrinsics.areEqual(this.price, otherItem.price)) {
                 return false;
             }
-            if (!Intrinsics.d(this.quantity, otherItem.quantity)) {
+            if (!Intrinsics.areEqual(this.quantity, otherItem.quantity)) {
                 return false;
             }
-            if (!Intrinsics.d(this.taxRate, otherItem.taxRate)) {
+            if (!Intrinsics.areEqual(this.taxRate, otherItem.taxRate)) {
                 return false;
             }
-            if (!Intrinsics.d(this.altaviaCommodity, otherItem.altaviaCommodity)) {
+            if (!Intrinsics.areEqual(this.altaviaCommodity, otherItem.altaviaCommodity)) {
                 return false;
             }
             return true;
@@ -645,21 +645,21 @@ public final class ExtraCalculatedItem {
             }
 
             @Override
-            public SerialDescriptor a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public KSerializer<?>[] d() {
+            public KSerializer<?>[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.a(this);
             }
 
             @Override
-            public KSerializer<?>[] e() {
+            public KSerializer<?>[] childSerializers() {
                 // Serializers by index. The wrapped ones at 1, 5 and 6 are the same fields that
                 // hashCode allows to be null. DecimalStringSerializer at index 4 must agree with
                 // write and deserialize.
-                return new KSerializer[]{ProductId.ProductIdSerializer.instance, BuiltinSerializersKt.p(DecimalSerializer.INSTANCE), StringSerializer.a, DecimalSerializer.INSTANCE, DecimalStringSerializer.INSTANCE, BuiltinSerializersKt.p(StringSerializer.a), BuiltinSerializersKt.p(AltaviaCommodity.AltaviaCommoditySerializer.instance)};
+                return new KSerializer[]{ProductId.ProductIdSerializer.instance, BuiltinSerializersKt.getNullable(DecimalSerializer.INSTANCE), StringSerializer.a, DecimalSerializer.INSTANCE, DecimalStringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(AltaviaCommodity.AltaviaCommoditySerializer.instance)};
             }
 
             @Override
@@ -672,19 +672,19 @@ public final class ExtraCalculatedItem {
                 Object quantityValue;
                 Object taxRateValue;
                 Object altaviaCommodityValue;
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = a();
-                CompositeDecoder input = decoder.b(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 // On this path all seven indices are read in order and the mask is set to 127
                 // outright.
-                if (input.l()) {
-                    codeValue = input.x(serialDesc, 0, ProductId.ProductIdSerializer.instance, null);
-                    discountValue = input.B(serialDesc, 1, DecimalSerializer.INSTANCE, null);
-                    nameValue = input.E(serialDesc, 2);
-                    priceValue = input.x(serialDesc, 3, DecimalSerializer.INSTANCE, null);
-                    quantityValue = input.x(serialDesc, 4, DecimalStringSerializer.INSTANCE, null);
-                    taxRateValue = input.B(serialDesc, 5, StringSerializer.a, null);
-                    altaviaCommodityValue = input.B(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, null);
+                if (input.decodeSequentially()) {
+                    codeValue = input.decodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.instance, null);
+                    discountValue = input.decodeNullableSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, null);
+                    nameValue = input.decodeStringElement(serialDesc, 2);
+                    priceValue = input.decodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, null);
+                    quantityValue = input.decodeSerializableElement(serialDesc, 4, DecimalStringSerializer.INSTANCE, null);
+                    taxRateValue = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.a, null);
+                    altaviaCommodityValue = input.decodeNullableSerializableElement(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, null);
                     seenFields = 127;
                 } else {
                     codeValue = null;
@@ -699,37 +699,37 @@ public final class ExtraCalculatedItem {
                     // Reads indices until -1. Duplicates reassign their value and set the same bit
                     // again, and any index other than -1 to 6 throws UnknownFieldException.
                     while (isRunning) {
-                        int decodedIndex = input.n(serialDesc);
+                        int decodedIndex = input.decodeElementIndex(serialDesc);
                         switch (decodedIndex) {
                             case -1:
                                 isRunning = false;
                                 break;
                             case 0:
-                                codeValue = input.x(serialDesc, 0, ProductId.ProductIdSerializer.instance, codeValue);
+                                codeValue = input.decodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.instance, codeValue);
                                 indexValue |= 1;
                                 break;
                             case 1:
-                                discountValue = input.B(serialDesc, 1, DecimalSerializer.INSTANCE, discountValue);
+                                discountValue = input.decodeNullableSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, discountValue);
                                 indexValue |= 2;
                                 break;
                             case 2:
-                                nameValue = input.E(serialDesc, 2);
+                                nameValue = input.decodeStringElement(serialDesc, 2);
                                 indexValue |= 4;
                                 break;
                             case 3:
-                                priceValue = input.x(serialDesc, 3, DecimalSerializer.INSTANCE, priceValue);
+                                priceValue = input.decodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, priceValue);
                                 indexValue |= 8;
                                 break;
                             case 4:
-                                quantityValue = input.x(serialDesc, 4, DecimalStringSerializer.INSTANCE, quantityValue);
+                                quantityValue = input.decodeSerializableElement(serialDesc, 4, DecimalStringSerializer.INSTANCE, quantityValue);
                                 indexValue |= 16;
                                 break;
                             case 5:
-                                taxRateValue = input.B(serialDesc, 5, StringSerializer.a, taxRateValue);
+                                taxRateValue = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.a, taxRateValue);
                                 indexValue |= 32;
                                 break;
                             case 6:
-                                altaviaCommodityValue = input.B(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, altaviaCommodityValue);
+                                altaviaCommodityValue = input.decodeNullableSerializableElement(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, altaviaCommodityValue);
                                 indexValue |= 64;
                                 break;
                             default:
@@ -738,7 +738,7 @@ public final class ExtraCalculatedItem {
                     }
                     seenFields = indexValue;
                 }
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 // Values are held as Object during decoding and cast only here; unread ones are
                 // still null.
                 return new Item(seenFields, (ProductId) codeValue, (BigDecimal) discountValue, nameValue, (BigDecimal) priceValue, (BigDecimal) quantityValue, (String) taxRateValue, (AltaviaCommodity) altaviaCommodityValue, null);
@@ -746,12 +746,12 @@ public final class ExtraCalculatedItem {
 
             @Override
             public void serialize(Encoder encoder, Item value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = a();
-                CompositeEncoder output = encoder.b(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 Item.write(value, output, serialDesc);
-                output.c(serialDesc);
+                output.endStructure(serialDesc);
             }
         }
 
@@ -791,17 +791,17 @@ public final class ExtraCalculatedItem {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{Item.ItemSerializer.instance, CalculatedValues.CalculatedValuesSerializer.instance};
         }
 
@@ -810,13 +810,13 @@ public final class ExtraCalculatedItem {
             int seenFields;
             Object itemValue;
             Object valuesValue;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = a();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // On this path both indices are read in order and the mask is set to 3 outright.
-            if (input.l()) {
-                itemValue = input.x(serialDesc, 0, Item.ItemSerializer.instance, null);
-                valuesValue = input.x(serialDesc, 1, CalculatedValues.CalculatedValuesSerializer.instance, null);
+            if (input.decodeSequentially()) {
+                itemValue = input.decodeSerializableElement(serialDesc, 0, Item.ItemSerializer.instance, null);
+                valuesValue = input.decodeSerializableElement(serialDesc, 1, CalculatedValues.CalculatedValuesSerializer.instance, null);
                 seenFields = 3;
             } else {
                 valuesValue = null;
@@ -826,34 +826,34 @@ public final class ExtraCalculatedItem {
                 // -1 ends the loop, index 0 sets bit 1, index 1 sets bit 2, and any other index
                 // throws UnknownFieldException.
                 while (isCollectionSite) {
-                    int decodedIndex = input.n(serialDesc);
+                    int decodedIndex = input.decodeElementIndex(serialDesc);
                     if (decodedIndex == -1) {
                         isCollectionSite = false;
                     } else if (decodedIndex == 0) {
-                        itemValue = input.x(serialDesc, 0, Item.ItemSerializer.instance, itemValue);
+                        itemValue = input.decodeSerializableElement(serialDesc, 0, Item.ItemSerializer.instance, itemValue);
                         seenMask |= 1;
                     } else {
                         if (decodedIndex != 1) {
                             throw new UnknownFieldException(decodedIndex);
                         }
-                        valuesValue = input.x(serialDesc, 1, CalculatedValues.CalculatedValuesSerializer.instance, valuesValue);
+                        valuesValue = input.decodeSerializableElement(serialDesc, 1, CalculatedValues.CalculatedValuesSerializer.instance, valuesValue);
                         seenMask |= 2;
                     }
                 }
                 seenFields = seenMask;
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new ExtraCalculatedItem(seenFields, (Item) itemValue, (CalculatedValues) valuesValue, null);
         }
 
         @Override
         public void serialize(Encoder encoder, ExtraCalculatedItem value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = a();
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExtraCalculatedItem.write(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import app.serial.LocalDateTimeSerializer;
-import time.DateTime;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Header of an extra cheque, read and written as a structure of thirteen snake_case elements. Each
@@ -33,7 +33,7 @@ public final class ExtraChequeHeader {
     private final String cashier;
     private final String companyName;
     private final Currency currency;
-    private final DateTime dateTime;
+    private final LocalDateTime dateTime;
     private final long deviceID;
     private final long number;
     private final String serialNumber;
@@ -49,7 +49,7 @@ public final class ExtraChequeHeader {
      * other one throws before any field is set. The two unchecked ones are the optional elements
      * of the serial form.
      */
-    public ExtraChequeHeader(String cashier, String companyName, Currency currency, DateTime dateTime, long deviceID, long number, String serialNumber, long shiftNumber, long taxNumber, String tradePointName, String typeID, String uid, String uuid) {
+    public ExtraChequeHeader(String cashier, String companyName, Currency currency, LocalDateTime dateTime, long deviceID, long number, String serialNumber, long shiftNumber, long taxNumber, String tradePointName, String typeID, String uid, String uuid) {
         Intrinsics.checkNotNullParameter(cashier, "cashier");
         Intrinsics.checkNotNullParameter(companyName, "companyName");
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -73,7 +73,7 @@ public final class ExtraChequeHeader {
     }
 
     // Used by the generated serializer; the mask marks which fields were present in the input.
-    public ExtraChequeHeader(int mask, String cashier, String companyName, Currency currency, @Serializable(with = LocalDateTimeSerializer.class) DateTime dateTime, long deviceID, long number, String serialNumber, long shiftNumber, long taxNumber, String tradePointName, String typeID, String uid, String uuid, SerializationConstructorMarker serializationConstructorMarker) {
+    public ExtraChequeHeader(int mask, String cashier, String companyName, Currency currency, @Serializable(with = LocalDateTimeSerializer.class) LocalDateTime dateTime, long deviceID, long number, String serialNumber, long shiftNumber, long taxNumber, String tradePointName, String typeID, String uid, String uuid, SerializationConstructorMarker serializationConstructorMarker) {
         // 3583 has bits 0-8, 10 and 11 set (511 + 1024 + 2048). That is every element except
         // trade_point_name (bit 9, 512) and uuid (bit 12, 4096). If any required element is absent
         // from the input, the whole decode fails here with a missing-field error that names the
@@ -338,7 +338,7 @@ public final class ExtraChequeHeader {
             compositeDecoder.endStructure(descriptor2);
             // The mask constructor is used rather than the public one, so nullness is not checked
             // again; presence is checked through the mask instead.
-            return new ExtraChequeHeader(mask, cashier, companyName, (Currency) currency, (DateTime) dateTime, deviceID, number, serialNumber, shiftNumber, taxNumber, (String) tradePointName, typeID, uid, (String) uuid, (SerializationConstructorMarker) null);
+            return new ExtraChequeHeader(mask, cashier, companyName, (Currency) currency, (LocalDateTime) dateTime, deviceID, number, serialNumber, shiftNumber, taxNumber, (String) tradePointName, typeID, uid, (String) uuid, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.serial.DecimalSerializer;
 
 /**
@@ -29,12 +29,12 @@ public final class ExtraPayment {
     public static final Companion Companion = new Companion(null);
     private final String paymentType;
     private final String ref;
-    private final Money value;
+    private final BigDecimal value;
 
     /**
      * paymentType and value must be non-null, while ref may be null.
      */
-    public ExtraPayment(String paymentType, String ref, Money value) {
+    public ExtraPayment(String paymentType, String ref, BigDecimal value) {
         Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         Intrinsics.checkNotNullParameter(value, "value");
         this.paymentType = paymentType;
@@ -43,7 +43,7 @@ public final class ExtraPayment {
     }
 
     // Used by the generated serializer; the mask marks which fields were present in the input.
-    public ExtraPayment(int mask, String paymentType, String ref, @Serializable(with = DecimalSerializer.class) Money money, SerializationConstructorMarker serializationConstructorMarker) {
+    public ExtraPayment(int mask, String paymentType, String ref, @Serializable(with = DecimalSerializer.class) BigDecimal money, SerializationConstructorMarker serializationConstructorMarker) {
         // 5 is bits 0 and 2 (1 + 4), so payment_type and value are required and ref (bit 1, value
         // 2) may be missing. If either required element is missing, the decode fails here with a
         // missing-field error.
@@ -173,7 +173,7 @@ public final class ExtraPayment {
             compositeDecoder.endStructure(descriptor2);
             // Presence is checked in the mask constructor, which runs only after endStructure has
             // consumed the whole input object.
-            return new ExtraPayment(mask, paymentType, (String) ref, (Money) value, (SerializationConstructorMarker) null);
+            return new ExtraPayment(mask, paymentType, (String) ref, (BigDecimal) value, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import app.serial.DecimalSerializer;
 
@@ -65,9 +65,9 @@ public final class MoneyBackExtra {
     @Serializable
     public static final class Totals {
         public static final Companion Companion = new Companion(null);
-        private final Money cash;
-        private final Money cashless;
-        private final Money sum;
+        private final BigDecimal cash;
+        private final BigDecimal cashless;
+        private final BigDecimal sum;
 
         public static final class Companion {
             private Companion() {
@@ -159,7 +159,7 @@ public final class MoneyBackExtra {
                 compositeDecoder.endStructure(serialDescriptor);
                 // The presence check runs in the constructor, not here. For example, seen = 5 (sum
                 // and cashless only) fails there with cash reported missing.
-                return new Totals(seenMask, (Money) sum, (Money) cash, (Money) cashless, null);
+                return new Totals(seenMask, (BigDecimal) sum, (BigDecimal) cash, (BigDecimal) cashless, null);
             }
 
             @Override
@@ -190,7 +190,7 @@ public final class MoneyBackExtra {
         }
 
         // Each bit of seen marks a property that was present in the decoded input.
-        public Totals(int seen, @Serializable(with = DecimalSerializer.class) Money sum, @Serializable(with = DecimalSerializer.class) Money cash, @Serializable(with = DecimalSerializer.class) Money cashless, SerializationConstructorMarker serializationConstructorMarker) {
+        public Totals(int seen, @Serializable(with = DecimalSerializer.class) BigDecimal sum, @Serializable(with = DecimalSerializer.class) BigDecimal cash, @Serializable(with = DecimalSerializer.class) BigDecimal cashless, SerializationConstructorMarker serializationConstructorMarker) {
             // All of bits 1, 2 and 4 must be set. For example, seen = 3 gives 3 & 7 = 3, which is
             // not 7, so the exception names cashless. Bits above 7 are masked off and ignored.
             if (7 != (seen & 7)) {
@@ -246,7 +246,7 @@ public final class MoneyBackExtra {
          * Rejects null for every amount. The decoding constructor above checks presence only, not
          * null.
          */
-        public Totals(Money sum, Money cash, Money cashless) {
+        public Totals(BigDecimal sum, BigDecimal cash, BigDecimal cashless) {
             Intrinsics.checkNotNullParameter(sum, "sum");
             Intrinsics.checkNotNullParameter(cash, "cash");
             Intrinsics.checkNotNullParameter(cashless, "cashless");

@@ -20,17 +20,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import n50.t_2;
-import n50.u_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
- * Serializable pair of a t_2 content, encoded with u_2.a, and a rendered string. Both are required
+ * Serializable pair of a JsonObject content, encoded with JsonObjectSerializer.a, and a rendered string. Both are required
  * when decoding, and the public constructor rejects null for either.
  */
 @Serializable
 public final class RawDocData {
     public static final Companion Companion = new Companion(null);
-    private final t_2 content;
+    private final JsonObject content;
     private final String rendered;
 
     public static final class Companion {
@@ -75,7 +75,7 @@ public final class RawDocData {
             // Sequential mode reads both elements in index order and marks both present (3 =
             // 0b11).
             if (compositeDecoder.decodeSequentially()) {
-                content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, u_2.a, (Object) null);
+                content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.a, (Object) null);
                 rendered = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 seenMask = 3;
             } else {
@@ -92,7 +92,7 @@ public final class RawDocData {
                     } else if (index == 0) {
                         // The earlier content is passed as the previous value, so a repeated key
                         // keeps the result of its last occurrence.
-                        content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, u_2.a, content);
+                        content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.a, content);
                         seen |= 1;
                     } else {
                         if (index != 1) {
@@ -108,7 +108,7 @@ public final class RawDocData {
             }
             compositeDecoder.endStructure(serialDescriptor);
             // The presence check happens in the constructor.
-            return new RawDocData(seenMask, (t_2) content, rendered, null);
+            return new RawDocData(seenMask, (JsonObject) content, rendered, null);
         }
 
         @Override
@@ -118,7 +118,7 @@ public final class RawDocData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{u_2.a, StringSerializer.INSTANCE};
+            return new KSerializer[]{JsonObjectSerializer.a, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -164,7 +164,7 @@ public final class RawDocData {
         return "RawDocData(content=" + this.content + ", rendered=" + this.rendered + ')';
     }
 
-    public RawDocData(t_2 content, String rendered) {
+    public RawDocData(JsonObject content, String rendered) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(rendered, "rendered");
         this.content = content;
@@ -172,7 +172,7 @@ public final class RawDocData {
     }
 
     // Each bit of seen marks a property that was present in the decoded input.
-    public RawDocData(int seen, t_2 content, String rendered, SerializationConstructorMarker serializationConstructorMarker) {
+    public RawDocData(int seen, JsonObject content, String rendered, SerializationConstructorMarker serializationConstructorMarker) {
         // Both bits must be set. For example, seen = 1 means rendered was absent, and the
         // exception names it from the descriptor.
         if (3 != (seen & 3)) {
@@ -187,7 +187,7 @@ public final class RawDocData {
      * deserialize.
      */
     public static final void write$Self(RawDocData rawDocData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, u_2.a, rawDocData.content);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.a, rawDocData.content);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, rawDocData.rendered);
     }
 }

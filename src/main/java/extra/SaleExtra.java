@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Immutable holder of six required parts, read and written with kotlinx.serialization. Money
@@ -34,7 +34,7 @@ public final class SaleExtra {
     public static final SaleExtraCompanion Companion = new SaleExtraCompanion(null);
 
     /** PROPERTIES **/
-    private final Money change;
+    private final BigDecimal change;
     private final ExtraChequeHeader header;
     private final List<ExtraCalculatedItem> items;
     private final List<ExtraPayment> payments;
@@ -46,7 +46,7 @@ public final class SaleExtra {
      * Used by the generated serializer; fails when one of the six fields was not decoded.
      */
     public SaleExtra(int seen,
-                     @Serializable(with = DecimalSerializer.class) Money change,
+                     @Serializable(with = DecimalSerializer.class) BigDecimal change,
                      ExtraChequeHeader header,
                      List items,
                      List payments,
@@ -73,7 +73,7 @@ public final class SaleExtra {
      * Constructor for callers. Any null argument throws an exception naming that parameter. The
      * lists are stored as given and are not copied.
      */
-    public SaleExtra(Money change,
+    public SaleExtra(BigDecimal change,
                      ExtraChequeHeader header,
                      List<ExtraCalculatedItem> items,
                      List<ExtraPayment> payments,
@@ -330,7 +330,7 @@ public final class SaleExtra {
             decoder.endStructure(serialDesc);
             // The locals are cast without checks. The lists come from the ArrayListSerializer
             // instances in $childSerializers, and the money value comes from DecimalSerializer.
-            SaleExtra result = new SaleExtra(index, (Money)change, (ExtraChequeHeader)header, (List)items, (List)payments, (SubTotals)subTotals, (Totals)totals, null);
+            SaleExtra result = new SaleExtra(index, (BigDecimal)change, (ExtraChequeHeader)header, (List)items, (List)payments, (SubTotals)subTotals, (Totals)totals, null);
             return result;
         }
 
@@ -390,8 +390,8 @@ public final class SaleExtra {
         };
 
         /** PROPERTIES **/
-        private final Money chequeDiscount;
-        private final Money sum;
+        private final BigDecimal chequeDiscount;
+        private final BigDecimal sum;
         private final List<Tax> taxes;
 
         /** CONSTRUCTOR **/
@@ -399,8 +399,8 @@ public final class SaleExtra {
          * Used by the generated serializer; fails when one of the three fields was not decoded.
          */
         public SubTotals(int seen,
-                         @Serializable(with = DecimalSerializer.class) Money chequeDiscount,
-                         @Serializable(with = DecimalSerializer.class) Money sum,
+                         @Serializable(with = DecimalSerializer.class) BigDecimal chequeDiscount,
+                         @Serializable(with = DecimalSerializer.class) BigDecimal sum,
                          List taxes,
                          SerializationConstructorMarker serializationConstructorMarker) {
             // 7 (binary 111) covers cheque_discount (1), sum (2) and taxes (4). For example, seen
@@ -416,8 +416,8 @@ public final class SaleExtra {
         /**
          * Any null argument throws. The taxes list is stored as given.
          */
-        public SubTotals(Money chequeDiscount,
-                         Money sum,
+        public SubTotals(BigDecimal chequeDiscount,
+                         BigDecimal sum,
                          List<Tax> taxes) {
             super();
             Intrinsics.checkNotNullParameter(chequeDiscount, "chequeDiscount");
@@ -578,7 +578,7 @@ public final class SaleExtra {
                 decoder.endStructure(serialDesc);
                 // The taxes list comes from the ArrayListSerializer at index 2 of
                 // $childSerializers.
-                SubTotals result = new SubTotals(index, (Money)chequeDiscount, (Money)sum, (List)taxes, null);
+                SubTotals result = new SubTotals(index, (BigDecimal)chequeDiscount, (BigDecimal)sum, (List)taxes, null);
                 return result;
             }
 
@@ -619,7 +619,7 @@ public final class SaleExtra {
             public static final TaxCompanion Companion = new TaxCompanion(null);
 
             /** PROPERTIES **/
-            private final Money sum;
+            private final BigDecimal sum;
             private final String taxRate;
 
             /** CONSTRUCTOR **/
@@ -627,7 +627,7 @@ public final class SaleExtra {
              * Used by the generated serializer; fails when one of the two fields was not decoded.
              */
             public Tax(int seen,
-                       @Serializable(with = DecimalSerializer.class) Money sum,
+                       @Serializable(with = DecimalSerializer.class) BigDecimal sum,
                        String taxRate,
                        SerializationConstructorMarker serializationConstructorMarker) {
                 // 3 (binary 11) covers sum (1) and tax_rate (2). For example, seen = 1 means
@@ -643,7 +643,7 @@ public final class SaleExtra {
              * Any null argument throws. taxRate is kept as the exact string, with no parsing or
              * range check.
              */
-            public Tax(Money sum,
+            public Tax(BigDecimal sum,
                        String taxRate) {
                 super();
                 Intrinsics.checkNotNullParameter(sum, "sum");
@@ -783,7 +783,7 @@ public final class SaleExtra {
                     }
 
                     decoder.endStructure(serialDesc);
-                    Tax result = new Tax(index, (Money)sum, taxRate, null);
+                    Tax result = new Tax(index, (BigDecimal)sum, taxRate, null);
                     return result;
                 }
 
@@ -825,16 +825,16 @@ public final class SaleExtra {
         public static final TotalsCompanion Companion = new TotalsCompanion(null);
 
         /** PROPERTIES **/
-        private final Money discount;
-        private final Money sum;
+        private final BigDecimal discount;
+        private final BigDecimal sum;
 
         /** CONSTRUCTOR **/
         /**
          * Used by the generated serializer; fails when one of the two fields was not decoded.
          */
         public Totals(int seen,
-                      @Serializable(with = DecimalSerializer.class) Money discount,
-                      @Serializable(with = DecimalSerializer.class) Money sum,
+                      @Serializable(with = DecimalSerializer.class) BigDecimal discount,
+                      @Serializable(with = DecimalSerializer.class) BigDecimal sum,
                       SerializationConstructorMarker serializationConstructorMarker) {
             // 3 (binary 11) covers discount (1) and sum (2). For example, seen = 2 means discount
             // never arrived.
@@ -848,8 +848,8 @@ public final class SaleExtra {
         /**
          * Any null argument throws.
          */
-        public Totals(Money discount,
-                      Money sum) {
+        public Totals(BigDecimal discount,
+                      BigDecimal sum) {
             super();
             Intrinsics.checkNotNullParameter(discount, "discount");
             Intrinsics.checkNotNullParameter(sum, "sum");
@@ -985,7 +985,7 @@ public final class SaleExtra {
                 }
 
                 decoder.endStructure(serialDesc);
-                Totals result = new Totals(index, (Money)discount, (Money)sum, null);
+                Totals result = new Totals(index, (BigDecimal)discount, (BigDecimal)sum, null);
                 return result;
             }
 

@@ -2,7 +2,7 @@ package extra;
 
 import app.domain.Currency;
 
-import g50.g_2;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
-import n50.t_2;
-import n50.u_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import app.serial.DecimalSerializer;
 import app.serial.LocalDateTimeSerializer;
@@ -42,14 +42,14 @@ public final class ZReportExtra {
             new ArrayListSerializer<>(ZReportCounter.ZReportCounterSerializer.INSTANCE), null, null, null, null, null,
             null, null, null};
     private final String cashier;
-    private final g_2 closeDate;
+    private final LocalDateTime closeDate;
     private final String companyName;
     private final List<ZReportCounter> counters;
     private final long deviceId;
     private final long firstSaleNumber;
     private final long lastSaleNumber;
     private final long number;
-    private final g_2 openDate;
+    private final LocalDateTime openDate;
     private final long salesCount;
     private final long taxNumber;
     private final String uid;
@@ -58,12 +58,12 @@ public final class ZReportExtra {
      * cashier may be null, and the other reference arguments are null-checked. counters is stored
      * as the reference passed in.
      */
-    public ZReportExtra(String cashier, g_2 closeDate, String companyName, List<ZReportCounter> counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, g_2 openDate, long salesCount, long taxNumber, String uid) {
-        Intrinsics.i(closeDate, "closeDate");
-        Intrinsics.i(companyName, "companyName");
-        Intrinsics.i(counters, "counters");
-        Intrinsics.i(openDate, "openDate");
-        Intrinsics.i(uid, "uid");
+    public ZReportExtra(String cashier, LocalDateTime closeDate, String companyName, List<ZReportCounter> counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, LocalDateTime openDate, long salesCount, long taxNumber, String uid) {
+        Intrinsics.checkNotNullParameter(closeDate, "closeDate");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(counters, "counters");
+        Intrinsics.checkNotNullParameter(openDate, "openDate");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.cashier = cashier;
         this.closeDate = closeDate;
         this.companyName = companyName;
@@ -90,41 +90,41 @@ public final class ZReportExtra {
     public static final class ZReportCounter {
         public static final Companion Companion = new Companion(null);
         private final long cancelsCount;
-        private final Money cancelsSum;
+        private final BigDecimal cancelsSum;
         private final long correctionsCount;
-        private final Money correctionsSum;
+        private final BigDecimal correctionsSum;
         private final Currency currency;
         private final long depositsCount;
-        private final Money depositsSum;
-        private final t_2 extendedCounters;
-        private final Money income;
+        private final BigDecimal depositsSum;
+        private final JsonObject extendedCounters;
+        private final BigDecimal income;
         private final long moneyBacksCount;
-        private final Money moneyBacksSum;
+        private final BigDecimal moneyBacksSum;
         private final long rollbacksCount;
-        private final Money rollbacksSum;
-        private final Money salesCashSum;
-        private final Money salesCashlessSum;
+        private final BigDecimal rollbacksSum;
+        private final BigDecimal salesCashSum;
+        private final BigDecimal salesCashlessSum;
         private final long salesCount;
-        private final Money salesSum;
+        private final BigDecimal salesSum;
         private final long withdrawsCount;
-        private final Money withdrawsSum;
+        private final BigDecimal withdrawsSum;
 
         /**
          * extendedCounters is the only reference that may be null. Every Money argument and
          * currency is null-checked before any field is set.
          */
-        public ZReportCounter(long cancelsCount, Money cancelsSum, long correctionsCount, Money correctionsSum, Currency currency, long depositsCount, Money depositsSum, t_2 extendedCounters, Money income, long moneyBacksCount, Money moneyBacksSum, long rollbacksCount, Money rollbacksSum, Money salesCashSum, Money salesCashlessSum, long salesCount, Money salesSum, long withdrawsCount, Money withdrawsSum) {
-            Intrinsics.i(cancelsSum, "cancelsSum");
-            Intrinsics.i(correctionsSum, "correctionsSum");
-            Intrinsics.i(currency, "currency");
-            Intrinsics.i(depositsSum, "depositsSum");
-            Intrinsics.i(income, "income");
-            Intrinsics.i(moneyBacksSum, "moneyBacksSum");
-            Intrinsics.i(rollbacksSum, "rollbacksSum");
-            Intrinsics.i(salesCashSum, "salesCashSum");
-            Intrinsics.i(salesCashlessSum, "salesCashlessSum");
-            Intrinsics.i(salesSum, "salesSum");
-            Intrinsics.i(withdrawsSum, "withdrawsSum");
+        public ZReportCounter(long cancelsCount, BigDecimal cancelsSum, long correctionsCount, BigDecimal correctionsSum, Currency currency, long depositsCount, BigDecimal depositsSum, JsonObject extendedCounters, BigDecimal income, long moneyBacksCount, BigDecimal moneyBacksSum, long rollbacksCount, BigDecimal rollbacksSum, BigDecimal salesCashSum, BigDecimal salesCashlessSum, long salesCount, BigDecimal salesSum, long withdrawsCount, BigDecimal withdrawsSum) {
+            Intrinsics.checkNotNullParameter(cancelsSum, "cancelsSum");
+            Intrinsics.checkNotNullParameter(correctionsSum, "correctionsSum");
+            Intrinsics.checkNotNullParameter(currency, "currency");
+            Intrinsics.checkNotNullParameter(depositsSum, "depositsSum");
+            Intrinsics.checkNotNullParameter(income, "income");
+            Intrinsics.checkNotNullParameter(moneyBacksSum, "moneyBacksSum");
+            Intrinsics.checkNotNullParameter(rollbacksSum, "rollbacksSum");
+            Intrinsics.checkNotNullParameter(salesCashSum, "salesCashSum");
+            Intrinsics.checkNotNullParameter(salesCashlessSum, "salesCashlessSum");
+            Intrinsics.checkNotNullParameter(salesSum, "salesSum");
+            Intrinsics.checkNotNullParameter(withdrawsSum, "withdrawsSum");
             this.cancelsCount = cancelsCount;
             this.cancelsSum = cancelsSum;
             this.correctionsCount = correctionsCount;
@@ -146,7 +146,7 @@ public final class ZReportExtra {
             this.withdrawsSum = withdrawsSum;
         }
 
-        public /* synthetic */ ZReportCounter(int seen, long cancelsCount, @Serializable(with = DecimalSerializer.class) Money cancelsSum, long correctionsCount, @Serializable(with = DecimalSerializer.class) Money correctionsSum, Currency currency, long depositsCount, @Serializable(with = DecimalSerializer.class) Money depositsSum, t_2 extendedCounters, @Serializable(with = DecimalSerializer.class) Money income, long moneyBacksCount, @Serializable(with = DecimalSerializer.class) Money moneyBacksSum, long rollbacksCount, @Serializable(with = DecimalSerializer.class) Money rollbacksSum, @Serializable(with = DecimalSerializer.class) Money salesCashSum, @Serializable(with = DecimalSerializer.class) Money salesCashlessSum, long salesCount, @Serializable(with = DecimalSerializer.class) Money salesSum, long withdrawsCount, @Serializable(with = DecimalSerializer.class) Money withdrawsSum, SerializationConstructorMarker serializationConstructorMarker) {
+        public /* synthetic */ ZReportCounter(int seen, long cancelsCount, @Serializable(with = DecimalSerializer.class) BigDecimal cancelsSum, long correctionsCount, @Serializable(with = DecimalSerializer.class) BigDecimal correctionsSum, Currency currency, long depositsCount, @Serializable(with = DecimalSerializer.class) BigDecimal depositsSum, JsonObject extendedCounters, @Serializable(with = DecimalSerializer.class) BigDecimal income, long moneyBacksCount, @Serializable(with = DecimalSerializer.class) BigDecimal moneyBacksSum, long rollbacksCount, @Serializable(with = DecimalSerializer.class) BigDecimal rollbacksSum, @Serializable(with = DecimalSerializer.class) BigDecimal salesCashSum, @Serializable(with = DecimalSerializer.class) BigDecimal salesCashlessSum, long salesCount, @Serializable(with = DecimalSerializer.class) BigDecimal salesSum, long withdrawsCount, @Serializable(with = DecimalSerializer.class) BigDecimal withdrawsSum, SerializationConstructorMarker serializationConstructorMarker) {
             // every property except extended_counters (bit 7) is required
             if (524159 != (seen & 524159)) {
                 // The full mask for 19 elements is 524287; clearing bit 7 (128) leaves 524159.
@@ -188,30 +188,30 @@ public final class ZReportExtra {
          * same key in the descriptor and in the deserialize switch.
          */
         public static final void writeSelf(ZReportCounter self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            output.m(serialDesc, 0, self.cancelsCount);
-            output.y(serialDesc, 1, DecimalSerializer.INSTANCE, self.cancelsSum);
-            output.m(serialDesc, 2, self.correctionsCount);
-            output.y(serialDesc, 3, DecimalSerializer.INSTANCE, self.correctionsSum);
-            output.y(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, self.currency);
-            output.m(serialDesc, 5, self.depositsCount);
-            output.y(serialDesc, 6, DecimalSerializer.INSTANCE, self.depositsSum);
+            output.encodeLongElement(serialDesc, 0, self.cancelsCount);
+            output.encodeSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, self.cancelsSum);
+            output.encodeLongElement(serialDesc, 2, self.correctionsCount);
+            output.encodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, self.correctionsSum);
+            output.encodeSerializableElement(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, self.currency);
+            output.encodeLongElement(serialDesc, 5, self.depositsCount);
+            output.encodeSerializableElement(serialDesc, 6, DecimalSerializer.INSTANCE, self.depositsSum);
             // A null extendedCounters is written only if the format asks for defaults. Otherwise
             // the key is dropped, and the decoding constructor puts the null back, so a round trip
             // keeps equals true.
-            if ((output.x(serialDesc, 7) || self.extendedCounters != null ? 1 : 0) != 0) {
-                output.k(serialDesc, 7, u_2.a, self.extendedCounters);
+            if ((output.shouldEncodeElementDefault(serialDesc, 7) || self.extendedCounters != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.a, self.extendedCounters);
             }
-            output.y(serialDesc, 8, DecimalSerializer.INSTANCE, self.income);
-            output.m(serialDesc, 9, self.moneyBacksCount);
-            output.y(serialDesc, 10, DecimalSerializer.INSTANCE, self.moneyBacksSum);
-            output.m(serialDesc, 11, self.rollbacksCount);
-            output.y(serialDesc, 12, DecimalSerializer.INSTANCE, self.rollbacksSum);
-            output.y(serialDesc, 13, DecimalSerializer.INSTANCE, self.salesCashSum);
-            output.y(serialDesc, 14, DecimalSerializer.INSTANCE, self.salesCashlessSum);
-            output.m(serialDesc, 15, self.salesCount);
-            output.y(serialDesc, 16, DecimalSerializer.INSTANCE, self.salesSum);
-            output.m(serialDesc, 17, self.withdrawsCount);
-            output.y(serialDesc, 18, DecimalSerializer.INSTANCE, self.withdrawsSum);
+            output.encodeSerializableElement(serialDesc, 8, DecimalSerializer.INSTANCE, self.income);
+            output.encodeLongElement(serialDesc, 9, self.moneyBacksCount);
+            output.encodeSerializableElement(serialDesc, 10, DecimalSerializer.INSTANCE, self.moneyBacksSum);
+            output.encodeLongElement(serialDesc, 11, self.rollbacksCount);
+            output.encodeSerializableElement(serialDesc, 12, DecimalSerializer.INSTANCE, self.rollbacksSum);
+            output.encodeSerializableElement(serialDesc, 13, DecimalSerializer.INSTANCE, self.salesCashSum);
+            output.encodeSerializableElement(serialDesc, 14, DecimalSerializer.INSTANCE, self.salesCashlessSum);
+            output.encodeLongElement(serialDesc, 15, self.salesCount);
+            output.encodeSerializableElement(serialDesc, 16, DecimalSerializer.INSTANCE, self.salesSum);
+            output.encodeLongElement(serialDesc, 17, self.withdrawsCount);
+            output.encodeSerializableElement(serialDesc, 18, DecimalSerializer.INSTANCE, self.withdrawsSum);
         }
 
         @Override
@@ -226,13 +226,13 @@ public final class ZReportExtra {
             if (this.cancelsCount != other.cancelsCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.cancelsSum, other.cancelsSum)) {
+            if (!Intrinsics.areEqual(this.cancelsSum, other.cancelsSum)) {
                 return false;
             }
             if (this.correctionsCount != other.correctionsCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.correctionsSum, other.correctionsSum)) {
+            if (!Intrinsics.areEqual(this.correctionsSum, other.correctionsSum)) {
                 return false;
             }
             if (this.currency != other.currency) {
@@ -241,45 +241,45 @@ public final class ZReportExtra {
             if (this.depositsCount != other.depositsCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.depositsSum, other.depositsSum)) {
+            if (!Intrinsics.areEqual(this.depositsSum, other.depositsSum)) {
                 return false;
             }
             // extendedCounters may be null on either side, so it goes through Intrinsics.d rather
             // than a direct equals call.
-            if (!Intrinsics.d(this.extendedCounters, other.extendedCounters)) {
+            if (!Intrinsics.areEqual(this.extendedCounters, other.extendedCounters)) {
                 return false;
             }
-            if (!Intrinsics.d(this.income, other.income)) {
+            if (!Intrinsics.areEqual(this.income, other.income)) {
                 return false;
             }
             if (this.moneyBacksCount != other.moneyBacksCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.moneyBacksSum, other.moneyBacksSum)) {
+            if (!Intrinsics.areEqual(this.moneyBacksSum, other.moneyBacksSum)) {
                 return false;
             }
             if (this.rollbacksCount != other.rollbacksCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.rollbacksSum, other.rollbacksSum)) {
+            if (!Intrinsics.areEqual(this.rollbacksSum, other.rollbacksSum)) {
                 return false;
             }
-            if (!Intrinsics.d(this.salesCashSum, other.salesCashSum)) {
+            if (!Intrinsics.areEqual(this.salesCashSum, other.salesCashSum)) {
                 return false;
             }
-            if (!Intrinsics.d(this.salesCashlessSum, other.salesCashlessSum)) {
+            if (!Intrinsics.areEqual(this.salesCashlessSum, other.salesCashlessSum)) {
                 return false;
             }
             if (this.salesCount != other.salesCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.salesSum, other.salesSum)) {
+            if (!Intrinsics.areEqual(this.salesSum, other.salesSum)) {
                 return false;
             }
             if (this.withdrawsCount != other.withdrawsCount) {
                 return false;
             }
-            if (!Intrinsics.d(this.withdrawsSum, other.withdrawsSum)) {
+            if (!Intrinsics.areEqual(this.withdrawsSum, other.withdrawsSum)) {
                 return false;
             }
             return true;
@@ -292,7 +292,7 @@ public final class ZReportExtra {
             int result = ((((((Long.hashCode(this.cancelsCount) * 31 + this.cancelsSum.hashCode()) * 31 + Long.hashCode(this.correctionsCount)) * 31 + this.correctionsSum.hashCode()) * 31
                     + this.currency.hashCode()) * 31 + Long.hashCode(this.depositsCount)) * 31 + this.depositsSum.hashCode()) * 31;
             // A null extendedCounters adds 0 before the remaining fields are folded in.
-            t_2 extended = this.extendedCounters;
+            JsonObject extended = this.extendedCounters;
             return (((((((((((result + (extended == null ? 0 : extended.hashCode())) * 31 + this.income.hashCode()) * 31 + Long.hashCode(this.moneyBacksCount))
                     * 31 + this.moneyBacksSum.hashCode()) * 31 + Long.hashCode(this.rollbacksCount)) * 31 + this.rollbacksSum.hashCode()) * 31 + this.salesCashSum.hashCode()) * 31
                     + this.salesCashlessSum.hashCode()) * 31 + Long.hashCode(this.salesCount)) * 31 + this.salesSum.hashCode()) * 31 + Long.hashCode(this.withdrawsCount)) * 31
@@ -366,15 +366,15 @@ public final class ZReportExtra {
                 // Positions must match the descriptor indices. Position 7 is wrapped as nullable
                 // because extendedCounters may be null. The DecimalSerializer slots match the
                 // @Serializable(with) annotations on the decoding constructor.
-                return new KSerializer[]{LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, Currency.CurrencySerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, BuiltinSerializersKt.p(u_2.a), DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE};
+                return new KSerializer[]{LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, Currency.CurrencySerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonObjectSerializer.a), DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE};
             }
 
             @Override
             public ZReportCounter deserialize(Decoder decoder) {
-                Intrinsics.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = getDescriptor();
                 // The structure opened here must be closed by input.c once all elements are read.
-                CompositeDecoder input = decoder.b(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 Object currency;
                 Object salesSum;
                 Object withdrawsSum;
@@ -398,26 +398,26 @@ public final class ZReportExtra {
                 // In sequential mode the decoder gives every element in descriptor order. Each one
                 // is read once and the mask is set to all 19 bits (524287), which passes the
                 // required-field check.
-                if (input.l()) {
-                    cancelsCount = input.u(serialDesc, 0);
-                    cancelsSum = input.x(serialDesc, 1, DecimalSerializer.INSTANCE, null);
-                    correctionsCount = input.u(serialDesc, 2);
-                    correctionsSum = input.x(serialDesc, 3, DecimalSerializer.INSTANCE, null);
-                    currency = input.x(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, null);
-                    depositsCount = input.u(serialDesc, 5);
-                    depositsSum = input.x(serialDesc, 6, DecimalSerializer.INSTANCE, null);
-                    extendedCounters = input.B(serialDesc, 7, u_2.a, null);
-                    income = input.x(serialDesc, 8, DecimalSerializer.INSTANCE, null);
-                    moneyBacksCount = input.u(serialDesc, 9);
-                    moneyBacksSum = input.x(serialDesc, 10, DecimalSerializer.INSTANCE, null);
-                    rollbacksCount = input.u(serialDesc, 11);
-                    rollbacksSum = input.x(serialDesc, 12, DecimalSerializer.INSTANCE, null);
-                    salesCashSum = input.x(serialDesc, 13, DecimalSerializer.INSTANCE, null);
-                    salesCashlessSum = input.x(serialDesc, 14, DecimalSerializer.INSTANCE, null);
-                    salesCount = input.u(serialDesc, 15);
-                    salesSum = input.x(serialDesc, 16, DecimalSerializer.INSTANCE, null);
-                    withdrawsCount = input.u(serialDesc, 17);
-                    withdrawsSum = input.x(serialDesc, 18, DecimalSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    cancelsCount = input.decodeLongElement(serialDesc, 0);
+                    cancelsSum = input.decodeSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, null);
+                    correctionsCount = input.decodeLongElement(serialDesc, 2);
+                    correctionsSum = input.decodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, null);
+                    currency = input.decodeSerializableElement(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, null);
+                    depositsCount = input.decodeLongElement(serialDesc, 5);
+                    depositsSum = input.decodeSerializableElement(serialDesc, 6, DecimalSerializer.INSTANCE, null);
+                    extendedCounters = input.decodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.a, null);
+                    income = input.decodeSerializableElement(serialDesc, 8, DecimalSerializer.INSTANCE, null);
+                    moneyBacksCount = input.decodeLongElement(serialDesc, 9);
+                    moneyBacksSum = input.decodeSerializableElement(serialDesc, 10, DecimalSerializer.INSTANCE, null);
+                    rollbacksCount = input.decodeLongElement(serialDesc, 11);
+                    rollbacksSum = input.decodeSerializableElement(serialDesc, 12, DecimalSerializer.INSTANCE, null);
+                    salesCashSum = input.decodeSerializableElement(serialDesc, 13, DecimalSerializer.INSTANCE, null);
+                    salesCashlessSum = input.decodeSerializableElement(serialDesc, 14, DecimalSerializer.INSTANCE, null);
+                    salesCount = input.decodeLongElement(serialDesc, 15);
+                    salesSum = input.decodeSerializableElement(serialDesc, 16, DecimalSerializer.INSTANCE, null);
+                    withdrawsCount = input.decodeLongElement(serialDesc, 17);
+                    withdrawsSum = input.decodeSerializableElement(serialDesc, 18, DecimalSerializer.INSTANCE, null);
                     mask = 524287;
                 } else {
                     // These nulls and zeros are only placeholders. A required field left unset
@@ -446,87 +446,87 @@ public final class ZReportExtra {
                     // Keys may arrive in any order. A repeated key replaces the earlier value, and
                     // OR-ing its bit again leaves the mask unchanged. -1 ends the structure.
                     while (readMore) {
-                        int index = input.n(serialDesc);
+                        int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
                             case -1:
                                 readMore = false;
                                 break;
                             case 0:
-                                cancelsCount = input.u(serialDesc, 0);
+                                cancelsCount = input.decodeLongElement(serialDesc, 0);
                                 mask |= 1;
                                 break;
                             case 1:
                                 // The value read so far is passed back as the previous value for
                                 // this index.
-                                cancelsSum = input.x(serialDesc, 1, DecimalSerializer.INSTANCE, cancelsSum);
+                                cancelsSum = input.decodeSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, cancelsSum);
                                 mask |= 2;
                                 break;
                             case 2:
-                                correctionsCount = input.u(serialDesc, 2);
+                                correctionsCount = input.decodeLongElement(serialDesc, 2);
                                 mask |= 4;
                                 break;
                             case 3:
-                                correctionsSum = input.x(serialDesc, 3, DecimalSerializer.INSTANCE, correctionsSum);
+                                correctionsSum = input.decodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, correctionsSum);
                                 mask |= 8;
                                 break;
                             case 4:
-                                currency = input.x(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, currency);
+                                currency = input.decodeSerializableElement(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, currency);
                                 mask |= 0x10;
                                 break;
                             case 5:
-                                depositsCount = input.u(serialDesc, 5);
+                                depositsCount = input.decodeLongElement(serialDesc, 5);
                                 mask |= 0x20;
                                 break;
                             case 6:
-                                depositsSum = input.x(serialDesc, 6, DecimalSerializer.INSTANCE, depositsSum);
+                                depositsSum = input.decodeSerializableElement(serialDesc, 6, DecimalSerializer.INSTANCE, depositsSum);
                                 mask |= 0x40;
                                 break;
                             case 7:
-                                extendedCounters = input.B(serialDesc, 7, u_2.a, extendedCounters);
+                                extendedCounters = input.decodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.a, extendedCounters);
                                 mask |= 0x80;
                                 break;
                             case 8:
-                                income = input.x(serialDesc, 8, DecimalSerializer.INSTANCE, income);
+                                income = input.decodeSerializableElement(serialDesc, 8, DecimalSerializer.INSTANCE, income);
                                 mask |= 0x100;
                                 break;
                             case 9:
-                                moneyBacksCount = input.u(serialDesc, 9);
+                                moneyBacksCount = input.decodeLongElement(serialDesc, 9);
                                 mask |= 0x200;
                                 break;
                             case 10:
-                                moneyBacksSum = input.x(serialDesc, 10, DecimalSerializer.INSTANCE, moneyBacksSum);
+                                moneyBacksSum = input.decodeSerializableElement(serialDesc, 10, DecimalSerializer.INSTANCE, moneyBacksSum);
                                 mask |= 0x400;
                                 break;
                             case 11:
-                                rollbacksCount = input.u(serialDesc, 11);
+                                rollbacksCount = input.decodeLongElement(serialDesc, 11);
                                 mask |= 0x800;
                                 break;
                             case 12:
-                                rollbacksSum = input.x(serialDesc, 12, DecimalSerializer.INSTANCE, rollbacksSum);
+                                rollbacksSum = input.decodeSerializableElement(serialDesc, 12, DecimalSerializer.INSTANCE, rollbacksSum);
                                 mask |= 0x1000;
                                 break;
                             case 13:
-                                salesCashSum = input.x(serialDesc, 13, DecimalSerializer.INSTANCE, salesCashSum);
+                                salesCashSum = input.decodeSerializableElement(serialDesc, 13, DecimalSerializer.INSTANCE, salesCashSum);
                                 mask |= 0x2000;
                                 break;
                             case 14:
-                                salesCashlessSum = input.x(serialDesc, 14, DecimalSerializer.INSTANCE, salesCashlessSum);
+                                salesCashlessSum = input.decodeSerializableElement(serialDesc, 14, DecimalSerializer.INSTANCE, salesCashlessSum);
                                 mask |= 0x4000;
                                 break;
                             case 15:
-                                salesCount = input.u(serialDesc, 15);
+                                salesCount = input.decodeLongElement(serialDesc, 15);
                                 mask |= 0x8000;
                                 break;
                             case 16:
-                                salesSum = input.x(serialDesc, 16, DecimalSerializer.INSTANCE, salesSum);
+                                salesSum = input.decodeSerializableElement(serialDesc, 16, DecimalSerializer.INSTANCE, salesSum);
                                 mask |= 0x10000;
                                 break;
                             case 17:
-                                withdrawsCount = input.u(serialDesc, 17);
+                                withdrawsCount = input.decodeLongElement(serialDesc, 17);
                                 mask |= 0x20000;
                                 break;
                             case 18:
-                                withdrawsSum = input.x(serialDesc, 18, DecimalSerializer.INSTANCE, withdrawsSum);
+                                withdrawsSum = input.decodeSerializableElement(serialDesc, 18, DecimalSerializer.INSTANCE, withdrawsSum);
                                 mask |= 0x40000;
                                 break;
                             // The descriptor declares only indices 0..18, so any other index fails
@@ -538,22 +538,22 @@ public final class ZReportExtra {
                 }
                 // The structure is closed before construction. Any missing-field error from the
                 // constructor comes only after this object's input has been fully read.
-                input.c(serialDesc);
-                return new ZReportCounter(mask, cancelsCount, (Money) cancelsSum, correctionsCount, (Money) correctionsSum, (Currency) currency, depositsCount, (Money) depositsSum, (t_2) extendedCounters, (Money) income,
-                        moneyBacksCount, (Money) moneyBacksSum, rollbacksCount, (Money) rollbacksSum, (Money) salesCashSum, (Money) salesCashlessSum, salesCount, (Money) salesSum, withdrawsCount, (Money) withdrawsSum,
+                input.endStructure(serialDesc);
+                return new ZReportCounter(mask, cancelsCount, (BigDecimal) cancelsSum, correctionsCount, (BigDecimal) correctionsSum, (Currency) currency, depositsCount, (BigDecimal) depositsSum, (JsonObject) extendedCounters, (BigDecimal) income,
+                        moneyBacksCount, (BigDecimal) moneyBacksSum, rollbacksCount, (BigDecimal) rollbacksSum, (BigDecimal) salesCashSum, (BigDecimal) salesCashlessSum, salesCount, (BigDecimal) salesSum, withdrawsCount, (BigDecimal) withdrawsSum,
                         null);
             }
 
             @Override
             public void serialize(Encoder encoder, ZReportCounter value) {
-                Intrinsics.i(encoder, "encoder");
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = getDescriptor();
                 // writeSelf must run between opening and closing the structure, or the encoder
                 // sees elements outside an object.
-                CompositeEncoder output = encoder.b(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 ZReportCounter.writeSelf(value, output, serialDesc);
-                output.c(serialDesc);
+                output.endStructure(serialDesc);
             }
         }
 
@@ -633,16 +633,16 @@ public final class ZReportExtra {
             // Slot 3 reuses the shared list serializer from $childSerializers. Slot 0 is the
             // nullable form of the string serializer, matching the nullable cashier.
             KSerializer[] childSerializers = ZReportExtra.getChildSerializers();
-            return new KSerializer[]{BuiltinSerializersKt.p(StringSerializer.INSTANCE), LocalDateTimeSerializer.INSTANCE, StringSerializer.INSTANCE, childSerializers[3], LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LocalDateTimeSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LocalDateTimeSerializer.INSTANCE, StringSerializer.INSTANCE, childSerializers[3], LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LocalDateTimeSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public ZReportExtra deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] childSerializers = ZReportExtra.getChildSerializers();
-            boolean sequential = input.l();
+            boolean sequential = input.decodeSequentially();
             Object cashier = null;
             Object closeDate;
             Object counters;
@@ -659,20 +659,20 @@ public final class ZReportExtra {
             // As in the counter serializer, sequential mode reads each index once and sets all 12
             // bits at once.
             if (sequential) {
-                cashier = input.B(serialDesc, 0, StringSerializer.INSTANCE, null);
-                closeDate = input.x(serialDesc, 1, LocalDateTimeSerializer.INSTANCE, null);
-                companyName = input.E(serialDesc, 2);
+                cashier = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                closeDate = input.decodeSerializableElement(serialDesc, 1, LocalDateTimeSerializer.INSTANCE, null);
+                companyName = input.decodeStringElement(serialDesc, 2);
                 // Each list entry is decoded by ZReportCounterSerializer. One counter missing a
                 // required key fails the whole report.
-                counters = input.x(serialDesc, 3, childSerializers[3], null);
-                deviceId = input.u(serialDesc, 4);
-                firstSaleNumber = input.u(serialDesc, 5);
-                lastSaleNumber = input.u(serialDesc, 6);
-                number = input.u(serialDesc, 7);
-                openDate = input.x(serialDesc, 8, LocalDateTimeSerializer.INSTANCE, null);
-                salesCount = input.u(serialDesc, 9);
-                taxNumber = input.u(serialDesc, 10);
-                uid = input.E(serialDesc, 11);
+                counters = input.decodeSerializableElement(serialDesc, 3, childSerializers[3], null);
+                deviceId = input.decodeLongElement(serialDesc, 4);
+                firstSaleNumber = input.decodeLongElement(serialDesc, 5);
+                lastSaleNumber = input.decodeLongElement(serialDesc, 6);
+                number = input.decodeLongElement(serialDesc, 7);
+                openDate = input.decodeSerializableElement(serialDesc, 8, LocalDateTimeSerializer.INSTANCE, null);
+                salesCount = input.decodeLongElement(serialDesc, 9);
+                taxNumber = input.decodeLongElement(serialDesc, 10);
+                uid = input.decodeStringElement(serialDesc, 11);
                 mask = 4095;
             } else {
                 // Placeholders only. A required element that never arrives leaves its bit clear,
@@ -691,57 +691,57 @@ public final class ZReportExtra {
                 boolean readMore = true;
                 companyName = null;
                 while (readMore) {
-                    int index = input.n(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             readMore = false;
                             break;
                         case 0:
-                            cashier = input.B(serialDesc, 0, StringSerializer.INSTANCE, cashier);
+                            cashier = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, cashier);
                             mask |= 1;
                             break;
                         case 1:
-                            closeDate = input.x(serialDesc, 1, LocalDateTimeSerializer.INSTANCE, closeDate);
+                            closeDate = input.decodeSerializableElement(serialDesc, 1, LocalDateTimeSerializer.INSTANCE, closeDate);
                             mask |= 2;
                             break;
                         case 2:
-                            companyName = input.E(serialDesc, 2);
+                            companyName = input.decodeStringElement(serialDesc, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            counters = input.x(serialDesc, 3, childSerializers[3], counters);
+                            counters = input.decodeSerializableElement(serialDesc, 3, childSerializers[3], counters);
                             mask |= 8;
                             break;
                         case 4:
-                            deviceId = input.u(serialDesc, 4);
+                            deviceId = input.decodeLongElement(serialDesc, 4);
                             mask |= 16;
                             break;
                         case 5:
-                            firstSaleNumber = input.u(serialDesc, 5);
+                            firstSaleNumber = input.decodeLongElement(serialDesc, 5);
                             mask |= 32;
                             break;
                         case 6:
-                            lastSaleNumber = input.u(serialDesc, 6);
+                            lastSaleNumber = input.decodeLongElement(serialDesc, 6);
                             mask |= 64;
                             break;
                         case 7:
-                            number = input.u(serialDesc, 7);
+                            number = input.decodeLongElement(serialDesc, 7);
                             mask |= 128;
                             break;
                         case 8:
-                            openDate = input.x(serialDesc, 8, LocalDateTimeSerializer.INSTANCE, openDate);
+                            openDate = input.decodeSerializableElement(serialDesc, 8, LocalDateTimeSerializer.INSTANCE, openDate);
                             mask |= 256;
                             break;
                         case 9:
-                            salesCount = input.u(serialDesc, 9);
+                            salesCount = input.decodeLongElement(serialDesc, 9);
                             mask |= 512;
                             break;
                         case 10:
-                            taxNumber = input.u(serialDesc, 10);
+                            taxNumber = input.decodeLongElement(serialDesc, 10);
                             mask |= 1024;
                             break;
                         case 11:
-                            uid = input.E(serialDesc, 11);
+                            uid = input.decodeStringElement(serialDesc, 11);
                             mask |= 2048;
                             break;
                         // Only indices 0..11 exist in this descriptor. Any other index fails
@@ -752,24 +752,24 @@ public final class ZReportExtra {
                 }
             }
             // The structure is closed before the constructor runs its mask check.
-            input.c(serialDesc);
-            return new ZReportExtra(mask, (String) cashier, (g_2) closeDate, companyName, (List) counters, deviceId, firstSaleNumber, lastSaleNumber, number, (g_2) openDate, salesCount, taxNumber, uid, null);
+            input.endStructure(serialDesc);
+            return new ZReportExtra(mask, (String) cashier, (LocalDateTime) closeDate, companyName, (List) counters, deviceId, firstSaleNumber, lastSaleNumber, number, (LocalDateTime) openDate, salesCount, taxNumber, uid, null);
         }
 
         @Override
         public void serialize(Encoder encoder, ZReportExtra value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             // The same pairing holds here. The elements are written inside the structure opened on
             // this line and closed after writeSelf.
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ZReportExtra.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
-    public /* synthetic */ ZReportExtra(int seen, String cashier, @Serializable(with = LocalDateTimeSerializer.class) g_2 closeDate, String companyName, List counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, @Serializable(with = LocalDateTimeSerializer.class) g_2 openDate, long salesCount, long taxNumber, String uid, SerializationConstructorMarker serializationConstructorMarker) {
+    public /* synthetic */ ZReportExtra(int seen, String cashier, @Serializable(with = LocalDateTimeSerializer.class) LocalDateTime closeDate, String companyName, List counters, long deviceId, long firstSaleNumber, long lastSaleNumber, long number, @Serializable(with = LocalDateTimeSerializer.class) LocalDateTime openDate, long salesCount, long taxNumber, String uid, SerializationConstructorMarker serializationConstructorMarker) {
         // all twelve properties are required
         if (4095 != (seen & 4095)) {
             // 4095 is twelve set bits (2^12 − 1), one per element, so all twelve keys must be
@@ -794,20 +794,20 @@ public final class ZReportExtra {
         KSerializer[] childSerializers = $childSerializers;
         // cashier is written even when null because its key is required. Leaving it out would make
         // the reading side fail the 4095 check.
-        output.k(serialDesc, 0, StringSerializer.INSTANCE, self.cashier);
-        output.y(serialDesc, 1, LocalDateTimeSerializer.INSTANCE, self.closeDate);
+        output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.cashier);
+        output.encodeSerializableElement(serialDesc, 1, LocalDateTimeSerializer.INSTANCE, self.closeDate);
         // companyName and uid go through the plain string element. They hold no null, since the
         // public constructor rejects it.
-        output.A(serialDesc, 2, self.companyName);
-        output.y(serialDesc, 3, childSerializers[3], self.counters);
-        output.m(serialDesc, 4, self.deviceId);
-        output.m(serialDesc, 5, self.firstSaleNumber);
-        output.m(serialDesc, 6, self.lastSaleNumber);
-        output.m(serialDesc, 7, self.number);
-        output.y(serialDesc, 8, LocalDateTimeSerializer.INSTANCE, self.openDate);
-        output.m(serialDesc, 9, self.salesCount);
-        output.m(serialDesc, 10, self.taxNumber);
-        output.A(serialDesc, 11, self.uid);
+        output.encodeStringElement(serialDesc, 2, self.companyName);
+        output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.counters);
+        output.encodeLongElement(serialDesc, 4, self.deviceId);
+        output.encodeLongElement(serialDesc, 5, self.firstSaleNumber);
+        output.encodeLongElement(serialDesc, 6, self.lastSaleNumber);
+        output.encodeLongElement(serialDesc, 7, self.number);
+        output.encodeSerializableElement(serialDesc, 8, LocalDateTimeSerializer.INSTANCE, self.openDate);
+        output.encodeLongElement(serialDesc, 9, self.salesCount);
+        output.encodeLongElement(serialDesc, 10, self.taxNumber);
+        output.encodeStringElement(serialDesc, 11, self.uid);
     }
 
     @Override
@@ -819,7 +819,7 @@ public final class ZReportExtra {
             return false;
         }
         ZReportExtra zReportExtra = (ZReportExtra) obj;
-        if (!Intrinsics.d(this.cashier, zReportExtra.cashier) || !Intrinsics.d(this.closeDate, zReportExtra.closeDate) || !Intrinsics.d(this.companyName, zReportExtra.companyName) || !Intrinsics.d(this.counters, zReportExtra.counters) || this.deviceId != zReportExtra.deviceId || this.firstSaleNumber != zReportExtra.firstSaleNumber || this.lastSaleNumber != zReportExtra.lastSaleNumber || this.number != zReportExtra.number || !Intrinsics.d(this.openDate, zReportExtra.openDate) || this.salesCount != zReportExtra.salesCount || this.taxNumber != zReportExtra.taxNumber || !Intrinsics.d(this.uid, zReportExtra.uid)) {
+        if (!Intrinsics.areEqual(this.cashier, zReportExtra.cashier) || !Intrinsics.areEqual(this.closeDate, zReportExtra.closeDate) || !Intrinsics.areEqual(this.companyName, zReportExtra.companyName) || !Intrinsics.areEqual(this.counters, zReportExtra.counters) || this.deviceId != zReportExtra.deviceId || this.firstSaleNumber != zReportExtra.firstSaleNumber || this.lastSaleNumber != zReportExtra.lastSaleNumber || this.number != zReportExtra.number || !Intrinsics.areEqual(this.openDate, zReportExtra.openDate) || this.salesCount != zReportExtra.salesCount || this.taxNumber != zReportExtra.taxNumber || !Intrinsics.areEqual(this.uid, zReportExtra.uid)) {
             return false;
         }
         return true;

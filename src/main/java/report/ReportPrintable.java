@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import org.jetbrains.annotations.NotNull;
-import time.DateTime;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public final class ReportPrintable implements AmountParser {
    @NotNull
    private final ReportPrintable.ReportKind type;
    @NotNull
-   private final DateTime shiftOpenDate;
+   private final LocalDateTime shiftOpenDate;
    @NotNull
-   private final DateTime printCloseDate;
+   private final LocalDateTime printCloseDate;
    private final long firstChequeNumber;
    private final long lastChequeNumber;
    private final int currenciesCount;
@@ -44,7 +44,7 @@ public final class ReportPrintable implements AmountParser {
     * counters is stored as passed, not copied, so later changes the caller makes to that list show
     * up in getCounters, equals and hashCode.
     */
-   public ReportPrintable(@NotNull ReportPrintable.ReportKind type, @NotNull DateTime shiftOpenDate, @NotNull DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, @NotNull Currency baseCurrency, @NotNull BigDecimal baseCash, @NotNull BigDecimal baseSale, @NotNull List<ReportCounterPrintable> counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable) {
+   public ReportPrintable(@NotNull ReportPrintable.ReportKind type, @NotNull LocalDateTime shiftOpenDate, @NotNull LocalDateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, @NotNull Currency baseCurrency, @NotNull BigDecimal baseCash, @NotNull BigDecimal baseSale, @NotNull List<ReportCounterPrintable> counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable) {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(shiftOpenDate, "shiftOpenDate");
       Intrinsics.checkNotNullParameter(printCloseDate, "printCloseDate");
@@ -70,7 +70,7 @@ public final class ReportPrintable implements AmountParser {
    }
 
    // Default-arguments constructor: each set bit in the mask replaces the matching argument with null.
-   public ReportPrintable(ReportPrintable.ReportKind type, DateTime shiftOpenDate, DateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, Currency baseCurrency, BigDecimal baseCash, BigDecimal baseSale, List counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable, int defaultMask, DefaultConstructorMarker marker) {
+   public ReportPrintable(ReportPrintable.ReportKind type, LocalDateTime shiftOpenDate, LocalDateTime printCloseDate, long firstChequeNumber, long lastChequeNumber, int currenciesCount, long saleCount, Currency baseCurrency, BigDecimal baseCash, BigDecimal baseSale, List counters, String uid, Long chequeNumber, BigDecimal incomingBalance, ExtraPrintable extraPrintable, int defaultMask, DefaultConstructorMarker marker) {
       // Each mask bit is 1 shifted by the parameter's zero-based position: 2048 is position 11
       // (uid), then 4096 chequeNumber, 8192 incomingBalance and 16384 extraPrintable. Bits below
       // 2048 have no effect, so the first eleven arguments always pass through. Example: mask 6144
@@ -225,7 +225,7 @@ public final class ReportPrintable implements AmountParser {
    }
 
    @NotNull
-   public final DateTime getPrintCloseDate() {
+   public final LocalDateTime getPrintCloseDate() {
       return this.printCloseDate;
    }
 
@@ -234,7 +234,7 @@ public final class ReportPrintable implements AmountParser {
    }
 
    @NotNull
-   public final DateTime getShiftOpenDate() {
+   public final LocalDateTime getShiftOpenDate() {
       return this.shiftOpenDate;
    }
 

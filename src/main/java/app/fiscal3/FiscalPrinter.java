@@ -4,9 +4,9 @@ import app.cheque4.SaleDocument;
 
 import app.fiscal.moneyback.MoneyBackDocument;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 import zreport.ZReportDocument;
 

@@ -2,13 +2,13 @@ package app.server;
 
 import by.altavia.smartx.services.external.processor.exceptions.ExProcessorException;
 
-import f20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import r10.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * getCode gives the wire code and Lookup.fromCode maps it back. Codes do not always follow the
@@ -101,7 +101,7 @@ public enum OperationType {
                     // Locale.ROOT turns "auth" into "AUTH" whatever the default locale. Under a
                     // Turkish locale, "i" would become a dotted capital and miss.
                     upperCode = code.toUpperCase(Locale.ROOT);
-                    Intrinsics.h(upperCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 } else {
                     upperCode = null;
                 }

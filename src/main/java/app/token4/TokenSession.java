@@ -14,13 +14,13 @@ import app.domain.CashInBox;
 import app.domain.Currency;
 import app.fiscal.moneyback.MoneyBackIntent;
 import app.payment.FiscalPayment;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import rollback3.RollBackIntent;
 import token.Header;
 import token.TokenInfo2;
 import token.TokenRegistrationInfo2;
 
-import app.time.DateTime;
+import kotlinx.datetime.LocalDateTime;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,7 +39,7 @@ public interface TokenSession {
    */
   String getSerialNumber() throws ASN1Exception, TokenException;
 
-  ZReport2 getLicenseStatus(DateTime date);
+  ZReport2 getLicenseStatus(LocalDateTime date);
 
   void selectKey(String code);
 
@@ -54,13 +54,13 @@ public interface TokenSession {
 
   long getNextChequeNumber();
 
-  String sign(Header header, Money value);
+  String sign(Header header, BigDecimal value);
 
   String signDocument(Header header, List<SaleItem> items, FiscalPayment payment);
 
   String hash(Header header, RollBackIntent intent);
 
-  String decrypt(Header header, Money value);
+  String decrypt(Header header, BigDecimal value);
 
   String encrypt(Header header, MoneyBackIntent intent);
 
@@ -87,7 +87,7 @@ public interface TokenSession {
   /**
    * Shift number, receipt count and last receipt date are passed together in one call.
    */
-  void updateCounters(long shiftNumber, long receiptCount, DateTime lastReceiptCreationDate);
+  void updateCounters(long shiftNumber, long receiptCount, LocalDateTime lastReceiptCreationDate);
 
   void authorize(String newPin);
 

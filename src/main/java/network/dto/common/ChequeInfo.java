@@ -1,6 +1,6 @@
 package network.dto.common;
 
-import cheque.Cheque.ChequeType;
+import app.cheque4.ChequeInfo.Type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ChequeInfo {
     private final String uuid;
     private final String name;
     private final Long place;
-    private final ChequeType chequeType;
+    private final Type chequeType;
     private final Long table;
     public static final Companion Companion = new Companion(null);
 
@@ -42,10 +42,10 @@ public final class ChequeInfo {
      * Arguments follow serial element indices 0 to 4, which is not the order the fields are
      * declared in.
      */
-    public ChequeInfo(String uuid, String name, ChequeType chequeType, Long table, Long place) {
-        Intrinsics.i(uuid, "uuid");
-        Intrinsics.i(name, "name");
-        Intrinsics.i(chequeType, "chequeType");
+    public ChequeInfo(String uuid, String name, Type chequeType, Long table, Long place) {
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(chequeType, "chequeType");
         this.uuid = uuid;
         this.name = name;
         this.chequeType = chequeType;
@@ -54,7 +54,7 @@ public final class ChequeInfo {
     }
 
     // Used by the serializer; each bit of seenMask marks a decoded field.
-    public ChequeInfo(int seenMask, String uuid, String name, ChequeType chequeType, Long table, Long place, SerializationConstructorMarker marker) {
+    public ChequeInfo(int seenMask, String uuid, String name, Type chequeType, Long table, Long place, SerializationConstructorMarker marker) {
         // 7 = 1|2|4 covers uuid, name and chequeType, and a missing one fails the whole decode.
         // Example: seenMask 27 (0b11011) lacks bit 4, chequeType, so it throws.
         if (7 != (seenMask & 7)) {
@@ -82,19 +82,19 @@ public final class ChequeInfo {
         // addElement order and deserialize.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, chequeInfo.uuid);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, chequeInfo.name);
-        compositeEncoder.y(serialDescriptor, 2, ChequeType.ChequeTypeSerializer.INSTANCE, chequeInfo.chequeType);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, Type.ChequeTypeSerializer.INSTANCE, chequeInfo.chequeType);
         // A null table is skipped unless the first condition holds. Decoding an absent table gives
         // null again, so the value survives the round trip.
-        if (compositeEncoder.x(serialDescriptor, 3) || chequeInfo.table != null) {
-            compositeEncoder.k(serialDescriptor, 3, LongSerializer.INSTANCE, chequeInfo.table);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || chequeInfo.table != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, chequeInfo.table);
         }
         // Same rule for place at index 4.
-        if (compositeEncoder.x(serialDescriptor, 4) || chequeInfo.place != null) {
-            compositeEncoder.k(serialDescriptor, 4, LongSerializer.INSTANCE, chequeInfo.place);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || chequeInfo.place != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, chequeInfo.place);
         }
     }
 
-    public final ChequeType getChequeType() {
+    public final Type getChequeType() {
         return this.chequeType;
     }
 
@@ -171,22 +171,22 @@ public final class ChequeInfo {
         }
 
         public ChequeInfo deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String uuid;
             String name;
             Object chequeType;
             Object table;
             Object place;
             int seenMask;
-            if (input.l()) {
-                uuid = input.E(desc, 0);
-                name = input.E(desc, 1);
-                chequeType = input.x(desc, 2, ChequeType.ChequeTypeSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                uuid = input.decodeStringElement(desc, 0);
+                name = input.decodeStringElement(desc, 1);
+                chequeType = input.decodeSerializableElement(desc, 2, Type.ChequeTypeSerializer.INSTANCE, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                table = input.B(desc, 3, longSerializer, null);
-                place = input.B(desc, 4, longSerializer, null);
+                table = input.decodeNullableSerializableElement(desc, 3, longSerializer, null);
+                place = input.decodeNullableSerializableElement(desc, 4, longSerializer, null);
                 // This branch fills all five fields, so every bit is set: 31 = 1|2|4|8|16.
                 seenMask = 31;
             }
@@ -199,48 +199,48 @@ public final class ChequeInfo {
                 seenMask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.n(desc);
+                    int index = input.decodeElementIndex(desc);
                     // Index -1 ends the loop. Indices 0 to 4 set one field and its bit, and any
                     // other index throws UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     }
                     else if (index == 0) {
-                        uuid = input.E(desc, 0);
+                        uuid = input.decodeStringElement(desc, 0);
                         seenMask |= 1;
                     }
                     else if (index == 1) {
-                        name = input.E(desc, 1);
+                        name = input.decodeStringElement(desc, 1);
                         seenMask |= 2;
                     }
                     else if (index == 2) {
-                        chequeType = input.x(desc, 2, ChequeType.ChequeTypeSerializer.INSTANCE, chequeType);
+                        chequeType = input.decodeSerializableElement(desc, 2, Type.ChequeTypeSerializer.INSTANCE, chequeType);
                         seenMask |= 4;
                     }
                     else if (index == 3) {
-                        table = input.B(desc, 3, LongSerializer.INSTANCE, table);
+                        table = input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, table);
                         seenMask |= 8;
                     }
                     else {
                         if (index != 4) {
                             throw new UnknownFieldException(index);
                         }
-                        place = input.B(desc, 4, LongSerializer.INSTANCE, place);
+                        place = input.decodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, place);
                         seenMask |= 16;
                     }
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             // The required-field check runs in the constructor, so a missing uuid, name or
             // chequeType fails there rather than in the loop.
-            return new ChequeInfo(seenMask, uuid, name, (ChequeType) chequeType, (Long) table, (Long) place, null);
+            return new ChequeInfo(seenMask, uuid, name, (Type) chequeType, (Long) table, (Long) place, null);
         }
 
         public void serialize(Encoder encoder, ChequeInfo chequeInfo) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(chequeInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(chequeInfo, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ChequeInfo.writeSelf(chequeInfo, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
@@ -248,13 +248,13 @@ public final class ChequeInfo {
         /**
          * Array order must match the descriptor's element indices.
          */
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] kSerializerArr = new KSerializer[5];
             kSerializerArr[0] = StringSerializer.INSTANCE;
             kSerializerArr[1] = StringSerializer.INSTANCE;
-            kSerializerArr[2] = ChequeType.ChequeTypeSerializer.INSTANCE;
-            kSerializerArr[3] = BuiltinSerializersKt.p(LongSerializer.INSTANCE);
-            kSerializerArr[4] = BuiltinSerializersKt.p(LongSerializer.INSTANCE);
+            kSerializerArr[2] = Type.ChequeTypeSerializer.INSTANCE;
+            kSerializerArr[3] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            kSerializerArr[4] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             return kSerializerArr;
         }
 
@@ -262,7 +262,7 @@ public final class ChequeInfo {
             return descriptor;
         }
 
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import money.serialization.BigDecimalSerializer;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Discount as sent over the network. value is required; when absent on decode, isPercent defaults
@@ -34,21 +34,21 @@ import app.money.Money;
 public final class Discount {
     public static final Companion Companion = new Companion(null);
     private final boolean isPercent;
-    private final Money sum;
-    private final Money value;
+    private final BigDecimal sum;
+    private final BigDecimal value;
 
     /**
      * Arguments are in serial index order: isPercent 0, value 1, sum 2.
      */
-    public Discount( boolean isPercent,  Money value,  Money sum) {
-        Intrinsics.i(value, "value");
+    public Discount( boolean isPercent,  BigDecimal value,  BigDecimal sum) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.isPercent = isPercent;
         this.value = value;
         this.sum = sum;
     }
 
     // Used by the serializer; each bit of seenMask marks a decoded field.
-    public Discount(int seenMask, boolean isPercent, @Serializable(with = BigDecimalSerializer.class) Money value, @Serializable(with = BigDecimalSerializer.class) Money sum, SerializationConstructorMarker marker) {
+    public Discount(int seenMask, boolean isPercent, @Serializable(with = BigDecimalSerializer.class) BigDecimal value, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, SerializationConstructorMarker marker) {
         // Only value (bit 2) is required. Example: seenMask 5 (isPercent and sum) lacks value and
         // throws; seenMask 2 yields isPercent false and sum null.
         if (2 != (seenMask & 2)) {
@@ -66,17 +66,17 @@ public final class Discount {
     public static final void writeSelf( Discount discount, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // A false isPercent is skipped unless the first condition holds. Decoding then defaults it
         // to false, so the value survives the round trip.
-        if (compositeEncoder.x(serialDescriptor, 0) || discount.isPercent) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || discount.isPercent) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, discount.isPercent);
         }
-        compositeEncoder.y(serialDescriptor, 1, BigDecimalSerializer.INSTANCE, discount.value);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, BigDecimalSerializer.INSTANCE, discount.value);
         // A null sum is skipped on the same terms; an absent sum decodes back to null.
-        if (compositeEncoder.x(serialDescriptor, 2) || discount.sum != null) {
-            compositeEncoder.k(serialDescriptor, 2, BigDecimalSerializer.INSTANCE, discount.sum);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || discount.sum != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, BigDecimalSerializer.INSTANCE, discount.sum);
         }
     }
 
-    public final Money getValue() {
+    public final BigDecimal getValue() {
         return this.value;
     }
 
@@ -108,7 +108,7 @@ public final class Discount {
     public int hashCode() {
         int percentHash = this.isPercent ? 1 : 0;
         int hashCode = ((percentHash * 31) + this.value.hashCode()) * 31;
-        Money sum = this.sum;
+        BigDecimal sum = this.sum;
         return hashCode + (sum != null ? sum.hashCode() : 0);
     }
 
@@ -134,37 +134,37 @@ public final class Discount {
         }
 
         public Discount deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean isPercent;
             int seenMask;
             // Stays null if value never arrives; the constructor then throws before it is stored.
             Object value = null;
             Object sum;
-            if (input.l()) {
-                isPercent = input.F(desc, 0);
+            if (input.decodeSequentially()) {
+                isPercent = input.decodeBooleanElement(desc, 0);
                 // 7 = 1|2|4, because this branch fills all three fields.
                 seenMask = 7;
-                value = input.x(desc, 1, BigDecimalSerializer.INSTANCE, null);
-                sum = input.B(desc, 2, BigDecimalSerializer.INSTANCE, null);
+                value = input.decodeSerializableElement(desc, 1, BigDecimalSerializer.INSTANCE, null);
+                sum = input.decodeNullableSerializableElement(desc, 2, BigDecimalSerializer.INSTANCE, null);
             } else {
                 sum = null;
                 isPercent = false;
                 seenMask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.n(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        isPercent = input.F(desc, 0);
+                        isPercent = input.decodeBooleanElement(desc, 0);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        value = input.x(desc, 1, BigDecimalSerializer.INSTANCE, value);
+                        value = input.decodeSerializableElement(desc, 1, BigDecimalSerializer.INSTANCE, value);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        sum = input.B(desc, 2, BigDecimalSerializer.INSTANCE, sum);
+                        sum = input.decodeNullableSerializableElement(desc, 2, BigDecimalSerializer.INSTANCE, sum);
                         seenMask |= 4;
                     } else {
                         // Any index other than -1, 0, 1 or 2 throws.
@@ -172,25 +172,25 @@ public final class Discount {
                     }
                 }
             }
-            input.c(desc);
-            return new Discount(seenMask, isPercent, (Money) value, (Money) sum, null);
+            input.endStructure(desc);
+            return new Discount(seenMask, isPercent, (BigDecimal) value, (BigDecimal) sum, null);
         }
 
         public void serialize(Encoder encoder, Discount discount) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(discount, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(discount, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Discount.writeSelf(discount, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
 
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             KSerializer<?>[] kSerializerArr = new KSerializer[3];
             kSerializerArr[0] = booleanSerializer;
             kSerializerArr[1] = BigDecimalSerializer.INSTANCE;
-            kSerializerArr[2] = BuiltinSerializersKt.p(BigDecimalSerializer.INSTANCE);
+            kSerializerArr[2] = BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE);
             return kSerializerArr;
         }
 
@@ -198,7 +198,7 @@ public final class Discount {
             return descriptor;
         }
 
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

@@ -98,15 +98,15 @@ public final class ProductId {
         }
 
         public ProductId deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seenMask = 0;
             int type;
             long value;
-            if (input.l()) {
-                type = input.m(desc, 0);
-                value = input.u(desc, 1);
+            if (input.decodeSequentially()) {
+                type = input.decodeIntElement(desc, 0);
+                value = input.decodeLongElement(desc, 1);
                 seenMask = 3;
             }
             else {
@@ -116,34 +116,34 @@ public final class ProductId {
                 type = 0;
                 value = 0L;
                 while (reading) {
-                    int index = input.n(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        type = input.m(desc, 0);
+                        type = input.decodeIntElement(desc, 0);
                         seenMask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        value = input.u(desc, 1);
+                        value = input.decodeLongElement(desc, 1);
                         seenMask |= 2;
                     }
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new ProductId(seenMask, type, value, null);
         }
 
         public void serialize(Encoder encoder, ProductId productId) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(productId, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(productId, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ProductId.writeSelf(productId, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
 
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{IntSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
@@ -151,7 +151,7 @@ public final class ProductId {
             return descriptor;
         }
 
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
