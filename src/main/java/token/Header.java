@@ -95,6 +95,16 @@ public final class Header {
         return this.date;
     }
 
+    /** The date under the name Kotlin callers read it by. */
+    public final LocalDateTime getDateTime() {
+        return this.date;
+    }
+
+    /** The cheque number under the name Kotlin callers read it by. */
+    public final long getNumber() {
+        return this.chequeNumber;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

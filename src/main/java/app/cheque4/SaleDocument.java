@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import payment.Payment;
-import payment.PaymentType;
+import payment.PaymentType2;
 
 import money.serialization.BigDecimalSerializer;
 
@@ -63,7 +63,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	// Serializers of the list, polymorphic and enum elements, indexed like the descriptor's elements
 	private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer<>(SaleItem.Serializer.INSTANCE),
 			new ArrayListSerializer<>(Payment.Companion.serializer()), null, Discount.Companion.serializer(), null, null,
-			new EnumSerializer<>("by.altavia.smartx.domain.payment.PaymentType", PaymentType.values()), new ArrayListSerializer<>(Tax.Serializer.INSTANCE),
+			new EnumSerializer<>("by.altavia.smartx.domain.payment.PaymentType", PaymentType2.values()), new ArrayListSerializer<>(Tax.Serializer.INSTANCE),
 			null, null, null, null};
 
 	@NotNull
@@ -91,7 +91,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	private final BigDecimal change;
 
 	@NotNull
-	private final PaymentType paymentType;
+	private final PaymentType2 paymentType;
 
 	@NotNull
 	private final List<Tax> taxes;
@@ -118,7 +118,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	 * Only chequeDiscount and uuid may be null; a null for any other argument throws before any
 	 * field is assigned. The lists are stored as passed, not copied.
 	 */
-	public SaleDocument(@NotNull String uid, @NotNull Header header, @NotNull List<SaleItem> items, @NotNull List<? extends Payment> payments, @NotNull BigDecimal total, @Nullable Discount chequeDiscount, @NotNull BigDecimal totalDiscount, @NotNull BigDecimal change, @NotNull PaymentType paymentType, @NotNull List<Tax> taxes, @NotNull SalePrintInfo printInfo, boolean isRollBack, @NotNull DiscountType docVersion, @Nullable String uuid)
+	public SaleDocument(@NotNull String uid, @NotNull Header header, @NotNull List<SaleItem> items, @NotNull List<? extends Payment> payments, @NotNull BigDecimal total, @Nullable Discount chequeDiscount, @NotNull BigDecimal totalDiscount, @NotNull BigDecimal change, @NotNull PaymentType2 paymentType, @NotNull List<Tax> taxes, @NotNull SalePrintInfo printInfo, boolean isRollBack, @NotNull DiscountType docVersion, @Nullable String uuid)
 	{
 		super();
 		Intrinsics.checkNotNullParameter(uid, "uid");
@@ -156,7 +156,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	 * uuid with their defaults. For example, mask 0x3000 sets docVersion to Regular and uuid to
 	 * null and keeps the other arguments as passed.
 	 */
-	public SaleDocument(String uid, Header header, List items, List payments, BigDecimal total, Discount chequeDiscount, BigDecimal totalDiscount, BigDecimal change, PaymentType paymentType, List taxes, SalePrintInfo printInfo, boolean isRollBack, DiscountType docVersion, String uuid, int mask, DefaultConstructorMarker marker)
+	public SaleDocument(String uid, Header header, List items, List payments, BigDecimal total, Discount chequeDiscount, BigDecimal totalDiscount, BigDecimal change, PaymentType2 paymentType, List taxes, SalePrintInfo printInfo, boolean isRollBack, DiscountType docVersion, String uuid, int mask, DefaultConstructorMarker marker)
 	{
 		this(uid, header, items, payments, total, chequeDiscount, totalDiscount, change, paymentType, taxes, (mask & 1024) != 0 ? new SalePrintInfo(false, null, null, null, null, null, null, null, 255, null) : printInfo, (mask & 2048) != 0 ? false : isRollBack, (mask & 4096) != 0 ? DiscountType.Regular : docVersion, (mask & 8192) != 0 ? null : uuid);
 	}
@@ -165,7 +165,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	 * Bit i of the mask is set when element i was read. All of bits 0 to 9 must be present: mask
 	 * 0x5ff lacks bit 9 (taxes) and throws a missing-field exception.
 	 */
-	SaleDocument(int mask, String uid, Header header, List items, List payments, @Serializable(with = BigDecimalSerializer.class) BigDecimal total, Discount chequeDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal totalDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal change, PaymentType paymentType, List taxes, SalePrintInfo printInfo, boolean isRollBack, DiscountType docVersion, String uuid, SerializationConstructorMarker serializationConstructorMarker)
+	SaleDocument(int mask, String uid, Header header, List items, List payments, @Serializable(with = BigDecimalSerializer.class) BigDecimal total, Discount chequeDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal totalDiscount, @Serializable(with = BigDecimalSerializer.class) BigDecimal change, PaymentType2 paymentType, List taxes, SalePrintInfo printInfo, boolean isRollBack, DiscountType docVersion, String uuid, SerializationConstructorMarker serializationConstructorMarker)
 	{
 		// the first ten elements are required
 		if (1023 != (mask & 0x3ff)) {
@@ -207,7 +207,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	}
 
 	// Copies with the arguments whose bit is set in the mask taken from the source document
-	public static SaleDocument copy$default(SaleDocument saleDocument, String uid, Header header, List items, List payments, BigDecimal total, Discount chequeDiscount, BigDecimal totalDiscount, BigDecimal change, PaymentType paymentType, List taxes, SalePrintInfo printInfo, boolean isRollBack, DiscountType docVersion, String uuid, int mask, Object marker)
+	public static SaleDocument copy$default(SaleDocument saleDocument, String uid, Header header, List items, List payments, BigDecimal total, Discount chequeDiscount, BigDecimal totalDiscount, BigDecimal change, PaymentType2 paymentType, List taxes, SalePrintInfo printInfo, boolean isRollBack, DiscountType docVersion, String uuid, int mask, Object marker)
 	{
 		// Mask bit i maps to parameter i in declaration order, from 0x1 (uid) to 0x2000 (uuid).
 		// Mask 0x3ffe keeps every field from the source except uid.
@@ -308,7 +308,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	}
 
 	@NotNull
-	public final PaymentType getPaymentType()
+	public final PaymentType2 getPaymentType()
 	{
 		return this.paymentType;
 	}
@@ -368,7 +368,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 	}
 
 	@NotNull
-	public final SaleDocument copy(@NotNull String uid, @NotNull Header header, @NotNull List<SaleItem> items, @NotNull List<? extends Payment> payments, @NotNull BigDecimal total, @Nullable Discount chequeDiscount, @NotNull BigDecimal totalDiscount, @NotNull BigDecimal change, @NotNull PaymentType paymentType, @NotNull List<Tax> taxes, @NotNull SalePrintInfo printInfo, boolean isRollBack, @NotNull DiscountType docVersion, @Nullable String uuid)
+	public final SaleDocument copy(@NotNull String uid, @NotNull Header header, @NotNull List<SaleItem> items, @NotNull List<? extends Payment> payments, @NotNull BigDecimal total, @Nullable Discount chequeDiscount, @NotNull BigDecimal totalDiscount, @NotNull BigDecimal change, @NotNull PaymentType2 paymentType, @NotNull List<Tax> taxes, @NotNull SalePrintInfo printInfo, boolean isRollBack, @NotNull DiscountType docVersion, @Nullable String uuid)
 	{
 		Intrinsics.checkNotNullParameter(uid, "uid");
 		Intrinsics.checkNotNullParameter(header, "header");
@@ -602,7 +602,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 			input.endStructure(desc);
 			// The casts are unchecked, and null placeholders for absent optional elements are
 			// replaced by defaults inside the constructor.
-			return new SaleDocument(mask, uid, (Header) header, (List) items, (List) payments, (BigDecimal) total, (Discount) chequeDiscount, (BigDecimal) totalDiscount, (BigDecimal) change, (PaymentType) paymentType, (List) taxes, (SalePrintInfo) printInfo, isRollBack, (DiscountType) docVersion, (String) uuid, null);
+			return new SaleDocument(mask, uid, (Header) header, (List) items, (List) payments, (BigDecimal) total, (Discount) chequeDiscount, (BigDecimal) totalDiscount, (BigDecimal) change, (PaymentType2) paymentType, (List) taxes, (SalePrintInfo) printInfo, isRollBack, (DiscountType) docVersion, (String) uuid, null);
 		}
 
 		@Override
@@ -668,7 +668,7 @@ public final class SaleDocument implements FiscalItem, AmountParser
 		if (!Intrinsics.areEqual(this.change, saleDocument.change)) {
 			return false;
 		}
-		// PaymentType is an enum, so reference comparison is enough.
+		// PaymentType2 is an enum, so reference comparison is enough.
 		if (this.paymentType != saleDocument.paymentType) {
 			return false;
 		}

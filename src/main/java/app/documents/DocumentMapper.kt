@@ -33,16 +33,16 @@ class DocumentMapper {
     private fun toSaleDocument(document: FiscalItem, uid: Long, account: String) =
         (document as? SaleDocument)?.let { doc ->
             DocumentEntity(
-                uid = doc.uid,
-                dateTime = doc.header.dateTime.toInstant(TimeZone.b()).f(),
-                shiftNumber = uid,
-                docNumber = doc.header.number,
-                cashier = doc.header.cashier,
-                documentType = OperationType.Sale,
-                currency = doc.header.currency,
-                rollback = doc.isRollBack,
-                content = json.encodeToString(doc),
-                accountUid = account
+                doc.uid,
+                doc.header.dateTime.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
+                uid,
+                doc.header.number,
+                doc.header.cashier,
+                OperationType.Sale,
+                doc.header.currency,
+                doc.isRollBack,
+                json.encodeToString(doc),
+                account
             )
         } ?: throw IllegalArgumentException("Document is not SaleDocument")
 
@@ -53,67 +53,67 @@ class DocumentMapper {
     private fun toRollBackDocument(document: FiscalItem, uid: Long, account: String) =
         (document as? RollBackDocument)?.let { doc ->
             DocumentEntity(
-                uid = doc.uid,
-                dateTime = doc.docVersion.dateTime.toInstant(TimeZone.b())
-                    .f(),
-                shiftNumber = uid,
-                docNumber = doc.docVersion.number,
-                cashier = doc.docVersion.cashier,
-                documentType = OperationType.RollBack,
-                currency = doc.currency,
-                rollback = null,
-                content = json.encodeToString(doc),
-                accountUid = account
+                doc.uid,
+                doc.header.dateTime.toInstant(TimeZone.currentSystemDefault())
+                    .epochSeconds,
+                uid,
+                doc.header.number,
+                doc.header.cashier,
+                OperationType.RollBack,
+                doc.currency,
+                null,
+                json.encodeToString(doc),
+                account
             )
         } ?: throw IllegalArgumentException("Document is not RollBackDocument")
 
     private fun toMoneyBackDocument(document: FiscalItem, uid: Long, account: String) =
         (document as? MoneyBackDocument)?.let { doc ->
             DocumentEntity(
-                uid = doc.uid,
-                dateTime = doc.header.dateTime.toInstant(TimeZone.b())
-                    .f(),
-                shiftNumber = uid,
-                docNumber = doc.header.number,
-                cashier = doc.header.cashier,
-                documentType = OperationType.MoneyBack,
-                currency = doc.header.currency,
-                rollback = null,
-                content = json.encodeToString(doc),
-                accountUid = account
+                doc.uid,
+                doc.header.dateTime.toInstant(TimeZone.currentSystemDefault())
+                    .epochSeconds,
+                uid,
+                doc.header.number,
+                doc.header.cashier,
+                OperationType.MoneyBack,
+                doc.header.currency,
+                null,
+                json.encodeToString(doc),
+                account
             )
         } ?: throw IllegalArgumentException("Document is not MoneyBackDocument")
 
     private fun toDepositDocument(document: FiscalItem, uid: Long, account: String) =
         (document as? DepositDocument)?.let { doc ->
             DocumentEntity(
-                uid = doc.uid,
-                dateTime = doc.header.dateTime.toInstant(TimeZone.b())
-                    .f(),
-                shiftNumber = uid,
-                docNumber = doc.header.number,
-                cashier = doc.header.cashier,
-                documentType = OperationType.Deposit,
-                currency = doc.header.currency,
-                rollback = null,
-                content = json.encodeToString(doc),
-                accountUid = account
+                doc.uid,
+                doc.header.dateTime.toInstant(TimeZone.currentSystemDefault())
+                    .epochSeconds,
+                uid,
+                doc.header.number,
+                doc.header.cashier,
+                OperationType.Deposit,
+                doc.header.currency,
+                null,
+                json.encodeToString(doc),
+                account
             )
         } ?: throw IllegalArgumentException("Document is not DepositDocument")
 
     private fun toWithdrawDocument(document: FiscalItem, uid: Long, account: String) =
         (document as? WithdrawDocument)?.let { doc ->
             DocumentEntity(
-                uid = doc.uid,
-                dateTime = doc.header.dateTime.toInstant(TimeZone.b()).f(),
-                shiftNumber = uid,
-                docNumber = doc.header.number,
-                cashier = doc.header.cashier,
-                documentType = OperationType.Withdraw,
-                currency = doc.header.currency,
-                rollback = null,
-                content = json.encodeToString(doc),
-                accountUid = account
+                doc.uid,
+                doc.header.dateTime.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
+                uid,
+                doc.header.number,
+                doc.header.cashier,
+                OperationType.Withdraw,
+                doc.header.currency,
+                null,
+                json.encodeToString(doc),
+                account
             )
         } ?: throw IllegalArgumentException("Document is not WithdrawDocument")
 
@@ -124,17 +124,17 @@ class DocumentMapper {
     private fun toZReportDocument(document: FiscalItem, account: String) =
         (document as? ZReportDocument)?.let { doc ->
             DocumentEntity(
-                uid = doc.uid,
-                dateTime = doc.shiftCloseDate.toInstant(TimeZone.b())
-                    .f(),
-                shiftNumber = doc.number,
-                docNumber = doc.number,
-                cashier = doc.cashier ?: "",
-                documentType = OperationType.ZReport,
-                currency = null,
-                rollback = null,
-                content = json.encodeToString(doc),
-                accountUid = account
+                doc.uid,
+                doc.shiftCloseDate.toInstant(TimeZone.currentSystemDefault())
+                    .epochSeconds,
+                doc.number,
+                doc.number,
+                doc.cashier ?: "",
+                OperationType.ZReport,
+                null,
+                null,
+                json.encodeToString(doc),
+                account
             )
         } ?: throw IllegalArgumentException("Document is not ZReportDocument")
 
