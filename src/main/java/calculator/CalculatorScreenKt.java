@@ -3,24 +3,24 @@ package calculator;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import sale.CalculatorView;
 
@@ -28,23 +28,23 @@ import app.ui.calculator.CalculatorInputKt;
 import app.ui.common.NumPadKt;
 import app.theme.AppColors;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import foundation.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import app.transaction3.Alignment;
-import app.transaction3.Modifier;
+import androidx.compose.ui.Modifier;
 
-import foundationlayout.Arrangement;
-import foundationlayout.ColumnKt;
-import foundationlayout.ColumnScopeInstance;
-import foundationlayout.SpacerKt;
-import foundationlayout.WeightKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class CalculatorScreenKt {
     /**
@@ -103,7 +103,7 @@ public final class CalculatorScreenKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Weight 1 lets the spacer take all the height left over, which pushes the input and
             // the number pad to the bottom of the screen.
-            SpacerKt.Spacer(WeightKt.weight$default(columnScope, Modifier.Companion, 1.0f, false, 2, null), $composer2, 0);
+            SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0f, true), $composer2, 0);
             CalculatorInputKt.CalculatorInput(component.getInputController(), $composer2, 0);
             NumPadKt.NumPad(component.getActionController(), $composer2, 0);
             // Each start above has a matching end here, in reverse order. Adding or removing one

@@ -6,13 +6,13 @@ import app.operations.OperationsViewModel;
 import app.session.SessionProvider;
 import app.ui.sale.FendeTixModel;
 import com.arkivanov.decompose.ComponentContext;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChequeFactoryKt {
     public static final OperationsView createChequePresenter(SessionProvider cashierPreferences, ComponentContext context, NavigationStack flow) {
-        Intrinsics.i(cashierPreferences, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(cashierPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         // The model is built first because the presenter takes it. setOutput then links the model
         // back to the presenter.
         FendeTixModel paymentData = new FendeTixModel();

@@ -1,12 +1,12 @@
 package app.cheques2;
 
-import ao.ChildStack;
+import com.arkivanov.decompose.router.stack.ChildStack;
 import com.arkivanov.decompose.value.Value;
 import app.cheque4.MutableCheque;
 import app.cheques.ChequeListView;
 import app.component.base.NavigationStack;
 import app.component.base.ScreenFactory;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment2.PaymentFlowComponent;
 import payment2.PaymentFlowListener;
 
@@ -32,7 +32,7 @@ public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
          private final ChequeListView component;
 
          public Cheques(ChequeListView component) {
-            Intrinsics.i(component, "component");
+            Intrinsics.checkNotNullParameter(component, "component");
             this.component = component;
          }
 
@@ -52,7 +52,7 @@ public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
             ValraVoContract.ValraVoAction.Cheques cheques = (ValraVoContract.ValraVoAction.Cheques) other;
             // Equality follows the wrapped component's own equals. Two Cheques entries around
             // equal components count as the same entry.
-            if (!Intrinsics.d(component, cheques.component)) {
+            if (!Intrinsics.areEqual(component, cheques.component)) {
                return false;
             }
             return true;
@@ -78,7 +78,7 @@ public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
          private final PaymentFlowComponent component;
 
          public PaymentFlow(PaymentFlowComponent component) {
-            Intrinsics.i(component, "component");
+            Intrinsics.checkNotNullParameter(component, "component");
             this.component = component;
          }
 
@@ -97,7 +97,7 @@ public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
             }
             ValraVoContract.ValraVoAction.PaymentFlow paymentFlow = (ValraVoContract.ValraVoAction.PaymentFlow) other;
             // Equal only when the wrapped PaymentFlowComponent instances are equal.
-            if (!Intrinsics.d(component, paymentFlow.component)) {
+            if (!Intrinsics.areEqual(component, paymentFlow.component)) {
                return false;
             }
             return true;

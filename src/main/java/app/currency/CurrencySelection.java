@@ -4,12 +4,12 @@ import app.domain.Currency;
 
 import app.menu2.MenuAction;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public interface CurrencySelection {
 
     void selectCurrency(Currency value);
 
-    e_2<CurrencyModel> getModel();
+    Value<CurrencyModel> getModel();
 
-    e_2<List<ReportItem>> getItems();
+    Value<List<ReportItem>> getItems();
 
     /**
      * One sub-line under a report row. hashCode dereferences title, value and currency directly,
@@ -37,9 +37,9 @@ public interface CurrencySelection {
         private final String count;
 
         public AdditionalInfo(String title, String value, String currency, String count) {
-            Intrinsics.i(title, "title");
-            Intrinsics.i(value, "value");
-            Intrinsics.i(currency, "currency");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.title = title;
             this.value = value;
             this.currency = currency;
@@ -70,19 +70,19 @@ public interface CurrencySelection {
                 return false;
             }
             CurrencySelection.AdditionalInfo that = (CurrencySelection.AdditionalInfo) obj;
-            if (!Intrinsics.d(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
-            if (!Intrinsics.d(this.value, that.value)) {
+            if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             }
-            if (!Intrinsics.d(this.currency, that.currency)) {
+            if (!Intrinsics.areEqual(this.currency, that.currency)) {
                 return false;
             }
 
             // equals checks all four fields, including a null count, matching the fields hashCode
             // folds in.
-            if (!Intrinsics.d(this.count, that.count)) {
+            if (!Intrinsics.areEqual(this.count, that.count)) {
                 return false;
             }
             return true;
@@ -122,8 +122,8 @@ public interface CurrencySelection {
         }
 
         public CurrencyModel(Currency selected, List<? extends Currency> disabled) {
-            Intrinsics.i(selected, "selected");
-            Intrinsics.i(disabled, "disabled");
+            Intrinsics.checkNotNullParameter(selected, "selected");
+            Intrinsics.checkNotNullParameter(disabled, "disabled");
             this.selected = selected;
             // The list is stored as given, not copied here, so later changes by the caller show
             // through.
@@ -132,7 +132,7 @@ public interface CurrencySelection {
 
         // Bit 1 of the mask selects the default currency, bit 2 an empty disabled list
         public CurrencyModel(Currency selected, List disabled, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? Currency.BYN : selected, (mask & 2) != 0 ? CollectionsKt.j() : disabled);
+            this((mask & 1) != 0 ? Currency.BYN : selected, (mask & 2) != 0 ? CollectionsKt.emptyList() : disabled);
         }
 
         /**
@@ -153,8 +153,8 @@ public interface CurrencySelection {
         }
 
         public final CurrencySelection.CurrencyModel copy(Currency selected, List<? extends Currency> disabled) {
-            Intrinsics.i(selected, "selected");
-            Intrinsics.i(disabled, "disabled");
+            Intrinsics.checkNotNullParameter(selected, "selected");
+            Intrinsics.checkNotNullParameter(disabled, "disabled");
             return new CurrencySelection.CurrencyModel(selected, disabled);
         }
 
@@ -179,7 +179,7 @@ public interface CurrencySelection {
             if (selected != other.selected) {
                 return false;
             }
-            return Intrinsics.d(disabled, other.disabled);
+            return Intrinsics.areEqual(disabled, other.disabled);
         }
 
         public int hashCode() {
@@ -206,9 +206,9 @@ public interface CurrencySelection {
         private final List<CurrencySelection.AdditionalInfo> additionalInfo;
 
         public ReportItem(String title, String value, String currency, String count, MenuAction icon, List<CurrencySelection.AdditionalInfo> additionalInfo) {
-            Intrinsics.i(title, "title");
-            Intrinsics.i(value, "value");
-            Intrinsics.i(currency, "currency");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.title = title;
             this.value = value;
             this.currency = currency;
@@ -260,18 +260,18 @@ public interface CurrencySelection {
                 return false;
             } else {
                 CurrencySelection.ReportItem other = (CurrencySelection.ReportItem) obj;
-                if (!Intrinsics.d(this.title, other.title)) {
+                if (!Intrinsics.areEqual(this.title, other.title)) {
                     return false;
-                } else if (!Intrinsics.d(this.value, other.value)) {
+                } else if (!Intrinsics.areEqual(this.value, other.value)) {
                     return false;
-                } else if (!Intrinsics.d(this.currency, other.currency)) {
+                } else if (!Intrinsics.areEqual(this.currency, other.currency)) {
                     return false;
-                } else if (!Intrinsics.d(this.count, other.count)) {
+                } else if (!Intrinsics.areEqual(this.count, other.count)) {
                     return false;
                 } else if (this.icon != other.icon) {
                     return false;
                 } else {
-                    return Intrinsics.d(this.additionalInfo, other.additionalInfo);
+                    return Intrinsics.areEqual(this.additionalInfo, other.additionalInfo);
                 }
             }
         }

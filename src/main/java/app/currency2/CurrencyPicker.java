@@ -3,8 +3,8 @@ package app.currency2;
 import app.domain.Currency;
 import app.ui.controller.PaymentStateController;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CurrencyPicker extends PaymentStateController {
     String getTitle();
@@ -13,7 +13,7 @@ public interface CurrencyPicker extends PaymentStateController {
 
     void setCurrency(Currency currency);
 
-    bo.e_2<CurrencyModel> getState();
+    com.arkivanov.decompose.value.Value<CurrencyModel> getState();
 
     /**
      * Immutable selection state; withCurrency returns a new model and never changes this one.
@@ -22,7 +22,7 @@ public interface CurrencyPicker extends PaymentStateController {
         private final Currency currency;
 
         public CurrencyModel(Currency currency) {
-            Intrinsics.i(currency, "currency");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.currency = currency;
         }
 
@@ -37,7 +37,7 @@ public interface CurrencyPicker extends PaymentStateController {
         }
 
         public final CurrencyModel withCurrency(Currency currency) {
-            Intrinsics.i(currency, "currency");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             return new CurrencyModel(currency);
         }
 

@@ -5,7 +5,7 @@ import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.decompose.ComponentContext;
 

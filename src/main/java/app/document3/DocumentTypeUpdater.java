@@ -1,9 +1,9 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cheque4.ChequeInfo;
 
@@ -19,7 +19,7 @@ final class DocumentTypeUpdater extends Lambda<ChequeInfo.Type> implements Funct
     /**
      * The current type is ignored, and the state always becomes the type captured at construction.
      */
-    @Override // e20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final ChequeInfo.Type invoke(ChequeInfo.Type it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return this.type;

@@ -2,8 +2,8 @@ package app.document3;
 
 import com.arkivanov.decompose.value.Value;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cheque4.ChequeInfo;
 import app.component.base.Screen;

@@ -1,9 +1,9 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class NameUpdater extends Lambda<DocumentView.FieldsModel> implements Function1<DocumentView.FieldsModel, DocumentView.FieldsModel> {
 
@@ -17,7 +17,7 @@ final class NameUpdater extends Lambda<DocumentView.FieldsModel> implements Func
     /**
      * Mask 6 (bits 2 and 4) keeps table and place, so only name changes.
      */
-    @Override // e20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final DocumentView.FieldsModel invoke(DocumentView.FieldsModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return DocumentView.FieldsModel.copy$default(it, this.name, null, null, 6, null);

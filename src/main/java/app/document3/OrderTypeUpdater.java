@@ -1,9 +1,9 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cheque4.ChequeInfo;
 
@@ -20,7 +20,7 @@ final class OrderTypeUpdater extends Lambda<DocumentView.ButtonsModel> implement
      * Mask 1 keeps the save flag. Print is enabled only for ChequeType.Order and disabled for
      * every other type.
      */
-    @Override // e20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final DocumentView.ButtonsModel invoke(DocumentView.ButtonsModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return DocumentView.ButtonsModel.copy$default(it, false, this.type == ChequeInfo.Type.Order, 1, null);

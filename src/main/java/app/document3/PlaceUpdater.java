@@ -1,9 +1,9 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class PlaceUpdater extends Lambda<DocumentView.FieldsModel> implements Function1<DocumentView.FieldsModel, DocumentView.FieldsModel> {
 
@@ -17,7 +17,7 @@ final class PlaceUpdater extends Lambda<DocumentView.FieldsModel> implements Fun
     /**
      * Mask 3 (bits 1 and 2) keeps name and table, so only place changes.
      */
-    @Override // e20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final DocumentView.FieldsModel invoke(DocumentView.FieldsModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return DocumentView.FieldsModel.copy$default(it, null, null, this.place, 3, null);

@@ -1,11 +1,11 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z40.StringsKt;
+import kotlin.text.StringsKt;
 
 final class SaveEnabledUpdater extends Lambda<DocumentView.ButtonsModel> implements Function1<DocumentView.ButtonsModel, DocumentView.ButtonsModel> {
 
@@ -19,7 +19,7 @@ final class SaveEnabledUpdater extends Lambda<DocumentView.ButtonsModel> impleme
     /**
      * Save is enabled only for a name that is not blank. Mask 2 keeps the current print flag.
      */
-    @Override // e20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final DocumentView.ButtonsModel invoke(DocumentView.ButtonsModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return DocumentView.ButtonsModel.copy$default(it, !StringsKt.isBlank(this.name), false, 2, null);

@@ -29,10 +29,10 @@ import state.StateUpdater;
 public class NumPadPresenter implements NumPadContract {
 
     public NumPadPresenter(List<? extends NumPadButton> list, String str, NumPadConfig numPadConfig, Function1<? super NumPadButton, Unit> consumer) {
-        Intrinsics.i(list, "disabledButtons");
-        Intrinsics.i(str, "addButtonTitle");
-        Intrinsics.i(numPadConfig, "config");
-        Intrinsics.i(consumer, "output");
+        Intrinsics.checkNotNullParameter(list, "disabledButtons");
+        Intrinsics.checkNotNullParameter(str, "addButtonTitle");
+        Intrinsics.checkNotNullParameter(numPadConfig, "config");
+        Intrinsics.checkNotNullParameter(consumer, "output");
         this.config = numPadConfig;
         this.output = (Function1<NumPadButton, Unit>) consumer;
         this.disabledButtons = (List<NumPadButton>) list;
@@ -59,7 +59,7 @@ public class NumPadPresenter implements NumPadContract {
     public NumPadPresenter(List list, String str, NumPadConfig numPadConfig, Function1<? super NumPadButton, Unit> consumer, int num, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 4 builds the config with mask 3, so the default config has canToggleCount true and
         // terminalInput false.
-        this((num & 1) != 0 ? CollectionsKt.e(NumPadButton.Additional) : list, (num & 2) != 0 ? ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getNumPadAddButtonTitle()) : str, (num & 4) != 0 ? new NumPadConfig(false, false, 3, null) : numPadConfig, consumer);
+        this((num & 1) != 0 ? CollectionsKt.listOf(NumPadButton.Additional) : list, (num & 2) != 0 ? ResourceUtils.getString(KeyRegistry.StringResourcesHolder.getNumPadAddButtonTitle()) : str, (num & 4) != 0 ? new NumPadConfig(false, false, 3, null) : numPadConfig, consumer);
     }
 
     private final NumPadConfig config;
@@ -88,8 +88,8 @@ public class NumPadPresenter implements NumPadContract {
 
             @Override
             public final List<NumPadButton> invoke(List<? extends NumPadButton> list) {
-                Intrinsics.i(list, "it");
-                return CollectionsKt.w0(NumPadPresenter.this.disabledButtons, NumPadPresenter.this.selectedButtons);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.plus(NumPadPresenter.this.disabledButtons, NumPadPresenter.this.selectedButtons);
             }
         }
 
@@ -100,8 +100,8 @@ public class NumPadPresenter implements NumPadContract {
 
             @Override
             public final List<NumPadButton> invoke(List<? extends NumPadButton> list) {
-                Intrinsics.i(list, "it");
-                return CollectionsKt.w0(NumPadPresenter.this.disabledButtons, NumPadPresenter.this.selectedButtons);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.plus(NumPadPresenter.this.disabledButtons, NumPadPresenter.this.selectedButtons);
             }
         }
 
@@ -128,7 +128,7 @@ public class NumPadPresenter implements NumPadContract {
 
     @Override
     public void onButtonClick(NumPadButton button) {
-        Intrinsics.i(button, "button");
+        Intrinsics.checkNotNullParameter(button, "button");
         this.output.invoke(button);
     }
 
@@ -153,7 +153,7 @@ public class NumPadPresenter implements NumPadContract {
     }
 
     public void applyActionState(CalculatorActionState calculatorActionState) {
-        Intrinsics.i(calculatorActionState, "actionState");
+        Intrinsics.checkNotNullParameter(calculatorActionState, "actionState");
         // Order matters: both updates write isEnabled, so the second value is the one that stays.
         // Neither update changes the text.
         StateUpdater.update(this.addButtonState, new SetAddButtonText(calculatorActionState));

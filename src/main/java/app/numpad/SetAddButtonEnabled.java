@@ -18,7 +18,7 @@ final class SetAddButtonEnabled extends Lambda<AddButtonModel> implements Functi
 
     @Override
     public final AddButtonModel invoke(AddButtonModel addButtonModel) {
-        Intrinsics.i(addButtonModel, "it");
+        Intrinsics.checkNotNullParameter(addButtonModel, "it");
         // Enabled only when adding is possible and Done is not disabled. Mask 1 keeps the text
         // unchanged.
         return AddButtonModel.copy$default(addButtonModel, null, !this.actionState.isDoneButtonDisabled() && this.actionState.isAbleToAdd(), 1, null);

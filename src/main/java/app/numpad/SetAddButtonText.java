@@ -18,7 +18,7 @@ final class SetAddButtonText extends Lambda<AddButtonModel> implements Function1
 
     @Override
     public final AddButtonModel invoke(AddButtonModel addButtonModel) {
-        Intrinsics.i(addButtonModel, "it");
+        Intrinsics.checkNotNullParameter(addButtonModel, "it");
         // Mask 1 keeps the current text. Only isEnabled changes, to isAbleToAdd, so the title
         // given at construction stays.
         return AddButtonModel.copy$default(addButtonModel, null, this.actionState.isAbleToAdd(), 1, null);

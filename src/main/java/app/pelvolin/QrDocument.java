@@ -1,20 +1,20 @@
 package app.pelvolin;
 
 import money.serialization.BigDecimalSerializer;
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.domain.Currency;
-import i50.p_2;
-import m50.c0_2;
-import m50.g1_2;
-import m50.h1_2;
-import m50.r1_2;
-import m50.v1_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Encoded field indices are 0 uid, 1 total, 2 currency. writeSelf, the descriptor and the decoder
  * must all keep this order.
  */
-@i50.j_2
+@kotlinx.serialization.Serializable
 public final class QrDocument implements TransactionType {
     private final String uid;
 
@@ -38,7 +38,7 @@ public final class QrDocument implements TransactionType {
      * Only uid is null-checked. total and currency may be null, and hashCode allows for that.
      */
     public QrDocument(String uid, uu.a_2 total, Currency currency) {
-        s_2.i(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.total = total;
         this.currency = currency;
@@ -48,7 +48,7 @@ public final class QrDocument implements TransactionType {
      * Every field is always written, even a null total or currency, because none of them is
      * optional.
      */
-    public static final void writeSelf(QrDocument self, l50.d_2 output, k50.f_2 serialDesc) {
+    public static final void writeSelf(QrDocument self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         output.A(serialDesc, 0, self.uid);
         output.k(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
         output.k(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
@@ -59,33 +59,33 @@ public final class QrDocument implements TransactionType {
      * are required, so any mask without all of 7 fails through g1_2.b. For example, seen = 5 means
      * total was missing.
      */
-    public QrDocument(int seen, String uid, @i50.j_2(with = BigDecimalSerializer.class) uu.a_2 total, Currency currency, r1_2 serializationConstructorMarker) {
+    public QrDocument(int seen, String uid, @kotlinx.serialization.Serializable(with = BigDecimalSerializer.class) uu.a_2 total, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
         if (7 != (seen & 7)) {
-            g1_2.b(seen, 7, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.a());
         }
         this.uid = uid;
         this.total = total;
         this.currency = currency;
     }
 
-    public static final class Serializer implements c0_2<QrDocument> {
+    public static final class Serializer implements GeneratedSerializer<QrDocument> {
 
         public static final Serializer INSTANCE;
 
-        private static final h1_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // This serial name and the three field names make up the encoded shape. Renaming them
             // breaks data that is already stored or sent.
-            h1_2 pluginGeneratedSerialDescriptor = new h1_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new h1_2(
                     "by.altavia.smartx.domain.fiscal.QRDocument",
                     serializer,
                     3);
-            pluginGeneratedSerialDescriptor.c("uid", false);
-            pluginGeneratedSerialDescriptor.c("total", false);
-            pluginGeneratedSerialDescriptor.c("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("uid", false);
+            pluginGeneratedSerialDescriptor.addElement("total", false);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -93,33 +93,33 @@ public final class QrDocument implements TransactionType {
         }
 
         @Override
-        public k50.f_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor a() {
             return descriptor;
         }
 
         @Override
-        public i50.c_2<?>[] d() {
-            return c0_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer<?>[] d() {
+            return GeneratedSerializer.a_2.typeParametersSerializers(this);
         }
 
         @Override
-        public i50.c_2<?>[] e() {
-            return new i50.c_2[]{
-                    v1_2.a,
-                    j50.a_2.p(BigDecimalSerializer.INSTANCE),
-                    j50.a_2.p(Currency.CurrencySerializer.INSTANCE)
+        public kotlinx.serialization.KSerializer<?>[] e() {
+            return new kotlinx.serialization.KSerializer[]{
+                    StringSerializer.INSTANCE,
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE),
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Currency.CurrencySerializer.INSTANCE)
             };
         }
 
         @Override
-        public QrDocument c(l50.e_2 decoder) {
+        public QrDocument c(kotlinx.serialization.encoding.Decoder decoder) {
             String str;
             Object obj;
             Object obj2;
             int i;
-            s_2.i(decoder, "decoder");
-            k50.f_2 serialDesc = a();
-            l50.c_2 input = decoder.b(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialDesc);
             // In sequential mode every field arrives in order, so the mask is set to 7 directly.
             if (input.l()) {
                 str = input.E(serialDesc, 0);
@@ -165,11 +165,11 @@ public final class QrDocument implements TransactionType {
         }
 
         @Override
-        public void b(l50.f_2 encoder, QrDocument value) {
-            s_2.i(encoder, "encoder");
-            s_2.i(value, "value");
-            k50.f_2 serialDesc = a();
-            l50.d_2 output = encoder.b(serialDesc);
+        public void b(kotlinx.serialization.encoding.Encoder encoder, QrDocument value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(serialDesc);
             QrDocument.writeSelf(value, output, serialDesc);
             output.c(serialDesc);
         }
@@ -184,10 +184,10 @@ public final class QrDocument implements TransactionType {
             }
             QrDocument QRDocument = (QrDocument) other;
 
-            if (!s_2.d(this.uid, QRDocument.uid)) {
+            if (!Intrinsics.areEqual(this.uid, QRDocument.uid)) {
                 return false;
             }
-            if (!s_2.d(this.total, QRDocument.total)) {
+            if (!Intrinsics.areEqual(this.total, QRDocument.total)) {
                 return false;
             }
             // currency is compared by identity, not with equals.
@@ -213,11 +213,11 @@ public final class QrDocument implements TransactionType {
         private Companion() {
         }
 
-        public Companion(f20.k_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final i50.c_2<QrDocument> serializer() {
+        public final kotlinx.serialization.KSerializer<QrDocument> serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -1,14 +1,14 @@
 package app.pelvolin;
 
-import f20.s_2;
-import i50.p_2;
-import m50.c0_2;
-import m50.g1_2;
-import m50.h1_2;
-import m50.r1_2;
-import m50.v1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@i50.j_2
+@kotlinx.serialization.Serializable
 public final class Tbs {
     private final String tbs;
 
@@ -25,7 +25,7 @@ public final class Tbs {
     /**
      * Both strings are always written, tbs at index 0 and sign at index 1.
      */
-    public static final void writeSelf(Tbs self, l50.d_2 output, k50.f_2 serialDesc) {
+    public static final void writeSelf(Tbs self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         output.A(serialDesc, 0, self.tbs);
         output.A(serialDesc, 1, self.sign);
     }
@@ -34,31 +34,31 @@ public final class Tbs {
      * Both fields are required. Bits 1 (tbs) and 2 (sign) must both be set in seen, giving a mask
      * of 3, or g1_2.b fails.
      */
-    public Tbs(int seen, String tbs, String sign, r1_2 serializationConstructorMarker) {
+    public Tbs(int seen, String tbs, String sign, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (seen & 3)) {
-            g1_2.b(seen, 3, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.a());
         }
         this.tbs = tbs;
         this.sign = sign;
     }
 
-    public static final class Serializer implements c0_2<Tbs> {
+    public static final class Serializer implements GeneratedSerializer<Tbs> {
 
         public static final Serializer INSTANCE;
 
-        private static final h1_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            h1_2 pluginGeneratedSerialDescriptor = new h1_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new h1_2(
                     "by.altavia.smartx.domain.fiscal.Tbs",
                     serializer,
                     2);
             // These names and their order define the encoded form, and the decoder indices depend
             // on them.
-            pluginGeneratedSerialDescriptor.c("tbs", false);
-            pluginGeneratedSerialDescriptor.c("sign", false);
+            pluginGeneratedSerialDescriptor.addElement("tbs", false);
+            pluginGeneratedSerialDescriptor.addElement("sign", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -66,28 +66,28 @@ public final class Tbs {
         }
 
         @Override
-        public k50.f_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor a() {
             return descriptor;
         }
 
         @Override
-        public i50.c_2<?>[] d() {
-            return c0_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer<?>[] d() {
+            return GeneratedSerializer.a_2.typeParametersSerializers(this);
         }
 
         @Override
-        public i50.c_2<?>[] e() {
-            return new i50.c_2[]{v1_2.a, v1_2.a};
+        public kotlinx.serialization.KSerializer<?>[] e() {
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public Tbs c(l50.e_2 decoder) {
+        public Tbs c(kotlinx.serialization.encoding.Decoder decoder) {
             int i;
             String str;
             String str2;
-            s_2.i(decoder, "decoder");
-            k50.f_2 serialDesc = a();
-            l50.c_2 input = decoder.b(serialDesc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialDesc);
             String str3 = null;
             // In sequential mode str gets tbs and str3 gets sign directly.
             if (input.l()) {
@@ -127,11 +127,11 @@ public final class Tbs {
         }
 
         @Override
-        public void b(l50.f_2 encoder, Tbs value) {
-            s_2.i(encoder, "encoder");
-            s_2.i(value, "value");
-            k50.f_2 serialDesc = a();
-            l50.d_2 output = encoder.b(serialDesc);
+        public void b(kotlinx.serialization.encoding.Encoder encoder, Tbs value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(serialDesc);
             Tbs.writeSelf(value, output, serialDesc);
             output.c(serialDesc);
         }
@@ -146,10 +146,10 @@ public final class Tbs {
             }
             Tbs tbs = (Tbs) other;
 
-            if (!s_2.d(this.tbs, tbs.tbs)) {
+            if (!Intrinsics.areEqual(this.tbs, tbs.tbs)) {
                 return false;
             }
-            return s_2.d(this.sign, tbs.sign);
+            return Intrinsics.areEqual(this.sign, tbs.sign);
         }
         return true;
     }
@@ -168,11 +168,11 @@ public final class Tbs {
         private Companion() {
         }
 
-        public Companion(f20.k_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final i50.c_2<Tbs> serializer() {
+        public final kotlinx.serialization.KSerializer<Tbs> serializer() {
             return Serializer.INSTANCE;
         }
     }

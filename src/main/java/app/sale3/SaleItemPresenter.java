@@ -7,9 +7,9 @@ import app.domain.Discount;
 import app.logging2.PriceFormatterKt;
 import app.ui.controller.BasePresenter;
 
-import bo.a_2;
-import bo.b_2;
-import bo.c_2;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SaleItemPresenter extends BasePresenter implements SaleItemContract
 {
-    private final a_2<SaleItemState> mutableState;
+    private final MutableValue<SaleItemState> mutableState;
     private final Function0<Unit> onRemoveCallback;
     private final Function0<Unit> onEditDiscountCallback;
     private final Function0<Unit> onEditCountCallback;
-    private final a_2<SaleItemState> state;
+    private final MutableValue<SaleItemState> state;
 
     public SaleItemPresenter(
             Function0<Unit> onDisappear,
@@ -46,7 +46,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
         onEditCountCallback = onEditCount;
         // Starts from the all-defaults state (mask 511), so the view has a non-null state before
         // any sale item is set.
-        mutableState = b_2.a( new SaleItemState(
+        mutableState = MutableValueBuilderKt.a( new SaleItemState(
                 false,
                 null,
                 null,
@@ -89,7 +89,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
         );
         String discount = pair.component1();
         String discountAdditional = pair.component2();
-        c_2.a( mutableState, it ->
+        MutableValueExtKt.a( mutableState, it ->
         {
             Intrinsics.checkNotNullParameter( it, "it" );
             String name = saleItem.getName();
@@ -130,7 +130,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
     }
 
     @Override
-    public a_2<SaleItemState> getState()
+    public MutableValue<SaleItemState> getState()
     {
         return state;
     }

@@ -114,14 +114,14 @@ public final class ChequesScreenKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier fullWidth = SizeKt.n(modifierCompanion, 0.0F, 1, null);
-         float verticalPadding = Dp.m(4);
-         Modifier padded = PaddingKt.j(fullWidth, Dp.m(8), verticalPadding);
+         Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+         float verticalPadding = compose.Bridge.dp(4);
+         Modifier padded = compose.Bridge.padding(fullWidth, compose.Bridge.dp(8), verticalPadding);
          MaterialTheme materialTheme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         Modifier clipped = ClipKt.clip(padded, materialTheme.b(composer, themeStable).b());
+         Modifier clipped = ClipKt.clip(padded, materialTheme.getShapes(composer, themeStable).b());
          Color.Companion colors = Color.Companion;
-         Modifier cardModifier = PaddingKt.j(ClickableKt.e(BorderKt.g(BackgroundKt.b(clipped, colors.i(), null, 2, null), Dp.m(1), Color.n(colors.a(), 0.15F, 0.0F, 0.0F, 0.0F, 14, null), materialTheme.b(composer, themeStable).b()), false, null, null, onClick, 7, null), Dp.m(16), Dp.m(12));
+         Modifier cardModifier = compose.Bridge.padding(ClickableKt.e(BorderKt.g(compose.Bridge.background(clipped, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp(1), Color.n(compose.Bridge.colorBlack(), 0.15F, 0.0F, 0.0F, 0.0F, 14, null), materialTheme.getShapes(composer, themeStable).b()), false, null, null, onClick, 7, null), compose.Bridge.dp(16), compose.Bridge.dp(12));
          // Every start below has a matching end further down, closed in reverse order. Adding or
          // removing a start without its end corrupts the composition.
          composer.startReplaceableGroup(-483455358);
@@ -150,16 +150,16 @@ public final class ChequesScreenKt {
          }
 
          composer.disableReusing();
-         Composer updater = Updater.a(composer);
-         Updater.b(updater, columnPolicy, node.getSetMeasurePolicy());
-         Updater.b(updater, density, node.getSetDensity());
-         Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
-         Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
+         Composer updater = compose.Bridge.updaterConstructor(composer);
+         compose.Bridge.updaterSet(updater, columnPolicy, node.getSetMeasurePolicy());
+         compose.Bridge.updaterSet(updater, density, node.getSetDensity());
+         compose.Bridge.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+         compose.Bridge.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
          composer.enableReusing();
-         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         TextKt.b(cheque.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 3, 0, null, null, composer, 0, 3120, 120830);
+         compose.Bridge.Text(cheque.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 3, 0, null, null, composer, 0, 3120, 120830);
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -180,13 +180,13 @@ public final class ChequesScreenKt {
          }
 
          composer.disableReusing();
-         Composer rowUpdater = Updater.a(composer);
-         Updater.b(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-         Updater.b(rowUpdater, rowDensity, node.getSetDensity());
-         Updater.b(rowUpdater, rowLayoutDirection, node.getSetLayoutDirection());
-         Updater.b(rowUpdater, rowViewConfiguration, node.getSetViewConfiguration());
+         Composer rowUpdater = compose.Bridge.updaterConstructor(composer);
+         compose.Bridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         compose.Bridge.updaterSet(rowUpdater, rowDensity, node.getSetDensity());
+         compose.Bridge.updaterSet(rowUpdater, rowLayoutDirection, node.getSetLayoutDirection());
+         compose.Bridge.updaterSet(rowUpdater, rowViewConfiguration, node.getSetViewConfiguration());
          composer.enableReusing();
-         rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         rowContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String description = cheque.getDescription();
@@ -194,18 +194,18 @@ public final class ChequesScreenKt {
          // description is null or not.
          composer.startReplaceableGroup(-1833661585);
          if (description != null) {
-            long fontSize = TextUnitKt.d(14);
-            TextKt.b(description, null, Color.n(materialTheme.a(composer, themeStable).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            long fontSize = TextUnitKt.getSp(14);
+            compose.Bridge.Text(description, null, Color.n(materialTheme.getColors(composer, themeStable).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             Unit unit = Unit.INSTANCE;
          }
 
          composer.endReplaceableGroup();
          String sum = cheque.getSum();
-         long sumFontSize = TextUnitKt.d(14);
-         long sumColor = materialTheme.a(composer, themeStable).l();
-         FontWeight fontWeight = FontWeight.Companion.c();
+         long sumFontSize = TextUnitKt.getSp(14);
+         long sumColor = materialTheme.getColors(composer, themeStable).l();
+         FontWeight fontWeight = FontWeight.Companion.getBold();
          int textAlign = TextAlign.Companion.b();
-         TextKt.b(sum, r.a1_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), sumColor, sumFontSize, null, fontWeight, null, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130512);
+         compose.Bridge.Text(sum, rowScope.weight(modifierCompanion, 1.0F, true), sumColor, sumFontSize, null, fontWeight, null, 0L, null, compose.Bridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130512);
          // These ends close the row and then the column, in the reverse order of their starts.
          composer.endReplaceableGroup();
          composer.endNode();
@@ -308,7 +308,7 @@ public final class ChequesScreenKt {
          } else {
             composer.startReplaceableGroup(-219585076);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fullSize = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+            Modifier fullSize = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -330,13 +330,13 @@ public final class ChequesScreenKt {
             }
 
             composer.disableReusing();
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.b(updater, density, node.getSetDensity());
-            Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(composer);
+            compose.Bridge.updaterSet(updater, columnPolicy, node.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, node.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
             composer.enableReusing();
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1157296644);
@@ -381,10 +381,10 @@ public final class ChequesScreenKt {
             // component.onSearchChange and throws on a null string.
             SearchChangeReference onSearchChange = new SearchChangeReference(component);
             String searchHint = LocalizationKt.localize(KeyRegistry.INSTANCE.searchHint(), new Object[0], composer, 72);
-            Modifier searchModifier = PaddingKt.j(modifierCompanion, Dp.m(16), Dp.m(12));
+            Modifier searchModifier = compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(16), compose.Bridge.dp(12));
             SearchField.searchField(queryProvider, onSearchChange, searchHint, searchModifier, null, null, composer, 3072, 48);
-            DividerKt.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-            Modifier listModifier = BackgroundKt.b(SizeKt.l(modifierCompanion, 0.0F, 1, null), AppColors.listBackground(), null, 2, null);
+            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+            Modifier listModifier = compose.Bridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), AppColors.listBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(511388516);
             // The list content is rebuilt when either the cheques State or the component changes.
             // Otherwise the remembered lambda is handed to LazyColumn again.
@@ -407,7 +407,7 @@ public final class ChequesScreenKt {
                      // An empty list adds a single placeholder item. items is still called below
                      // with a count of 0.
                      if (ChequesScreenKt.visibleCheques(cheques).isEmpty()) {
-                        s.z_2.a($this$LazyColumn, null, null, ChequesScreenSingletons.instance.getEmptyListLambda(), 3, null);
+                        $this$LazyColumn.item(null, null, ChequesScreenSingletons.instance.getEmptyListLambda());
                      }
 
                      final class ChequeClick extends Lambda implements Function0 {

@@ -1,6 +1,6 @@
 package app.cheque.model;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One document row. type, date and sum are required.

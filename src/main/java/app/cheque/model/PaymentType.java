@@ -4,7 +4,7 @@ import app.db.KeyRegistry;
 
 import app.printer9.ResourceUtils;
 
-import r10.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Payment kinds. Each constant needs a case in getLabel and a deliberate place in isCashTender.

@@ -2,29 +2,29 @@ package app.cheque.save;
 
 import app.document3.DocumentView;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.p_2;
-import f20.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Forwards each edited place String to onPlaceEdit on the DocumentView held in s.
  */
-final class PlaceEditRef extends p_2 implements l_2 {
+final class PlaceEditRef extends FunctionReferenceImpl implements Function1 {
     PlaceEditRef(Object component) {
         super(1, component, DocumentView.class, "onPlaceEdit", "onPlaceEdit(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Object L(Object object) {
+    public Object invoke(Object object) {
         invokePlaceEdit((String) object);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokePlaceEdit(String p0) {
-        s_2.i(p0, "p0");
-        ((DocumentView) this.s).onPlaceEdit(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((DocumentView) this.receiver).onPlaceEdit(p0);
     }
 }

@@ -2,27 +2,27 @@ package app.cheque.save;
 
 import app.document3.DocumentView;
 
-import e20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback forwarding to DocumentView.onPrint; the sheet caches one per component.
  */
-final class PrintRef extends p_2 implements a_2 {
+final class PrintRef extends FunctionReferenceImpl implements Function0 {
     PrintRef(Object component) {
         super(0, component, DocumentView.class, "onPrint", "onPrint()V", 0);
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokePrint();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokePrint() {
-        ((DocumentView) this.s).onPrint();
+        ((DocumentView) this.receiver).onPrint();
     }
 }

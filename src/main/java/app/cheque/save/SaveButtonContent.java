@@ -2,29 +2,29 @@ package app.cheque.save;
 
 import by.altavia.smartx.android.R;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.RowScope;
-import r.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -62,7 +62,7 @@ final class SaveButtonContent extends Lambda implements Function3 {
 
             // "Save" is the icon's content description. The icon is drawn before the label, so it
             // sits on the label's leading side.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_save, $composer, 0), "Save", SizeKt.size(Modifier.Companion, Dp.m((float) 18)), 0L, $composer, 440, 8);
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_save, $composer, 0), "Save", SizeKt.size(Modifier.Companion, compose.Bridge.dp((float) 18)), 0L, $composer, 440, 8);
             TextKt.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.saveLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -2,27 +2,27 @@ package app.cheque.save;
 
 import app.document3.DocumentView;
 
-import e20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback forwarding to DocumentView.onSave; the sheet caches one per component.
  */
-final class SaveRef extends p_2 implements a_2 {
+final class SaveRef extends FunctionReferenceImpl implements Function0 {
     SaveRef(Object component) {
         super(0, component, DocumentView.class, "onSave", "onSave()V", 0);
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeSave();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeSave() {
-        ((DocumentView) this.s).onSave();
+        ((DocumentView) this.receiver).onSave();
     }
 }

@@ -2,29 +2,29 @@ package app.cheque.save;
 
 import app.document3.DocumentView;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.p_2;
-import f20.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Forwards each edited table String to onTableEdit on the DocumentView held in s.
  */
-final class TableEditRef extends p_2 implements l_2 {
+final class TableEditRef extends FunctionReferenceImpl implements Function1 {
     TableEditRef(Object component) {
         super(1, component, DocumentView.class, "onTableEdit", "onTableEdit(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Object L(Object object) {
+    public Object invoke(Object object) {
         invokeTableEdit((String) object);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeTableEdit(String p0) {
-        s_2.i(p0, "p0");
-        ((DocumentView) this.s).onTableEdit(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((DocumentView) this.receiver).onTableEdit(p0);
     }
 }

@@ -2,18 +2,18 @@ package app.cheque.save;
 
 import app.db.KeyRegistry;
 
-import e20.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f0.l_2;
-import f0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Title lambda for TitledBottomSheet, shared as a single INSTANCE. It returns the
  * getSaveChequeTitle string. The w(669469067) opening is closed by O() just before the return.
  */
-final class TitleText extends u_2 implements p_2 {
+final class TitleText extends Lambda implements Function2 {
     public static final TitleText INSTANCE = new TitleText();
 
     TitleText() {
@@ -21,25 +21,25 @@ final class TitleText extends u_2 implements p_2 {
     }
 
     @Override
-    public Object M0(Object composerArg, Object changedArg) {
-        return render((l_2) composerArg, ((Number) changedArg).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        return render((Composer) composerArg, ((Number) changedArg).intValue());
     }
 
-    public final String render(l_2 composer, int changed) {
-        composer.w(669469067);
-        if (n_2.O()) {
-            n_2.Z(669469067, changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.SaveChequeBottomSheet.<anonymous> (SaveChequeBottomSheet.kt:29)");
+    public final String render(Composer composer, int changed) {
+        composer.startReplaceableGroup(669469067);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(669469067, changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.SaveChequeBottomSheet.<anonymous> (SaveChequeBottomSheet.kt:29)");
         }
-        String firstBlock = u5.b_2.a(
+        String firstBlock = app.ui.ext.LocalizationKt.localize(
                 KeyRegistry.INSTANCE.getSaveChequeTitle(),
                 new Object[0],
                 composer,
                 72
         );
-        if (n_2.O()) {
-            n_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return firstBlock;
     }
 }
