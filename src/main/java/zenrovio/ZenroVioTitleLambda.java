@@ -4,14 +4,14 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import e2.t_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 final class ZenroVioTitleLambda extends Lambda implements Function4 {
 
@@ -23,7 +23,7 @@ final class ZenroVioTitleLambda extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderTitle((b1_2) obj, (String) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        renderTitle((RowScope) obj, (String) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ final class ZenroVioTitleLambda extends Lambda implements Function4 {
      * Title slot for SegmentSwitch, which draws the segment name `it`. The receiver is
      * null-checked but otherwise unused and never tracked for changes.
      */
-    public final void renderTitle(b1_2 SegmentSwitch, String it, Composer composer, int i) {
+    public final void renderTitle(RowScope SegmentSwitch, String it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(SegmentSwitch, "$this$SegmentSwitch");
         Intrinsics.checkNotNullParameter(it, "it");
         if ((i & 112) == 0) {
@@ -48,7 +48,7 @@ final class ZenroVioTitleLambda extends Lambda implements Function4 {
             }
             // (i >> 3) & 14 moves the `it` bits into the first slot for Text. For example, i = 32
             // gives 4.
-            TextKt.b(it, null, 0L, 0L, null, null, null, t_2.d(0), null, null, 0L, 0, false, 1, 0, null, null, composer, (i >> 3) & 14 | 12582912, 3456, 118654);
+            compose.Bridge.Text(it, null, 0L, 0L, null, null, null, TextUnitKt.getSp(0), null, null, 0L, 0, false, 1, 0, null, null, composer, (i >> 3) & 14 | 12582912, 3456, 118654);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public interface IncomingBalanceContract extends Screen {
-    bo.e_2<List<InfoViewModel>> getEntries();
+    com.arkivanov.decompose.value.Value<List<InfoViewModel>> getEntries();
 
-    bo.e_2<IncomingBalanceModel> getIncomingBalance();
+    com.arkivanov.decompose.value.Value<IncomingBalanceModel> getIncomingBalance();
 
-    bo.e_2<String> getTitleStream();
+    com.arkivanov.decompose.value.Value<String> getTitleStream();
 
     void onBack();
 

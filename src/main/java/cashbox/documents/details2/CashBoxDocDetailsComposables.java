@@ -1,14 +1,14 @@
 package cashbox.documents.details2;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f0.l_2;
+import androidx.compose.runtime.Composer;
 
-import m0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 // Static composable contents of the roll back and print buttons
 public final class CashBoxDocDetailsComposables {
@@ -18,14 +18,14 @@ public final class CashBoxDocDetailsComposables {
      * RollBackButtonContent and PrintButtonContent. The fields are not final, so assigning them
      * changes what the getters return for every later caller.
      */
-    public static q_2<b1_2, l_2, Integer, h0_2> rollBackButtonLambda = (q_2<b1_2, l_2, Integer, h0_2>) (q_2) c_2.c(-1773581076, false, RollBackButtonContent.instance);
-    public static q_2<b1_2, l_2, Integer, h0_2> printButtonLambda = (q_2<b1_2, l_2, Integer, h0_2>) (q_2) c_2.c(1440099374, false, PrintButtonContent.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> rollBackButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1773581076, false, RollBackButtonContent.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> printButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1440099374, false, PrintButtonContent.instance);
 
-    public final q_2<b1_2, l_2, Integer, h0_2> getRollBackButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getRollBackButtonLambda() {
         return rollBackButtonLambda;
     }
 
-    public final q_2<b1_2, l_2, Integer, h0_2> getPrintButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getPrintButtonLambda() {
         return printButtonLambda;
     }
 }

@@ -2,29 +2,29 @@ package cashbox.documents.details2;
 
 import by.altavia.smartx.android.R;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f0.l_2;
-import f0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n1.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.h_2;
+import androidx.compose.ui.Modifier;
 
-import r.b1_2;
-import r.q0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 import app.db.KeyRegistry;
 
-import z.d3_2;
-import z.y0_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.IconKt;
 
-final class RollBackButtonContent extends u_2 implements q_2 {
+final class RollBackButtonContent extends Lambda implements Function3 {
     public static final RollBackButtonContent instance = new RollBackButtonContent();
 
     RollBackButtonContent() {
@@ -32,27 +32,27 @@ final class RollBackButtonContent extends u_2 implements q_2 {
     }
 
     @Override
-    public Object v0(Object p1, Object p2, Object p3) {
-        drawRollBackButton((b1_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return h0_2.a;
+    public Object invoke(Object p1, Object p2, Object p3) {
+        drawRollBackButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void drawRollBackButton(b1_2 $this$OutlinedButton, l_2 composer, int n) {
-        s_2.i($this$OutlinedButton, "$this$OutlinedButton");
+    public final void drawRollBackButton(RowScope $this$OutlinedButton, Composer composer, int n) {
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // The content is skipped only when (n & 0x51) is 16 and composer.j() is true. Values such
         // as 17 or 80 always draw.
-        if ((n & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((n & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.O()) {
-                n_2.Z(-1773581076, n, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.details.ComposableSingletons$CashBoxDocDetailsScreenKt.lambda-1.<anonymous> (CashBoxDocDetailsScreen.kt:68)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1773581076, n, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.details.ComposableSingletons$CashBoxDocDetailsScreenKt.lambda-1.<anonymous> (CashBoxDocDetailsScreen.kt:68)");
             }
             // The content description is the fixed string "Roll Back", while the label comes from
             // KeyRegistry.getRollBack() through u5.b_2.a. Changing one does not change the other.
-            y0_2.a(c_2.d(R.drawable.ic_rollback, composer, 0), "Roll Back", q0_2.m(h_2.D, 0.0f, 0.0f, e2.h_2.m((float) 12), 0.0f, 11, null), 0L, composer, 440, 8);
-            d3_2.b(u5.b_2.a(KeyRegistry.INSTANCE.getRollBack(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (n_2.O()) {
-                n_2.Y();
+            compose.Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_rollback, composer, 0), "Roll Back", compose.Bridge.padding(Modifier.Companion, 0.0f, 0.0f, compose.Bridge.dp((float) 12), 0.0f), 0L, composer, 440, 8);
+            compose.Bridge.Text(app.ui.ext.LocalizationKt.localize(KeyRegistry.INSTANCE.getRollBack(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
