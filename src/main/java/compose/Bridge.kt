@@ -465,3 +465,10 @@ fun lightColors(
         pick(9, onBackground, defaults.onBackground), pick(10, onSurface, defaults.onSurface), pick(11, onError, defaults.onError),
     )
 }
+
+// --- ui: shared composables of app/ui/common (value-class unboxing, drawRect with its defaults)
+@JvmName("colorUnbox")
+fun colorUnbox(color: Any): Color = color as Color
+
+@JvmName("drawRect")
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color) = scope.drawRect(color)

@@ -24,7 +24,7 @@ public final class KeyboardKeyMapperKt {
             case Nine:
                 return new CalculatorInput.NumberInput("9");
             case Multiply:
-                return CalculatorInput.Operator.INSTANCE;
+                return CalculatorInput.Operator.instance;
             case Four:
                 return new CalculatorInput.NumberInput("4");
             case Five:
@@ -32,7 +32,7 @@ public final class KeyboardKeyMapperKt {
             case Six:
                 return new CalculatorInput.NumberInput("6");
             case Done:
-                return CalculatorInput.Calculate.INSTANCE;
+                return CalculatorInput.Calculate.instance;
             case One:
                 return new CalculatorInput.NumberInput("1");
             case Two:
@@ -40,19 +40,19 @@ public final class KeyboardKeyMapperKt {
             case Three:
                 return new CalculatorInput.NumberInput("3");
             case Additional:
-                return CalculatorInput.Start.INSTANCE;
+                return CalculatorInput.Start.instance;
             case Clear:
-                return CalculatorInput.Clear.INSTANCE;
+                return CalculatorInput.Clear.instance;
             case Zero:
                 return new CalculatorInput.NumberInput("0");
             case DoubleZero:
                 return new CalculatorInput.NumberInput("00");
             case Dot:
-                return CalculatorInput.Decimal.INSTANCE;
+                return CalculatorInput.Decimal.instance;
             case Percent:
-                return CalculatorInput.Percent.INSTANCE;
+                return CalculatorInput.Percent.instance;
             case Correct:
-                return CalculatorInput.Backspace.INSTANCE;
+                return CalculatorInput.Backspace.instance;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,11 +1,11 @@
 package app.scanner;
 
 import app.component.base.Screen;
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 public interface ScannerView extends Screen {
 
-    e_2<ScanState> getState();
+    Value<ScanState> getState();
 
     void onBarcodeResult(String barCode);
 

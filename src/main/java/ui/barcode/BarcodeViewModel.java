@@ -3,10 +3,10 @@ package ui.barcode;
 import app.codes.ProductCodeType;
 import app.ui.controller.PaymentStateController;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import f20.k_2;
-import f20.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface BarcodeViewModel extends PaymentStateController {
     /**
@@ -39,9 +39,9 @@ public interface BarcodeViewModel extends PaymentStateController {
      */
     void onCodeChanged(String code);
 
-    e_2<ScanState> getState();
+    Value<ScanState> getState();
 
-    e_2<Boolean> getSubmitEnabled();
+    Value<Boolean> getSubmitEnabled();
 
     /**
      * Immutable snapshot of the barcode screen. Every change builds a new instance through copy or
@@ -59,16 +59,16 @@ public interface BarcodeViewModel extends PaymentStateController {
 
         public ScanState(String name, String code, ProductCodeType codeType) {
             super();
-            s_2.i(name, "name");
-            s_2.i(code, "code");
-            s_2.i(codeType, "codeType");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(codeType, "codeType");
             this.name = name;
             this.code = code;
             this.codeType = codeType;
         }
 
         // Bits of mask select which arguments take their default values
-        public ScanState(String name, String code, ProductCodeType codeType, int mask, k_2 marker) {
+        public ScanState(String name, String code, ProductCodeType codeType, int mask, DefaultConstructorMarker marker) {
             // Example: mask 1 replaces only name with ""; code and codeType come from the
             // arguments. marker is not read.
             this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : code, (mask & 4) != 0 ? ProductCodeType.Plain : codeType);
@@ -97,9 +97,9 @@ public interface BarcodeViewModel extends PaymentStateController {
         }
 
         public final ScanState copy(String name, String code, ProductCodeType codeType) {
-            s_2.i(name, "name");
-            s_2.i(code, "code");
-            s_2.i(codeType, "codeType");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(codeType, "codeType");
             return new ScanState(name, code, codeType);
         }
 
@@ -120,10 +120,10 @@ public interface BarcodeViewModel extends PaymentStateController {
                 return false;
             }
             ScanState other = (ScanState) obj;
-            if (!s_2.d(this.name, other.name)) {
+            if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             }
-            if (!s_2.d(this.code, other.code)) {
+            if (!Intrinsics.areEqual(this.code, other.code)) {
                 return false;
             }
             return this.codeType == other.codeType;

@@ -2,32 +2,32 @@ package app.ui.common;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import e2.Density;
-import e2.LayoutDirection;
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.SkippableUpdater;
-import f0.Updater;
-import f20.Lambda;
-import i1.LayoutKt;
-import i1.MeasurePolicy;
-import k1.ComposeUiNode;
-import q0.Alignment;
-import q0.Modifier;
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScope;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.PaddingValues;
-import r.SizeKt;
-import r10.Unit;
-import z.ButtonDefaults;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import androidx.compose.material.ButtonDefaults;
 
 /**
  * Innermost layer. It lays out the caller's content in a column inside the button padding, with
@@ -61,9 +61,9 @@ final class ButtonRowContent extends Lambda implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             // Minimum button size, then the content padding
-            Modifier modifier = PaddingKt.padding(SizeKt.g(companion, buttonDefaults.e(), buttonDefaults.d()), this.contentPadding);
-            Arrangement.Vertical vertical = Arrangement.INSTANCE.b();
-            Alignment.Horizontal horizontal = Alignment.Companion.e();
+            Modifier modifier = PaddingKt.padding(compose.Bridge.defaultMinSize(companion, compose.Bridge.buttonMinWidth(), compose.Bridge.buttonMinHeight()), this.contentPadding);
+            Arrangement.Vertical vertical = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             Function3<ColumnScope, Composer, Integer, Unit> content = this.content;
             // Content's slot in the outer dirty flags is bits 28–30, and shifting by 18 moves it
             // to bits 10–12. 0x1B0 puts 3 in the slots at bits 4–6 and 7–9.
@@ -95,13 +95,13 @@ final class ButtonRowContent extends Lambda implements Function2 {
             // Reuse stays off while the measure policy, density, layout direction and view
             // configuration are written to the node.
             composer.disableReusing();
-            Composer node = Updater.a(composer);
-            Updater.b(node, measurePolicy, factory.getSetMeasurePolicy());
-            Updater.b(node, density, factory.getSetDensity());
-            Updater.b(node, layoutDirection, factory.getSetLayoutDirection());
-            Updater.b(node, viewConfiguration, factory.getSetViewConfiguration());
+            Composer node = compose.Bridge.updaterConstructor(composer);
+            compose.Bridge.updaterSet(node, measurePolicy, factory.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(node, density, factory.getSetDensity());
+            compose.Bridge.updaterSet(node, layoutDirection, factory.getSetLayoutDirection());
+            compose.Bridge.updaterSet(node, viewConfiguration, factory.getSetViewConfiguration());
             composer.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, nodeFlags >> 3 & 0x70);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, nodeFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             // Content's slot moves from bits 10–12 to bits 4–6, its second argument. 6 marks the
             // column scope as static.

@@ -1,16 +1,16 @@
 package app.ui.common;
 
-import e20.Function2;
-import e20.Function3;
-import f0.Composer;
-import f0.ComposerKt;
-import f20.Lambda;
-import m0.ComposableLambdaKt;
-import r.ColumnScope;
-import r.PaddingValues;
-import r10.Unit;
-import z.MaterialTheme;
-import z.TextKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * Middle layer of the button content. It applies a theme text style, then hands the padding, the
@@ -46,7 +46,7 @@ final class ButtonTextContent extends Lambda implements Function2 {
             }
             // The outer dirty flags pass through unchanged because the innermost layer still reads
             // the content slot from them.
-            TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c(),
+            TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getButton(),
                     (Function2) ComposableLambdaKt.composableLambda(composer, 1500554902, true, new ButtonRowContent(this.contentPadding, this.content, this.changed)),
                     composer, 48);
             if (ComposerKt.isTraceInProgress()) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Sends Clear to the stored component. It is rebuilt in numPad only when that component compares
  * as changed.
  */
-final class ClearAction extends Lambda implements Function0<Unit> {
+final class ClearAction extends Lambda<Unit> implements Function0<Unit> {
     final NumPadContract component;
 
     ClearAction(NumPadContract numPadComponent) {
@@ -20,7 +20,7 @@ final class ClearAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         clearClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void clearClick() {

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Sends Correct to the stored component. It is rebuilt in numPad only when that component compares
  * as changed.
  */
-final class CorrectAction extends Lambda implements Function0<Unit> {
+final class CorrectAction extends Lambda<Unit> implements Function0<Unit> {
     final NumPadContract component;
 
     CorrectAction(NumPadContract numPadComponent) {

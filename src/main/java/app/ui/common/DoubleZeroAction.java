@@ -10,14 +10,14 @@ import kotlin.Unit;
  * Bound reference to onAction. It forwards the button the dynamic key sends, so it passes Dot as
  * well as DoubleZero.
  */
-final class DoubleZeroAction extends FunctionReferenceImpl implements Function1<NumPadContract.NumPadButton, Unit> {
+final class DoubleZeroAction extends FunctionReferenceImpl implements Function1 {
     DoubleZeroAction(Object receiver) {
         super(1, receiver, NumPadContract.class, "onAction", "onAction(Lby/altavia/smartx/components/common/numpad/common/NumPadContract$Button;)V", 0);
     }
 
     @Override
-    public Unit invoke(NumPadContract.NumPadButton button) {
-        onAction(button);
+    public Object invoke(Object button) {
+        onAction((NumPadContract.NumPadButton) button);
         return Unit.INSTANCE;
     }
 

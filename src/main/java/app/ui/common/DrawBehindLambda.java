@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * Fills the area behind the multiply key with the colour held in state. The colour is read at draw
  * time, so a colour change needs no new lambda.
  */
-final class DrawBehindLambda extends Lambda implements Function1<DrawScope, Unit> {
+final class DrawBehindLambda extends Lambda<Unit> implements Function1<DrawScope, Unit> {
     final State<Color> state;
 
     DrawBehindLambda(State<Color> state) {
@@ -28,6 +28,6 @@ final class DrawBehindLambda extends Lambda implements Function1<DrawScope, Unit
 
     public final void drawBehind(DrawScope $this$drawBehind) {
         Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
-        androidx.compose.ui.graphics.drawscope.DrawScope.n($this$drawBehind, this.state.getValue().x(), 0L, 0L, 0.0f, null, null, 0, 126, null);
+        compose.Bridge.drawRect($this$drawBehind, compose.Bridge.colorUnbox(this.state.getValue()));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Sends Multiply to the stored component. Whether the click reaches it depends on
  * MultiplyNotSelected through the enabled flag.
  */
-final class MultiplyAction extends Lambda implements Function0<Unit> {
+final class MultiplyAction extends Lambda<Unit> implements Function0<Unit> {
     final NumPadContract component;
 
     MultiplyAction(NumPadContract numPadComponent) {

@@ -1,15 +1,15 @@
 package app.ui.common;
 
-import a0.Icons;
-import b0.ClearKt;
-import e20.Function2;
-import f0.Composer;
-import f0.ComposerKt;
-import f20.Lambda;
-import r10.Unit;
-import v0.Color;
-import z.IconKt;
-import z.MaterialTheme;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
 
 final class SearchFieldLambda1 extends Lambda implements Function2 {
     public static final SearchFieldLambda1 instance = new SearchFieldLambda1();
@@ -33,8 +33,7 @@ final class SearchFieldLambda1 extends Lambda implements Function2 {
             }
             // The tint comes from the theme colors with only one argument given, 0.6. Mask 14
             // leaves the other three defaulted. "Clear" is the content description.
-            IconKt.b(ClearKt.getClear(Icons.INSTANCE.getDefault()), "Clear", null,
-                    Color.n(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), composer, 48, 4);
+            compose.Bridge.Icon(ClearKt.getClear(Icons.INSTANCE.getDefault()), "Clear", null, compose.Bridge.copy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0.6F), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

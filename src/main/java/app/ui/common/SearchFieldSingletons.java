@@ -1,9 +1,9 @@
 package app.ui.common;
 
-import e20.Function2;
-import f0.Composer;
-import m0.ComposableLambdaKt;
-import r10.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class SearchFieldSingletons {
     public static final SearchFieldSingletons instance = new SearchFieldSingletons();

@@ -10,14 +10,14 @@ import kotlin.Unit;
  * Bound reference to onAction on the receiver. The forwarded button comes from keyButton, Six
  * here, not from this class.
  */
-final class SixAction extends FunctionReferenceImpl implements Function1<NumPadContract.NumPadButton, Unit> {
+final class SixAction extends FunctionReferenceImpl implements Function1 {
     SixAction(Object receiver) {
         super(1, receiver, NumPadContract.class, "onAction", "onAction(Lby/altavia/smartx/components/common/numpad/common/NumPadContract$Button;)V", 0);
     }
 
     @Override
-    public Unit invoke(NumPadContract.NumPadButton button) {
-        onAction(button);
+    public Object invoke(Object button) {
+        onAction((NumPadContract.NumPadButton) button);
         return Unit.INSTANCE;
     }
 

@@ -10,14 +10,14 @@ import kotlin.Unit;
  * Bound reference to onAction on the receiver component. It forwards whatever button keyButton
  * passes, which here is Zero.
  */
-final class ZeroAction extends FunctionReferenceImpl implements Function1<NumPadContract.NumPadButton, Unit> {
+final class ZeroAction extends FunctionReferenceImpl implements Function1 {
     ZeroAction(Object receiver) {
         super(1, receiver, NumPadContract.class, "onAction", "onAction(Lby/altavia/smartx/components/common/numpad/common/NumPadContract$Button;)V", 0);
     }
 
     @Override
-    public Unit invoke(NumPadContract.NumPadButton button) {
-        onAction(button);
+    public Object invoke(Object button) {
+        onAction((NumPadContract.NumPadButton) button);
         return Unit.INSTANCE;
     }
 

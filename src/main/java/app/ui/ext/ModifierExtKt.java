@@ -20,7 +20,7 @@ public final class ModifierExtKt {
     public static final <T> Modifier applyNotNull(Modifier $this$applyNotNull, T it, Function4<? super Modifier, ? super T, ? super Composer, ? super Integer, ? extends Modifier> applyBlock) {
         Intrinsics.checkNotNullParameter($this$applyNotNull, "<this>");
         Intrinsics.checkNotNullParameter(applyBlock, "applyBlock");
-        return ComposedModifierKt.composed$default($this$applyNotNull, null, new NotNullComposed<>(applyBlock, it), 1, null);
+        return ComposedModifierKt.composed($this$applyNotNull, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new NotNullComposed<>(applyBlock, it));
     }
 
     private static final class NotNullComposed<T> extends Lambda implements Function3 {
@@ -74,7 +74,7 @@ public final class ModifierExtKt {
     public static final Modifier ifTrue(Modifier $this$ifTrue, boolean it, Function3<? super Modifier, ? super Composer, ? super Integer, ? extends Modifier> valid) {
         Intrinsics.checkNotNullParameter($this$ifTrue, "<this>");
         Intrinsics.checkNotNullParameter(valid, "valid");
-        return ComposedModifierKt.composed$default($this$ifTrue, null, new ConditionalComposed(valid, it), 1, null);
+        return ComposedModifierKt.composed($this$ifTrue, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ConditionalComposed(valid, it));
     }
 
     private static final class ConditionalComposed extends Lambda implements Function3 {

@@ -22,9 +22,9 @@ import payment.OtherPaymentType;
 import payment.PaymentType;
 import payment.QRPaymentType;
 
-import r.d1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import z.y0_2;
+import androidx.compose.material.IconKt;
 
 public final class PaymentIconKt {
     public static final void PaymentIcon(final PaymentType paymentType, Composer $composer, final int $changed) {
@@ -75,7 +75,7 @@ public final class PaymentIconKt {
             } else if (paymentType == QRPaymentType.Brarimex) {
                 $composer2.startReplaceableGroup(313979800);
                 painter = PainterResources_androidKt.painterResource(R.drawable.ic_brarimex, $composer2, 0);
-                modifier = d1_2.t(Modifier.Companion, e2.h_2.m(24));
+                modifier = compose.Bridge.size(Modifier.Companion, compose.Bridge.dp(24));
                 iconChanged = 440;
                 iconDefaults = 8;
                 description = "QR";
@@ -86,7 +86,7 @@ public final class PaymentIconKt {
                 $composer2.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            y0_2.a(painter, description, modifier, 0L, $composer2, iconChanged, iconDefaults);
+            compose.Bridge.Icon(painter, description, modifier, 0L, $composer2, iconChanged, iconDefaults);
             $composer2.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
