@@ -3,6 +3,8 @@ package app.di
 import app.cheque6.ChequeRepository2
 import app.externalapp.ExternalAppLauncher
 import app.pelrinor.PelriNorSource
+import app.permission2.PermissionRequestService
+import app.status.StatusChecks
 import app.viewmodel.MainActivityViewModel
 import confirm.ConfirmDialogViewModel
 import database.DatabaseDao
@@ -37,6 +39,7 @@ object SessionModule : (Module) -> Unit {
         module.factory<DepositUseCaseContract> { DepositUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single<ExternalAppContract> { ExternalAppLauncher() }
+        module.single<StatusChecks> { PermissionRequestService() }
         module.single { FeatureGateway() }
         module.single { IntentHandler() }
         module.single { Navigator(get()) }
