@@ -2,7 +2,7 @@ package banks;
 
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
-import com.arkivanov.decompose.value.ValueExtKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import app.ui.controller.BasePresenter;
 
@@ -65,7 +65,7 @@ public final class BankSelectorViewModel extends BasePresenter implements BankSe
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(callback, "callBack");
         this.callback = callback;
-        ValueExtKt.update(this.banksSource, new ReplaceBanksLambda(from));
+        MutableValueExtKt.update(this.banksSource, new ReplaceBanksLambda(from));
         reset();
     }
 }

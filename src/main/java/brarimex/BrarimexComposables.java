@@ -1,15 +1,15 @@
 package brarimex;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import foundationlayout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds composable slots that capture nothing. One instance of each is created at class load and

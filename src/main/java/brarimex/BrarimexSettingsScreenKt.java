@@ -3,58 +3,58 @@ package brarimex;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.State;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 import app.ui.common.AnimatedButtonKt;
 
 import app.transaction3.Alignment;
-import app.transaction3.Modifier;
+import androidx.compose.ui.Modifier;
 
-import foundationlayout.Arrangement;
-import foundationlayout.ColumnKt;
-import foundationlayout.ColumnScope;
-import foundationlayout.ColumnScopeInstance;
-import foundationlayout.PaddingKt;
-import foundationlayout.SizeKt;
-import foundationlayout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.db.KeyRegistry;
 import app.registration2.RegistrationView;
 import sheet.TitledBottomSheetKt;
 import app.ui.ext.LocalizationKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.ImeAction;
+import androidx.compose.ui.text.input.ImeAction;
 
-import material.DividerKt;
+import androidx.compose.material.DividerKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -100,7 +100,7 @@ public final class BrarimexSettingsScreenKt {
                         // The same 16 dp is used as padding for the field column and around the
                         // save button.
                         float padding = 16;
-                        Modifier padding$iv = PaddingKt.padding(companion, Dp.constructorImpl(padding));
+                        Modifier padding$iv = PaddingKt.padding(companion, compose.Bridge.dp(padding));
                         RegistrationView stateStore1$iv = component;
                         int changed$iv = dirtyFlags;
                         $composer3.startReplaceableGroup(-483455358);
@@ -122,13 +122,13 @@ public final class BrarimexSettingsScreenKt {
                             $composer3.useNode();
                         }
                         $composer3.disableReusing();
-                        Composer composer$iv$iv$iv = Updater.constructorImpl($composer3);
-                        Updater.setImpl(composer$iv$iv$iv, measurePolicyColumn$iv, companion$iv.getSetMeasurePolicy());
-                        Updater.setImpl(composer$iv$iv$iv, density$iv, companion$iv.getSetDensity());
-                        Updater.setImpl(composer$iv$iv$iv, layoutDirection$iv, companion$iv.getSetLayoutDirection());
-                        Updater.setImpl(composer$iv$iv$iv, viewConfiguration$iv, companion$iv.getSetViewConfiguration());
+                        Composer composer$iv$iv$iv = compose.Bridge.updaterConstructor($composer3);
+                        compose.Bridge.updaterSet(composer$iv$iv$iv, measurePolicyColumn$iv, companion$iv.getSetMeasurePolicy());
+                        compose.Bridge.updaterSet(composer$iv$iv$iv, density$iv, companion$iv.getSetDensity());
+                        compose.Bridge.updaterSet(composer$iv$iv$iv, layoutDirection$iv, companion$iv.getSetLayoutDirection());
+                        compose.Bridge.updaterSet(composer$iv$iv$iv, viewConfiguration$iv, companion$iv.getSetViewConfiguration());
                         $composer3.enableReusing();
-                        materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer3)), $composer3, 0);
+                        materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer3)), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
@@ -149,7 +149,7 @@ public final class BrarimexSettingsScreenKt {
                         // The registration number field uses the default keyboard action.
                         UnderlineTextFieldKt.UnderlineTextField((Function0) regNumberValue, regNumberChangeRef, null, 0, regNumberTitle, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, null, false, false, 0, $composer3, 0, 48, 0, 2095084);
                         // Leaves an 8 dp gap between the two text fields.
-                        SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(8)), $composer3, 6);
+                        SpacerKt.Spacer(SizeKt.height(companion, compose.Bridge.dp(8)), $composer3, 6);
                         String qrDataTitle = LocalizationKt.localize(keyRegistry.getQrDataTitle(), new Object[0], $composer3, 72);
                         RegistrationView registrationView = stateStore1$iv;
                         QrDataChangeRef qrDataChangeRef = new QrDataChangeRef(registrationView);
@@ -188,7 +188,7 @@ public final class BrarimexSettingsScreenKt {
                         $composer3.endReplaceableGroup();
                         Function0 onSave = (Function0) saveValue;
                         // Fills the width less 16 dp on each side and is 40 dp tall.
-                        Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding(companion, Dp.constructorImpl(padding)), 0.0f, 1, null), Dp.constructorImpl(40));
+                        Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding(companion, compose.Bridge.dp(padding)), 0.0f, 1, null), compose.Bridge.dp(40));
                         // Enabled state is passed as a provider keyed on the model state, so the
                         // button reads isSaveEnabled at the time it needs it.
                         $composer3.startReplaceableGroup(1157296644);

@@ -1,20 +1,20 @@
 package brarimex;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import res.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import material.IconKt;
-import material.MaterialTheme;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
 
 /**
  * Icon content for the scan button beside the QR data field.
@@ -42,7 +42,7 @@ final class QrIconLambda extends Lambda implements Function2 {
             Painter qrPainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_qr, $composer, 0);
             // Tinted with the current theme's onSurface colour. The "Scan QR" description is what
             // accessibility services read out.
-            IconKt.Icon(qrPainter, "Scan QR", null, MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getOnSurface(), $composer, 56, 4);
+            compose.Bridge.Icon(qrPainter, "Scan QR", null, compose.Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

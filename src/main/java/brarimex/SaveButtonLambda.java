@@ -1,32 +1,32 @@
 package brarimex;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 import app.ui.ext.LocalizationKt;
 
-import res.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.transaction3.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import foundationlayout.RowScope;
-import foundationlayout.SizeKt;
-import foundationlayout.SpacerKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import material.IconKt;
-import material.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Content of the save button, laid out in the button's row: an 18 dp icon, a 12 dp gap, then the
@@ -54,13 +54,13 @@ final class SaveButtonLambda extends Lambda implements Function3 {
             }
             Painter savePainter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_save, $composer, 0);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier$iv = SizeKt.size(companion, Dp.constructorImpl(18));
+            Modifier iconModifier$iv = compose.Bridge.size(companion, compose.Bridge.dp(18));
             // The "Save" content description is what accessibility services announce for the icon.
-            IconKt.Icon(savePainter, "Save", iconModifier$iv, 0L, $composer, 440, 8);
-            SpacerKt.Spacer(SizeKt.width(companion, Dp.constructorImpl(12)), $composer, 6);
+            compose.Bridge.Icon(savePainter, "Save", iconModifier$iv, 0L, $composer, 440, 8);
+            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(12)), $composer, 6);
             // The save label takes no format arguments, so an empty array is passed.
             Object[] args$iv$iv = new Object[0];
-            TextKt.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSave(), args$iv$iv, $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSave(), args$iv$iv, $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

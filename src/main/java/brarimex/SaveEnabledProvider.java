@@ -1,10 +1,10 @@
 package brarimex;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.registration2.RegistrationView;
 

@@ -1,10 +1,10 @@
 package brarimex;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.registration2.RegistrationView;
 

@@ -1,22 +1,22 @@
 package brarimex;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.transaction3.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import foundationlayout.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.registration2.RegistrationView;
 
@@ -56,7 +56,7 @@ final class ScanQrSlotLambda extends Lambda implements Function2 {
             }
             $composer.endReplaceableGroup();
             // The icon inside the button comes from the shared slot in BrarimexComposables.
-            IconButtonKt.IconButton((Function0) value$iv$iv, SizeKt.size(Modifier.Companion, Dp.constructorImpl(24)), false, null, BrarimexComposables.INSTANCE.getQrIconSlot(), $composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) value$iv$iv, SizeKt.size(Modifier.Companion, compose.Bridge.dp(24)), false, null, BrarimexComposables.INSTANCE.getQrIconSlot(), $composer, 24624, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -465,3 +465,21 @@ fun lightColors(
         pick(9, onBackground, defaults.onBackground), pick(10, onSurface, defaults.onSurface), pick(11, onError, defaults.onError),
     )
 }
+
+// --- payment: the bottom-sheet layout (1.5 parameter list; the later sheetGesturesEnabled keeps its default)
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+@JvmName("ModalBottomSheetLayout")
+fun modalBottomSheetLayout(
+    sheetContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: androidx.compose.material.ModalBottomSheetState =
+        androidx.compose.material.rememberModalBottomSheetState(androidx.compose.material.ModalBottomSheetValue.Hidden),
+    sheetShape: Shape = androidx.compose.material.MaterialTheme.shapes.large,
+    sheetElevation: Dp = androidx.compose.material.ModalBottomSheetDefaults.Elevation,
+    sheetBackgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    sheetContentColor: Color = androidx.compose.material.contentColorFor(sheetBackgroundColor),
+    scrimColor: Color = androidx.compose.material.ModalBottomSheetDefaults.scrimColor,
+    content: @Composable () -> Unit
+) = androidx.compose.material.ModalBottomSheetLayout(sheetContent, modifier, sheetState, true, sheetShape, sheetElevation,
+    sheetBackgroundColor, sheetContentColor, scrimColor, content)

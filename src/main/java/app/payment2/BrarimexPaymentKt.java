@@ -5,66 +5,66 @@ import android.graphics.Bitmap;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import b2.TextAlign;
-import b2.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import app.ui.common.DetailRowKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.FunctionReferenceImpl;
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.ext.LocalizationKt;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import o.BackgroundKt;
-import o.ClickableKt;
-import o.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 
 import app.payment.qr.QrPaymentContract;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.AspectRatioKt;
-import r.ColumnKt;
-import r.ColumnScope;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.resource.StringResource;
 
-import s0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -72,16 +72,16 @@ import app.db.KeyRegistry;
 
 import app.theme.AppColors;
 
-import v0.AndroidImageBitmap_androidKt;
-import v0.Color;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.ButtonKt;
-import z.DividerKt;
-import z.MaterialTheme;
-import z.ProgressIndicatorKt;
-import z.TextKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
 
 public final class BrarimexPaymentKt {
     /**
@@ -303,7 +303,7 @@ public final class BrarimexPaymentKt {
             // image.
             if (readQrState(qrState).getQrBitmap() != null) {
                 restartComposer.startReplaceableGroup(-440868238);
-                Modifier qrColumnModifier = r.q_2.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
+                Modifier qrColumnModifier = androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
                 Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
                 restartComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy qrMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, restartComposer, 48);
@@ -366,7 +366,7 @@ public final class BrarimexPaymentKt {
                 restartComposer.startReplaceableGroup(-440867037);
                 Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
                 Arrangement.HorizontalOrVertical center = arrangement.getCenter();
-                Modifier noQrModifier = PaddingKt.i(r.q_2.a(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.m(16));
+                Modifier noQrModifier = PaddingKt.i(androidx.compose.foundation.layout.ColumnScope.a(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.m(16));
                 restartComposer.startReplaceableGroup(-483455358);
                 // Here children are centered on both axes, so the placeholder image and texts sit
                 // in the middle of the area left above the code section.

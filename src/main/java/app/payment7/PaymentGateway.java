@@ -11,9 +11,9 @@ import payment.PaymentRollBack;
 
 import payment.transaction.Transaction;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentGateway {
 

@@ -50,7 +50,7 @@ public final class PaymentPresenter extends BasePresenter implements PaymentCont
         this.rollBackCallback = onRollBack;
         com.arkivanov.decompose.value.MutableValueExtKt.update(this.modelState, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return new PaymentContract.PaymentSummary(payment.getRef().getPaymentMethod().getName(), payment.getRef().getRrn(), currency.formatWithCode(DecimalKt.formatTwoDecimals(payment.getRef().getAmount().getValue())));
+            return new PaymentContract.PaymentSummary(payment.getRef().getType().name(), payment.getRef().getRrn(), currency.formatWithCode(DecimalKt.formatTwoDecimals(payment.getRef().getTransaction().getSum())));
         });
         reset();
     }

@@ -32,16 +32,16 @@ final class BottomSheetTitle extends Lambda implements Function2 {
      * localize runs on each call.
      */
     public final String titleText(Composer composer, int changed) {
-        composer.w(116682636);
-        if (ComposerKt.O()) {
-            ComposerKt.Z(116682636, changed, -1,
+        composer.startReplaceableGroup(116682636);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(116682636, changed, -1,
                     "by.altavia.smartx.android.ui.main.cashbox.documents.details.roll.back.payments.RollBackPaymentsBottomSheet.<anonymous> (RollBackPaymentsBottomSheet.kt:30)");
         }
         String title = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.rollBackPaymentsTitle(), new Object[0], composer, 72);
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return title;
     }
 }

@@ -30,20 +30,20 @@ final class OutlinedButtonContent extends Lambda implements Function3 {
     }
 
     public final void drawContent(RowScope $this$OutlinedButton, Composer composer, int changed) {
-        Intrinsics.i($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Drawing is skipped only when (changed & 0x51) is exactly 16 and j() is true. For
         // example, changed = 16 gives 16 and can skip, but changed = 17 gives 17 and always draws.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1613479219, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1613479219, changed, -1,
                         "by.altavia.smartx.android.ui.main.cashbox.documents.details.roll.back.payments.ComposableSingletons$RollBackPaymentsBottomSheetKt.lambda-1.<anonymous> (RollBackPaymentsBottomSheet.kt:48)");
             }
-            TextKt.b(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.cancel(), new Object[0], composer, 72), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).d(), 0L, null, null, null, 0L,
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.cancel(), new Object[0], composer, 72), null, compose.Bridge.colorsError(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

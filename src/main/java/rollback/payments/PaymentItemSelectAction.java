@@ -31,6 +31,6 @@ final class PaymentItemSelectAction extends Lambda implements Function0 {
      * Forwards only the stored index; the payment itself is not passed.
      */
     public final void notifySelected() {
-        returnPaymentView.onPaymentSelected(index);
+        returnPaymentView.onItemSelected(index);
     }
 }

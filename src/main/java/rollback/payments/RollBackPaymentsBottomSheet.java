@@ -75,7 +75,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.a1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.refund2.ReturnPaymentView;
 
@@ -177,7 +177,7 @@ public final class RollBackPaymentsBottomSheet {
                 composer1.w(-153325490);
                 // With a description, the name is shown at size 14 and 0.64 of the theme colour,
                 // above the description.
-                Modifier columnModifier = a1_2.a(rowScope, modifier, 1.0F, false, 2, null);
+                Modifier columnModifier = RowScope.a(rowScope, modifier, 1.0F, false, 2, null);
                 composer1.w(-483455358);
                 MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.i(), composer1, 0);
                 composer1.w(-1323940314);
@@ -222,7 +222,7 @@ public final class RollBackPaymentsBottomSheet {
                 composer1.O();
             } else {
                 composer1.w(-153325157);
-                TextKt.b(payment.getPaymentType().getName(), a1_2.a(rowScope, modifier, 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                TextKt.b(payment.getPaymentType().getName(), RowScope.a(rowScope, modifier, 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer1, 0, 0, 131068);
             }
             composer1.O();

@@ -20,7 +20,7 @@ public final class RollBackPaymentsSingletons {
      * 1613479219 is the same number OutlinedButtonContent passes to ComposerKt.Z; keep the two
      * equal if either changes.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> outlinedButtonContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1613479219, false,
+    public static Function3<RowScope, Composer, Integer, Unit> outlinedButtonContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1613479219, false,
             OutlinedButtonContent.instance);
 
     public final Function3<RowScope, Composer, Integer, Unit> getOutlinedButtonContent() {

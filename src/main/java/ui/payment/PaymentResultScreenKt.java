@@ -1,7 +1,7 @@
 package ui.payment;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.db.KeyRegistry;
 import app.ui.ext.LocalizationKt;
@@ -9,48 +9,48 @@ import app.ui.header.HeaderKt;
 
 import checkout.receipt.ReceiptContract;
 
-import e2.Dp;
-import e2.e_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.Density;
 
-import e20.Function0;
-import e20.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ScopeUpdateScope;
-import f0.State;
-import f0.f_2;
-import f0.i_2;
-import f0.l1_2;
-import f0.n_2;
-import f0.p2_2;
-import f0.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.w_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import k1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.d1_2;
-import r.d_2;
-import r.p_2;
-import r.r_2;
-import r.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import tn.a_2;
 
 import ui.fiscal.result.ZenroVioColumn;
 
-import v0.h0_2;
+import androidx.compose.ui.graphics.Color;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.e0_2;
+import androidx.compose.material.DividerKt;
 
 public final class PaymentResultScreenKt {
     /**
@@ -71,12 +71,12 @@ public final class PaymentResultScreenKt {
         if ((dirty & 11) == 2 && startedComposer.j()) {
             startedComposer.H();
         } else {
-            if (n_2.O()) {
-                n_2.Z(-1763892972, dirty, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen (PaymentResultScreen.kt:20)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(-1763892972, dirty, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen (PaymentResultScreen.kt:20)");
             }
             // Content lambda for ZenroVioColumn. Its key 1065211557 also appears in the
             // ComposableLambdaKt.b call that wraps it, so change both together.
-            final class ResultContent extends Lambda implements q_2 {
+            final class ResultContent extends Lambda implements Function3 {
                 ResultContent() {
                     super(3);
                 }
@@ -89,31 +89,31 @@ public final class PaymentResultScreenKt {
                     return state.getValue();
                 }
 
-                public final void content(r_2 zenroVioColumn, Composer composer2, int i3) {
+                public final void content(ColumnScope zenroVioColumn, Composer composer2, int i3) {
                     Intrinsics.i(zenroVioColumn, "$this$ZenroVioColumn");
                     if ((i3 & 81) == 16 && composer2.j()) {
                         composer2.H();
                         return;
                     }
-                    if (n_2.O()) {
-                        n_2.Z(1065211557, i3, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen.<anonymous> (PaymentResultScreen.kt:21)");
+                    if (ComposerKt.O()) {
+                        ComposerKt.Z(1065211557, i3, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen.<anonymous> (PaymentResultScreen.kt:21)");
                     }
                     String localize = LocalizationKt.localize(KeyRegistry.INSTANCE.getResultTitle(), new Object[0], composer2, 72);
                     Modifier.a_2 companion = Modifier.D;
-                    HeaderKt.Header(localize, PaddingKt.l(o.g_2.b(d1_2.n(companion, 0.0f, 1, null), h0_2.b.i(), null, 2, null), Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(4)), 0L, null, 0L, composer2, 0, 28);
-                    Modifier modifier = o.g_2.b(companion, h0_2.b.i(), null, 2, null);
+                    HeaderKt.Header(localize, PaddingKt.l(androidx.compose.foundation.BackgroundKt.b(SizeKt.n(companion, 0.0f, 1, null), Color.b.i(), null, 2, null), Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(4)), 0L, null, 0L, composer2, 0, 28);
+                    Modifier modifier = androidx.compose.foundation.BackgroundKt.b(companion, Color.b.i(), null, 2, null);
                     final ReceiptContract receiptContract = component;
                     composer2.w(-483455358);
-                    i1.h0_2 measurePolicy = p_2.a(d_2.a.f(), q0.b_2.a.i(), composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.f(), androidx.compose.ui.Alignment.a.i(), composer2, 0);
                     composer2.w(-1323940314);
-                    e_2 density = composer2.n(b1_2.e());
-                    e2.r_2 layoutDirection = composer2.n(b1_2.j());
-                    v2_2 viewConfiguration = composer2.n(b1_2.n());
-                    g_2.a_2 nodeCompanion = g_2.v;
-                    Function0<g_2> constructor = nodeCompanion.a();
-                    q_2<t1_2<g_2>, Composer, Integer, Unit> materialized = w_2.a(modifier);
-                    if (!(composer2.k() instanceof f_2)) {
-                        i_2.c();
+                    Density density = composer2.n(CompositionLocalsKt.e());
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = composer2.n(CompositionLocalsKt.j());
+                    ViewConfiguration viewConfiguration = composer2.n(CompositionLocalsKt.n());
+                    ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.v;
+                    Function0<ComposeUiNode> constructor = nodeCompanion.a();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.a(modifier);
+                    if (!(composer2.k() instanceof Applier)) {
+                        ComposablesKt.c();
                     }
                     composer2.D();
                     if (composer2.g()) {
@@ -122,53 +122,53 @@ public final class PaymentResultScreenKt {
                         composer2.p();
                     }
                     composer2.E();
-                    Composer updater = p2_2.a(composer2);
-                    p2_2.b(updater, measurePolicy, nodeCompanion.d());
-                    p2_2.b(updater, density, nodeCompanion.b());
-                    p2_2.b(updater, layoutDirection, nodeCompanion.c());
-                    p2_2.b(updater, viewConfiguration, nodeCompanion.f());
+                    Composer updater = Updater.a(composer2);
+                    Updater.b(updater, measurePolicy, nodeCompanion.d());
+                    Updater.b(updater, density, nodeCompanion.b());
+                    Updater.b(updater, layoutDirection, nodeCompanion.c());
+                    Updater.b(updater, viewConfiguration, nodeCompanion.f());
                     composer2.d();
-                    materialized.v0(t1_2.a(t1_2.b(composer2)), composer2, 0);
+                    materialized.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.w(2058660585);
-                    r.s_2 columnScope = r.s_2.a;
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
                     // State is obtained once per content call and shared by all four rows.
                     State<ReceiptContract.ReceiptModel> state = a_2.a(receiptContract.getState(), null, composer2, 8, 1);
                     // Only the total row passes defaultBits 0, so getItemCount() can produce a
                     // badge. The other rows pass 4, which forces their num to null.
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getTotalTitle(), new Object[0], composer2, 72), getModel(state).getTotal(), getModel(state).getItemCount(), composer2, 0, 0);
                     // Mask 15 leaves the four leading arguments of e0_2.a at their defaults.
-                    e0_2.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getChequeNumberTitle(), new Object[0], composer2, 72), getModel(state).getChequeNumber(), null, composer2, 0, 4);
-                    e0_2.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getDateTimeTitle(), new Object[0], composer2, 72), getModel(state).getDateTime(), null, composer2, 0, 4);
-                    e0_2.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getChangeTitle(), new Object[0], composer2, 72), getModel(state).getChange(), null, composer2, 0, 4);
                     composer2.O();
                     composer2.r();
                     composer2.O();
                     composer2.O();
-                    if (n_2.O()) {
-                        n_2.Y();
+                    if (ComposerKt.O()) {
+                        ComposerKt.Y();
                     }
                 }
 
                 @Override
                 public Object v0(Object obj, Object obj2, Object obj3) {
-                    content((r_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
             }
             // (dirty & 14) forwards component's bits. 48 puts the pattern 0b110 into the lambda's
             // slot, the same pattern a defaulted argument gets in paymentResultRow.
-            ZenroVioColumn.zenroVioColumn(component, (q_2) ComposableLambdaKt.b(startedComposer, 1065211557, true, new ResultContent()), startedComposer, (dirty & 14) | 48);
-            if (n_2.O()) {
-                n_2.Y();
+            ZenroVioColumn.zenroVioColumn(component, (Function3) ComposableLambdaKt.b(startedComposer, 1065211557, true, new ResultContent()), startedComposer, (dirty & 14) | 48);
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         }
         // Registers a block that calls this screen again with the same component.
         ScopeUpdateScope scope = startedComposer.l();
         if (scope != null) {
-            final class RecomposeBlock extends Lambda implements e20.p_2 {
+            final class RecomposeBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeBlock() {
                     super(2);
                 }
@@ -180,7 +180,7 @@ public final class PaymentResultScreenKt {
                 }
 
                 public final void recompose(Composer composer2, int i3) {
-                    PaymentResultScreenKt.paymentResultScreen(component, composer2, l1_2.a(i | 1));
+                    PaymentResultScreenKt.paymentResultScreen(component, composer2, RecomposeScopeImplKt.a(i | 1));
                 }
             }
             scope.a(new RecomposeBlock());

@@ -4,7 +4,7 @@ import app.calculator.CalculatorPlaceholder;
 import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.ResourceUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ final class CashStateUpdater extends Lambda<PaymentComponentView.Model> implemen
     private final CalculatorPlaceholder cashPlaceholder;
     private final Currency currency;
     private final PaymentComponentPresenter presenter;
-    private final Money paid, payLeft, change;
+    private final BigDecimal paid, payLeft, change;
 
-    CashStateUpdater(String cashInputText, CalculatorPlaceholder cashPlaceholder, Currency currency, PaymentComponentPresenter presenter, Money paid, Money payLeft, Money change) {
+    CashStateUpdater(String cashInputText, CalculatorPlaceholder cashPlaceholder, Currency currency, PaymentComponentPresenter presenter, BigDecimal paid, BigDecimal payLeft, BigDecimal change) {
         super(1);
         this.cashInputText = cashInputText;
         this.cashPlaceholder = cashPlaceholder;

@@ -14,16 +14,16 @@ import app.db.KeyRegistry;
 import app.domain.Currency;
 import app.logging2.DecimalKt;
 import app.logging2.KeyboardKeyMapperKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract.NumPadButton;
 import app.numpad.NumPadPresenter;
 import payment2.PaymentFlowComponent;
 import app.paymentmethod.PaymentMethodViewModel;
 import app.printer9.ResourceUtils;
-import app.state.MutableState;
-import app.state.StateFactory;
-import app.state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import state.StateFactory;
+import state.StateUpdater;
 import app.user.message.PelneLinBank;
 import banks.BankSelectorViewModel;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Only acceptPayment sets this, so it is null until then. While it is null, formatPaid shows
      * the paid amount on its own.
      */
-    private Money currentTotal;
+    private BigDecimal currentTotal;
     /**
      * Only startPayment() writes this flag, and only ever to true. The start input is therefore
      * sent at most once per presenter instance.
@@ -59,12 +59,12 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     private boolean paymentStarted;
     private final BankSelectorViewModel banks;
     private final String totalTitle;
-    private final MutableState<String> totalText, totalTextState;
+    private final MutableValue<String> totalText, totalTextState;
     private final boolean forceShowTotal;
     private final PaymentFlowComponent flow;
-    private final MutableState<String> timeText, timeState;
-    private final MutableState<List<PaymentModel>> paymentsList, paymentsState;
-    private final MutableState<Model> cashStateSource, cashState;
+    private final MutableValue<String> timeText, timeState;
+    private final MutableValue<List<PaymentModel>> paymentsList, paymentsState;
+    private final MutableValue<Model> cashStateSource, cashState;
 
     public PaymentComponentPresenter(AppContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
         super(appContext);
@@ -102,7 +102,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Returns an empty string rather than null when change display is off, so the non-null check
      * in Model still passes.
      */
-    private String formatChange(Money money, Currency currency) {
+    private String formatChange(BigDecimal money, Currency currency) {
         return config.isShowChange() ? ResourceUtils.format(KeyRegistry.stringResources.getChangeLabel(), currency.formatWithCode(DecimalKt.formatTwoDecimals(money))) : "";
     }
 
@@ -110,7 +110,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * Follows the same empty-string rule when paid display is off. Example: after start, with paid
      * 5 and total 12.5, the label gets "5.00/12.50".
      */
-    private String formatPaid(Money paid, Currency currency) {
+    private String formatPaid(BigDecimal paid, Currency currency) {
         if(!config.isShowPaid()) return "";
         String paidText;
         // once payment has started, the paid amount is shown against the total
@@ -194,7 +194,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableState<String> getTotalTextState() {
+    public MutableValue<String> getTotalTextState() {
         return totalTextState;
     }
 
@@ -207,7 +207,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * The stored total is what formatPaid puts after the slash on later cash-state updates.
      */
     @Override
-    public void acceptPayment(Money total, Currency currency) {
+    public void acceptPayment(BigDecimal total, Currency currency) {
         this.currentTotal = total;
         StateUpdater.update(totalText, new TotalTextSetter(currency, total));
     }
@@ -218,7 +218,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public void connectTerminal(String info, Money text, boolean enabled) {
+    public void connectTerminal(String info, BigDecimal text, boolean enabled) {
         getMethodSelector().showTotal(info, text, enabled);
     }
 
@@ -240,7 +240,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * type are kept.
      */
     @Override
-    public void startPayment(String input, CalculatorPlaceholder placeholder, Money paid, Money change, Money payLeft, Currency currency) {
+    public void startPayment(String input, CalculatorPlaceholder placeholder, BigDecimal paid, BigDecimal change, BigDecimal payLeft, Currency currency) {
         StateUpdater.update(cashStateSource, new CashStateUpdater(input, placeholder, currency, this, paid, payLeft, change));
     }
 
@@ -280,11 +280,11 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     /**
      * Package-private so that CashStateUpdater can reuse the config-dependent formatting.
      */
-    String paidTextFor(Money paid, Currency currency) {
+    String paidTextFor(BigDecimal paid, Currency currency) {
         return formatPaid(paid, currency);
     }
 
-    String changeTextFor(Money change, Currency currency) {
+    String changeTextFor(BigDecimal change, Currency currency) {
         return formatChange(change, currency);
     }
 
@@ -300,7 +300,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableState<Model> getCashState() {
+    public MutableValue<Model> getCashState() {
         return cashState;
     }
 
@@ -310,12 +310,12 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public MutableState<String> getTimeState() {
+    public MutableValue<String> getTimeState() {
         return timeState;
     }
 
     @Override
-    public MutableState<List<PaymentModel>> getPaymentsState() {
+    public MutableValue<List<PaymentModel>> getPaymentsState() {
         return paymentsState;
     }
 }

@@ -4,7 +4,7 @@ import app.component.base.Screen;
 import app.counter.CounterContract;
 import app.numpad.NumPadContract;
 import app.paymentmethod.PaymentMethodContract;
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import banks.BankSelector;
 import kotlin.jvm.internal.Intrinsics;
 import payment.CashPayment;
@@ -18,7 +18,7 @@ import java.util.List;
  * presenter, and the nested classes are the immutable values those states hold.
  */
 public interface PaymentComponentView extends Screen {
-    ChildStackValue<String> getTotalTextState();
+    Value<String> getTotalTextState();
 
     void onCancel();
 
@@ -32,11 +32,11 @@ public interface PaymentComponentView extends Screen {
 
     BankSelector getBanks();
 
-    ChildStackValue<Model> getCashState();
+    Value<Model> getCashState();
 
-    ChildStackValue<List<PaymentModel>> getPaymentsState();
+    Value<List<PaymentModel>> getPaymentsState();
 
-    ChildStackValue<String> getTimeState();
+    Value<String> getTimeState();
 
     String getTotalTitle();
 

@@ -2,7 +2,7 @@ package app.payment.component;
 
 import app.domain.Currency;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 final class TotalTextSetter extends Lambda<String> implements Function1<String, String> {
     private final Currency currency;
-    private final Money money;
+    private final BigDecimal money;
 
-    TotalTextSetter(Currency currency, Money money) {
+    TotalTextSetter(Currency currency, BigDecimal money) {
         super(1);
         this.currency = currency;
         this.money = money;

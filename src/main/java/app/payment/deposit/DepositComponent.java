@@ -10,10 +10,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 public interface DepositComponent extends SaleComponent {
-   ChildStackValue<DepositComponent.DepositState> getState();
+   Value<DepositComponent.DepositState> getState();
 
    /**
     * Immutable deposit screen state. Updates go through copy$default.

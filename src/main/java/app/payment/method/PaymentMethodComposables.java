@@ -25,15 +25,15 @@ import app.ui.ext.LocalizationKt;
 
 import app.menu2.MenuAction;
 
-import r.g1_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.db.KeyRegistry;
 
 import app.theme.AppColors;
 
-import z.d1_2;
-import z.d3_2;
-import z.y0_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.IconKt;
 
 /**
  * Composable lambdas of the payment method screen.
@@ -124,7 +124,7 @@ public final class PaymentMethodComposables {
                 }
                 // The title takes no format arguments, hence the empty array.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getPaymentMethodHeader(), new Object[0], composer, 72);
-                long color = d1_2.a.a(composer, d1_2.b).l();
+                long color = MaterialTheme.a.a(composer, MaterialTheme.b).l();
                 FontWeight fontWeight = FontWeight.Companion.c();
                 Modifier.Companion modifier = Modifier.Companion;
                 // One value sets three edges. With 16, the start, top and end padding are each 16
@@ -133,7 +133,7 @@ public final class PaymentMethodComposables {
                 float paddingDp = Dp.m(paddingValue);
                 // The mask 8 passed to PaddingKt.m marks the fourth value as defaulted, so the
                 // 0.0f given there is not used.
-                d3_2.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                TextKt.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -167,7 +167,7 @@ public final class PaymentMethodComposables {
                 }
                 // This 16 dp is separate from the header padding; changing one does not move the
                 // other.
-                g1_2.a(BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getDividerColor(), null, 2, null), composer, 0);
+                SpacerKt.a(BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getDividerColor(), null, 2, null), composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -204,12 +204,12 @@ public final class PaymentMethodComposables {
                 }
                 // Only this localization key differs from PaymentMethodHeaderLambda.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getSectionHeader(), new Object[0], composer, 72);
-                long color = d1_2.a.a(composer, d1_2.b).l();
+                long color = MaterialTheme.a.a(composer, MaterialTheme.b).l();
                 FontWeight fontWeight = FontWeight.Companion.c();
                 Modifier.Companion modifier = Modifier.Companion;
                 float paddingValue = 16;
                 float paddingDp = Dp.m(paddingValue);
-                d3_2.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                TextKt.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -251,7 +251,7 @@ public final class PaymentMethodComposables {
                     // refreshIcon.
                     ComposerKt.traceEventStart(547788977, changed, -1, "by.altavia.smartx.android.ui.main.payment.method.ComposableSingletons$PaymentMethodScreenKt.lambda-4.<anonymous> (PaymentMethodScreen.kt:114)");
                 }
-                IconView.drawIcon(MenuAction.Refresh, null, d1_2.a.a(composer, d1_2.b).j(), composer, 6, 2);
+                IconView.drawIcon(MenuAction.Refresh, null, MaterialTheme.a.a(composer, MaterialTheme.b).j(), composer, 6, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -285,7 +285,7 @@ public final class PaymentMethodComposables {
                 }
                 // "Additional settings" is passed as a literal string here, not through
                 // LocalizationKt.localize like the header texts.
-                y0_2.b(c_2.a(a0.a_2.b_2.a), "Additional settings", null, d1_2.a.a(composer, d1_2.b).j(), composer, 48, 4);
+                IconKt.b(c_2.a(androidx.compose.material.icons.Icons.b_2.a), "Additional settings", null, MaterialTheme.a.a(composer, MaterialTheme.b).j(), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

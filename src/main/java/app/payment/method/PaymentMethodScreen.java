@@ -64,9 +64,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.r_2;
 
-import ui.lazy.z_2;
+import androidx.compose.foundation.lazy.LazyListScope.DefaultImpls;
 
 import settings.pelnelin.PelneLinScreenKt;
 
@@ -249,7 +248,7 @@ public final class PaymentMethodScreen {
         public final void render(LazyListScope $this$LazyColumn) {
             Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
             PaymentMethodComposables composables = PaymentMethodComposables.Instance;
-            z_2.b($this$LazyColumn, null, null, composables.getPaymentMethodHeader(), 3, null);
+            DefaultImpls.b($this$LazyColumn, null, null, composables.getPaymentMethodHeader(), 3, null);
             // The item count is taken from this list when the content is built. Rows at index i
             // look up the same list instance.
             List primaryMethodEntries = (List) secondaryMethods.getValue();
@@ -259,8 +258,8 @@ public final class PaymentMethodScreen {
             // The key is null, so rows are keyed by position. The content-type lambda always
             // yields null. With 3 entries, the indices are 0..2.
             $this$LazyColumn.items(primaryMethodEntries.size(), null, new PaymentMethodKeyLambda(primaryMethodEntries), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PaymentMethodItemContent(primaryMethodEntries, componentRef, flagsRef, methodsStateRef)));
-            z_2.a($this$LazyColumn, null, null, composables.getDivider(), 3, null);
-            z_2.b($this$LazyColumn, null, null, composables.getSectionHeader(), 3, null);
+            DefaultImpls.a($this$LazyColumn, null, null, composables.getDivider(), 3, null);
+            DefaultImpls.b($this$LazyColumn, null, null, composables.getSectionHeader(), 3, null);
             // The second section lists extra methods; their ticks come from the selected extra
             // list.
             List methodOptionEntries = (List) extraMethods.getValue();
@@ -330,11 +329,11 @@ public final class PaymentMethodScreen {
 
         @Override
         public Object invoke(Object titledBottomSheetScope, Object composer, Object changed) {
-            render((r_2) titledBottomSheetScope, (Composer) composer, ((Number) changed).intValue());
+            render((androidx.compose.foundation.layout.ColumnScope) titledBottomSheetScope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void render(r_2 $this$TitledBottomSheet, Composer composer, int changed) {
+        public final void render(androidx.compose.foundation.layout.ColumnScope $this$TitledBottomSheet, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$TitledBottomSheet, "$this$TitledBottomSheet");
             // Mask 81 is 1 + 16 + 64, so the receiver's slot (bits 1-3) takes no part in the skip
             // test.

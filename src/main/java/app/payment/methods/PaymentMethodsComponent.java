@@ -13,7 +13,7 @@ import progress.ProgressController;
 
 import receiptemail.ReceiptEmailComponent;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Screen holding four payment-method lists. Primary and secondary lists carry cashless types only;
@@ -21,13 +21,13 @@ import state.ChildStackValue;
  */
 public interface PaymentMethodsComponent extends Screen {
 
-    ChildStackValue<List<CashlessType>> getPrimaryMethods();
+    Value<List<CashlessType>> getPrimaryMethods();
 
-    ChildStackValue<List<CashlessType>> getSecondaryMethods();
+    Value<List<CashlessType>> getSecondaryMethods();
 
-    ChildStackValue<List<PaymentType>> getExtraMethods();
+    Value<List<PaymentType>> getExtraMethods();
 
-    ChildStackValue<List<PaymentType>> getRegularMethods();
+    Value<List<PaymentType>> getRegularMethods();
 
     /**
      * Takes a method to remove from the offered payment methods.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.component.base.Screen;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -180,11 +180,11 @@ public interface QrPaymentContract extends Screen {
 
     }
 
-    e_2<QrModel> getTotalState();
+    Value<QrModel> getTotalState();
 
     void subscribeToTotalUpdates();
 
-    e_2<CodeModel> getCodeState();
+    Value<CodeModel> getCodeState();
 
     void subscribeToCodeUpdates();
 

@@ -4,18 +4,18 @@ import app.ui.controller.PaymentStateController;
 
 import bottomsheet.BottomSheetComponentExtKt;
 
-import f0.c2_2;
-import f0.r1_2;
-import f0.x0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-import z.d1_2;
-import z.k1_2;
-import z.l1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ModalBottomSheetKt;
+import androidx.compose.material.ModalBottomSheetState;
 
 public final class BaseBottomSheetKt {
     /**
@@ -23,20 +23,20 @@ public final class BaseBottomSheetKt {
      * expand. Defaults bit 2 means the background color is taken from the theme.
      */
     public static final void BaseBottomSheet(PaymentStateController component, long backgroundColor,
-            e20.q_2<? super r.r_2, ? super f0.l_2, ? super Integer, h0_2> sheetContent,
-            f0.l_2 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function3<? super androidx.compose.foundation.layout.ColumnScope, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> sheetContent,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        s_2.i(component, "component");
-        s_2.i(sheetContent, "sheetContent");
-        f0.l_2 composer2 = composer.i(273582366);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(sheetContent, "sheetContent");
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(273582366);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.P(component) ? 4 : 2) | changed;
+            dirty = (composer2.changed(component) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
             int colorBits;
-            if ((defaults & 2) == 0 && composer2.f(backgroundColor)) {
+            if ((defaults & 2) == 0 && composer2.changed(backgroundColor)) {
                 colorBits = 32;
             } else {
                 colorBits = 16;
@@ -46,52 +46,52 @@ public final class BaseBottomSheetKt {
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer2.z(sheetContent) ? 256 : 128;
+            dirty |= composer2.changedInstance(sheetContent) ? 256 : 128;
         }
         // When no parameter changed and the composer allows skipping, the whole body is skipped.
-        if ((dirty & 0x2db) == 146 && composer2.j()) {
-            composer2.H();
+        if ((dirty & 0x2db) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.A();
-            if ((changed & 1) != 0 && !composer2.J()) {
-                composer2.H();
+            composer2.startDefaults();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
             } else if ((defaults & 2) != 0) {
-                backgroundColor = d1_2.a.a(composer2, d1_2.b).n();
+                backgroundColor = compose.Bridge.getSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable));
                 dirty &= ~0x70;
             }
-            composer2.s();
-            if (f0.n_2.O()) {
-                f0.n_2.Z(273582366, dirty, -1,
+            composer2.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(273582366, dirty, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.BaseBottomSheet (BaseBottomSheet.kt:14)");
             }
-            composer2.w(-492369756);
-            Object rememberedValue = composer2.x();
-            f0.l_2.a_2 composerCompanion = f0.l_2.a;
-            if (rememberedValue == composerCompanion.a()) {
+            composer2.startReplaceableGroup(-492369756);
+            Object rememberedValue = composer2.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+            if (rememberedValue == composerCompanion.getEmpty()) {
                 // The expanded flag is remembered across runs and starts false, so nothing is
                 // shown until the expand callback runs.
-                rememberedValue = c2_2.g(Boolean.FALSE, null, 2, null);
-                composer2.q(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.O();
-            x0_2 expanded = (x0_2) rememberedValue;
-            composer2.w(1157296644);
-            boolean invalid = composer2.P(expanded);
-            Object expand = composer2.x();
+            composer2.endReplaceableGroup();
+            MutableState expanded = (MutableState) rememberedValue;
+            composer2.startReplaceableGroup(1157296644);
+            boolean invalid = composer2.changed(expanded);
+            Object expand = composer2.rememberedValue();
             // The callback is rebuilt only when the remembered flag object changes.
-            if (invalid || expand == composerCompanion.a()) {
-                final class ExpandSheet extends u_2 implements e20.a_2 {
+            if (invalid || expand == composerCompanion.getEmpty()) {
+                final class ExpandSheet extends Lambda implements kotlin.jvm.functions.Function0 {
                     ExpandSheet() {
                         super(0);
                     }
 
                     @Override
-                    public Object F() {
+                    public Object invoke() {
                         expand();
-                        return h0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // Marks the sheet as expanded the first time it is requested.
@@ -102,61 +102,61 @@ public final class BaseBottomSheetKt {
                     }
                 }
                 expand = new ExpandSheet();
-                composer2.q(expand);
+                composer2.updateRememberedValue(expand);
             }
-            composer2.O();
+            composer2.endReplaceableGroup();
             // The sheet state is subscribed before the expanded check, so the expand callback is
             // handed on even while nothing is drawn.
-            l1_2 sheetState = BottomSheetComponentExtKt.subscribeAsBottomSheetState(component, (e20.a_2) expand,
+            ModalBottomSheetState sheetState = BottomSheetComponentExtKt.subscribeAsBottomSheetState(component, (kotlin.jvm.functions.Function0) expand,
                     composer2, dirty & 0xe);
             if (isExpanded(expanded)) {
-                k1_2.c(sheetContent, null, sheetState,
-                        w.a_2.d(d1_2.a.b(composer2, d1_2.b).a(), null, null, w.c_2.a(0), w.c_2.a(0), 3, null),
+                compose.Bridge.ModalBottomSheetLayout(sheetContent, null, sheetState,
+                        compose.Bridge.copy(MaterialTheme.INSTANCE.getShapes(composer2, MaterialTheme.$stable).getLarge(), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(0), androidx.compose.foundation.shape.CornerSizeKt.CornerSize(0)),
                         0.0F, backgroundColor, 0L, 0L, BaseBottomSheetSingletons.INSTANCE.getLambda1(), composer2,
-                        0x6000000 | dirty >> 6 & 0xe | l1_2.e << 6 | dirty << 12 & 0x70000, 210);
+                        0x6000000 | dirty >> 6 & 0xe | ModalBottomSheetState.$stable << 6 | dirty << 12 & 0x70000, 210);
             }
-            if (f0.n_2.O()) {
-                f0.n_2.Y();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        r1_2 endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes changed | 1 and the color resolved here, so the theme default is
             // not recomputed when the composer skips defaults.
             long color = backgroundColor;
-            final class Restart extends u_2 implements e20.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
-                public Object M0(Object o, Object o1) {
-                    restart((f0.l_2) o, ((Number) o1).intValue());
-                    return h0_2.a;
+                public Object invoke(Object o, Object o1) {
+                    restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void restart(f0.l_2 composer3, int ignored) {
+                public final void restart(androidx.compose.runtime.Composer composer3, int ignored) {
                     BaseBottomSheetKt.BaseBottomSheet(component, color, sheetContent, composer3,
-                            f0.l1_2.a(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
-    private static final boolean isExpanded(x0_2<Boolean> mutableState) {
+    private static final boolean isExpanded(MutableState<Boolean> mutableState) {
         return mutableState.getValue().booleanValue();
     }
 
-    private static final void setExpanded(x0_2<Boolean> mutableState, boolean z) {
+    private static final void setExpanded(MutableState<Boolean> mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
-    public static final boolean readExpanded(x0_2 mutableState) {
+    public static final boolean readExpanded(MutableState mutableState) {
         return isExpanded(mutableState);
     }
 
-    public static final void writeExpanded(x0_2 mutableState, boolean z) {
+    public static final void writeExpanded(MutableState mutableState, boolean z) {
         setExpanded(mutableState, z);
     }
 }

@@ -7,27 +7,27 @@ import app.ui.calculator.CalculatorInputKt;
 import app.ui.common.CatalogCellKt;
 import app.ui.common.NumPadKt;
 
-import f0.k2_2;
-import f0.l1_2;
-import f0.r1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.d1_2;
-import r.q0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-import z.e0_2;
+import androidx.compose.material.DividerKt;
 
 public final class CatalogNumPadBottomSheetKt {
     /**
      * Draws one catalog cell for the current value of itemState, at full width with padding of 16
      * and 12.
      */
-    private static final void showCatalogCell(k2_2<CatalogItem> itemState, f0.l_2 composer, int changed) {
-        f0.l_2 composer2 = composer.i(1520508818);
+    private static final void showCatalogCell(State<CatalogItem> itemState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composer2 = composer.i(1520508818);
         // The body is skipped when itemState is known to be unchanged and the composer allows
         // skipping. If the caller has not marked it, the composer is asked.
         if ((((changed & 0xe) == 0 ? (composer2.P(itemState) ? 4 : 2) | changed : changed) & 0xb) == 2
@@ -39,28 +39,28 @@ public final class CatalogNumPadBottomSheetKt {
                         "by.altavia.smartx.android.ui.common.bottom.sheet.CatalogCell (CatalogNumPadBottomSheet.kt:34)");
             }
             CatalogCellKt.CatalogCellContent(itemState.getValue(),
-                    q0_2.j(d1_2.n(q0.h_2.D, 0.0F, 1, null), e2.h_2.m(16), e2.h_2.m(12)), composer2, 48);
+                    PaddingKt.j(SizeKt.n(q0.h_2.D, 0.0F, 1, null), androidx.compose.ui.unit.Dp.m(16), androidx.compose.ui.unit.Dp.m(12)), composer2, 48);
             if (f0.n_2.O()) {
                 f0.n_2.Y();
             }
         }
-        r1_2 endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.l();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements e20.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object M0(Object o, Object o1) {
-                    restart((f0.l_2) o, ((Number) o1).intValue());
-                    return h0_2.a;
+                    restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
                 }
 
-                public final void restart(f0.l_2 composer3, int ignored) {
+                public final void restart(androidx.compose.runtime.Composer composer3, int ignored) {
                     // The restart goes through callCatalogCell, which only forwards to this
                     // method.
-                    CatalogNumPadBottomSheetKt.callCatalogCell(itemState, composer3, l1_2.a(changed | 1));
+                    CatalogNumPadBottomSheetKt.callCatalogCell(itemState, composer3, RecomposeScopeImplKt.a(changed | 1));
                 }
             }
             endRestartGroup.a(new Restart());
@@ -71,9 +71,9 @@ public final class CatalogNumPadBottomSheetKt {
      * Shows a titled sheet containing the cell for component's item, the calculator input, and the
      * number pad. Each part is separated by an e0_2.a call.
      */
-    public static final void showCatalogNumPad(CatalogNumPadComponent component, f0.l_2 composer, int changed) {
-        s_2.i(component, "component");
-        f0.l_2 composer2 = composer.i(1658755303);
+    public static final void showCatalogNumPad(CatalogNumPadComponent component, androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.i(component, "component");
+        androidx.compose.runtime.Composer composer2 = composer.i(1658755303);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer2.P(component) ? 4 : 2) | changed;
@@ -89,13 +89,13 @@ public final class CatalogNumPadBottomSheetKt {
             }
             // This is copied into a local so the content lambda sees the flags computed here.
             int contentDirty = dirty;
-            final class Content extends u_2 implements e20.q_2 {
+            final class Content extends Lambda implements kotlin.jvm.functions.Function3 {
                 Content() {
                     super(3);
                 }
 
-                public final void invoke(r.r_2 $this$TitledBottomSheet, f0.l_2 composer3, int changed3) {
-                    s_2.i($this$TitledBottomSheet, "$this$TitledBottomSheet");
+                public final void invoke(androidx.compose.foundation.layout.ColumnScope $this$TitledBottomSheet, androidx.compose.runtime.Composer composer3, int changed3) {
+                    Intrinsics.i($this$TitledBottomSheet, "$this$TitledBottomSheet");
                     if ((changed3 & 0x51) == 16 && composer3.j()) {
                         composer3.H();
                     } else {
@@ -105,9 +105,9 @@ public final class CatalogNumPadBottomSheetKt {
                         }
                         CatalogNumPadBottomSheetKt.callCatalogCell(tn.a_2.a(component.getItem(), null, composer3, 8, 1),
                                 composer3, 0);
-                        e0_2.a(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
+                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
                         CalculatorInputKt.CalculatorInput(component.getCalculator(), composer3, 0);
-                        e0_2.a(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
+                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
                         // Only the change flags for component are passed on to NumPad.
                         NumPadKt.NumPad(component, composer3, contentDirty & 0xe);
                         if (f0.n_2.O()) {
@@ -118,35 +118,35 @@ public final class CatalogNumPadBottomSheetKt {
 
                 @Override
                 public Object v0(Object o, Object o1, Object o2) {
-                    invoke((r.r_2) o, (f0.l_2) o1, ((Number) o2).intValue());
-                    return h0_2.a;
+                    invoke((androidx.compose.foundation.layout.ColumnScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
                 }
             }
             // The sheet gets both a title provider and the catalog title looked up from
             // KeyRegistry.
             TitledBottomSheetKt.titledBottomSheet(component, CatalogNumPadTitleProvider.INSTANCE, 0L,
                     u5.b_2.a(KeyRegistry.INSTANCE.getCatalogTitle(), new Object[0], composer2, 72), null,
-                    (e20.q_2) m0.c_2.b(composer2, 912955391, true, new Content()), composer2,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(composer2, 912955391, true, new Content()), composer2,
                     dirty & 0xe | 0x30000, 20);
             if (f0.n_2.O()) {
                 f0.n_2.Y();
             }
         }
-        r1_2 endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.l();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements e20.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object M0(Object o, Object o1) {
-                    restart((f0.l_2) o, ((Number) o1).intValue());
-                    return h0_2.a;
+                    restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
                 }
 
-                public final void restart(f0.l_2 composer3, int ignored) {
-                    CatalogNumPadBottomSheetKt.showCatalogNumPad(component, composer3, l1_2.a(changed | 1));
+                public final void restart(androidx.compose.runtime.Composer composer3, int ignored) {
+                    CatalogNumPadBottomSheetKt.showCatalogNumPad(component, composer3, RecomposeScopeImplKt.a(changed | 1));
                 }
             }
             endRestartGroup.a(new Restart());
@@ -156,7 +156,7 @@ public final class CatalogNumPadBottomSheetKt {
     /**
      * Public bridge used by the content and restart lambdas to reach the private showCatalogCell.
      */
-    public static final void callCatalogCell(k2_2 itemState, f0.l_2 composer, int changed) {
+    public static final void callCatalogCell(State itemState, androidx.compose.runtime.Composer composer, int changed) {
         showCatalogCell(itemState, composer, changed);
     }
 }

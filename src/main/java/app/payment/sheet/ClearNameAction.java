@@ -1,12 +1,12 @@
 package app.payment.sheet;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
-final class ClearNameAction extends Lambda implements e20.Function0 {
+final class ClearNameAction extends Lambda implements kotlin.jvm.functions.Function0 {
 	final BarcodeViewModel viewModel;
 
 	ClearNameAction(BarcodeViewModel viewModel) {

@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import f0.Composer;
-import f0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.x0_2;
+import androidx.compose.material.IconButtonKt;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -15,7 +15,7 @@ import ui.barcode.BarcodeViewModel;
  * Trailing content of the product name field: a clear button bound to viewModel, drawn from
  * ProductTypeBottomSheetComposables.
  */
-final class ClearNameContent extends Lambda implements e20.Function2 {
+final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -56,7 +56,7 @@ final class ClearNameContent extends Lambda implements e20.Function2 {
 					composer.q(cachedClear);
 				}
 				composer.O();
-				x0_2.a((e20.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
+				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
 			}
 			if (f0.n_2.O()) {
 				f0.n_2.Y();

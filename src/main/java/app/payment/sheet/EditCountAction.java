@@ -24,6 +24,6 @@ final class EditCountAction extends FunctionReferenceImpl implements Function0 {
      * The receiver must be a SaleItemContract, or this cast throws.
      */
     public final void editCount() {
-        ((SaleItemContract) this.receiver).onEditItemCount();
+        ((SaleItemContract) this.receiver).onEditCount();
     }
 }

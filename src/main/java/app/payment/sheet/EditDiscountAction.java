@@ -24,6 +24,6 @@ final class EditDiscountAction extends FunctionReferenceImpl implements Function
      * The receiver must be a SaleItemContract, or this cast throws.
      */
     public final void editDiscount() {
-        ((SaleItemContract) this.receiver).onEditItemDiscount();
+        ((SaleItemContract) this.receiver).onEditDiscount();
     }
 }

@@ -2,16 +2,16 @@ package app.payment.sheet;
 
 import app.ui.controller.PaymentStateController;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts the controller's hide() into the no-argument callback used by the close button.
  */
-final class HideAction extends p_2 implements Function0<Unit> {
+final class HideAction extends FunctionReferenceImpl implements Function0 {
     /**
      * obj must be a PaymentStateController, because hide() casts it.
      */
@@ -20,12 +20,12 @@ final class HideAction extends p_2 implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         hide();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void hide() {
-        ((PaymentStateController) this.s).hide();
+        ((PaymentStateController) this.receiver).hide();
     }
 }

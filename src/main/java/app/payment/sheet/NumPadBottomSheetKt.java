@@ -4,26 +4,26 @@ import app.numpad.NumPadComponent;
 import app.ui.calculator.CalculatorInputKt;
 import app.ui.common.DetailRowKt;
 import app.ui.common.NumPadKt;
-import f0.k2_2;
-import f0.l1_2;
-import f0.l_2;
-import f0.n_2;
-import f0.r1_2;
-import f20.s_2;
-import r10.h0_2;
-import v1.z_2;
-import z.e0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.DividerKt;
 
 public final class NumPadBottomSheetKt {
     /**
      * Shows the num pad display as the sheet title, then info rows, the calculator input and the
      * pad. action is an optional slot handed to titledBottomSheet.
      */
-    public static final void numPadBottomSheet(final NumPadComponent component, final e20.p_2<? super l_2, ? super Integer, h0_2> action, l_2 composer, final int changed, final int defaults) {
+    public static final void numPadBottomSheet(final NumPadComponent component, final kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> action, Composer composer, final int changed, final int defaults) {
         int dirty;
-        e20.p_2<? super l_2, ? super Integer, h0_2> currentAction;
-        s_2.i(component, "component");
-        l_2 restartComposer = composer.i(436223809);
+        kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> currentAction;
+        Intrinsics.i(component, "component");
+        Composer restartComposer = composer.i(436223809);
         // Bit 0 of defaults marks component as defaulted. Its slot is then forced to 6 without a
         // comparison.
         if ((defaults & 1) != 0) {
@@ -53,77 +53,77 @@ public final class NumPadBottomSheetKt {
                 // A defaulted action becomes null, so the sheet is built without an action slot.
                 currentAction = null;
             }
-            if (n_2.O()) {
-                n_2.Z(436223809, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet (NumPadBottomSheet.kt:15)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(436223809, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet (NumPadBottomSheet.kt:15)");
             }
-            final k2_2 numPadState = tn.a_2.a(component.getState(), null, restartComposer, 8, 1);
+            final State numPadState = tn.a_2.a(component.getState(), null, restartComposer, 8, 1);
             // dirty is copied into a final local so the content lambda can read it.
             final int dirtyFlags = dirty;
-            TitledBottomSheetKt.titledBottomSheet(component, (e20.p_2) new e20.p_2<l_2, Integer, String>() {
+            TitledBottomSheetKt.titledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
                 @Override
-                public String M0(l_2 composer2, Integer num) {
+                public String M0(Composer composer2, Integer num) {
                     return title(composer2, num.intValue());
                 }
 
-                public final String title(l_2 composer2, int changedFlags) {
+                public final String title(Composer composer2, int changedFlags) {
                     composer2.w(165453650);
-                    if (n_2.O()) {
-                        n_2.Z(165453650, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:22)");
+                    if (ComposerKt.O()) {
+                        ComposerKt.Z(165453650, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:22)");
                     }
                     String display = ((NumPadComponent.NumPadState) numPadState.getValue()).getDisplay();
-                    if (n_2.O()) {
-                        n_2.Y();
+                    if (ComposerKt.O()) {
+                        ComposerKt.Y();
                     }
                     composer2.O();
                     return display;
                 }
-            }, 0L, null, currentAction, (e20.q_2) m0.c_2.b(restartComposer, 909190233, true, new e20.q_2<r.r_2, l_2, Integer, h0_2>() {
+            }, 0L, null, currentAction, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(restartComposer, 909190233, true, new kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, Unit>() {
                 @Override
-                public h0_2 v0(r.r_2 titledBottomSheetScope, l_2 composer2, Integer num) {
+                public Unit v0(androidx.compose.foundation.layout.ColumnScope titledBottomSheetScope, Composer composer2, Integer num) {
                     invoke(titledBottomSheetScope, composer2, num.intValue());
-                    return h0_2.a;
+                    return Unit.a;
                 }
 
-                public final void invoke(r.r_2 titledBottomSheet, l_2 composer2, int changedFlags) {
-                    s_2.i(titledBottomSheet, "$this$TitledBottomSheet");
+                public final void invoke(androidx.compose.foundation.layout.ColumnScope titledBottomSheet, Composer composer2, int changedFlags) {
+                    Intrinsics.i(titledBottomSheet, "$this$TitledBottomSheet");
                     if ((changedFlags & 81) == 16 && composer2.j()) {
                         composer2.H();
                         return;
                     }
-                    if (n_2.O()) {
-                        n_2.Z(909190233, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:24)");
+                    if (ComposerKt.O()) {
+                        ComposerKt.Z(909190233, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:24)");
                     }
                     InfoRows(numPadState, composer2, 0);
                     CalculatorInputKt.CalculatorInput(component.getCalculator(), composer2, 0);
-                    e0_2.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     // Only the component's bits (mask 14) of the outer dirty value are forwarded
                     // to numPad.
                     NumPadKt.numPad(component, composer2, (dirtyFlags & 14) | 0);
-                    if (n_2.O()) {
-                        n_2.Y();
+                    if (ComposerKt.O()) {
+                        ComposerKt.Y();
                     }
                 }
             }), restartComposer, 196608 | (dirty & 14) | ((dirty << 9) & 57344), 12);
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         } else {
             restartComposer.H();
         }
-        r1_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.l();
         if (scope != null) {
             // The rerun gets the already resolved action (null if defaulted) and the same
             // defaults, so it resolves the same way.
-            final e20.p_2<? super l_2, ? super Integer, h0_2> recomposeAction = currentAction;
-            scope.a(new e20.p_2<l_2, Integer, h0_2>() {
+            final kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> recomposeAction = currentAction;
+            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
-                public h0_2 M0(l_2 composer2, Integer num) {
+                public Unit M0(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());
-                    return h0_2.a;
+                    return Unit.a;
                 }
 
-                public final void recompose(l_2 composer2, int changedFlags) {
-                    NumPadBottomSheetKt.numPadBottomSheet(component, recomposeAction, composer2, l1_2.a(changed | 1), defaults);
+                public final void recompose(Composer composer2, int changedFlags) {
+                    NumPadBottomSheetKt.numPadBottomSheet(component, recomposeAction, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
                 }
             });
         }
@@ -133,43 +133,43 @@ public final class NumPadBottomSheetKt {
      * Draws one DetailRow per row in the state, each followed by a divider. An empty rows list
      * draws nothing.
      */
-    private static final void InfoRows(final k2_2<NumPadComponent.NumPadState> state, l_2 composer, final int changed) {
+    private static final void InfoRows(final State<NumPadComponent.NumPadState> state, Composer composer, final int changed) {
         int dirty;
-        l_2 restartComposer = composer.i(-133098241);
+        Composer restartComposer = composer.i(-133098241);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.P(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((dirty & 11) != 2 || !restartComposer.j()) {
-            if (n_2.O()) {
-                n_2.Z(-133098241, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.InfoRows (NumPadBottomSheet.kt:33)");
+            if (ComposerKt.O()) {
+                ComposerKt.Z(-133098241, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.InfoRows (NumPadBottomSheet.kt:33)");
             }
             for (NumPadComponent.NumPadRow numPadRow : state.getValue().getRows()) {
                 String label = numPadRow.getLabel();
                 String subtitle = numPadRow.getSubtitle();
-                long color = v0.h0_2.b.a();
-                z_2 fontWeight = z_2.s.a();
+                long color = androidx.compose.ui.graphics.Color.b.a();
+                FontWeight fontWeight = FontWeight.s.a();
                 DetailRowKt.DetailRow(label, null, null, subtitle, numPadRow.getValue(), color, 0L, fontWeight, null, restartComposer, 12779520, 326);
-                e0_2.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
+                DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
             }
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
             }
         } else {
             restartComposer.H();
         }
-        r1_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.l();
         if (scope != null) {
-            scope.a(new e20.p_2<l_2, Integer, h0_2>() {
+            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
-                public h0_2 M0(l_2 composer2, Integer num) {
+                public Unit M0(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());
-                    return h0_2.a;
+                    return Unit.a;
                 }
 
-                public final void recompose(l_2 composer2, int changedFlags) {
-                    NumPadBottomSheetKt.InfoRows(state, composer2, l1_2.a(changed | 1));
+                public final void recompose(Composer composer2, int changedFlags) {
+                    NumPadBottomSheetKt.InfoRows(state, composer2, RecomposeScopeImplKt.a(changed | 1));
                 }
             });
         }

@@ -1,8 +1,8 @@
 package app.payment.sheet;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -10,7 +10,7 @@ import ui.barcode.BarcodeViewModel;
  * A bound callback. Every edit in the code field is passed unchanged to onProductCodeChange of the
  * view model.
  */
-final class ProductCodeChangeHandler extends f20.p_2 implements e20.Function1 {
+final class ProductCodeChangeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 	ProductCodeChangeHandler(Object o) {
 		super(1, o, BarcodeViewModel.class, "onProductCodeChange", "onProductCodeChange(Ljava/lang/String;)V", 0);
 	}

@@ -1,15 +1,15 @@
 package app.payment.sheet;
 
-import f0.State;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.barcode.BarcodeViewModel;
 
 /**
  * Returns the code from the scan state at the moment of the call, not the code at construction.
  */
-final class ProductCodeProvider extends Lambda<String> implements e20.Function0<String> {
+final class ProductCodeProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 	final State<BarcodeViewModel.ScanState> state;
 
 	ProductCodeProvider(State<BarcodeViewModel.ScanState> state) {

@@ -209,7 +209,7 @@ public final class ProductEditBottomSheet {
                     String primaryLabel = LocalizationKt.localizedString(keyRegistry.getPrimaryValueLabel(), new Object[0], composer2, 72);
                     String primaryValue = uiState(itemState).getPrimaryValue();
                     long primaryColor = colorCompanion.a();
-                    v1.z_2.a_2 fontCompanion = v1.z_2.s;
+                    androidx.compose.ui.text.font.FontWeight.a_2 fontCompanion = androidx.compose.ui.text.font.FontWeight.s;
                     DetailRowKt.DetailRow(primaryLabel, null, null, primaryValue, null, primaryColor, 0L, fontCompanion.a(), null, composer2, 12779520, 342);
                     DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String discountLabel;
@@ -225,7 +225,7 @@ public final class ProductEditBottomSheet {
                     composer2.endReplaceableGroup();
                     String discount = uiState(itemState).getDiscount();
                     long discountColor = colorCompanion.a();
-                    v1.z_2 discountFont = fontCompanion.a();
+                    androidx.compose.ui.text.font.FontWeight discountFont = fontCompanion.a();
                     String discountDetail = uiState(itemState).getDiscountDetail();
                     long discountDetailColor = AppColors.getSecondaryTextColor(colorCompanion);
                     // This group wraps the conditional remember, so toggling editability does not
@@ -250,7 +250,7 @@ public final class ProductEditBottomSheet {
                     String countLabel = LocalizationKt.localizedString(keyRegistry.getCountLabel(), new Object[0], composer2, 72);
                     String count = uiState(itemState).getCount();
                     long countColor = colorCompanion.a();
-                    v1.z_2 countFont = fontCompanion.a();
+                    androidx.compose.ui.text.font.FontWeight countFont = fontCompanion.a();
                     // The count row always has a click action, remembered under the same key.
                     composer2.startReplaceableGroup(1157296644);
                     boolean countChanged = composer2.changed(saleItemContract);
@@ -265,7 +265,7 @@ public final class ProductEditBottomSheet {
                     String highlightedLabel = LocalizationKt.localizedString(keyRegistry.getHighlightedValueLabel(), new Object[0], composer2, 72);
                     String highlightedValue = uiState(itemState).getHighlightedValue();
                     long highlightedColor = colorCompanion.a();
-                    v1.z_2 highlightedFont = fontCompanion.a();
+                    androidx.compose.ui.text.font.FontWeight highlightedFont = fontCompanion.a();
                     // Only this row gets the highlight background.
                     DetailRowKt.DetailRow(highlightedLabel, BackgroundKt.b(companion, AppColors.getHighlightBackground(), null, 2, null), null, highlightedValue, null, highlightedColor, 0L, highlightedFont, null, composer2, 12779520, 340);
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,6 @@
 package app.payment.sheet;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /* compiled from: ProductEditBottomSheet.kt */
 public final class ProductEditBottomSheetSingletons {
@@ -8,11 +8,11 @@ public final class ProductEditBottomSheetSingletons {
      * Built once at class load and shared, so every edit sheet gets the same bin icon lambda
      * instance.
      */
-    public static e20.p_2<f0.l_2, Integer, h0_2> lambda_1 = (e20.p_2<f0.l_2, Integer, h0_2>) (e20.p_2) m0.c_2.c(
+    public static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> lambda_1 = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.c(
             1741270756, false, ProductEditBinIconLambda.INSTANCE);
     public static final ProductEditBottomSheetSingletons INSTANCE = new ProductEditBottomSheetSingletons();
 
-    public final e20.p_2<f0.l_2, Integer, h0_2> getLambda1() {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getLambda1() {
         return lambda_1;
     }
 }

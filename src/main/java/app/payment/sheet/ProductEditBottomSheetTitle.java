@@ -34,7 +34,7 @@ final class ProductEditBottomSheetTitle extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2050646922, i, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductEditBottomSheet.<anonymous> (ProductEditBottomSheet.kt:32)");
         }
-        String title = LocalizationKt.localizedString(KeyRegistry.INSTANCE.getProductEditTitle(), new Object[0], composer, 72);
+        String title = LocalizationKt.localize(KeyRegistry.INSTANCE.getProductEditTitle(), new Object[0], composer, 72);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

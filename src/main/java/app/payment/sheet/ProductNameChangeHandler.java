@@ -1,8 +1,8 @@
 package app.payment.sheet;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -10,7 +10,7 @@ import ui.barcode.BarcodeViewModel;
  * A bound callback. Every edit in the name field is passed unchanged to onProductNameChange of the
  * view model.
  */
-final class ProductNameChangeHandler extends f20.p_2 implements e20.Function1 {
+final class ProductNameChangeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 	ProductNameChangeHandler(Object o) {
 		super(1, o, BarcodeViewModel.class, "onProductNameChange", "onProductNameChange(Ljava/lang/String;)V", 0);
 	}

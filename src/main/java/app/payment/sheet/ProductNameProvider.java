@@ -1,15 +1,15 @@
 package app.payment.sheet;
 
-import f0.State;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.barcode.BarcodeViewModel;
 
 /**
  * Returns the name from the scan state at the moment of the call, not the name at construction.
  */
-final class ProductNameProvider extends Lambda<String> implements e20.Function0<String> {
+final class ProductNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
 	final State<BarcodeViewModel.ScanState> state;
 
 	ProductNameProvider(State<BarcodeViewModel.ScanState> state) {

@@ -1,40 +1,40 @@
 package app.payment.sheet;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Dp;
-import e2.t_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import f0.Composer;
-import f0.State;
-import f0.ScopeUpdateScope;
-import f0.l1_2;
-import f0.p2_2;
-import f0.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.h0_2;
-import i1.w_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 
-import o.w0_2;
+import androidx.compose.foundation.ScrollKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.SizeKt;
-import r.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import w1.z_2;
+import androidx.compose.ui.text.input.KeyboardType;
 
-import z.TextKt;
+import androidx.compose.material.TextKt;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import ui.barcode.BarcodeViewModel;
 import app.codes.ProductCodeType;
@@ -82,7 +82,7 @@ public final class ProductTypeBottomSheetKt {
 			// Local classes can capture only effectively final locals. dirty is reassigned above,
 			// so the nested content captures this copy instead.
 			int dirtyCopy = dirty;
-			final class TitledSheetContent extends Lambda implements e20.Function3 {
+			final class TitledSheetContent extends Lambda implements kotlin.jvm.functions.Function3 {
 				TitledSheetContent() {
 					super(3);
 				}
@@ -91,7 +91,7 @@ public final class ProductTypeBottomSheetKt {
 				 * This is the column inside the sheet. The order of the calls below is the order
 				 * of the rows on screen, top to bottom.
 				 */
-				public final void content(r.r_2 scope, Composer composer, int changedFlags) {
+				public final void content(androidx.compose.foundation.layout.ColumnScope scope, Composer composer, int changedFlags) {
 					Intrinsics.i(scope, "$this$TitledBottomSheet");
 					// Mask 81 keeps three bits of changedFlags. The column is left as it was only
 					// when they equal 16 and skipping is allowed.
@@ -102,20 +102,20 @@ public final class ProductTypeBottomSheetKt {
 							f0.n_2.Z(165155679, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous> (ProductTypeBottomSheet.kt:32)");
 						}
 						Modifier.a_2 companion = Modifier.D;
-						Modifier modifier = w0_2.d(companion, w0_2.a(0, composer, 0, 1), false, null, false, 14, null);
+						Modifier modifier = ScrollKt.d(companion, ScrollKt.a(0, composer, 0, 1), false, null, false, 14, null);
 						BarcodeViewModel model = component;
 						int innerDirty = dirtyCopy;
 						composer.w(-483455358);
-						h0_2 measurePolicy = r.p_2.a(r.d_2.a.f(), q0.b_2.a.i(), composer, 0);
+						MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.f(), androidx.compose.ui.Alignment.a.i(), composer, 0);
 						composer.w(-1323940314);
-						e2.e_2 density = composer.n(b1_2.e());
-						e2.r_2 layoutDirection = composer.n(b1_2.j());
-						v2_2 viewConfiguration = composer.n(b1_2.n());
-						k1.g_2.a_2 nodeCompanion = k1.g_2.v;
-						e20.Function0<k1.g_2> factory = nodeCompanion.a();
-						e20.Function3<t1_2<k1.g_2>, Composer, Integer, Unit> materializer = w_2.a(modifier);
-						if (!(composer.k() instanceof f0.f_2)) {
-							f0.i_2.c();
+						androidx.compose.ui.unit.Density density = composer.n(CompositionLocalsKt.e());
+						androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.j());
+						ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.n());
+						androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.v;
+						kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
+						kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(modifier);
+						if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+							androidx.compose.runtime.ComposablesKt.c();
 						}
 						composer.D();
 						if (composer.g()) {
@@ -124,22 +124,22 @@ public final class ProductTypeBottomSheetKt {
 							composer.p();
 						}
 						composer.E();
-						Composer updaterComposer = p2_2.a(composer);
-						p2_2.b(updaterComposer, measurePolicy, nodeCompanion.d());
-						p2_2.b(updaterComposer, density, nodeCompanion.b());
-						p2_2.b(updaterComposer, layoutDirection, nodeCompanion.c());
-						p2_2.b(updaterComposer, viewConfiguration, nodeCompanion.f());
+						Composer updaterComposer = Updater.a(composer);
+						Updater.b(updaterComposer, measurePolicy, nodeCompanion.d());
+						Updater.b(updaterComposer, density, nodeCompanion.b());
+						Updater.b(updaterComposer, layoutDirection, nodeCompanion.c());
+						Updater.b(updaterComposer, viewConfiguration, nodeCompanion.f());
 						composer.d();
-						materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
+						materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
 						composer.w(2058660585);
-						r.s_2 columnScope = r.s_2.a;
+						androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
 						State<BarcodeViewModel.ScanState> state = tn.a_2.a(model.getState(), null, composer, 8, 1);
 						KeyRegistry keyRegistry = KeyRegistry.instance;
 						String productNameLabel = LocalizationKt.localize(keyRegistry.getProductNameLabel(), new Object[0], composer, 72);
 						ProductNameChangeHandler productNameChangeHandler = new ProductNameChangeHandler(model);
-						int imeAction = w1.o_2.b.d();
-						v0.h0_2.a_2 colorCompanion = v0.h0_2.b;
-						Modifier backgroundModifier = o.g_2.b(companion, colorCompanion.i(), null, 2, null);
+						int imeAction = androidx.compose.ui.text.input.ImeAction.b.d();
+						androidx.compose.ui.graphics.Color.a_2 colorCompanion = androidx.compose.ui.graphics.Color.b;
+						Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.b(companion, colorCompanion.i(), null, 2, null);
 						float eight = 8;
 						float eightDp = Dp.m(eight);
 						float sixteen = 16;
@@ -155,11 +155,11 @@ public final class ProductTypeBottomSheetKt {
 							composer.q(cachedProductName);
 						}
 						composer.O();
-						UnderlineTextFieldKt.UnderlineTextField((e20.Function0) cachedProductName, productNameChangeHandler, paddedModifier, 0, productNameLabel, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, (e20.Function2) ComposableLambdaKt.b(composer, 927177725, true, new ClearNameContent(model, innerDirty, state)), false, false, 0, composer, 0, 12582960, 0, 1964008);
-						r.g1_2.a(o.g_2.b(SizeKt.n(SizeKt.o(companion, Dp.m(sixteen)), 0.0F, 1, null), AppColors.getSeparatorColor(), null, 2, null), composer, 0);
+						UnderlineTextFieldKt.UnderlineTextField((kotlin.jvm.functions.Function0) cachedProductName, productNameChangeHandler, paddedModifier, 0, productNameLabel, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.b(composer, 927177725, true, new ClearNameContent(model, innerDirty, state)), false, false, 0, composer, 0, 12582960, 0, 1964008);
+						androidx.compose.foundation.layout.SpacerKt.a(androidx.compose.foundation.BackgroundKt.b(SizeKt.n(SizeKt.o(companion, Dp.m(sixteen)), 0.0F, 1, null), AppColors.getSeparatorColor(), null, 2, null), composer, 0);
 						String sectionTitle = LocalizationKt.localize(keyRegistry.getSectionTitle(), new Object[0], composer, 72);
-						long subtitleSize = t_2.d(14);
-						long subtitleColor = z.d1_2.a.a(composer, z.d1_2.b).l();
+						long subtitleSize = TextUnitKt.d(14);
+						long subtitleColor = androidx.compose.material.MaterialTheme.a.a(composer, androidx.compose.material.MaterialTheme.b).l();
 						float sixteenDp = Dp.m(sixteen);
 						float fourDp = Dp.m(4);
 						TextKt.b(sectionTitle, PaddingKt.l(companion, Dp.m(sixteen), sixteenDp, Dp.m(sixteen), fourDp), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
@@ -179,8 +179,8 @@ public final class ProductTypeBottomSheetKt {
 							composer.q(cachedSelectPlain);
 						}
 						composer.O();
-						RadioButtonRow.renderRadioButtonRow(isPlain, plainLabel, (e20.Function0) cachedSelectPlain, null, composer, 0, 8);
-						z.e0_2.a(PaddingKt.k(companion, Dp.m(sixteen), 0.0F, 2, null), 0L, 0.0F, 0.0F, composer, 6, 14);
+						RadioButtonRow.renderRadioButtonRow(isPlain, plainLabel, (kotlin.jvm.functions.Function0) cachedSelectPlain, null, composer, 0, 8);
+						androidx.compose.material.DividerKt.a(PaddingKt.k(companion, Dp.m(sixteen), 0.0F, 2, null), 0L, 0.0F, 0.0F, composer, 6, 14);
 						boolean isService = state(state).getCodeType() == ProductCodeType.Service;
 						String serviceLabel = LocalizationKt.localize(keyRegistry.getServiceLabel(), new Object[0], composer, 72);
 						composer.w(1157296644);
@@ -191,8 +191,8 @@ public final class ProductTypeBottomSheetKt {
 							composer.q(cachedSelectService);
 						}
 						composer.O();
-						RadioButtonRow.renderRadioButtonRow(isService, serviceLabel, (e20.Function0) cachedSelectService, null, composer, 0, 8);
-						z.e0_2.a(PaddingKt.k(companion, Dp.m(sixteen), 0.0F, 2, null), 0L, 0.0F, 0.0F, composer, 6, 14);
+						RadioButtonRow.renderRadioButtonRow(isService, serviceLabel, (kotlin.jvm.functions.Function0) cachedSelectService, null, composer, 0, 8);
+						androidx.compose.material.DividerKt.a(PaddingKt.k(companion, Dp.m(sixteen), 0.0F, 2, null), 0L, 0.0F, 0.0F, composer, 6, 14);
 						boolean isPrepayment = state(state).getCodeType() == ProductCodeType.Prepayment;
 						String prepaymentLabel = LocalizationKt.localize(keyRegistry.getPrepaymentLabel(), new Object[0], composer, 72);
 						composer.w(1157296644);
@@ -203,12 +203,12 @@ public final class ProductTypeBottomSheetKt {
 							composer.q(cachedSelectPrepayment);
 						}
 						composer.O();
-						RadioButtonRow.renderRadioButtonRow(isPrepayment, prepaymentLabel, (e20.Function0) cachedSelectPrepayment, null, composer, 0, 8);
-						r.g1_2.a(o.g_2.b(SizeKt.n(SizeKt.o(companion, Dp.m(sixteen)), 0.0F, 1, null), AppColors.getSeparatorColor(), null, 2, null), composer, 0);
+						RadioButtonRow.renderRadioButtonRow(isPrepayment, prepaymentLabel, (kotlin.jvm.functions.Function0) cachedSelectPrepayment, null, composer, 0, 8);
+						androidx.compose.foundation.layout.SpacerKt.a(androidx.compose.foundation.BackgroundKt.b(SizeKt.n(SizeKt.o(companion, Dp.m(sixteen)), 0.0F, 1, null), AppColors.getSeparatorColor(), null, 2, null), composer, 0);
 						String productCodeLabel = LocalizationKt.localize(keyRegistry.getProductCodeLabel(), new Object[0], composer, 72);
 						ProductCodeChangeHandler productCodeChangeHandler = new ProductCodeChangeHandler(model);
-						int keyboardType = z_2.a.d();
-						Modifier innerBackgroundModifier = o.g_2.b(companion, colorCompanion.i(), null, 2, null);
+						int keyboardType = KeyboardType.a.d();
+						Modifier innerBackgroundModifier = androidx.compose.foundation.BackgroundKt.b(companion, colorCompanion.i(), null, 2, null);
 						float eightDpTop = Dp.m(eight);
 						Modifier itemModifier = SizeKt.n(PaddingKt.j(innerBackgroundModifier, Dp.m(sixteen), eightDpTop), 0.0F, 1, null);
 						composer.w(1157296644);
@@ -222,8 +222,8 @@ public final class ProductTypeBottomSheetKt {
 						// The trailing content of the code field is the scan and section toolbar.
 						// It receives state so it can decide whether the section-list icon
 						// appears.
-						UnderlineTextFieldKt.UnderlineTextField((e20.Function0) cachedProductCode, productCodeChangeHandler, itemModifier, 0, productCodeLabel, null, null, 0L, 0L, keyboardType, null, 0, null, false, null, false, null, (e20.Function2) ComposableLambdaKt.b(composer, -1129663578, true, new ToolbarContent(model, innerDirty, state)), false, false, 0, composer, 805306368, 12582912, 0, 1965544);
-						z.e0_2.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+						UnderlineTextFieldKt.UnderlineTextField((kotlin.jvm.functions.Function0) cachedProductCode, productCodeChangeHandler, itemModifier, 0, productCodeLabel, null, null, 0L, 0L, keyboardType, null, 0, null, false, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.b(composer, -1129663578, true, new ToolbarContent(model, innerDirty, state)), false, false, 0, composer, 805306368, 12582912, 0, 1965544);
+						androidx.compose.material.DividerKt.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
 						// Save enablement comes from a separate flow, not from the scan state. The
 						// button reads it through SaveEnabledProvider, which is keyed on this
 						// State.
@@ -236,7 +236,7 @@ public final class ProductTypeBottomSheetKt {
 							composer.q(cachedSave);
 						}
 						composer.O();
-						e20.Function0 onSave = (e20.Function0) cachedSave;
+						kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) cachedSave;
 						Modifier actionModifier = SizeKt.o(SizeKt.n(PaddingKt.i(companion, Dp.m(sixteen)), 0.0F, 1, null), Dp.m(40));
 						composer.w(1157296644);
 						boolean saveEnabledChanged = composer.P(saveEnabledState);
@@ -246,7 +246,7 @@ public final class ProductTypeBottomSheetKt {
 							composer.q(cachedSaveEnabled);
 						}
 						composer.O();
-						AnimatedButtonKt.AnimatedButton(onSave, actionModifier, (e20.Function0) cachedSaveEnabled, null, null, null, null, null, null, ProductTypeBottomSheetComposables.instance.getSaveButton(), composer, 805306416, 504);
+						AnimatedButtonKt.AnimatedButton(onSave, actionModifier, (kotlin.jvm.functions.Function0) cachedSaveEnabled, null, null, null, null, null, null, ProductTypeBottomSheetComposables.instance.getSaveButton(), composer, 805306416, 504);
 						// These closing calls mirror, in reverse order, the opening steps before
 						// the column content. Edit them in pairs, or the group structure no longer
 						// matches.
@@ -262,13 +262,13 @@ public final class ProductTypeBottomSheetKt {
 
 				@Override
 				public Object invoke(Object o1, Object o2, Object o3) {
-					content((r.r_2) o1, (Composer) o2, ((Number) o3).intValue());
+					content((androidx.compose.foundation.layout.ColumnScope) o1, (Composer) o2, ((Number) o3).intValue());
 					return Unit.a;
 				}
 			}
 			// Only the component bits of dirty (mask 14) are forwarded. The title always comes
 			// from the shared TitleProvider singleton.
-			TitledBottomSheetKt.TitledBottomSheet(component, TitleProvider.INSTANCE, 0L, null, null, (e20.Function3) ComposableLambdaKt.b(composer, 165155679, true, new TitledSheetContent()), composer, (dirty & 14) | 196608, 28);
+			TitledBottomSheetKt.TitledBottomSheet(component, TitleProvider.INSTANCE, 0L, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.b(composer, 165155679, true, new TitledSheetContent()), composer, (dirty & 14) | 196608, 28);
 			if (f0.n_2.O()) {
 				f0.n_2.Y();
 			}
@@ -277,7 +277,7 @@ public final class ProductTypeBottomSheetKt {
 		// passes the original changed flags with bit 1 set, not dirty.
 		ScopeUpdateScope scopeUpdate = composer.l();
 		if (scopeUpdate != null) {
-			final class ProductTypeBottomSheetContent extends Lambda implements e20.Function2 {
+			final class ProductTypeBottomSheetContent extends Lambda implements kotlin.jvm.functions.Function2 {
 				ProductTypeBottomSheetContent() {
 					super(2);
 				}
@@ -289,7 +289,7 @@ public final class ProductTypeBottomSheetKt {
 				}
 
 				public final void render(Composer composer, int changedFlags) {
-					ProductTypeBottomSheetKt.ProductTypeBottomSheet(component, composer, l1_2.a(changed | 1));
+					ProductTypeBottomSheetKt.ProductTypeBottomSheet(component, composer, RecomposeScopeImplKt.a(changed | 1));
 				}
 			}
 			scopeUpdate.a(new ProductTypeBottomSheetContent());

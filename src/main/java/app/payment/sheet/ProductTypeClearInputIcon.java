@@ -36,7 +36,7 @@ final class ProductTypeClearInputIcon extends Lambda implements Function2 {
             }
             // 48 marks the literal description in slot 1 as static. 12 sets bits 2 and 3, so the
             // null and 0L arguments take their defaults.
-            IconKt.b(b0.e_2.a(Icons.INSTANCE.getDefault()), "Clear input", null, 0L, composer, 48, 12);
+            compose.Bridge.Icon(androidx.compose.material.icons.filled.ClearKt.getClear(Icons.INSTANCE.getDefault()), "Clear input", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -24,6 +24,6 @@ final class RemoveItemAction extends FunctionReferenceImpl implements Function0 
      * The receiver must be a SaleItemContract, or this cast throws.
      */
     public final void removeItem() {
-        ((SaleItemContract) this.receiver).onRemoveItem();
+        ((SaleItemContract) this.receiver).onRemove();
     }
 }

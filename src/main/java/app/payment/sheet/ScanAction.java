@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
 /**
  * A bound callback that forwards to onScan of the view model given to the constructor.
  */
-final class ScanAction extends f20.p_2 implements e20.Function0 {
+final class ScanAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	ScanAction(Object o) {
 		super(0, o, BarcodeViewModel.class, "onScan", "onScan()V", 0);
 	}

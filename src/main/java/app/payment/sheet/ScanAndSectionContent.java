@@ -1,13 +1,13 @@
 package app.payment.sheet;
 
-import f0.Composer;
-import f0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.x0_2;
+import androidx.compose.material.IconButtonKt;
 
 import app.codes.ProductCodeType;
 import ui.barcode.BarcodeViewModel;
@@ -16,7 +16,7 @@ import ui.barcode.BarcodeViewModel;
  * Icons inside the code field's toolbar. The scan icon is always shown; the section-list icon is
  * shown only when the code type is Plain.
  */
-final class ScanAndSectionContent extends Lambda implements e20.Function2 {
+final class ScanAndSectionContent extends Lambda implements kotlin.jvm.functions.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -52,9 +52,9 @@ final class ScanAndSectionContent extends Lambda implements e20.Function2 {
 				composer.q(cachedScan);
 			}
 			composer.O();
-			e20.Function0 onScan = (e20.Function0) cachedScan;
+			kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) cachedScan;
 			ProductTypeBottomSheetComposables composables = ProductTypeBottomSheetComposables.instance;
-			x0_2.a(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
+			IconButtonKt.a(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
 			// Read from the current state. Switching to Service or Prepayment removes the
 			// section-list icon on the next recomposition.
 			if (ProductTypeBottomSheetKt.stateOf(state).getCodeType() == ProductCodeType.Plain) {
@@ -67,7 +67,7 @@ final class ScanAndSectionContent extends Lambda implements e20.Function2 {
 					composer.q(cachedSection);
 				}
 				composer.O();
-				x0_2.a((e20.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
+				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
 			}
 			if (f0.n_2.O()) {
 				f0.n_2.Y();

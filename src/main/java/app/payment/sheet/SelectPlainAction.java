@@ -1,8 +1,8 @@
 package app.payment.sheet;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.codes.ProductCodeType;
 import ui.barcode.BarcodeViewModel;
@@ -10,7 +10,7 @@ import ui.barcode.BarcodeViewModel;
 /**
  * Sets the code type to Plain. The Plain row shows as selected once the sheet reads the new state.
  */
-final class SelectPlainAction extends Lambda implements e20.Function0 {
+final class SelectPlainAction extends Lambda implements kotlin.jvm.functions.Function0 {
 	final BarcodeViewModel viewModel;
 
 	SelectPlainAction(BarcodeViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.payment.sheet;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -8,7 +8,7 @@ import ui.barcode.BarcodeViewModel;
  * A bound callback that forwards to onSelectSection of the view model. It is only reachable while
  * the code type is Plain.
  */
-final class SelectSectionAction extends f20.p_2 implements e20.Function0 {
+final class SelectSectionAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	SelectSectionAction(Object o) {
 		super(0, o, BarcodeViewModel.class, "onSelectSection", "onSelectSection()V", 0);
 	}

@@ -1,8 +1,8 @@
 package app.payment.sheet;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.codes.ProductCodeType;
 import ui.barcode.BarcodeViewModel;
@@ -11,7 +11,7 @@ import ui.barcode.BarcodeViewModel;
  * Sets the code type to Service. The Service row shows as selected once the sheet reads the new
  * state.
  */
-final class SelectServiceAction extends Lambda implements e20.Function0 {
+final class SelectServiceAction extends Lambda implements kotlin.jvm.functions.Function0 {
 	final BarcodeViewModel viewModel;
 
 	SelectServiceAction(BarcodeViewModel viewModel) {

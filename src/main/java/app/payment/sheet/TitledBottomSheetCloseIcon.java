@@ -35,7 +35,7 @@ final class TitledBottomSheetCloseIcon extends Lambda implements Function2 {
             // The tint is read from the theme on every pass rather than fixed at class load.
             // Default mask 4 covers only the null modifier because a tint is passed, and 48 marks
             // the description static.
-            IconKt.b(c0.b_2.a(Icons.Outlined.INSTANCE), "Close", null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 48, 4);
+            compose.Bridge.Icon(androidx.compose.material.icons.outlined.CloseKt.getClose(Icons.Outlined.INSTANCE), "Close", null, compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

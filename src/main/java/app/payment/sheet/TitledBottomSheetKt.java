@@ -6,60 +6,60 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import app.ui.controller.PaymentStateController;
 import app.ui.screen.ScreenLocalsKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m20.KFunction;
+import kotlin.reflect.KFunction;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.IntrinsicKt;
-import r.IntrinsicSize;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScope;
-import r.RowScopeInstance;
-import r.SizeKt;
-import r.SpacerKt;
-import r.r_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.DividerKt;
-import z.IconButtonKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * Composable entry point for a bottom sheet with a header row (close button or spacer, title,
@@ -75,7 +75,7 @@ public final class TitledBottomSheetKt {
                                                long color,
                                                String subtitle,
                                                Function2<? super Composer, ? super Integer, Unit> action,
-                                               Function3<? super r_2, ? super Composer, ? super Integer, Unit> content,
+                                               Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content,
                                                Composer composer, int changed, int defaultMask) {
         int dirty;
         int dirtyFlags;
@@ -159,18 +159,18 @@ public final class TitledBottomSheetKt {
             final String subtitleValue = subtitle;
             final Function2<? super Composer, ? super Integer, Unit> actionValue = action;
             final int capturedDirty = dirtyFlags;
-            final class TitledBottomSheetContent extends Lambda implements Function3<r_2, Composer, Integer, Unit> {
+            final class TitledBottomSheetContent extends Lambda implements Function3<ColumnScope, Composer, Integer, Unit> {
                 TitledBottomSheetContent() {
                     super(3);
                 }
 
                 @Override
-                public Unit invoke(r_2 scope, Composer scopeComposer, Integer scopeChanged) {
+                public Unit invoke(ColumnScope scope, Composer scopeComposer, Integer scopeChanged) {
                     render(scope, scopeComposer, scopeChanged.intValue());
                     return Unit.a;
                 }
 
-                public final void render(r_2 scope, Composer scopeComposer, int scopeChanged) {
+                public final void render(ColumnScope scope, Composer scopeComposer, int scopeChanged) {
                     Intrinsics.i(scope, "$this$BaseBottomSheet");
                     if ((scopeChanged & 14) == 0) {
                         scopeChanged |= scopeComposer.P(scope) ? 4 : 2;

@@ -1,29 +1,29 @@
 package app.payment.sheet;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import f0.Composer;
-import f0.State;
-import f0.i1_2;
-import f0.p2_2;
-import f0.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i1.w_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.c1_2;
-import r.z0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import z.d1_2;
-import z.v_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ContentColorKt;
 
 import ui.barcode.BarcodeViewModel;
 
@@ -31,7 +31,7 @@ import ui.barcode.BarcodeViewModel;
  * Trailing content of the product code field: a row whose children come from
  * ScanAndSectionContent.
  */
-final class ToolbarContent extends Lambda implements e20.Function2 {
+final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Function2 {
 	final BarcodeViewModel viewModel;
 	final int dirtyCopy;
 	final State<BarcodeViewModel.ScanState> state;
@@ -65,16 +65,16 @@ final class ToolbarContent extends Lambda implements e20.Function2 {
 			State<BarcodeViewModel.ScanState> scanState = state;
 			composer.w(693286680);
 			Modifier.a_2 companion = Modifier.D;
-			i1.h0_2 measurePolicy = z0_2.a(r.d_2.a.e(), q0.b_2.a.j(), composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.a.e(), androidx.compose.ui.Alignment.a.j(), composer, 0);
 			composer.w(-1323940314);
-			e2.e_2 density = composer.n(b1_2.e());
-			e2.r_2 layoutDirection = composer.n(b1_2.j());
-			v2_2 viewConfiguration = composer.n(b1_2.n());
-			k1.g_2.a_2 nodeCompanion = k1.g_2.v;
-			e20.Function0<k1.g_2> factory = nodeCompanion.a();
-			e20.Function3<t1_2<k1.g_2>, Composer, Integer, Unit> materializer = w_2.a(companion);
-			if (!(composer.k() instanceof f0.f_2)) {
-				f0.i_2.c();
+			androidx.compose.ui.unit.Density density = composer.n(CompositionLocalsKt.e());
+			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.j());
+			ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.n());
+			androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.v;
+			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
+			kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(companion);
+			if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
+				androidx.compose.runtime.ComposablesKt.c();
 			}
 			composer.D();
 			if (composer.g()) {
@@ -83,18 +83,18 @@ final class ToolbarContent extends Lambda implements e20.Function2 {
 				composer.p();
 			}
 			composer.E();
-			Composer updaterComposer = p2_2.a(composer);
-			p2_2.b(updaterComposer, measurePolicy, nodeCompanion.d());
-			p2_2.b(updaterComposer, density, nodeCompanion.b());
-			p2_2.b(updaterComposer, layoutDirection, nodeCompanion.c());
-			p2_2.b(updaterComposer, viewConfiguration, nodeCompanion.f());
+			Composer updaterComposer = Updater.a(composer);
+			Updater.b(updaterComposer, measurePolicy, nodeCompanion.d());
+			Updater.b(updaterComposer, density, nodeCompanion.b());
+			Updater.b(updaterComposer, layoutDirection, nodeCompanion.c());
+			Updater.b(updaterComposer, viewConfiguration, nodeCompanion.f());
 			composer.d();
-			materializer.invoke(t1_2.a(t1_2.b(composer)), composer, 0);
+			materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
 			composer.w(2058660585);
-			c1_2 rowScope = c1_2.a;
+			RowScopeInstance rowScope = RowScopeInstance.a;
 			// The icons are built by ScanAndSectionContent, which is passed here together with two
 			// values read from the current composer.
-			f0.u_2.a(new i1_2[]{v_2.a().c(v0.h0_2.j(d1_2.a.a(composer, d1_2.b).j())), z.u_2.a().c(1.0F)}, (e20.Function2) ComposableLambdaKt.b(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
+			androidx.compose.runtime.CompositionLocalKt.a(new ProvidedValue[]{ContentColorKt.a().c(androidx.compose.ui.graphics.Color.j(MaterialTheme.a.a(composer, MaterialTheme.b).j())), androidx.compose.material.ContentAlphaKt.a().c(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.b(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
 			// These closing calls mirror the row's opening steps in reverse order. Keep them
 			// paired when you edit either side.
 			composer.O();

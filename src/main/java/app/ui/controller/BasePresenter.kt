@@ -41,7 +41,7 @@ open class BasePresenter(
         }
     }
 
-    open fun hide() = stop()
+    override fun hide() = stop()
 
     open fun close() = stop()
 

@@ -18,6 +18,8 @@ public interface PaymentStateController {
 
     void dismiss();
 
+    void hide();
+
     void reset();
 
     void refresh();

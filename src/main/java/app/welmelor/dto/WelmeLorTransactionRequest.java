@@ -1,7 +1,7 @@
 package app.welmelor.dto;
 
 import app.domain.Currency;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -24,7 +24,7 @@ import money.serialization.BigDecimalSerializer;
 @Serializable
 public final class WelmeLorTransactionRequest {
     public static final WelmeLorTransactionRequestCompanion Companion = new WelmeLorTransactionRequestCompanion(null);
-    private final Money amount;
+    private final BigDecimal amount;
     private final Currency currency;
     private final boolean edit;
     private final String rrn;
@@ -84,7 +84,7 @@ public final class WelmeLorTransactionRequest {
 
         @Override
         public WelmeLorTransactionRequest deserialize(Decoder decoder) {
-            Money amount;
+            BigDecimal amount;
             String rrn;
             int seenMask;
             boolean edit;
@@ -97,7 +97,7 @@ public final class WelmeLorTransactionRequest {
             if (input.decodeSequentially()) {
                 // Amount uses BigDecimalSerializer, matching the annotation on the deserialization
                 // constructor.
-                Money decodedAmount = (Money) input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, null);
+                BigDecimal decodedAmount = (BigDecimal) input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, null);
                 boolean decodedEdit = input.decodeBooleanElement(desc, 1);
                 String decodedOperation = input.decodeStringElement(desc, 2);
                 String decodedRrn = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
@@ -118,7 +118,7 @@ public final class WelmeLorTransactionRequest {
                 boolean stayRead = false;
                 String rrnRead = null;
                 String operationRead = null;
-                Money amountRead = null;
+                BigDecimal amountRead = null;
                 Currency currencyRead = null;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
@@ -148,7 +148,7 @@ public final class WelmeLorTransactionRequest {
                             readMask |= 32;
                         }
                     } else {
-                        amountRead = (Money) input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, amountRead);
+                        amountRead = (BigDecimal) input.decodeSerializableElement(desc, 0, BigDecimalSerializer.INSTANCE, amountRead);
                         readMask |= 1;
                     }
                 }
@@ -183,7 +183,7 @@ public final class WelmeLorTransactionRequest {
     /**
      * Public constructor. Amount, operation and currency must be non-null; rrn may be null.
      */
-    public WelmeLorTransactionRequest(Money amount, boolean edit, String operation, String rrn, boolean stay, Currency currency) {
+    public WelmeLorTransactionRequest(BigDecimal amount, boolean edit, String operation, String rrn, boolean stay, Currency currency) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(operation, "operation");
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -261,7 +261,7 @@ public final class WelmeLorTransactionRequest {
      * rrn's 8. For example, input lacking stay gives 63 - 16 = 47 and throws, while input lacking
      * only rrn gives 55 and passes.
      */
-    public WelmeLorTransactionRequest(int seenMask, @Serializable(with = BigDecimalSerializer.class) Money amount, boolean edit, String operation, String rrn, boolean stay, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
+    public WelmeLorTransactionRequest(int seenMask, @Serializable(with = BigDecimalSerializer.class) BigDecimal amount, boolean edit, String operation, String rrn, boolean stay, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
         if (55 != (seenMask & 55)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 55, WelmeLorTransactionRequestSerializer.INSTANCE.getDescriptor());
         }

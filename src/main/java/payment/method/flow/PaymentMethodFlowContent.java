@@ -1,18 +1,18 @@
 package payment.method.flow;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.payment.method.PaymentMethodScreen;
 
-import qn.Child;
+import com.arkivanov.decompose.Child;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.paymentmethod2.FlowSource;
 

@@ -1,16 +1,16 @@
 package payment.method.flow;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import un.ChildrenKt;
 
