@@ -483,3 +483,9 @@ fun modalBottomSheetLayout(
     content: @Composable () -> Unit
 ) = androidx.compose.material.ModalBottomSheetLayout(sheetContent, modifier, sheetState, true, sheetShape, sheetElevation,
     sheetBackgroundColor, sheetContentColor, scrimColor, content)
+// --- ui: shared composables of app/ui/common (value-class unboxing, drawRect with its defaults)
+@JvmName("colorUnbox")
+fun colorUnbox(color: Any): Color = color as Color
+
+@JvmName("drawRect")
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color) = scope.drawRect(color)
