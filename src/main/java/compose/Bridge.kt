@@ -466,6 +466,23 @@ fun lightColors(
     )
 }
 
+// --- payment: the bottom-sheet layout (1.5 parameter list; the later sheetGesturesEnabled keeps its default)
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+@JvmName("ModalBottomSheetLayout")
+fun modalBottomSheetLayout(
+    sheetContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: androidx.compose.material.ModalBottomSheetState =
+        androidx.compose.material.rememberModalBottomSheetState(androidx.compose.material.ModalBottomSheetValue.Hidden),
+    sheetShape: Shape = androidx.compose.material.MaterialTheme.shapes.large,
+    sheetElevation: Dp = androidx.compose.material.ModalBottomSheetDefaults.Elevation,
+    sheetBackgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    sheetContentColor: Color = androidx.compose.material.contentColorFor(sheetBackgroundColor),
+    scrimColor: Color = androidx.compose.material.ModalBottomSheetDefaults.scrimColor,
+    content: @Composable () -> Unit
+) = androidx.compose.material.ModalBottomSheetLayout(sheetContent, modifier, sheetState, true, sheetShape, sheetElevation,
+    sheetBackgroundColor, sheetContentColor, scrimColor, content)
 // --- ui: shared composables of app/ui/common (value-class unboxing, drawRect with its defaults)
 @JvmName("colorUnbox")
 fun colorUnbox(color: Any): Color = color as Color
