@@ -25,7 +25,7 @@ import kotlinx.datetime.LocalDateTime;
 import java.io.IOException;
 import java.util.List;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Session over a fiscal token; key, signing, counter and PIN operations all go through this one
@@ -68,7 +68,7 @@ public interface TokenSession {
 
   boolean isSignable(Tbs data);
 
-  j0_2<Boolean> isAuthorized();
+  StateFlow<Boolean> isAuthorized();
 
   TokenRegistrationInfo2 getCertificate();
 
