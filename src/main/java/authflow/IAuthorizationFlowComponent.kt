@@ -22,10 +22,11 @@ interface IAuthorizationFlowComponent : AuthorizationFlow {
     /** The user screen reports a successful login this way. */
     override fun hideItems() = onUserAuthorizationSuccess()
 
-    /** The user screen asks for fresh data: the loading (data sync) step. */
-    override fun refresh() = openLoading()
+    /** The user screen's menu button: the drawer. */
+    override fun refresh() = openDrawer()
 
-    override fun back() = pop()
+    /** The PIN screen's change-PIN link: the token's PIN reset (the loading step). */
+    override fun back() = openLoading()
 
     /** The PIN screen's menu button: the drawer. */
     override fun cancel() = openDrawer()

@@ -16,4 +16,26 @@ public interface PinView extends Screen {
     void updatePin(String pin);
     void onRetry();
     void onCancel();
+
+    // The screen's actions, leading to the members above.
+
+    default void onPinChange(String pin) {
+        updatePin(pin);
+    }
+
+    default void onRememberPin(boolean remember) {
+        onTorchToggled(remember);
+    }
+
+    default void onSwitchVisibility() {
+        onRetry();
+    }
+
+    default void onMenu() {
+        onCancel();
+    }
+
+    default void onChangePin() {
+        navigateBack();
+    }
 }

@@ -38,8 +38,9 @@ class TokenAuthorizationModel : BasePresenter("TokenAuthorization"), PinModel {
         }
     }
 
+    /** Shows or hides the PIN's digits. */
     override fun resetPin() {
-        changePin("")
+        output.hideError()
     }
 
     override fun changePin(title: String) {
