@@ -35,7 +35,7 @@ public final class CashlessDefaults implements CashlessApi {
     public Object prepareRequest(Transaction request, Continuation<? super TransactionRef> $completion) {
         // Builds the reference straight from the request without using $completion. This is the
         // only method here that produces a value.
-        return TransactionRef.Companion.fromTransaction(request);
+        return TransactionRef.Companion.createNoRrn(request);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ExtraCalculatedItem {
     public ExtraCalculatedItem(int seen, Item item, CalculatedValues values, SerializationConstructorMarker serializationConstructorMarker) {
         // each set bit marks a decoded field; all of them are required
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.b(seen, 3, ExtraCalculatedItemSerializer.instance.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ExtraCalculatedItemSerializer.instance.getDescriptor());
         }
         this.item = item;
         this.values = values;
@@ -113,7 +113,7 @@ public final class ExtraCalculatedItem {
         public CalculatedValues(int seen, @Serializable(with = DecimalSerializer.class) BigDecimal discount, @Serializable(with = DecimalSerializer.class) BigDecimal rawSum, @Serializable(with = DecimalSerializer.class) BigDecimal sum, @Serializable(with = DecimalSerializer.class) BigDecimal tax, SerializationConstructorMarker serializationConstructorMarker) {
             // each set bit marks a decoded field; all of them are required
             if (15 != (seen & 15)) {
-                PluginExceptionsKt.b(seen, 15, CalculatedValuesSerializer.instance.a());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, CalculatedValuesSerializer.instance.getDescriptor());
             }
             this.discount = discount;
             this.rawSum = rawSum;
@@ -193,10 +193,10 @@ public final class ExtraCalculatedItem {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.extra.ExtraCalculatedItem.CalculatedValues", calculatedValuesSerializer, 4);
                 // The position of each name in this list matches the index used in write and
                 // deserialize. The wire name for rawSum is "raw_sum", not the field name.
-                pluginGeneratedSerialDescriptor.c("discount", false);
-                pluginGeneratedSerialDescriptor.c("raw_sum", false);
-                pluginGeneratedSerialDescriptor.c("sum", false);
-                pluginGeneratedSerialDescriptor.c("tax", false);
+                pluginGeneratedSerialDescriptor.addElement("discount", false);
+                pluginGeneratedSerialDescriptor.addElement("raw_sum", false);
+                pluginGeneratedSerialDescriptor.addElement("sum", false);
+                pluginGeneratedSerialDescriptor.addElement("tax", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -210,7 +210,7 @@ public final class ExtraCalculatedItem {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -234,7 +234,7 @@ public final class ExtraCalculatedItem {
                 Object sumValue;
                 Object taxValue;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
-                SerialDescriptor serialDesc = a();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeDecoder input = decoder.beginStructure(serialDesc);
                 // On this path all four indices are read in order and the mask is set to 15
                 // outright, so the constructor's test always passes.
@@ -289,7 +289,7 @@ public final class ExtraCalculatedItem {
             public void serialize(Encoder encoder, CalculatedValues value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                SerialDescriptor serialDesc = a();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeEncoder output = encoder.beginStructure(serialDesc);
                 CalculatedValues.write(value, output, serialDesc);
                 output.endStructure(serialDesc);
@@ -328,7 +328,7 @@ public final class ExtraCalculatedItem {
         public AltaviaCommodity(int seen, long id, String externalId, String article, SerializationConstructorMarker serializationConstructorMarker) {
             // each set bit marks a decoded field; all of them are required
             if (7 != (seen & 7)) {
-                PluginExceptionsKt.b(seen, 7, AltaviaCommoditySerializer.instance.a());
+                PluginExceptionsKt.throwMissingFieldException(seen, 7, AltaviaCommoditySerializer.instance.getDescriptor());
             }
             this.id = id;
             this.externalId = externalId;
@@ -353,7 +353,7 @@ public final class ExtraCalculatedItem {
         public static final void write(AltaviaCommodity self, CompositeEncoder output, SerialDescriptor serialDesc) {
             output.encodeLongElement(serialDesc, 0, self.id);
             output.encodeStringElement(serialDesc, 1, self.externalId);
-            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.a, self.article);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.article);
         }
 
         @Override
@@ -401,9 +401,9 @@ public final class ExtraCalculatedItem {
                 // The element count 3 must equal the number of names below and the three bits of
                 // mask 7.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.extra.ExtraCalculatedItem.AltaviaCommodity", altaviaCommoditySerializer, 3);
-                pluginGeneratedSerialDescriptor.c("external_id", false);
-                pluginGeneratedSerialDescriptor.c("externalId", false);
-                pluginGeneratedSerialDescriptor.c("article", false);
+                pluginGeneratedSerialDescriptor.addElement("external_id", false);
+                pluginGeneratedSerialDescriptor.addElement("externalId", false);
+                pluginGeneratedSerialDescriptor.addElement("article", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -417,14 +417,14 @@ public final class ExtraCalculatedItem {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
             public KSerializer<?>[] childSerializers() {
                 // Serializers by index: long for id, String for externalId, and for article a
                 // String serializer wrapped like the other null-tolerant fields.
-                return new KSerializer[]{LongSerializer.a, StringSerializer.a, BuiltinSerializersKt.getNullable(StringSerializer.a)};
+                return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -434,13 +434,13 @@ public final class ExtraCalculatedItem {
                 String externalIdValue;
                 Object articleValue;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
-                SerialDescriptor serialDesc = a();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeDecoder input = decoder.beginStructure(serialDesc);
                 if (input.decodeSequentially()) {
                     longValue = input.decodeLongElement(serialDesc, 0);
                     externalIdValue = input.decodeStringElement(serialDesc, 1);
                     seenFields = 7;
-                    articleValue = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.a, null);
+                    articleValue = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 } else {
                     // longValue starts at 0, so a missing id still yields 0. Only the clear bit 1
                     // in the mask tells a missing id apart from a real 0.
@@ -465,7 +465,7 @@ public final class ExtraCalculatedItem {
                             if (decodedIndex != 2) {
                                 throw new UnknownFieldException(decodedIndex);
                             }
-                            articleValue = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.a, articleValue);
+                            articleValue = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, articleValue);
                             indexValue |= 4;
                         }
                     }
@@ -479,7 +479,7 @@ public final class ExtraCalculatedItem {
             public void serialize(Encoder encoder, AltaviaCommodity value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                SerialDescriptor serialDesc = a();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeEncoder output = encoder.beginStructure(serialDesc);
                 AltaviaCommodity.write(value, output, serialDesc);
                 output.endStructure(serialDesc);
@@ -523,7 +523,7 @@ public final class ExtraCalculatedItem {
         public Item(int seen, ProductId code, @Serializable(with = DecimalSerializer.class) BigDecimal discount, String name, @Serializable(with = DecimalSerializer.class) BigDecimal price, @Serializable(with = DecimalStringSerializer.class) BigDecimal quantity, String taxRate, AltaviaCommodity altaviaCommodity, SerializationConstructorMarker serializationConstructorMarker) {
             // each set bit marks a decoded field; all of them are required
             if (127 != (seen & 127)) {
-                PluginExceptionsKt.b(seen, 127, ItemSerializer.instance.a());
+                PluginExceptionsKt.throwMissingFieldException(seen, 127, ItemSerializer.instance.getDescriptor());
             }
             this.code = code;
             this.discount = discount;
@@ -558,13 +558,13 @@ public final class ExtraCalculatedItem {
          * either choice here also requires the same change in e() and deserialize.
          */
         public static final void write(Item self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            output.encodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.instance, self.code);
+            output.encodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.INSTANCE, self.code);
             DecimalSerializer decimalSerializer = DecimalSerializer.INSTANCE;
             output.encodeNullableSerializableElement(serialDesc, 1, decimalSerializer, self.discount);
             output.encodeStringElement(serialDesc, 2, self.name);
             output.encodeSerializableElement(serialDesc, 3, decimalSerializer, self.price);
             output.encodeSerializableElement(serialDesc, 4, DecimalStringSerializer.INSTANCE, self.quantity);
-            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.a, self.taxRate);
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.taxRate);
             output.encodeNullableSerializableElement(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, self.altaviaCommodity);
         }
 
@@ -631,13 +631,13 @@ public final class ExtraCalculatedItem {
                 // The descriptor holds these strings, such as "tax_rate", not the Java field
                 // names.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.extra.ExtraCalculatedItem.Item", itemSerializer, 7);
-                pluginGeneratedSerialDescriptor.c("code", false);
-                pluginGeneratedSerialDescriptor.c("discount", false);
-                pluginGeneratedSerialDescriptor.c("name", false);
-                pluginGeneratedSerialDescriptor.c("price", false);
-                pluginGeneratedSerialDescriptor.c("quantity", false);
-                pluginGeneratedSerialDescriptor.c("tax_rate", false);
-                pluginGeneratedSerialDescriptor.c("altavia.commodity", false);
+                pluginGeneratedSerialDescriptor.addElement("code", false);
+                pluginGeneratedSerialDescriptor.addElement("discount", false);
+                pluginGeneratedSerialDescriptor.addElement("name", false);
+                pluginGeneratedSerialDescriptor.addElement("price", false);
+                pluginGeneratedSerialDescriptor.addElement("quantity", false);
+                pluginGeneratedSerialDescriptor.addElement("tax_rate", false);
+                pluginGeneratedSerialDescriptor.addElement("altavia.commodity", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -651,7 +651,7 @@ public final class ExtraCalculatedItem {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -659,7 +659,7 @@ public final class ExtraCalculatedItem {
                 // Serializers by index. The wrapped ones at 1, 5 and 6 are the same fields that
                 // hashCode allows to be null. DecimalStringSerializer at index 4 must agree with
                 // write and deserialize.
-                return new KSerializer[]{ProductId.ProductIdSerializer.instance, BuiltinSerializersKt.getNullable(DecimalSerializer.INSTANCE), StringSerializer.a, DecimalSerializer.INSTANCE, DecimalStringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(AltaviaCommodity.AltaviaCommoditySerializer.instance)};
+                return new KSerializer[]{ProductId.ProductIdSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DecimalSerializer.INSTANCE), StringSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalStringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AltaviaCommodity.AltaviaCommoditySerializer.instance)};
             }
 
             @Override
@@ -673,17 +673,17 @@ public final class ExtraCalculatedItem {
                 Object taxRateValue;
                 Object altaviaCommodityValue;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
-                SerialDescriptor serialDesc = a();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeDecoder input = decoder.beginStructure(serialDesc);
                 // On this path all seven indices are read in order and the mask is set to 127
                 // outright.
                 if (input.decodeSequentially()) {
-                    codeValue = input.decodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.instance, null);
+                    codeValue = input.decodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.INSTANCE, null);
                     discountValue = input.decodeNullableSerializableElement(serialDesc, 1, DecimalSerializer.INSTANCE, null);
                     nameValue = input.decodeStringElement(serialDesc, 2);
                     priceValue = input.decodeSerializableElement(serialDesc, 3, DecimalSerializer.INSTANCE, null);
                     quantityValue = input.decodeSerializableElement(serialDesc, 4, DecimalStringSerializer.INSTANCE, null);
-                    taxRateValue = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.a, null);
+                    taxRateValue = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
                     altaviaCommodityValue = input.decodeNullableSerializableElement(serialDesc, 6, AltaviaCommodity.AltaviaCommoditySerializer.instance, null);
                     seenFields = 127;
                 } else {
@@ -705,7 +705,7 @@ public final class ExtraCalculatedItem {
                                 isRunning = false;
                                 break;
                             case 0:
-                                codeValue = input.decodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.instance, codeValue);
+                                codeValue = input.decodeSerializableElement(serialDesc, 0, ProductId.ProductIdSerializer.INSTANCE, codeValue);
                                 indexValue |= 1;
                                 break;
                             case 1:
@@ -725,7 +725,7 @@ public final class ExtraCalculatedItem {
                                 indexValue |= 16;
                                 break;
                             case 5:
-                                taxRateValue = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.a, taxRateValue);
+                                taxRateValue = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, taxRateValue);
                                 indexValue |= 32;
                                 break;
                             case 6:
@@ -748,7 +748,7 @@ public final class ExtraCalculatedItem {
             public void serialize(Encoder encoder, Item value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                SerialDescriptor serialDesc = a();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeEncoder output = encoder.beginStructure(serialDesc);
                 Item.write(value, output, serialDesc);
                 output.endStructure(serialDesc);
@@ -782,10 +782,13 @@ public final class ExtraCalculatedItem {
             instance = extraCalculatedItemSerializer;
             // The element count 2 must equal the two names below and the two bits of mask 3.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.extra.ExtraCalculatedItem", extraCalculatedItemSerializer, 2);
-            pluginGeneratedSerialDescriptor.c("item", false);
-            pluginGeneratedSerialDescriptor.c("values", false);
+            pluginGeneratedSerialDescriptor.addElement("item", false);
+            pluginGeneratedSerialDescriptor.addElement("values", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
+
+        /** The same serializer under the name MoneyBackExtra uses. */
+        public static final ExtraCalculatedItemSerializer INSTANCE = instance;
 
         private ExtraCalculatedItemSerializer() {
         }
@@ -797,7 +800,7 @@ public final class ExtraCalculatedItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -811,7 +814,7 @@ public final class ExtraCalculatedItem {
             Object itemValue;
             Object valuesValue;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor serialDesc = a();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // On this path both indices are read in order and the mask is set to 3 outright.
             if (input.decodeSequentially()) {
@@ -850,7 +853,7 @@ public final class ExtraCalculatedItem {
         public void serialize(Encoder encoder, ExtraCalculatedItem value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor serialDesc = a();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExtraCalculatedItem.write(value, output, serialDesc);
             output.endStructure(serialDesc);

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
- * Serializable pair of a JsonObject content, encoded with JsonObjectSerializer.a, and a rendered string. Both are required
+ * Serializable pair of a JsonObject content, encoded with JsonObjectSerializer.INSTANCE, and a rendered string. Both are required
  * when decoding, and the public constructor rejects null for either.
  */
 @Serializable
@@ -75,7 +75,7 @@ public final class RawDocData {
             // Sequential mode reads both elements in index order and marks both present (3 =
             // 0b11).
             if (compositeDecoder.decodeSequentially()) {
-                content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.a, (Object) null);
+                content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, (Object) null);
                 rendered = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 seenMask = 3;
             } else {
@@ -92,7 +92,7 @@ public final class RawDocData {
                     } else if (index == 0) {
                         // The earlier content is passed as the previous value, so a repeated key
                         // keeps the result of its last occurrence.
-                        content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.a, content);
+                        content = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, content);
                         seen |= 1;
                     } else {
                         if (index != 1) {
@@ -118,7 +118,7 @@ public final class RawDocData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{JsonObjectSerializer.a, StringSerializer.INSTANCE};
+            return new KSerializer[]{JsonObjectSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class RawDocData {
      * deserialize.
      */
     public static final void write$Self(RawDocData rawDocData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.a, rawDocData.content);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, rawDocData.content);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, rawDocData.rendered);
     }
 }

@@ -153,7 +153,7 @@ public final class ZReportExtra {
                 // Take a payload without sales_sum, which is bit 16 (65536). Then seen & 524159 is
                 // 458623, so this call raises the missing-field error for the counter descriptor.
                 // No counter is built with null sums.
-                PluginExceptionsKt.b(seen, 524159, ZReportExtra.ZReportCounter.ZReportCounterSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 524159, ZReportExtra.ZReportCounter.ZReportCounterSerializer.INSTANCE.getDescriptor());
             }
             this.cancelsCount = cancelsCount;
             this.cancelsSum = cancelsSum;
@@ -199,7 +199,7 @@ public final class ZReportExtra {
             // the key is dropped, and the decoding constructor puts the null back, so a round trip
             // keeps equals true.
             if ((output.shouldEncodeElementDefault(serialDesc, 7) || self.extendedCounters != null ? 1 : 0) != 0) {
-                output.encodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.a, self.extendedCounters);
+                output.encodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.INSTANCE, self.extendedCounters);
             }
             output.encodeSerializableElement(serialDesc, 8, DecimalSerializer.INSTANCE, self.income);
             output.encodeLongElement(serialDesc, 9, self.moneyBacksCount);
@@ -323,27 +323,27 @@ public final class ZReportExtra {
                 // writeSelf, childSerializers, deserialize and the bit masks. Renaming or
                 // reordering a key breaks reading of data written before.
                 PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.extra.ZReportExtra.Counter", INSTANCE, 19);
-                serialDesc.c("cancels_count", false);
-                serialDesc.c("cancels_sum", false);
-                serialDesc.c("corrections_count", false);
-                serialDesc.c("corrections_sum", false);
-                serialDesc.c("currency", false);
-                serialDesc.c("deposits_count", false);
-                serialDesc.c("deposits_sum", false);
+                serialDesc.addElement("cancels_count", false);
+                serialDesc.addElement("cancels_sum", false);
+                serialDesc.addElement("corrections_count", false);
+                serialDesc.addElement("corrections_sum", false);
+                serialDesc.addElement("currency", false);
+                serialDesc.addElement("deposits_count", false);
+                serialDesc.addElement("deposits_sum", false);
                 // true marks this key as optional. Every other key must appear in the input, or
                 // the mask check fails.
-                serialDesc.c("extended_counters", true);
-                serialDesc.c("income", false);
-                serialDesc.c("money_backs_count", false);
-                serialDesc.c("money_backs_sum", false);
-                serialDesc.c("rollbacks_count", false);
-                serialDesc.c("rollbacks_sum", false);
-                serialDesc.c("sales_cash_sum", false);
-                serialDesc.c("sales_cashless_sum", false);
-                serialDesc.c("sales_count", false);
-                serialDesc.c("sales_sum", false);
-                serialDesc.c("withdraws_count", false);
-                serialDesc.c("withdraws_sum", false);
+                serialDesc.addElement("extended_counters", true);
+                serialDesc.addElement("income", false);
+                serialDesc.addElement("money_backs_count", false);
+                serialDesc.addElement("money_backs_sum", false);
+                serialDesc.addElement("rollbacks_count", false);
+                serialDesc.addElement("rollbacks_sum", false);
+                serialDesc.addElement("sales_cash_sum", false);
+                serialDesc.addElement("sales_cashless_sum", false);
+                serialDesc.addElement("sales_count", false);
+                serialDesc.addElement("sales_sum", false);
+                serialDesc.addElement("withdraws_count", false);
+                serialDesc.addElement("withdraws_sum", false);
                 descriptor = serialDesc;
             }
 
@@ -358,7 +358,7 @@ public final class ZReportExtra {
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
                 // Neither class has type parameters, so the library default is returned.
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
@@ -366,7 +366,7 @@ public final class ZReportExtra {
                 // Positions must match the descriptor indices. Position 7 is wrapped as nullable
                 // because extendedCounters may be null. The DecimalSerializer slots match the
                 // @Serializable(with) annotations on the decoding constructor.
-                return new KSerializer[]{LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, Currency.CurrencySerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonObjectSerializer.a), DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE};
+                return new KSerializer[]{LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, Currency.CurrencySerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE), DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE, LongSerializer.INSTANCE, DecimalSerializer.INSTANCE};
             }
 
             @Override
@@ -406,7 +406,7 @@ public final class ZReportExtra {
                     currency = input.decodeSerializableElement(serialDesc, 4, Currency.CurrencySerializer.INSTANCE, null);
                     depositsCount = input.decodeLongElement(serialDesc, 5);
                     depositsSum = input.decodeSerializableElement(serialDesc, 6, DecimalSerializer.INSTANCE, null);
-                    extendedCounters = input.decodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.a, null);
+                    extendedCounters = input.decodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.INSTANCE, null);
                     income = input.decodeSerializableElement(serialDesc, 8, DecimalSerializer.INSTANCE, null);
                     moneyBacksCount = input.decodeLongElement(serialDesc, 9);
                     moneyBacksSum = input.decodeSerializableElement(serialDesc, 10, DecimalSerializer.INSTANCE, null);
@@ -482,7 +482,7 @@ public final class ZReportExtra {
                                 mask |= 0x40;
                                 break;
                             case 7:
-                                extendedCounters = input.decodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.a, extendedCounters);
+                                extendedCounters = input.decodeNullableSerializableElement(serialDesc, 7, JsonObjectSerializer.INSTANCE, extendedCounters);
                                 mask |= 0x80;
                                 break;
                             case 8:
@@ -600,18 +600,18 @@ public final class ZReportExtra {
 
         static {
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("by.altavia.smartx.domain.extra.ZReportExtra", INSTANCE, 12);
-            serialDesc.c("cashier", false);
-            serialDesc.c("close_date", false);
-            serialDesc.c("company_name", false);
-            serialDesc.c("counters", false);
-            serialDesc.c("device_id", false);
-            serialDesc.c("first_sale_number", false);
-            serialDesc.c("last_sale_number", false);
-            serialDesc.c("number", false);
-            serialDesc.c("open_date", false);
-            serialDesc.c("sales_count", false);
-            serialDesc.c("tax_number", false);
-            serialDesc.c("uid", false);
+            serialDesc.addElement("cashier", false);
+            serialDesc.addElement("close_date", false);
+            serialDesc.addElement("company_name", false);
+            serialDesc.addElement("counters", false);
+            serialDesc.addElement("device_id", false);
+            serialDesc.addElement("first_sale_number", false);
+            serialDesc.addElement("last_sale_number", false);
+            serialDesc.addElement("number", false);
+            serialDesc.addElement("open_date", false);
+            serialDesc.addElement("sales_count", false);
+            serialDesc.addElement("tax_number", false);
+            serialDesc.addElement("uid", false);
             descriptor = serialDesc;
         }
 
@@ -625,7 +625,7 @@ public final class ZReportExtra {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -774,7 +774,7 @@ public final class ZReportExtra {
         if (4095 != (seen & 4095)) {
             // 4095 is twelve set bits (2^12 − 1), one per element, so all twelve keys must be
             // present. cashier is required as a key even though its value may be null.
-            PluginExceptionsKt.b(seen, 4095, ZReportExtra.ZReportExtraSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4095, ZReportExtra.ZReportExtraSerializer.INSTANCE.getDescriptor());
         }
         this.cashier = cashier;
         this.closeDate = closeDate;

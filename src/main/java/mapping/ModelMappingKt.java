@@ -9,7 +9,7 @@ public final class ModelMappingKt {
      */
     public static final network.dto.common.ProductId toDto(ProductId $this$toDto) {
         Intrinsics.checkNotNullParameter($this$toDto, "<this>");
-        return new network.dto.common.ProductId($this$toDto.getCodeType().getType(), $this$toDto.getId());
+        return new network.dto.common.ProductId($this$toDto.getCodeType().getCode(), $this$toDto.getId());
     }
 
     /**
@@ -17,6 +17,6 @@ public final class ModelMappingKt {
      */
     public static final ProductId fromDto(network.dto.common.ProductId $this$mapped) {
         Intrinsics.checkNotNullParameter($this$mapped, "<this>");
-        return ProductId.Companion.create($this$mapped.getType(), $this$mapped.getValue());
+        return ProductId.Companion.fromCode($this$mapped.getType(), $this$mapped.getValue());
     }
 }

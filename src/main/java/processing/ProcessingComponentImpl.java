@@ -51,12 +51,12 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
         this.loadingState = state;
         this.loadingFlow = StateFlowKt.MutableStateFlow(false);
         // Registers once per instance, with a callback that does nothing.
-        getMessageBus().register(BackCallbackKt.create$default(true, 0, ProcessingComponentImplNoOp.INSTANCE, 2, null));
+        getBackHandler().register(BackCallbackKt.BackCallback(true, 0, null, null, null, ProcessingComponentImplNoOp.INSTANCE));
     }
 
     @Override
-    public BackHandler getMessageBus() {
-        return this.context.getMessageBus();
+    public BackHandler getBackHandler() {
+        return this.context.getBackHandler();
     }
 
     @Override
@@ -70,6 +70,11 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     @Override
     public Function0<Unit> getOnDismiss() {
         return this.onDismiss;
+    }
+
+    @Override
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -119,7 +124,12 @@ public final class ProcessingComponentImpl implements ProcessingComponent, Scope
     }
 
     @Override
-    public ParcelableRegistry getEventDispatcher() {
-        return this.context.getEventDispatcher();
+    public com.arkivanov.essenty.statekeeper.StateKeeper getStateKeeper() {
+        return this.context.getStateKeeper();
+    }
+
+    @Override
+    public com.arkivanov.decompose.ComponentContextFactory<ComponentContext> getComponentContextFactory() {
+        return this.context.getComponentContextFactory();
     }
 }

@@ -55,7 +55,7 @@ public final class ReportCounterPrintable {
 
    static {
       BigDecimal.Companion moneyCompanion = BigDecimal.Companion;
-      EMPTY = new ReportCounterPrintable(Currency.BYN, 0L, moneyCompanion.zero(), moneyCompanion.zero(), moneyCompanion.zero(), (BigDecimal)null, (BigDecimal)null, new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()), (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.zero()), new CountSum(0L, moneyCompanion.zero()));
+      EMPTY = new ReportCounterPrintable(Currency.BYN, 0L, moneyCompanion.getZERO(), moneyCompanion.getZERO(), moneyCompanion.getZERO(), (BigDecimal)null, (BigDecimal)null, new CountSum(0L, moneyCompanion.getZERO()), (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.getZERO()), new CountSum(0L, moneyCompanion.getZERO()), new CountSum(0L, moneyCompanion.getZERO()), (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, (CountSum)null, new CountSum(0L, moneyCompanion.getZERO()), new CountSum(0L, moneyCompanion.getZERO()));
    }
 
    public ReportCounterPrintable(@NotNull Currency currency, long saleCount, @NotNull BigDecimal saleSum, @NotNull BigDecimal saleCashSum, @NotNull BigDecimal saleCashlessSum, BigDecimal saleCardSum, BigDecimal saleOtherSum, @NotNull CountSum moneyBack, CountSum moneyBackCash, CountSum moneyBackCashless, @NotNull CountSum deposit, @NotNull CountSum withdraw, @NotNull CountSum rollback, CountSum rollbackCash, CountSum rollbackCashless, CountSum rollbackOther, CountSum discount, CountSum increase, @NotNull CountSum cancel, @NotNull CountSum correction) {

@@ -6095,6 +6095,57 @@ public final class KeyRegistry
 		{
 		}
 
+		// The report value names (ReportValueType asks them through INSTANCE).
+		public static StringResource reportCash()
+		{
+			return new StringResource(R.string.reportCash);
+		}
+
+		public static StringResource reportCashless()
+		{
+			return new StringResource(R.string.reportCashless);
+		}
+
+		public static StringResource reportDeposit()
+		{
+			return new StringResource(R.string.reportDeposit);
+		}
+
+		public static StringResource reportWithdraw()
+		{
+			return new StringResource(R.string.reportWithdraw);
+		}
+
+		public static StringResource reportMoneyBack()
+		{
+			return new StringResource(R.string.reportMoneyBack);
+		}
+
+		public static StringResource reportRollBack()
+		{
+			return new StringResource(R.string.reportRollBack);
+		}
+
+		public static StringResource discounts()
+		{
+			return new StringResource(R.string.discounts);
+		}
+
+		public static StringResource increase()
+		{
+			return new StringResource(R.string.increase);
+		}
+
+		public static StringResource reportCancel()
+		{
+			return new StringResource(R.string.reportCancel);
+		}
+
+		public static StringResource reportCorrection()
+		{
+			return new StringResource(R.string.reportCorrection);
+		}
+
 		public static final StringResource cashlessOtherOverflow =
 			new StringResource(R.string.cashlessOtherOverflow);
 

@@ -36,6 +36,6 @@ public final class EventBusProvider extends Lambda implements Function0 {
         return (component instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) component).getScope()
                 : component.getKoin().getScopeRegistry().getRootScope())
-                .g(Reflection.getOrCreateKotlinClass(StateStore.class), qualifier, parameters);
+                .get(Reflection.getOrCreateKotlinClass(StateStore.class), qualifier, parameters);
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import payment.CashlessType;
-import payment.PaymentType;
+import payment.PaymentType2;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -32,10 +32,10 @@ public final class ChequeRollBackRequest {
     public static final Companion Companion = new Companion(null);
     // Serializers of the elements that need one built for their type; other entries are null.
     private static final KSerializer<Object>[] childSerializers = new KSerializer[]{null,
-            new EnumSerializer<>("example.cashdesk.domain.payment.PaymentType", PaymentType.values()), null, null, null,
+            new EnumSerializer<>("example.cashdesk.domain.payment.PaymentType", PaymentType2.values()), null, null, null,
             null};
     private final String uuid;
-    private final PaymentType type;
+    private final PaymentType2 type;
     private final BigDecimal sum;
     private final String ref;
     private final CashlessType terminalType;
@@ -45,7 +45,7 @@ public final class ChequeRollBackRequest {
     public ChequeRollBackRequest(
         final int seenMask,
         final String uuid,
-        final PaymentType type,
+        final PaymentType2 type,
         @Serializable(with = BigDecimalSerializer.class) final BigDecimal sum,
         final String ref,
         @Serializable(with = CashlessTypeSerializer.class) final CashlessType terminalType,
@@ -87,7 +87,7 @@ public final class ChequeRollBackRequest {
         return uuid;
     }
 
-    public PaymentType getType()
+    public PaymentType2 getType()
     {
         return type;
     }
@@ -212,7 +212,7 @@ public final class ChequeRollBackRequest {
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = ChequeRollBackRequest.getChildSerializers();
             String uuid = null;
-            PaymentType type;
+            PaymentType2 type;
             BigDecimal sum;
             String ref;
             CashlessType terminalType;
@@ -223,7 +223,7 @@ public final class ChequeRollBackRequest {
             if (input.decodeSequentially())
             {
                 uuid = input.decodeStringElement(serialDesc, 0);
-                type = (PaymentType) input.decodeSerializableElement(serialDesc, 1, serializers[1], null);
+                type = (PaymentType2) input.decodeSerializableElement(serialDesc, 1, serializers[1], null);
                 sum = (BigDecimal) input.decodeSerializableElement(serialDesc, 2, BigDecimalSerializer.INSTANCE, null);
                 ref = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
                 terminalType = (CashlessType) input.decodeNullableSerializableElement(
@@ -259,7 +259,7 @@ public final class ChequeRollBackRequest {
                             bitMask0 = bitMask0 | 1;
                             break;
                         case 1:
-                            type = (PaymentType) input.decodeSerializableElement(serialDesc, 1, serializers[1], type);
+                            type = (PaymentType2) input.decodeSerializableElement(serialDesc, 1, serializers[1], type);
                             bitMask0 = bitMask0 | 2;
                             break;
                         case 2:

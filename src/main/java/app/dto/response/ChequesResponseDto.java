@@ -297,12 +297,15 @@ public final class ChequesResponseDto {
     public static final class ChequeDtoSerializer implements GeneratedSerializer<ChequeDto> {
 
       public static final ChequesResponseDto.ChequeDto.ChequeDtoSerializer instance;
+      /** The same serializer under the name the other DTOs use. */
+      public static final ChequesResponseDto.ChequeDto.ChequeDtoSerializer INSTANCE;
 
       static {
         // The instance is assigned before the descriptor is built, because the descriptor is
         // constructed with this serializer.
         ChequeDtoSerializer serializer = new ChequeDtoSerializer();
         instance = serializer;
+        INSTANCE = serializer;
         // Element names are added in index order 0 to 7. The same indices are hard-coded in
         // writeSelf and deserialize, so an insertion here shifts every one of them.
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
@@ -469,10 +472,13 @@ public final class ChequesResponseDto {
       GeneratedSerializer<ChequesResponseDto> {
 
     public static final ChequesResponseDtoSerializer instance;
+    /** The same serializer under the name the other DTOs use. */
+    public static final ChequesResponseDtoSerializer INSTANCE;
 
     static {
       ChequesResponseDtoSerializer serializer = new ChequesResponseDtoSerializer();
       instance = serializer;
+      INSTANCE = serializer;
       // Names are added in index order 0 to 4, and writeSelf and deserialize rely on the same
       // numbering.
       PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(

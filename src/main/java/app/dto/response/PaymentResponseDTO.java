@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import payment.PaymentType;
+import payment.PaymentType2;
 import money.serialization.BigDecimalSerializer;
 
 /**
@@ -32,11 +32,11 @@ public final class PaymentResponseDTO {
      * constant name. Renaming a constant changes the accepted wire values.
      */
     private static final KSerializer<Object>[] childSerializers = new KSerializer[] {
-    (KSerializer)new EnumSerializer("by.altavia.smartx.domain.payment.PaymentType", PaymentType.values()),
+    (KSerializer)new EnumSerializer("by.altavia.smartx.domain.payment.PaymentType", PaymentType2.values()),
     null, null
     };
     public static final PaymentResponseDTOCompanion Companion = new PaymentResponseDTOCompanion(null);
-    private final PaymentType type;
+    private final PaymentType2 type;
 
     private final BigDecimal sum;
 
@@ -46,7 +46,7 @@ public final class PaymentResponseDTO {
      * Mask 3 covers bits 0 (type) and 1 (sum); bit 2 (value 4) marks ref. seen1 = 3 gives ref
      * null, seen1 = 7 keeps the decoded ref, and seen1 = 5 (sum missing) throws.
      */
-    public PaymentResponseDTO(int seen1, PaymentType type, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, String ref, SerializationConstructorMarker serializationConstructorMarker) {
+    public PaymentResponseDTO(int seen1, PaymentType2 type, @Serializable(with = BigDecimalSerializer.class) BigDecimal sum, String ref, SerializationConstructorMarker serializationConstructorMarker) {
         // type and sum are required, ref is optional
         if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, PaymentResponseDTOSerializer.INSTANCE.getDescriptor());
@@ -65,7 +65,7 @@ public final class PaymentResponseDTO {
     /**
      * ref may be null; type and sum are checked.
      */
-    public PaymentResponseDTO(final PaymentType type, final BigDecimal sum, final String ref) {
+    public PaymentResponseDTO(final PaymentType2 type, final BigDecimal sum, final String ref) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(sum, "sum");
         this.type = type;
@@ -238,7 +238,7 @@ public final class PaymentResponseDTO {
             beginStructure.endStructure(descriptor);
             // The unchecked casts are safe only because each slot was filled by the serializer for
             // that element.
-            return new PaymentResponseDTO(i, (PaymentType)type, (BigDecimal)sum, (String)ref, (SerializationConstructorMarker)null);
+            return new PaymentResponseDTO(i, (PaymentType2)type, (BigDecimal)sum, (String)ref, (SerializationConstructorMarker)null);
         }
 
         @Override

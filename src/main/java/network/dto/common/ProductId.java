@@ -168,6 +168,11 @@ public final class ProductId {
          * Type 0 and value 0. It equals any other ProductId(0, 0), so an empty id can be found by
          * comparison.
          */
+        /** The empty id, under the name the request and response DTOs use for their default code. */
+        public final ProductId getDefault() {
+            return empty();
+        }
+
         public final ProductId empty() {
             return new ProductId(0, 0L);
         }
