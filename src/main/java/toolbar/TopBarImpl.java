@@ -1,8 +1,8 @@
 package toolbar;
 
-import bo.a_2;
-import bo.b_2;
-import bo.c_2;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -18,41 +18,41 @@ import app.logging2.ListExtensionsKt;
  */
 public final class TopBarImpl implements TopBar {
 
-    private final a_2<Boolean> visibleState;
-    private final a_2<Boolean> visibilityState;
-    private final a_2<String> titleState;
-    private final a_2<String> titleAlias;
-    private final a_2<List<BarAction>> actionsState;
-    private final a_2<List<BarAction>> actionsAlias;
-    private final a_2<StartAction> startActionState;
-    private final a_2<StartAction> startActionAlias;
-    private final a_2<List<Function0<Unit>>> clickActionsState;
-    private final a_2<List<Function0<Unit>>> clickActionsAlias;
+    private final MutableValue<Boolean> visibleState;
+    private final MutableValue<Boolean> visibilityState;
+    private final MutableValue<String> titleState;
+    private final MutableValue<String> titleAlias;
+    private final MutableValue<List<BarAction>> actionsState;
+    private final MutableValue<List<BarAction>> actionsAlias;
+    private final MutableValue<StartAction> startActionState;
+    private final MutableValue<StartAction> startActionAlias;
+    private final MutableValue<List<Function0<Unit>>> clickActionsState;
+    private final MutableValue<List<Function0<Unit>>> clickActionsAlias;
 
     public TopBarImpl() {
         // Initial state: visible, empty title, no actions, and a hidden, non-back start action.
-        a_2<Boolean> visibleValue = b_2.a(Boolean.TRUE);
+        MutableValue<Boolean> visibleValue = MutableValueBuilderKt.MutableValue(Boolean.TRUE);
 
         this.visibleState = visibleValue;
         this.visibilityState = visibleValue;
 
-        a_2<String> titleValue = b_2.a("");
+        MutableValue<String> titleValue = MutableValueBuilderKt.MutableValue("");
 
         this.titleState = titleValue;
         this.titleAlias = titleValue;
 
-        a_2<List<BarAction>> actionsValue = b_2.a(CollectionsKt.<BarAction>emptyList());
+        MutableValue<List<BarAction>> actionsValue = MutableValueBuilderKt.MutableValue(CollectionsKt.<BarAction>emptyList());
 
         this.actionsState = actionsValue;
         this.actionsAlias = actionsValue;
 
         // Mask 7 yields hidden = true, back = false and NoOpStartActionHandler as the action.
-        a_2<StartAction> startActionValue = b_2.a(new StartAction(false, false, null, 7, null));
+        MutableValue<StartAction> startActionValue = MutableValueBuilderKt.MutableValue(new StartAction(false, false, null, 7, null));
 
         this.startActionState = startActionValue;
         this.startActionAlias = startActionValue;
 
-        a_2<List<Function0<Unit>>> clickActionsValue = b_2.a(CollectionsKt.listOf((Function0<Unit>) null));
+        MutableValue<List<Function0<Unit>>> clickActionsValue = MutableValueBuilderKt.MutableValue(CollectionsKt.listOf((Function0<Unit>) null));
 
         this.clickActionsState = clickActionsValue;
         this.clickActionsAlias = clickActionsValue;
@@ -62,7 +62,7 @@ public final class TopBarImpl implements TopBar {
     public void addClickAction(Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        c_2.a(
+        MutableValueExtKt.update(
                 this.clickActionsState,
                 new Function1<List<Function0<Unit>>, List<Function0<Unit>>>() {
                     @Override
@@ -81,7 +81,7 @@ public final class TopBarImpl implements TopBar {
     @Override
     public void removeClickAction(Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        c_2.a(
+        MutableValueExtKt.update(
                 this.clickActionsState,
                 new Function1<List<Function0<Unit>>, List<Function0<Unit>>>() {
                     @Override
@@ -100,7 +100,7 @@ public final class TopBarImpl implements TopBar {
      */
     @Override
     public void setStartAction(Function0<Unit> onClick) {
-        c_2.a(
+        MutableValueExtKt.update(
                 this.startActionState,
                 new Function1<StartAction, StartAction>() {
                     @Override
@@ -120,7 +120,7 @@ public final class TopBarImpl implements TopBar {
     @Override
     public void setActions(List<BarAction> actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
-        c_2.a(
+        MutableValueExtKt.update(
                 this.actionsState,
                 new Function1<List<BarAction>, List<BarAction>>() {
                     @Override
@@ -138,7 +138,7 @@ public final class TopBarImpl implements TopBar {
      */
     @Override
     public void setVisible(boolean visible) {
-        c_2.a(
+        MutableValueExtKt.update(
                 this.visibleState,
                 new Function1<Boolean, Boolean>() {
                     @Override
@@ -152,7 +152,7 @@ public final class TopBarImpl implements TopBar {
     @Override
     public void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        c_2.a(
+        MutableValueExtKt.update(
                 this.titleState,
                 new Function1<String, String>() {
                     @Override
@@ -170,7 +170,7 @@ public final class TopBarImpl implements TopBar {
      */
     @Override
     public void setBackAction(Function0<Unit> onBack) {
-        c_2.a(
+        MutableValueExtKt.update(
                 this.startActionState,
                 new Function1<StartAction, StartAction>() {
                     @Override
@@ -190,27 +190,27 @@ public final class TopBarImpl implements TopBar {
      * Returns the alias, which is the same object as actionsState.
      */
     @Override
-    public a_2<List<BarAction>> getActions() {
+    public MutableValue<List<BarAction>> getActions() {
         return this.actionsAlias;
     }
 
     @Override
-    public a_2<List<Function0<Unit>>> getClickActions() {
+    public MutableValue<List<Function0<Unit>>> getClickActions() {
         return this.clickActionsAlias;
     }
 
     @Override
-    public a_2<StartAction> getStartAction() {
+    public MutableValue<StartAction> getStartAction() {
         return this.startActionAlias;
     }
 
     @Override
-    public a_2<String> getTitle() {
+    public MutableValue<String> getTitle() {
         return this.titleAlias;
     }
 
     @Override
-    public a_2<Boolean> getVisible() {
+    public MutableValue<Boolean> getVisible() {
         return this.visibilityState;
     }
 
