@@ -257,7 +257,7 @@ public final class MutableCheque {
      */
     public final void sortItems() {
         if (!this.items.isEmpty()) {
-            CollectionsKt.sort(this.items);
+            CollectionsKt.removeLast(this.items);
             updateDiscount();
             return;
         }

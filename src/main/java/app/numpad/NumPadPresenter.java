@@ -107,13 +107,13 @@ public class NumPadPresenter implements NumPadContract {
 
         if (this.selectedButtons.contains(numPadButton) && z) {
             this.selectedButtons.remove(numPadButton);
-            StateUpdater.update(this.disabledButtonsState, new RemoveButtonUpdate());
+            StateUpdater.update(this.disabledButtonsState, (Function1) new RemoveButtonUpdate());
         } else {
             if (this.selectedButtons.contains(numPadButton) || z) {
                 return;
             }
             this.selectedButtons.add(numPadButton);
-            StateUpdater.update(this.disabledButtonsState, new AddButtonUpdate());
+            StateUpdater.update(this.disabledButtonsState, (Function1) new AddButtonUpdate());
         }
     }
 

@@ -26,8 +26,8 @@ public final class Tbs {
      * Both strings are always written, tbs at index 0 and sign at index 1.
      */
     public static final void writeSelf(Tbs self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
-        output.A(serialDesc, 0, self.tbs);
-        output.A(serialDesc, 1, self.sign);
+        output.encodeStringElement(serialDesc, 0, self.tbs);
+        output.encodeStringElement(serialDesc, 1, self.sign);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class Tbs {
      */
     public Tbs(int seen, String tbs, String sign, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.tbs = tbs;
         this.sign = sign;
@@ -51,7 +51,7 @@ public final class Tbs {
         static {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new h1_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "by.altavia.smartx.domain.fiscal.Tbs",
                     serializer,
                     2);
@@ -66,33 +66,33 @@ public final class Tbs {
         }
 
         @Override
-        public kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kotlinx.serialization.KSerializer<?>[] d() {
-            return GeneratedSerializer.a_2.typeParametersSerializers(this);
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer<?>[] e() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public Tbs c(kotlinx.serialization.encoding.Decoder decoder) {
+        public Tbs deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int i;
             String str;
             String str2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialDesc);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
             String str3 = null;
             // In sequential mode str gets tbs and str3 gets sign directly.
-            if (input.l()) {
-                str = input.E(serialDesc, 0);
-                str3 = input.E(serialDesc, 1);
+            if (input.decodeSequentially()) {
+                str = input.decodeStringElement(serialDesc, 0);
+                str3 = input.decodeStringElement(serialDesc, 1);
                 i = 3;
             } else {
                 boolean z = true;
@@ -102,18 +102,18 @@ public final class Tbs {
                 // Inside the loop str holds index 1 (sign) and str3 holds index 0 (tbs). The swap
                 // after the loop restores str as tbs and str3 as sign before the constructor call.
                 while (z) {
-                    int n = input.n(serialDesc);
+                    int n = input.decodeElementIndex(serialDesc);
                     if (n == -1) {
                         z = false;
                     } else if (n != 0) {
                         if (n != 1) {
                             // Any index other than 0, 1 or -1 throws.
-                            throw new p_2(n);
+                            throw new UnknownFieldException(n);
                         }
-                        str = input.E(serialDesc, 1);
+                        str = input.decodeStringElement(serialDesc, 1);
                         i2 |= 2;
                     } else {
-                        str3 = input.E(serialDesc, 0);
+                        str3 = input.decodeStringElement(serialDesc, 0);
                         i2 |= 1;
                     }
                 }
@@ -122,18 +122,18 @@ public final class Tbs {
                 str = str2;
                 i = i2;
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new Tbs(i, str, str3, null);
         }
 
         @Override
-        public void b(kotlinx.serialization.encoding.Encoder encoder, Tbs value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Tbs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(serialDesc);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             Tbs.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 

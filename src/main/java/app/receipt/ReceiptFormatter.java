@@ -253,7 +253,7 @@ public final class ReceiptFormatter {
          ArrayList joined = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
 
          for (Object group : groups) {
-            joined.add(CollectionsKt.joinToString$default((List)group, " ", null, null, 0, null, null, 62, null));
+            joined.add(CollectionsKt.joinToString((List)group, " ", "", "", -1, "...", null));
          }
 
          // Mask 3 keeps the first two properties of ug and replaces the third with the grouped
@@ -270,7 +270,7 @@ public final class ReceiptFormatter {
 
    private final List<String> wrapWords(String text, int width) {
       // Consecutive spaces produce empty words, and these are kept.
-      List words = StringsKt.split$default((CharSequence)text, new String[]{" "}, false, 0, 6, (Object)null);
+      List words = StringsKt.split((CharSequence)text, new String[]{" "}, false, 0);
       return this.wrapWordList(words, width);
    }
 
@@ -335,7 +335,7 @@ public final class ReceiptFormatter {
       Iterator lineIterator = lines.iterator();
 
       while (lineIterator.hasNext()) {
-         result.add(CollectionsKt.joinToString$default((List)lineIterator.next(), " ", null, null, 0, null, null, 62, null));
+         result.add(CollectionsKt.joinToString((List)lineIterator.next(), " ", "", "", -1, "...", null));
       }
 
       return result;

@@ -34,7 +34,7 @@ public final class ReceiptFormatter {
                 CollectionsKt.throwIndexOverflow();
             }
             // Discount and tax text are null when the item has none.
-            SaleItemViewModel saleItemViewModel = new SaleItemViewModel(index, item.getName(), String.valueOf(item.getProductId().getValue()), formatDiscount(item.getCalculatorItem()), formatTax(item.getCalculatorItem()), formatAmount(item.getCalculatorItem()), ResourceUtils.getString(KeyRegistry.INSTANCE.itemTotalFormat(), DecimalKt.formatTwoDecimals(item.getCalculatorItem().getTotal())));
+            SaleItemViewModel saleItemViewModel = new SaleItemViewModel(index, item.getName(), String.valueOf(item.getProductId().getId()), formatDiscount(item.getCalculatorItem()), formatTax(item.getCalculatorItem()), formatAmount(item.getCalculatorItem()), ResourceUtils.getString(KeyRegistry.INSTANCE.itemTotalFormat(), DecimalKt.formatTwoDecimals(item.getCalculatorItem().getTotal())));
 
             destination.add(saleItemViewModel);
             index = nextIndex;
@@ -48,17 +48,17 @@ public final class ReceiptFormatter {
         String text;
         if (discount != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(discount.getAmount().isPositive()
+            builder.append(discount.getPrice().isPositive()
                     ? ResourceUtils.getString(KeyRegistry.INSTANCE.surchargeLabel())
                     : ResourceUtils.getString(KeyRegistry.INSTANCE.discountLabel()));
             builder.append(" ");
             // Example: percent -10 with amount -5 gives "<discount label> 10% = 5.00". A zero
             // amount is not positive, so it gets the discount label.
-            if (discount instanceof Discount.Percentage) {
-                builder.append(((Discount.Percentage) discount).getPercent().abs().toPlainString());
+            if (discount instanceof Discount.Percent) {
+                builder.append(((Discount.Percent) discount).getPercent().abs().toPlainString());
                 builder.append("% = ");
             }
-            text = builder.append(DecimalKt.formatTwoDecimals(discount.getAmount().abs())).toString();
+            text = builder.append(DecimalKt.formatTwoDecimals(discount.getPrice().abs())).toString();
         } else {
             text = null;
         }

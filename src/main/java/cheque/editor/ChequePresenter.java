@@ -67,7 +67,7 @@ public final class ChequePresenter extends BaseComponent
     }
 
     @Override
-    protected NavigationStack getNavigator2() {
+    protected NavigationStack getNavigator() {
         return this.navigator3;
     }
 

@@ -25,6 +25,6 @@ final class NameEditRef extends FunctionReferenceImpl implements Function1 {
 
     public final void invokeNameEdit(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((DocumentView) this.receiver).onNameEdit(p0);
+        ((DocumentView) this.receiver).setName(p0);
     }
 }

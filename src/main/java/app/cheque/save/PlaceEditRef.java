@@ -25,6 +25,6 @@ final class PlaceEditRef extends FunctionReferenceImpl implements Function1 {
 
     public final void invokePlaceEdit(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((DocumentView) this.receiver).onPlaceEdit(p0);
+        ((DocumentView) this.receiver).setPlace(p0);
     }
 }

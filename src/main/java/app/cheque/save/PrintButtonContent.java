@@ -62,8 +62,8 @@ final class PrintButtonContent extends Lambda implements Function3 {
 
             // "Print" is the icon's content description. The icon is drawn before the label, so it
             // sits on the label's leading side.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_print, $composer, 0), "Print", SizeKt.size(Modifier.Companion, compose.Bridge.dp((float) 18)), 0L, $composer, 440, 8);
-            TextKt.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.printLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            compose.Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_print, $composer, 0), "Print", compose.Bridge.size(Modifier.Companion, compose.Bridge.dp((float) 18)), 0L, $composer, 440, 8);
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.printLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -23,6 +23,6 @@ final class PrintRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokePrint() {
-        ((DocumentView) this.receiver).onPrint();
+        ((DocumentView) this.receiver).print();
     }
 }

@@ -54,7 +54,7 @@ final class SaveChequeTextOne extends Lambda implements Function3
                 ComposerKt.traceEventStart(-349925102, $changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ComposableSingletons$SaveChequeBottomSheetKt.lambda-1.<anonymous> (SaveChequeBottomSheet.kt:66)");
             }
 
-            TextKt.Text(
+            compose.Bridge.Text(
                     LocalizationKt.localize(KeyRegistry.StringResourcesHolder.textOne(),
                     (Object[])(new Object[0]),
                     $composer,

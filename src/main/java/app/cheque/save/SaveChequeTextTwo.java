@@ -54,7 +54,7 @@ final class SaveChequeTextTwo extends Lambda implements Function3
                 ComposerKt.traceEventStart(-603036101, $changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ComposableSingletons$SaveChequeBottomSheetKt.lambda-2.<anonymous> (SaveChequeBottomSheet.kt:75)");
             }
 
-            TextKt.Text(
+            compose.Bridge.Text(
                     LocalizationKt.localize(KeyRegistry.StringResourcesHolder.textTwo(),
                     (Object[])(new Object[0]),
                     $composer,

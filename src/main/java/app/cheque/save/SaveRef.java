@@ -23,6 +23,6 @@ final class SaveRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeSave() {
-        ((DocumentView) this.receiver).onSave();
+        ((DocumentView) this.receiver).save();
     }
 }

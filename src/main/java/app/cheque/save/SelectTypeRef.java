@@ -27,6 +27,6 @@ final class SelectTypeRef extends FunctionReferenceImpl implements Function1 {
 
     public final void invokeSelectType(ChequeInfo.Type p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((DocumentView) this.receiver).onSelectType(p0);
+        ((DocumentView) this.receiver).setDocumentType(p0);
     }
 }

@@ -25,6 +25,6 @@ final class TableEditRef extends FunctionReferenceImpl implements Function1 {
 
     public final void invokeTableEdit(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((DocumentView) this.receiver).onTableEdit(p0);
+        ((DocumentView) this.receiver).setTable(p0);
     }
 }
