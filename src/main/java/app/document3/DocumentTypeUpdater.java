@@ -1,17 +1,17 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cheque4.ChequeInfo;
 
-final class DocumentTypeUpdater extends Lambda<ChequeInfo.ChequeType> implements Function1<ChequeInfo.ChequeType, ChequeInfo.ChequeType> {
+final class DocumentTypeUpdater extends Lambda<ChequeInfo.Type> implements Function1<ChequeInfo.Type, ChequeInfo.Type> {
 
-    final ChequeInfo.ChequeType type;
+    final ChequeInfo.Type type;
 
-    DocumentTypeUpdater(ChequeInfo.ChequeType chequeType) {
+    DocumentTypeUpdater(ChequeInfo.Type chequeType) {
         super(1);
         this.type = chequeType;
     }
@@ -19,8 +19,8 @@ final class DocumentTypeUpdater extends Lambda<ChequeInfo.ChequeType> implements
     /**
      * The current type is ignored, and the state always becomes the type captured at construction.
      */
-    @Override // e20.Function1
-    public final ChequeInfo.ChequeType invoke(ChequeInfo.ChequeType it) {
+    @Override // kotlin.jvm.functions.Function1
+    public final ChequeInfo.Type invoke(ChequeInfo.Type it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return this.type;
     }
