@@ -9,13 +9,15 @@ import drawer.Presenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import localization.getString
+import resources.getString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import app.db.KeyRegistry.StringResourcesHolder
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
+import com.arkivanov.decompose.value.Value
+import cashbox.menu.CashBoxMenu.MenuItem
 
 internal class DrawerMenuComponent :
     KoinComponent, CashBoxMenu {
@@ -28,18 +30,28 @@ internal class DrawerMenuComponent :
 
     private val navigator by inject<Presenter>()
 
-    override val title: MutableValue<String> = MutableValue("")
+    private val title: MutableValue<String> = MutableValue("")
 
     /**
      * Shows "0" until the first cheque count arrives from setBalance.
      */
-    override val subtitle: MutableValue<String> = MutableValue("0")
+    private val subtitle: MutableValue<String> = MutableValue("0")
 
-    override val items: MutableValue<List<MenuItem>> = MutableValue(emptyList())
+    private val items: MutableValue<List<MenuItem>> = MutableValue(emptyList())
 
-    override val selectedItem: MutableValue<MenuItem> = MutableValue(MenuItem.Login)
+    private val selectedItem: MutableValue<MenuItem> = MutableValue(MenuItem.Login)
 
-    override val visibleItems: MutableValue<List<MenuItem>> = MutableValue(emptyList())
+    private val visibleItems: MutableValue<List<MenuItem>> = MutableValue(emptyList())
+
+    override fun getTitle(): Value<String> = title
+
+    override fun subtitle(): Value<String> = subtitle
+
+    override fun getItems(): Value<List<MenuItem>> = items
+
+    override fun selectedItem(): Value<MenuItem> = selectedItem
+
+    override fun visibleItems(): Value<List<MenuItem>> = visibleItems
 
     private var itemClickHandler: (MenuItem) -> Unit = {}
 
@@ -169,11 +181,11 @@ internal class DrawerMenuComponent :
     }
 
     override fun close() {
-        navigator.send(Action.Idle)
+        navigator.send(Action.Idle.INSTANCE)
     }
 
     override fun open() {
-        navigator.send(Action.Idle)
+        navigator.send(Action.Idle.INSTANCE)
     }
 
     override fun selectItem(selectedItem: MenuItem) {

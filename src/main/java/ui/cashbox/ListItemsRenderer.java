@@ -4,27 +4,27 @@ import app.ui.common.InfoColumn;
 
 import app.cheque.model.InfoViewModel;
 
-import e20.Function4;
+import kotlin.jvm.functions.Function4;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import z.DividerKt;
+import androidx.compose.material.DividerKt;
 
 /**
  * Draws one info entry as a title/value column, with an inset divider above every entry but the
@@ -45,36 +45,36 @@ public final class ListItemsRenderer extends Lambda implements Function4 {
     }
 
     public final void renderItems(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
-        Intrinsics.i($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int $dirty;
         // Bits 1-3 (mask 14) describe the scope and bits 4-6 (mask 112) the index. Each group is
         // filled in only when the caller left it zero.
         if (($changed & 14) == 0) {
-            $dirty = ($composer.P($this$items) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($this$items) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.e(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // 731 keeps bits 0, 1, 3, 4, 6, 7 and 9. Only the value 146 (bits 1, 4, 7) allows
         // skipping.
-        if (($dirty & 731) == 146 && $composer.j()) {
-            $composer.H();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
             // The list must hold InfoViewModel items; any other type fails this cast.
             InfoViewModel item = (InfoViewModel) this.$lazyItems.get(index);
-            $composer.w(-1391210864);
+            $composer.startReplaceableGroup(-1391210864);
             if (index != 0) {
-                DividerKt.a(PaddingKt.k(Modifier.Companion, Dp.m(16), 0.0f, 2, null), 0L, 0.0f, 0.0f, $composer, 6, 14);
+                compose.Bridge.Divider(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, $composer, 6, 14);
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             InfoColumn.drawInfo(item.getTitle(), item.getValue(), $composer, 0);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

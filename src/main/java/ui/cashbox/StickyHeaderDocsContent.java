@@ -4,19 +4,19 @@ import app.db.KeyRegistry;
 
 import app.ui.header.HeaderKt;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Sticky header above the balance section. Its text comes from getBalanceHeader and it uses the
@@ -31,20 +31,20 @@ final class StickyHeaderDocsContent extends Lambda implements Function3 {
     }
 
     public final void renderStickyHeaderDocs(LazyItemScope $this$stickyHeader, Composer $composer, int $changed) {
-        Intrinsics.i($this$stickyHeader, "$this$stickyHeader");
+        Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
         // Same skip test as the title header: of the bits in mask 81, only the value 16 lets it
         // skip.
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-464917812, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:57)");
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-464917812, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:57)");
             }
-            HeaderKt.Header(u5.b_2.a(KeyRegistry.INSTANCE.getBalanceHeader(), new Object[0], $composer, 72), this.$headerModifierPadding, 0L, null, 0L, $composer, 0, 28);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            HeaderKt.Header(app.ui.ext.LocalizationKt.localize(KeyRegistry.INSTANCE.getBalanceHeader(), new Object[0], $composer, 72), this.$headerModifierPadding, 0L, null, 0L, $composer, 0, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

@@ -4,19 +4,19 @@ import app.db.KeyRegistry;
 
 import app.ui.header.HeaderKt;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Sticky header at the top of the list. It shows the info header text using the screen's shared
@@ -31,20 +31,20 @@ final class StickyHeaderTitleContent extends Lambda implements Function3 {
     }
 
     public final void renderStickyHeaderTitle(LazyItemScope $this$stickyHeader, Composer $composer, int $changed) {
-        Intrinsics.i($this$stickyHeader, "$this$stickyHeader");
+        Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
         // (changed & 81) ^ 16 is zero only when bit 4 is set and bits 0 and 6 are clear (81 = 64 +
         // 16 + 1). The header is drawn unless that holds and skipping is allowed.
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-706069085, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:41)");
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-706069085, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:41)");
             }
-            HeaderKt.Header(u5.b_2.a(KeyRegistry.INSTANCE.getInfoHeader(), new Object[0], $composer, 72), this.$headerModifierPadding, 0L, null, 0L, $composer, 0, 28);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            HeaderKt.Header(app.ui.ext.LocalizationKt.localize(KeyRegistry.INSTANCE.getInfoHeader(), new Object[0], $composer, 72), this.$headerModifierPadding, 0L, null, 0L, $composer, 0, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

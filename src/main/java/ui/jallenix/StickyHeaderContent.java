@@ -4,26 +4,26 @@ import app.jallenix.JalleNixState;
 
 import app.ui.header.HeaderKt;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
-import r.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Title header for one section, on a full-width background padded 16, 16, 16 and 4 dp.
@@ -37,28 +37,28 @@ final class StickyHeaderContent extends Lambda implements Function3 {
     }
 
     public final void invoke(LazyItemScope stickyHeader, Composer composer, int i) {
-        Intrinsics.i(stickyHeader, "$this$stickyHeader");
+        Intrinsics.checkNotNullParameter(stickyHeader, "$this$stickyHeader");
         // Only (i & 81) == 16 with j() true skips drawing. i = 16 may skip, while i = 17 gives 17
         // & 81 = 17 and always draws.
-        if ((i & 81) != 16 || !composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(2021755955, i, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JalleNixScreen.kt:35)");
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2021755955, i, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JalleNixScreen.kt:35)");
             }
             // The title is read from the captured section on every run, not copied when the header
             // was built.
             String title = this.$section.getTitle();
-            HeaderKt.Header(title, PaddingKt.l(BackgroundKt.b(SizeKt.n(Modifier.D, 0.0f, 1, null), Color.b.i(), null, 2, null), e2.Dp.m((float) 16), e2.Dp.m((float) 16), e2.Dp.m((float) 16), e2.Dp.m((float) 4)), 0L, null, 0L, composer, 0, 28);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            HeaderKt.Header(title, compose.Bridge.padding(compose.Bridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp((float) 16), compose.Bridge.dp((float) 16), compose.Bridge.dp((float) 16), compose.Bridge.dp((float) 4)), 0L, null, 0L, composer, 0, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object v0(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         invoke((LazyItemScope) p0, (Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
