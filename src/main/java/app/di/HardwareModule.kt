@@ -8,7 +8,6 @@ import app.keypad.KeypadListener
 import app.keypad.TextSource
 import app.scales.Scales
 import app.update.UpdateService
-import cashless.CashlessApi
 import galvoto.USBScales
 import org.koin.core.module.Module
 import org.koin.dsl.binds

@@ -4,6 +4,7 @@ import app.cheque6.ChequeRepository2
 import app.externalapp.ExternalAppLauncher
 import app.pelrinor.PelriNorSource
 import app.permission2.PermissionRequestService
+import app.preferences.PreferenceStore
 import app.status.StatusChecks
 import app.viewmodel.MainActivityViewModel
 import confirm.ConfirmDialogViewModel
@@ -32,6 +33,7 @@ import valsavik.ValsaVikViewModel
  */
 object SessionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
+        module.single<PreferenceStore>(definition = PreferenceStoreFactory.INSTANCE)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
