@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import payment.IPaymentType;
+import payment.PaymentType;
 
 /**
  * Kotlin function reference that passes a chosen IPaymentType to the callback's selectOtherMethod.
@@ -20,11 +20,11 @@ final class OtherMethodSelector extends FunctionReference implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        selectOther((IPaymentType)p1);
+        selectOther((PaymentType)p1);
         return Unit.INSTANCE;
     }
 
-    public final void selectOther(IPaymentType type) {
+    public final void selectOther(PaymentType type) {
         Intrinsics.checkNotNullParameter(type, "p0");
         ((CashlessCallback) this.receiver).selectOtherMethod(type);
     }

@@ -29,7 +29,7 @@ import banks.BankSelectorViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import payment.CashlessType;
-import payment.IPaymentType;
+import payment.PaymentType;
 import payment.Payment;
 import payment.flow.PaymentPresenter;
 
@@ -268,7 +268,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     @Override
-    public void sendItems(List<? extends IPaymentType> types) {
+    public void sendItems(List<? extends PaymentType> types) {
         getOtherMethods().showMethods(types, new OtherMethodSelector(model));
     }
 

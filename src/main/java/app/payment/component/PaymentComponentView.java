@@ -8,7 +8,7 @@ import com.arkivanov.decompose.value.Value;
 import banks.BankSelector;
 import kotlin.jvm.internal.Intrinsics;
 import payment.CashPayment;
-import payment.IPaymentType;
+import payment.PaymentType;
 import payment.flow.PaymentContract;
 
 import java.util.List;
@@ -49,13 +49,13 @@ public interface PaymentComponentView extends Screen {
     final class PaymentModel {
         private final String total, placeholderStart, placeholderEnd, currency;
         private final String description;
-        private final IPaymentType type;
+        private final PaymentType type;
 
         /**
          * This constructor checks nothing. Every field except description must still be non-null,
          * or hashCode and copy-based updates throw.
          */
-        public PaymentModel(String total, String placeholderStart, String placeholderEnd, String currency, String description, IPaymentType type) {
+        public PaymentModel(String total, String placeholderStart, String placeholderEnd, String currency, String description, PaymentType type) {
             this.total = total;
             this.placeholderStart = placeholderStart;
             this.placeholderEnd = placeholderEnd;
@@ -74,7 +74,7 @@ public interface PaymentComponentView extends Screen {
         /**
          * Rejects null for every field except description.
          */
-        public PaymentModel copy(String total, String placeholderStart, String placeholderEnd, String currency, String description, IPaymentType type) {
+        public PaymentModel copy(String total, String placeholderStart, String placeholderEnd, String currency, String description, PaymentType type) {
             Intrinsics.checkNotNullParameter(total, "total");
             Intrinsics.checkNotNullParameter(placeholderStart, "placeholderStart");
             Intrinsics.checkNotNullParameter(placeholderEnd, "placeholderEnd");
@@ -129,7 +129,7 @@ public interface PaymentComponentView extends Screen {
             return this.total;
         }
 
-        public final IPaymentType getType() {
+        public final PaymentType getType() {
             return this.type;
         }
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 
-import icons.c_2;
 
 import app.ui.common.IconView;
 
@@ -124,16 +123,16 @@ public final class PaymentMethodComposables {
                 }
                 // The title takes no format arguments, hence the empty array.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getPaymentMethodHeader(), new Object[0], composer, 72);
-                long color = MaterialTheme.a.a(composer, MaterialTheme.b).l();
-                FontWeight fontWeight = FontWeight.Companion.c();
+                long color = compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 Modifier.Companion modifier = Modifier.Companion;
                 // One value sets three edges. With 16, the start, top and end padding are each 16
                 // dp.
                 float paddingValue = 16;
-                float paddingDp = Dp.m(paddingValue);
+                float paddingDp = compose.Bridge.dp(paddingValue);
                 // The mask 8 passed to PaddingKt.m marks the fourth value as defaulted, so the
                 // 0.0f given there is not used.
-                TextKt.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                compose.Bridge.Text(headerText, compose.Bridge.padding(modifier, compose.Bridge.dp(paddingValue), paddingDp, compose.Bridge.dp(paddingValue), 0.0f), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -148,7 +147,7 @@ public final class PaymentMethodComposables {
     }
 
     /**
-     * List item that draws the divider with a 16 dp size value and AppColors.getDividerColor().
+     * List item that draws the divider with a 16 dp size value and AppColors.divider().
      */
     static final class DividerLambda extends Lambda implements Function3 {
         public static final DividerLambda INSTANCE = new DividerLambda();
@@ -167,7 +166,7 @@ public final class PaymentMethodComposables {
                 }
                 // This 16 dp is separate from the header padding; changing one does not move the
                 // other.
-                SpacerKt.a(BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.m(16)), AppColors.getDividerColor(), null, 2, null), composer, 0);
+                SpacerKt.Spacer(compose.Bridge.background(compose.Bridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Bridge.dp(16)), AppColors.divider(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -204,12 +203,12 @@ public final class PaymentMethodComposables {
                 }
                 // Only this localization key differs from PaymentMethodHeaderLambda.
                 String headerText = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getSectionHeader(), new Object[0], composer, 72);
-                long color = MaterialTheme.a.a(composer, MaterialTheme.b).l();
-                FontWeight fontWeight = FontWeight.Companion.c();
+                long color = compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 Modifier.Companion modifier = Modifier.Companion;
                 float paddingValue = 16;
-                float paddingDp = Dp.m(paddingValue);
-                TextKt.b(headerText, PaddingKt.m(modifier, Dp.m(paddingValue), paddingDp, Dp.m(paddingValue), 0.0f, 8, null), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                float paddingDp = compose.Bridge.dp(paddingValue);
+                compose.Bridge.Text(headerText, compose.Bridge.padding(modifier, compose.Bridge.dp(paddingValue), paddingDp, compose.Bridge.dp(paddingValue), 0.0f), color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -251,7 +250,7 @@ public final class PaymentMethodComposables {
                     // refreshIcon.
                     ComposerKt.traceEventStart(547788977, changed, -1, "by.altavia.smartx.android.ui.main.payment.method.ComposableSingletons$PaymentMethodScreenKt.lambda-4.<anonymous> (PaymentMethodScreen.kt:114)");
                 }
-                IconView.drawIcon(MenuAction.Refresh, null, MaterialTheme.a.a(composer, MaterialTheme.b).j(), composer, 6, 2);
+                IconView.drawIcon(MenuAction.Refresh, null, compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 6, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -285,7 +284,7 @@ public final class PaymentMethodComposables {
                 }
                 // "Additional settings" is passed as a literal string here, not through
                 // LocalizationKt.localize like the header texts.
-                IconKt.b(c_2.a(androidx.compose.material.icons.Icons.b_2.a), "Additional settings", null, MaterialTheme.a.a(composer, MaterialTheme.b).j(), composer, 48, 4);
+                compose.Bridge.Icon(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Additional settings", null, compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -17,7 +17,7 @@ final class ClearNameAction extends Lambda implements kotlin.jvm.functions.Funct
 	@Override
 	public Object invoke() {
 		clearName();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -25,6 +25,6 @@ final class ClearNameAction extends Lambda implements kotlin.jvm.functions.Funct
 	 * any handling of edits applies to it too.
 	 */
 	public final void clearName() {
-		viewModel.onProductNameChange("");
+		viewModel.setName("");
 	}
 }

@@ -30,17 +30,17 @@ final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Func
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void render(Composer composer, int changed) {
 		// Uses the same skip rule as the other trailing slots: the masked bits must equal 2 and
 		// skipping must be allowed.
-		if ((changed & 11) == 2 && composer.j()) {
-			composer.H();
+		if ((changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			if (f0.n_2.O()) {
-				f0.n_2.Z(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(927177725, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:44)");
 			}
 			// The button exists only while the name is non-empty. For an empty name nothing is
 			// drawn, and it comes back on the first recomposition after text is entered.
@@ -48,18 +48,18 @@ final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Func
 				BarcodeViewModel viewModel = this.viewModel;
 				// The clear action is reused while the check on viewModel is false and rebuilt
 				// otherwise.
-				composer.w(1157296644);
-				boolean viewModelChanged = composer.P(viewModel);
-				Object cachedClear = composer.x();
-				if (viewModelChanged || cachedClear == Composer.a.a()) {
+				composer.startReplaceableGroup(1157296644);
+				boolean viewModelChanged = composer.changed(viewModel);
+				Object cachedClear = composer.rememberedValue();
+				if (viewModelChanged || cachedClear == Composer.Companion.getEmpty()) {
 					cachedClear = new ClearNameAction(viewModel);
-					composer.q(cachedClear);
+					composer.updateRememberedValue(cachedClear);
 				}
-				composer.O();
+				composer.endReplaceableGroup();
 				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
 			}
-			if (f0.n_2.O()) {
-				f0.n_2.Y();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}

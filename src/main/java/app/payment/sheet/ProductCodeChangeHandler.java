@@ -18,11 +18,11 @@ final class ProductCodeChangeHandler extends kotlin.jvm.internal.FunctionReferen
 	@Override
 	public Object invoke(Object o) {
 		onProductCodeChange2((String) o);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onProductCodeChange2(String code) {
-		Intrinsics.i(code, "p0");
-		((BarcodeViewModel) s).onProductCodeChange(code);
+		Intrinsics.checkNotNullParameter(code, "p0");
+		((BarcodeViewModel) receiver).onCodeChanged(code);
 	}
 }

@@ -18,9 +18,9 @@ final class ProductEditBinIconLambda extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object M0(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,16 +28,16 @@ final class ProductEditBinIconLambda extends Lambda implements kotlin.jvm.functi
      * reports no change and the composer allows skipping.
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.H();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (f0.n_2.O()) {
-                f0.n_2.Z(1741270756, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1741270756, changed, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.ComposableSingletons$ProductEditBottomSheetKt.lambda-1.<anonymous> (ProductEditBottomSheet.kt:37)");
             }
-            IconView.drawIcon(MenuAction.Bin, null, MaterialTheme.a.a(composer, MaterialTheme.b).j(), composer, 6, 2);
-            if (f0.n_2.O()) {
-                f0.n_2.Y();
+            IconView.drawIcon(MenuAction.Bin, null, compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 6, 2);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }

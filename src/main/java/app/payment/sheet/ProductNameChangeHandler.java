@@ -18,11 +18,11 @@ final class ProductNameChangeHandler extends kotlin.jvm.internal.FunctionReferen
 	@Override
 	public Object invoke(Object o) {
 		onProductNameChange2((String) o);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onProductNameChange2(String name) {
-		Intrinsics.i(name, "p0");
-		((BarcodeViewModel) s).onProductNameChange(name);
+		Intrinsics.checkNotNullParameter(name, "p0");
+		((BarcodeViewModel) receiver).setName(name);
 	}
 }

@@ -15,10 +15,10 @@ final class SaveAction extends kotlin.jvm.internal.FunctionReferenceImpl impleme
 	@Override
 	public Object invoke() {
 		onSave2();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onSave2() {
-		((BarcodeViewModel) s).onSave();
+		((BarcodeViewModel) receiver).submit();
 	}
 }

@@ -15,10 +15,10 @@ final class ScanAction extends kotlin.jvm.internal.FunctionReferenceImpl impleme
 	@Override
 	public Object invoke() {
 		onScan2();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onScan2() {
-		((BarcodeViewModel) s).onScan();
+		((BarcodeViewModel) receiver).requestScan();
 	}
 }

@@ -31,46 +31,46 @@ final class ScanAndSectionContent extends Lambda implements kotlin.jvm.functions
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void render(Composer composer, int changed) {
-		if ((changed & 11) == 2 && composer.j()) {
-			composer.H();
+		if ((changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			if (f0.n_2.O()) {
-				f0.n_2.Z(-162513206, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:100)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(-162513206, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:100)");
 			}
 			BarcodeViewModel viewModel = this.viewModel;
-			composer.w(1157296644);
+			composer.startReplaceableGroup(1157296644);
 			// The scan action is reused while the check on viewModel is false and rebuilt
 			// otherwise.
-			boolean viewModelChanged = composer.P(viewModel);
-			Object cachedScan = composer.x();
-			if (viewModelChanged || cachedScan == Composer.a.a()) {
+			boolean viewModelChanged = composer.changed(viewModel);
+			Object cachedScan = composer.rememberedValue();
+			if (viewModelChanged || cachedScan == Composer.Companion.getEmpty()) {
 				cachedScan = new ScanAction(viewModel);
-				composer.q(cachedScan);
+				composer.updateRememberedValue(cachedScan);
 			}
-			composer.O();
+			composer.endReplaceableGroup();
 			kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) cachedScan;
 			ProductTypeBottomSheetComposables composables = ProductTypeBottomSheetComposables.instance;
-			IconButtonKt.a(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
+			IconButtonKt.IconButton(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
 			// Read from the current state. Switching to Service or Prepayment removes the
 			// section-list icon on the next recomposition.
 			if (ProductTypeBottomSheetKt.stateOf(state).getCodeType() == ProductCodeType.Plain) {
 				BarcodeViewModel sectionModel = this.viewModel;
-				composer.w(1157296644);
-				boolean sectionChanged = composer.P(sectionModel);
-				Object cachedSection = composer.x();
-				if (sectionChanged || cachedSection == Composer.a.a()) {
+				composer.startReplaceableGroup(1157296644);
+				boolean sectionChanged = composer.changed(sectionModel);
+				Object cachedSection = composer.rememberedValue();
+				if (sectionChanged || cachedSection == Composer.Companion.getEmpty()) {
 					cachedSection = new SelectSectionAction(sectionModel);
-					composer.q(cachedSection);
+					composer.updateRememberedValue(cachedSection);
 				}
-				composer.O();
-				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
+				composer.endReplaceableGroup();
+				IconButtonKt.IconButton((kotlin.jvm.functions.Function0) cachedSection, null, false, null, composables.getSectionListIcon(), composer, 24576, 14);
 			}
-			if (f0.n_2.O()) {
-				f0.n_2.Y();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}

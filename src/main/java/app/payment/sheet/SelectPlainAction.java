@@ -21,7 +21,7 @@ final class SelectPlainAction extends Lambda implements kotlin.jvm.functions.Fun
 	@Override
 	public Object invoke() {
 		selectPlain();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void selectPlain() {

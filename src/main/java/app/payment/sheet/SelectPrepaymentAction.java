@@ -22,7 +22,7 @@ final class SelectPrepaymentAction extends Lambda implements kotlin.jvm.function
 	@Override
 	public Object invoke() {
 		selectPrepayment();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void selectPrepayment() {

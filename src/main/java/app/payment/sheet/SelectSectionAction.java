@@ -16,10 +16,10 @@ final class SelectSectionAction extends kotlin.jvm.internal.FunctionReferenceImp
 	@Override
 	public Object invoke() {
 		onSelectSection2();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onSelectSection2() {
-		((BarcodeViewModel) s).onSelectSection();
+		((BarcodeViewModel) receiver).requestSectionSelection();
 	}
 }

@@ -22,7 +22,7 @@ final class SelectServiceAction extends Lambda implements kotlin.jvm.functions.F
 	@Override
 	public Object invoke() {
 		selectService();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void selectService() {

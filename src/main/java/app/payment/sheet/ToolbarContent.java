@@ -46,63 +46,63 @@ final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Functi
 	@Override
 	public Object invoke(Object o, Object o1) {
 		render((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void render(Composer composer, int changed) {
 		// The row is left as it was only when the masked bits equal 2 and the composer allows
 		// skipping.
-		if ((changed & 11) == 2 && composer.j()) {
-			composer.H();
+		if ((changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			if (f0.n_2.O()) {
-				f0.n_2.Z(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(-1129663578, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductTypeBottomSheet.<anonymous>.<anonymous>.<anonymous> (ProductTypeBottomSheet.kt:95)");
 			}
 			BarcodeViewModel viewModel = this.viewModel;
 			// These values are copied into locals so they can be handed to ScanAndSectionContent
 			// through its constructor.
 			int dirtyLocal = dirtyCopy;
 			State<BarcodeViewModel.ScanState> scanState = state;
-			composer.w(693286680);
-			Modifier.a_2 companion = Modifier.D;
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.a.e(), androidx.compose.ui.Alignment.a.j(), composer, 0);
-			composer.w(-1323940314);
-			androidx.compose.ui.unit.Density density = composer.n(CompositionLocalsKt.e());
-			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.j());
-			ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.n());
-			androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.v;
-			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
-			kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(companion);
-			if (!(composer.k() instanceof androidx.compose.runtime.Applier)) {
-				androidx.compose.runtime.ComposablesKt.c();
+			composer.startReplaceableGroup(693286680);
+			Modifier.Companion companion = Modifier.Companion;
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+			androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+			ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+			androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+			kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
+			kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
+			if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
-			composer.D();
-			if (composer.g()) {
-				composer.C(factory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.p();
+				composer.useNode();
 			}
-			composer.E();
-			Composer updaterComposer = Updater.a(composer);
-			Updater.b(updaterComposer, measurePolicy, nodeCompanion.d());
-			Updater.b(updaterComposer, density, nodeCompanion.b());
-			Updater.b(updaterComposer, layoutDirection, nodeCompanion.c());
-			Updater.b(updaterComposer, viewConfiguration, nodeCompanion.f());
-			composer.d();
-			materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-			composer.w(2058660585);
-			RowScopeInstance rowScope = RowScopeInstance.a;
+			composer.disableReusing();
+			Composer updaterComposer = compose.Bridge.updaterConstructor(composer);
+			compose.Bridge.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+			compose.Bridge.updaterSet(updaterComposer, density, nodeCompanion.getSetDensity());
+			compose.Bridge.updaterSet(updaterComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
+			compose.Bridge.updaterSet(updaterComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+			composer.enableReusing();
+			materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
+			composer.startReplaceableGroup(2058660585);
+			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			// The icons are built by ScanAndSectionContent, which is passed here together with two
 			// values read from the current composer.
-			androidx.compose.runtime.CompositionLocalKt.a(new ProvidedValue[]{ContentColorKt.a().c(androidx.compose.ui.graphics.Color.j(MaterialTheme.a.a(composer, MaterialTheme.b).j())), androidx.compose.material.ContentAlphaKt.a().c(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.b(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
+			androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(compose.Bridge.colorBox(compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)))), androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().provides(1.0F)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -162513206, true, new ScanAndSectionContent(viewModel, dirtyLocal, scanState)), composer, 56);
 			// These closing calls mirror the row's opening steps in reverse order. Keep them
 			// paired when you edit either side.
-			composer.O();
-			composer.r();
-			composer.O();
-			composer.O();
-			if (f0.n_2.O()) {
-				f0.n_2.Y();
+			composer.endReplaceableGroup();
+			composer.endNode();
+			composer.endReplaceableGroup();
+			composer.endReplaceableGroup();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}

@@ -45,7 +45,7 @@ open class BasePresenter(
 
     open fun close() = stop()
 
-    fun isDismissible(): Boolean = dismissible
+    override fun isDismissible(): Boolean = dismissible
 
     override fun getResult(): Boolean? = visible
 

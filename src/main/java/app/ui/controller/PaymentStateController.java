@@ -20,6 +20,8 @@ public interface PaymentStateController {
 
     void hide();
 
+    boolean isDismissible();
+
     void reset();
 
     void refresh();
