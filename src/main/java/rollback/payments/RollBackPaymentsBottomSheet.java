@@ -124,8 +124,8 @@ public final class RollBackPaymentsBottomSheet {
             // The same theme shape feeds both ClipKt and BorderKt, so the clipped outline and the
             // border line up.
             CornerBasedShape shape = theme.getShapes(composer1, themeFlags).getMedium();
-            long borderColor = compose.Bridge.copy(theme.getColors(composer1, themeFlags).i(), 0.15F);
-            Modifier clickableModifier = compose.Bridge.clickable(BorderKt.g(backgroundModifier, compose.Bridge.dp(1), borderColor, shape), true, null, null, onClick);
+            long borderColor = compose.Bridge.copy(compose.Bridge.getOnSurface(theme.getColors(composer1, themeFlags)), 0.15F);
+            Modifier clickableModifier = compose.Bridge.clickable(compose.Bridge.border(backgroundModifier, compose.Bridge.dp(1), borderColor, shape), true, null, null, onClick);
             float horizontalPadding = compose.Bridge.dp(12);
             // spacing is a raw 8 converted with Dp.m at each use. It sets both the inner vertical
             // inset and all three spacers, so changing it changes both.
@@ -168,7 +168,7 @@ public final class RollBackPaymentsBottomSheet {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Icon, spacer, name text, spacer, amount, spacer and status image follow one another
             // in this order.
-            PaymentIconKt.paymentIcon(payment.getPaymentType(), composer1, 0);
+            PaymentIconKt.PaymentIcon(payment.getType(), composer1, 0);
             SpacerKt.Spacer(compose.Bridge.width(modifier, compose.Bridge.dp(spacing)), composer1, 6);
             // Each branch opens its own group key and both are closed by the shared O after the
             // if. Both pass the a1_2 result with 1.0F, so the text slot gets the same sizing
@@ -205,15 +205,15 @@ public final class RollBackPaymentsBottomSheet {
                 columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer1)), composer1, 0);
                 composer1.startReplaceableGroup(2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                String name = payment.getPaymentType().getName();
+                String name = payment.getType().getDisplayName();
                 long fontSize = TextUnitKt.getSp(14);
-                TextKt.b(name, null, compose.Bridge.copy(theme.getColors(composer1, themeFlags).i(), 0.64F), fontSize, null, null, null,
+                compose.Bridge.Text(name, null, compose.Bridge.copy(compose.Bridge.getOnSurface(theme.getColors(composer1, themeFlags)), 0.64F), fontSize, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 3072, 0, 131058);
                 String description;
                 // The text comes from a second getDescription call, not the one tested above, so
                 // the getter must return the same non-null value both times.
                 Intrinsics.checkNotNull(description = payment.getDescription());
-                TextKt.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0,
+                compose.Bridge.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0,
                         131070);
                 // Closes the column in reverse order of opening: O, r, O, O.
                 composer1.endReplaceableGroup();
@@ -222,17 +222,17 @@ public final class RollBackPaymentsBottomSheet {
                 composer1.endReplaceableGroup();
             } else {
                 composer1.startReplaceableGroup(-153325157);
-                TextKt.b(payment.getPaymentType().getName(), rowScope.weight(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                compose.Bridge.Text(payment.getType().getDisplayName(), rowScope.weight(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer1, 0, 0, 131068);
             }
             composer1.endReplaceableGroup();
             SpacerKt.Spacer(compose.Bridge.width(modifier, compose.Bridge.dp(spacing)), composer1, 6);
-            TextKt.b(payment.getAmount(), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1,
+            compose.Bridge.Text(payment.getTotal(), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1,
                     196608, 0, 131038);
             SpacerKt.Spacer(compose.Bridge.width(modifier, compose.Bridge.dp(spacing)), composer1, 6);
             // isReturned selects ic_check, otherwise ic_slash; the "Status" string goes with
             // either icon.
-            ImageKt.Image(PainterResources_androidKt.painterResource(payment.isReturned() ? by.altavia.smartx.android.R.drawable.ic_check
+            ImageKt.Image(PainterResources_androidKt.painterResource(payment.isCompleted() ? by.altavia.smartx.android.R.drawable.ic_check
                     : by.altavia.smartx.android.R.drawable.ic_slash, composer1, 0), "Status", null, null, null, 0.0F, null,
                     composer1, 56, 124);
             composer1.endReplaceableGroup();
@@ -318,8 +318,8 @@ public final class RollBackPaymentsBottomSheet {
                         }
                         // Only the payment list carries the ThemeColors background and the
                         // ScrollKt wrappers. The divider and button come after this column closes.
-                        Modifier listModifier = scope.a(ScrollKt.d(compose.Bridge.background(Modifier.Companion, compose.Bridge.colorsBackground(AppColors.colorScheme()), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer3, 0, 1), false, null,
-                                false, 14, null), 1.0F, false);
+                        Modifier listModifier = scope.weight(ScrollKt.verticalScroll(compose.Bridge.background(Modifier.Companion, compose.Bridge.colorsBackground(AppColors.colorScheme()), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null,
+                                false), 1.0F, false);
                         ReturnPaymentView sheetComponent = component;
                         composer3.startReplaceableGroup(-483455358);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
@@ -350,7 +350,7 @@ public final class RollBackPaymentsBottomSheet {
                         composer3.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Payments come from getPayments on every render of the body.
-                        State paymentsState = SubscribeAsStateKt.subscribeAsState(sheetComponent.getPayments(), null, composer3, 8, 1);
+                        State paymentsState = SubscribeAsStateKt.subscribeAsState(sheetComponent.observePayments(), null, composer3, 8, 1);
                         composer3.startReplaceableGroup(-832542694);
                         Iterator<ReturnPaymentView.PaymentReturnModel> iterator = collectPayments(paymentsState).iterator();
                         // index counts rows from 0, so the index < 0 test can only be met after
