@@ -1,25 +1,25 @@
 package cashbox.flow
 
 import android.os.Parcelable
-import ao.b
-import ao.g
+import com.arkivanov.decompose.router.stack.bringToFront
+import com.arkivanov.decompose.router.stack.push
 import app.authorization.Permissions
 import app.component.base.BaseFlowComponent
-import app.component.base.stackNavigation
+import app.component.base.ObservableLists
 import app.db.KeyRegistry.Strings
 import app.db.User
 import app.domain.Permission
 import app.logging.Alerts
-import app.logging2.toFlow
+import app.logging2.LifecycleStateFlowKt
 import app.mainflow.ParentFlow
 import app.printer9.ParcelableValue
-import app.printer9.textOf
-import bo.a
-import cashbox.edituser.createEditUserComponent
-import cashbox.main.createCashBoxComponent
-import cashbox.permissions.createUserPermissionsComponent
-import cashbox.shifts.createShiftsComponent
-import cashbox.users.createUsersComponent
+import resources.getString
+import com.arkivanov.decompose.value.update
+import app.flow7.FlowFactory.createFlow as createEditUserComponent
+import app.flowbuilder2.FlowFactory.createIncomingBalance as createCashBoxComponent
+import app.permission.PermissionFlowKt.requestPermissions as createUserPermissionsComponent
+import app.cachefactory.CacheFactory.createCache as createShiftsComponent
+import app.session2.SessionFactory.createSessionPresenter as createUsersComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -28,7 +28,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.b
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.koin.core.component.inject
@@ -40,40 +40,41 @@ import org.koin.core.component.inject
 internal class CashBoxFlowComponent(
     context: ComponentContext,
     parentFlow: ParentFlow
-) : BaseFlowComponent(context, parentFlow), ICashBoxFlowComponent {
+) : BaseFlowComponent(context, parentFlow), UserManagementViewModel {
 
     override fun onUserSelected(user: User) {
-        configStack.g(Config.EditUser(user.userId))
+        navigation.push(Config.EditUser(user.userId))
     }
 
-    override fun openShifts() {
-        configStack.g(Config.ShiftsConfig)
+    override fun onAddUser() {
+        navigation.push(Config.ShiftsConfig)
     }
 
-    override fun openUsers() {
+    override fun onUsers() {
         // Without the Users permission the stack is left as it is and only an access-denied alert
         // is shown.
-        when (permissions.check(Permission.Users)) {
-            true -> configStack.b(Config.UsersConfig)
-            false -> alerts.alert(textOf(Strings.accessDenied))
+        when (permissions.isEnabled(Permission.Users)) {
+            true -> navigation.bringToFront(Config.UsersConfig)
+            false -> alerts.alert(getString(Strings.accessDenied))
         }
     }
 
-    override fun openCashBox() {
-        configStack.b(Config.MainConfig)
+    override fun onCashBoxInfo() {
+        navigation.bringToFront(Config.MainConfig)
     }
 
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + b())
+    private val mainScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     private val alerts by inject<Alerts>()
     private val permissions by inject<Permissions>()
 
     private var resultCallback: (List<Permission>) -> Unit = {}
 
-    override val configStack: StackNavigation<Config> = stackNavigation()
+    override val navigation: StackNavigation<Config> = ObservableLists.create()
 
-    override val childStackState: Value<ChildStack<Config, ICashBoxFlowComponent.Child>> = childStack(
-        source = configStack,
+    val childStackState: Value<ChildStack<Config, UserManagementViewModel.Destination>> = childStack(
+        source = navigation,
+        serializer = null,
         initialConfiguration = Config.MainConfig,
         handleBackButton = true,
         childFactory = ::createChild
@@ -82,27 +83,27 @@ internal class CashBoxFlowComponent(
     /**
      * Starts true to match the initial MainConfig, which counts as top level.
      */
-    override val backEnabledState: MutableValue<Boolean> = MutableValue(true)
+    val backEnabledState: MutableValue<Boolean> = MutableValue(true)
 
     init {
-        val childStackFlow = childStackState.toFlow(lifecycle)
+        val childStackFlow = LifecycleStateFlowKt.toFlow(childStackState, lifecycle)
         // The flag is on only while the cash box or the users screen is active.
-        scope.launch {
+        mainScope.launch {
             childStackFlow.collect {
                 val current = backEnabledState.value
                 val requestedState = it.isTopLevel
                 // Writes only when the flag actually flips, so observers see no repeated values
                 // for consecutive top-level screens.
                 if (!current && requestedState) {
-                    backEnabledState.a { true }
+                    backEnabledState.update { true }
                 } else if (current && !requestedState) {
-                    backEnabledState.a { false }
+                    backEnabledState.update { false }
                 }
             }
         }
     }
 
-    override fun requestPermissions(
+    override fun refreshUsers(
         readOnly: Boolean,
         current: List<Permission>,
         callBack: (List<Permission>) -> Unit
@@ -110,10 +111,18 @@ internal class CashBoxFlowComponent(
         // Must be set before the permissions config is pushed, because createChild hands over
         // whatever resultCallback holds when the child is built.
         resultCallback = callBack
-        configStack.g(
+        navigation.push(
             Config.UserPermissions(readOnly, ParcelableValue(current, Permission::class, true))
         )
     }
+
+    override fun getChildStack(): Value<ChildStack<*, UserManagementViewModel.Destination>> = childStackState
+
+    override val stack: Value<ChildStack<*, app.component.base.ScreenFactory>> get() = childStackState
+
+    override fun getLoading(): Value<Boolean> = backEnabledState
+
+    override fun clearError() = reset()
 
     private val MutableValue<Boolean>.isDisplayed get() = value
 
@@ -130,46 +139,46 @@ internal class CashBoxFlowComponent(
      * True only when something is under the active screen and that screen is not top level; for
      * example, Main then EditUser gives true, while Main then Users gives false.
      */
-    override val isRootBackEnabled: Boolean
+    val isRootBackEnabled: Boolean
         get() = !childStackState.value.backStack.isEmpty() && !backEnabledState.isDisplayed
 
-    private fun createChild(config: Config, ctx: ComponentContext): ICashBoxFlowComponent.Child = when (config) {
-        Config.MainConfig -> ICashBoxFlowComponent.Child.CashBoxDestination(
+    private fun createChild(config: Config, ctx: ComponentContext): UserManagementViewModel.Destination = when (config) {
+        Config.MainConfig -> UserManagementViewModel.Destination.CashBoxDestination(
             createCashBoxComponent(
-                dependencies,
+                componentFactory,
                 ctx,
                 this
             )
         )
 
-        Config.UsersConfig -> ICashBoxFlowComponent.Child.UsersDestination(
+        Config.UsersConfig -> UserManagementViewModel.Destination.UsersDestination(
             createUsersComponent(
-                dependencies,
+                componentFactory,
                 ctx,
                 this
             )
         )
 
-        Config.ShiftsConfig -> ICashBoxFlowComponent.Child.RegisterUserDestination(
+        Config.ShiftsConfig -> UserManagementViewModel.Destination.RegisterUserDestination(
             createShiftsComponent(
-                dependencies,
+                componentFactory,
                 ctx,
                 this
             )
         )
 
-        is Config.EditUser -> ICashBoxFlowComponent.Child.EditUserDestination(
+        is Config.EditUser -> UserManagementViewModel.Destination.EditUserDestination(
             createEditUserComponent(
-                dependencies,
+                componentFactory,
                 ctx,
                 this,
                 config.userId
             )
         )
 
-        is Config.UserPermissions -> ICashBoxFlowComponent.Child.UserPermissionsDestination(
+        is Config.UserPermissions -> UserManagementViewModel.Destination.UserPermissionsDestination(
             createUserPermissionsComponent(
-                dependencies,
+                componentFactory,
                 ctx,
                 this,
                 config.isReadOnly,

@@ -15,15 +15,15 @@ import app.user.UserStore;
 
 import app.users.UserManager;
 
-import ao.a_2;
+import com.arkivanov.decompose.router.stack.ChildStack;
 
-import bo.e_2;
+import com.arkivanov.decompose.value.Value;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public interface UserManagementViewModel extends NavigationStack {
      * @param permissions   Список полномочий
      * @param onResult      Обработчик результата
      */
-    void refreshUsers(boolean showProgress, List<? extends Permission> permissions, l_2<? super List<? extends Permission>, h0_2> onResult);
+    void refreshUsers(boolean showProgress, List<? extends Permission> permissions, Function1<? super List<? extends Permission>, Unit> onResult);
 
     /**
      * Происходит при запросе на добавление нового сотрудника
@@ -55,12 +55,13 @@ public interface UserManagementViewModel extends NavigationStack {
 
     void clearError();
 
-    void onRefresh();
+    void onUsers();
 
-    @Override
-    e_2<a_2<?, Destination>> getStack();
+    void onCashBoxInfo();
 
-    e_2<Boolean> getLoading();
+    Value<ChildStack<?, Destination>> getChildStack();
+
+    Value<Boolean> getLoading();
 
     /**
      * Every Destination holds exactly one component and returns it from screen(). Equals and
@@ -77,7 +78,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final UserStore users;
 
             public UsersDestination(UserStore component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.users = component;
             }
 
@@ -91,7 +92,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof UsersDestination)) return false;
                 UsersDestination other = (UsersDestination) o;
-                if (!s_2.d(this.users, other.users)) return false;
+                if (!Intrinsics.areEqual(this.users, other.users)) return false;
                 return true;
             }
 
@@ -115,7 +116,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final RegistrationView registration;
 
             public RegisterUserDestination(RegistrationView component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.registration = component;
             }
 
@@ -129,7 +130,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof RegisterUserDestination)) return false;
                 RegisterUserDestination other = (RegisterUserDestination) o;
-                if (!s_2.d(this.registration, other.registration)) return false;
+                if (!Intrinsics.areEqual(this.registration, other.registration)) return false;
                 return true;
             }
 
@@ -153,7 +154,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final PermissionsContract permissions;
 
             public UserPermissionsDestination(PermissionsContract component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.permissions = component;
             }
 
@@ -168,7 +169,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof UserPermissionsDestination)) return false;
                 UserPermissionsDestination other = (UserPermissionsDestination) o;
-                if (!s_2.d(this.permissions, other.permissions)) return false;
+                if (!Intrinsics.areEqual(this.permissions, other.permissions)) return false;
                 return true;
             }
 
@@ -192,7 +193,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final UserManager user;
 
             public EditUserDestination(UserManager component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.user = component;
             }
 
@@ -208,7 +209,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof EditUserDestination)) return false;
                 EditUserDestination other = (EditUserDestination) o;
-                if (!s_2.d(this.user, other.user)) return false;
+                if (!Intrinsics.areEqual(this.user, other.user)) return false;
                 return true;
             }
 
@@ -233,7 +234,7 @@ public interface UserManagementViewModel extends NavigationStack {
             private final IncomingBalanceContract cashBox;
 
             public CashBoxDestination(IncomingBalanceContract component) {
-                s_2.i(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 this.cashBox = component;
             }
 
@@ -248,7 +249,7 @@ public interface UserManagementViewModel extends NavigationStack {
                 if (this == o) return true;
                 if (!(o instanceof CashBoxDestination)) return false;
                 CashBoxDestination other = (CashBoxDestination) o;
-                if (!s_2.d(this.cashBox, other.cashBox)) return false;
+                if (!Intrinsics.areEqual(this.cashBox, other.cashBox)) return false;
                 return true;
             }
 
