@@ -44,9 +44,9 @@ final class AddUserButtonLambda extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(5939700, changed, -1,
                         "com.example.posapp.android.ui.main.cashbox.users.ComposableSingletons$UsersScreenKt.lambda-1.<anonymous> (UsersScreen.kt:86)");
             }
-            IconKt.b(androidx.compose.material.icons.filled.AddKt.a(androidx.compose.material.icons.Icons.a.a()), "Add user", null, 0L, composer, 48, 12);
-            SpacerKt.Spacer(SizeKt.x(Modifier.Companion, compose.Bridge.dp(12)), composer, 6);
-            TextKt.b(u5.b_2.a(KeyRegistry.stringResources.getAddUserTitle(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            compose.Bridge.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Add user", null, 0L, composer, 48, 12);
+            SpacerKt.Spacer(compose.Bridge.width(Modifier.Companion, compose.Bridge.dp(12)), composer, 6);
+            compose.Bridge.Text(app.ui.ext.LocalizationKt.localize(KeyRegistry.stringResources.getAddUserTitle(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -59,7 +59,7 @@ final class AddUserButtonLambda extends Lambda implements Function3 {
      * Unit.a.
      */
     @Override
-    public Object v0(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         renderAddUserButton((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

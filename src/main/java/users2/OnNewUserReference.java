@@ -16,7 +16,7 @@ final class OnNewUserReference extends FunctionReferenceImpl implements kotlin.j
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         callOnNewUser();
         return Unit.INSTANCE;
     }

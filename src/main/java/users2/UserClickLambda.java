@@ -21,7 +21,7 @@ final class UserClickLambda extends Lambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         removeUser();
         return Unit.INSTANCE;
     }

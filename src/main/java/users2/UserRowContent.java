@@ -82,7 +82,7 @@ public final class UserRowContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object Q(Object o1, Object o2, Object o3, Object o4) {
+    public Object invoke(Object o1, Object o2, Object o3, Object o4) {
         UserRow((LazyItemScope) o1, ((Number) o2).intValue(), (Composer) o3, ((Number) o4).intValue());
         return Unit.INSTANCE;
     }
@@ -116,15 +116,15 @@ public final class UserRowContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-31029616);
             // Dividers go only between rows, never above the first item.
             if (index != 0) {
-                DividerKt.a(null, 0L, 0.0F, compose.Bridge.dp(16), composer, 3072, 7);
+                compose.Bridge.Divider(null, 0L, 0.0F, compose.Bridge.dp(16), composer, 3072, 7);
             }
             composer.endReplaceableGroup();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Every pass builds a new click lambda bound to this row's user.
-            Modifier clickableModifier = ClickableKt.e(SizeKt.n(modifierCompanion, 0.0F, 1, null), false, null, null, new UserClickLambda(store, user), 7, null);
+            Modifier clickableModifier = compose.Bridge.clickable(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), true, null, null, new UserClickLambda(store, user));
             float paddingDp = 16;
-            Modifier paddedModifier = PaddingKt.k(clickableModifier, compose.Bridge.dp(paddingDp), 0.0F, 2, null);
+            Modifier paddedModifier = compose.Bridge.padding(clickableModifier, compose.Bridge.dp(paddingDp), 0.0f);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
@@ -150,7 +150,7 @@ public final class UserRowContent extends Lambda implements Function4 {
             compose.Bridge.updaterSet(updaterComposer, layoutDirection, companion.getSetLayoutDirection());
             compose.Bridge.updaterSet(updaterComposer, viewConfiguration, companion.getSetViewConfiguration());
             composer.enableReusing();
-            materializer.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter icon;
@@ -169,30 +169,29 @@ public final class UserRowContent extends Lambda implements Function4 {
                 iconTint = tintColor;
                 iconDescription = "User";
             }
-            IconKt.a(icon, iconDescription, null, iconTint, composer, 56, 4);
+            compose.Bridge.Icon(icon, iconDescription, null, iconTint, composer, 56, 4);
             composer.endReplaceableGroup();
             String nameText = user.getName();
             float horizontalPadding = compose.Bridge.dp(paddingDp);
             // This 12 dp value is used for the name's vertical padding and for one side of the
             // badge's outer padding.
             float verticalPadding = 12;
-            TextKt.b(nameText, androidx.compose.foundation.layout.RowScope.a(rowScope, PaddingKt.j(modifierCompanion, horizontalPadding, compose.Bridge.dp(verticalPadding)), 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null,
+            compose.Bridge.Text(nameText, rowScope.weight(compose.Bridge.padding(modifierCompanion, horizontalPadding, compose.Bridge.dp(verticalPadding)), 1.0F, true), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
             composer.startReplaceableGroup(135330586);
             // The badge appears only for ExternalEmployee users. The role check was done once at
             // the start of the row.
             if (isExternal != 0) {
-                String externalLabel = u5.b_2.a(KeyRegistry.stringResources.getExternalEmployeeLabel(), new Object[0], composer, 72);
+                String externalLabel = app.ui.ext.LocalizationKt.localize(KeyRegistry.stringResources.getExternalEmployeeLabel(), new Object[0], composer, 72);
                 long labelFontSize = TextUnitKt.getSp(12);
-                FontWeight labelFontWeight = FontWeight.Companion.c();
-                TextKt.b(externalLabel,
-                        PaddingKt.j(BackgroundKt.a(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, compose.Bridge.dp(verticalPadding), 0.0F, 11, null), ColorKt.Color(4293256678L),
-                        MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).c()), compose.Bridge.dp(8), compose.Bridge.dp(4)), tintColor, labelFontSize, null, labelFontWeight, null, 0L, null, null,
+                FontWeight labelFontWeight = FontWeight.Companion.getBold();
+                compose.Bridge.Text(externalLabel,
+                        compose.Bridge.padding(compose.Bridge.background(compose.Bridge.padding(modifierCompanion, 0.0f, 0.0f, compose.Bridge.dp(verticalPadding), 0.0f), ColorKt.Color(4293256678L), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall()), compose.Bridge.dp(8), compose.Bridge.dp(4)), tintColor, labelFontSize, null, labelFontWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
             }
             composer.endReplaceableGroup();
-            IconKt.b(b0.d_2.a(androidx.compose.material.icons.Icons.a.a()), "Details", null,
-                    Color.n(MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).i(), 0.18F, 0.0F, 0.0F, 0.0F, 14, null), composer, 48, 4);
+            compose.Bridge.Icon(androidx.compose.material.icons.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Details", null,
+                    compose.Bridge.copy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), 0.18F), composer, 48, 4);
             // These four calls close the row's groups and node in reverse of their opening order.
             composer.endReplaceableGroup();
             composer.endNode();

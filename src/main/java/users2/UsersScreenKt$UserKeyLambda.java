@@ -16,7 +16,7 @@ final class UserKeyLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object M0(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         return userKey(((Number) o).intValue(), (UserStore.UserModel) o1);
     }
 

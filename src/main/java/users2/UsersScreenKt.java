@@ -88,7 +88,7 @@ public final class UsersScreenKt {
                         "com.example.posapp.android.ui.main.cashbox.users.UsersScreen (UsersScreen.kt:28)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillModifier = SizeKt.l(modifierCompanion, 0.0F, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             // Every w(...) opened from here has a matching O() further down, closed in reverse
             // order, so opening and closing calls must stay paired.
             restartComposer.startReplaceableGroup(-483455358);
@@ -119,14 +119,14 @@ public final class UsersScreenKt {
             compose.Bridge.updaterSet(updaterComposer, layoutDirection, companion.getSetLayoutDirection());
             compose.Bridge.updaterSet(updaterComposer, viewConfiguration, companion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only the State is taken here. The builder reads the users list itself, so each build
             // sees the current value.
-            State usersState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(component.observeUsers(), null, restartComposer, 8, 1);
-            long secondaryColor = Color.n(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.$stable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null);
-            Modifier columnModifier = androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
+            State usersState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.observeUsers(), null, restartComposer, 8, 1);
+            long secondaryColor = compose.Bridge.copy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), 0.64F);
+            Modifier columnModifier = columnScope.weight(modifierCompanion, 1.0F, true);
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy innerColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -151,9 +151,9 @@ public final class UsersScreenKt {
             compose.Bridge.updaterSet(updaterComposer1, layoutDirection1, companion.getSetLayoutDirection());
             compose.Bridge.updaterSet(updaterComposer1, viewConfiguration1, companion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer1.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            materializer1.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            Color boxedColor = Color.j(secondaryColor);
+            Color boxedColor = compose.Bridge.colorBox(secondaryColor);
             restartComposer.startReplaceableGroup(1618982084);
             // The non-short-circuit | makes all three P calls run on every pass. The builder is
             // recreated only if the users state, the component or the tint differs, or the slot
@@ -171,7 +171,7 @@ public final class UsersScreenKt {
                     }
 
                     @Override
-                    public Object L(Object o1) {
+                    public Object invoke(Object o1) {
                         buildLazyColumn((LazyListScope) o1);
                         return Unit.INSTANCE;
                     }
@@ -193,8 +193,8 @@ public final class UsersScreenKt {
             }
             restartComposer.endReplaceableGroup();
             // LazyColumn with one row per user
-            ((LazyDslKt) null).a(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
-            SpacerKt.Spacer(BackgroundKt.b(androidx.compose.foundation.layout.ColumnScope.a(columnScope, SizeKt.n(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), AppColors.getBackgroundColor(), null, 2, null),
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
+            SpacerKt.Spacer(compose.Bridge.background(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0F, true), AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     restartComposer, 0);
             // These four calls close the inner column's groups and node, mirroring its opening
             // calls in reverse.
@@ -209,7 +209,7 @@ public final class UsersScreenKt {
                 }
 
                 @Override
-                public Object M0(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     renderContent((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -226,8 +226,8 @@ public final class UsersScreenKt {
                             ComposerKt.traceEventStart(766167012, changed4, -1,
                                     "com.example.posapp.android.ui.main.cashbox.users.UsersScreen.<anonymous>.<anonymous> (UsersScreen.kt:77)");
                         }
-                        State enabledState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(component.observeEnabled(), null, composer6, 8, 1);
-                        Modifier buttonModifier = SizeKt.n(SizeKt.o(PaddingKt.i(Modifier.Companion, compose.Bridge.dp(16)), compose.Bridge.dp(40)), 0.0F, 1, null);
+                        State enabledState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.observeEnabled(), null, composer6, 8, 1);
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(compose.Bridge.height(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16)), compose.Bridge.dp(40)), 1.0f);
                         UserStore userStore = component;
                         composer6.startReplaceableGroup(1157296644);
                         boolean changedStore = composer6.changed(userStore);
@@ -252,7 +252,7 @@ public final class UsersScreenKt {
             }
             // Key 766167012 is also the one renderContent passes to ComposerKt.Z, so keep the two
             // equal.
-            SurfaceKt.a(null, null, 0L, 0L, null, compose.Bridge.dp(4), (Function2) ComposableLambdaKt.composableLambda(restartComposer, 766167012, true, new AddUserContent()), restartComposer, 1769472,
+            compose.Bridge.Surface(null, null, 0L, 0L, null, compose.Bridge.dp(4), (Function2) ComposableLambdaKt.composableLambda(restartComposer, 766167012, true, new AddUserContent()), restartComposer, 1769472,
                     31);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -271,7 +271,7 @@ public final class UsersScreenKt {
                 }
 
                 @Override
-                public Object M0(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     restart((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

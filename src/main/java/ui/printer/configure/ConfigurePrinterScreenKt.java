@@ -143,7 +143,7 @@ public final class ConfigurePrinterScreenKt {
             compose.Bridge.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
             compose.Bridge.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
             screenComposer.enableReusing();
-            skippableContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
+            skippableContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
             screenComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             KeyRegistry keys = KeyRegistry.INSTANCE;
@@ -166,7 +166,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
                     return Unit.INSTANCE;
                 }
@@ -193,7 +193,7 @@ public final class ConfigurePrinterScreenKt {
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getName();
                     }
                 }
@@ -235,7 +235,7 @@ public final class ConfigurePrinterScreenKt {
             compose.Bridge.updaterSet(encodingUpdater, encodingLayoutDirection, node.getSetLayoutDirection());
             compose.Bridge.updaterSet(encodingUpdater, encodingViewConfiguration, node.getSetViewConfiguration());
             screenComposer.enableReusing();
-            encodingContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
+            encodingContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
             screenComposer.startReplaceableGroup(2058660585);
             int savedDirty = dirty;
             HeaderKt.Header(LocalizationKt.stringResource(keys.getEncodingHeader(), new Object[0], screenComposer, 72), PaddingKt.m(companion, 0.0f, 0.0f, compose.Bridge.dp(smallSpacing), 0.0f, 11, null), 0L, null, 0L, screenComposer, 48, 28);
@@ -303,7 +303,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object v0(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -324,7 +324,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
                     return Unit.INSTANCE;
                 }
@@ -348,7 +348,7 @@ public final class ConfigurePrinterScreenKt {
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getEncodingCode();
                     }
                 }
@@ -367,7 +367,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
                     return Unit.INSTANCE;
                 }
@@ -389,7 +389,7 @@ public final class ConfigurePrinterScreenKt {
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getSymbolsInRow();
                     }
                 }
@@ -409,7 +409,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object L(Object value) {
+                public Object invoke(Object value) {
                     onChange((String) value);
                     return Unit.INSTANCE;
                 }
@@ -430,7 +430,7 @@ public final class ConfigurePrinterScreenKt {
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return ((PrinterConfigView.PrinterConfigModel) modelState.getValue()).getFeedNumber();
                     }
                 }
@@ -457,7 +457,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object M0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -504,7 +504,7 @@ public final class ConfigurePrinterScreenKt {
                     compose.Bridge.updaterSet(barUpdater, barLayoutDirection, barNode.getSetLayoutDirection());
                     compose.Bridge.updaterSet(barUpdater, barViewConfiguration, barNode.getSetViewConfiguration());
                     composer2.enableReusing();
-                    barContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                    barContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance barScope = ColumnScopeInstance.INSTANCE;
                     Modifier fullWidth = SizeKt.n(companion2, 0.0f, 1, null);
@@ -565,7 +565,7 @@ public final class ConfigurePrinterScreenKt {
                 }
 
                 @Override
-                public Object M0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }

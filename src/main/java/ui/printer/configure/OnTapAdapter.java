@@ -18,7 +18,7 @@ final class OnTapAdapter extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeTap();
         return Unit.INSTANCE;
     }

@@ -82,7 +82,7 @@ final class SaveButtonContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object v0(Object button, Object composer, Object flags) {
+    public Object invoke(Object button, Object composer, Object flags) {
         buttonContent((RowScope) button, (Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }

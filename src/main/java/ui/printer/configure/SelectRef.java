@@ -18,7 +18,7 @@ final class SelectRef extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeSelect();
         return Unit.INSTANCE;
     }

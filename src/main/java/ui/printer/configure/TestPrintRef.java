@@ -18,7 +18,7 @@ final class TestPrintRef extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeTestPrint();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ final class TextStateGetter extends Lambda<String> implements Function0<String> 
     }
 
     @Override
-    public final String F() {
+    public final String invoke() {
         return ConfigurePrinterScreenKt.currentText(state);
     }
 }
