@@ -472,3 +472,77 @@ fun colorUnbox(color: Any): Color = color as Color
 
 @JvmName("drawRect")
 fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color) = scope.drawRect(color)
+
+@JvmName("keyboardTypeText")
+fun keyboardTypeText(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Text
+
+@JvmName("focusDown")
+fun focusDown(): androidx.compose.ui.focus.FocusDirection = androidx.compose.ui.focus.FocusDirection.Down
+
+@JvmName("moveFocus")
+fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, focusDirection: androidx.compose.ui.focus.FocusDirection): Boolean =
+    focusManager.moveFocus(focusDirection)
+
+// KeyboardOptions.copy$default with capitalization and autoCorrect left at the receiver's values
+@JvmName("keyboardOptionsCopy")
+fun keyboardOptionsCopy(
+    options: androidx.compose.foundation.text.KeyboardOptions,
+    keyboardType: androidx.compose.ui.text.input.KeyboardType,
+    imeAction: androidx.compose.ui.text.input.ImeAction
+) = options.copy(keyboardType = keyboardType, imeAction = imeAction)
+
+// TextStyle.copy$default with only textAlign given
+@JvmName("copy")
+fun copy(style: androidx.compose.ui.text.TextStyle, textAlign: androidx.compose.ui.text.style.TextAlign?): androidx.compose.ui.text.TextStyle =
+    style.copy(textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified)
+
+@Composable
+@JvmName("switchColors")
+fun androidx.compose.material.SwitchDefaults.switchColors(
+    checkedThumbColor: Color = androidx.compose.material.MaterialTheme.colors.secondaryVariant,
+    checkedTrackColor: Color = checkedThumbColor,
+    checkedTrackAlpha: Float = 0.54f,
+    uncheckedThumbColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    uncheckedTrackColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface,
+    uncheckedTrackAlpha: Float = 0.38f,
+    disabledCheckedThumbColor: Color = checkedThumbColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledCheckedTrackColor: Color = checkedTrackColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledUncheckedThumbColor: Color = uncheckedThumbColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledUncheckedTrackColor: Color = uncheckedTrackColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface)
+): androidx.compose.material.SwitchColors = colors(
+    checkedThumbColor, checkedTrackColor, checkedTrackAlpha, uncheckedThumbColor, uncheckedTrackColor, uncheckedTrackAlpha,
+    disabledCheckedThumbColor, disabledCheckedTrackColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor)
+
+@Composable
+@JvmName("textFieldColors")
+fun androidx.compose.material.TextFieldDefaults.textFieldColors(
+    textColor: Color = androidx.compose.material.LocalContentColor.current.copy(androidx.compose.material.LocalContentAlpha.current),
+    disabledTextColor: Color = textColor.copy(androidx.compose.material.ContentAlpha.disabled),
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+    cursorColor: Color = androidx.compose.material.MaterialTheme.colors.primary,
+    errorCursorColor: Color = androidx.compose.material.MaterialTheme.colors.error,
+    focusedIndicatorColor: Color = androidx.compose.material.MaterialTheme.colors.primary.copy(alpha = androidx.compose.material.ContentAlpha.high),
+    unfocusedIndicatorColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.42f),
+    disabledIndicatorColor: Color = unfocusedIndicatorColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+    errorIndicatorColor: Color = androidx.compose.material.MaterialTheme.colors.error,
+    leadingIconColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.54f),
+    disabledLeadingIconColor: Color = leadingIconColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+    errorLeadingIconColor: Color = leadingIconColor,
+    trailingIconColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.54f),
+    disabledTrailingIconColor: Color = trailingIconColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+    errorTrailingIconColor: Color = androidx.compose.material.MaterialTheme.colors.error,
+    focusedLabelColor: Color = androidx.compose.material.MaterialTheme.colors.primary.copy(alpha = androidx.compose.material.ContentAlpha.high),
+    unfocusedLabelColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(androidx.compose.material.ContentAlpha.medium),
+    disabledLabelColor: Color = unfocusedLabelColor.copy(androidx.compose.material.ContentAlpha.disabled),
+    errorLabelColor: Color = androidx.compose.material.MaterialTheme.colors.error,
+    placeholderColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(androidx.compose.material.ContentAlpha.medium),
+    disabledPlaceholderColor: Color = placeholderColor.copy(androidx.compose.material.ContentAlpha.disabled)
+): androidx.compose.material.TextFieldColors = textFieldColors(
+    textColor, disabledTextColor, backgroundColor, cursorColor, errorCursorColor, focusedIndicatorColor,
+    unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, leadingIconColor, disabledLeadingIconColor,
+    errorLeadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor,
+    unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor)

@@ -1,36 +1,36 @@
 package app.ui.common;
 
-import androidx.compose.ui.platform.b1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.ScopeUpdateScope;
-import f0.l1_2;
-import f20.Intrinsics;
-import f20.Lambda;
-import m0.ComposableLambda;
-import m0.ComposableLambdaKt;
-import o.ClickableKt;
-import q0.Modifier;
-import r.SizeKt;
-import r10.Unit;
-import w1.c0_2;
-import x.x_2;
-import x.y_2;
-import x.z_2;
-import z.TextKt;
-import z.d1_2;
-import z.r2_2;
-import z.s2_2;
-import z.t2_2;
-import z.u2_2;
-import z.w2_2;
-import z.x0_2;
-import z.y0_2;
-import z.z2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchDefaults;
+import androidx.compose.material.SwitchKt;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextFieldKt;
 
 /**
  * Holds the UnderlineTextField composable and the lambdas it builds for its icons, label,
@@ -46,7 +46,7 @@ public final class UnderlineTextFieldKt {
      */
     public static final void UnderlineTextField(Function0<String> valueProvider, Function1<? super String, Unit> onChange,
             Modifier modifier, int textAlign, String label, String placeholder, Function0<Boolean> isPassword,
-            long textColor, long placeholderColor, int keyboardType, y_2 keyboardActions, int imeAction,
+            long textColor, long placeholderColor, int keyboardType, KeyboardActions keyboardActions, int imeAction,
             Function0<Unit> onTrailingIconClick, boolean checkedBoxState,
             Function1<? super Boolean, Unit> checkedBoxChangedListener, boolean checkedBoxEnabled,
             Function0<Unit> onClick, Function2<? super Composer, ? super Integer, Unit> trailingIcon, boolean enabled,
@@ -54,26 +54,26 @@ public final class UnderlineTextFieldKt {
             int changed3) {
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.i(valueProvider, "valueProvider");
-        Intrinsics.i(onChange, "onChange");
-        Composer restartComposer = composer.i(-187175796);
+        Intrinsics.checkNotNullParameter(valueProvider, "valueProvider");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        Composer restartComposer = composer.startRestartGroup(-187175796);
         // An omitted parameter gets slot value 6. Otherwise the call result picks 4 or 2. The slot
         // is only filled when the caller left it at 0.
         if ((changed3 & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.z(valueProvider) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(valueProvider) ? 4 : 2) | changed;
         }
         if ((changed3 & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.z(onChange) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onChange) ? 32 : 16;
         }
         int defaultModifier = changed3 & 4;
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.P(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         // changedBit and changedBit2 hold the "4" value of slots 3 and 4. They are reused at the
         // checkedBoxState and checkedBoxEnabled steps below for the same slots of dirty1.
@@ -81,111 +81,111 @@ public final class UnderlineTextFieldKt {
         // textAlign has no "6" branch because its default is computed later. An omitted textAlign
         // first reads 1024 (value 2), then its slot is cleared at the default step.
         if ((changed & 0x1c00) == 0) {
-            dirty |= (changed3 & 8) == 0 && restartComposer.e(textAlign) ? 2048 : 1024;
+            dirty |= (changed3 & 8) == 0 && restartComposer.changed(textAlign) ? 2048 : 1024;
         }
         int defaultLabel = changed3 & 0x10;
         int changedBit2 = 16384;
         if (defaultLabel != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= restartComposer.P(label) ? 16384 : 8192;
+            dirty |= restartComposer.changed(label) ? 16384 : 8192;
         }
         int defaultPlaceholder = changed3 & 0x20;
         if (defaultPlaceholder != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= restartComposer.P(placeholder) ? 131072 : 65536;
+            dirty |= restartComposer.changed(placeholder) ? 131072 : 65536;
         }
         int defaultIsPassword = changed3 & 0x40;
         if (defaultIsPassword != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= restartComposer.z(isPassword) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(isPassword) ? 1048576 : 524288;
         }
         // Same pattern as textAlign. The default textColor depends on values read during
         // composition, so its slot 0x1c00000 is cleared later with the mask 0xfe3fffff, which is
         // ~0x1c00000.
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (changed3 & 0x80) == 0 && restartComposer.f(textColor) ? 8388608 : 4194304;
+            dirty |= (changed3 & 0x80) == 0 && restartComposer.changed(textColor) ? 8388608 : 4194304;
         }
         int defaultPlaceholderColor = changed3 & 0x100;
         if (defaultPlaceholderColor != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= restartComposer.f(placeholderColor) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(placeholderColor) ? 67108864 : 33554432;
         }
         int defaultKeyboardType = changed3 & 0x200;
         if (defaultKeyboardType != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= restartComposer.e(keyboardType) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(keyboardType) ? 536870912 : 268435456;
         }
         int defaultKeyboardActions = changed3 & 0x400;
         if (defaultKeyboardActions != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (restartComposer.P(keyboardActions) ? 4 : 2);
+            dirty1 = changed1 | (restartComposer.changed(keyboardActions) ? 4 : 2);
         }
         int defaultImeAction = changed3 & 0x800;
         if (defaultImeAction != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= restartComposer.e(imeAction) ? 32 : 16;
+            dirty1 |= restartComposer.changed(imeAction) ? 32 : 16;
         }
         int defaultOnTrailingIconClick = changed3 & 0x1000;
         if (defaultOnTrailingIconClick != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= restartComposer.z(onTrailingIconClick) ? 256 : 128;
+            dirty1 |= restartComposer.changedInstance(onTrailingIconClick) ? 256 : 128;
         }
         int defaultCheckedBoxState = changed3 & 0x2000;
         if (defaultCheckedBoxState != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= !restartComposer.a(checkedBoxState) ? 1024 : changedBit;
+            dirty1 |= !restartComposer.changed(checkedBoxState) ? 1024 : changedBit;
         }
         int defaultCheckedBoxListener = changed3 & 0x4000;
         if (defaultCheckedBoxListener != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= !restartComposer.z(checkedBoxChangedListener) ? 8192 : changedBit2;
+            dirty1 |= !restartComposer.changedInstance(checkedBoxChangedListener) ? 8192 : changedBit2;
         }
         int defaultCheckedBoxEnabled = 0x8000 & changed3;
         if (defaultCheckedBoxEnabled != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= restartComposer.a(checkedBoxEnabled) ? 131072 : 65536;
+            dirty1 |= restartComposer.changed(checkedBoxEnabled) ? 131072 : 65536;
         }
         int defaultOnClick = changed3 & 0x10000;
         if (defaultOnClick != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x380000) == 0) {
-            dirty1 |= restartComposer.z(onClick) ? 1048576 : 524288;
+            dirty1 |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         int defaultTrailingIcon = changed3 & 0x20000;
         if (defaultTrailingIcon != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= restartComposer.z(trailingIcon) ? 8388608 : 4194304;
+            dirty1 |= restartComposer.changedInstance(trailingIcon) ? 8388608 : 4194304;
         }
         int defaultEnabled = changed3 & 0x40000;
         if (defaultEnabled != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= restartComposer.a(enabled) ? 67108864 : 33554432;
+            dirty1 |= restartComposer.changed(enabled) ? 67108864 : 33554432;
         }
         int defaultHandleFocus = changed3 & 0x80000;
         if (defaultHandleFocus != 0) {
             dirty1 |= 0x30000000;
         } else if ((changed1 & 0x70000000) == 0) {
-            dirty1 |= restartComposer.a(handleFocus) ? 536870912 : 268435456;
+            dirty1 |= restartComposer.changed(handleFocus) ? 536870912 : 268435456;
         }
         int defaultMaxLines = changed3 & 0x100000;
         int dirty2;
         if (defaultMaxLines != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 0xe) == 0) {
-            dirty2 = changed2 | (restartComposer.e(maxLines) ? 4 : 2);
+            dirty2 = changed2 | (restartComposer.changed(maxLines) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
@@ -193,7 +193,7 @@ public final class UnderlineTextFieldKt {
         String actualLabel;
         String actualPlaceholder;
         Function0 actualIsPassword;
-        y_2 actualKeyboardActions;
+        KeyboardActions actualKeyboardActions;
         Function0<Unit> actualOnTrailingIconClick;
         Function1 actualCheckedBoxListener;
         Function0<Unit> actualOnClick;
@@ -203,8 +203,8 @@ public final class UnderlineTextFieldKt {
         // & 0xa = 0). Bit 0 of changed is inside the mask, so a set bit 0 always forces the body
         // to run.
         if ((dirty & 0x5b6db6db) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0xb) == 2
-                && restartComposer.j()) {
-            restartComposer.H();
+                && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             // When skipping, the passed values flow unchanged into the restart block below.
             actualModifier = modifier;
             actualLabel = label;
@@ -216,11 +216,11 @@ public final class UnderlineTextFieldKt {
             actualOnClick = onClick;
             actualTrailingIcon = trailingIcon;
         } else {
-            restartComposer.A();
+            restartComposer.startDefaults();
             // On this path the passed values are reused as they are, even for omitted parameters.
             // Only the textAlign and textColor slots are reset, matching the default branch.
-            if ((changed & 1) != 0 && !restartComposer.J()) {
-                restartComposer.H();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((changed3 & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -239,12 +239,12 @@ public final class UnderlineTextFieldKt {
                 // listener, onClick and icon. checkedBoxState false, checkedBoxEnabled, enabled
                 // and handleFocus true, maxLines 1.
                 if (defaultModifier != 0) {
-                    actualModifier = Modifier.D;
+                    actualModifier = Modifier.Companion;
                 } else {
                     actualModifier = modifier;
                 }
                 if ((changed3 & 8) != 0) {
-                    textAlign = b2.j_2.b.f();
+                    textAlign = compose.Bridge.textAlignStart();
                     dirty &= ~0x1c00;
                 }
                 if (defaultLabel != 0) {
@@ -265,15 +265,14 @@ public final class UnderlineTextFieldKt {
                     actualIsPassword = isPassword;
                 }
                 if ((changed3 & 0x80) != 0) {
-                    textColor = v0.h0_2.n(restartComposer.n(z.v_2.a()).x(),
-                            ((Number) restartComposer.n(z.u_2.a())).floatValue(), 0.0F, 0.0F, 0.0F, 14, null);
+                    textColor = compose.Bridge.copy(compose.Bridge.colorUnbox(restartComposer.consume(androidx.compose.material.ContentColorKt.getLocalContentColor())), ((Number) restartComposer.consume(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha())).floatValue());
                     dirty &= 0xfe3fffff;
                 }
                 if (defaultPlaceholderColor != 0) {
-                    placeholderColor = v0.h0_2.b.d();
+                    placeholderColor = compose.Bridge.colorGray();
                 }
                 if (defaultKeyboardType != 0) {
-                    keyboardType = w1.z_2.a.h();
+                    keyboardType = compose.Bridge.keyboardTypeText();
                 }
                 if (defaultKeyboardActions != 0) {
                     actualKeyboardActions = null;
@@ -281,7 +280,7 @@ public final class UnderlineTextFieldKt {
                     actualKeyboardActions = keyboardActions;
                 }
                 if (defaultImeAction != 0) {
-                    imeAction = w1.o_2.b.a();
+                    imeAction = compose.Bridge.imeActionDefault();
                 }
                 if (defaultOnTrailingIconClick != 0) {
                     actualOnTrailingIconClick = null;
@@ -313,14 +312,14 @@ public final class UnderlineTextFieldKt {
                     maxLines = 1;
                 }
             }
-            restartComposer.s();
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-187175796, dirty, dirty1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-187175796, dirty, dirty1,
                         "by.altavia.smartx.android.ui.common.UnderLineTextField (UnderlineTextField.kt:26)");
             }
             // isPassword is read once per composition. A change in its result only shows after the
             // next recomposition.
-            boolean passwordMode = (Boolean) actualIsPassword.F();
+            boolean passwordMode = (Boolean) actualIsPassword.invoke();
             // Trailing icon: password toggle, then check box, then drop-down arrow, then the custom icon.
             ComposableLambda trailingContent;
             // The first non-null candidate wins. A trailing-icon click hides everything else, a
@@ -339,30 +338,30 @@ public final class UnderlineTextFieldKt {
                         }
 
                         @Override
-                        public Object M0(Object o1, Object o2) {
+                        public Object invoke(Object o1, Object o2) {
                             invoke((Composer) o1, ((Number) o2).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(Composer innerComposer, int changedFlags) {
-                            if ((changedFlags & 0xb) == 2 && innerComposer.j()) {
-                                innerComposer.H();
+                            if ((changedFlags & 0xb) == 2 && innerComposer.getSkipping()) {
+                                innerComposer.skipToGroupEnd();
                             } else {
-                                if (ComposerKt.O()) {
-                                    ComposerKt.Z(1391954118, changedFlags, -1,
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(1391954118, changedFlags, -1,
                                             "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous> (UnderlineTextField.kt:51)");
                                 }
-                                x0_2.a(iconClick, null, false, null,
-                                        (Function2) ComposableLambdaKt.b(innerComposer, 1817293482, true,
+                                IconButtonKt.IconButton(iconClick, null, false, null,
+                                        (Function2) ComposableLambdaKt.composableLambda(innerComposer, 1817293482, true,
                                                 new VisibilityIconContent(passwordMode, iconColor, flags)),
                                         innerComposer, 24576, 14);
-                                if (ComposerKt.O()) {
-                                    ComposerKt.Y();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
                         }
                     }
-                    trailingContent = ComposableLambdaKt.b(restartComposer, 1391954118, true, new PasswordToggleIcon());
+                    trailingContent = ComposableLambdaKt.composableLambda(restartComposer, 1391954118, true, new PasswordToggleIcon());
                     if (trailingContent != null) {
                         break trailing;
                     }
@@ -378,36 +377,36 @@ public final class UnderlineTextFieldKt {
                         }
 
                         @Override
-                        public Object M0(Object o1, Object o2) {
+                        public Object invoke(Object o1, Object o2) {
                             invoke((Composer) o1, ((Number) o2).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(Composer innerComposer, int changedFlags) {
-                            if ((changedFlags & 0xb) == 2 && innerComposer.j()) {
-                                innerComposer.H();
+                            if ((changedFlags & 0xb) == 2 && innerComposer.getSkipping()) {
+                                innerComposer.skipToGroupEnd();
                             } else {
-                                if (ComposerKt.O()) {
-                                    ComposerKt.Z(869000657, changedFlags, -1,
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(869000657, changedFlags, -1,
                                             "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous> (UnderlineTextField.kt:61)");
                                 }
                                 // Only the first color argument is supplied; the rest are left at
                                 // 0 or 0.0F.
-                                r2_2 checkboxColors = s2_2.a.a(d1_2.a.a(innerComposer, d1_2.b).j(), 0L, 0.0F, 0L, 0L,
-                                        0.0F, 0L, 0L, 0L, 0L, innerComposer, 0, s2_2.b, 1022);
+                                SwitchColors checkboxColors = compose.Bridge.switchColors(SwitchDefaults.INSTANCE, compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(innerComposer, MaterialTheme.$stable)), 0L, 0.0F, 0L, 0L,
+                                        0.0F, 0L, 0L, 0L, 0L, innerComposer, 0, SwitchDefaults.$stable, 1022);
                                 boolean checked = boxChecked;
                                 Function1<Boolean, Unit> onCheckedChange = listener;
                                 boolean checkboxEnabled = boxEnabled;
                                 int checkboxFlags = flags;
-                                t2_2.a(checked, onCheckedChange, null, checkboxEnabled, null, checkboxColors,
+                                SwitchKt.Switch(checked, onCheckedChange, null, checkboxEnabled, null, checkboxColors,
                                         innerComposer, checkboxFlags >> 9 & 0xe | checkboxFlags >> 6 & 0x1c00, 20);
-                                if (ComposerKt.O()) {
-                                    ComposerKt.Y();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
                         }
                     }
-                    trailingContent = ComposableLambdaKt.b(restartComposer, 869000657, true, new CheckBoxIcon());
+                    trailingContent = ComposableLambdaKt.composableLambda(restartComposer, 869000657, true, new CheckBoxIcon());
                 } else {
                     if (actualOnClick != null) {
                         long arrowColor = textColor;
@@ -418,28 +417,27 @@ public final class UnderlineTextFieldKt {
                             }
 
                             @Override
-                            public Object M0(Object o1, Object o2) {
+                            public Object invoke(Object o1, Object o2) {
                                 invoke((Composer) o1, ((Number) o2).intValue());
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invoke(Composer innerComposer, int changedFlags) {
-                                if ((changedFlags & 0xb) == 2 && innerComposer.j()) {
-                                    innerComposer.H();
+                                if ((changedFlags & 0xb) == 2 && innerComposer.getSkipping()) {
+                                    innerComposer.skipToGroupEnd();
                                 } else {
-                                    if (ComposerKt.O()) {
-                                        ComposerKt.Z(201941500, changedFlags, -1,
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(201941500, changedFlags, -1,
                                                 "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous> (UnderlineTextField.kt:70)");
                                     }
-                                    y0_2.b(b0.c_2.a(a0.a_2.a.a()), "Drop down arrow", null, arrowColor, innerComposer,
-                                            flags >> 12 & 0x1c00 | 0x30, 4);
-                                    if (ComposerKt.O()) {
-                                        ComposerKt.Y();
+                                    compose.Bridge.Icon(androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Drop down arrow", null, arrowColor, innerComposer, flags >> 12 & 0x1c00 | 0x30, 4);
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
                         }
-                        trailingContent = ComposableLambdaKt.b(restartComposer, 201941500, true, new DropDownIcon());
+                        trailingContent = ComposableLambdaKt.composableLambda(restartComposer, 201941500, true, new DropDownIcon());
                     } else {
                         trailingContent = null;
                     }
@@ -452,27 +450,27 @@ public final class UnderlineTextFieldKt {
                                 }
 
                                 @Override
-                                public Object M0(Object o1, Object o2) {
+                                public Object invoke(Object o1, Object o2) {
                                     invoke((Composer) o1, ((Number) o2).intValue());
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public final void invoke(Composer innerComposer, int changedFlags) {
-                                    if ((changedFlags & 0xb) == 2 && innerComposer.j()) {
-                                        innerComposer.H();
+                                    if ((changedFlags & 0xb) == 2 && innerComposer.getSkipping()) {
+                                        innerComposer.skipToGroupEnd();
                                     } else {
-                                        if (ComposerKt.O()) {
-                                            ComposerKt.Z(-1749304366, changedFlags, -1,
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(-1749304366, changedFlags, -1,
                                                     "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous> (UnderlineTextField.kt:77)");
                                         }
-                                        customIcon.M0(innerComposer, 0);
-                                        if (ComposerKt.O()) {
-                                            ComposerKt.Y();
+                                        customIcon.invoke(innerComposer, 0);
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     }
                                 }
                             }
-                            trailingContent = ComposableLambdaKt.b(restartComposer, -1749304366, true,
+                            trailingContent = ComposableLambdaKt.composableLambda(restartComposer, -1749304366, true,
                                     new CustomTrailingIcon());
                         } else {
                             trailingContent = null;
@@ -480,13 +478,13 @@ public final class UnderlineTextFieldKt {
                     }
                 }
             }
-            // A leading spacer is added only when textAlign equals b2.j_2.b.a() and a trailing
+            // A leading spacer is added only when textAlign equals compose.Bridge.textAlignCenter() and a trailing
             // icon is present. Otherwise there is no leading content.
-            Function2 leadingContent = b2.j_2.j(textAlign, b2.j_2.b.a()) && trailingContent != null
-                    ? UnderlineTextFieldSingletons.INSTANCE.leadingSpacer()
+            Function2 leadingContent = textAlign == compose.Bridge.textAlignCenter() && trailingContent != null
+                    ? UnderlineTextFieldSingletons.instance.getLambda1()
                     : null;
-            t0.f_2 focusManager = restartComposer.n(b1_2.f());
-            y_2 resolvedKeyboardActions;
+            androidx.compose.ui.focus.FocusManager focusManager = restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
+            KeyboardActions resolvedKeyboardActions;
             // Keyboard actions passed by the caller always win. With handleFocus, the first and
             // third handlers act on the focus manager read above. Without it, every handler is
             // null.
@@ -498,14 +496,14 @@ public final class UnderlineTextFieldKt {
                         }
 
                         @Override
-                        public Object L(Object o1) {
-                            invoke((x_2) o1);
-                            return Unit.a;
+                        public Object invoke(Object o1) {
+                            invoke((KeyboardActionScope) o1);
+                            return Unit.INSTANCE;
                         }
 
-                        public final void invoke(x_2 receiver) {
-                            Intrinsics.i(receiver, "$this$$receiver");
-                            t0.e_2.a(focusManager, false, 1, null);
+                        public final void invoke(KeyboardActionScope receiver) {
+                            Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
+                            focusManager.clearFocus(false);
                         }
                     }
                     final class MoveFocusAction extends Lambda implements Function1 {
@@ -514,40 +512,39 @@ public final class UnderlineTextFieldKt {
                         }
 
                         @Override
-                        public Object L(Object o1) {
-                            invoke((x_2) o1);
-                            return Unit.a;
+                        public Object invoke(Object o1) {
+                            invoke((KeyboardActionScope) o1);
+                            return Unit.INSTANCE;
                         }
 
-                        public final void invoke(x_2 receiver) {
-                            Intrinsics.i(receiver, "$this$$receiver");
-                            focusManager.g(androidx.compose.ui.focus.d_2.b.a());
+                        public final void invoke(KeyboardActionScope receiver) {
+                            Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
+                            compose.Bridge.moveFocus(focusManager, compose.Bridge.focusDown());
                         }
                     }
-                    resolvedKeyboardActions = new y_2(new ClearFocusAction(), null, new MoveFocusAction(), null, null,
-                            null, 58, null);
+                    resolvedKeyboardActions = new KeyboardActions(new ClearFocusAction(), null, new MoveFocusAction(), null, null,
+                            null);
                 } else {
-                    resolvedKeyboardActions = new y_2(null, null, null, null, null, null, 63, null);
+                    resolvedKeyboardActions = new KeyboardActions(null, null, null, null, null, null);
                 }
             } else {
                 resolvedKeyboardActions = actualKeyboardActions;
             }
             // The text is read here on every composition, not kept between compositions.
-            String value = valueProvider.F();
-            z_2 keyboardOptions = z_2.c(z_2.e.a(), 0, false, keyboardType, imeAction, 3, null);
+            String value = valueProvider.invoke();
+            KeyboardOptions keyboardOptions = compose.Bridge.keyboardOptionsCopy(KeyboardOptions.Companion.getDefault(), keyboardType, imeAction);
             // A field with onClick is never editable, even when enabled is true. Taps go through
             // the clickable modifier instead.
             boolean fieldEnabled = actualOnClick == null && enabled;
-            w2_2 textFieldDefaults = w2_2.a;
-            long backgroundColor = v0.h0_2.b.g();
-            long disabledLabelColor = v0.h0_2.n(d1_2.a.a(restartComposer, d1_2.b).i(),
-                    z.t_2.a.d(restartComposer, z.t_2.b), 0.0F, 0.0F, 0.0F, 14, null);
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+            long backgroundColor = compose.Bridge.colorTransparent();
+            long disabledLabelColor = compose.Bridge.copy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), androidx.compose.material.ContentAlpha.INSTANCE.getDisabled(restartComposer, androidx.compose.material.ContentAlpha.$stable));
             // These shifts move the placeholderColor slot (0xe000000) into the color arguments: >>
             // 9 gives 0x70000 (sixth), >> 6 gives 0x380000 (seventh) and >> 3 gives 0x1c00000
             // (eighth). In the second int they land on the sixteenth and seventeenth arguments.
             int colorFlags = dirty >> 9 & 0x70000;
             int colorFlags1 = dirty >> 6 & 0x380000;
-            u2_2 colors = textFieldDefaults.f(textColor, textColor, backgroundColor, 0L, 0L, placeholderColor,
+            TextFieldColors colors = compose.Bridge.textFieldColors(textFieldDefaults, textColor, textColor, backgroundColor, 0L, 0L, placeholderColor,
                     placeholderColor, placeholderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, placeholderColor, placeholderColor,
                     disabledLabelColor, 0L, 0L, 0L, restartComposer,
                     dirty >> 21 & 0xe | 0x180 | dirty >> 18 & 0x70 | colorFlags | colorFlags1 | dirty >> 3 & 0x1c00000,
@@ -565,34 +562,32 @@ public final class UnderlineTextFieldKt {
                     }
 
                     @Override
-                    public Object M0(Object o1, Object o2) {
+                    public Object invoke(Object o1, Object o2) {
                         invoke((Composer) o1, ((Number) o2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Composer innerComposer, int changedFlags) {
-                        if ((changedFlags & 0xb) == 2 && innerComposer.j()) {
-                            innerComposer.H();
+                        if ((changedFlags & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.O()) {
-                                ComposerKt.Z(347577486, changedFlags, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(347577486, changedFlags, -1,
                                         "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous> (UnderlineTextField.kt:115)");
                             }
-                            Modifier fillWidth = SizeKt.n(Modifier.D, 0.0F, 1, null);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                             String text = labelText;
                             long color = labelColor;
-                            b2.j_2 textAlignment = b2.j_2.g(align);
+                            androidx.compose.ui.text.style.TextAlign textAlignment = compose.Bridge.textAlignBox(align);
                             int textFlags = flags;
-                            TextKt.b(text, fillWidth, color, 0L, null, null, null, 0L, null, textAlignment, 0L, 0,
-                                    false, 0, 0, null, null, innerComposer,
-                                    textFlags >> 18 & 0x380 | 0x30 | textFlags << 18 & 0x70000000, 0, 130552);
-                            if (ComposerKt.O()) {
-                                ComposerKt.Y();
+                            compose.Bridge.Text(text, fillWidth, color, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, null, innerComposer, textFlags >> 18 & 0x380 | 0x30 | textFlags << 18 & 0x70000000, 0, 130552);
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
                 }
-                labelContent = ComposableLambdaKt.b(restartComposer, 347577486, true, new LabelText());
+                labelContent = ComposableLambdaKt.composableLambda(restartComposer, 347577486, true, new LabelText());
             } else {
                 labelContent = null;
             }
@@ -608,51 +603,48 @@ public final class UnderlineTextFieldKt {
                     }
 
                     @Override
-                    public Object M0(Object o1, Object o2) {
+                    public Object invoke(Object o1, Object o2) {
                         invoke((Composer) o1, ((Number) o2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Composer innerComposer, int changedFlags) {
-                        if ((changedFlags & 0xb) == 2 && innerComposer.j()) {
-                            innerComposer.H();
+                        if ((changedFlags & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.O()) {
-                                ComposerKt.Z(2080341966, changedFlags, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(2080341966, changedFlags, -1,
                                         "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous> (UnderlineTextField.kt:125)");
                             }
-                            Modifier fillWidth = SizeKt.n(Modifier.D, 0.0F, 1, null);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                             String text = placeholderText;
                             long color = hintColor;
-                            b2.j_2 textAlignment = b2.j_2.g(align);
+                            androidx.compose.ui.text.style.TextAlign textAlignment = compose.Bridge.textAlignBox(align);
                             int textFlags = flags;
-                            TextKt.b(text, fillWidth, color, 0L, null, null, null, 0L, null, textAlignment, 0L, 0,
-                                    false, 0, 0, null, null, innerComposer,
-                                    textFlags >> 18 & 0x380 | 0x30 | textFlags << 18 & 0x70000000, 0, 130552);
-                            if (ComposerKt.O()) {
-                                ComposerKt.Y();
+                            compose.Bridge.Text(text, fillWidth, color, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, null, innerComposer, textFlags >> 18 & 0x380 | 0x30 | textFlags << 18 & 0x70000000, 0, 130552);
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
                 }
-                placeholderContent = ComposableLambdaKt.b(restartComposer, 2080341966, true, new PlaceholderText());
+                placeholderContent = ComposableLambdaKt.composableLambda(restartComposer, 2080341966, true, new PlaceholderText());
             } else {
                 placeholderContent = null;
             }
-            // Password mode swaps in c0_2. Otherwise the default from w1.y0_2 is used.
-            w1.y0_2 visualTransformation = passwordMode ? new c0_2('\0', 1, null) : w1.y0_2.a_6.a();
-            q1.h0_2 textStyle = q1.h0_2.c(restartComposer.n(TextKt.e()), 0L, 0L, null, null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, b2.j_2.g(textAlign), null, 0L, null, null, null, null, null,
-                    4177919, null);
-            restartComposer.w(-677737424);
+            // Password mode swaps in PasswordVisualTransformation. Otherwise the default from androidx.compose.ui.text.input.VisualTransformation is used.
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation = passwordMode ? new PasswordVisualTransformation() : androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
+            androidx.compose.ui.text.TextStyle textStyle = compose.Bridge.copy(restartComposer.consume(TextKt.getLocalTextStyle()),
+                    compose.Bridge.textAlignBox(textAlign));
+            restartComposer.startReplaceableGroup(-677737424);
             Modifier clickableModifier;
             // The ClickHandler is stored in the composition and rebuilt only when actualOnClick
             // changes or nothing is stored yet.
             if (actualOnClick != null) {
-                restartComposer.w(1157296644);
-                boolean onClickChanged = restartComposer.P(actualOnClick);
-                Object cachedOnClick = restartComposer.x();
-                if (onClickChanged || cachedOnClick == Composer.a.a()) {
+                restartComposer.startReplaceableGroup(1157296644);
+                boolean onClickChanged = restartComposer.changed(actualOnClick);
+                Object cachedOnClick = restartComposer.rememberedValue();
+                if (onClickChanged || cachedOnClick == Composer.Companion.getEmpty()) {
                     Function0 clickAction = actualOnClick;
                     final class ClickHandler extends Lambda implements Function0 {
                         ClickHandler() {
@@ -660,38 +652,37 @@ public final class UnderlineTextFieldKt {
                         }
 
                         @Override
-                        public Object F() {
-                            invoke();
-                            return Unit.a;
+                        public Object invoke() {
+                            perform();
+                            return Unit.INSTANCE;
                         }
 
-                        public final void invoke() {
-                            clickAction.F();
+                        public final void perform() {
+                            clickAction.invoke();
                         }
                     }
                     cachedOnClick = new ClickHandler();
-                    restartComposer.q(cachedOnClick);
+                    restartComposer.updateRememberedValue(cachedOnClick);
                 }
-                restartComposer.O();
-                clickableModifier = ClickableKt.e(actualModifier, false, null, null, (Function0) cachedOnClick, 7,
-                        null);
+                restartComposer.endReplaceableGroup();
+                clickableModifier = compose.Bridge.clickable(actualModifier, true, null, null, (Function0) cachedOnClick);
             } else {
                 clickableModifier = actualModifier;
             }
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
             // onChange keeps slot 0x70. maxLines moves from 0xe in dirty2 to 0x70000 (<< 15), and
             // 0x6000 marks the constant true before it as static.
-            z2_2.a(value, onChange, clickableModifier, fieldEnabled, false, textStyle, (Function2) labelContent,
+            TextFieldKt.TextField(value, onChange, clickableModifier, fieldEnabled, false, textStyle, (Function2) labelContent,
                     (Function2) placeholderContent, leadingContent, (Function2) trailingContent, false,
                     visualTransformation, keyboardOptions, resolvedKeyboardActions, true, maxLines, 0, null, null,
                     colors, restartComposer, dirty & 0x70, dirty2 << 15 & 0x70000 | 0x6000, 459792);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart block reruns the call with the values actually used, resolved defaults
         // included, and with changed3 unchanged.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = actualModifier;
             int finalTextAlign = textAlign;
@@ -701,7 +692,7 @@ public final class UnderlineTextFieldKt {
             long finalTextColor = textColor;
             long finalPlaceholderColor = placeholderColor;
             int finalKeyboardType = keyboardType;
-            y_2 finalKeyboardActions = actualKeyboardActions;
+            KeyboardActions finalKeyboardActions = actualKeyboardActions;
             int finalImeAction = imeAction;
             Function0 finalOnTrailingIconClick = actualOnTrailingIconClick;
             boolean finalCheckedBoxState = checkedBoxState;
@@ -718,9 +709,9 @@ public final class UnderlineTextFieldKt {
                 }
 
                 @Override
-                public Object M0(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int changedFlags) {
@@ -729,10 +720,10 @@ public final class UnderlineTextFieldKt {
                             finalKeyboardType, finalKeyboardActions, finalImeAction, finalOnTrailingIconClick,
                             finalCheckedBoxState, finalCheckedBoxListener, finalCheckedBoxEnabled, finalOnClick,
                             finalTrailingIcon, finalEnabled, finalHandleFocus, finalMaxLines, innerComposer,
-                            l1_2.a(changed | 1), l1_2.a(changed1), l1_2.a(changed2), changed3);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), changed3);
                 }
             }
-            scope.a(new RestartBlock());
+            scope.updateScope(new RestartBlock());
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.common;
 
-import e20.Function2;
-import f0.Composer;
-import f0.ComposerKt;
-import f20.Lambda;
-import r10.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import z.y0_2;
+import androidx.compose.material.IconKt;
 
 /**
  * Icon for the password toggle. visible picks between the two icons. flags is the caller's dirty
@@ -25,24 +25,24 @@ final class VisibilityIconContent extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // e20.Function2
-    public Object M0(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
         Content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.H();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1817293482, i, -1, "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous>.<anonymous> (UnderlineTextField.kt:52)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1817293482, i, -1, "by.altavia.smartx.android.ui.common.UnderLineTextField.<anonymous>.<anonymous>.<anonymous> (UnderlineTextField.kt:52)");
             }
-            y0_2.b(this.visible
-                    ? b0.l_2.a(a0.a_2.a.a())
-                    : b0.k_2.a(a0.a_2.a.a()), "Visibility", null, this.textColor, composer, ((this.flags >> 12) & 7168) | 48, 4);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            compose.Bridge.Icon(this.visible
+                    ? androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE)
+                    : androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Visibility", null, this.textColor, composer, ((this.flags >> 12) & 7168) | 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
