@@ -27,6 +27,6 @@ final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 
 
     public final void onPrinterOption(PrintOption p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((ShareOptionsView) s).onPrinterOption(p0);
+        ((ShareOptionsView) receiver).onPrinterOption(p0);
     }
 }

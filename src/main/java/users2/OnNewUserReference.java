@@ -22,6 +22,6 @@ final class OnNewUserReference extends FunctionReferenceImpl implements kotlin.j
     }
 
     public final void callOnNewUser() {
-        ((UserStore) s).onNewUser();
+        ((UserStore) receiver).onNewUser();
     }
 }

@@ -193,7 +193,7 @@ public final class UsersScreenKt {
             }
             restartComposer.endReplaceableGroup();
             // LazyColumn with one row per user
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 511);
             SpacerKt.Spacer(compose.Bridge.background(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0F, true), AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     restartComposer, 0);
             // These four calls close the inner column's groups and node, mirroring its opening

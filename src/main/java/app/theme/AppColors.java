@@ -26,6 +26,13 @@ public final class AppColors {
         return ColorKt.Color(4280361249L);
     }
 
+    /**
+     * The palette's background colour.
+     */
+    public static final long getBackgroundColor() {
+        return Bridge.colorsBackground(AppColors.colorScheme);
+    }
+
     public static final long divider() {
         return AppColors.divider;
     }

@@ -21,6 +21,8 @@ public interface UserStore extends Screen {
 
     void deleteUser(long userId);
 
+    void onNewUser();
+
     final class UserModel {
 
         private final long userId;

@@ -173,7 +173,7 @@ public final class ConfigurePrinterScreenKt {
 
                 public final void onChange(String p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((PrinterConfigView) this.s).onChangeNameText(p0);
+                    ((PrinterConfigView) this.receiver).onChangeNameText(p0);
                 }
             }
             NameChangeRef onNameChange = new NameChangeRef(component);
@@ -331,7 +331,7 @@ public final class ConfigurePrinterScreenKt {
 
                 public final void onChange(String p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((PrinterConfigView) this.s).onChangeEncodingCodeText(p0);
+                    ((PrinterConfigView) this.receiver).onChangeEncodingCodeText(p0);
                 }
             }
             EncodingCodeChangeRef onEncodingCodeChange = new EncodingCodeChangeRef(component);
@@ -374,7 +374,7 @@ public final class ConfigurePrinterScreenKt {
 
                 public final void onChange(String p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((PrinterConfigView) this.s).onChangeSymbolsInRowText(p0);
+                    ((PrinterConfigView) this.receiver).onChangeSymbolsInRowText(p0);
                 }
             }
             SymbolsChangeRef onSymbolsChange = new SymbolsChangeRef(component);
@@ -416,7 +416,7 @@ public final class ConfigurePrinterScreenKt {
 
                 public final void onChange(String p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((PrinterConfigView) this.s).onChangeFeedNumber(p0);
+                    ((PrinterConfigView) this.receiver).onChangeFeedNumber(p0);
                 }
             }
             FeedNumberChangeRef onFeedNumberChange = new FeedNumberChangeRef(component);

@@ -24,6 +24,6 @@ final class OnTapAdapter extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeTap() {
-        ((SelectionState) this.s).onTap();
+        ((SelectionState) this.receiver).onTap();
     }
 }

@@ -24,6 +24,6 @@ final class SelectRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeSelect() {
-        ((PrinterConfigView) this.s).onSelect();
+        ((PrinterConfigView) this.receiver).onSelect();
     }
 }

@@ -24,6 +24,6 @@ final class TestPrintRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeTestPrint() {
-        ((PrinterConfigView) this.s).onTestPrint();
+        ((PrinterConfigView) this.receiver).onTestPrint();
     }
 }
