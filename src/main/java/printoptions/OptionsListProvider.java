@@ -1,6 +1,6 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Reads the state on each invoke instead of capturing the list, so callers get the current value.
  */
-final class OptionsListProvider extends Lambda implements Function0<List<? extends PrintOption>> {
-    final State<List<PrintOption>> $printOptions;
+final class OptionsListProvider extends Lambda implements Function0<List<? extends PrintMode>> {
+    final State<List<PrintMode>> $printOptions;
 
-    OptionsListProvider(State<? extends List<? extends PrintOption>> optionsState) {
+    OptionsListProvider(State<? extends List<? extends PrintMode>> optionsState) {
         super(0);
         // Unchecked cast; the list is only read here, never written.
-        this.$printOptions = (State<List<PrintOption>>) (State) optionsState;
+        this.$printOptions = (State<List<PrintMode>>) (State) optionsState;
     }
 
     @Override
-    public final List<PrintOption> invoke() {
+    public final List<PrintMode> invoke() {
         return this.$printOptions.getValue();
     }
 }

@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 

@@ -1,6 +1,6 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,12 +21,12 @@ final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 
     @Override
     public Object invoke(Object obj) {
         // An argument that is not a PrintOption throws ClassCastException here.
-        onPrinterOption((PrintOption) obj);
+        onPrinterOption((PrintMode) obj);
         return Unit.INSTANCE;
     }
 
-    public final void onPrinterOption(PrintOption p0) {
+    public final void onPrinterOption(PrintMode p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((ShareOptionsView) receiver).onPrinterOption(p0);
+        ((ShareOptionsView) receiver).selectOption(p0);
     }
 }

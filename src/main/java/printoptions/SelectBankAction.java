@@ -1,6 +1,6 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +28,6 @@ final class SelectBankAction extends Lambda implements Function0 {
      * Always sends PrintOption.PrintBank; it takes no input, and invoke returns Unit.a.
      */
     public final void selectBank() {
-        this.$options.onPrinterOption(PrintOption.PrintBank);
+        this.$options.selectOption(PrintMode.PrintBank);
     }
 }

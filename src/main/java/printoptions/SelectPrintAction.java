@@ -1,6 +1,6 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,6 +29,6 @@ final class SelectPrintAction extends Lambda implements Function0 {
      * SelectBankAction.
      */
     public final void selectPrint() {
-        this.$options.onPrinterOption(PrintOption.Print);
+        this.$options.selectOption(PrintMode.Print);
     }
 }
