@@ -56,7 +56,7 @@ final class ScanQrSlotLambda extends Lambda implements Function2 {
             }
             $composer.endReplaceableGroup();
             // The icon inside the button comes from the shared slot in BrarimexComposables.
-            IconButtonKt.IconButton((Function0) value$iv$iv, SizeKt.size(Modifier.Companion, compose.Bridge.dp(24)), false, null, BrarimexComposables.INSTANCE.getQrIconSlot(), $composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) value$iv$iv, compose.Bridge.size(Modifier.Companion, compose.Bridge.dp(24)), false, null, BrarimexComposables.INSTANCE.getQrIconSlot(), $composer, 24624, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

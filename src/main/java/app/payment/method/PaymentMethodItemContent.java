@@ -68,7 +68,7 @@ public final class PaymentMethodItemContent extends Lambda implements Function4 
         $composer.startReplaceableGroup(566308400);
         // With 3 methods, dividers are drawn above rows 1 and 2 only.
         if (i != 0) {
-            DividerKt.a(null, 0L, 0.0f, Dp.m(16), $composer, 3072, 7);
+            compose.Bridge.Divider(null, 0L, 0.0f, compose.Bridge.dp(16), $composer, 3072, 7);
         }
         $composer.endReplaceableGroup();
         // The derived state is remembered without keys: it is created once for this item slot and

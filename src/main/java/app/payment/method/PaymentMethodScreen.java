@@ -94,10 +94,10 @@ public final class PaymentMethodScreen {
             }
             // Rows come from getPrimaryMethods() and getExtraMethods(). The two selected lists
             // only decide which checkboxes are ticked.
-            State primaryMethods = SubscribeAsStateKt.subscribeAsState(component.getSelectedPrimaryMethods(), null, $composer, 8, 1);
+            State primaryMethods = SubscribeAsStateKt.subscribeAsState(component.getSecondaryMethods(), null, $composer, 8, 1);
             // Despite its name, this holds the full primary list that the first section iterates.
             State secondaryMethods_ = SubscribeAsStateKt.subscribeAsState(component.getPrimaryMethods(), null, $composer, 8, 1);
-            State regularMethods = SubscribeAsStateKt.subscribeAsState(component.getSelectedExtraMethods(), null, $composer, 8, 1);
+            State regularMethods = SubscribeAsStateKt.subscribeAsState(component.getRegularMethods(), null, $composer, 8, 1);
             State extraMethods = SubscribeAsStateKt.subscribeAsState(component.getExtraMethods(), null, $composer, 8, 1);
             // Every start...Group below is closed in reverse order further down. Adding, dropping
             // or reordering a start or an end misaligns the slot table.
@@ -191,7 +191,7 @@ public final class PaymentMethodScreen {
             $composer.endReplaceableGroup();
             // Declared after the column inside the same box, so the sheet draws above the list.
             // Title and body are composable lambdas with fixed keys so they restart on their own.
-            TitledBottomSheetKt.TitledBottomSheet(component.getSheetState(), PaymentScreenTitleProvider.INSTANCE, 0L, null, (Function2) ComposableLambdaKt.composableLambda($composer, -1253277675, true, new TitleContent(component)), (Function3) ComposableLambdaKt.composableLambda($composer, -1497479578, true, new SheetContent(component)), $composer, 221184, 12);
+            TitledBottomSheetKt.TitledBottomSheet(component.getProgress(), PaymentScreenTitleProvider.INSTANCE, 0L, null, (Function2) ComposableLambdaKt.composableLambda($composer, -1253277675, true, new TitleContent(component)), (Function3) ComposableLambdaKt.composableLambda($composer, -1497479578, true, new SheetContent(component)), $composer, 221184, 12);
             // Last child of the box, so it draws over both the list and the sheet. It is driven by
             // the component's payment step.
             BrarimexSettingsScreenKt.BrarimexSettingsScreen(component.getPaymentStep(), $composer, 0);

@@ -7,11 +7,11 @@ import java.util.List;
 import payment.CashlessType;
 import payment.PaymentType;
 
-import paymentstep.PaymentStepComponent;
+import app.registration2.RegistrationView;
 
-import progress.ProgressController;
+import app.ui.controller.PaymentStateController;
 
-import receiptemail.ReceiptEmailComponent;
+import receipt.ReceiptEmailView;
 
 import com.arkivanov.decompose.value.Value;
 
@@ -36,11 +36,11 @@ public interface PaymentMethodsComponent extends Screen {
 
     void selectPrimaryMethod(CashlessType method);
 
-    ProgressController getProgress();
+    PaymentStateController getProgress();
 
-    PaymentStepComponent getPaymentStep();
+    RegistrationView getPaymentStep();
 
-    ReceiptEmailComponent getNavigation();
+    ReceiptEmailView getNavigation();
 
     void onMethodSelected(PaymentType method);
 }
