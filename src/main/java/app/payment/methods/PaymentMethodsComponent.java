@@ -7,13 +7,13 @@ import java.util.List;
 import payment.CashlessType;
 import payment.PaymentType;
 
-import paymentstep.PaymentStepComponent;
+import app.registration2.RegistrationView;
 
-import progress.ProgressController;
+import app.ui.controller.PaymentStateController;
 
-import receiptemail.ReceiptEmailComponent;
+import receipt.ReceiptEmailView;
 
-import state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 
 /**
  * Screen holding four payment-method lists. Primary and secondary lists carry cashless types only;
@@ -21,13 +21,13 @@ import state.ChildStackValue;
  */
 public interface PaymentMethodsComponent extends Screen {
 
-    ChildStackValue<List<CashlessType>> getPrimaryMethods();
+    Value<List<CashlessType>> getPrimaryMethods();
 
-    ChildStackValue<List<CashlessType>> getSecondaryMethods();
+    Value<List<CashlessType>> getSecondaryMethods();
 
-    ChildStackValue<List<PaymentType>> getExtraMethods();
+    Value<List<PaymentType>> getExtraMethods();
 
-    ChildStackValue<List<PaymentType>> getRegularMethods();
+    Value<List<PaymentType>> getRegularMethods();
 
     /**
      * Takes a method to remove from the offered payment methods.
@@ -36,11 +36,11 @@ public interface PaymentMethodsComponent extends Screen {
 
     void selectPrimaryMethod(CashlessType method);
 
-    ProgressController getProgress();
+    PaymentStateController getProgress();
 
-    PaymentStepComponent getPaymentStep();
+    RegistrationView getPaymentStep();
 
-    ReceiptEmailComponent getNavigation();
+    ReceiptEmailView getNavigation();
 
     void onMethodSelected(PaymentType method);
 }

@@ -41,11 +41,11 @@ open class BasePresenter(
         }
     }
 
-    open fun hide() = stop()
+    override fun hide() = stop()
 
     open fun close() = stop()
 
-    fun isDismissible(): Boolean = dismissible
+    override fun isDismissible(): Boolean = dismissible
 
     override fun getResult(): Boolean? = visible
 
