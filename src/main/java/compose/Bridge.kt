@@ -546,3 +546,9 @@ fun androidx.compose.material.TextFieldDefaults.textFieldColors(
     unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, leadingIconColor, disabledLeadingIconColor,
     errorLeadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor,
     unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor)
+
+@JvmName("imeActionSearch")
+fun imeActionSearch(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Search
+
+@JvmName("imeActionDone")
+fun imeActionDone(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Done
