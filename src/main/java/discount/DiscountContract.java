@@ -3,7 +3,7 @@ package discount;
 import com.arkivanov.decompose.value.Value;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import numpad.NumPadComponent;
+import app.numpad.NumPadComponent;
 
 public interface DiscountContract extends NumPadComponent {
 
@@ -78,7 +78,7 @@ public interface DiscountContract extends NumPadComponent {
         }
     }
 
-    Value<DiscountModel> getState();
+    Value<DiscountModel> getModels();
 
     void selectPercent();
 

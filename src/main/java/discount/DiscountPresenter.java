@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import numpad.NumPadComponentBase;
+import app.numpad.NumPadComponentImpl;
 
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract;
@@ -20,7 +20,7 @@ import app.printer9.ResourceUtils;
 
 import app.db.KeyRegistry.StringResourcesHolder;
 
-public final class DiscountPresenter extends NumPadComponentBase implements DiscountContract {
+public final class DiscountPresenter extends NumPadComponentImpl implements DiscountContract {
 
     private final Function1<DiscountAction, Unit> discountOutput;
 
@@ -32,16 +32,16 @@ public final class DiscountPresenter extends NumPadComponentBase implements Disc
      * onDone is not checked and may be null. It is handed to the base class as is.
      */
     public DiscountPresenter(Function1<? super NumPadContract.NumPadButton, Unit> numPadOutput, Function0<Unit> onDone, NumPadConfig config, Function1<? super DiscountAction, Unit> discountOutput) {
+        super(numPadOutput, onDone, null, null, config, 12, null);
         Intrinsics.checkNotNullParameter(numPadOutput, "numPadOutput");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(discountOutput, "discountOutput");
-        super(numPadOutput, onDone, null, null, config, 12, null);
         this.discountOutput = (Function1<DiscountAction, Unit>) discountOutput;
         // Mask 3 selects both defaults, so the first model is isNegative=false, isPercent=true,
         // not the literal falses.
         MutableValue<DiscountModel> modelState = MutableValueBuilderKt.MutableValue(new DiscountModel(false, false, 3, null));
         this.state = modelState;
-        // state and stateFlow are the same object, so getState exposes exactly what updateState
+        // state and stateFlow are the same object, so getModels exposes exactly what updateState
         // writes.
         this.stateFlow = modelState;
         // Starts with the plain discount title, matching isNegative=false in the first model.
@@ -70,7 +70,7 @@ public final class DiscountPresenter extends NumPadComponentBase implements Disc
     }
 
     @Override
-    public MutableValue<DiscountModel> getState() {
+    public MutableValue<DiscountModel> getModels() {
         return this.stateFlow;
     }
 

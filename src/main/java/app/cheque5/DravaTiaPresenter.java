@@ -17,7 +17,7 @@ import discount.DiscountPresenter;
 import app.document3.DocumentPresenter;
 import app.domain.Currency;
 import app.cheque.edit.DiscountMode;
-import keypad.NumPadComponentImpl;
+import app.numpad.NumPadComponentImpl;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ import app.menu2.MenuAction;
 import app.cheque.model.SolvoTecModel;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
-import numpad.NumPadEvent;
+import app.numpad.NumPadContract;
 import payment2.PaymentFlowComponent;
 import app.mapping.LineItemUtils;
 import app.mapping.PriceFormatting;
@@ -84,7 +84,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         // Key presses become keyboard keys for the model, and the clear action sends a calculator
         // Reset. In the mask 12, the two null arguments keep their defaults.
         NumPadComponentImpl numPad = new NumPadComponentImpl(
-                (NumPadEvent.NumPadButton it) -> {
+                (NumPadContract.NumPadButton it) -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     this.getComponentDescriptor().showItem(KeyboardKeyMapperKt.toKeyboardKey(it));
                     return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         // Key presses are routed the same way as on the item pad. Discount actions are turned into
         // display modes for the model.
         this.inputForm = new DiscountPresenter(
-                (NumPadEvent.NumPadButton it) -> {
+                (NumPadContract.NumPadButton it) -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     this.getComponentDescriptor().showItem(KeyboardKeyMapperKt.toKeyboardKey(it));
                     return Unit.INSTANCE;

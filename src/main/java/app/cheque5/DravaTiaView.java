@@ -4,7 +4,7 @@ import app.cheque4.Cheque2;
 import app.component.base.Screen;
 import discount.DiscountContract;
 import app.document3.DocumentView;
-import keypad.NumPadComponent;
+import app.numpad.NumPadComponent;
 import app.cheque.model.SolvoTecModel;
 import app.sale3.SaleItemContract;
 import com.arkivanov.decompose.value.Value;

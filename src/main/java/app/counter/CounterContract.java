@@ -1,6 +1,6 @@
 package app.counter;
 
-import app.keypad.NumPadComponent;
+import app.numpad.NumPadComponent;
 import com.arkivanov.decompose.value.Value;
 
 public interface CounterContract extends NumPadComponent {

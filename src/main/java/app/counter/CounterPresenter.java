@@ -3,8 +3,8 @@ package app.counter;
 import app.calculator.CalculatorActionState;
 import app.db.KeyRegistry;
 import app.editor.EquationEditorViewModel;
-import app.keypad.NumPadComponent;
-import app.keypad.NumPadPresenter;
+import app.numpad.NumPadComponent;
+import app.numpad.NumPadComponentImpl;
 import app.logging2.DecimalKt;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.numpad.NumPadConfig;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import state.StateFactory;
 import state.StateUpdater;
 
-public final class CounterPresenter extends NumPadPresenter implements CounterContract {
+public final class CounterPresenter extends NumPadComponentImpl implements CounterContract {
     private final String totalTitle;
     private final Function0<Unit> onChange;
     private final EquationEditorViewModel counterState;

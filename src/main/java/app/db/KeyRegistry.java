@@ -6306,6 +6306,11 @@ public final class KeyRegistry
 			return new StringResource(R.string.defaultTitleId);
 		}
 
+		public static StringResource discountTitle()
+		{
+			return new StringResource(R.string.discountTitle);
+		}
+
 		public static StringResource editUserTitle()
 		{
 			return new StringResource(R.string.editUserTitle);
@@ -6534,6 +6539,11 @@ public final class KeyRegistry
 		public static StringResource mandatoryWithdrawTitle()
 		{
 			return new StringResource(R.string.mandatoryWithdrawTitle);
+		}
+
+		public static StringResource negativeDiscountTitle()
+		{
+			return new StringResource(R.string.negativeDiscountTitle);
 		}
 
 		public static StringResource noBanksMessage()
