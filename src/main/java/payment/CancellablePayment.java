@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
  * non-null.
  */
 public final class CancellablePayment {
-    private final Receipt payment;
+    private final Payment payment;
     private final PaymentRollBack rollBack;
 
-    public CancellablePayment(Receipt receipt, PaymentRollBack paymentRollBack) {
+    public CancellablePayment(Payment receipt, PaymentRollBack paymentRollBack) {
         Intrinsics.checkNotNullParameter(receipt, "payment");
         this.payment = receipt;
         this.rollBack = paymentRollBack;
     }
 
     // Each set bit of the mask takes that field from the source instance instead of the argument.
-    public static CancellablePayment copy$default(CancellablePayment cancellablePayment, Receipt payment, PaymentRollBack rollBack, int i, Object obj) {
+    public static CancellablePayment copy$default(CancellablePayment cancellablePayment, Payment payment, PaymentRollBack rollBack, int i, Object obj) {
         if ((i & 1) != 0) {
             payment = cancellablePayment.payment;
         }
@@ -27,7 +27,7 @@ public final class CancellablePayment {
         return cancellablePayment.copy(payment, rollBack);
     }
 
-    public final Receipt getPayment() {
+    public final Payment getPayment() {
         return this.payment;
     }
 
@@ -38,7 +38,7 @@ public final class CancellablePayment {
     /**
      * Always builds a new instance; neither field is copied deeply.
      */
-    public final CancellablePayment copy(Receipt receipt, PaymentRollBack paymentRollBack) {
+    public final CancellablePayment copy(Payment receipt, PaymentRollBack paymentRollBack) {
         Intrinsics.checkNotNullParameter(receipt, "payment");
         return new CancellablePayment(receipt, paymentRollBack);
     }
@@ -46,7 +46,7 @@ public final class CancellablePayment {
     /**
      * Returns the same field as getPayment.
      */
-    public final Receipt getPaymentRef() {
+    public final Payment getPaymentRef() {
         return this.payment;
     }
 

@@ -22,7 +22,7 @@ public interface PaymentGateway {
     void showMessage(String message);
 
     Object payment(
-            Transaction.Sale2 sale,
+            Transaction.Sale sale,
             String message,
             Continuation<? super QRTransactionRef> continuation
     );
@@ -37,7 +37,7 @@ public interface PaymentGateway {
 
     Object loadQrCode(Continuation<? super Bitmap> continuation);
 
-    Object checkPayment(Transaction.MoneyBack2 operation, Continuation<? super Payment.QR> continuation);
+    Object checkPayment(Transaction.MoneyBack operation, Continuation<? super Payment.QR> continuation);
 
     /**
      * Synchronous counterpart of loadQrCode; it takes no Continuation.
@@ -49,7 +49,7 @@ public interface PaymentGateway {
          * Fills in defaults for payment. Bit 2 of mask sets message to null, so mask 2 calls
          * payment(sale, null, continuation). A non-null marker always throws.
          */
-        public static Object paymentDefault(PaymentGateway paymentGateway, Transaction.Sale2 sale, String str, Continuation continuation, int mask, Object marker) {
+        public static Object paymentDefault(PaymentGateway paymentGateway, Transaction.Sale sale, String str, Continuation continuation, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: payment");
             }
