@@ -1,20 +1,20 @@
 package common;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.BoxWithConstraintsKt;
-import r.SizeKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class AuthorizationBackground {
   /**
@@ -22,19 +22,19 @@ public final class AuthorizationBackground {
    * $changed forces it to run.
    */
   public static final void authorizationBackground(Composer $composer, int $changed) {
-    Composer $composer2 = $composer.i(478076533);
-    if ($changed != 0 || !$composer2.j()) {
-      if (ComposerKt.O()) {
-        ComposerKt.Z(478076533, $changed, -1, "by.altavia.smartx.android.ui.authorization.common.AuthorizationBackground (AuthorizationBackground.kt:17)");
+    Composer $composer2 = $composer.startRestartGroup(478076533);
+    if ($changed != 0 || !$composer2.getSkipping()) {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(478076533, $changed, -1, "by.altavia.smartx.android.ui.authorization.common.AuthorizationBackground (AuthorizationBackground.kt:17)");
       }
-      BoxWithConstraintsKt.a(SizeKt.l(Modifier.Companion, 0.0F, 1, null), null, false, AuthorizationSingletons.INSTANCE.getLogoContent(), $composer2, 3078, 6);
-      if (ComposerKt.O()) {
-        ComposerKt.Y();
+      BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, false, AuthorizationSingletons.INSTANCE.getLogoContent(), $composer2, 3078, 6);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
-      $composer2.H();
+      $composer2.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer2.l();
+    ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
     if (endRestartGroup != null) {
       final class Content extends Lambda implements Function2 {
         Content() {
@@ -50,7 +50,7 @@ public final class AuthorizationBackground {
         public final void content(Composer param1Composer, int param1Int) {
           // This re-enters the function with the captured $changed and bit 0x1 or-ed in, not with
           // whatever int the caller of content passes.
-          AuthorizationBackground.authorizationBackground(param1Composer, RecomposeScopeImplKt.a($changed | 0x1));
+          AuthorizationBackground.authorizationBackground(param1Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 0x1));
         }
       }
       endRestartGroup.updateScope(new Content());

@@ -1,14 +1,14 @@
 package common;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class AuthorizationSingletons {
   public static final AuthorizationSingletons INSTANCE = new AuthorizationSingletons();
@@ -17,7 +17,7 @@ public final class AuthorizationSingletons {
    * The lambda is built once, when the class loads, so every background call passes the same
    * instance. Its key, -1470327073, is the same one LogoBoxContent uses in its trace call.
    */
-  public static Function3<BoxWithConstraintsScope, Composer, Integer, Unit> logoContent = (Function3<BoxWithConstraintsScope, Composer, Integer, Unit>)(Function3)ComposableLambdaKt.c(-1470327073, false, LogoBoxContent.INSTANCE);
+  public static Function3<BoxWithConstraintsScope, Composer, Integer, Unit> logoContent = (Function3<BoxWithConstraintsScope, Composer, Integer, Unit>)(Function3)ComposableLambdaKt.composableLambdaInstance(-1470327073, false, LogoBoxContent.INSTANCE);
   
   public final Function3<BoxWithConstraintsScope, Composer, Integer, Unit> getLogoContent() {
     return logoContent;

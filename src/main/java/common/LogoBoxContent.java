@@ -1,33 +1,33 @@
 package common;
 
-import e2.Dp;
+import compose.Bridge;
 
-import e20.Function1;
-import e20.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import o.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.BoxWithConstraintsScope;
-import r.PaddingKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import y0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import z.IconKt;
+import androidx.compose.material.IconKt;
 
 final class LogoBoxContent extends Lambda implements Function3 {
   /**
@@ -40,37 +40,37 @@ final class LogoBoxContent extends Lambda implements Function3 {
   }
   
   public final void content(BoxWithConstraintsScope $this$BoxWithConstraints, Composer paramComposer, int paramInt) {
-    Intrinsics.i($this$BoxWithConstraints, "$this$BoxWithConstraints");
+    Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
     // The scope is the only tracked parameter: 4 if $this$BoxWithConstraints.P returns true, 2
     // otherwise.
     if ((paramInt & 0xE) == 0)
-      paramInt |= paramComposer.P($this$BoxWithConstraints) ? 4 : 2; 
+      paramInt |= paramComposer.changed($this$BoxWithConstraints) ? 4 : 2; 
     // 18 = 2 | 16. Drawing is skipped only when those mask bits read exactly that and
-    // paramComposer.j() is true.
-    if ((paramInt & 0x5B) == 18 && paramComposer.j()) {
-      paramComposer.H();
+    // paramComposer.getSkipping() is true.
+    if ((paramInt & 0x5B) == 18 && paramComposer.getSkipping()) {
+      paramComposer.skipToGroupEnd();
     } else {
-      if (ComposerKt.O())
-        ComposerKt.Z(-1470327073, paramInt, -1, "by.altavia.smartx.android.ui.authorization.common.ComposableSingletons$AuthorizationBackgroundKt.lambda-1.<anonymous> (AuthorizationBackground.kt:18)"); 
-      Painter painter = PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_altavia, paramComposer, 0);
-      long tint = Color.Companion.i();
+      if (ComposerKt.isTraceInProgress())
+        ComposerKt.traceEventStart(-1470327073, paramInt, -1, "by.altavia.smartx.android.ui.authorization.common.ComposableSingletons$AuthorizationBackgroundKt.lambda-1.<anonymous> (AuthorizationBackground.kt:18)"); 
+      Painter painter = PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_altavia, paramComposer, 0);
+      long tint = Bridge.colorWhite();
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // the logo sits at the top centre, 15% of the available height down
-      IconKt.a(painter, "Acmepay logo", $this$BoxWithConstraints.e(PaddingKt.m(modifierCompanion, 0.0F, Dp.m($this$BoxWithConstraints.d() * 0.15F), 0.0F, 0.0F, 13, null), Alignment.Companion.k()), tint, paramComposer, 3128, 0);
-      Modifier modifier = $this$BoxWithConstraints.c(modifierCompanion);
-      paramComposer.w(1157296644);
+      Bridge.Icon(painter, "Acmepay logo", $this$BoxWithConstraints.align(Bridge.padding(modifierCompanion, 0.0F, Bridge.dp(Bridge.boxMaxHeight($this$BoxWithConstraints) * 0.15F), 0.0F, 0.0F), Alignment.Companion.getTopCenter()), tint, paramComposer, 3128, 0);
+      Modifier modifier = $this$BoxWithConstraints.matchParentSize(modifierCompanion);
+      paramComposer.startReplaceableGroup(1157296644);
       // A new drawer is built only when the scope changed or nothing is stored yet. Otherwise the
       // cached one, bound to the earlier scope, keeps drawing.
-      boolean invalid = paramComposer.P($this$BoxWithConstraints);
-      Object onDraw = paramComposer.x();
-      if (invalid || onDraw == Composer.Companion.a()) {
+      boolean invalid = paramComposer.changed($this$BoxWithConstraints);
+      Object onDraw = paramComposer.rememberedValue();
+      if (invalid || onDraw == Composer.Companion.getEmpty()) {
         onDraw = new GradientCircleDrawer($this$BoxWithConstraints);
-        paramComposer.q(onDraw);
+        paramComposer.updateRememberedValue(onDraw);
       }
-      paramComposer.O();
-      CanvasKt.a(modifier, (Function1)onDraw, paramComposer, 0);
-      if (ComposerKt.O())
-        ComposerKt.Y(); 
+      paramComposer.endReplaceableGroup();
+      CanvasKt.Canvas(modifier, (Function1)onDraw, paramComposer, 0);
+      if (ComposerKt.isTraceInProgress())
+        ComposerKt.traceEventEnd(); 
     } 
   }
   

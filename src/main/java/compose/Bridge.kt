@@ -569,3 +569,21 @@ fun imeActionSearch(): androidx.compose.ui.text.input.ImeAction = androidx.compo
 
 @JvmName("imeActionDone")
 fun imeActionDone(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Done
+
+// Root group: the login screens' background (common.LogoBoxContent, GradientCircleDrawer).
+@JvmName("boxMaxWidth")
+fun boxMaxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxWidth
+
+@JvmName("boxMaxHeight")
+fun boxMaxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxHeight
+
+@JvmName("toPx")
+fun toPx(density: androidx.compose.ui.unit.Density, value: Dp): Float = with(density) { value.toPx() }
+
+@JvmName("verticalGradient")
+fun verticalGradient(colorStops: Array<Pair<Float, Color>>): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops)
+
+@JvmName("drawCircle")
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: androidx.compose.ui.geometry.Offset) =
+    scope.drawCircle(brush, radius, center)
