@@ -587,3 +587,7 @@ fun verticalGradient(colorStops: Array<Pair<Float, Color>>): androidx.compose.ui
 @JvmName("drawCircle")
 fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: androidx.compose.ui.geometry.Offset) =
     scope.drawCircle(brush, radius, center)
+
+// Root group: the login button's colour.
+@JvmName("colorsSecondaryVariant")
+fun colorsSecondaryVariant(colors: androidx.compose.material.Colors): Color = colors.secondaryVariant
