@@ -3,101 +3,99 @@ package common;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
-import q.InteractionSourceKt;
-import q.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z.CheckboxColors;
-import z.CheckboxDefaults;
-import z.CheckboxKt;
-import z.TextKt;
+import androidx.compose.material.CheckboxColors;
+import androidx.compose.material.CheckboxDefaults;
+import androidx.compose.material.CheckboxKt;
 
 public final class AuthorizationCheckbox {
   public static final void authorizationCheckbox(String text, boolean checked, Function1<? super Boolean, Unit> onCheckedChange, Composer $composer, int $changed) {
     int $dirty = $changed;
-    Intrinsics.i(text, "text");
-    Intrinsics.i(onCheckedChange, "onCheckedChange");
-    Composer $composer2 = $composer.i(-626255643);
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+    Composer $composer2 = $composer.startRestartGroup(-626255643);
     if (($changed & 0xE) == 0) {
-      $dirty = ($composer2.P(text) ? 4 : 2) | $changed;
+      $dirty = ($composer2.changed(text) ? 4 : 2) | $changed;
     }
     if (($changed & 0x70) == 0) {
-      $dirty |= $composer2.a(checked) ? 32 : 16;
+      $dirty |= $composer2.changed(checked) ? 32 : 16;
     }
     // The third slot, 0x380, holds onCheckedChange: 256 if it differs, 128 if not.
-    int $dirty1 = ($changed & 0x380) == 0 ? $dirty | ($composer2.z(onCheckedChange) ? 256 : 128) : $dirty;
+    int $dirty1 = ($changed & 0x380) == 0 ? $dirty | ($composer2.changedInstance(onCheckedChange) ? 256 : 128) : $dirty;
     // 146 = 2 | 16 | 128, so skipping requires all three parameters to read "same" and bit 0 to be
     // clear.
-    if (($dirty1 & 0x2DB) == 146 && $composer2.j()) {
-      $composer2.H();
+    if (($dirty1 & 0x2DB) == 146 && $composer2.getSkipping()) {
+      $composer2.skipToGroupEnd();
     } else {
-      if (ComposerKt.O()) {
-        ComposerKt.Z(-626255643, $dirty1, -1, "by.altavia.smartx.android.ui.authorization.common.AuthorizationCheckbox (AuthorizationCheckbox.kt:19)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-626255643, $dirty1, -1, "by.altavia.smartx.android.ui.authorization.common.AuthorizationCheckbox (AuthorizationCheckbox.kt:19)");
       }
-      Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.b();
-      Alignment.Vertical verticalAlignment = Alignment.Companion.g();
+      Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
+      Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      $composer2.w(-492369756);
-      Object interactionSourceValue = $composer2.x();
+      $composer2.startReplaceableGroup(-492369756);
+      Object interactionSourceValue = $composer2.rememberedValue();
       Composer.Companion composerCompanion = Composer.Companion;
-      // A new interaction source is made only when the stored value equals composerCompanion.a().
+      // A new interaction source is made only when the stored value equals composerCompanion.getEmpty().
       // Otherwise the stored instance is reused, so clicks keep one source across passes.
-      if (interactionSourceValue == composerCompanion.a()) {
-        interactionSourceValue = InteractionSourceKt.a();
-        $composer2.q(interactionSourceValue);
+      if (interactionSourceValue == composerCompanion.getEmpty()) {
+        interactionSourceValue = InteractionSourceKt.MutableInteractionSource();
+        $composer2.updateRememberedValue(interactionSourceValue);
       }
-      $composer2.O();
+      $composer2.endReplaceableGroup();
       MutableInteractionSource interactionSource = (MutableInteractionSource)interactionSourceValue;
       // checked is boxed so it can be handed to P as an object.
       Boolean checkedBoxed = checked;
-      $composer2.w(511388516);
-      boolean callbackChanged = $composer2.P(onCheckedChange);
+      $composer2.startReplaceableGroup(511388516);
+      boolean callbackChanged = $composer2.changed(onCheckedChange);
       // The non-short-circuit | makes both P calls always run, even when callbackChanged is
       // already true.
-      boolean invalid = $composer2.P(checkedBoxed) | callbackChanged;
-      Object onClickValue = $composer2.x();
+      boolean invalid = $composer2.changed(checkedBoxed) | callbackChanged;
+      Object onClickValue = $composer2.rememberedValue();
       // The toggle is rebuilt whenever checked or the callback changed. Otherwise it would keep
       // calling an old callback with a stale value.
-      if (invalid || onClickValue == composerCompanion.a()) {
+      if (invalid || onClickValue == composerCompanion.getEmpty()) {
         final class Content extends Lambda implements Function0 {
           Content() {
             super(0);
@@ -116,58 +114,59 @@ public final class AuthorizationCheckbox {
           }
         }
         onClickValue = new Content();
-        $composer2.q(onClickValue);
+        $composer2.updateRememberedValue(onClickValue);
       }
-      $composer2.O();
-      Modifier modifier = ClickableKt.c(modifierCompanion, interactionSource, null, false, null, null, (Function0)onClickValue, 28, null);
-      $composer2.w(693286680);
-      MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, $composer2, 54);
-      $composer2.w(-1323940314);
-      Density density = $composer2.n(CompositionLocalsKt.e());
-      LayoutDirection layoutDirection = $composer2.n(CompositionLocalsKt.j());
-      ViewConfiguration viewConfiguration = $composer2.n(CompositionLocalsKt.n());
+      $composer2.endReplaceableGroup();
+      Modifier modifier = compose.Bridge.clickable(modifierCompanion, interactionSource, null, true, null, null, (Function0)onClickValue);
+      $composer2.startReplaceableGroup(693286680);
+      MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer2, 54);
+      $composer2.startReplaceableGroup(-1323940314);
+      Density density = $composer2.consume(CompositionLocalsKt.getLocalDensity());
+      LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-      Function0<ComposeUiNode> factory = nodeCompanion.a();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(modifier);
-      if (!($composer2.k() instanceof Applier)) {
-        ComposablesKt.c();
+      Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+      if (!($composer2.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
       }
-      $composer2.D();
-      if ($composer2.g()) {
-        $composer2.C(factory);
+      $composer2.startReusableNode();
+      if ($composer2.getInserting()) {
+        $composer2.createNode(factory);
       } else {
-        $composer2.p();
+        $composer2.useNode();
       }
-      $composer2.E();
-      Composer updater = Updater.a($composer2);
-      Updater.b(updater, measurePolicy, nodeCompanion.d());
-      Updater.b(updater, density, nodeCompanion.b());
-      Updater.b(updater, layoutDirection, nodeCompanion.c());
-      Updater.b(updater, viewConfiguration, nodeCompanion.f());
-      $composer2.d();
-      materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
-      $composer2.w(2058660585);
+      $composer2.disableReusing();
+      Composer updater = compose.Bridge.updaterConstructor($composer2);
+      compose.Bridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+      compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+      compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+      $composer2.enableReusing();
+      materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+      $composer2.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       CheckboxDefaults checkboxDefaults = CheckboxDefaults.INSTANCE;
       Color.Companion colorCompanion = Color.Companion;
-      CheckboxColors checkboxColors = checkboxDefaults.a(0L, Color.n(colorCompanion.i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, $composer2, CheckboxDefaults.b << 15 | 0x30, 29);
+      long white = compose.Bridge.colorWhite();
+      CheckboxColors checkboxColors = compose.Bridge.checkboxColors(checkboxDefaults, 0L, compose.Bridge.colorCopy(white, 0.6F, compose.Bridge.colorRed(white), compose.Bridge.colorGreen(white), compose.Bridge.colorBlue(white)), 0L, 0L, 0L, $composer2, 0, 58);
       // After the shift, checked moves from 0x70 to 0xE and onCheckedChange from 0x380 to 0x70.
       // These match CheckboxKt.a's first two parameters, so 32 becomes 4 and 256 becomes 32.
       int checkboxDirty = $dirty1 >> 3;
-      CheckboxKt.a(checked, onCheckedChange, null, false, null, checkboxColors, $composer2, checkboxDirty & 0xE | checkboxDirty & 0x70, 28);
-      long textColor = colorCompanion.i();
+      CheckboxKt.Checkbox(checked, onCheckedChange, null, false, null, checkboxColors, $composer2, checkboxDirty & 0xE | checkboxDirty & 0x70, 28);
+      long textColor = compose.Bridge.colorWhite();
       // text is first here as well, so its 0xE bits pass through unshifted.
-      TextKt.b(text, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.m(16), 0.0F, 11, null), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty1 & 0xE | 0x1B0, 0, 131064);
+      compose.Bridge.Text(text, compose.Bridge.padding(modifierCompanion, 0.0F, 0.0F, compose.Bridge.dp(16), 0.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty1 & 0xE | 0x1B0, 0, 131064);
       // These four calls close, in reverse order, w(2058660585), D(), w(-1323940314) and
       // w(693286680) above. Keep them paired if groups are added or removed.
-      $composer2.O();
-      $composer2.r();
-      $composer2.O();
-      $composer2.O();
-      if (ComposerKt.O())
-        ComposerKt.Y(); 
+      $composer2.endReplaceableGroup();
+      $composer2.endNode();
+      $composer2.endReplaceableGroup();
+      $composer2.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress())
+        ComposerKt.traceEventEnd(); 
     }
-    ScopeUpdateScope endRestartGroup = $composer2.l();
+    ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
     if (endRestartGroup != null) {
       final class Update extends Lambda implements Function2 {
         Update() {
@@ -183,7 +182,7 @@ public final class AuthorizationCheckbox {
         public final void update(Composer param1Composer, int param1Int) {
           // This re-enters with the original $changed plus bit 0x1, so all three slots are
           // compared afresh.
-          AuthorizationCheckbox.authorizationCheckbox(text, checked, onCheckedChange, param1Composer, RecomposeScopeImplKt.a($changed | 0x1));
+          AuthorizationCheckbox.authorizationCheckbox(text, checked, onCheckedChange, param1Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 0x1));
         }
       }
       endRestartGroup.updateScope(new Update());
