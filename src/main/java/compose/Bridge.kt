@@ -552,3 +552,12 @@ fun imeActionSearch(): androidx.compose.ui.text.input.ImeAction = androidx.compo
 
 @JvmName("imeActionDone")
 fun imeActionDone(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Done
+
+@Suppress("DEPRECATION_ERROR")
+@Composable
+@JvmName("rememberRipple")
+fun rememberRippleBridge(
+    bounded: Boolean = true,
+    radius: Dp = Dp.Unspecified,
+    color: Color = Color.Unspecified
+): androidx.compose.foundation.Indication = androidx.compose.material.ripple.rememberRipple(bounded, radius, color)
