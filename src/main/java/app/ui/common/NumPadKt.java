@@ -116,7 +116,7 @@ public final class NumPadKt {
             $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
         // With all three parameters unchanged, $dirty holds 2|16|128 = 146 under the 731 mask.
-        // Together with $composer.getSkipping() that bypasses the body. Any other combination runs it.
+        // Together with $composer.j() that bypasses the body. Any other combination runs it.
         if (($dirty & 731) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -266,8 +266,8 @@ public final class NumPadKt {
     }
 
     /**
-     * Clickable icon cell. $default bits select fallbacks: 2 uses Modifier.Companion, 4 uses the theme
-     * colour, 8 uses AlwaysEnabledOne. A disabled icon is drawn in compose.Bridge.colorGray() whatever color is.
+     * Clickable icon cell. $default bits select fallbacks: 2 uses Modifier.D, 4 uses the theme
+     * colour, 8 uses AlwaysEnabledOne. A disabled icon is drawn in Color.b.d() whatever color is.
      */
     private static final void iconPadButton(final int icon, Modifier modifier, long color, Function0<Boolean> enabledState, final Function0<Unit> onClick, Composer composer, final int $changed, final int $default) {
         int $dirty = $changed;
@@ -666,7 +666,7 @@ public final class NumPadKt {
                         State canToggle = SubscribeAsStateKt.subscribeAsState(numPadComponent3.getCanToggleCount(), null, $composer2, 8, 1);
                         $composer2.startReplaceableGroup(-1793188007);
                         // When toggling is possible, the theme colour goes through Color.n with
-                        // 0.12f. Otherwise the colour is compose.Bridge.colorTransparent().
+                        // 0.12f. Otherwise the colour is Color.b.g().
                         long j = ((Boolean) canToggle.getValue()).booleanValue() ? compose.Bridge.copy(compose.Bridge.colorsPrimary(materialTheme.getColors($composer2, themeStable)), 0.12f) : compose.Bridge.colorTransparent();
                         $composer2.endReplaceableGroup();
                         State<Color> multiplyComponentColor = compose.Bridge.animateColorAsState(j, null, null, null, $composer2, 0, 14);
@@ -905,7 +905,7 @@ public final class NumPadKt {
 
     /**
      * Fixed-key variant. It wraps button in FixedButton and hands off to the Function0 overload.
-     * Defaults: bit 2 uses Modifier.Companion, bit 4 uses AlwaysEnabledTwo.
+     * Defaults: bit 2 uses Modifier.D, bit 4 uses AlwaysEnabledTwo.
      */
     private static final void textPadButton(final NumPadContract.NumPadButton button, Modifier modifier, Function0<Boolean> enabledState, final Function1<? super NumPadContract.NumPadButton, Unit> onClick, Composer composer, final int $changed, final int $default) {
         Composer $composer = composer.startRestartGroup(-1659724835);
@@ -1110,7 +1110,7 @@ public final class NumPadKt {
             long fontSize = TextUnitKt.getSp(24);
             $composer.startReplaceableGroup(-1385225312);
             // Disabled takes precedence over highlighted. Highlighted keys use the theme colour,
-            // and all others use compose.Bridge.colorDarkGray().
+            // and all others use Color.b.c().
             long textColor = !enabled ? compose.Bridge.colorGray() : currentButton.isOperator() ? compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : compose.Bridge.colorDarkGray();
             $composer.endReplaceableGroup();
             compose.Bridge.Text(label, null, textColor, fontSize, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 130546);

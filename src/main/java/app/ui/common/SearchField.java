@@ -115,7 +115,7 @@ public final class SearchField {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = compose.Bridge.keyboardOptionsCopy(defaultOptions, keyboardType, onSearch != null ? compose.Bridge.imeActionSearch() : compose.Bridge.imeActionDone());
             androidx.compose.ui.text.TextStyle textStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
             // Done action. A new instance is made on every composition, and it hands localContext
-            // to androidx.compose.ui.focus.FocusManager.DefaultImpls.a with false.
+            // to t0.e_2.a with false.
             final class DoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 DoneAction() {
                     super(1);

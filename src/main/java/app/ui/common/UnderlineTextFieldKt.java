@@ -478,7 +478,7 @@ public final class UnderlineTextFieldKt {
                     }
                 }
             }
-            // A leading spacer is added only when textAlign equals compose.Bridge.textAlignCenter() and a trailing
+            // A leading spacer is added only when textAlign equals b2.j_2.b.a() and a trailing
             // icon is present. Otherwise there is no leading content.
             Function2 leadingContent = textAlign == compose.Bridge.textAlignCenter() && trailingContent != null
                     ? UnderlineTextFieldSingletons.instance.getLambda1()
