@@ -561,3 +561,11 @@ fun rememberRippleBridge(
     radius: Dp = Dp.Unspecified,
     color: Color = Color.Unspecified
 ): androidx.compose.foundation.Indication = androidx.compose.material.ripple.rememberRipple(bounded, radius, color)
+
+@Composable
+@JvmName("radioButtonColors")
+fun androidx.compose.material.RadioButtonDefaults.radioButtonColors(
+    selectedColor: Color = androidx.compose.material.MaterialTheme.colors.secondary,
+    unselectedColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    disabledColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+): androidx.compose.material.RadioButtonColors = colors(selectedColor, unselectedColor, disabledColor)

@@ -1,33 +1,33 @@
 package app.ui.common;
 
-import e2.Dp;
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.CompositionLocalKt;
-import f0.ProvidedValue;
-import f0.ScopeUpdateScope;
-import f0.State;
-import f20.Intrinsics;
-import f20.Lambda;
-import m0.ComposableLambdaKt;
-import o.BorderStroke;
-import q.InteractionSourceKt;
-import q.MutableInteractionSource;
-import q0.Modifier;
-import r.ColumnScope;
-import r.PaddingValues;
-import r10.Unit;
-import v0.Color;
-import v0.Shape;
-import z.ButtonColors;
-import z.ButtonDefaults;
-import z.ButtonElevation;
-import z.ContentColorKt;
-import z.MaterialTheme;
-import z.SurfaceKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
 
 /**
  * Button whose content is laid out in a column; any argument the caller omits is resolved from
@@ -173,11 +173,11 @@ public final class ColumnButtonKt {
                     interactionSource2 = (MutableInteractionSource) remembered;
                 }
                 if ((defaults & 16) != 0) {
-                    elevation2 = ButtonDefaults.INSTANCE.b(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartComposer, ButtonDefaults.$stable << 15, 31);
+                    elevation2 = compose.Bridge.buttonElevation(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, ButtonDefaults.$stable << 15, 31);
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 32) != 0) {
-                    shape2 = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).c();
+                    shape2 = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getSmall();
                     dirty &= ~0x70000;
                 }
                 // There is no border unless one is given.
@@ -187,13 +187,13 @@ public final class ColumnButtonKt {
                     border2 = border;
                 }
                 if ((defaults & 128) != 0) {
-                    colors2 = ButtonDefaults.INSTANCE.a(0L, 0L, 0L, 0L, restartComposer, ButtonDefaults.$stable << 12, 15);
+                    colors2 = compose.Bridge.buttonColors(0L, 0L, 0L, 0L, restartComposer, ButtonDefaults.$stable << 12, 15);
                     dirty &= 0xfe3fffff;
                 } else {
                     colors2 = colors;
                 }
                 if ((defaults & 256) != 0) {
-                    contentPadding2 = ButtonDefaults.INSTANCE.c();
+                    contentPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                     dirty &= 0xf1ffffff;
                 } else {
                     contentPadding2 = contentPadding;
@@ -209,9 +209,9 @@ public final class ColumnButtonKt {
             int enabledFlags = shifted & 0xe;
             int colorFlags = dirty >> 18 & 0x70 | enabledFlags;
             final State contentColor = colors2.contentColor(enabled, restartComposer, colorFlags);
-            long backgroundColor = ((Color) colors2.backgroundColor(enabled, restartComposer, colorFlags).getValue()).x();
+            long backgroundColor = compose.Bridge.colorUnbox(colors2.backgroundColor(enabled, restartComposer, colorFlags).getValue());
             // The surface uses the content color at full opacity
-            long surfaceContentColor = Color.n(resolveColor(contentColor), 1.0F, 0.0F, 0.0F, 0.0F, 14, null);
+            long surfaceContentColor = compose.Bridge.copy(resolveColor(contentColor), 1.0F);
             // The group keeps the slot table aligned whether or not an elevation is present. A
             // null elevation gives 0 dp.
             restartComposer.startReplaceableGroup(583294062);
@@ -221,7 +221,7 @@ public final class ColumnButtonKt {
                 elevationState = elevation2.elevation(enabled, interactionSource2, restartComposer, enabledFlags | shifted & 0x70 | shifted & 0x380);
             }
             restartComposer.endReplaceableGroup();
-            float elevationDp = elevationState != null ? elevationState.getValue().s() : Dp.m(0);
+            float elevationDp = elevationState != null ? elevationState.getValue().getValue() : compose.Bridge.dp(0);
             // These are copied to finals so the nested content lambda can capture them.
             final PaddingValues surfacePadding = contentPadding2;
             final int dirtyFlags = dirty;
@@ -248,7 +248,7 @@ public final class ColumnButtonKt {
                         // Provides the content color to descendants, so text and icons inside pick
                         // it up.
                         CompositionLocalKt.CompositionLocalProvider(
-                                new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(Color.q(ColumnButtonKt.getColor(contentColor)))},
+                                new ProvidedValue[]{androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().provides(compose.Bridge.colorAlpha(ColumnButtonKt.getColor(contentColor)))},
                                 (Function2) ComposableLambdaKt.composableLambda(contentComposer, -896870873, true,
                                         new ButtonTextContent(surfacePadding, content, dirtyFlags)),
                                 contentComposer, 56);
@@ -261,7 +261,7 @@ public final class ColumnButtonKt {
             // The flags repack dirty into the callee's argument order. Shape moves from bits 16–18
             // to 10–12, interactionSource moves from 10–12 to 25–27, and border stays at 19–21.
             // 0x30000000 marks the content lambda as static.
-            SurfaceKt.b(onClick, modifier2, enabled, shape2, backgroundColor, surfaceContentColor, border2, elevationDp, interactionSource2,
+            compose.Bridge.Surface(onClick, modifier2, enabled, shape2, backgroundColor, surfaceContentColor, border2, elevationDp, interactionSource2,
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1413321447, true, new ButtonSurfaceContent()),
                     restartComposer,
                     shifted & 0x1c00 | (dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380) | dirty & 0x380000
@@ -298,7 +298,7 @@ public final class ColumnButtonKt {
                     // that keeps these resolved values.
                     ColumnButtonKt.ColumnButton(onClick, restartModifier, restartEnabled, restartInteractionSource, restartElevation,
                             restartShape, restartBorder, restartColors, restartContentPadding, content, scopeComposer,
-                            f0.l1_2.a(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             scope.updateScope(new RecomposeColumnButton());
@@ -310,7 +310,7 @@ public final class ColumnButtonKt {
      * changes.
      */
     private static final long resolveColor(State<Color> color) {
-        return color.getValue().x();
+        return compose.Bridge.colorUnbox(color.getValue());
     }
 
     /**

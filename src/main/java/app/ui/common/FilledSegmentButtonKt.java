@@ -1,15 +1,15 @@
 package app.ui.common;
 
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import layout.RowScope;
-import layout.RowScopeDefaults;
-import layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Weighted segment button meant for a row of segments. It is tinted when selected.
@@ -19,12 +19,12 @@ public final class FilledSegmentButtonKt {
      * changed uses three bits per parameter from bit 1 (receiver 1-3, text 4-6, fontSize 7-9,
      * selected 10-12, enabled 13-15, onClick 16-18).
      */
-    public static final void FilledSegmentButton(RowScope rowScope, String text, long fontSize, boolean selected, boolean enabled, functions.Function0<Unit> onClick, runtime.Composer composer, int changed, int defaults) {
+    public static final void FilledSegmentButton(RowScope rowScope, String text, long fontSize, boolean selected, boolean enabled, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        internal.Intrinsics.checkNotNullParameter(rowScope, "$this$FilledSegmentButton");
-        internal.Intrinsics.checkNotNullParameter(text, "text");
-        internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        runtime.Composer current = composer.startRestartGroup(-1694432486);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$FilledSegmentButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer current = composer.startRestartGroup(-1694432486);
         // The receiver's default flag is the sign bit, so the other parameters count from bit 0 of
         // defaults.
         if ((defaults & 0x80000000) != 0) {
@@ -70,71 +70,71 @@ public final class FilledSegmentButtonKt {
             // Defaults are applied on every run, restarts included, so a defaulted fontSize
             // resolves to 12sp each time.
             if (defaultFontSize != 0) {
-                fontSize = unit.TextUnitKt.getSp(12);
+                fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             }
             if (defaultEnabled != 0) {
                 enabled = true;
             }
-            if (runtime.ComposerKt.isTraceInProgress()) {
-                runtime.ComposerKt.traceEventStart(-1694432486, flags, -1, "com.example.shop.android.ui.common.FilledSegmentButton (FilledSegmentButton.kt:16)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1694432486, flags, -1, "com.example.shop.android.ui.common.FilledSegmentButton (FilledSegmentButton.kt:16)");
             }
-            app.transaction3.Modifier.Companion modifierCompanion = app.transaction3.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             long textSize = fontSize;
             // Weight 1 shares the row with other weighted children, and the height is fixed at
             // 40dp.
-            app.transaction3.Modifier modifier = SizeKt.height(RowScopeDefaults.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), unit.Dp.constructorImpl(40));
-            material.ButtonDefaults buttonDefaults = material.ButtonDefaults.INSTANCE;
+            androidx.compose.ui.Modifier modifier = compose.Bridge.height(rowScope.weight(modifierCompanion, 1.0f, true), compose.Bridge.dp(40));
+            androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
             // The theme is read only when selected, so the group keeps slots aligned as selection
             // toggles.
             current.startReplaceableGroup(459085506);
-            long background = selected ? graphics.Color.copy$default(material.MaterialTheme.INSTANCE.getColors(current, material.MaterialTheme.$stable).getPrimary(), 0.12f, 0.0f, 0.0f, 0.0f, 14, null) : graphics.Color.Companion.getTransparent();
+            long background = selected ? compose.Bridge.copy(compose.Bridge.colorsPrimary(androidx.compose.material.MaterialTheme.INSTANCE.getColors(current, androidx.compose.material.MaterialTheme.$stable)), 0.12f) : compose.Bridge.colorTransparent();
             current.endReplaceableGroup();
             // Content color is primary. Mask 12 leaves the two trailing colors at their defaults.
-            material.ButtonColors colors = buttonDefaults.buttonColors(background, material.MaterialTheme.INSTANCE.getColors(current, material.MaterialTheme.$stable).getPrimary(), 0L, 0L, current, material.ButtonDefaults.$stable << 12, 12);
-            final class ButtonContent extends internal.Lambda implements functions.Function3 {
+            androidx.compose.material.ButtonColors colors = compose.Bridge.buttonColors(background, compose.Bridge.colorsPrimary(androidx.compose.material.MaterialTheme.INSTANCE.getColors(current, androidx.compose.material.MaterialTheme.$stable)), 0L, 0L, current, androidx.compose.material.ButtonDefaults.$stable << 12, 12);
+            final class ButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 ButtonContent() {
                     super(3);
                 }
 
-                public final void content(RowScope buttonScope, runtime.Composer contentComposer, int contentFlags) {
-                    internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                public final void content(RowScope buttonScope, androidx.compose.runtime.Composer contentComposer, int contentFlags) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                     // 81 keeps bit 0 and two bits of the field at bits 4-6. A value of 16 means
                     // unchanged with no restart.
                     if ((contentFlags & 81) == 16 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        if (runtime.ComposerKt.isTraceInProgress()) {
-                            runtime.ComposerKt.traceEventStart(-1398011606, contentFlags, -1, "com.example.shop.android.ui.common.FilledSegmentButton.<anonymous> (FilledSegmentButton.kt:34)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1398011606, contentFlags, -1, "com.example.shop.android.ui.common.FilledSegmentButton.<anonymous> (FilledSegmentButton.kt:34)");
                         }
                         String label = text;
                         long labelSize = textSize;
-                        long letterSpacing = unit.TextUnitKt.getSp(0);
+                        long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0);
                         int outerFlags = flags;
                         // (outerFlags >> 3) & 14 moves text into field 0, and (outerFlags << 3) &
                         // 7168 moves fontSize into Text's size field. 12582912 marks the zero
                         // letter spacing as unchanged. 130934 is 131070 minus bits 3 and 7.
-                        TextKt.Text(label, null, 0L, labelSize, null, null, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 12582912 | ((outerFlags >> 3) & 14) | ((outerFlags << 3) & 7168), 0, 130934);
-                        if (runtime.ComposerKt.isTraceInProgress()) {
-                            runtime.ComposerKt.traceEventEnd();
+                        compose.Bridge.Text(label, null, 0L, labelSize, null, null, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 12582912 | ((outerFlags >> 3) & 14) | ((outerFlags << 3) & 7168), 0, 130934);
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-                    content((RowScope) scopeArg, (runtime.Composer) composerArg, ((Number) flagsArg).intValue());
+                    content((RowScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) flagsArg).intValue());
                     return Unit.INSTANCE;
                 }
             }
             // Wrapping with a fixed key gives Button a recomposable content slot with a stable
             // identity.
-            lambda.ComposableLambda buttonContent = lambda.ComposableLambdaKt.composableLambda(current, -1398011606, true, new ButtonContent());
+            androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(current, -1398011606, true, new ButtonContent());
             fontSize = textSize;
             // (flags >> 15) & 14 forwards onClick's field, and (flags >> 6) & 896 forwards
             // enabled's field into Button's third field.
-            material.ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, colors, null, (functions.Function3) buttonContent, current, 805330944 | ((flags >> 15) & 14) | ((flags >> 6) & 896), 360);
-            if (runtime.ComposerKt.isTraceInProgress()) {
-                runtime.ComposerKt.traceEventEnd();
+            androidx.compose.material.ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, colors, null, (kotlin.jvm.functions.Function3) buttonContent, current, 805330944 | ((flags >> 15) & 14) | ((flags >> 6) & 896), 360);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = current.endRestartGroup();
@@ -142,18 +142,18 @@ public final class FilledSegmentButtonKt {
             long finalFontSize = fontSize;
             boolean finalEnabled = enabled;
             // Re-invokes this composable with the same arguments on recomposition
-            final class Restart extends internal.Lambda implements functions.Function2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object flagsArg) {
-                    recompose((runtime.Composer) composerArg, ((Number) flagsArg).intValue());
+                    recompose((androidx.compose.runtime.Composer) composerArg, ((Number) flagsArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void recompose(runtime.Composer restartComposer, int restartFlags) {
+                public final void recompose(androidx.compose.runtime.Composer restartComposer, int restartFlags) {
                     // changed | 1 marks this as a restart call.
                     FilledSegmentButtonKt.FilledSegmentButton(rowScope, text, finalFontSize, selected, finalEnabled, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }

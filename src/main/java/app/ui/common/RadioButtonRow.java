@@ -3,54 +3,54 @@ package app.ui.common;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r.Arrangement;
-import r.IntrinsicKt;
-import r.IntrinsicSize;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScope;
-import r.RowScopeInstance;
-import r.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import z.IconKt;
-import z.MaterialTheme;
-import z.RadioButtonColors;
-import z.RadioButtonDefaults;
-import z.RadioButtonKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.RadioButtonColors;
+import androidx.compose.material.RadioButtonDefaults;
+import androidx.compose.material.RadioButtonKt;
+import androidx.compose.material.TextKt;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Compose row with a radio button and a title in one clickable area. An optional divider and arrow
@@ -78,18 +78,18 @@ public final class RadioButtonRow {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.P(title) ? 32 : 16;
+            dirty |= startRestartGroup.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.z(onSelect) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onSelect) ? 256 : 128;
         }
         int arrowClickDefault = defaults & 8;
         if (arrowClickDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.z(onArrowClick) ? 2048 : 1024;
+            dirty |= startRestartGroup.changedInstance(onArrowClick) ? 2048 : 1024;
         }
         // Mask 5851 keeps bit 0 plus the lowest and highest bit of each field. 1170 is
         // 2+16+128+1024, so the match needs each field's lowest bit set, its highest bit clear,
@@ -133,19 +133,18 @@ public final class RadioButtonRow {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer constructor2 = Updater.a(startRestartGroup);
-            Updater.b(constructor2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(constructor2, density, companion2.getSetDensity());
-            Updater.b(constructor2, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer constructor2 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(constructor2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(constructor2, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(constructor2, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             // Weighted, clickable area holding the radio button and its title
-            Modifier rowModifier = PaddingKt.m(ClickableKt.e(SizeKt.h(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), 0.0F, Dp.m(48), 1, null),
-                    false, null, null, onSelect, 7, null), Dp.m(4), 0.0F, Dp.m(8), 0.0F, 10, null);
+            Modifier rowModifier = compose.Bridge.padding(compose.Bridge.clickable(compose.Bridge.defaultMinSize(rowScope.weight(companion, 1.0F, true), Float.NaN, compose.Bridge.dp(48)), true, null, null, onSelect), compose.Bridge.dp(4), 0.0f, compose.Bridge.dp(8), 0.0f);
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -164,18 +163,18 @@ public final class RadioButtonRow {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer constructor4 = Updater.a(startRestartGroup);
-            Updater.b(constructor4, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.b(constructor4, density2, companion2.getSetDensity());
-            Updater.b(constructor4, layoutDirection2, companion2.getSetLayoutDirection());
-            Updater.b(constructor4, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer constructor4 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(constructor4, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(constructor4, density2, companion2.getSetDensity());
+            compose.Bridge.updaterSet(constructor4, layoutDirection2, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(constructor4, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RadioButtonDefaults radioButtonDefaults = RadioButtonDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            RadioButtonColors radioColors = radioButtonDefaults.a(materialTheme.getColors(startRestartGroup, themeStable).j(), 0L, 0L, startRestartGroup, RadioButtonDefaults.$stable << 9, 6);
+            RadioButtonColors radioColors = compose.Bridge.radioButtonColors(radioButtonDefaults, compose.Bridge.colorsPrimary(materialTheme.getColors(startRestartGroup, themeStable)), 0L, 0L, startRestartGroup, RadioButtonDefaults.$stable << 9, 6);
             // Shifting by 3 realigns fields for the callees. Title's field (bits 4-6) lands in 14
             // for the text's first parameter, and onSelect's field (bits 7-9) lands in 112 for the
             // radio button's second parameter. For example, an unchanged onSelect at 128 becomes
@@ -184,7 +183,7 @@ public final class RadioButtonRow {
             // selected keeps its field at 14 because it is also the radio button's first
             // parameter.
             RadioButtonKt.RadioButton(selected, onSelect, null, false, null, radioColors, startRestartGroup, dirty & 14 | shiftedDirty & 112, 28);
-            TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, shiftedDirty & 14, 0, 131070);
+            compose.Bridge.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, shiftedDirty & 14, 0, 131070);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -194,7 +193,7 @@ public final class RadioButtonRow {
             startRestartGroup.startReplaceableGroup(-492822778);
             if (onArrowClick != null) {
                 Alignment.Vertical centerVertically2 = alignment.getCenterVertically();
-                Modifier clickable = ClickableKt.e(companion, false, null, null, onArrowClick, 7, null);
+                Modifier clickable = compose.Bridge.clickable(companion, true, null, null, onArrowClick);
                 startRestartGroup.startReplaceableGroup(693286680);
                 MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, startRestartGroup, 48);
                 startRestartGroup.startReplaceableGroup(-1323940314);
@@ -213,23 +212,22 @@ public final class RadioButtonRow {
                     startRestartGroup.useNode();
                 }
                 startRestartGroup.disableReusing();
-                Composer constructor6 = Updater.a(startRestartGroup);
-                Updater.b(constructor6, rowMeasurePolicy3, companion2.getSetMeasurePolicy());
-                Updater.b(constructor6, density3, companion2.getSetDensity());
-                Updater.b(constructor6, layoutDirection3, companion2.getSetLayoutDirection());
-                Updater.b(constructor6, viewConfiguration3, companion2.getSetViewConfiguration());
+                Composer constructor6 = compose.Bridge.updaterConstructor(startRestartGroup);
+                compose.Bridge.updaterSet(constructor6, rowMeasurePolicy3, companion2.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(constructor6, density3, companion2.getSetDensity());
+                compose.Bridge.updaterSet(constructor6, layoutDirection3, companion2.getSetLayoutDirection());
+                compose.Bridge.updaterSet(constructor6, viewConfiguration3, companion2.getSetViewConfiguration());
                 startRestartGroup.enableReusing();
-                materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+                materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
                 startRestartGroup.startReplaceableGroup(2058660585);
                 float verticalPadding = 12;
-                float top = Dp.m(verticalPadding);
-                float bottom = Dp.m(verticalPadding);
+                float top = compose.Bridge.dp(verticalPadding);
+                float bottom = compose.Bridge.dp(verticalPadding);
                 // The divider and the icon share this end value, so changing it moves both.
                 float endPadding = 16;
-                VerticalDividerKt.VerticalDivider(PaddingKt.m(companion, 0.0F, top, Dp.m(endPadding), bottom, 1, null), 0L, 0.0F, 0.0F, startRestartGroup, 0, 14);
-                Modifier iconModifier = SizeKt.t(PaddingKt.m(companion, 0.0F, 0.0F, Dp.m(endPadding), 0.0F, 11, null), Dp.m(20));
-                IconKt.b(c0.a_2.a(a0.Icons.b_2.a), "Arrow right", iconModifier,
-                        Color.n(materialTheme.getColors(startRestartGroup, themeStable).i(), 0.18F, 0.0F, 0.0F, 0.0F, 14, null), startRestartGroup, 432, 0);
+                VerticalDividerKt.VerticalDivider(compose.Bridge.padding(companion, 0.0f, top, compose.Bridge.dp(endPadding), bottom), 0L, 0.0F, 0.0F, startRestartGroup, 0, 14);
+                Modifier iconModifier = compose.Bridge.size(compose.Bridge.padding(companion, 0.0f, 0.0f, compose.Bridge.dp(endPadding), 0.0f), compose.Bridge.dp(20));
+                compose.Bridge.Icon(androidx.compose.material.icons.outlined.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "Arrow right", iconModifier, compose.Bridge.copy(compose.Bridge.colorsOnSurface(materialTheme.getColors(startRestartGroup, themeStable)), 0.18F), startRestartGroup, 432, 0);
                 startRestartGroup.endReplaceableGroup();
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceableGroup();

@@ -3,47 +3,47 @@ package app.ui.common;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.CompositionLocalKt;
-import f0.ProvidableCompositionLocal;
-import f0.ProvidedValue;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
-import f20.Intrinsics;
-import f20.Lambda;
-import i1.LayoutKt;
-import i1.MeasurePolicy;
-import k1.ComposeUiNode;
-import m0.ComposableLambdaKt;
-import o.BackgroundKt;
-import o.ClickableKt;
-import q0.Alignment;
-import q0.Modifier;
-import r.Arrangement;
-import r.BoxKt;
-import r.BoxScope;
-import r.BoxScopeInstance;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScope;
-import r.RowScopeInstance;
-import r.SizeKt;
-import r10.Unit;
-import v0.Color;
-import z.ContentColorKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class UnderlineSegmentButton {
     /**
@@ -117,9 +117,9 @@ public final class UnderlineSegmentButton {
             }
             // modifier goes on the outer, clickable box. Its bounds are therefore both the tap
             // area and the size the underline layer matches.
-            Modifier modifierClickable = ClickableKt.e(modifier3, false, null, null, onClick, 7, null);
+            Modifier modifierClickable = compose.Bridge.clickable(modifier3, true, null, null, onClick);
             Alignment.Companion companion = Alignment.Companion;
-            Alignment contentAlignment = companion.d();
+            Alignment contentAlignment = companion.getCenter();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -139,19 +139,19 @@ public final class UnderlineSegmentButton {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updaterComposer = Updater.a(startRestartGroup);
-            Updater.b(updaterComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updaterComposer, density, companion2.getSetDensity());
-            Updater.b(updaterComposer, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(updaterComposer, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updaterComposer = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updaterComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
             // modifier2 is applied only to the inner row, chained ahead of the values added here.
-            Modifier modifierRow = PaddingKt.k(SizeKt.o(modifier4, Dp.m(44)), Dp.m(16), 0.0f, 2, null);
-            Alignment.Vertical verticalAlignment = companion.g();
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.b();
+            Modifier modifierRow = compose.Bridge.padding(compose.Bridge.height(modifier4, compose.Bridge.dp(44)), compose.Bridge.dp(16), 0.0f);
+            Alignment.Vertical verticalAlignment = companion.getCenterVertically();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(693286680);
             // 54 = 6 | 48, which marks both arguments static in slots 0 and 1.
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
@@ -171,13 +171,13 @@ public final class UnderlineSegmentButton {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updaterComposer2 = Updater.a(startRestartGroup);
-            Updater.b(updaterComposer2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updaterComposer2, density2, companion2.getSetDensity());
-            Updater.b(updaterComposer2, layoutDirection2, companion2.getSetLayoutDirection());
-            Updater.b(updaterComposer2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer updaterComposer2 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(updaterComposer2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updaterComposer2, density2, companion2.getSetDensity());
+            compose.Bridge.updaterSet(updaterComposer2, layoutDirection2, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updaterComposer2, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Content color depends on whether the button is selected
@@ -187,7 +187,7 @@ public final class UnderlineSegmentButton {
             // The color is picked when SegmentButton itself composes. Because selected is a
             // dirty-tracked parameter, toggling it recomposes this call and provides the new
             // color.
-            providedValues[0] = localContentColor.provides(Color.j(selected ? colorCompanion.a() : colorCompanion.c()));
+            providedValues[0] = localContentColor.provides(compose.Bridge.colorBox(selected ? compose.Bridge.colorBlack() : compose.Bridge.colorDarkGray()));
             final class StyledRowContent extends Lambda implements Function2 {
                 StyledRowContent() {
                     super(2);
@@ -211,7 +211,7 @@ public final class UnderlineSegmentButton {
                         // dirty is forwarded so the innermost block can pass on content's change
                         // state. The 6 stands for rowScope, which is the same instance on every
                         // call.
-                        TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).c(),
+                        TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getButton(),
                                 (Function2) ComposableLambdaKt.composableLambda(composer2, -1146490952, true, new SegmentButtonContent(content, rowScope, 6, dirty)), composer2, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -253,17 +253,16 @@ public final class UnderlineSegmentButton {
                     startRestartGroup.useNode();
                 }
                 startRestartGroup.disableReusing();
-                Composer updaterComposer3 = Updater.a(startRestartGroup);
-                Updater.b(updaterComposer3, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
-                Updater.b(updaterComposer3, density3, companion2.getSetDensity());
-                Updater.b(updaterComposer3, layoutDirection3, companion2.getSetLayoutDirection());
-                Updater.b(updaterComposer3, viewConfiguration3, companion2.getSetViewConfiguration());
+                Composer updaterComposer3 = compose.Bridge.updaterConstructor(startRestartGroup);
+                compose.Bridge.updaterSet(updaterComposer3, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(updaterComposer3, density3, companion2.getSetDensity());
+                compose.Bridge.updaterSet(updaterComposer3, layoutDirection3, companion2.getSetLayoutDirection());
+                compose.Bridge.updaterSet(updaterComposer3, viewConfiguration3, companion2.getSetViewConfiguration());
                 startRestartGroup.enableReusing();
-                materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+                materializer3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
                 startRestartGroup.startReplaceableGroup(2058660585);
                 // Emitted after the row, so the underline draws over the content.
-                BoxKt.Box(BackgroundKt.b(boxScopeInstance.align(SizeKt.o(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), Dp.m(2)), companion.c()),
-                        MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).j(), null, 2, null), startRestartGroup, 0);
+                BoxKt.Box(compose.Bridge.background(boxScopeInstance.align(compose.Bridge.height(SizeKt.fillMaxWidth(companion3, 1.0f), compose.Bridge.dp(2)), companion.getBottomStart()), compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), startRestartGroup, 0);
                 startRestartGroup.endReplaceableGroup();
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceableGroup();
