@@ -1,17 +1,17 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
-final class PrinterOptionRef extends p_2 implements Function1 {
+final class PrinterOptionRef extends FunctionReferenceImpl implements Function1 {
     PrinterOptionRef(Object obj) {
         // The name and descriptor strings must match
         // ShareOptionsView.onPrinterOption(PrintOption).
@@ -21,12 +21,12 @@ final class PrinterOptionRef extends p_2 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // An argument that is not a PrintOption throws ClassCastException here.
-        onPrinterOption((PrintOption) obj);
-        return Unit.a;
+        onPrinterOption((PrintMode) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void onPrinterOption(PrintOption p0) {
-        Intrinsics.i(p0, "p0");
-        ((ShareOptionsView) s).onPrinterOption(p0);
+    public final void onPrinterOption(PrintMode p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((ShareOptionsView) receiver).selectOption(p0);
     }
 }

@@ -1,12 +1,12 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
@@ -21,13 +21,13 @@ final class SelectBankAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         selectBank();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Always sends PrintOption.PrintBank; it takes no input, and invoke returns Unit.a.
      */
     public final void selectBank() {
-        this.$options.onPrinterOption(PrintOption.PrintBank);
+        this.$options.selectOption(PrintMode.PrintBank);
     }
 }

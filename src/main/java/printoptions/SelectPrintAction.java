@@ -1,12 +1,12 @@
 package printoptions;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import share.options.ShareOptionsView;
 
@@ -21,7 +21,7 @@ final class SelectPrintAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         selectPrint();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,6 +29,6 @@ final class SelectPrintAction extends Lambda implements Function0 {
      * SelectBankAction.
      */
     public final void selectPrint() {
-        this.$options.onPrinterOption(PrintOption.Print);
+        this.$options.selectOption(PrintMode.Print);
     }
 }

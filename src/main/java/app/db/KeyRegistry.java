@@ -4716,6 +4716,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.confirmText);
 	}
 
+	public static StringResource continueButton()
+	{
+		return new StringResource(R.string.continueButton);
+	}
+
 	public static StringResource currencyTitle()
 	{
 		return new StringResource(R.string.currencyTitle);
@@ -4739,6 +4744,21 @@ public final class KeyRegistry
 	public static StringResource defaultMessage()
 	{
 		return new StringResource(R.string.defaultMessage);
+	}
+
+	public static StringResource deleteButton()
+	{
+		return new StringResource(R.string.deleteButton);
+	}
+
+	public static StringResource deletePrinterMessage()
+	{
+		return new StringResource(R.string.deletePrinterMessage);
+	}
+
+	public static StringResource deletePrinterTitle()
+	{
+		return new StringResource(R.string.deletePrinterTitle);
 	}
 
 	public static StringResource deposit()
@@ -6095,6 +6115,57 @@ public final class KeyRegistry
 		{
 		}
 
+		// The report value names (ReportValueType asks them through INSTANCE).
+		public static StringResource reportCash()
+		{
+			return new StringResource(R.string.reportCash);
+		}
+
+		public static StringResource reportCashless()
+		{
+			return new StringResource(R.string.reportCashless);
+		}
+
+		public static StringResource reportDeposit()
+		{
+			return new StringResource(R.string.reportDeposit);
+		}
+
+		public static StringResource reportWithdraw()
+		{
+			return new StringResource(R.string.reportWithdraw);
+		}
+
+		public static StringResource reportMoneyBack()
+		{
+			return new StringResource(R.string.reportMoneyBack);
+		}
+
+		public static StringResource reportRollBack()
+		{
+			return new StringResource(R.string.reportRollBack);
+		}
+
+		public static StringResource discounts()
+		{
+			return new StringResource(R.string.discounts);
+		}
+
+		public static StringResource increase()
+		{
+			return new StringResource(R.string.increase);
+		}
+
+		public static StringResource reportCancel()
+		{
+			return new StringResource(R.string.reportCancel);
+		}
+
+		public static StringResource reportCorrection()
+		{
+			return new StringResource(R.string.reportCorrection);
+		}
+
 		public static final StringResource cashlessOtherOverflow =
 			new StringResource(R.string.cashlessOtherOverflow);
 
@@ -6284,6 +6355,11 @@ public final class KeyRegistry
 		public static StringResource defaultTitleId()
 		{
 			return new StringResource(R.string.defaultTitleId);
+		}
+
+		public static StringResource discountTitle()
+		{
+			return new StringResource(R.string.discountTitle);
 		}
 
 		public static StringResource editUserTitle()
@@ -6514,6 +6590,11 @@ public final class KeyRegistry
 		public static StringResource mandatoryWithdrawTitle()
 		{
 			return new StringResource(R.string.mandatoryWithdrawTitle);
+		}
+
+		public static StringResource negativeDiscountTitle()
+		{
+			return new StringResource(R.string.negativeDiscountTitle);
 		}
 
 		public static StringResource noBanksMessage()

@@ -1,17 +1,17 @@
 package app.document3;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cheque4.ChequeInfo;
 
 final class OrderTypeUpdater extends Lambda<DocumentView.ButtonsModel> implements Function1<DocumentView.ButtonsModel, DocumentView.ButtonsModel> {
 
-    final ChequeInfo.ChequeType type;
+    final ChequeInfo.Type type;
 
-    OrderTypeUpdater(ChequeInfo.ChequeType chequeType) {
+    OrderTypeUpdater(ChequeInfo.Type chequeType) {
         super(1);
         this.type = chequeType;
     }
@@ -20,9 +20,9 @@ final class OrderTypeUpdater extends Lambda<DocumentView.ButtonsModel> implement
      * Mask 1 keeps the save flag. Print is enabled only for ChequeType.Order and disabled for
      * every other type.
      */
-    @Override // e20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final DocumentView.ButtonsModel invoke(DocumentView.ButtonsModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return DocumentView.ButtonsModel.copy$default(it, false, this.type == ChequeInfo.ChequeType.Order, 1, null);
+        return DocumentView.ButtonsModel.copy$default(it, false, this.type == ChequeInfo.Type.Order, 1, null);
     }
 }

@@ -3,7 +3,7 @@ package app.user;
 import app.component.base.Screen;
 import app.domain.UserRole;
 import com.arkivanov.decompose.value.Value;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,6 +20,8 @@ public interface UserStore extends Screen {
     Value<List<UserModel>> observeUsers();
 
     void deleteUser(long userId);
+
+    void onNewUser();
 
     final class UserModel {
 

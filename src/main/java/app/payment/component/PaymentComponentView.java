@@ -4,11 +4,11 @@ import app.component.base.Screen;
 import app.counter.CounterContract;
 import app.numpad.NumPadContract;
 import app.paymentmethod.PaymentMethodContract;
-import app.state.ChildStackValue;
+import com.arkivanov.decompose.value.Value;
 import banks.BankSelector;
 import kotlin.jvm.internal.Intrinsics;
 import payment.CashPayment;
-import payment.IPaymentType;
+import payment.PaymentType;
 import payment.flow.PaymentContract;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * presenter, and the nested classes are the immutable values those states hold.
  */
 public interface PaymentComponentView extends Screen {
-    ChildStackValue<String> getTotalTextState();
+    Value<String> getTotalTextState();
 
     void onCancel();
 
@@ -32,11 +32,11 @@ public interface PaymentComponentView extends Screen {
 
     BankSelector getBanks();
 
-    ChildStackValue<Model> getCashState();
+    Value<Model> getCashState();
 
-    ChildStackValue<List<PaymentModel>> getPaymentsState();
+    Value<List<PaymentModel>> getPaymentsState();
 
-    ChildStackValue<String> getTimeState();
+    Value<String> getTimeState();
 
     String getTotalTitle();
 
@@ -49,13 +49,13 @@ public interface PaymentComponentView extends Screen {
     final class PaymentModel {
         private final String total, placeholderStart, placeholderEnd, currency;
         private final String description;
-        private final IPaymentType type;
+        private final PaymentType type;
 
         /**
          * This constructor checks nothing. Every field except description must still be non-null,
          * or hashCode and copy-based updates throw.
          */
-        public PaymentModel(String total, String placeholderStart, String placeholderEnd, String currency, String description, IPaymentType type) {
+        public PaymentModel(String total, String placeholderStart, String placeholderEnd, String currency, String description, PaymentType type) {
             this.total = total;
             this.placeholderStart = placeholderStart;
             this.placeholderEnd = placeholderEnd;
@@ -74,7 +74,7 @@ public interface PaymentComponentView extends Screen {
         /**
          * Rejects null for every field except description.
          */
-        public PaymentModel copy(String total, String placeholderStart, String placeholderEnd, String currency, String description, IPaymentType type) {
+        public PaymentModel copy(String total, String placeholderStart, String placeholderEnd, String currency, String description, PaymentType type) {
             Intrinsics.checkNotNullParameter(total, "total");
             Intrinsics.checkNotNullParameter(placeholderStart, "placeholderStart");
             Intrinsics.checkNotNullParameter(placeholderEnd, "placeholderEnd");
@@ -129,7 +129,7 @@ public interface PaymentComponentView extends Screen {
             return this.total;
         }
 
-        public final IPaymentType getType() {
+        public final PaymentType getType() {
             return this.type;
         }
 

@@ -18,6 +18,10 @@ public interface PaymentStateController {
 
     void dismiss();
 
+    void hide();
+
+    boolean isDismissible();
+
     void reset();
 
     void refresh();

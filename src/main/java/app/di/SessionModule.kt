@@ -1,0 +1,56 @@
+package app.di
+
+import app.cheque6.ChequeRepository2
+import app.externalapp.ExternalAppLauncher
+import app.pelrinor.PelriNorSource
+import app.permission2.PermissionRequestService
+import app.preferences.PreferenceStore
+import app.status.StatusChecks
+import app.viewmodel.MainActivityViewModel
+import confirm.ConfirmDialogViewModel
+import database.DatabaseDao
+import external.ExternalAppContract
+import gateway.FeatureGateway
+import input.InputDialogViewModel
+import intents.IntentHandler
+import loadermodel.LoaderViewModel
+import navigator.Navigator
+import notification.NotificationViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.cheque.BitmapEncoder
+import app.cheque.QrBitmapEncoder
+import app.deposit.DepositUseCase
+import app.deposit.DepositUseCaseContract
+import app.request.handler.CashAvailabilityUseCase
+import app.request.handler.RequestHandler
+import org.koin.core.module.Module
+import snackbar.SnackbarController
+import valsavik.ValsaVikViewModel
+
+/**
+ * Module body for the cashier's session: settings and stores, the local database's repositories,
+ * credentials and authorization, the shift and cash box, and what the main screen works with.
+ */
+object SessionModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.single<PreferenceStore>(definition = PreferenceStoreFactory.INSTANCE)
+        module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
+        module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
+        module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
+        module.single<BitmapEncoder> { QrBitmapEncoder() }
+        module.factory<DepositUseCaseContract> { DepositUseCase() }
+        module.factory<RequestHandler> { CashAvailabilityUseCase() }
+        module.single<ExternalAppContract> { ExternalAppLauncher() }
+        module.single<StatusChecks> { PermissionRequestService() }
+        module.single { FeatureGateway() }
+        module.single { IntentHandler() }
+        module.single { Navigator(get()) }
+        module.single { SnackbarController() }
+        module.single { LoaderViewModel() }
+        module.single { ConfirmDialogViewModel() }
+        module.single { InputDialogViewModel() }
+        module.single { NotificationViewModel() }
+        module.viewModel { MainActivityViewModel(get(), get()) }
+        module.viewModel { ValsaVikViewModel(get(), get()) }
+    }
+}
