@@ -1,12 +1,12 @@
 package ui.authorization.token;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons {
    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -15,7 +15,7 @@ public final class ComposableSingletons {
    static {
       // Built once when the class loads and shared by every screen call; key 699953661 also
       // appears in MenuButtonLambda.
-      menuButtonLambda = (Function2)ComposableLambdaKt.c(699953661, false, MenuButtonLambda.INSTANCE);
+      menuButtonLambda = (Function2)ComposableLambdaKt.composableLambdaInstance(699953661, false, MenuButtonLambda.INSTANCE);
    }
 
    public final Function2<Composer, Integer, Unit> getMenuButtonLambda() {
