@@ -13,74 +13,74 @@ import common.AuthorizationCheckbox;
 
 import app.ui.common.UnderlineTextFieldKt;
 
-import b2.TextAlign;
-import b2.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.FunctionReferenceImpl;
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m20.KFunction;
+import kotlin.reflect.KFunction;
 
-import o.BackgroundKt;
-import o.ClickableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import q1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import r.Arrangement;
-import r.BoxKt;
-import r.BoxScope;
-import r.BoxScopeInstance;
-import r.ColumnKt;
-import r.ColumnScopeInstance;
-import r.IntrinsicKt;
-import r.IntrinsicSize;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import t0.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import w1.ImeAction;
-import w1.KeyboardType;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
 
-import x.KeyboardActionScope;
-import x.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
 
-import z.IconButtonKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class TokenAuthorizationScreenKt {
    /**
@@ -90,13 +90,13 @@ public final class TokenAuthorizationScreenKt {
     */
    public static final void TokenAuthorizationScreen(final PinView pinView, Composer composer, final int changed) {
       int dirty = changed;
-      Intrinsics.i(pinView, "component");
-      Composer screenComposer = composer.i(-1725615653);
+      Intrinsics.checkNotNullParameter(pinView, "component");
+      Composer screenComposer = composer.startRestartGroup(-1725615653);
       byte flag;
       // Bits 1 to 3 of changed are zero when the caller sent no flag for pinView. Then P(pinView)
       // picks 4 when true or 2 when false, and that value is ORed into dirty.
       if ((changed & 14) == 0) {
-         if (screenComposer.P(pinView)) {
+         if (screenComposer.changed(pinView)) {
             flag = 4;
          } else {
             flag = 2;
@@ -107,53 +107,53 @@ public final class TokenAuthorizationScreenKt {
 
       // Worked numbers: dirty = 2 gives 2 & 11 = 2, so the body may be skipped. dirty = 4 gives 4
       // & 11 = 0, so the body always runs.
-      if ((dirty & 11) == 2 && screenComposer.j()) {
-         screenComposer.H();
+      if ((dirty & 11) == 2 && screenComposer.getSkipping()) {
+         screenComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.O()) {
+         if (ComposerKt.isTraceInProgress()) {
             // Uses the same key, -1725615653, as the composer.i call above.
-            ComposerKt.Z(-1725615653, dirty, -1, "by.altavia.smartx.android.ui.authorization.token.TokenAuthorizationScreen (TokenAuthorizationScreen.kt:36)");
+            ComposerKt.traceEventStart(-1725615653, dirty, -1, "by.altavia.smartx.android.ui.authorization.token.TokenAuthorizationScreen (TokenAuthorizationScreen.kt:36)");
          }
 
          // Outer box: full-size background holding the menu button, the form and the change-pin link
-         Alignment.Companion alignment = Alignment.a;
+         Alignment.Companion alignment = Alignment.Companion;
          Alignment boxAlignment = alignment.d();
-         Modifier.Companion modifier = Modifier.D;
+         Modifier.Companion modifier = Modifier.Companion;
          // Fills the full size (fraction 1.0) and takes its background color from MaterialTheme.
-         Modifier boxModifier = s0.d_2.b(BackgroundKt.b(SizeKt.k(modifier, 1.0F), MaterialTheme.a.a(screenComposer, MaterialTheme.b).k(), null, 2, null));
-         screenComposer.w(733328855);
-         MeasurePolicy boxMeasurePolicy = BoxKt.h(boxAlignment, false, screenComposer, 6);
-         screenComposer.w(-1323940314);
-         Density density = screenComposer.n(CompositionLocalsKt.e());
-         LayoutDirection layoutDirection = screenComposer.n(CompositionLocalsKt.j());
-         ViewConfiguration viewConfiguration = screenComposer.n(CompositionLocalsKt.n());
-         ComposeUiNode.Companion node = ComposeUiNode.v;
-         Function0<ComposeUiNode> boxFactory = node.a();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.a(boxModifier);
-         if (!(screenComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         Modifier boxModifier = s0.d_2.b(BackgroundKt.b(SizeKt.k(modifier, 1.0F), MaterialTheme.INSTANCE.getColors(screenComposer, MaterialTheme.$stable).k(), null, 2, null));
+         screenComposer.startReplaceableGroup(733328855);
+         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, screenComposer, 6);
+         screenComposer.startReplaceableGroup(-1323940314);
+         Density density = screenComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = screenComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = screenComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> boxFactory = node.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
+         if (!(screenComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         screenComposer.D();
-         if (screenComposer.g()) {
-            screenComposer.C(boxFactory);
+         screenComposer.startReusableNode();
+         if (screenComposer.getInserting()) {
+            screenComposer.createNode(boxFactory);
          } else {
-            screenComposer.p();
+            screenComposer.useNode();
          }
 
-         screenComposer.E();
-         Composer boxUpdater = Updater.a(screenComposer);
-         Updater.b(boxUpdater, boxMeasurePolicy, node.d());
-         Updater.b(boxUpdater, density, node.b());
-         Updater.b(boxUpdater, layoutDirection, node.c());
-         Updater.b(boxUpdater, viewConfiguration, node.f());
-         screenComposer.d();
-         boxContent.v0(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
-         screenComposer.w(2058660585);
+         screenComposer.disableReusing();
+         Composer boxUpdater = compose.Bridge.updaterConstructor(screenComposer);
+         compose.Bridge.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+         compose.Bridge.updaterSet(boxUpdater, density, node.getSetDensity());
+         compose.Bridge.updaterSet(boxUpdater, layoutDirection, node.getSetLayoutDirection());
+         compose.Bridge.updaterSet(boxUpdater, viewConfiguration, node.getSetViewConfiguration());
+         screenComposer.enableReusing();
+         boxContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
+         screenComposer.startReplaceableGroup(2058660585);
          BoxScope boxScope = BoxScopeInstance.a;
-         screenComposer.w(1157296644);
-         boolean menuChanged = screenComposer.P(pinView);
-         Object menuValue = screenComposer.x();
+         screenComposer.startReplaceableGroup(1157296644);
+         boolean menuChanged = screenComposer.changed(pinView);
+         Object menuValue = screenComposer.rememberedValue();
          // The menu reference is rebuilt only when P(pinView) is true or x() returns
          // Composer.a.a(). Otherwise the object from x() is used as is. The later blocks keyed on
          // pinView follow the same rule.
@@ -166,7 +166,7 @@ public final class TokenAuthorizationScreenKt {
                @Override
                public Object F() {
                   callOnMenu();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void callOnMenu() {
@@ -174,10 +174,10 @@ public final class TokenAuthorizationScreenKt {
                }
             }
             menuValue = new OnMenuReference(pinView);
-            screenComposer.q(menuValue);
+            screenComposer.updateRememberedValue(menuValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          Function0 menuAction = (Function0)menuValue;
          Modifier menuModifier = boxScope.e(modifier, alignment.l());
          // spacing is a plain float turned into Dp at each use. One change moves the menu's
@@ -203,46 +203,46 @@ public final class TokenAuthorizationScreenKt {
          Alignment.Horizontal horizontalAlignment = alignment.e();
          Arrangement.Vertical verticalArrangement = Arrangement.a.b();
          Modifier columnModifier = IntrinsicKt.b(modifier, IntrinsicSize.Min);
-         screenComposer.w(-483455358);
-         MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, screenComposer, 54);
-         screenComposer.w(-1323940314);
-         Density columnDensity = screenComposer.n(CompositionLocalsKt.e());
-         LayoutDirection columnLayoutDirection = screenComposer.n(CompositionLocalsKt.j());
-         ViewConfiguration columnViewConfiguration = screenComposer.n(CompositionLocalsKt.n());
-         Function0<ComposeUiNode> columnFactory = node.a();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.a(columnModifier);
-         if (!(screenComposer.k() instanceof Applier)) {
-            ComposablesKt.c();
+         screenComposer.startReplaceableGroup(-483455358);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, screenComposer, 54);
+         screenComposer.startReplaceableGroup(-1323940314);
+         Density columnDensity = screenComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection columnLayoutDirection = screenComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration columnViewConfiguration = screenComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Function0<ComposeUiNode> columnFactory = node.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+         if (!(screenComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         screenComposer.D();
-         if (screenComposer.g()) {
-            screenComposer.C(columnFactory);
+         screenComposer.startReusableNode();
+         if (screenComposer.getInserting()) {
+            screenComposer.createNode(columnFactory);
          } else {
-            screenComposer.p();
+            screenComposer.useNode();
          }
 
-         screenComposer.E();
-         Composer columnUpdater = Updater.a(screenComposer);
-         Updater.b(columnUpdater, columnMeasurePolicy, node.d());
-         Updater.b(columnUpdater, columnDensity, node.b());
-         Updater.b(columnUpdater, columnLayoutDirection, node.c());
-         Updater.b(columnUpdater, columnViewConfiguration, node.f());
-         screenComposer.d();
-         columnContent.v0(SkippableUpdater.a(SkippableUpdater.b(screenComposer)), screenComposer, 0);
-         screenComposer.w(2058660585);
+         screenComposer.disableReusing();
+         Composer columnUpdater = compose.Bridge.updaterConstructor(screenComposer);
+         compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+         compose.Bridge.updaterSet(columnUpdater, columnDensity, node.getSetDensity());
+         compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, node.getSetLayoutDirection());
+         compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, node.getSetViewConfiguration());
+         screenComposer.enableReusing();
+         columnContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
+         screenComposer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.a;
          // These two states are read only inside the provider lambdas below, so each read happens
          // when UnderlineTextField calls a provider.
          final State<String> pinState = tn.a_2.a(pinView.getPinFlow(), null, screenComposer, 8, 1);
          final State<Boolean> visibleState = tn.a_2.a(pinView.isVisible(), null, screenComposer, 8, 1);
-         final FocusManager focusManager = screenComposer.n(CompositionLocalsKt.f());
-         screenComposer.w(-492369756);
-         Object submitValue = screenComposer.x();
+         final FocusManager focusManager = screenComposer.consume(CompositionLocalsKt.f());
+         screenComposer.startReplaceableGroup(-492369756);
+         Object submitValue = screenComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.a;
          // No P() check here. The submit lambda is built only when x() returns Composer.a.a(), so
          // it keeps the focusManager and pinView it captured at that time.
-         if (submitValue == composerCompanion.a()) {
+         if (submitValue == composerCompanion.getEmpty()) {
             final class SubmitLambda extends Lambda implements Function0 {
                SubmitLambda() {
                   super(0);
@@ -251,7 +251,7 @@ public final class TokenAuthorizationScreenKt {
                @Override
                public Object F() {
                   submit();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void submit() {
@@ -260,10 +260,10 @@ public final class TokenAuthorizationScreenKt {
                }
             }
             submitValue = new SubmitLambda();
-            screenComposer.q(submitValue);
+            screenComposer.updateRememberedValue(submitValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          // The keyboard action and the continue button both use this one lambda, so both paths run
          // the same steps in the same order.
          final Function0 submitAction = (Function0)submitValue;
@@ -281,23 +281,23 @@ public final class TokenAuthorizationScreenKt {
             @Override
             public Object L(Object value) {
                callOnPinChange((String)value);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void callOnPinChange(String p0) {
-               Intrinsics.i(p0, "p0");
+               Intrinsics.checkNotNullParameter(p0, "p0");
                ((PinView)this.s).onPinChange(p0);
             }
          }
          // Unlike the references around it, this one is created fresh on every run.
          OnPinChangeReference onPinChange = new OnPinChangeReference(pinView);
          int keyboardType = KeyboardType.a.e();
-         screenComposer.w(1157296644);
-         boolean submitChanged = screenComposer.P(submitAction);
-         Object keyboardActionValue = screenComposer.x();
+         screenComposer.startReplaceableGroup(1157296644);
+         boolean submitChanged = screenComposer.changed(submitAction);
+         Object keyboardActionValue = screenComposer.rememberedValue();
          // Keyed on submitAction rather than pinView, so the keyboard action always wraps the
          // submit lambda currently in use.
-         if (submitChanged || keyboardActionValue == composerCompanion.a()) {
+         if (submitChanged || keyboardActionValue == composerCompanion.getEmpty()) {
             final class KeyboardActionLambda extends Lambda implements Function1 {
                KeyboardActionLambda() {
                   super(1);
@@ -306,28 +306,28 @@ public final class TokenAuthorizationScreenKt {
                @Override
                public Object L(Object scope) {
                   handle((KeyboardActionScope)scope);
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void handle(KeyboardActionScope $this$$receiver) {
-                  Intrinsics.i($this$$receiver, "$this$$receiver");
+                  Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                   submitAction.F();
                }
             }
             keyboardActionValue = new KeyboardActionLambda();
-            screenComposer.q(keyboardActionValue);
+            screenComposer.updateRememberedValue(keyboardActionValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          Function1 keyboardAction = (Function1)keyboardActionValue;
          // Mask 59 is binary 111011 and has only bit 2 clear. So only the third argument,
          // keyboardAction, is passed; the other five take their defaults.
          KeyboardActions keyboardActions = new KeyboardActions(null, null, keyboardAction, null, null, null, 59, null);
          int imeAction = ImeAction.b.d();
-         screenComposer.w(1157296644);
-         boolean visibilityChanged = screenComposer.P(pinView);
-         Object visibilityValue = screenComposer.x();
-         if (visibilityChanged || visibilityValue == composerCompanion.a()) {
+         screenComposer.startReplaceableGroup(1157296644);
+         boolean visibilityChanged = screenComposer.changed(pinView);
+         Object visibilityValue = screenComposer.rememberedValue();
+         if (visibilityChanged || visibilityValue == composerCompanion.getEmpty()) {
             final class OnSwitchVisibilityReference extends FunctionReferenceImpl implements Function0 {
                OnSwitchVisibilityReference(Object receiver) {
                   super(0, receiver, PinView.class, "onSwitchVisibility", "onSwitchVisibility()V", 0);
@@ -336,7 +336,7 @@ public final class TokenAuthorizationScreenKt {
                @Override
                public Object F() {
                   callOnSwitchVisibility();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void callOnSwitchVisibility() {
@@ -344,15 +344,15 @@ public final class TokenAuthorizationScreenKt {
                }
             }
             visibilityValue = new OnSwitchVisibilityReference(pinView);
-            screenComposer.q(visibilityValue);
+            screenComposer.updateRememberedValue(visibilityValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          KFunction switchVisibility = (KFunction)visibilityValue;
-         screenComposer.w(1157296644);
-         boolean pinStateChanged = screenComposer.P(pinState);
-         Object pinValue = screenComposer.x();
-         if (pinStateChanged || pinValue == composerCompanion.a()) {
+         screenComposer.startReplaceableGroup(1157296644);
+         boolean pinStateChanged = screenComposer.changed(pinState);
+         Object pinValue = screenComposer.rememberedValue();
+         if (pinStateChanged || pinValue == composerCompanion.getEmpty()) {
             // Reads pinState on each call, so the field gets the latest pin without this provider
             // being rebuilt.
             final class PinValueLambda extends Lambda<String> implements Function0<String> {
@@ -366,15 +366,15 @@ public final class TokenAuthorizationScreenKt {
                }
             }
             pinValue = new PinValueLambda();
-            screenComposer.q(pinValue);
+            screenComposer.updateRememberedValue(pinValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          Function0 pinProvider = (Function0)pinValue;
-         screenComposer.w(1157296644);
-         boolean visibleStateChanged = screenComposer.P(visibleState);
-         Object visibleValue = screenComposer.x();
-         if (visibleStateChanged || visibleValue == composerCompanion.a()) {
+         screenComposer.startReplaceableGroup(1157296644);
+         boolean visibleStateChanged = screenComposer.changed(visibleState);
+         Object visibleValue = screenComposer.rememberedValue();
+         if (visibleStateChanged || visibleValue == composerCompanion.getEmpty()) {
             final class VisibleValueLambda extends Lambda<Boolean> implements Function0<Boolean> {
                VisibleValueLambda() {
                   super(0);
@@ -386,10 +386,10 @@ public final class TokenAuthorizationScreenKt {
                }
             }
             visibleValue = new VisibleValueLambda();
-            screenComposer.q(visibleValue);
+            screenComposer.updateRememberedValue(visibleValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          // The pin and the visibility flag go in as providers, not values, so the text field reads
          // both at its own time.
          UnderlineTextFieldKt.UnderlineTextField(
@@ -432,7 +432,7 @@ public final class TokenAuthorizationScreenKt {
             @Override
             public Object L(Object value) {
                callOnRememberPin((Boolean)value);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void callOnRememberPin(boolean remember) {
@@ -450,10 +450,10 @@ public final class TokenAuthorizationScreenKt {
          );
          // Four closes, in reverse order, for the column's w(-483455358), w(-1323940314), D() and
          // w(2058660585). Any group added in the column needs a matching close here.
-         screenComposer.O();
-         screenComposer.r();
-         screenComposer.O();
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
+         screenComposer.endNode();
+         screenComposer.endReplaceableGroup();
+         screenComposer.endReplaceableGroup();
 
          // Underlined "change pin" link at the bottom of the box
          String changePinText = u5.b_2.a(strings.getChangePinText(), new Object[0], screenComposer, 72);
@@ -489,10 +489,10 @@ public final class TokenAuthorizationScreenKt {
          // Mask 7 defaults the first three padding values, so only the fourth, 32 dp, is applied.
          // alignment.a() sets the link's place in the box.
          Modifier changePinModifier = PaddingKt.m(boxScope.e(modifier, alignment.a()), 0.0F, 0.0F, 0.0F, Dp.m(32), 7, null);
-         screenComposer.w(1157296644);
-         boolean changePinChanged = screenComposer.P(pinView);
-         Object changePinValue = screenComposer.x();
-         if (changePinChanged || changePinValue == composerCompanion.a()) {
+         screenComposer.startReplaceableGroup(1157296644);
+         boolean changePinChanged = screenComposer.changed(pinView);
+         Object changePinValue = screenComposer.rememberedValue();
+         if (changePinChanged || changePinValue == composerCompanion.getEmpty()) {
             final class OnChangePinReference extends FunctionReferenceImpl implements Function0 {
                OnChangePinReference(Object receiver) {
                   super(0, receiver, PinView.class, "onChangePin", "onChangePin()V", 0);
@@ -501,7 +501,7 @@ public final class TokenAuthorizationScreenKt {
                @Override
                public Object F() {
                   callOnChangePin();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void callOnChangePin() {
@@ -509,27 +509,27 @@ public final class TokenAuthorizationScreenKt {
                }
             }
             changePinValue = new OnChangePinReference(pinView);
-            screenComposer.q(changePinValue);
+            screenComposer.updateRememberedValue(changePinValue);
          }
 
-         screenComposer.O();
+         screenComposer.endReplaceableGroup();
          // Mask 7 on ClickableKt.e defaults its first three arguments (false, null, null) and
          // keeps only the click action.
          TextKt.b(changePinText, ClickableKt.e(changePinModifier, false, null, null, (Function0)changePinValue, 7, null), changePinColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, underlineStyle, screenComposer, 384, 1572864, 65528);
          // Closes the box's w(733328855), w(-1323940314), D() and w(2058660585) in reverse order,
          // the same way as the column.
-         screenComposer.O();
-         screenComposer.r();
-         screenComposer.O();
-         screenComposer.O();
-         if (ComposerKt.O()) {
-            ComposerKt.Y();
+         screenComposer.endReplaceableGroup();
+         screenComposer.endNode();
+         screenComposer.endReplaceableGroup();
+         screenComposer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Reached whether the body ran or was skipped. When l() gives null, no rerun lambda is
       // registered.
-      ScopeUpdateScope updateScope = screenComposer.l();
+      ScopeUpdateScope updateScope = screenComposer.endRestartGroup();
       if (updateScope != null) {
          final class RecomposeLambda extends Lambda implements Function2 {
             RecomposeLambda() {
@@ -539,13 +539,13 @@ public final class TokenAuthorizationScreenKt {
             @Override
             public Object M0(Object nextComposer, Object force) {
                recompose((Composer)nextComposer, ((Number)force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void recompose(Composer nextComposer, int force) {
                // Passes the original changed, not dirty, with bit 0 set. For example, changed = 0
                // becomes 1 and changed = 4 becomes 5.
-               TokenAuthorizationScreenKt.TokenAuthorizationScreen(pinView, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+               TokenAuthorizationScreenKt.TokenAuthorizationScreen(pinView, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
          updateScope.a(new RecomposeLambda());
