@@ -607,3 +607,11 @@ fun androidx.compose.material.RadioButtonDefaults.radioButtonColors(
     unselectedColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
     disabledColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
 ): androidx.compose.material.RadioButtonColors = colors(selectedColor, unselectedColor, disabledColor)
+
+// Root group: the PIN screen's field and change-PIN link.
+@JvmName("keyboardTypeNumberPassword")
+fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
+
+@JvmName("textStyleDecorated")
+fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration): androidx.compose.ui.text.TextStyle =
+    androidx.compose.ui.text.TextStyle(textDecoration = decoration)

@@ -5116,6 +5116,26 @@ public final class KeyRegistry
 		return new StringResource(R.string.ok);
 	}
 
+	public static StringResource getPinHint()
+	{
+		return new StringResource(R.string.pinHint);
+	}
+
+	public static StringResource getRememberPinText()
+	{
+		return new StringResource(R.string.rememberPinText);
+	}
+
+	public static StringResource getContinueText()
+	{
+		return new StringResource(R.string.continueText);
+	}
+
+	public static StringResource getChangePinText()
+	{
+		return new StringResource(R.string.changePinText);
+	}
+
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);

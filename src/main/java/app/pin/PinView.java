@@ -17,7 +17,12 @@ public interface PinView extends Screen {
     void onRetry();
     void onCancel();
 
-    // The screen's actions, leading to the members above.
+    // The screen's state and actions, leading to the members above.
+
+    /** Whether the PIN is remembered for the next start: the presenter keeps it as its loading state. */
+    default Value<Boolean> getRememberPin() {
+        return isLoading();
+    }
 
     default void onPinChange(String pin) {
         updatePin(pin);

@@ -32,6 +32,7 @@ class TokenAuthorizationModel : BasePresenter("TokenAuthorization"), PinModel {
                 rememberPin = settingsStore.get(PreferenceKey.SavePinKey.INSTANCE) ?: false
                 if (rememberPin) settingsStore.get(PreferenceKey.SavedPinKey.INSTANCE) else null
             }
+            output.setLoading(rememberPin)
             if (saved != null) {
                 changePin(saved)
             }
@@ -48,23 +49,19 @@ class TokenAuthorizationModel : BasePresenter("TokenAuthorization"), PinModel {
         output.showError(title)
     }
 
-    /** Turns remembering the PIN on or off. */
+    /** Turns remembering the PIN on or off; the presenter shows it as its loading state. */
     override fun confirmPin() {
         rememberPin = !rememberPin
+        output.setLoading(rememberPin)
     }
 
     /** Logs the token in with the typed PIN; the flow moves on when the token reports authorized. */
     override fun onClose() {
-        output.setLoading(true)
         launch(exceptionHandler) {
-            try {
-                withContext(Dispatchers.IO) {
-                    authPrefs.authToken(pin)
-                    settingsStore.put(PreferenceKey.SavePinKey.INSTANCE, rememberPin)
-                    settingsStore.put(PreferenceKey.SavedPinKey.INSTANCE, if (rememberPin) pin else null)
-                }
-            } finally {
-                output.setLoading(false)
+            withContext(Dispatchers.IO) {
+                authPrefs.authToken(pin)
+                settingsStore.put(PreferenceKey.SavePinKey.INSTANCE, rememberPin)
+                settingsStore.put(PreferenceKey.SavedPinKey.INSTANCE, if (rememberPin) pin else null)
             }
         }
     }

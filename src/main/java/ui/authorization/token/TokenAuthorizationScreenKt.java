@@ -53,6 +53,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import app.ui.ext.LocalizationKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -117,10 +121,10 @@ public final class TokenAuthorizationScreenKt {
 
          // Outer box: full-size background holding the menu button, the form and the change-pin link
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment boxAlignment = alignment.d();
+         Alignment boxAlignment = alignment.getCenter();
          Modifier.Companion modifier = Modifier.Companion;
          // Fills the full size (fraction 1.0) and takes its background color from MaterialTheme.
-         Modifier boxModifier = s0.d_2.b(BackgroundKt.b(SizeKt.k(modifier, 1.0F), MaterialTheme.INSTANCE.getColors(screenComposer, MaterialTheme.$stable).k(), null, 2, null));
+         Modifier boxModifier = ClipKt.clipToBounds(compose.Bridge.background(SizeKt.fillMaxSize(modifier, 1.0F), compose.Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors(screenComposer, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape()));
          screenComposer.startReplaceableGroup(733328855);
          MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, screenComposer, 6);
          screenComposer.startReplaceableGroup(-1323940314);
@@ -148,29 +152,29 @@ public final class TokenAuthorizationScreenKt {
          compose.Bridge.updaterSet(boxUpdater, layoutDirection, node.getSetLayoutDirection());
          compose.Bridge.updaterSet(boxUpdater, viewConfiguration, node.getSetViewConfiguration());
          screenComposer.enableReusing();
-         boxContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
+         boxContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
          screenComposer.startReplaceableGroup(2058660585);
-         BoxScope boxScope = BoxScopeInstance.a;
+         BoxScope boxScope = BoxScopeInstance.INSTANCE;
          screenComposer.startReplaceableGroup(1157296644);
          boolean menuChanged = screenComposer.changed(pinView);
          Object menuValue = screenComposer.rememberedValue();
          // The menu reference is rebuilt only when P(pinView) is true or x() returns
          // Composer.a.a(). Otherwise the object from x() is used as is. The later blocks keyed on
          // pinView follow the same rule.
-         if (menuChanged || menuValue == Composer.a.a()) {
+         if (menuChanged || menuValue == Composer.Companion.getEmpty()) {
             final class OnMenuReference extends FunctionReferenceImpl implements Function0 {
                OnMenuReference(Object receiver) {
                   super(0, receiver, PinView.class, "onMenu", "onMenu()V", 0);
                }
 
                @Override
-               public Object F() {
+               public Object invoke() {
                   callOnMenu();
                   return Unit.INSTANCE;
                }
 
                public final void callOnMenu() {
-                  ((PinView)this.s).onMenu();
+                  ((PinView)this.receiver).onMenu();
                }
             }
             menuValue = new OnMenuReference(pinView);
@@ -179,16 +183,16 @@ public final class TokenAuthorizationScreenKt {
 
          screenComposer.endReplaceableGroup();
          Function0 menuAction = (Function0)menuValue;
-         Modifier menuModifier = boxScope.e(modifier, alignment.l());
+         Modifier menuModifier = boxScope.align(modifier, alignment.getTopStart());
          // spacing is a plain float turned into Dp at each use. One change moves the menu's
          // vertical padding and both spacer heights together.
-         float horizontalPadding = Dp.m(4);
+         float horizontalPadding = compose.Bridge.dp(4);
          float spacing = 8;
          // Mask 12 sets bits 2 and 3, so the third and fourth arguments (false, null) take their
          // defaults.
-         IconButtonKt.a(
+         IconButtonKt.IconButton(
             menuAction,
-            PaddingKt.j(menuModifier, horizontalPadding, Dp.m(spacing)),
+            compose.Bridge.padding(menuModifier, horizontalPadding, compose.Bridge.dp(spacing)),
             false,
             null,
             ComposableSingletons.INSTANCE.getMenuButtonLambda(),
@@ -200,9 +204,9 @@ public final class TokenAuthorizationScreenKt {
          AuthorizationBackground.authorizationBackground(screenComposer, 0);
 
          // Centered column with the pin field, the remember-pin checkbox and the continue button
-         Alignment.Horizontal horizontalAlignment = alignment.e();
-         Arrangement.Vertical verticalArrangement = Arrangement.a.b();
-         Modifier columnModifier = IntrinsicKt.b(modifier, IntrinsicSize.Min);
+         Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+         Modifier columnModifier = IntrinsicKt.width(modifier, IntrinsicSize.Min);
          screenComposer.startReplaceableGroup(-483455358);
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, screenComposer, 54);
          screenComposer.startReplaceableGroup(-1323940314);
@@ -229,17 +233,17 @@ public final class TokenAuthorizationScreenKt {
          compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, node.getSetLayoutDirection());
          compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, node.getSetViewConfiguration());
          screenComposer.enableReusing();
-         columnContent.v0(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
+         columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(screenComposer)), screenComposer, 0);
          screenComposer.startReplaceableGroup(2058660585);
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // These two states are read only inside the provider lambdas below, so each read happens
          // when UnderlineTextField calls a provider.
-         final State<String> pinState = tn.a_2.a(pinView.getPinFlow(), null, screenComposer, 8, 1);
-         final State<Boolean> visibleState = tn.a_2.a(pinView.isVisible(), null, screenComposer, 8, 1);
-         final FocusManager focusManager = screenComposer.consume(CompositionLocalsKt.f());
+         final State<String> pinState = SubscribeAsStateKt.subscribeAsState(pinView.getPinFlow(), null, screenComposer, 8, 1);
+         final State<Boolean> visibleState = SubscribeAsStateKt.subscribeAsState(pinView.isVisible(), null, screenComposer, 8, 1);
+         final FocusManager focusManager = screenComposer.consume(CompositionLocalsKt.getLocalFocusManager());
          screenComposer.startReplaceableGroup(-492369756);
          Object submitValue = screenComposer.rememberedValue();
-         Composer.Companion composerCompanion = Composer.a;
+         Composer.Companion composerCompanion = Composer.Companion;
          // No P() check here. The submit lambda is built only when x() returns Composer.a.a(), so
          // it keeps the focusManager and pinView it captured at that time.
          if (submitValue == composerCompanion.getEmpty()) {
@@ -249,13 +253,13 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object F() {
+               public Object invoke() {
                   submit();
                   return Unit.INSTANCE;
                }
 
                public final void submit() {
-                  t0.e_2.a(focusManager, false, 1, null);
+                  focusManager.clearFocus(false);
                   pinView.onContinue();
                }
             }
@@ -268,30 +272,29 @@ public final class TokenAuthorizationScreenKt {
          // the same steps in the same order.
          final Function0 submitAction = (Function0)submitValue;
          KeyRegistry strings = KeyRegistry.INSTANCE;
-         String pinHint = u5.b_2.a(strings.getPinHint(), new Object[0], screenComposer, 72);
-         int textAlign = TextAlign.b.a();
-         Color.Companion colors = Color.b;
-         long accentColor = colors.i();
-         long textColor = colors.i();
+         String pinHint = LocalizationKt.localize(strings.getPinHint(), new Object[0], screenComposer, 72);
+         int textAlign = compose.Bridge.textAlignCenter();
+                  long accentColor = compose.Bridge.colorWhite();
+         long textColor = compose.Bridge.colorWhite();
          final class OnPinChangeReference extends FunctionReferenceImpl implements Function1 {
             OnPinChangeReference(Object receiver) {
                super(1, receiver, PinView.class, "onPinChange", "onPinChange(Ljava/lang/String;)V", 0);
             }
 
             @Override
-            public Object L(Object value) {
+            public Object invoke(Object value) {
                callOnPinChange((String)value);
                return Unit.INSTANCE;
             }
 
             public final void callOnPinChange(String p0) {
                Intrinsics.checkNotNullParameter(p0, "p0");
-               ((PinView)this.s).onPinChange(p0);
+               ((PinView)this.receiver).onPinChange(p0);
             }
          }
          // Unlike the references around it, this one is created fresh on every run.
          OnPinChangeReference onPinChange = new OnPinChangeReference(pinView);
-         int keyboardType = KeyboardType.a.e();
+         int keyboardType = compose.Bridge.keyboardTypeNumberPassword();
          screenComposer.startReplaceableGroup(1157296644);
          boolean submitChanged = screenComposer.changed(submitAction);
          Object keyboardActionValue = screenComposer.rememberedValue();
@@ -304,14 +307,14 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object L(Object scope) {
+               public Object invoke(Object scope) {
                   handle((KeyboardActionScope)scope);
                   return Unit.INSTANCE;
                }
 
                public final void handle(KeyboardActionScope $this$$receiver) {
                   Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-                  submitAction.F();
+                  submitAction.invoke();
                }
             }
             keyboardActionValue = new KeyboardActionLambda();
@@ -322,8 +325,8 @@ public final class TokenAuthorizationScreenKt {
          Function1 keyboardAction = (Function1)keyboardActionValue;
          // Mask 59 is binary 111011 and has only bit 2 clear. So only the third argument,
          // keyboardAction, is passed; the other five take their defaults.
-         KeyboardActions keyboardActions = new KeyboardActions(null, null, keyboardAction, null, null, null, 59, null);
-         int imeAction = ImeAction.b.d();
+         KeyboardActions keyboardActions = new KeyboardActions(null, null, keyboardAction, null, null, null);
+         int imeAction = compose.Bridge.imeActionNext();
          screenComposer.startReplaceableGroup(1157296644);
          boolean visibilityChanged = screenComposer.changed(pinView);
          Object visibilityValue = screenComposer.rememberedValue();
@@ -334,13 +337,13 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object F() {
+               public Object invoke() {
                   callOnSwitchVisibility();
                   return Unit.INSTANCE;
                }
 
                public final void callOnSwitchVisibility() {
-                  ((PinView)this.s).onSwitchVisibility();
+                  ((PinView)this.receiver).onSwitchVisibility();
                }
             }
             visibilityValue = new OnSwitchVisibilityReference(pinView);
@@ -361,7 +364,7 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public final String F() {
+               public final String invoke() {
                   return pinState.getValue();
                }
             }
@@ -381,7 +384,7 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public final Boolean F() {
+               public final Boolean invoke() {
                   return visibleState.getValue();
                }
             }
@@ -421,32 +424,32 @@ public final class TokenAuthorizationScreenKt {
             2088980
          );
          // Height is spacing, 8 dp, the same gap used before the button.
-         SpacerKt.a(SizeKt.o(modifier, Dp.m(spacing)), screenComposer, 6);
+         SpacerKt.Spacer(compose.Bridge.height(modifier, compose.Bridge.dp(spacing)), screenComposer, 6);
          // readRememberedPin reads this state during composition, not lazily.
-         State<Boolean> rememberPinState = tn.a_2.a(pinView.getRememberPin(), null, screenComposer, 8, 1);
+         State<Boolean> rememberPinState = SubscribeAsStateKt.subscribeAsState(pinView.getRememberPin(), null, screenComposer, 8, 1);
          final class OnRememberPinReference extends FunctionReferenceImpl implements Function1 {
             OnRememberPinReference(Object receiver) {
                super(1, receiver, PinView.class, "onRememberPin", "onRememberPin(Z)V", 0);
             }
 
             @Override
-            public Object L(Object value) {
+            public Object invoke(Object value) {
                callOnRememberPin((Boolean)value);
                return Unit.INSTANCE;
             }
 
             public final void callOnRememberPin(boolean remember) {
-               ((PinView)this.s).onRememberPin(remember);
+               ((PinView)this.receiver).onRememberPin(remember);
             }
          }
          // A new OnRememberPinReference is allocated on every run, so the checkbox never gets a
          // stored instance.
          AuthorizationCheckbox.authorizationCheckbox(
-            u5.b_2.a(strings.getRememberPinText(), new Object[0], screenComposer, 72), readRememberedPin(rememberPinState), new OnRememberPinReference(pinView), screenComposer, 0
+            LocalizationKt.localize(strings.getRememberPinText(), new Object[0], screenComposer, 72), readRememberedPin(rememberPinState), new OnRememberPinReference(pinView), screenComposer, 0
          );
-         SpacerKt.a(SizeKt.o(modifier, Dp.m(spacing)), screenComposer, 6);
+         SpacerKt.Spacer(compose.Bridge.height(modifier, compose.Bridge.dp(spacing)), screenComposer, 6);
          AuthorizationButton.authorizationButton(
-            columnScope, u5.b_2.a(strings.getContinueText(), new Object[0], screenComposer, 72), submitAction, screenComposer, 390
+            columnScope, LocalizationKt.localize(strings.getContinueText(), new Object[0], screenComposer, 72), submitAction, screenComposer, 390
          );
          // Four closes, in reverse order, for the column's w(-483455358), w(-1323940314), D() and
          // w(2058660585). Any group added in the column needs a matching close here.
@@ -456,39 +459,14 @@ public final class TokenAuthorizationScreenKt {
          screenComposer.endReplaceableGroup();
 
          // Underlined "change pin" link at the bottom of the box
-         String changePinText = u5.b_2.a(strings.getChangePinText(), new Object[0], screenComposer, 72);
+         String changePinText = LocalizationKt.localize(strings.getChangePinText(), new Object[0], screenComposer, 72);
          // Mask 4190207 is 2^22 − 1 (4194303) minus 4096, so only bit 12 is clear. Only the
          // thirteenth argument, the TextDecoration, is passed; all others default.
-         TextStyle underlineStyle = new TextStyle(
-            0L,
-            0L,
-            null,
-            null,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            TextDecoration.b.d(),
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            null,
-            null,
-            null,
-            4190207,
-            null
-         );
-         long changePinColor = colors.i();
+         TextStyle underlineStyle = compose.Bridge.textStyleDecorated(TextDecoration.Companion.getUnderline());
+         long changePinColor = compose.Bridge.colorWhite();
          // Mask 7 defaults the first three padding values, so only the fourth, 32 dp, is applied.
          // alignment.a() sets the link's place in the box.
-         Modifier changePinModifier = PaddingKt.m(boxScope.e(modifier, alignment.a()), 0.0F, 0.0F, 0.0F, Dp.m(32), 7, null);
+         Modifier changePinModifier = compose.Bridge.padding(boxScope.align(modifier, alignment.getBottomCenter()), 0.0F, 0.0F, 0.0F, compose.Bridge.dp(32));
          screenComposer.startReplaceableGroup(1157296644);
          boolean changePinChanged = screenComposer.changed(pinView);
          Object changePinValue = screenComposer.rememberedValue();
@@ -499,13 +477,13 @@ public final class TokenAuthorizationScreenKt {
                }
 
                @Override
-               public Object F() {
+               public Object invoke() {
                   callOnChangePin();
                   return Unit.INSTANCE;
                }
 
                public final void callOnChangePin() {
-                  ((PinView)this.s).onChangePin();
+                  ((PinView)this.receiver).onChangePin();
                }
             }
             changePinValue = new OnChangePinReference(pinView);
@@ -515,7 +493,7 @@ public final class TokenAuthorizationScreenKt {
          screenComposer.endReplaceableGroup();
          // Mask 7 on ClickableKt.e defaults its first three arguments (false, null, null) and
          // keeps only the click action.
-         TextKt.b(changePinText, ClickableKt.e(changePinModifier, false, null, null, (Function0)changePinValue, 7, null), changePinColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, underlineStyle, screenComposer, 384, 1572864, 65528);
+         compose.Bridge.Text(changePinText, compose.Bridge.clickable(changePinModifier, true, null, null, (Function0)changePinValue), changePinColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, underlineStyle, screenComposer, 384, 1572864, 65528);
          // Closes the box's w(733328855), w(-1323940314), D() and w(2058660585) in reverse order,
          // the same way as the column.
          screenComposer.endReplaceableGroup();
@@ -537,7 +515,7 @@ public final class TokenAuthorizationScreenKt {
             }
 
             @Override
-            public Object M0(Object nextComposer, Object force) {
+            public Object invoke(Object nextComposer, Object force) {
                recompose((Composer)nextComposer, ((Number)force).intValue());
                return Unit.INSTANCE;
             }
@@ -548,7 +526,7 @@ public final class TokenAuthorizationScreenKt {
                TokenAuthorizationScreenKt.TokenAuthorizationScreen(pinView, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
-         updateScope.a(new RecomposeLambda());
+         updateScope.updateScope(new RecomposeLambda());
       }
    }
 
