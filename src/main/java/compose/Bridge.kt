@@ -615,3 +615,6 @@ fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = 
 @JvmName("textStyleDecorated")
 fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration): androidx.compose.ui.text.TextStyle =
     androidx.compose.ui.text.TextStyle(textDecoration = decoration)
+
+@JvmName("keyboardTypePassword")
+fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password

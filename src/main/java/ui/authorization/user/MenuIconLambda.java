@@ -42,11 +42,11 @@ final class MenuIconLambda extends Lambda implements Function2 {
                                 "UserAuthorizationScreenKt.lambda-1.<anonymous> (UserAuthorizationScreen.kt:47)"
                 );
             }
-            IconKt.b(
-                    b0.h_2.a(Icons.INSTANCE.getDefault()),
+            compose.Bridge.Icon(
+                    androidx.compose.material.icons.filled.MenuKt.getMenu(Icons.Filled.INSTANCE),
                     "Menu",
                     null,
-                    Color.Companion.i(),
+                    compose.Bridge.colorWhite(),
                     composer,
                     3072 | 48,
                     4

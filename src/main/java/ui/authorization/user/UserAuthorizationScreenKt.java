@@ -45,6 +45,8 @@ import app.screen.Screen;
 import app.selection.SelectionState;
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.ui.common.UnderlineTextFieldKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.ui.ext.LocalizationKt;
 
 import kotlin.Unit;
@@ -95,16 +97,13 @@ public final class UserAuthorizationScreenKt {
                 );
             }
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            Alignment contentAlignment = alignmentCompanion.d();
+            Alignment contentAlignment = alignmentCompanion.getCenter();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = s0.d_2.b(
-                    BackgroundKt.b(
-                            SizeKt.k(companion, 1.0f),
-                            MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)
-                                    .k(),
-                            null,
-                            2,
-                            null
+            Modifier modifier = ClipKt.clipToBounds(
+                    compose.Bridge.background(
+                            SizeKt.fillMaxSize(companion, 1.0f),
+                            compose.Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)),
+                            RectangleShapeKt.getRectangleShape()
                     )
             );
             // Box layout node that hosts the menu button and the form
@@ -147,23 +146,23 @@ public final class UserAuthorizationScreenKt {
             // The four property calls below run between disableReusing and enableReusing. Keep the
             // two calls paired around them.
             $composer.disableReusing();
-            Composer boxComposer = Updater.a($composer);
-            Updater.b(
+            Composer boxComposer = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(
                     boxComposer,
                     rememberBoxMeasurePolicy,
                     layoutNodeCompanion.getSetMeasurePolicy()
             );
-            Updater.b(
+            compose.Bridge.updaterSet(
                     boxComposer,
                     density,
                     layoutNodeCompanion.getSetDensity()
             );
-            Updater.b(
+            compose.Bridge.updaterSet(
                     boxComposer,
                     layoutDirection,
                     layoutNodeCompanion.getSetLayoutDirection()
             );
-            Updater.b(
+            compose.Bridge.updaterSet(
                     boxComposer,
                     viewConfiguration,
                     layoutNodeCompanion.getSetViewConfiguration()
@@ -171,7 +170,7 @@ public final class UserAuthorizationScreenKt {
 
             $composer.enableReusing();
             materializerOf.invoke(
-                    SkippableUpdater.a(SkippableUpdater.b($composer)),
+                    compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)),
                     $composer,
                     0
             );
@@ -206,8 +205,8 @@ public final class UserAuthorizationScreenKt {
             }
 
             $composer.endReplaceableGroup();
-            Modifier menuModifier = boxScopeInstance.align(companion, alignmentCompanion.l());
-            float paddingHorizontal = Dp.m(4);
+            Modifier menuModifier = boxScopeInstance.align(companion, alignmentCompanion.getTopStart());
+            float paddingHorizontal = compose.Bridge.dp(4);
             // This plain 8 is reused for the button and both spacers below, so changing it moves
             // all three together.
             float paddingVertical = 8;
@@ -215,7 +214,7 @@ public final class UserAuthorizationScreenKt {
             // shared menu icon lambda.
             IconButtonKt.IconButton(
                     (Function0<Unit>) menuAction,
-                    PaddingKt.j(menuModifier, paddingHorizontal, Dp.m(paddingVertical)),
+                    compose.Bridge.padding(menuModifier, paddingHorizontal, compose.Bridge.dp(paddingVertical)),
                     false,
                     null,
                     AuthorizationSingletons.instance.getMenuIcon(),
@@ -227,9 +226,9 @@ public final class UserAuthorizationScreenKt {
             AuthorizationBackground.authorizationBackground($composer, 0);
 
             // Column layout node with the login form
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.e();
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
-            Modifier intrinsicModifier = IntrinsicKt.b(
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Modifier intrinsicModifier = IntrinsicKt.width(
                     companion,
                     IntrinsicSize.Min
             );
@@ -272,23 +271,23 @@ public final class UserAuthorizationScreenKt {
 
             $composer.disableReusing();
 
-            Composer columnComposerScope = Updater.a($composer);
-            Updater.b(
+            Composer columnComposerScope = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(
                     columnComposerScope,
                     measurePolicy,
                     layoutNodeCompanionScope.getSetMeasurePolicy()
             );
-            Updater.b(
+            compose.Bridge.updaterSet(
                     columnComposerScope,
                     layoutDensity,
                     layoutNodeCompanionScope.getSetDensity()
             );
-            Updater.b(
+            compose.Bridge.updaterSet(
                     columnComposerScope,
                     layoutDirectionScope,
                     layoutNodeCompanionScope.getSetLayoutDirection()
             );
-            Updater.b(
+            compose.Bridge.updaterSet(
                     columnComposerScope,
                     viewConfigurationScope,
                     layoutNodeCompanionScope.getSetViewConfiguration()
@@ -296,7 +295,7 @@ public final class UserAuthorizationScreenKt {
 
             $composer.enableReusing();
             modifierMaterializer.invoke(
-                    SkippableUpdater.a(SkippableUpdater.b($composer)),
+                    compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)),
                     $composer,
                     0
             );
@@ -358,10 +357,10 @@ public final class UserAuthorizationScreenKt {
                     $composer,
                     72
             );
-            int singleLine = b2.j_2.b.a();
+            int singleLine = compose.Bridge.textAlignCenter();
 
-            long textColor = Color.Companion.i();
-            long labelColor = Color.Companion.i();
+            long textColor = compose.Bridge.colorWhite();
+            long labelColor = compose.Bridge.colorWhite();
 
             final class PasswordChangeLambda extends FunctionReferenceImpl implements Function1 {
                 PasswordChangeLambda(Object receiver) {
@@ -381,7 +380,7 @@ public final class UserAuthorizationScreenKt {
             }
 
             PasswordChangeLambda onUsernameChange = new PasswordChangeLambda(component);
-            int imeActionArg = w1.z_2.a.f();
+            int imeActionArg = compose.Bridge.keyboardTypePassword();
             $composer.startReplaceableGroup(1157296644);
             // Keyed on onLoginClick, so the keyboard action always calls the instance that the
             // remember above returned.
@@ -426,7 +425,7 @@ public final class UserAuthorizationScreenKt {
                     59,
                     null
             );
-            int editableValue = w1.o_2.b.d();
+            int editableValue = compose.Bridge.imeActionNext();
             $composer.startReplaceableGroup(1157296644);
             // Keyed on component, so the onSwitchVisibility reference always targets the current
             // Screen.
@@ -536,7 +535,7 @@ public final class UserAuthorizationScreenKt {
 
             // The gap below the text field uses the same value 8 as the button.
             SpacerKt.Spacer(
-                    SizeKt.o(companion, Dp.m(paddingVertical)),
+                    compose.Bridge.height(companion, compose.Bridge.dp(paddingVertical)),
                     $composer,
                     6
             );
@@ -578,7 +577,7 @@ public final class UserAuthorizationScreenKt {
             );
 
             SpacerKt.Spacer(
-                    SizeKt.o(companion, Dp.m(paddingVertical)),
+                    compose.Bridge.height(companion, compose.Bridge.dp(paddingVertical)),
                     $composer,
                     6
             );
@@ -708,10 +707,10 @@ public final class UserAuthorizationScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1431645004, itemChanged, -1, tag);
                         }
-                        int maxLines = b2.j_2.b.a();
+                        int maxLines = compose.Bridge.textAlignCenter();
                         Color.Companion colorCompanion = Color.Companion;
-                        long textColor = colorCompanion.i();
-                        long labelColor = colorCompanion.i();
+                        long textColor = compose.Bridge.colorWhite();
+                        long labelColor = compose.Bridge.colorWhite();
                         SelectionState<?> itemsState = items;
                         itemComposer.startReplaceableGroup(1157296644);
                         // Keyed on items, so the tap reference is rebuilt only when a different
