@@ -46,14 +46,14 @@ final class ButtonContent extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-590808472, changed, -1, "by.altavia.smartx.android.ui.common.print.options.ComposableSingletons$PrintOptionsKt.lambda-2.<anonymous> (PrintOptions.kt:48)");
         }
-        Painter printIcon = androidx.compose.ui.res.PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_print, composer, 0);
-        Modifier.a_2 companion = Modifier.Companion;
+        Painter printIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_print, composer, 0);
+        Modifier.Companion companion = Modifier.Companion;
         // SizeKt.t sizes the icon with 18. The description is the fixed string "Print", while the
         // visible label is localized.
-        IconKt.a(printIcon, "Print", SizeKt.t(companion, compose.Bridge.dp(18)), 0L, composer, 440, 8);
+        compose.Bridge.Icon(printIcon, "Print", compose.Bridge.size(companion, compose.Bridge.dp(18)), 0L, composer, 440, 8);
         // 8 goes to SizeKt.x and sets the gap between the icon and the text.
-        SpacerKt.Spacer(SizeKt.x(companion, compose.Bridge.dp(8)), composer, 6);
-        TextKt.b(LocalizationKt.stringResource(KeyRegistry.INSTANCE.printLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(8)), composer, 6);
+        compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.printLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

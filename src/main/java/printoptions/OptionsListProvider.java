@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Reads the state on each invoke instead of capturing the list, so callers get the current value.
  */
-final class OptionsListProvider extends Lambda implements Function0<List<? extends PrintMode>> {
+final class OptionsListProvider extends Lambda<List<? extends PrintMode>> implements Function0<List<? extends PrintMode>> {
     final State<List<PrintMode>> $printOptions;
 
     OptionsListProvider(State<? extends List<? extends PrintMode>> optionsState) {

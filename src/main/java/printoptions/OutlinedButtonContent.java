@@ -41,7 +41,7 @@ final class OutlinedButtonContent extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(990896197, changed, -1, "by.altavia.smartx.android.ui.common.print.options.ComposableSingletons$PrintOptionsKt.lambda-1.<anonymous> (PrintOptions.kt:40)");
         }
-        TextKt.b(LocalizationKt.stringResource(KeyRegistry.INSTANCE.printBankLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.printBankLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -68,7 +68,7 @@ public final class PrintOptionsSheet {
                 ComposerKt.traceEventStart(269351146, dirty, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions (PrintOptions.kt:19)");
             }
             // Only the component's bits (dirty & 14) are forwarded, combined with 196608.
-            TitledBottomSheetKt.TitledBottomSheet(shareOptionsView, TitleProvider.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startedComposer, 61777410, true, new TitledSheetContent(shareOptionsView)), startedComposer, (dirty & 14) | 196608, 28);
+            TitledBottomSheetKt.titledBottomSheet(shareOptionsView, TitleProvider.INSTANCE, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(startedComposer, 61777410, true, new TitledSheetContent(shareOptionsView)), startedComposer, (dirty & 14) | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -113,11 +113,11 @@ public final class PrintOptionsSheet {
             composer.endReplaceableGroup();
             // The provider reads the state on each call, so shareOptions always sees the latest
             // list.
-            ShareOptionsKt.shareOptions((Function0) optionsProvider, new PrinterOptionRef(this.$component), composer, 0);
-            androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, composer, 0, 15);
-            Modifier backgroundModifier = BackgroundKt.b(Modifier.Companion, compose.Bridge.colorWhite(), null, 2, null);
+            ShareOptionsKt.ShareOptions((Function0) optionsProvider, new PrinterOptionRef(this.$component), composer, 0);
+            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15);
+            Modifier backgroundModifier = compose.Bridge.background(Modifier.Companion, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float padding = 16;
-            Modifier paddedModifier = PaddingKt.i(backgroundModifier, compose.Bridge.dp(padding));
+            Modifier paddedModifier = compose.Bridge.padding(backgroundModifier, compose.Bridge.dp(padding));
             ShareOptionsView shareOptionsView = this.$component;
             // The groups opened here, at -1323940314 and at 2058660585, are closed in reverse
             // order by the O() calls at the end, with r() in between. Keep them balanced.
@@ -150,16 +150,16 @@ public final class PrintOptionsSheet {
             composer.enableReusing();
             skippableContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             State busyState = SubscribeAsStateKt.subscribeAsState(shareOptionsView.getBusy(), null, composer, 8, 1);
             // The bank button keeps its own w/O group whether or not it is emitted.
             composer.startReplaceableGroup(1403107920);
             // The bank button is emitted only while busy is true.
             if (((Boolean) busyState.getValue()).booleanValue()) {
-                Modifier.a_2 companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // Passes padding (16) as the last value to PaddingKt.m, and 44 through SizeKt.h,
                 // matching the print button's height.
-                Modifier bankButtonModifier = SizeKt.h(SizeKt.n(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, compose.Bridge.dp(padding), 7, null), 0.0f, 1, null), 0.0f, compose.Bridge.dp(44), 1, null);
+                Modifier bankButtonModifier = compose.Bridge.defaultMinSize(SizeKt.fillMaxWidth(compose.Bridge.padding(companion, 0.0f, 0.0f, 0.0f, compose.Bridge.dp(padding)), 1.0f), Float.NaN, compose.Bridge.dp(44));
                 composer.startReplaceableGroup(1157296644);
                 // The action is recreated only when the component changes; otherwise the stored
                 // lambda is reused.
@@ -170,11 +170,11 @@ public final class PrintOptionsSheet {
                     composer.updateRememberedValue(bankAction);
                 }
                 composer.endReplaceableGroup();
-                androidx.compose.material.ButtonKt.c((Function0) bankAction, bankButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getOutlinedButtonContent(), composer, 805306416, 508);
+                androidx.compose.material.ButtonKt.OutlinedButton((Function0) bankAction, bankButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getOutlinedButtonContent(), composer, 805306416, 508);
             }
             composer.endReplaceableGroup();
             // The print button is always emitted, after the optional bank button.
-            Modifier printButtonModifier = SizeKt.h(SizeKt.n(Modifier.Companion, 0.0f, 1, null), 0.0f, compose.Bridge.dp(44), 1, null);
+            Modifier printButtonModifier = compose.Bridge.defaultMinSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Float.NaN, compose.Bridge.dp(44));
             composer.startReplaceableGroup(1157296644);
             boolean printChanged = composer.changed(shareOptionsView);
             Object printAction = composer.rememberedValue();
@@ -183,7 +183,7 @@ public final class PrintOptionsSheet {
                 composer.updateRememberedValue(printAction);
             }
             composer.endReplaceableGroup();
-            androidx.compose.material.ButtonKt.a((Function0) printAction, printButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getButtonContent(), composer, 805306416, 508);
+            androidx.compose.material.ButtonKt.Button((Function0) printAction, printButtonModifier, false, null, null, null, null, null, null, PrintOptionsComposables.INSTANCE.getButtonContent(), composer, 805306416, 508);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

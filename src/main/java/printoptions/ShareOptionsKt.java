@@ -117,7 +117,7 @@ public final class ShareOptionsKt {
                     startRestartGroup.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
             }
-            IconKt.a(painter, contentDescription, null, 0L, startRestartGroup, 56, 12);
+            compose.Bridge.Icon(painter, contentDescription, null, 0L, startRestartGroup, 56, 12);
             startRestartGroup.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -178,7 +178,7 @@ public final class ShareOptionsKt {
                 ComposerKt.traceEventStart(1502378686, dirty, -1, "by.altavia.smartx.android.ui.common.print.options.ShareOptions (ShareOptions.kt:28)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier background = BackgroundKt.b(SizeKt.n(companion, 0.0f, 1, null), AppColors.backgroundColor(), null, 2, null);
+            Modifier background = compose.Bridge.background(SizeKt.fillMaxWidth(companion, 1.0f), AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -214,11 +214,11 @@ public final class ShareOptionsKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String title = LocalizationKt.localize(KeyRegistry.INSTANCE.getShareTitle(), new Object[0], startRestartGroup, 72);
-            long titleColor = AppColors.colorOf(Color.Companion);
-            Modifier titlePadding = PaddingKt.l(companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(8));
-            TextKt.b(title, titlePadding, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 0, 0, 131064);
-            Modifier padding = PaddingKt.m(companion, compose.Bridge.dp(16), 0.0f, compose.Bridge.dp(16), compose.Bridge.dp(16), 2, null);
-            Arrangement.HorizontalOrVertical spacing = arrangement.m(compose.Bridge.dp(16));
+            long titleColor = AppColors.muted(Color.Companion);
+            Modifier titlePadding = compose.Bridge.padding(companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(8));
+            compose.Bridge.Text(title, titlePadding, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 0, 0, 131064);
+            Modifier padding = compose.Bridge.padding(companion, compose.Bridge.dp(16), 0.0f, compose.Bridge.dp(16), compose.Bridge.dp(16));
+            Arrangement.HorizontalOrVertical spacing = compose.Bridge.spacedBy(compose.Bridge.dp(16));
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, alignment.getTop(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -425,7 +425,7 @@ public final class ShareOptionsKt {
                         // The icon is composed inside CompositionLocalProvider with a
                         // LocalContentColor value taken from the MaterialTheme colors. The
                         // override reaches the icon only, not the label below the button.
-                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(Color.j(MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable).j()))}, (Function2) ComposableLambdaKt.composableLambda(contentComposer, -2133630516, true, new ShareItemIcon()), contentComposer, 56);
+                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(compose.Bridge.colorBox(compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable))))}, (Function2) ComposableLambdaKt.composableLambda(contentComposer, -2133630516, true, new ShareItemIcon()), contentComposer, 56);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -435,11 +435,11 @@ public final class ShareOptionsKt {
             // (dirtyFlags >> 3) & 14 moves onClick's change bits (bits 4 to 6) into the
             // first-parameter slot (bits 1 to 3), because onClick is IconButton's first argument.
             // 24576 is 6 << 12, which marks the fifth argument, the content lambda, as static.
-            IconButtonKt.IconButton(onClick, BackgroundKt.b(ClipKt.clip(SizeKt.t(companion, compose.Bridge.dp(64)), androidx.compose.foundation.shape.RoundedCornerShapeKt.d()), compose.Bridge.colorWhite(), null, 2, null), false, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1652915852, true, new ShareItemContent()), startRestartGroup, (dirtyFlags >> 3) & 14 | 24576, 12);
+            IconButtonKt.IconButton(onClick, compose.Bridge.background(ClipKt.clip(compose.Bridge.size(companion, compose.Bridge.dp(64)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1652915852, true, new ShareItemContent()), startRestartGroup, (dirtyFlags >> 3) & 14 | 24576, 12);
             // The label uses the same option change bits as the icon.
             String name = name(option, startRestartGroup, dirtyFlags & 14);
-            FontWeight fontWeight = FontWeight.Companion.c();
-            TextKt.b(name, null, 0L, TextUnitKt.getSp(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, startRestartGroup, 199680, 3072, 122838);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            compose.Bridge.Text(name, null, 0L, TextUnitKt.getSp(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, startRestartGroup, 199680, 3072, 122838);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

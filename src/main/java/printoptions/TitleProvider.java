@@ -34,7 +34,7 @@ final class TitleProvider extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(344865787, changed, -1, "by.altavia.smartx.android.ui.common.print.options.PrintOptions.<anonymous> (PrintOptions.kt:20)");
         }
-        title = LocalizationKt.stringResource(KeyRegistry.INSTANCE.printOptionsTitle(), new Object[0], composer, 72);
+        title = LocalizationKt.localize(KeyRegistry.INSTANCE.printOptionsTitle(), new Object[0], composer, 72);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
