@@ -5476,6 +5476,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.noneStateTitle);
 	}
 
+	public static StringResource okLabel()
+	{
+		return new StringResource(R.string.okLabel);
+	}
+
 	public static StringResource openLabel()
 	{
 		return new StringResource(R.string.openLabel);
@@ -6889,6 +6894,28 @@ public final class KeyRegistry
 		public static StringResource servexchat()
 		{
 			return new StringResource(R.string.servexchat);
+		}
+	}
+
+	/**
+	 * Localization.INSTANCE.getNAME(): string resources by name.
+	 */
+	public static final class Localization
+	{
+		public static final Localization INSTANCE = new Localization();
+
+		private Localization()
+		{
+		}
+
+		public final StringResource getEmailLabel()
+		{
+			return new StringResource(R.string.emailLabel);
+		}
+
+		public final StringResource getSaveLabel()
+		{
+			return new StringResource(R.string.saveLabel);
 		}
 	}
 

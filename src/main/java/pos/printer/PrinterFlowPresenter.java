@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.lang.ref.WeakReference;
 import kotlin.Unit;
-import ui.alert.MessageDialogController;
-import ui.alert.MessageDialogController.AlertAction;
-import ui.alert.MessageDialogController.AlertAction.AlertActionStyle;
+import ui.alert.AlertDialogController;
+import ui.alert.AlertDialogController.AlertAction;
+import ui.alert.AlertDialogController.AlertAction.AlertActionStyle;
 
 /**
  * Printer settings screen. User actions go to the PaymentPresenter model or the printer flow
@@ -29,14 +29,14 @@ import ui.alert.MessageDialogController.AlertAction.AlertActionStyle;
  */
 public final class PrinterFlowPresenter extends BaseComponent implements PrinterFlow, PaymentListView {
     private final BasePresenter dialogController;
-    private final app.printer.flow.PrinterFlow flow;
+    private final app.printer3.PrinterFlow flow;
     private final PrinterContract loader;
     private final PaymentPresenter model;
     private final com.arkivanov.decompose.value.MutableValue<Model> state;
     private final com.arkivanov.decompose.value.MutableValue<Model> stateFlow;
     private String title;
 
-    public PrinterFlowPresenter(ComponentContext context, app.printer.flow.PrinterFlow flow, PaymentPresenter model) {
+    public PrinterFlowPresenter(ComponentContext context, app.printer3.PrinterFlow flow, PaymentPresenter model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
@@ -49,7 +49,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         // payment on the model.
         this.loader = PrinterFlowFactory.create(SessionProvider.instance, this, getNavigator(), new kotlin.jvm.functions.Function0() {
             @Override
-            public Object F() {
+            public Object invoke() {
                 getDialogController().show();
                 getComponentDescriptor().cancelPayment();
                 return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
     }
 
     @Override
-    protected app.printer.flow.PrinterFlow getNavigator() {
+    protected app.printer3.PrinterFlow getNavigator() {
         return this.flow;
     }
 
@@ -104,7 +104,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
 
     @Override
     public void printTest() {
-        getNavigator().printTestPage();
+        getNavigator().dismissPrinter();
     }
 
     @Override
@@ -112,16 +112,16 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         // A weak reference keeps a pending request from holding the presenter alive. A null
         // config, or a presenter that is gone, means nothing reaches the model.
         final WeakReference<PrinterFlowPresenter> weakReference = new WeakReference<>(this);
-        getNavigator().requestNewConfig(new Function1() {
+        getNavigator().openPrinterConfig(new Function1() {
             @Override
-            public Object L(Object o) {
+            public Object invoke(Object o) {
                 PrinterConfig config = (PrinterConfig) o;
                 if (config != null) {
                     PrinterFlowPresenter presenter = weakReference.get();
                     if (presenter != null) {
                         PaymentPresenter componentDescriptor = presenter.getComponentDescriptor();
                         if (componentDescriptor != null) {
-                            componentDescriptor.onConfigLoaded(config);
+                            componentDescriptor.showPayment(config);
                         }
                     }
                 }
@@ -136,9 +136,9 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         // Same weak-reference pattern as refreshPrinters. The model receives both the config
         // passed in and the result from editConfig.
         final WeakReference<PrinterFlowPresenter> weakReference = new WeakReference<>(this);
-        getNavigator().editConfig(config, new Function1() {
+        getNavigator().configurePrinter(config, new Function1() {
             @Override
-            public Object L(Object o) {
+            public Object invoke(Object o) {
                 PrinterConfig t = (PrinterConfig) o;
                 PrinterFlowPresenter presenter = weakReference.get();
                 if (presenter != null) {
@@ -163,9 +163,9 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         Intrinsics.checkNotNullParameter(settings, "settings");
         // Mask 1 keeps the connected printer and replaces the config list and the selected config
         // with the values from settings.
-        com.arkivanov.decompose.value.MutableValueExtKt.a(this.stateFlow, new Function1<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(this.stateFlow, new Function1<Model, Model>() {
             @Override
-            public Model L(Model prev) {
+            public Model invoke(Model prev) {
                 Intrinsics.checkNotNullParameter(prev, "it");
                 return Model.copy$default(prev, null, settings.getConfigs(), settings.getConfig(), 1, null);
             }
@@ -174,9 +174,9 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
 
     @Override
     public void showPaymentItem(final PrinterInfo item) {
-        com.arkivanov.decompose.value.MutableValueExtKt.a(this.stateFlow, new Function1<Model, Model>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(this.stateFlow, new Function1<Model, Model>() {
             @Override
-            public Model L(Model prev) {
+            public Model invoke(Model prev) {
                 Intrinsics.checkNotNullParameter(prev, "it");
                 // Mask 6 keeps configs and the selected config and replaces only the connected
                 // printer. item may be null, which Model allows.
@@ -191,11 +191,11 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
     }
 
     @Override
-    public void onNeedAskForPrinter(String message) {
+    public void didNeedAskForPrinter(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // The loader is reloaded before the alert is built and shown.
         getLoader().reload();
-        MessageDialogController printerManager = getPrinterManager();
+        AlertDialogController printerManager = getPrinterManager();
         AlertAction[] actions = new AlertAction[2];
         AlertActionStyle alertActionStyle = AlertActionStyle.Cancel;
         KeyRegistry strings = KeyRegistry.INSTANCE;
@@ -205,13 +205,13 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         AlertActionStyle alertActionStyle2 = null;
         actions[1] = new AlertAction(ResourceUtils.getString(strings.okLabel()), alertActionStyle2, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object F() {
+            public Object invoke() {
                 getDialogController().reset();
                 return Unit.INSTANCE;
             }
         }, 2, null);
         // The actions are shown in array order: Cancel first, then OK.
-        MessageDialogController.AlertControllerDefaults.showAlert$default(printerManager, message, null, kotlin.collections.CollectionsKt.listOf(actions), null, 10, null);
+        AlertDialogController.AlertControllerDefaults.showAlert$default(printerManager, message, null, kotlin.collections.CollectionsKt.listOf(actions), null, 10, null);
     }
 
     // Action that does nothing, used for the cancel button.
@@ -228,7 +228,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         }
 
         @Override
-        public Object F() {
+        public Object invoke() {
             return Unit.INSTANCE;
         }
     }
@@ -237,7 +237,7 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
      * Lifecycle observer. Every callback except m falls through to the interface defaults. m
      * cancels the payment, and removes the observer first only when unsubscribe is set.
      */
-    public static final class ResumeObserver implements Lifecycle.a_2 {
+    public static final class ResumeObserver implements Lifecycle.Callbacks {
         final boolean unsubscribe;
         final Lifecycle lifecycle;
         final PrinterFlowPresenter presenter;
@@ -249,36 +249,36 @@ public final class PrinterFlowPresenter extends BaseComponent implements Printer
         }
 
         @Override
-        public void g() {
-            Lifecycle.a_2.a_3.b(this);
+        public void onDestroy() {
+            Lifecycle.Callbacks.DefaultImpls.onDestroy(this);
         }
 
         @Override
-        public void h() {
-            Lifecycle.a_2.a_3.f(this);
+        public void onStop() {
+            Lifecycle.Callbacks.DefaultImpls.onStop(this);
         }
 
         @Override
-        public void i() {
-            Lifecycle.a_2.a_3.c(this);
+        public void onPause() {
+            Lifecycle.Callbacks.DefaultImpls.onPause(this);
         }
 
         @Override
-        public void k() {
-            Lifecycle.a_2.a_3.a(this);
+        public void onCreate() {
+            Lifecycle.Callbacks.DefaultImpls.onCreate(this);
         }
 
         @Override
-        public void l() {
-            Lifecycle.a_2.a_3.e(this);
+        public void onStart() {
+            Lifecycle.Callbacks.DefaultImpls.onStart(this);
         }
 
         @Override
-        public void m() {
+        public void onResume() {
             // When unsubscribe is true, the observer unregisters before cancelling, so a later m
             // event does not cancel again.
             if (this.unsubscribe) {
-                this.lifecycle.b(this);
+                this.lifecycle.unsubscribe(this);
             }
             this.presenter.getComponentDescriptor().cancelPayment();
         }

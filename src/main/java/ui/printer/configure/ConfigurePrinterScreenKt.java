@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import encoding.EncodingOptions;
+import app.printer10.PrinterConfig;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -270,7 +270,7 @@ public final class ConfigurePrinterScreenKt {
                         ComposerKt.traceEventStart(-1246694167, changed, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:56)");
                     }
                     String encodingLabel = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getEncodingLabel(), new Object[0], composer2, 72);
-                    SelectionState<EncodingOptions.Option> encodings = component.getEncodings();
+                    SelectionState<PrinterConfig.Encoding> encodings = component.getEncodings();
                     composer2.startReplaceableGroup(1157296644);
                     boolean encodingsChanged = composer2.changed(encodings);
                     Object tapRef = composer2.rememberedValue();
