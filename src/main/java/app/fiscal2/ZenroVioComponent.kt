@@ -35,11 +35,11 @@ abstract class ZenroVioComponent(context: AppContext) : BaseComponent(context), 
      */
     override val model: SharePresenter get() = events
 
-    override fun dismiss() {
+    override fun onPrint() {
         getPresenter().hideProgress()
     }
 
-    override fun reload() {
+    override fun onDone() {
         // The view is dismissed inside a coroutine on scope, so this returns before it closes; a
         // null view is skipped.
         scope.launch {
