@@ -1,6 +1,7 @@
 package app.pelvolin;
 
 import money.serialization.BigDecimalSerializer;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 import app.domain.Currency;
 import kotlinx.serialization.UnknownFieldException;
@@ -18,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class QrDocument implements TransactionType {
     private final String uid;
 
-    private final uu.a_2 total;
+    private final BigDecimal total;
 
     private final Currency currency;
 
@@ -26,7 +27,7 @@ public final class QrDocument implements TransactionType {
         return uid;
     }
 
-    public uu.a_2 getTotal() {
+    public BigDecimal getTotal() {
         return total;
     }
 
@@ -37,7 +38,7 @@ public final class QrDocument implements TransactionType {
     /**
      * Only uid is null-checked. total and currency may be null, and hashCode allows for that.
      */
-    public QrDocument(String uid, uu.a_2 total, Currency currency) {
+    public QrDocument(String uid, BigDecimal total, Currency currency) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.total = total;
@@ -49,9 +50,9 @@ public final class QrDocument implements TransactionType {
      * optional.
      */
     public static final void writeSelf(QrDocument self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
-        output.A(serialDesc, 0, self.uid);
-        output.k(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
-        output.k(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
+        output.encodeStringElement(serialDesc, 0, self.uid);
+        output.encodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, self.total);
+        output.encodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, self.currency);
     }
 
     /**
@@ -59,9 +60,9 @@ public final class QrDocument implements TransactionType {
      * are required, so any mask without all of 7 fails through g1_2.b. For example, seen = 5 means
      * total was missing.
      */
-    public QrDocument(int seen, String uid, @kotlinx.serialization.Serializable(with = BigDecimalSerializer.class) uu.a_2 total, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
+    public QrDocument(int seen, String uid, @kotlinx.serialization.Serializable(with = BigDecimalSerializer.class) BigDecimal total, Currency currency, SerializationConstructorMarker serializationConstructorMarker) {
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.getDescriptor());
         }
         this.uid = uid;
         this.total = total;
@@ -79,7 +80,7 @@ public final class QrDocument implements TransactionType {
             INSTANCE = serializer;
             // This serial name and the three field names make up the encoded shape. Renaming them
             // breaks data that is already stored or sent.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new h1_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "by.altavia.smartx.domain.fiscal.QRDocument",
                     serializer,
                     3);
@@ -93,17 +94,17 @@ public final class QrDocument implements TransactionType {
         }
 
         @Override
-        public kotlinx.serialization.descriptors.SerialDescriptor a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kotlinx.serialization.KSerializer<?>[] d() {
-            return GeneratedSerializer.a_2.typeParametersSerializers(this);
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer<?>[] e() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             return new kotlinx.serialization.KSerializer[]{
                     StringSerializer.INSTANCE,
                     kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE),
@@ -112,19 +113,19 @@ public final class QrDocument implements TransactionType {
         }
 
         @Override
-        public QrDocument c(kotlinx.serialization.encoding.Decoder decoder) {
+        public QrDocument deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             String str;
             Object obj;
             Object obj2;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialDesc);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode every field arrives in order, so the mask is set to 7 directly.
-            if (input.l()) {
-                str = input.E(serialDesc, 0);
-                Object obj3 = input.B(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
-                obj2 = input.B(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                str = input.decodeStringElement(serialDesc, 0);
+                Object obj3 = input.decodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, null);
+                obj2 = input.decodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, null);
                 obj = obj3;
                 i = 7;
             } else {
@@ -136,23 +137,23 @@ public final class QrDocument implements TransactionType {
                 while (z) {
                     // -1 ends the object, and any index outside 0..2 throws. A repeated index
                     // overwrites the earlier value but sets the same bit.
-                    int n = input.n(serialDesc);
+                    int n = input.decodeElementIndex(serialDesc);
                     if (n == -1) {
                         z = false;
                     } else if (n != 0) {
                         if (n != 1) {
                             if (n != 2) {
-                                throw new p_2(n);
+                                throw new UnknownFieldException(n);
                             }
-                            obj2 = input.B(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, obj5);
+                            obj2 = input.decodeNullableSerializableElement(serialDesc, 2, Currency.CurrencySerializer.INSTANCE, obj5);
                             i2 |= 4;
                             obj5 = obj2;
                         } else {
-                            obj4 = input.B(serialDesc, 1, BigDecimalSerializer.INSTANCE, obj4);
+                            obj4 = input.decodeNullableSerializableElement(serialDesc, 1, BigDecimalSerializer.INSTANCE, obj4);
                             i2 |= 2;
                         }
                     } else {
-                        str = input.E(serialDesc, 0);
+                        str = input.decodeStringElement(serialDesc, 0);
                         i2 |= 1;
                     }
                 }
@@ -160,18 +161,18 @@ public final class QrDocument implements TransactionType {
                 obj2 = obj5;
                 i = i2;
             }
-            input.c(serialDesc);
-            return new QrDocument(i, str, (uu.a_2) obj, (Currency) obj2, null);
+            input.endStructure(serialDesc);
+            return new QrDocument(i, str, (BigDecimal) obj, (Currency) obj2, null);
         }
 
         @Override
-        public void b(kotlinx.serialization.encoding.Encoder encoder, QrDocument value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, QrDocument value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = a();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(serialDesc);
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             QrDocument.writeSelf(value, output, serialDesc);
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
