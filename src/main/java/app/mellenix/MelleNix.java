@@ -80,6 +80,14 @@ public final class MelleNix {
         return new MelleNix(receiptUrl, numberOfLines, isEnumerateItems);
     }
 
+    /**
+     * copy as Kotlin's defaults bridge calls it: each set bit of mask (1 url, 2 lines, 4 numbering)
+     * keeps that value of receipt instead of the argument.
+     */
+    public static MelleNix copyWithDefaults$default(MelleNix receipt, String receiptUrl, int numberOfLines, boolean isEnumerateItems, int mask, Object marker) {
+        return receipt.copy((mask & 1) != 0 ? receipt.receiptUrl : receiptUrl, (mask & 2) != 0 ? receipt.numberOfLines : numberOfLines, (mask & 4) != 0 ? receipt.isEnumerateItems : isEnumerateItems);
+    }
+
     public final int getNumberOfLines() {
         return this.numberOfLines;
     }

@@ -25,8 +25,8 @@ public final class ReceiptSettings implements MelleNixStore, KoinComponent {
      */
     public ReceiptSettings() {
         KoinPlatformTools koinPlatformTools = KoinPlatformTools.INSTANCE;
-        this.settingsStore$delegate = LazyKt.lazy(koinPlatformTools.b(), new ReceiptSettings$special$$inlined$inject$1(this, null, null));
-        this.printerSettings$delegate = LazyKt.lazy(koinPlatformTools.b(), new ReceiptSettings$special$$inlined$inject$2(this, null, null));
+        this.settingsStore$delegate = LazyKt.lazy(koinPlatformTools.defaultLazyMode(), new ReceiptSettings$special$$inlined$inject$1(this, null, null));
+        this.printerSettings$delegate = LazyKt.lazy(koinPlatformTools.defaultLazyMode(), new ReceiptSettings$special$$inlined$inject$2(this, null, null));
     }
 
     private final MelleNix createReceipt(String receiptUrl) {
