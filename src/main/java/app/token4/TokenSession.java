@@ -1,10 +1,10 @@
 package app.token4;
 
-import by.peltelin.fiscal.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1Exception;
 import by.peltelin.softwarecashdesk.fiscaltoken.UnpluggedTokenException;
 import by.altavia.smartx.token.TokenException;
 
-import app.pelvolin.FiscalDocument2;
+import app.pelvolin.FiscalDocument;
 import app.pelvolin.Tbs;
 import app.cheque4.Cheque2;
 import app.cheque4.SaleItem;
@@ -25,14 +25,14 @@ import kotlinx.datetime.LocalDateTime;
 import java.io.IOException;
 import java.util.List;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Session over a fiscal token; key, signing, counter and PIN operations all go through this one
  * interface.
  */
 public interface TokenSession {
-  List<FiscalDocument2> getFiscalDocuments(int bookmark);
+  List<FiscalDocument> getFiscalDocuments(int bookmark);
 
   /**
    * ASN1Exception comes from the Peltelin ASN.1 library used to read the serial.
@@ -68,7 +68,7 @@ public interface TokenSession {
 
   boolean isSignable(Tbs data);
 
-  j0_2<Boolean> isAuthorized();
+  StateFlow<Boolean> isAuthorized();
 
   TokenRegistrationInfo2 getCertificate();
 
