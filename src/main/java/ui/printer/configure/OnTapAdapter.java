@@ -18,12 +18,12 @@ final class OnTapAdapter extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeTap();
         return Unit.INSTANCE;
     }
 
     public final void invokeTap() {
-        ((SelectionState) this.s).onTap();
+        ((SelectionState) this.receiver).onTap();
     }
 }
