@@ -6120,6 +6120,57 @@ public final class KeyRegistry
 		{
 		}
 
+		// The report value names (ReportValueType asks them through INSTANCE).
+		public static StringResource reportCash()
+		{
+			return new StringResource(R.string.reportCash);
+		}
+
+		public static StringResource reportCashless()
+		{
+			return new StringResource(R.string.reportCashless);
+		}
+
+		public static StringResource reportDeposit()
+		{
+			return new StringResource(R.string.reportDeposit);
+		}
+
+		public static StringResource reportWithdraw()
+		{
+			return new StringResource(R.string.reportWithdraw);
+		}
+
+		public static StringResource reportMoneyBack()
+		{
+			return new StringResource(R.string.reportMoneyBack);
+		}
+
+		public static StringResource reportRollBack()
+		{
+			return new StringResource(R.string.reportRollBack);
+		}
+
+		public static StringResource discounts()
+		{
+			return new StringResource(R.string.discounts);
+		}
+
+		public static StringResource increase()
+		{
+			return new StringResource(R.string.increase);
+		}
+
+		public static StringResource reportCancel()
+		{
+			return new StringResource(R.string.reportCancel);
+		}
+
+		public static StringResource reportCorrection()
+		{
+			return new StringResource(R.string.reportCorrection);
+		}
+
 		public static final StringResource cashlessOtherOverflow =
 			new StringResource(R.string.cashlessOtherOverflow);
 
@@ -6309,6 +6360,11 @@ public final class KeyRegistry
 		public static StringResource defaultTitleId()
 		{
 			return new StringResource(R.string.defaultTitleId);
+		}
+
+		public static StringResource discountTitle()
+		{
+			return new StringResource(R.string.discountTitle);
 		}
 
 		public static StringResource editUserTitle()
@@ -6539,6 +6595,11 @@ public final class KeyRegistry
 		public static StringResource mandatoryWithdrawTitle()
 		{
 			return new StringResource(R.string.mandatoryWithdrawTitle);
+		}
+
+		public static StringResource negativeDiscountTitle()
+		{
+			return new StringResource(R.string.negativeDiscountTitle);
 		}
 
 		public static StringResource noBanksMessage()
