@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import app.converter.ItemConverter
 import app.di.lazyInjectWithTag
 import logging.Logger
-import app.mapper.toModel
+import app.printers.mapping.toModel
 import app.printer10.PrinterConfig
 import app.printer10.PrinterInfo
 import app.printer4.PrinterDriver
