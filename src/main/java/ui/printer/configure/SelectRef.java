@@ -2,28 +2,28 @@ package ui.printer.configure;
 
 import app.printer.PrinterConfigView;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.p_2;
 
-import kotlin.Unit;
+import r10.Unit;
 
 /**
  * Bound reference to PrinterConfigView.onSelect. The receiver is cast to PrinterConfigView when
  * invoked.
  */
-final class SelectRef extends FunctionReferenceImpl implements Function0 {
+final class SelectRef extends p_2 implements Function0 {
     SelectRef(Object receiver) {
         super(0, receiver, PrinterConfigView.class, "onSelect", "onSelect()V", 0);
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         invokeSelect();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void invokeSelect() {
-        ((PrinterConfigView) this.receiver).onSelect();
+        ((PrinterConfigView) this.s).onSelect();
     }
 }

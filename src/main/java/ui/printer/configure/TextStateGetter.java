@@ -1,10 +1,10 @@
 package ui.printer.configure;
 
-import kotlin.jvm.functions.Function0;
+import e20.Function0;
 
-import androidx.compose.runtime.State;
+import f0.State;
 
-import kotlin.jvm.internal.Lambda;
+import f20.Lambda;
 
 /**
  * Reads the State on every call, so a reused instance still returns the latest text.
@@ -18,7 +18,7 @@ final class TextStateGetter extends Lambda<String> implements Function0<String> 
     }
 
     @Override
-    public final String invoke() {
+    public final String F() {
         return ConfigurePrinterScreenKt.currentText(state);
     }
 }

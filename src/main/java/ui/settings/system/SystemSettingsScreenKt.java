@@ -3,56 +3,56 @@ package ui.settings.system;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.LayoutDirection;
+import unit.Density;
+import unit.Dp;
+import unit.LayoutDirection;
 
 import functions.Consumer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.ComposablesKt;
+import runtime.Applier;
+import runtime.ChangedFlagsUtil;
+import runtime.Composer;
+import runtime.ComposerTracer;
+import runtime.ScopeUpdateScope;
+import runtime.State;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+import runtime.ComposeUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.Lambda;
 
-import kotlin.Unit;
+import core.Unit;
 
 import app.db.KeyRegistry;
 import app.domain.ServerConfig;
 import app.ui.ext.LocalizationKt;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import measure.MaterializerKt;
+import measure.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
 import app.ui.common.SwitchRow;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import foundation.BackgroundKt;
+import foundation.ScrollKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import composeui.Alignment;
+import composeui.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import layouts.Arrangement;
+import layouts.ColumnKt;
+import layouts.ColumnScopeDefaults;
+import layouts.ColumnScopeInstance;
+import layouts.PaddingKt;
+import layouts.SizeKt;
+import layouts.SpacerKt;
 
-import androidx.compose.material.DividerKt;
+import material.DividerKt;
 
 import app.ui.header.HeaderKt;
 
@@ -60,7 +60,7 @@ import app.theme.AppColors;
 
 import settings.SystemSettingsComponent;
 
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import state.StateObservers;
 
 public final class SystemSettingsScreenKt {
     /**
@@ -85,8 +85,8 @@ public final class SystemSettingsScreenKt {
         // With $dirty = 2, 2 & 11 == 2 and skipping is allowed; with $dirty = 3 (bit 0 set on
         // recomposition), 3 & 11 == 3 and the body runs.
         if (($dirty & 11) != 2 || !$composer2.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2116336480, $dirty, -1, "by.altavia.smartx.android.ui.main.settings.system.SystemSettingsScreen (SystemSettingsScreen.kt:20)");
+            if (ComposerTracer.isTraceInProgress()) {
+                ComposerTracer.traceEventStart(2116336480, $dirty, -1, "by.altavia.smartx.android.ui.main.settings.system.SystemSettingsScreen (SystemSettingsScreen.kt:20)");
             }
             // Outer column; the scrollable list of settings and the bottom strip live inside it
             $composer2.startReplaceableGroup(-483455358);
@@ -101,11 +101,11 @@ public final class SystemSettingsScreenKt {
             ViewConfiguration viewConfiguration$iv = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion this_$iv22 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv = this_$iv22.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(this_$iv19);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MaterializerKt.materializerOf(this_$iv19);
             // Nodes can only be emitted through the expected applier; otherwise this fails before
             // any node is created.
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposeUtils.throwApplierNotFound();
             }
             $composer2.startReusableNode();
             // On first composition a new layout node is created; on recomposition the existing one
@@ -138,10 +138,10 @@ public final class SystemSettingsScreenKt {
             LayoutDirection layoutDirection$iv2 = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration$iv2 = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> factory$iv2 = this_$iv22.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifier$iv);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = MaterializerKt.materializerOf(modifier$iv);
             // Same node setup as the outer column, now carrying the vertical scroll modifier.
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposeUtils.throwApplierNotFound();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -160,7 +160,7 @@ public final class SystemSettingsScreenKt {
             $composer2.startReplaceableGroup(2058660585);
             // Reading the component's state here makes the rows below recompose when it changes;
             // every isToggle value is read from it through unwrapState.
-            final State<ServerConfig> settingsState = SubscribeAsStateKt.subscribeAsState(component.getState(), null, $composer2, 8, 1);
+            final State<ServerConfig> settingsState = StateObservers.observeAsState(component.getState(), null, $composer2, 8, 1);
             KeyRegistry keyRegistry = KeyRegistry.instance;
             // Header padding is 16 dp start, top and end and 4 dp bottom.
             HeaderKt.Header(LocalizationKt.localize(keyRegistry.getHeaderTitle(), new Object[0], $composer2, 72), PaddingKt.padding(this_$iv19, Dp.toDp(16), Dp.toDp(16), Dp.toDp(16), Dp.toDp(4)), 0L, null, 0L, $composer2, 0, 28);
@@ -384,7 +384,7 @@ public final class SystemSettingsScreenKt {
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
             // Coloured strip that takes the remaining height below the list
-            Modifier modifier$iv9 = SizeKt.fillMaxWidth(ColumnScope.weight(this_$iv23, PaddingKt.paddingWithDefaults(this_$iv19, 0.0f, Dp.toDp(4), 0.0f, 0.0f, 13, null), 1.0f, false, 2, null), 0.0f, 1, null);
+            Modifier modifier$iv9 = SizeKt.fillMaxWidth(ColumnScopeDefaults.weight(this_$iv23, PaddingKt.paddingWithDefaults(this_$iv19, 0.0f, Dp.toDp(4), 0.0f, 0.0f, 13, null), 1.0f, false, 2, null), 0.0f, 1, null);
             // Weight 1 lets this strip take the height the outer column has left after the
             // scrollable list; its top padding uses the same mask 13 as the upper strip.
             SpacerKt.Spacer(BackgroundKt.background(modifier$iv9, AppColors.getSurface(), null, 2, null), $composer2, 0);
@@ -393,8 +393,8 @@ public final class SystemSettingsScreenKt {
             $composer2.endNode();
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerTracer.isTraceInProgress()) {
+                ComposerTracer.traceEventEnd();
             }
         } else {
             // Skipped: the composer keeps the content emitted by the previous composition.
@@ -418,7 +418,7 @@ public final class SystemSettingsScreenKt {
                 public final void invoke(Composer $composer4, int $force) {
                     // Recomposition re-invokes the screen with the captured component and flags
                     // with bit 0 set; the force argument is not used.
-                    SystemSettingsScreenKt.SystemSettingsScreen(component, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    SystemSettingsScreenKt.SystemSettingsScreen(component, $composer4, ChangedFlagsUtil.updateChangedFlags($changed | 1));
                 }
             }
             scopeUpdateScope$composer.updateScope(new RecomposeLambda());
