@@ -40,7 +40,7 @@ final class RennoTroContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-730573697, changed, -1, "by.altavia.smartx.android.ui.main.cheques.flow.ComposableSingletons$RennoTroScreenKt.lambda-1.<anonymous> (RennoTroScreen.kt:11)");
         }
         // The value from it.b() picks the screen. Any other child type renders nothing.
-        ValraVoAction targetState = it.b();
+        ValraVoAction targetState = it.getInstance();
         if (targetState instanceof ValraVoAction.Cheques) {
             // Each branch has its own group key, so switching between Cheques and PaymentFlow
             // replaces the subtree instead of reusing its slots.

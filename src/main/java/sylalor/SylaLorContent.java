@@ -41,7 +41,7 @@ final class SylaLorContent extends Lambda implements Function3 {
         }
         // The value from it.b() chooses between the sale and payment screens. Any other child type
         // renders nothing.
-        SaleFlowComponent.Child targetState = it.b();
+        SaleFlowComponent.Child targetState = it.getInstance();
         if (targetState instanceof SaleFlowComponent.Child.SaleChild) {
             // The branch keys differ, so moving from SaleChild to PaymentChild replaces the
             // subtree rather than reusing its slots.
