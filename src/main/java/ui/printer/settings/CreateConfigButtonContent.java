@@ -52,11 +52,11 @@ final class CreateConfigButtonContent extends Lambda implements Function3 {
                     "by.altavia.smartx.android.ui.main.printer.settings.ComposableSingletons$PrinterSettingsScreenKt.lambda-1.<anonymous> (PrinterSettingsScreen.kt:69)");
         }
         // The icon is drawn before the text, so it appears first in the row.
-        IconKt.b(b0.a_2.a(Icons.INSTANCE.getDefault()), "Create Config",
-                PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.m(12), 0.0f, 11, (Object) null), 0L, composer, 432, 8);
+        compose.Bridge.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Create Config",
+                compose.Bridge.padding(Modifier.Companion, 0.0f, 0.0f, compose.Bridge.dp(12), 0.0f), 0L, composer, 432, 8);
         // The label comes from KeyRegistry string resources rather than a literal, unlike the icon
         // description.
-        TextKt.b(u5.b_2.a(KeyRegistry.StringResourcesHolder.createConfigLabel(), new Object[0], composer, 72), null, 0L,
+        compose.Bridge.Text(app.ui.ext.LocalizationKt.localize(KeyRegistry.StringResourcesHolder.createConfigLabel(), new Object[0], composer, 72), null, 0L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -42,8 +42,8 @@ final class RefreshButtonContent extends Lambda implements Function2 {
                     "by.altavia.smartx.android.ui.main.printer.settings.ComposableSingletons$PrinterSettingsScreenKt.lambda-3.<anonymous> (PrinterSettingsScreen.kt:139)");
         }
         // The tint is read from the theme during composition, so it follows theme changes.
-        IconKt.b(b0.i_2.a(Icons.INSTANCE.getDefault()), "Refresh", null,
-                MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), composer, 48, 4);
+        compose.Bridge.Icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Refresh", null,
+                compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

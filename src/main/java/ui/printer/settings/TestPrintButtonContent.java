@@ -56,12 +56,12 @@ final class TestPrintButtonContent extends Lambda implements Function3 {
         }
         // Unlike the other buttons, this icon is a drawable resource, so it gets an explicit size
         // as well as padding.
-        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_print, composer, 0), "Test print",
-                SizeKt.t(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.m(12), 0.0f, 11, (Object) null), Dp.m(18)), 0L,
+        compose.Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_print, composer, 0), "Test print",
+                compose.Bridge.size(compose.Bridge.padding(Modifier.Companion, 0.0f, 0.0f, compose.Bridge.dp(12), 0.0f), compose.Bridge.dp(18)), 0L,
                 composer, 440, 8);
         // The label comes from KeyRegistry string resources rather than a literal, unlike the icon
         // description.
-        TextKt.b(u5.b_2.a(KeyRegistry.StringResourcesHolder.testPrintLabel(), new Object[0], composer, 72), null, 0L,
+        compose.Bridge.Text(app.ui.ext.LocalizationKt.localize(KeyRegistry.StringResourcesHolder.testPrintLabel(), new Object[0], composer, 72), null, 0L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
