@@ -1,10 +1,10 @@
 package app.token4;
 
-import by.peltelin.fiscal.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1Exception;
 import by.peltelin.softwarecashdesk.fiscaltoken.UnpluggedTokenException;
 import by.altavia.smartx.token.TokenException;
 
-import app.pelvolin.FiscalDocument2;
+import app.pelvolin.FiscalDocument;
 import app.pelvolin.Tbs;
 import app.cheque4.Cheque2;
 import app.cheque4.SaleItem;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * interface.
  */
 public interface TokenSession {
-  List<FiscalDocument2> getFiscalDocuments(int bookmark);
+  List<FiscalDocument> getFiscalDocuments(int bookmark);
 
   /**
    * ASN1Exception comes from the Peltelin ASN.1 library used to read the serial.
