@@ -1,10 +1,16 @@
 package app.di
 
+import app.cheque.BitmapEncoder
+import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
+import app.deposit.DepositUseCase
+import app.deposit.DepositUseCaseContract
 import app.externalapp.ExternalAppLauncher
 import app.pelrinor.PelriNorSource
 import app.permission2.PermissionRequestService
 import app.preferences.PreferenceStore
+import app.request.handler.CashAvailabilityUseCase
+import app.request.handler.RequestHandler
 import app.status.StatusChecks
 import app.viewmodel.MainActivityViewModel
 import confirm.ConfirmDialogViewModel
@@ -17,12 +23,6 @@ import loadermodel.LoaderViewModel
 import navigator.Navigator
 import notification.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.cheque.BitmapEncoder
-import app.cheque.QrBitmapEncoder
-import app.deposit.DepositUseCase
-import app.deposit.DepositUseCaseContract
-import app.request.handler.CashAvailabilityUseCase
-import app.request.handler.RequestHandler
 import org.koin.core.module.Module
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
