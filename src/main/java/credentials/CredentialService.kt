@@ -14,8 +14,8 @@ import app.di.lazyInjectWithTag
 import app.logging2.CrashLogger
 import app.cheque4.DiscountType
 import app.token4.TokenSession
-import token.TokenInfo
-import token.TokenRegistrationInfo
+import token.TokenInfo2 as TokenInfo
+import token.TokenRegistrationInfo2 as TokenRegistrationInfo
 import logging.Logger
 
 /**
