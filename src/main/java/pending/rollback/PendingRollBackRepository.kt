@@ -37,7 +37,7 @@ class PendingRollBackRepository : PendingRollBackService, KoinComponent {
    override suspend fun getPaymentRollBack(saleNumber: Long): List<PaymentRollBack>? {
       val pendingRollBack = with(rollBackDao) {
          getPendingRollBack(pendingStore.tokenInfo().serialNumber, saleNumber)
-      }?.payments
+      }?.component2()
       val log =
          pendingRollBack?.let { "Pending roll back for saleNumber: $saleNumber received" }
             ?: "No pending rollback payments"
