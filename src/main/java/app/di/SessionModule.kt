@@ -6,14 +6,19 @@ import app.cheque6.ChequeRepository2
 import app.deposit.DepositUseCase
 import app.deposit.DepositUseCaseContract
 import app.externalapp.ExternalAppLauncher
+import app.method.registry.MethodRegistry
 import app.pelrinor.PelriNorSource
 import app.permission2.PermissionRequestService
 import app.preferences.PreferenceStore
 import app.request.handler.CashAvailabilityUseCase
 import app.request.handler.RequestHandler
+import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
+import app.token3.TokenAccess
 import app.viewmodel.MainActivityViewModel
 import confirm.ConfirmDialogViewModel
+import credentials.CredentialProvider
+import credentials.SecureStore
 import database.DatabaseDao
 import external.ExternalAppContract
 import gateway.FeatureGateway
@@ -24,6 +29,7 @@ import navigator.Navigator
 import notification.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
 
@@ -34,9 +40,13 @@ import valsavik.ValsaVikViewModel
 object SessionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<PreferenceStore>(definition = PreferenceStoreFactory.INSTANCE)
+        module.factory<MelleNixStore>(definition = MelleNixStoreFactory.INSTANCE)
+        module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
+        module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
+        module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }

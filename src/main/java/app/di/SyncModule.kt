@@ -3,6 +3,7 @@ package app.di
 import app.status2.AvailabilityProvider
 import app.status2.NetworkAvailabilityProvider
 import org.koin.core.module.Module
+import pending.rollback.PendingRollBackService
 
 /**
  * Module body for the exchange with the servers: the network and its availability, the queues of
@@ -11,5 +12,6 @@ import org.koin.core.module.Module
 object SyncModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
+        module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
     }
 }
