@@ -4786,6 +4786,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.discountLabel);
 	}
 
+	public static StringResource downloadConfigurationLabel()
+	{
+		return new StringResource(R.string.downloadConfigurationLabel);
+	}
+
 	public static StringResource editPrinterTitle()
 	{
 		return new StringResource(R.string.editPrinterTitle);
@@ -4844,6 +4849,11 @@ public final class KeyRegistry
 	public static StringResource getAddButtonTitle()
 	{
 		return new StringResource(R.string.addButtonTitle);
+	}
+
+	public static StringResource getAdditionalHeader()
+	{
+		return new StringResource(R.string.additionalHeader);
 	}
 
 	public static StringResource getAddUserTitle()
@@ -5311,6 +5321,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.selectText);
 	}
 
+	public static StringResource getSendDocumentsLabel()
+	{
+		return new StringResource(R.string.sendDocumentsLabel);
+	}
+
 	public static StringResource getSessionNotAuthorized()
 	{
 		return new StringResource(R.string.sessionNotAuthorized);
@@ -5339,6 +5354,11 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getSyncTimeLabel()
+	{
+		return new StringResource(R.string.syncTimeLabel);
 	}
 
 	public static StringResource getTableLabel()
@@ -5479,6 +5499,11 @@ public final class KeyRegistry
 	public static StringResource openLabel()
 	{
 		return new StringResource(R.string.openLabel);
+	}
+
+	public static StringResource operationsAlertTitle()
+	{
+		return new StringResource(R.string.operationsAlertTitle);
 	}
 
 	public static StringResource operationsTitle()
@@ -6444,6 +6469,11 @@ public final class KeyRegistry
 		public static StringResource getPermissionsTitle()
 		{
 			return new StringResource(R.string.permissionsTitle);
+		}
+
+		public static StringResource getPrintText()
+		{
+			return new StringResource(R.string.printText);
 		}
 
 		public static StringResource getProcessingTitle()

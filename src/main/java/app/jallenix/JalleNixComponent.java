@@ -36,13 +36,13 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
     private final PrintListener router;
 
 
-    private final bo.a_2<List<AboutSection>> sectionsState;
+    private final com.arkivanov.decompose.value.MutableValue<List<AboutSection>> sectionsState;
 
     /**
      * This is the same object as sectionsState. It is exposed through getSectionsState so the
      * screen reads the list that the callbacks update.
      */
-    private final bo.a_2<List<AboutSection>> sectionsFlow;
+    private final com.arkivanov.decompose.value.MutableValue<List<AboutSection>> sectionsFlow;
 
     private String title9;
 
@@ -71,7 +71,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
             }
         }, 2, null), 2, null));
         // Until a ReceiptListener callback fires, the screen has no sections to show.
-        sectionsState = bo.b_2.a(CollectionsKt.emptyList());
+        sectionsState = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         sectionsFlow = sectionsState;
     }
 
@@ -91,7 +91,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
     }
 
     @Override
-    protected NavigationStack getNavigator2() {
+    protected NavigationStack getNavigator() {
         return this.flow;
     }
 
@@ -101,7 +101,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
     }
 
     @Override
-    public bo.a_2<List<AboutSection>> getSectionsState() {
+    public com.arkivanov.decompose.value.MutableValue<List<AboutSection>> getSectionsState() {
         return this.sectionsFlow;
     }
 
@@ -109,7 +109,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
     public void onResultReceived(TokenInfo2 tokenInfo, TokenRegistrationInfo2 regInfo) {
         Intrinsics.checkNotNullParameter(tokenInfo, "tokenInfo");
         Intrinsics.checkNotNullParameter(regInfo, "regInfo");
-        bo.c_2.a(sectionsState, new Function1<List<AboutSection>, List<AboutSection>>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(sectionsState, new Function1<List<AboutSection>, List<AboutSection>>() {
             @Override
             public List<AboutSection> invoke(List<AboutSection> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -122,7 +122,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
                         new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.serialNumberTitle()), tokenInfo.getSerialNumber()),
                         new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.registeredDeviceIdTitle()), regInfo.getDeviceId()),
                         new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.unpTitle()), regInfo.getUnp()),
-                        new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.certificateValidityTitle()), ResourceUtils.formatString(KeyRegistry.INSTANCE.certificateValidityFormat(), DateFormats.formatDate(regInfo.getCertNotBefore()), DateFormats.formatDate(regInfo.getCertNotAfter()))),
+                        new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.certificateValidityTitle()), ResourceUtils.formatString(KeyRegistry.INSTANCE.certificateValidityFormat(), DateFormats.toDateString(regInfo.getCertNotBefore()), DateFormats.toDateString(regInfo.getCertNotAfter()))),
                         new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.operatorCodeTitle()), regInfo.getOperatorCode() + " (" + titleForCode(JalleNixComponent.this, regInfo.getOperatorCode()) + ")"),
                         new InfoViewModel(ResourceUtils.getString(KeyRegistry.INSTANCE.tokenVersionTitle()), tokenInfo.getVersion()))));
 
@@ -157,7 +157,7 @@ public final class JalleNixComponent extends BaseComponent implements JalleNixSt
         Intrinsics.checkNotNullParameter(softwareVersion, "softwareVersion");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(buildDevice, "buildDevice");
-        bo.c_2.a(sectionsState, new Function1<List<AboutSection>, List<AboutSection>>() {
+        com.arkivanov.decompose.value.MutableValueExtKt.update(sectionsState, new Function1<List<AboutSection>, List<AboutSection>>() {
             @Override
             public List<AboutSection> invoke(List<AboutSection> it) {
                 Intrinsics.checkNotNullParameter(it, "it");

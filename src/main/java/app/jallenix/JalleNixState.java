@@ -36,6 +36,11 @@ public interface JalleNixState extends Screen {
             return this.abouts;
         }
 
+        /** The section's rows, as the screen lists them. */
+        public final List<InfoViewModel> getItems() {
+            return this.abouts;
+        }
+
         public final String getTitle() {
             return this.title;
         }

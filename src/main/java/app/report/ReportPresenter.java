@@ -11,8 +11,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import state.StateFactory;
-import state.StateUpdater;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 public final class ReportPresenter extends BasePresenter implements ReportContract {
     private final Function1<Long, Unit> onPrint;
@@ -38,9 +38,9 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
         this.onPrintBank = (Function1<Long, Unit>) onPrintBank;
         // The initial document has number 0, so an option chosen before setDocument passes 0 to
         // the callback.
-        this.documentState = StateFactory.create(new DocumentModel(PaymentType.Cash, 0L, "", "", false));
+        this.documentState = MutableValueBuilderKt.MutableValue(new DocumentModel(PaymentType.Cash, 0L, "", "", false));
         this.documentFlow = this.documentState;
-        this.printingState = StateFactory.create(Boolean.FALSE);
+        this.printingState = MutableValueBuilderKt.MutableValue(Boolean.FALSE);
         this.printingFlow = this.printingState;
     }
 
@@ -86,8 +86,8 @@ public final class ReportPresenter extends BasePresenter implements ReportContra
      */
     public final void setDocument(DocumentModel document, boolean isPrinting) {
         Intrinsics.checkNotNullParameter(document, "document");
-        StateUpdater.update(this.documentState, it -> document);
-        StateUpdater.update(this.printingState, it -> isPrinting);
+        MutableValueExtKt.update(this.documentState, it -> document);
+        MutableValueExtKt.update(this.printingState, it -> isPrinting);
         show();
     }
 }

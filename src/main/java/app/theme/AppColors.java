@@ -26,6 +26,24 @@ public final class AppColors {
         return ColorKt.Color(4280361249L);
     }
 
+    /**
+     * The palette's background colour (screens and list rows).
+     */
+    public static final long getBackground() {
+        return Bridge.colorsBackground(AppColors.colorScheme);
+    }
+
+    public static final long getScreenBackground() {
+        return getBackground();
+    }
+
+    /**
+     * The spacers between list rows take the divider colour.
+     */
+    public static final long getSpacerColor() {
+        return AppColors.divider;
+    }
+
     public static final long divider() {
         return AppColors.divider;
     }

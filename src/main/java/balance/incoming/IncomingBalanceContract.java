@@ -22,6 +22,16 @@ public interface IncomingBalanceContract extends Screen {
 
     void onNext();
 
+    /** The Sync time button: the model's time sync runs behind onBack. */
+    default void onSyncTime() {
+        onBack();
+    }
+
+    /** The Send documents button: the model's document sending runs behind onNext. */
+    default void onSendDocuments() {
+        onNext();
+    }
+
     /**
      * Immutable pair of title and balances. Both are non-null, which equals and hashCode rely on.
      */

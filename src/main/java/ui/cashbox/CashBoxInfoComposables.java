@@ -1,14 +1,14 @@
 package ui.cashbox;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds the two item lambdas. Each key passed to ComposableLambdaKt.c equals the key its lambda
@@ -16,15 +16,15 @@ import ui.lazy.f_2;
  */
 public final class CashBoxInfoComposables {
 
-    public static q_2<f_2, Composer, Integer, Unit> firstItem = (q_2<f_2, Composer, Integer, Unit>) ComposableLambdaKt.c(-604301498, false, FirstItemLambda.INSTANCE);
-    public static q_2<f_2, Composer, Integer, Unit> secondItem = (q_2<f_2, Composer, Integer, Unit>) ComposableLambdaKt.c(-1568151282, false, SecondItemLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> firstItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-604301498, false, FirstItemLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> secondItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1568151282, false, SecondItemLambda.INSTANCE);
     public static final CashBoxInfoComposables instance = new CashBoxInfoComposables();
 
-    public final q_2<f_2, Composer, Integer, Unit> getFirstItem() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getFirstItem() {
         return firstItem;
     }
 
-    public final q_2<f_2, Composer, Integer, Unit> getSecondItem() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getSecondItem() {
         return secondItem;
     }
 }

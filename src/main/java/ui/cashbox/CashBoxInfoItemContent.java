@@ -2,30 +2,30 @@ package ui.cashbox;
 
 import balance.incoming.IncomingBalanceContract;
 
-import e2.Dp;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
-import f0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * List item showing the title of the current incoming balance model. It sits between the balance
@@ -40,27 +40,27 @@ final class CashBoxInfoItemContent extends Lambda implements Function3 {
     }
 
     public final void renderCashBoxInfoItem(LazyItemScope $this$item, Composer $composer, int $changed) {
-        Intrinsics.i($this$item, "$this$item");
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1450514513, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:60)");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1450514513, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:60)");
             }
             // The title is read from state each time this item composes, so a new model with a
             // different title redraws this text.
             String title = ((IncomingBalanceContract.IncomingBalanceModel) this.$balance$delegate.getValue()).getTitle();
-            long onSurfaceColor = Color.n(MaterialTheme.INSTANCE.a($composer, MaterialTheme.b).i(), 0.64f, 0.0f, 0.0f, 0.0f, 14, null);
-            long fontSize = TextUnitKt.d(14);
+            long onSurfaceColor = compose.Bridge.copy(compose.Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0.64f);
+            long fontSize = TextUnitKt.getSp(14);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddingModifier = PaddingKt.m(modifier, Dp.m(16), 0.0f, Dp.m(16), Dp.m(8), 2, null);
+            Modifier paddingModifier = compose.Bridge.padding(modifier, compose.Bridge.dp(16), 0.0f, compose.Bridge.dp(16), compose.Bridge.dp(8));
             // Text is 14 sp in the same faded theme colour as the secondary text of the additional
             // block.
-            TextKt.b(title, paddingModifier, onSurfaceColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131056);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            compose.Bridge.Text(title, paddingModifier, onSurfaceColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131056);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

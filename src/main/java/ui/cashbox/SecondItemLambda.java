@@ -2,58 +2,58 @@ package ui.cashbox;
 
 import app.theme.AppColors;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.g_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.d1_2;
-import r.g1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Same content as FirstItemLambda, kept separate because it has its own key, -1568151282. That key
  * is used both here and in CashBoxInfoComposables.
  */
-final class SecondItemLambda extends Lambda implements q_2 {
+final class SecondItemLambda extends Lambda implements Function3 {
     public static final SecondItemLambda INSTANCE = new SecondItemLambda();
 
     SecondItemLambda() {
         super(3);
     }
 
-    public final void content(f_2 item, Composer composer, int i) {
-        Intrinsics.i(item, "$this$item");
+    public final void content(LazyItemScope item, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Early exit on the same bit test as FirstItemLambda: i under mask 81 gives 16 and
         // composer.j() holds.
-        if ((i & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.O()) {
-            n_2.Z(-1568151282, i, -1, "by.altavia.smartx.android.ui.main.cashbox.info.ComposableSingletons$CashBoxInfoScreenKt.lambda-2.<anonymous> (CashBoxInfoScreen.kt:77)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1568151282, i, -1, "by.altavia.smartx.android.ui.main.cashbox.info.ComposableSingletons$CashBoxInfoScreenKt.lambda-2.<anonymous> (CashBoxInfoScreen.kt:77)");
         }
-        g1_2.a(g_2.b(d1_2.o(d1_2.n(Modifier.D, 0.0f, 1, null), Dp.m(16)), AppColors.getSpacerColor(), null, 2, null), composer, 0);
-        if (n_2.O()) {
-            n_2.Y();
+        SpacerKt.Spacer(compose.Bridge.background(compose.Bridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Bridge.dp(16)), AppColors.getSpacerColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object v0(Object obj, Object obj2, Object obj3) {
-        content((f_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 }

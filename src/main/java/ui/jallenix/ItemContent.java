@@ -1,12 +1,12 @@
 package ui.jallenix;
 
-import e20.Function4;
+import kotlin.jvm.functions.Function4;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.common.InfoColumn;
 
@@ -14,15 +14,15 @@ import java.util.List;
 
 import app.cheque.model.InfoViewModel;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import z.DividerKt;
+import androidx.compose.material.DividerKt;
 
 /**
  * Draws one item by position: label and value, preceded by an inset divider for every item after
@@ -37,16 +37,16 @@ public final class ItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object Q(Object p0, Object p1, Object p2, Object p3) {
+    public Object invoke(Object p0, Object p1, Object p2, Object p3) {
         invoke((LazyItemScope) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope items, int i, Composer composer, int changed) {
         int dirty;
-        Intrinsics.i(items, "$this$items");
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         if ((changed & 14) == 0) {
-            if (composer.P(items)) {
+            if (composer.changed(items)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -58,28 +58,28 @@ public final class ItemContent extends Lambda implements Function4 {
         // Bits 112 track the index: 32 when e(i) holds, 16 otherwise, next to the scope bits in
         // 14.
         if ((changed & 112) == 0) {
-            dirty |= composer.e(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // Skips only when dirty & 731 is 146 (2 + 16 + 128) and j() holds. Dirty 18 gives 18 & 731
         // = 18, so the item draws.
-        if ((dirty & 731) != 146 || !composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1_091_073_711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+        if ((dirty & 731) != 146 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1_091_073_711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
             }
             InfoViewModel item = (InfoViewModel) this.items.get(i);
-            composer.w(-970_827_272);
+            composer.startReplaceableGroup(-970_827_272);
             // The first item has no divider, so n items get n − 1 dividers, each inset by 16 dp.
             if (i != 0) {
-                Modifier dividerModifier = PaddingKt.k(Modifier.D, e2.Dp.m((float) 16), 0.0f, 2, null);
-                DividerKt.a(dividerModifier, 0L, 0.0f, 0.0f, composer, 6, 14);
+                Modifier dividerModifier = compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp((float) 16), 0.0f);
+                compose.Bridge.Divider(dividerModifier, 0L, 0.0f, 0.0f, composer, 6, 14);
             }
-            composer.O();
-            InfoColumn.drawInfo(item.getLabel(), item.getValue(), composer, 0);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            composer.endReplaceableGroup();
+            InfoColumn.drawInfo(item.getTitle(), item.getValue(), composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 }

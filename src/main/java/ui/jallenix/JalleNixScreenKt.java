@@ -5,59 +5,59 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.jallenix.JalleNixState;
 
-import e2.Density;
-import e2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.Function0;
-import e20.Function1;
-import e20.Function2;
-import e20.Function3;
-import e20.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.cheque.model.InfoViewModel;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScopeInstance;
-import r.SizeKt;
-import r.g1_2;
-import r.q_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyDslKt;
-import ui.lazy.LazyListScope;
-import ui.lazy.z_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope.DefaultImpls;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -70,12 +70,12 @@ public final class JalleNixScreenKt {
      */
     public static final void JalleNixScreen(final JalleNixState component, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.i(component, "component");
-        Composer restartComposer = composer.i(-1_063_432_217);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer restartComposer = composer.startRestartGroup(-1_063_432_217);
         // Bits 14 track the component. Caller bits are kept, e.g. changed 0 with P(component)
         // false gives dirty 2, and with P true gives dirty 4.
         if ((changed & 14) == 0) {
-            if (restartComposer.P(component)) {
+            if (restartComposer.changed(component)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -86,65 +86,65 @@ public final class JalleNixScreenKt {
         }
         // Drawing is skipped only when dirty & 11 equals 2 and j() holds. Dirty 4 gives 4 & 11 =
         // 0, so the body always runs.
-        if (((dirty & 11) != 2 || !restartComposer.j())) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1_063_432_217, changed, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen (JalleNixScreen.kt:21)");
+        if (((dirty & 11) != 2 || !restartComposer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1_063_432_217, changed, -1, "by.altavia.smartx.android.ui.about.cashbox.JalleNixScreen (JalleNixScreen.kt:21)");
             }
             // The State itself is passed into the list content, so sections are read when the list
             // builds, not here.
             final State sections = SubscribeAsStateKt.subscribeAsState(component.getSectionsState(), null, restartComposer, 8, 1);
-            restartComposer.w(-483_455_358);
-            Modifier.Companion companion = Modifier.D;
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), restartComposer, 0);
-            restartComposer.w(-1_323_940_314);
-            Density density = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.n(CompositionLocalsKt.n());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.v;
-            Function0<ComposeUiNode> factory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(companion);
+            restartComposer.startReplaceableGroup(-483_455_358);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1_323_940_314);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
             // factory is used only after this Applier check on the composer's k().
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
-            Composer updater = Updater.a(restartComposer);
+            restartComposer.disableReusing();
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
             // density, layoutDirection and viewConfiguration come from composition locals read
             // above, so the node gets the values current at this point.
-            Updater.b(updater, measurePolicy, nodeCompanion.d());
-            Updater.b(updater, density, nodeCompanion.b());
-            Updater.b(updater, layoutDirection, nodeCompanion.c());
-            Updater.b(updater, viewConfiguration, nodeCompanion.f());
-            restartComposer.d();
-            materializer.v0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.w(2_058_660_585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            compose.Bridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2_058_660_585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Remembered list content, rebuilt only when the sections state changes
-            restartComposer.w(1_157_296_644);
+            restartComposer.startReplaceableGroup(1_157_296_644);
             // Composer.a.a() is the empty marker seen on the first pass, before any lambda has
             // been stored.
-            boolean sectionsChanged = restartComposer.P(sections);
-            Object content = restartComposer.x();
-            if (sectionsChanged || content == Composer.a.a()) {
+            boolean sectionsChanged = restartComposer.changed(sections);
+            Object content = restartComposer.rememberedValue();
+            if (sectionsChanged || content == Composer.Companion.getEmpty()) {
                 final class LazyColumnContent extends Lambda implements Function1 {
                     LazyColumnContent() {
                         super(1);
                     }
 
                     @Override
-                    public Object L(Object p0) {
+                    public Object invoke(Object p0) {
                         invoke((LazyListScope) p0);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(LazyListScope lazyColumn) {
-                        Intrinsics.i(lazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                         // Reads the State each time the list content runs, so the newest sections
                         // are used even though the lambda itself is reused.
                         Iterator iterator = getSections(sections).iterator();
@@ -155,45 +155,45 @@ public final class JalleNixScreenKt {
                             // index starts at 0 and only grows, so this branch is reached only on
                             // int overflow.
                             if (index < 0) {
-                                CollectionsKt.t();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             JalleNixState.AboutSection section = (JalleNixState.AboutSection) next;
                             // The gap goes before every section but the first, so three sections
                             // get two gaps.
                             if (index != 0) {
-                                z_2.a(lazyColumn, null, null, JalleNixSingletons.instance.getItemLambda(), 3, null);
+                                lazyColumn.item(null, null, JalleNixSingletons.instance.getItemLambda());
                             }
-                            z_2.b(lazyColumn, null, null, ComposableLambdaKt.c(2_021_755_955, true, new StickyHeaderContent(section)), 3, null);
+                            compose.Bridge.stickyHeader(lazyColumn, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2_021_755_955, true, new StickyHeaderContent(section)));
                             List<InfoViewModel> items = section.getItems();
                             // ItemKeyProvider and ItemContent both index into this same items
                             // list. An empty section adds only its header.
-                            lazyColumn.b(items.size(), null, new ItemKeyProvider(items),
-                                    (Function4) ComposableLambdaKt.c(-1_091_073_711, true, new ItemContent(items)));
+                            lazyColumn.items(items.size(), null, new ItemKeyProvider(items),
+                                    (Function4) ComposableLambdaKt.composableLambdaInstance(-1_091_073_711, true, new ItemContent(items)));
                             index = nextIndex;
                         }
                     }
                 }
                 content = new LazyColumnContent();
-                restartComposer.q(content);
+                restartComposer.updateRememberedValue(content);
             }
-            restartComposer.O();
-            LazyDslKt.a(null, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 255);
-            g1_2.a(BackgroundKt.b(SizeKt.n(q_2.a(columnScope, companion, 1.0f, false, 2, null), 0.0f, 1, null), AppColors.getBackground(), null, 2, null), restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 511);
+            SpacerKt.Spacer(compose.Bridge.background(SizeKt.fillMaxWidth(columnScope.weight(companion, 1.0f, true), 1.0f), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), restartComposer, 0);
             // These O() and r() calls mirror the w(...) and D() calls above in reverse order. Keep
             // them matched when moving either side.
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
         // The screen re-registers itself with the same component. Bit 1 is set on changed before
         // it is passed on.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
@@ -201,16 +201,16 @@ public final class JalleNixScreenKt {
                 }
 
                 @Override
-                public Object M0(Object p0, Object p1) {
+                public Object invoke(Object p0, Object p1) {
                     invoke((Composer) p0, ((Number) p1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int i) {
-                    JalleNixScreen(component, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    JalleNixScreen(component, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 

@@ -1,14 +1,14 @@
 package ui.jallenix;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class JalleNixSingletons {
     public static final JalleNixSingletons instance = new JalleNixSingletons();
@@ -16,7 +16,7 @@ public final class JalleNixSingletons {
      * Created once when the class loads. Every gap between sections reuses this one lambda instead
      * of a new one per section.
      */
-    public static Function3<LazyItemScope, Composer, Integer, Unit> itemLambda = (Function3<LazyItemScope, Composer, Integer, Unit>)(Function3) ComposableLambdaKt.c(2_070_646_219, false, SpacerItemContent.instance);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> itemLambda = (Function3<LazyItemScope, Composer, Integer, Unit>)(Function3) ComposableLambdaKt.composableLambdaInstance(2_070_646_219, false, SpacerItemContent.instance);
 
     public final Function3<LazyItemScope, Composer, Integer, Unit> getItemLambda() {
         return itemLambda;

@@ -1,23 +1,23 @@
 package ui.jallenix;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.SizeKt;
-import r.g1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.theme.AppColors;
 
@@ -36,26 +36,26 @@ final class SpacerItemContent extends Lambda implements Function3 {
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        Intrinsics.i(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Same skip rule as the section header: only (i & 81) == 16 with j() true skips drawing.
-        if ((i & 81) != 16 || !composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(2_070_646_219, i, -1, "by.altavia.smartx.android.ui.about.cashbox.ComposableSingletons$JalleNixScreenKt.lambda-1.<anonymous> (JalleNixScreen.kt:27)");
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2_070_646_219, i, -1, "by.altavia.smartx.android.ui.about.cashbox.ComposableSingletons$JalleNixScreenKt.lambda-1.<anonymous> (JalleNixScreen.kt:27)");
             }
-            Modifier modifier = SizeKt.n(SizeKt.o(Modifier.D, e2.Dp.m((float) 16)), 0.0f, 1, null);
+            Modifier modifier = SizeKt.fillMaxWidth(compose.Bridge.height(Modifier.Companion, compose.Bridge.dp((float) 16)), 1.0f);
             long color = AppColors.getBackground();
-            g1_2.a(BackgroundKt.b(modifier, color, null, 2, null), composer, 0);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            SpacerKt.Spacer(compose.Bridge.background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object v0(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         invoke((LazyItemScope) p0, (Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

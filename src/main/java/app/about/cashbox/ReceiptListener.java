@@ -1,14 +1,14 @@
 package app.about.cashbox;
 
 import mvp.MvpPresenter;
-import token.TokenInfo;
-import token.TokenRegistrationInfo;
+import token.TokenInfo2;
+import token.TokenRegistrationInfo2;
 
 public interface ReceiptListener extends MvpPresenter {
 
     void onResultReceived(
-            TokenInfo tokenInfo,
-            TokenRegistrationInfo registrationInfo
+            TokenInfo2 tokenInfo,
+            TokenRegistrationInfo2 registrationInfo
     );
 
     /**

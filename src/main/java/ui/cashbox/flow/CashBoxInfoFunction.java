@@ -1,10 +1,10 @@
 package ui.cashbox.flow;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -12,18 +12,18 @@ import cashbox.flow.UserManagementViewModel;
  * Bound to one view model; ShowSegments caches an instance per view model to give the button a
  * stable callback.
  */
-final class CashBoxInfoFunction extends FunctionReferenceImpl implements Function0<Unit> {
+final class CashBoxInfoFunction extends FunctionReferenceImpl implements Function0 {
     CashBoxInfoFunction(Object obj) {
         super(0, obj, UserManagementViewModel.class, "onCashBoxInfo", "onCashBoxInfo()V", 0);
     }
 
     public final void openCashBoxInfo() {
-        ((UserManagementViewModel) this.s).onCashBoxInfo();
+        ((UserManagementViewModel) this.receiver).onCashBoxInfo();
     }
 
     @Override
-    public Unit F() {
+    public Unit invoke() {
         openCashBoxInfo();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ui.cashbox.flow;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -12,18 +12,18 @@ import cashbox.flow.UserManagementViewModel;
  * Like CashBoxInfoFunction but for the Users segment; a new one is made only when the view model
  * differs.
  */
-final class UsersFunction extends FunctionReferenceImpl implements Function0<Unit> {
+final class UsersFunction extends FunctionReferenceImpl implements Function0 {
     UsersFunction(Object obj) {
         super(0, obj, UserManagementViewModel.class, "onUsers", "onUsers()V", 0);
     }
 
     public final void openUsers() {
-        ((UserManagementViewModel) this.s).onUsers();
+        ((UserManagementViewModel) this.receiver).onUsers();
     }
 
     @Override
-    public Unit F() {
+    public Unit invoke() {
         openUsers();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ final class PrintButtonContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(976996876, $changed, -1, "by.altavia.smartx.android.ui.common.fiscal.result.ComposableSingletons$ZenroVioControlsKt.lambda-1.<anonymous> (ZenroVioControls.kt:33)");
         }
         // The empty argument array means the print string is localized without format arguments.
-        TextKt.b(LocalizationKt.localize(StringResourcesHolder.INSTANCE.getPrintText(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        compose.Bridge.Text(LocalizationKt.localize(StringResourcesHolder.INSTANCE.getPrintText(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -73,8 +73,8 @@ public final class ZenroVioControls {
                 ComposerKt.traceEventStart(1328580852, $dirty2, -1, "by.altavia.smartx.android.ui.common.fiscal.result.ZenroVioControls (ZenroVioControls.kt:18)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundKt.b(companion, Color.Companion.i(), null, 2, null);
-            Modifier paddingAll = PaddingKt.i(backgroundModifier, Dp.m(16));
+            Modifier backgroundModifier = compose.Bridge.background(companion, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier paddingAll = compose.Bridge.padding(backgroundModifier, compose.Bridge.dp(16));
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -95,17 +95,17 @@ public final class ZenroVioControls {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer nodeComposer = Updater.a(startRestartGroup);
-            Updater.b(nodeComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(nodeComposer, density, companion2.getSetDensity());
-            Updater.b(nodeComposer, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(nodeComposer, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer nodeComposer = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(nodeComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(nodeComposer, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(nodeComposer, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(nodeComposer, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Print button on top, done button below it
-            ButtonKt.OutlinedButton(onPrint, SizeKt.h(SizeKt.fillMaxWidth$default(PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, Dp.m(16), 7, null), 0.0F, 1, null), 0.0F, Dp.m(40), 1, null), false, null, null, null, null, null, null, ZenroVioSingletons.INSTANCE.getPrintButtonContent(), startRestartGroup, (($dirty2 >> 3) & 14) | 805306416, 508);
+            ButtonKt.OutlinedButton(onPrint, compose.Bridge.defaultMinSize(SizeKt.fillMaxWidth(compose.Bridge.padding(companion, 0.0F, 0.0F, 0.0F, compose.Bridge.dp(16)), 1.0f), Float.NaN, compose.Bridge.dp(40)), false, null, null, null, null, null, null, ZenroVioSingletons.INSTANCE.getPrintButtonContent(), startRestartGroup, (($dirty2 >> 3) & 14) | 805306416, 508);
             // Done button text. It captures doneButtonText and $dirty2, so a new instance is built
             // on every pass through here.
             final class DoneButtonContent extends Lambda implements Function3 {
@@ -126,7 +126,7 @@ public final class ZenroVioControls {
                     }
                     // $dirty2 & 14 forwards the caller's bits for doneButtonText, so the text can
                     // skip when the string is unchanged.
-                    TextKt.b(doneButtonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty2 & 14, 0, 131070);
+                    compose.Bridge.Text(doneButtonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty2 & 14, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -140,7 +140,7 @@ public final class ZenroVioControls {
             }
             // Key -1379737522 must match the trace key in DoneButtonContent. (($dirty2 >> 6) & 14)
             // maps onDone's 256 to 4 and 128 to 2.
-            ButtonKt.Button(onDone, SizeKt.h(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, Dp.m(40), 1, null), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1379737522, true, new DoneButtonContent()), startRestartGroup, (($dirty2 >> 6) & 14) | 805306416, 508);
+            ButtonKt.Button(onDone, compose.Bridge.defaultMinSize(SizeKt.fillMaxWidth(companion, 1.0f), Float.NaN, compose.Bridge.dp(40)), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1379737522, true, new DoneButtonContent()), startRestartGroup, (($dirty2 >> 6) & 14) | 805306416, 508);
             // Closes the inner group, the column node, the node-setup group and the column group,
             // in reverse order of their starts.
             startRestartGroup.endReplaceableGroup();
