@@ -27,6 +27,13 @@ public final class AppColors {
     }
 
     /**
+     * The palette's background colour.
+     */
+    public static final long getBackgroundColor() {
+        return Bridge.colorsBackground(AppColors.colorScheme);
+    }
+
+    /**
      * The palette's background colour (screens and list rows).
      */
     public static final long getBackground() {

@@ -18,12 +18,12 @@ final class TestPrintRef extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeTestPrint();
         return Unit.INSTANCE;
     }
 
     public final void invokeTestPrint() {
-        ((PrinterConfigView) this.s).onTestPrint();
+        ((PrinterConfigView) this.receiver).onTestPrint();
     }
 }
