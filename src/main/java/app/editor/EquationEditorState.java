@@ -94,6 +94,26 @@ public interface EquationEditorState {
             return this.placeholderStart;
         }
 
+        public final String getHeader() {
+            return this.title;
+        }
+
+        public final String getPrefix() {
+            return this.placeholderStart;
+        }
+
+        public final String getHighlight() {
+            return this.input;
+        }
+
+        public final String getSuffix() {
+            return this.placeholderEnd;
+        }
+
+        public final String getFooter() {
+            return this.equation;
+        }
+
         public final String getTitle() {
             return this.title;
         }
@@ -132,4 +152,8 @@ public interface EquationEditorState {
     }
 
     Value<EquationModel> getState();
+
+    default Value<EquationModel> getModel() {
+        return getState();
+    }
 }

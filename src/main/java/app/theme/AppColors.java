@@ -42,6 +42,22 @@ public final class AppColors {
         return ColorKt.Color(4283215696L);
     }
 
+    public static final long getSecondaryText(Color.Companion paletteLight) {
+        return ink(paletteLight);
+    }
+
+    public static final long getTitleColor(Color.Companion paletteLight) {
+        return muted(paletteLight);
+    }
+
+    public static final long getPrimary(Color.Companion paletteLight) {
+        return accent(paletteLight);
+    }
+
+    public static final long getInputBackground() {
+        return divider();
+    }
+
     private static final Colors colorScheme;
     private static final long divider;
 

@@ -44,8 +44,8 @@ import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.theme.AppColors;
 
-import z.d1_2;
-import z.d3_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class CalculatorInputKt {
     /**
@@ -69,12 +69,12 @@ public final class CalculatorInputKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(272579181, changed, -1, "by.altavia.smartx.android.ui.main.common.CalculatorInput (CalculatorInput.kt:24)");
             }
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.h();
-            Modifier modifier = SizeKt.n(PaddingKt.i(BackgroundKt.b(Modifier.Companion, AppColors.getInputBackground(), null, 2, null), Dp.m(16)), 0.0F, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getEnd();
+            Modifier modifier = SizeKt.fillMaxWidth(compose.Bridge.padding(compose.Bridge.background(Modifier.Companion, AppColors.getInputBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp(16)), 1.0f);
             // Every start call from here on must be matched by its end call in reverse order at
             // the bottom; a missing or reordered end corrupts the composition's group structure.
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), horizontalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -97,13 +97,13 @@ public final class CalculatorInputKt {
             // Node properties are written with reuse switched off, and reuse is switched back on
             // right after; the two calls must stay paired.
             restartComposer.disableReusing();
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeCompanion.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Reading this State's value during composition makes this function recompose whenever
@@ -114,15 +114,15 @@ public final class CalculatorInputKt {
             // the positions of the text that follows.
             restartComposer.startReplaceableGroup(-474409485);
             if (header != null) {
-                d3_2.b(header, null, Color.n(d1_2.a.a(restartComposer, d1_2.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131034);
+                compose.Bridge.Text(header, null, compose.Bridge.copy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), 0.6F), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131034);
             }
             restartComposer.endReplaceableGroup();
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
             builder.append(currentModel(modelState).getPrefix());
             Color.Companion colorCompanion = Color.Companion;
             // Only the highlight is inside the pushed style. For prefix "12+", highlight "3" and
             // suffix "" the result reads "12+3" with only "3" styled.
-            int styleIndex = builder.pushStyle(new SpanStyle(colorCompanion.a(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            int styleIndex = builder.pushStyle(compose.Bridge.spanStyle(compose.Bridge.colorBlack()));
             try {
                 builder.append(currentModel(modelState).getHighlight());
                 Unit unit = Unit.INSTANCE;
@@ -133,12 +133,12 @@ public final class CalculatorInputKt {
             }
             builder.append(currentModel(modelState).getSuffix());
             AnnotatedString text = builder.toAnnotatedString();
-            d3_2.c(text, null, colorCompanion.d(), TextUnitKt.getSp(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, restartComposer, 3456, 0, 262130);
+            compose.Bridge.Text(text, null, compose.Bridge.colorGray(), TextUnitKt.getSp(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, restartComposer, 3456, 0, 262130);
             String footer = currentModel(modelState).getFooter();
             // Same separate group as the header, for the same reason.
             restartComposer.startReplaceableGroup(-1054211944);
             if (footer != null) {
-                d3_2.b(footer, null, Color.n(d1_2.a.a(restartComposer, d1_2.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131034);
+                compose.Bridge.Text(footer, null, compose.Bridge.copy(compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), 0.6F), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131034);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();

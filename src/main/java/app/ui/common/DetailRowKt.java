@@ -3,22 +3,22 @@ package app.ui.common;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScopeDefaults;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 
-import material.IconKt;
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * Row with a title, an optional subtitle, an optional value and secondary value, and a trailing
@@ -31,10 +31,10 @@ public final class DetailRowKt {
      * valueFontWeight 22-24, onClick 25-27). Bit 0 marks a restart call. defaults has one bit per
      * parameter from bit 0, set when the caller omitted it.
      */
-    public static final void DetailRow(String title, app.transaction3.Modifier modifier, String subtitle, String value, String secondaryValue, long valueColor, long secondaryValueColor, font.FontWeight valueFontWeight, functions.Function0<Unit> onClick, runtime.Composer composer, int changed, int defaults) {
+    public static final void DetailRow(String title, androidx.compose.ui.Modifier modifier, String subtitle, String value, String secondaryValue, long valueColor, long secondaryValueColor, androidx.compose.ui.text.font.FontWeight valueFontWeight, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        internal.Intrinsics.checkNotNullParameter(title, "title");
-        runtime.Composer current = composer.startRestartGroup(-1174093400);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        androidx.compose.runtime.Composer current = composer.startRestartGroup(-1174093400);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -101,9 +101,9 @@ public final class DetailRowKt {
         } else if ((234881024 & changed) == 0) {
             dirty |= current.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        app.transaction3.Modifier resolvedModifier;
-        font.FontWeight resolvedFontWeight;
-        functions.Function0<Unit> resolvedOnClick;
+        androidx.compose.ui.Modifier resolvedModifier;
+        androidx.compose.ui.text.font.FontWeight resolvedFontWeight;
+        kotlin.jvm.functions.Function0<Unit> resolvedOnClick;
         // Nothing changed since the last composition: skip the whole body
         if ((dirty & 0xb6db6db) == 38347922 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class DetailRowKt {
                 dirty = (defaults & 64) != 0 ? dirty & -3670017 : dirty;
             } else {
                 if (defaultModifier != 0) {
-                    resolvedModifier = app.transaction3.Modifier.Companion;
+                    resolvedModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -144,15 +144,15 @@ public final class DetailRowKt {
                 if ((defaults & 32) != 0) {
                     // The default value color tracks the theme's onSurface, which is why its flag
                     // is cleared.
-                    valueColor = MaterialTheme.INSTANCE.getColors(current, MaterialTheme.$stable).getOnSurface();
+                    valueColor = compose.Bridge.colorsOnSurface(MaterialTheme.INSTANCE.getColors(current, MaterialTheme.$stable));
                     dirty &= -458753;
                 }
                 if ((defaults & 64) != 0) {
-                    secondaryValueColor = app.theme.AppColors.getSecondaryText(graphics.Color.Companion);
+                    secondaryValueColor = app.theme.AppColors.getSecondaryText(androidx.compose.ui.graphics.Color.Companion);
                     dirty &= -3670017;
                 }
                 if (defaultFontWeight != 0) {
-                    resolvedFontWeight = font.FontWeight.Companion.getMedium();
+                    resolvedFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 } else {
                     resolvedFontWeight = valueFontWeight;
                 }
@@ -165,8 +165,8 @@ public final class DetailRowKt {
                 }
             }
             current.endDefaults();
-            if (runtime.ComposerKt.isTraceInProgress()) {
-                runtime.ComposerKt.traceEventStart(-1174093400, dirty, -1, "com.example.shop.android.ui.common.DetailRow (DetailRow.kt:21)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1174093400, dirty, -1, "com.example.shop.android.ui.common.DetailRow (DetailRow.kt:21)");
             }
             boolean isClickable = resolvedOnClick != null;
             // The wrapper is remembered and rebuilt only when resolvedOnClick changes, so
@@ -174,9 +174,9 @@ public final class DetailRowKt {
             current.startReplaceableGroup(1157296644);
             boolean onClickChanged = current.changed(resolvedOnClick);
             Object clickHandler = current.rememberedValue();
-            if (onClickChanged || clickHandler == runtime.Composer.Companion.getEmpty()) {
-                functions.Function0 click = resolvedOnClick;
-                final class ClickRunner extends internal.Lambda implements functions.Function0 {
+            if (onClickChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                kotlin.jvm.functions.Function0 click = resolvedOnClick;
+                final class ClickRunner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     ClickRunner() {
                         super(0);
                     }
@@ -192,8 +192,8 @@ public final class DetailRowKt {
                      * non-null check here only runs while a handler exists.
                      */
                     public final void run() {
-                        functions.Function0<Unit> handler = click;
-                        internal.Intrinsics.checkNotNull(handler);
+                        kotlin.jvm.functions.Function0<Unit> handler = click;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(handler);
                         handler.invoke();
                     }
                 }
@@ -203,29 +203,29 @@ public final class DetailRowKt {
             current.endReplaceableGroup();
             // The trailing 6 defaults clickable's label and role. defaultMinSize's mask 1 defaults
             // the minimum width, so only the 44dp minimum height applies.
-            app.transaction3.Modifier minHeightModifier = layout.SizeKt.defaultMinSize(foundation.ClickableKt.clickable(resolvedModifier, isClickable, null, null, (functions.Function0) clickHandler, 6, null), 0.0f, unit.Dp.constructorImpl(44), 1, null);
-            float horizontalPadding = unit.Dp.constructorImpl(16);
+            androidx.compose.ui.Modifier minHeightModifier = compose.Bridge.defaultMinSize(compose.Bridge.clickable(resolvedModifier, isClickable, null, null, (kotlin.jvm.functions.Function0) clickHandler), Float.NaN, compose.Bridge.dp(44));
+            float horizontalPadding = compose.Bridge.dp(16);
             // spacing is kept as a raw float and wrapped in Dp at each use. It serves as the 8dp
             // vertical row padding and as the 8dp gaps.
             float spacing = 8;
-            app.transaction3.Modifier rowModifier = PaddingKt.padding(minHeightModifier, horizontalPadding, unit.Dp.constructorImpl(spacing));
-            layout.Arrangement arrangement = layout.Arrangement.INSTANCE;
-            layout.Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
-            app.transaction3.Alignment.Companion alignment = app.transaction3.Alignment.Companion;
-            app.transaction3.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            androidx.compose.ui.Modifier rowModifier = compose.Bridge.padding(minHeightModifier, horizontalPadding, compose.Bridge.dp(spacing));
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             // Every group and node opened for the row closes in reverse order at the end of the
             // body. Starts and ends must stay paired.
             current.startReplaceableGroup(693286680);
-            measure.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, current, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, current, 54);
             current.startReplaceableGroup(-1323940314);
-            unit.Density rowDensity = current.consume(CompositionLocalsKt.getLocalDensity());
-            unit.LayoutDirection rowLayoutDirection = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.unit.Density rowDensity = current.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration rowViewConfiguration = current.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            node.ComposeUiNode.Companion uiNode = node.ComposeUiNode.Companion;
-            functions.Function0<node.ComposeUiNode> rowFactory = uiNode.getConstructor();
-            functions.Function3<SkippableUpdater<node.ComposeUiNode>, runtime.Composer, Integer, Unit> rowContent = measure.LayoutKt.materializerOf(rowModifier);
-            if (!(current.getApplier() instanceof runtime.Applier)) {
-                runtime.ComposablesKt.invalidApplier();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+            if (!(current.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             current.startReusableNode();
             // The first composition creates the node from the factory. Later passes reuse the
@@ -238,29 +238,29 @@ public final class DetailRowKt {
             current.disableReusing();
             // The policy, density, layout direction and view configuration come from composition
             // locals, so the node follows ambient changes.
-            runtime.Composer rowUpdater = Updater.constructorImpl(current);
-            Updater.setImpl(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowDensity, uiNode.getSetDensity());
-            Updater.setImpl(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
-            Updater.setImpl(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+            androidx.compose.runtime.Composer rowUpdater = compose.Bridge.updaterConstructor(current);
+            compose.Bridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
             current.enableReusing();
-            rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(current)), current, 0);
+            rowContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            app.transaction3.Modifier.Companion modifierCompanion = app.transaction3.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Weight 1 with fill false gives the title column the leftover width. This pushes the
             // value, secondary value and arrow to the trailing edge.
-            app.transaction3.Modifier columnModifier = RowScopeDefaults.weight(rowScope, modifierCompanion, 1.0f, false, 2, null);
+            androidx.compose.ui.Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0f, true);
             current.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy columnPolicy = layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), current, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), current, 0);
             current.startReplaceableGroup(-1323940314);
-            unit.Density columnDensity = current.consume(CompositionLocalsKt.getLocalDensity());
-            unit.LayoutDirection columnLayoutDirection = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.unit.Density columnDensity = current.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration columnViewConfiguration = current.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            functions.Function0<node.ComposeUiNode> columnFactory = uiNode.getConstructor();
-            functions.Function3<SkippableUpdater<node.ComposeUiNode>, runtime.Composer, Integer, Unit> columnContent = measure.LayoutKt.materializerOf(columnModifier);
-            if (!(current.getApplier() instanceof runtime.Applier)) {
-                runtime.ComposablesKt.invalidApplier();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+            if (!(current.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             current.startReusableNode();
             if (current.getInserting()) {
@@ -269,29 +269,29 @@ public final class DetailRowKt {
                 current.useNode();
             }
             current.disableReusing();
-            runtime.Composer columnUpdater = Updater.constructorImpl(current);
-            Updater.setImpl(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnDensity, uiNode.getSetDensity());
-            Updater.setImpl(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
-            Updater.setImpl(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+            androidx.compose.runtime.Composer columnUpdater = compose.Bridge.updaterConstructor(current);
+            compose.Bridge.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
             current.enableReusing();
-            columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(current)), current, 0);
+            columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(current)), current, 0);
             current.startReplaceableGroup(2058660585);
-            layout.ColumnScopeInstance columnScope = layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // dirty & 14 forwards title's field as Text's first field. The default mask 131070
             // sets bits 1-16, so every other Text parameter takes its default.
-            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, dirty & 14, 0, 131070);
+            compose.Bridge.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, dirty & 14, 0, 131070);
             // Each optional child has its own group, so a child appearing or disappearing does not
             // shift the slots of later children.
             current.startReplaceableGroup(881769320);
             if (subtitleText != null) {
                 // Inside the column, this 8dp square acts as a vertical gap.
-                SpacerKt.Spacer(layout.SizeKt.size(modifierCompanion, unit.Dp.constructorImpl(spacing)), current, 6);
-                long subtitleSize = unit.TextUnitKt.getSp(14);
+                SpacerKt.Spacer(compose.Bridge.size(modifierCompanion, compose.Bridge.dp(spacing)), current, 6);
+                long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 // (dirty >> 6) & 14 moves subtitle's bits 7-9 into Text's first field. 3072 marks
                 // the fixed 14sp size as unchanged. 131058 is 131070 minus bits 2 and 3, because
                 // color and size are supplied.
-                TextKt.Text(subtitleText, null, app.theme.AppColors.getSecondaryText(graphics.Color.Companion), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, ((dirty >> 6) & 14) | 3072, 0, 131058);
+                compose.Bridge.Text(subtitleText, null, app.theme.AppColors.getSecondaryText(androidx.compose.ui.graphics.Color.Companion), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, ((dirty >> 6) & 14) | 3072, 0, 131058);
                 Unit unit = Unit.INSTANCE;
             }
             // These closes mirror the column's opens: content group, node, layout group, column
@@ -304,20 +304,20 @@ public final class DetailRowKt {
             current.startReplaceableGroup(881769507);
             if (valueText != null) {
                 // In the row, the same spacer is a horizontal gap after the weighted column.
-                SpacerKt.Spacer(layout.SizeKt.size(modifierCompanion, unit.Dp.constructorImpl(spacing)), current, 6);
+                SpacerKt.Spacer(compose.Bridge.size(modifierCompanion, compose.Bridge.dp(spacing)), current, 6);
                 // The text field stays zero, so Text compares valueText itself. (dirty >> 9) & 896
                 // moves valueColor into the color field, and (dirty >> 6) & 458752 moves
                 // valueFontWeight into the weight field. 131034 clears default bits 2 and 5.
-                TextKt.Text(valueText, null, valueColor, 0L, null, resolvedFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, ((dirty >> 9) & 896) | ((dirty >> 6) & 458752), 0, 131034);
+                compose.Bridge.Text(valueText, null, valueColor, 0L, null, resolvedFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, ((dirty >> 9) & 896) | ((dirty >> 6) & 458752), 0, 131034);
                 Unit unit = Unit.INSTANCE;
             }
             current.endReplaceableGroup();
             current.startReplaceableGroup(881769671);
             if (secondaryValueText != null) {
-                SpacerKt.Spacer(layout.SizeKt.size(modifierCompanion, unit.Dp.constructorImpl(4)), current, 6);
+                SpacerKt.Spacer(compose.Bridge.size(modifierCompanion, compose.Bridge.dp(4)), current, 6);
                 // (dirty >> 12) & 896 moves secondaryValueColor into the color field. 196608 marks
                 // the fixed Medium weight as unchanged.
-                TextKt.Text(secondaryValueText, null, secondaryValueColor, 0L, null, font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, ((dirty >> 12) & 896) | 196608, 0, 131034);
+                compose.Bridge.Text(secondaryValueText, null, secondaryValueColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, ((dirty >> 12) & 896) | 196608, 0, 131034);
                 Unit unit = Unit.INSTANCE;
             }
             current.endReplaceableGroup();
@@ -325,9 +325,9 @@ public final class DetailRowKt {
             // Flags 432 mark the description and modifier as unchanged. The tint is onBackground
             // at 18% alpha.
             if (resolvedOnClick != null) {
-                SpacerKt.Spacer(layout.SizeKt.size(modifierCompanion, unit.Dp.constructorImpl(4)), current, 6);
-                app.transaction3.Modifier iconModifier = layout.SizeKt.requiredSize(modifierCompanion, unit.Dp.constructorImpl(20));
-                IconKt.Icon(filled.KeyboardArrowRightKt.getKeyboardArrowRight(icons.Icons.Filled.INSTANCE), "Arrow right", iconModifier, graphics.Color.copy$default(MaterialTheme.INSTANCE.getColors(current, MaterialTheme.$stable).getOnBackground(), 0.18f, 0.0f, 0.0f, 0.0f, 14, null), current, 432, 0);
+                SpacerKt.Spacer(compose.Bridge.size(modifierCompanion, compose.Bridge.dp(4)), current, 6);
+                androidx.compose.ui.Modifier iconModifier = compose.Bridge.requiredSize(modifierCompanion, compose.Bridge.dp(20));
+                compose.Bridge.Icon(androidx.compose.material.icons.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Arrow right", iconModifier, compose.Bridge.copy(compose.Bridge.colorsOnBackground(MaterialTheme.INSTANCE.getColors(current, MaterialTheme.$stable)), 0.18f), current, 432, 0);
                 Unit unit = Unit.INSTANCE;
             }
             current.endReplaceableGroup();
@@ -335,8 +335,8 @@ public final class DetailRowKt {
             current.endNode();
             current.endReplaceableGroup();
             current.endReplaceableGroup();
-            if (runtime.ComposerKt.isTraceInProgress()) {
-                runtime.ComposerKt.traceEventEnd();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // A null scope means no restart lambda is registered.
@@ -344,27 +344,27 @@ public final class DetailRowKt {
         if (scope != null) {
             // Resolved values are captured rather than raw arguments, so the restart path can
             // reuse them without re-running defaults.
-            app.transaction3.Modifier finalModifier = resolvedModifier;
+            androidx.compose.ui.Modifier finalModifier = resolvedModifier;
             String finalSubtitle = subtitleText;
             String finalValue = valueText;
             String finalSecondaryValue = secondaryValueText;
             long finalValueColor = valueColor;
             long finalSecondaryValueColor = secondaryValueColor;
-            font.FontWeight finalFontWeight = resolvedFontWeight;
-            functions.Function0 finalOnClick = resolvedOnClick;
+            androidx.compose.ui.text.font.FontWeight finalFontWeight = resolvedFontWeight;
+            kotlin.jvm.functions.Function0 finalOnClick = resolvedOnClick;
             // Re-invokes this composable with the same arguments on recomposition
-            final class Restart extends internal.Lambda implements functions.Function2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object flagsArg) {
-                    recompose((runtime.Composer) composerArg, ((Number) flagsArg).intValue());
+                    recompose((androidx.compose.runtime.Composer) composerArg, ((Number) flagsArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void recompose(runtime.Composer restartComposer, int flags) {
+                public final void recompose(androidx.compose.runtime.Composer restartComposer, int flags) {
                     // changed | 1 sets bit 0, so the next call takes the restart branch of the
                     // defaults block.
                     DetailRowKt.DetailRow(title, finalModifier, finalSubtitle, finalValue, finalSecondaryValue, finalValueColor, finalSecondaryValueColor, finalFontWeight, finalOnClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
