@@ -10,8 +10,6 @@ import app.dto.response.PaymentResponseDTO;
 import app.dto.response.SaleItemResponse;
 import app.logging2.CrashLogger;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import dto.ChequeInfoDto;
-import dto.DiscountDto;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -19,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.ModelMappingKt;
 import payment.Payment;
+import payment.PaymentType2;
 
 public final class ChequeMappersKt {
     /**
@@ -26,7 +25,7 @@ public final class ChequeMappersKt {
      * the third field is always the price. If a Percent has a null percent, the price is used
      * there as well.
      */
-    private static final DiscountDto toPaymentInfo(Discount discount) {
+    private static final network.dto.common.Discount toPaymentInfo(Discount discount) {
         Discount.Percent percent;
         boolean isPercent = discount instanceof Discount.Percent;
         if (discount instanceof Discount.Percent) {
@@ -38,7 +37,7 @@ public final class ChequeMappersKt {
         if (money == null) {
             money = discount.getPrice();
         }
-        return new DiscountDto(isPercent, money, discount.getPrice());
+        return new network.dto.common.Discount(isPercent, money, discount.getPrice());
     }
 
     /**
@@ -69,10 +68,10 @@ public final class ChequeMappersKt {
         Long table = info4 == null ? null : info4.getTable();
         ChequeInfo info5 = cheque.getInfo();
         Long place = info5 == null ? null : info5.getPlace();
-        ChequeInfoDto chequeInfo = new ChequeInfoDto(uuid, name, chequeType, table, place);
+        network.dto.common.ChequeInfo chequeInfo = new network.dto.common.ChequeInfo(uuid, name, chequeType, table, place);
         Currency currency = cheque.getCurrency();
         Discount discount = cheque.getChequeDiscount();
-        DiscountDto chequeDiscount = discount == null ? null : toPaymentInfo(discount);
+        network.dto.common.Discount chequeDiscount = discount == null ? null : toPaymentInfo(discount);
         BigDecimal itemsTotal = cheque.getItemsTotal();
         BigDecimal totalAfterDiscount = cheque.getTotalAfterDiscount();
         Iterable items = cheque.getItems();
@@ -106,7 +105,7 @@ public final class ChequeMappersKt {
      */
     public static final PaymentResponseDTO toLineDto(Payment payment) {
         Intrinsics.checkNotNullParameter(payment, "<this>");
-        return new PaymentResponseDTO(payment.getType().getCode(), payment.getSum(), payment instanceof Payment.Cashless ? ((Payment.Cashless) payment).getRef().getId() : payment instanceof Payment.QR ? ((Payment.QR) payment).getRef().getId() : payment instanceof Payment.Other ? ((Payment.Other) payment).getRef() : null);
+        return new PaymentResponseDTO(PaymentType2.valueOf(payment.getType().getCategory().name()), payment.getSum(), payment instanceof Payment.Cashless ? ((Payment.Cashless) payment).getRef().getRrn() : payment instanceof Payment.QR ? ((Payment.QR) payment).getRef().getTransactionId() : payment instanceof Payment.Other ? ((Payment.Other) payment).getRef() : null);
     }
 
     /**
@@ -114,6 +113,6 @@ public final class ChequeMappersKt {
      * other amounts are copied from the calculator item as they are.
      */
     private static final SaleItemResponse toDetailDto(SaleItem saleItem) {
-        return new SaleItemResponse(saleItem.getName(), ModelMappingKt.toDto(saleItem.getProductId()), saleItem.getCalculatorItem().getPrice(), saleItem.getCalculatorItem().getQuantity(), saleItem.getCalculatorItem().getDiscount() == null ? null : toPaymentInfo(saleItem.getCalculatorItem().getDiscount()), saleItem.getCalculatorItem().getTotal(), saleItem.getCalculatorItem().getDiscountSum(), saleItem.getCalculatorItem().getTotalAfterDiscount());
+        return new SaleItemResponse(saleItem.getName(), ModelMappingKt.toDto(saleItem.getProductId()), saleItem.getCalculatorItem().getPrice(), saleItem.getCalculatorItem().getCount(), saleItem.getCalculatorItem().getDiscount() == null ? null : toPaymentInfo(saleItem.getCalculatorItem().getDiscount()), saleItem.getCalculatorItem().getTax(), saleItem.getCalculatorItem().getSum(), saleItem.getCalculatorItem().getTotal());
     }
 }
