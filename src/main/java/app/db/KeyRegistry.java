@@ -5406,6 +5406,56 @@ public final class KeyRegistry
 		return new StringResource(R.string.initializationRequired);
 	}
 
+	public StringResource getHeaderSectionTitle()
+	{
+		return new StringResource(R.string.headerSectionTitle);
+	}
+
+	public StringResource getHeaderFirstLineLabel()
+	{
+		return new StringResource(R.string.headerFirstLineLabel);
+	}
+
+	public StringResource getHeaderSecondLineLabel()
+	{
+		return new StringResource(R.string.headerSecondLineLabel);
+	}
+
+	public StringResource getHeaderThirdLineLabel()
+	{
+		return new StringResource(R.string.headerThirdLineLabel);
+	}
+
+	public StringResource getFooterSectionTitle()
+	{
+		return new StringResource(R.string.footerSectionTitle);
+	}
+
+	public StringResource getFooterLineLabel()
+	{
+		return new StringResource(R.string.footerLineLabel);
+	}
+
+	public StringResource getSettingsSectionTitle()
+	{
+		return new StringResource(R.string.settingsSectionTitle);
+	}
+
+	public StringResource getNumberOfLinesLabel()
+	{
+		return new StringResource(R.string.numberOfLinesLabel);
+	}
+
+	public StringResource getNumberOfLinesHint()
+	{
+		return new StringResource(R.string.numberOfLinesHint);
+	}
+
+	public StringResource getSettingsSwitchLabel()
+	{
+		return new StringResource(R.string.settingsSwitchLabel);
+	}
+
 	public StringResource invalidNumberOfLinesMessage()
 	{
 		return new StringResource(R.string.invalidNumberOfLinesMessage);

@@ -2,32 +2,32 @@ package app.cheque.ui;
 
 import by.altavia.smartx.android.R;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
-import r.RowScope;
-import r.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Content for the save button: an icon and localized text, laid out like the print button.
@@ -55,8 +55,8 @@ final class ButtonContentLambda extends Lambda implements Function3 {
             }
             // The content description "Save" is a fixed literal. Unlike the print icon, this
             // icon's modifier also takes an 18 dp argument.
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_save, composer, 0), "Save", SizeKt.t(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.m(12), 0.0f, 11, (Object) null), Dp.m(18)), 0L, composer, 440, 8);
-            TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.save(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            compose.Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_save, composer, 0), "Save", compose.Bridge.size(compose.Bridge.padding(Modifier.Companion, 0.0f, 0.0f, compose.Bridge.dp(12), 0.0f), compose.Bridge.dp(18)), 0L, composer, 440, 8);
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.save(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // This pairs with traceEventStart above under the same trace check.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

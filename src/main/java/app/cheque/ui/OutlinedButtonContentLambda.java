@@ -2,31 +2,31 @@ package app.cheque.ui;
 
 import by.altavia.smartx.android.R;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
-import r.RowScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Content for the print outlined button: an icon followed by localized text. It is stateless, so a
@@ -56,8 +56,8 @@ final class OutlinedButtonContentLambda extends Lambda implements Function3 {
             }
             // The content description "Print" is a fixed literal. Only the visible label below is
             // localized.
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_print, composer, 0), "Print", PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.m(12), 0.0f, 11, (Object) null), 0L, composer, 440, 8);
-            TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.print(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            compose.Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_print, composer, 0), "Print", compose.Bridge.padding(Modifier.Companion, 0.0f, 0.0f, compose.Bridge.dp(12), 0.0f), 0L, composer, 440, 8);
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.print(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // This has to pair with traceEventStart above, so both sit behind the same trace
             // check.
             if (ComposerKt.isTraceInProgress()) {

@@ -1,14 +1,14 @@
 package app.cheque.ui;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class PelriNorComposables {
     public static final PelriNorComposables instance = new PelriNorComposables();

@@ -30,4 +30,11 @@ public final class LocalizationKt {
         $composer.endReplaceableGroup();
         return string;
     }
+
+    /**
+     * The name some screens call localize by.
+     */
+    public static final String stringResource(StringResource stringResource, Object[] args, Composer $composer, int $changed) {
+        return localize(stringResource, args, $composer, $changed);
+    }
 }
