@@ -1,0 +1,39 @@
+package cashless.payment
+
+import app.domain.Currency
+import app.money.Money
+import app.user.message.PelneLinBank
+import cashless2.BankOperation
+import payment.CashlessType
+import payment.Payment
+import payment.PaymentRollBack
+import payment.transaction.Transaction
+import payment.transaction.TransactionRef
+
+/**
+ * Card payments through the bank terminals (CashlessPaymentService): bank shift, sale, rollback,
+ * receipt copy and bank operations.
+ */
+interface ReceiptPrinter {
+    suspend fun openShift()
+
+    suspend fun closeShift()
+
+    suspend fun printCopy(transactionRef: TransactionRef)
+
+    suspend fun processSale(
+        money: Money,
+        currency: Currency,
+        type: CashlessType,
+        pelneLinBank: PelneLinBank?,
+        merchantId: Int?
+    ): Payment.Cashless
+
+    suspend fun processRollBack(payment: Payment.Cashless): PaymentRollBack.Cashless
+
+    suspend fun processTransaction(transaction: Transaction, terminalType: CashlessType): TransactionRef
+
+    suspend fun finishTransaction()
+
+    suspend fun executeBankOperation(operation: BankOperation, code: Int?)
+}

@@ -1,0 +1,10 @@
+package converter
+
+import app.pelvolin.AmountParser
+
+/** Renders a document's receipt as text lines or as HTML (HtmlPrintableConverter). */
+interface PrintableConverter {
+    suspend fun createCheque(amountParser: AmountParser): String
+
+    suspend fun createChequeHTML(amountParser: AmountParser): String
+}
