@@ -7,4 +7,7 @@ interface PrintableConverter {
     suspend fun createCheque(amountParser: AmountParser): String
 
     suspend fun createChequeHTML(amountParser: AmountParser): String
+
+    /** The email body of a document: its HTML receipt (SendEmailService). */
+    suspend fun convert(amountParser: AmountParser): String = createChequeHTML(amountParser)
 }

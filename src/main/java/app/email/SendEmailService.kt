@@ -10,7 +10,7 @@ import converter.PrintableConverter
 import app.report.print.PaymentGateway
 import app.resources.LocaleId
 import app.strings.stringResource
-import app.transaction.TransactionType
+import app.pelvolin.AmountParser as TransactionType
 import credentials.CredentialProvider
 import documents.DepositLedger
 import java.io.IOException
