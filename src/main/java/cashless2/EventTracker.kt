@@ -1,7 +1,42 @@
 package cashless2
 
-/** The cashless methods' settings (implemented by CashlessMethodService); members as their callers use them. */
+import app.user.message.PelneLinBank
+import cashless.CashlessApi
+import payment.CashlessType
+
+/**
+ * The cashless methods' settings (implemented by CashlessMethodService): the chosen methods, their
+ * terminals and the bank operations; members as their callers use them.
+ */
 interface EventTracker {
+    var methods: List<CashlessType>
+
+    fun getOperations(): List<BankOperation>
+
+    fun hasAvailable(types: List<CashlessType>): Boolean
+
+    fun getTerminal(type: CashlessType): CashlessApi
+
+    fun getBanks(): List<PelneLinBank>
+
+    fun hasOperations(): Boolean
+
+    fun isSupported(type: CashlessType): Boolean
+
+    fun getSupportedMethods(): List<CashlessType>
+
+    fun changeMethods(methods: List<CashlessType>)
+
+    fun setBanks(banks: List<PelneLinBank>): Boolean
+
+    fun supportsOperation(bankOperation: BankOperation): Boolean
+
     /** True when the bank app offers operations (the FendeTix menu item and screen). */
-    fun isFendeTixEnabled(): Boolean
+    fun isFendeTixEnabled(): Boolean = hasOperations()
+
+    /** The chosen methods, as the payment service reads them. */
+    val types: List<CashlessType> get() = methods
+
+    /** The terminal of a method, as the payment service asks for it. */
+    fun getApi(type: CashlessType): CashlessApi = getTerminal(type)
 }
