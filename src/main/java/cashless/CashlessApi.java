@@ -30,6 +30,11 @@ public interface CashlessApi {
 
     Object setReceiptRequired(boolean spLocale, Continuation<? super Unit> $completion);
 
+    /** The card services' name for setReceiptRequired, called when a transaction ends. */
+    default Object finishTransaction(boolean receiptRequired, Continuation<? super Unit> $completion) {
+        return setReceiptRequired(receiptRequired, $completion);
+    }
+
     // Default bodies of the interface methods; each one does nothing.
     public static final class DefaultImpls {
         public static Object initialize(CashlessApi cashlessApi, Continuation<? super Unit> $completion) {

@@ -68,7 +68,7 @@ class CashlessPaymentService : ReceiptPrinter, ScopeOwner {
         pelneLinBank: PelneLinBank?,
         merchantId: Int?
     ): Payment.Cashless {
-        val sale = Transaction.Sale2(money, currency, pelneLinBank, merchantId)
+        val sale = Transaction.Sale(money, currency, pelneLinBank, merchantId)
         val transactionRef = processTransaction(sale, type)
         return Payment.Cashless(transactionRef)
     }
