@@ -24,7 +24,7 @@ import app.dto.response.OtherInfoResponseDTO;
 import app.dto.response.RollBackResponse;
 import app.dto.response.ServerResponseDto;
 import app.dto.response.ShiftDocumentsResponseDTO;
-import app.dto.response.ShiftResponseDto;
+import app.dto.response.ReportResponseDto;
 
 import app.error4.ServiceException;
 
@@ -53,7 +53,7 @@ public interface FiscalProcessor {
      * Besides busy and unauthorized, closing can fail with ShiftException.CloseBankShift or
      * ShiftException.MustWithdraw.
      */
-    Object closeShift(ShiftRequest shiftRequest, Continuation<? super ShiftResponseDto> continuation) throws ExProcessorException.OperationAlreadyRunning, ExProcessorException.Unauthorized, ShiftException.CloseBankShift, ShiftException.MustWithdraw;
+    Object closeShift(ShiftRequest shiftRequest, Continuation<? super ReportResponseDto> continuation) throws ExProcessorException.OperationAlreadyRunning, ExProcessorException.Unauthorized, ShiftException.CloseBankShift, ShiftException.MustWithdraw;
 
     /**
      * Needs an open shift that has not timed out; changeCashier below declares no shift-state
@@ -144,7 +144,7 @@ public interface FiscalProcessor {
      */
     Object openShift(Continuation<? super ServerResponseDto> continuation) throws ExProcessorException.OperationAlreadyRunning, ExProcessorException.Unauthorized;
 
-    Object printShiftReport(BaseRequest baseRequest, Continuation<? super ShiftResponseDto> continuation) throws ExProcessorException.OperationAlreadyRunning, ExProcessorException.Unauthorized;
+    Object printShiftReport(BaseRequest baseRequest, Continuation<? super ReportResponseDto> continuation) throws ExProcessorException.OperationAlreadyRunning, ExProcessorException.Unauthorized;
 
     Object getShiftState(Continuation<? super ShiftDocumentsResponseDTO> continuation) throws ExProcessorException.OperationAlreadyRunning, ExProcessorException.Unauthorized;
 }
