@@ -4716,6 +4716,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.confirmText);
 	}
 
+	public static StringResource continueButton()
+	{
+		return new StringResource(R.string.continueButton);
+	}
+
 	public static StringResource currencyTitle()
 	{
 		return new StringResource(R.string.currencyTitle);
@@ -4739,6 +4744,21 @@ public final class KeyRegistry
 	public static StringResource defaultMessage()
 	{
 		return new StringResource(R.string.defaultMessage);
+	}
+
+	public static StringResource deleteButton()
+	{
+		return new StringResource(R.string.deleteButton);
+	}
+
+	public static StringResource deletePrinterMessage()
+	{
+		return new StringResource(R.string.deletePrinterMessage);
+	}
+
+	public static StringResource deletePrinterTitle()
+	{
+		return new StringResource(R.string.deletePrinterTitle);
 	}
 
 	public static StringResource deposit()
@@ -6286,6 +6306,11 @@ public final class KeyRegistry
 			return new StringResource(R.string.defaultTitleId);
 		}
 
+		public static StringResource discountTitle()
+		{
+			return new StringResource(R.string.discountTitle);
+		}
+
 		public static StringResource editUserTitle()
 		{
 			return new StringResource(R.string.editUserTitle);
@@ -6514,6 +6539,11 @@ public final class KeyRegistry
 		public static StringResource mandatoryWithdrawTitle()
 		{
 			return new StringResource(R.string.mandatoryWithdrawTitle);
+		}
+
+		public static StringResource negativeDiscountTitle()
+		{
+			return new StringResource(R.string.negativeDiscountTitle);
 		}
 
 		public static StringResource noBanksMessage()

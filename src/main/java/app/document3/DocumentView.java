@@ -2,8 +2,8 @@ package app.document3;
 
 import com.arkivanov.decompose.value.Value;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cheque4.ChequeInfo;
 import app.component.base.Screen;
@@ -15,7 +15,7 @@ import app.ui.controller.PaymentStateController;
  */
 public interface DocumentView extends Screen {
 
-    void setDocumentType(ChequeInfo.ChequeType chequeType);
+    void setDocumentType(ChequeInfo.Type chequeType);
 
     void setTable(String tableType);
 
@@ -33,7 +33,7 @@ public interface DocumentView extends Screen {
 
     PaymentStateController getNavigator();
 
-    Value<ChequeInfo.ChequeType> observeDocumentType();
+    Value<ChequeInfo.Type> observeDocumentType();
 
     /**
      * Which of the two actions is enabled. Both flags default to true.

@@ -13,6 +13,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import authflow.AuthorizationFlow
 import kotlinx.coroutines.launch
+import mvp.MvpView
 
 class UserAuthorizationComponent(
     context: AppContext,
@@ -20,14 +21,15 @@ class UserAuthorizationComponent(
     override val model: PrintView
 ) : BaseComponent(context), Screen, CashInView {
 
+    override val componentDescriptor: MvpView get() = model
     override val visible: MutableValue<Boolean> = MutableValue(true)
     override val busy: MutableValue<Boolean> = MutableValue(false)
     override val password: MutableValue<String> = MutableValue("")
     /**
      * Picking a user shows that user's document through onUserChange.
      */
-    override val items: SelectionState<User> = SelectionState(
-        onSelected = ::onUserChange
+    override val items2: SelectionState<User> = SelectionState(
+        emptyList(), null, ::onUserChange
     )
 
     private fun onUserChange(user: User) {
@@ -39,17 +41,17 @@ class UserAuthorizationComponent(
         val list = availableUsers
             .sortedBy { it.name }
             .map { SelectableItem.TextItem(it, it.name) }
-        componentScope.launch {
+        scope2.launch {
             // Items are set before the selection, so the current user is already in the list when
             // selected.
-            items.setItems(list)
+            items2.setItems(list)
             showItem(currentUser)
         }
     }
 
     override fun showItem(user: User) {
         // Builds the item the same way as didLoadUsers, from the user and its name.
-        items.setSelected(SelectableItem.TextItem(user, user.name))
+        items2.setSelected(SelectableItem.TextItem(user, user.name))
     }
 
     override fun close() {

@@ -1,20 +1,20 @@
 package app.cheque.save;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -54,7 +54,7 @@ final class SaveChequeTextOne extends Lambda implements Function3
                 ComposerKt.traceEventStart(-349925102, $changed, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ComposableSingletons$SaveChequeBottomSheetKt.lambda-1.<anonymous> (SaveChequeBottomSheet.kt:66)");
             }
 
-            TextKt.Text(
+            compose.Bridge.Text(
                     LocalizationKt.localize(KeyRegistry.StringResourcesHolder.textOne(),
                     (Object[])(new Object[0]),
                     $composer,
