@@ -28,6 +28,6 @@ final class CashlessMethodSelector extends FunctionReference implements Function
     public final void selectCashless(CashlessType cashlessType) {
         // A null type is rejected here, before it reaches the callback.
         Intrinsics.checkNotNullParameter(cashlessType, "p0");
-        ((CashlessCallback) this.receiver).selectCashlessMethod(cashlessType);
+        ((CashlessCallback) this.receiver).onOrderUpdated(cashlessType);
     }
 }

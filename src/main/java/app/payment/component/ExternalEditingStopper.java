@@ -21,6 +21,6 @@ final class ExternalEditingStopper extends FunctionReference implements Function
     }
 
     public final void stopEditing() {
-        ((CashlessCallback) this.receiver).stopExternalEditing();
+        ((CashlessCallback) this.receiver).onReady();
     }
 }

@@ -26,6 +26,6 @@ final class OtherMethodSelector extends FunctionReference implements Function1 {
 
     public final void selectOther(PaymentType type) {
         Intrinsics.checkNotNullParameter(type, "p0");
-        ((CashlessCallback) this.receiver).selectOtherMethod(type);
+        ((CashlessCallback) this.receiver).onError(type);
     }
 }

@@ -24,6 +24,6 @@ final class PelneLinBankSelector extends FunctionReference implements Function1 
     }
 
     public final void selectPelneLinBank(PelneLinBank bank) {
-        ((CashlessCallback) this.receiver).selectPelneLinBank(bank);
+        ((CashlessCallback) this.receiver).onReceipt(bank);
     }
 }

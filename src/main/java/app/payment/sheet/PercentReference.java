@@ -22,6 +22,6 @@ final class PercentReference extends FunctionReferenceImpl implements Function0 
     }
 
     public final void invokeReceiver() {
-        ((DiscountContract) this.receiver).onPercent();
+        ((DiscountContract) this.receiver).selectPercent();
     }
 }

@@ -22,6 +22,6 @@ final class PriceReference extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeReceiver() {
-        ((DiscountContract) this.receiver).onPrice();
+        ((DiscountContract) this.receiver).selectPrice();
     }
 }

@@ -22,6 +22,6 @@ final class SwitchNegativeReference extends FunctionReferenceImpl implements Fun
     }
 
     public final void invokeReceiver() {
-        ((DiscountContract) this.receiver).onSwitchNegative();
+        ((DiscountContract) this.receiver).toggleNegative();
     }
 }
