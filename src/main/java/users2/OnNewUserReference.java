@@ -16,12 +16,12 @@ final class OnNewUserReference extends FunctionReferenceImpl implements kotlin.j
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         callOnNewUser();
         return Unit.INSTANCE;
     }
 
     public final void callOnNewUser() {
-        ((UserStore) s).onNewUser();
+        ((UserStore) receiver).onNewUser();
     }
 }

@@ -18,12 +18,12 @@ final class SelectRef extends FunctionReferenceImpl implements Function0 {
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeSelect();
         return Unit.INSTANCE;
     }
 
     public final void invokeSelect() {
-        ((PrinterConfigView) this.s).onSelect();
+        ((PrinterConfigView) this.receiver).onSelect();
     }
 }
