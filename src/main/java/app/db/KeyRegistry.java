@@ -4786,6 +4786,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.discountLabel);
 	}
 
+	public static StringResource downloadConfigurationLabel()
+	{
+		return new StringResource(R.string.downloadConfigurationLabel);
+	}
+
 	public static StringResource editPrinterTitle()
 	{
 		return new StringResource(R.string.editPrinterTitle);
@@ -4844,6 +4849,11 @@ public final class KeyRegistry
 	public static StringResource getAddButtonTitle()
 	{
 		return new StringResource(R.string.addButtonTitle);
+	}
+
+	public static StringResource getAdditionalHeader()
+	{
+		return new StringResource(R.string.additionalHeader);
 	}
 
 	public static StringResource getAddUserTitle()
@@ -5331,6 +5341,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.selectText);
 	}
 
+	public static StringResource getSendDocumentsLabel()
+	{
+		return new StringResource(R.string.sendDocumentsLabel);
+	}
+
 	public static StringResource getSessionNotAuthorized()
 	{
 		return new StringResource(R.string.sessionNotAuthorized);
@@ -5359,6 +5374,11 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getSyncTimeLabel()
+	{
+		return new StringResource(R.string.syncTimeLabel);
 	}
 
 	public static StringResource getTableLabel()
@@ -5424,6 +5444,56 @@ public final class KeyRegistry
 	public static StringResource initializationRequired()
 	{
 		return new StringResource(R.string.initializationRequired);
+	}
+
+	public StringResource getHeaderSectionTitle()
+	{
+		return new StringResource(R.string.headerSectionTitle);
+	}
+
+	public StringResource getHeaderFirstLineLabel()
+	{
+		return new StringResource(R.string.headerFirstLineLabel);
+	}
+
+	public StringResource getHeaderSecondLineLabel()
+	{
+		return new StringResource(R.string.headerSecondLineLabel);
+	}
+
+	public StringResource getHeaderThirdLineLabel()
+	{
+		return new StringResource(R.string.headerThirdLineLabel);
+	}
+
+	public StringResource getFooterSectionTitle()
+	{
+		return new StringResource(R.string.footerSectionTitle);
+	}
+
+	public StringResource getFooterLineLabel()
+	{
+		return new StringResource(R.string.footerLineLabel);
+	}
+
+	public StringResource getSettingsSectionTitle()
+	{
+		return new StringResource(R.string.settingsSectionTitle);
+	}
+
+	public StringResource getNumberOfLinesLabel()
+	{
+		return new StringResource(R.string.numberOfLinesLabel);
+	}
+
+	public StringResource getNumberOfLinesHint()
+	{
+		return new StringResource(R.string.numberOfLinesHint);
+	}
+
+	public StringResource getSettingsSwitchLabel()
+	{
+		return new StringResource(R.string.settingsSwitchLabel);
 	}
 
 	public StringResource invalidNumberOfLinesMessage()
@@ -5504,6 +5574,11 @@ public final class KeyRegistry
 	public static StringResource openLabel()
 	{
 		return new StringResource(R.string.openLabel);
+	}
+
+	public static StringResource operationsAlertTitle()
+	{
+		return new StringResource(R.string.operationsAlertTitle);
 	}
 
 	public static StringResource operationsTitle()
@@ -6525,6 +6600,11 @@ public final class KeyRegistry
 		public static StringResource getPermissionsTitle()
 		{
 			return new StringResource(R.string.permissionsTitle);
+		}
+
+		public static StringResource getPrintText()
+		{
+			return new StringResource(R.string.printText);
 		}
 
 		public static StringResource getProcessingTitle()

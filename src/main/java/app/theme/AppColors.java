@@ -33,6 +33,24 @@ public final class AppColors {
         return Bridge.colorsBackground(AppColors.colorScheme);
     }
 
+    /**
+     * The palette's background colour (screens and list rows).
+     */
+    public static final long getBackground() {
+        return Bridge.colorsBackground(AppColors.colorScheme);
+    }
+
+    public static final long getScreenBackground() {
+        return getBackground();
+    }
+
+    /**
+     * The spacers between list rows take the divider colour.
+     */
+    public static final long getSpacerColor() {
+        return AppColors.divider;
+    }
+
     public static final long divider() {
         return AppColors.divider;
     }
@@ -40,6 +58,22 @@ public final class AppColors {
     public static final long accent(Color.Companion paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4283215696L);
+    }
+
+    public static final long getSecondaryText(Color.Companion paletteLight) {
+        return ink(paletteLight);
+    }
+
+    public static final long getTitleColor(Color.Companion paletteLight) {
+        return muted(paletteLight);
+    }
+
+    public static final long getPrimary(Color.Companion paletteLight) {
+        return accent(paletteLight);
+    }
+
+    public static final long getInputBackground() {
+        return divider();
     }
 
     private static final Colors colorScheme;
