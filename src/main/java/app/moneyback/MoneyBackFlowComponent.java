@@ -32,7 +32,7 @@ import java.util.ListIterator;
  * The stack starts as a single RootConfig. showCheque adds payment entries, submit cuts back to
  * the last root, and clear starts over from a new root.
  */
-public final class MoneyBackFlowComponent extends BaseFlowComponent implements IMoneyBackFlowComponent {
+public final class MoneyBackFlowComponent extends BaseFlowComponent implements MoneyBackFlow {
 
     private final ParentFlow parentFlow;
 
