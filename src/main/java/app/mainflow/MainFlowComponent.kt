@@ -32,6 +32,10 @@ import app.mainflow.ParentFlow.MainFlowChild
 /**
  * The main flow, shown once the cashier is logged in: one child per section of the drawer menu,
  * starting with the sale. Choosing a section in the drawer replaces the stack with that section.
+ * Four sections have screens and sub-screens in the code but no flow component yet: the sale
+ * (sale.flow.SaleFlowComponent), the shift (GalteVanComponent for IGalteVanComponent), the cheques
+ * (ValraVoComponent for ValraVoContract) and the cash box documents (CashBoxDocsFlowComponent);
+ * they are built here the way their siblings are, from the context and this flow.
  */
 class MainFlowComponent(
     context: ComponentContext,
