@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.pelvolin.FiscalDocument2;
+import app.pelvolin.FiscalDocument;
 import app.pelvolin.Tbs;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ public interface RemoteService {
         String baseUrl,
         String user,
         String password,
-        FiscalDocument2 fiscalDocument,
+        FiscalDocument fiscalDocument,
         String uid,
         Continuation<? super Tbs> $completion
     );
