@@ -15,7 +15,7 @@ public interface RemoteService {
         Continuation<? super Tbs> $completion
     );
 
-    Object fetchTbs(
+    Object syncTime(
         String baseUrl,
         String user,
         String password,
