@@ -1,7 +1,7 @@
 package senddocument
 
 import app.cashbox.errors.CashboxErrorCode
-import app.pelvolin.FiscalDocument2
+import app.pelvolin.FiscalDocument as FiscalDocument2
 import app.pelvolin.Tbs
 import app.di.lazyInjectWithTag
 import app.documents.DocumentSender

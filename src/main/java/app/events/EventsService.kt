@@ -1,8 +1,8 @@
 package app.events
 
 import network.dto.request.EventRequest
-import token.TokenInfo
-import token.TokenRegistrationInfo
+import token.TokenInfo2 as TokenInfo
+import token.TokenRegistrationInfo2 as TokenRegistrationInfo
 import app.pending.EventStore
 import app.domain.PendingRequest
 import app.network.NetworkService
