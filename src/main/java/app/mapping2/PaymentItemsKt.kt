@@ -9,15 +9,17 @@ import kotlinx.serialization.json.Json
 import payment.CancellablePayment
 import payment.Payment
 import payment.PaymentRollBack
-import payment.PaymentType
+import payment.PaymentCategory as PaymentType
 import payment.transaction.Transaction
 import app.money.ZERO_MONEY
+import mapping.filterInternal
 
-fun Payment.Cashless.toPaymentDetails(): Transaction.MoneyBack2 = Transaction.MoneyBack2(
+fun Payment.Cashless.toPaymentDetails(): Transaction.MoneyBack = Transaction.MoneyBack(
     ref.rrn,
     ref.transaction.sum,
     ref.transaction.currency,
-    ref.transactionInfo
+    ref.transactionInfo,
+    null
 )
 
 fun Payment.Cashless.toPaymentInfo() = Transaction.RollBack(
@@ -33,7 +35,7 @@ fun Payment.Cashless.toPaymentInfo() = Transaction.RollBack(
  */
 fun List<Payment>.extractCashlessToken(): BankMetaInfoResponseDto? {
     val token = firstOrNull {
-        it.type.type == PaymentType.Cashless
+        it.type.category == PaymentType.Cashless
     }?.let { (it as? Payment.Cashless)?.ref?.filterInternal()?.metaInfo }
     // Meta info that fails to parse as CapsMetaInfo gives null instead of throwing.
     return token?.let { runCatching { Json.decodeFromString<CapsMetaInfo>(it) }.getOrNull() }?.toPaymentInfo()
@@ -43,8 +45,8 @@ fun List<Payment>.extractCashlessToken(): BankMetaInfoResponseDto? {
  * An empty list gives Cash. A list whose payments all share one type gives that type. Any other
  * list gives Mixed.
  */
-fun List<Payment>.dominantPaymentType() = firstOrNull()?.type?.type?.takeIf {
-    all { pay -> pay.type.type == it }
+fun List<Payment>.dominantPaymentType() = firstOrNull()?.type?.category?.takeIf {
+    all { pay -> pay.type.category == it }
 } ?: if (isEmpty()) PaymentType.Cash else PaymentType.Mixed
 
 /**
