@@ -1,7 +1,7 @@
 package app.cheque.save;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.cheque4.ChequeInfo;
 import app.db.KeyRegistry;
@@ -11,48 +11,48 @@ import app.ui.common.UnderlineSegmentButton;
 import app.ui.common.UnderlineTextFieldKt;
 import app.ui.common.VerticalDividerKt;
 
-import e2.e_2;
-import e2.r_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f0.f_2;
-import f0.i_2;
-import f0.k2_2;
-import f0.l1_2;
-import f0.l_2;
-import f0.n_2;
-import f0.p2_2;
-import f0.r1_2;
-import f0.t1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import i1.w_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import k1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.w0_2;
+import androidx.compose.foundation.ScrollKt;
 
-import q0.h_2;
+import androidx.compose.ui.Modifier;
 
-import r.a1_2;
-import r.c0_2;
-import r.c1_2;
-import r.d1_2;
-import r.d_2;
-import r.g1_2;
-import r.p_2;
-import r.q0_2;
-import r.s_2;
-import r.z0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-import w1.o_2;
-import w1.z_2;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
 
-import z.e0_2;
+import androidx.compose.material.DividerKt;
 
 /**
  * Compose UI for the save-cheque bottom sheet. It shows a type selector, name/table/place fields
@@ -62,194 +62,192 @@ import z.e0_2;
  */
 public final class SaveChequeBottomSheetKt {
 
-    public static final void SaveChequeBottomSheet(final DocumentView component, l_2 composer, final int changed) {
+    public static final void SaveChequeBottomSheet(final DocumentView component, Composer composer, final int changed) {
         int n;
-        f20.s_2.i(component, "component");
-        l_2 composer2 = composer.i(-2063714054);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+        Composer composer2 = composer.startRestartGroup(-2063714054);
         // Bits 1-3 (mask 14) belong to component. When the caller left them empty, they are filled
         // from composer2.P(component): 4 on true, 2 on false. The test below needs n & 11 == 2,
         // meaning bit 1 set and bits 0 and 3 clear.
         if ((changed & 14) == 0) {
-            n = (composer2.P(component) ? 4 : 2) | changed;
+            n = (composer2.changed(component) ? 4 : 2) | changed;
         } else {
             n = changed;
         }
         // Skip when the component is unchanged and skipping is allowed
-        if ((n & 11) == 2 && composer2.j()) {
-            composer2.H();
+        if ((n & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (n_2.O()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key -2063714054 matches the one passed to composer.i above, so change both
                 // together.
-                n_2.Z(-2063714054, n, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.SaveChequeBottomSheet (SaveChequeBottomSheet.kt:28)");
+                ComposerKt.traceEventStart(-2063714054, n, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.SaveChequeBottomSheet (SaveChequeBottomSheet.kt:28)");
             }
             int changedFlags = n;
             // Sheet body passed to TitledBottomSheet as a (scope, composer, flags) lambda. It lays
             // out one column: type segments, fields and buttons, with e0_2.a calls between them.
-            final class SheetContent extends u_2 implements q_2 {
+            final class SheetContent extends Lambda implements Function3 {
                 SheetContent() {
                     super(3);
                 }
 
-                public final void render(r.r_2 scope, l_2 sheetComposer, int flags) {
-                    f20.s_2.i(scope, "$this$TitledBottomSheet");
+                public final void render(androidx.compose.foundation.layout.ColumnScope scope, Composer sheetComposer, int flags) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TitledBottomSheet");
                     // 81 = 1+16+64, and the expected 16 means bit 4 set with bits 0 and 6 clear.
                     // Bits 1-3 (the scope) are not examined.
-                    if ((flags & 81) == 16 && sheetComposer.j()) {
-                        sheetComposer.H();
+                    if ((flags & 81) == 16 && sheetComposer.getSkipping()) {
+                        sheetComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.O()) {
-                            n_2.Z(-186815982, flags, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.SaveChequeBottomSheet.<anonymous> (SaveChequeBottomSheet.kt:29)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-186815982, flags, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.SaveChequeBottomSheet.<anonymous> (SaveChequeBottomSheet.kt:29)");
                         }
-                        h_2 interiorModifier = w0_2.d(
-                                h_2.D,
-                                w0_2.a(0, sheetComposer, 0, 1),
-                                false,
+                        Modifier interiorModifier = ScrollKt.verticalScroll(
+                                Modifier.Companion,
+                                ScrollKt.rememberScrollState(0, sheetComposer, 0, 1),
+                                true,
                                 null,
-                                false,
-                                14,
-                                null
+                                false
                         );
                         final DocumentView componentRef = component;
-                        sheetComposer.w(-483455358);
-                        i1.h0_2 columnMeasurePolicy = p_2.a(d_2.a.f(), q0.b_2.a.i(), sheetComposer, 0);
-                        sheetComposer.w(-1323940314);
-                        e_2 baseContext = sheetComposer.n(b1_2.e());
-                        r_2 density = sheetComposer.n(b1_2.j());
-                        v2_2 viewConfiguration = sheetComposer.n(b1_2.n());
-                        g_2.a_2 layoutBuilder = g_2.v;
-                        e20.a_2<g_2> constructor = layoutBuilder.a();
-                        q_2<t1_2<g_2>, l_2, Integer, h0_2> composable = w_2.a(interiorModifier);
-                        if (!(sheetComposer.k() instanceof f_2)) {
-                            i_2.c();
+                        sheetComposer.startReplaceableGroup(-483455358);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), sheetComposer, 0);
+                        sheetComposer.startReplaceableGroup(-1323940314);
+                        Density baseContext = sheetComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection density = sheetComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = sheetComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        ComposeUiNode.Companion layoutBuilder = ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0<ComposeUiNode> constructor = layoutBuilder.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = LayoutKt.materializerOf(interiorModifier);
+                        if (!(sheetComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        sheetComposer.D();
+                        sheetComposer.startReusableNode();
                         // Both branches are followed by the same four p2_2.b updates. So the node
                         // gets the current measure policy, base context, density and view
                         // configuration whichever path runs.
-                        if (sheetComposer.g()) {
-                            sheetComposer.C(constructor);
+                        if (sheetComposer.getInserting()) {
+                            sheetComposer.createNode(constructor);
                         } else {
-                            sheetComposer.p();
+                            sheetComposer.useNode();
                         }
-                        sheetComposer.E();
-                        l_2 layoutUpdater = p2_2.a(sheetComposer);
-                        e20.p_2<g_2, i1.h0_2, h0_2> setMeasurePolicy = layoutBuilder.d();
-                        p2_2.b(layoutUpdater, columnMeasurePolicy, setMeasurePolicy);
-                        e20.p_2<g_2, e_2, h0_2> setBaseContext = layoutBuilder.b();
-                        p2_2.b(layoutUpdater, baseContext, setBaseContext);
-                        e20.p_2<g_2, r_2, h0_2> setDensity = layoutBuilder.c();
-                        p2_2.b(layoutUpdater, density, setDensity);
-                        e20.p_2<g_2, v2_2, h0_2> setViewConfiguration = layoutBuilder.f();
-                        p2_2.b(layoutUpdater, viewConfiguration, setViewConfiguration);
-                        sheetComposer.d();
-                        composable.v0(t1_2.a(t1_2.b(sheetComposer)), sheetComposer, 0);
-                        sheetComposer.w(2058660585);
-                        s_2 columnScope = s_2.a;
+                        sheetComposer.disableReusing();
+                        Composer layoutUpdater = compose.Bridge.updaterConstructor(sheetComposer);
+                        kotlin.jvm.functions.Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = layoutBuilder.getSetMeasurePolicy();
+                        compose.Bridge.updaterSet(layoutUpdater, columnMeasurePolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2<ComposeUiNode, Density, Unit> setBaseContext = layoutBuilder.getSetDensity();
+                        compose.Bridge.updaterSet(layoutUpdater, baseContext, setBaseContext);
+                        kotlin.jvm.functions.Function2<ComposeUiNode, LayoutDirection, Unit> setDensity = layoutBuilder.getSetLayoutDirection();
+                        compose.Bridge.updaterSet(layoutUpdater, density, setDensity);
+                        kotlin.jvm.functions.Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = layoutBuilder.getSetViewConfiguration();
+                        compose.Bridge.updaterSet(layoutUpdater, viewConfiguration, setViewConfiguration);
+                        sheetComposer.enableReusing();
+                        composable.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(sheetComposer)), sheetComposer, 0);
+                        sheetComposer.startReplaceableGroup(2058660585);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // One chequeType state feeds both Segments and Fields, so the selected
                         // segment and the set of visible fields always come from the same value.
-                        k2_2 chequeType = tn.a_2.a(componentRef.observeDocumentType(), null, sheetComposer, 8, 1);
+                        State chequeType = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(componentRef.observeDocumentType(), null, sheetComposer, 8, 1);
                         // These four references are built anew on every run of this body, unlike
                         // onPrint and onSave below, which are cached.
-                        e20.l_2 onSelectType = new SelectTypeRef(componentRef);
+                        kotlin.jvm.functions.Function1 onSelectType = new SelectTypeRef(componentRef);
                         SaveChequeBottomSheetKt.callSegments(chequeType, onSelectType, sheetComposer, 0);
-                        e0_2.a(null, 0L, 0f, 0f, sheetComposer, 0, 15);
-                        e20.l_2 onNameEdit = new NameEditRef(componentRef);
-                        e20.l_2 onTableEdit = new TableEditRef(componentRef);
-                        e20.l_2 onPlaceEdit = new PlaceEditRef(componentRef);
+                        compose.Bridge.Divider(null, 0L, 0f, 0f, sheetComposer, 0, 15);
+                        kotlin.jvm.functions.Function1 onNameEdit = new NameEditRef(componentRef);
+                        kotlin.jvm.functions.Function1 onTableEdit = new TableEditRef(componentRef);
+                        kotlin.jvm.functions.Function1 onPlaceEdit = new PlaceEditRef(componentRef);
                         // Flags 6 fills slot 0 (the sheet scope). Fields never compares that slot
                         // itself; its checks start at mask 0x70.
-                        SaveChequeBottomSheetKt.callFields(columnScope, chequeType, tn.a_2.a(componentRef.observeFields(), null, sheetComposer, 8, 1), onNameEdit, onTableEdit, onPlaceEdit, sheetComposer, 6);
-                        e0_2.a(null, 0L, 0f, 0f, sheetComposer, 0, 15);
-                        final k2_2 state = tn.a_2.a(componentRef.observeButtons(), null, sheetComposer, 8, 1);
+                        SaveChequeBottomSheetKt.callFields(columnScope, chequeType, com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(componentRef.observeFields(), null, sheetComposer, 8, 1), onNameEdit, onTableEdit, onPlaceEdit, sheetComposer, 6);
+                        compose.Bridge.Divider(null, 0L, 0f, 0f, sheetComposer, 0, 15);
+                        final State state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(componentRef.observeButtons(), null, sheetComposer, 8, 1);
                         // PrintRef is rebuilt only when componentRef differs from the cached key
                         // or nothing is cached yet (the l_2.a.a() value). Otherwise ControlButtons
                         // receives the same onPrint instance as before.
-                        sheetComposer.w(1157296644);
-                        boolean changedArg = sheetComposer.P(componentRef);
-                        Object rememberedFunc = sheetComposer.x();
-                        boolean recomputeOutput = changedArg || rememberedFunc == l_2.a.a();
+                        sheetComposer.startReplaceableGroup(1157296644);
+                        boolean changedArg = sheetComposer.changed(componentRef);
+                        Object rememberedFunc = sheetComposer.rememberedValue();
+                        boolean recomputeOutput = changedArg || rememberedFunc == Composer.Companion.getEmpty();
                         if (recomputeOutput) {
                             rememberedFunc = new PrintRef(componentRef);
-                            sheetComposer.q(rememberedFunc);
+                            sheetComposer.updateRememberedValue(rememberedFunc);
                         }
-                        sheetComposer.O();
-                        e20.a_2 onPrint = (e20.a_2) rememberedFunc;
+                        sheetComposer.endReplaceableGroup();
+                        kotlin.jvm.functions.Function0 onPrint = (kotlin.jvm.functions.Function0) rememberedFunc;
                         // Same caching for onSave, in its own slot with its own key check. Merging
                         // the two would hand one instance to both buttons.
-                        sheetComposer.w(1157296644);
-                        boolean changedArg2 = sheetComposer.P(componentRef);
-                        Object rememberedFunc2 = sheetComposer.x();
-                        boolean recomputeOutput2 = changedArg2 || rememberedFunc2 == l_2.a.a();
+                        sheetComposer.startReplaceableGroup(1157296644);
+                        boolean changedArg2 = sheetComposer.changed(componentRef);
+                        Object rememberedFunc2 = sheetComposer.rememberedValue();
+                        boolean recomputeOutput2 = changedArg2 || rememberedFunc2 == Composer.Companion.getEmpty();
                         if (recomputeOutput2) {
                             rememberedFunc2 = new SaveRef(componentRef);
-                            sheetComposer.q(rememberedFunc2);
+                            sheetComposer.updateRememberedValue(rememberedFunc2);
                         }
-                        sheetComposer.O();
-                        e20.a_2 onSave = (e20.a_2) rememberedFunc2;
+                        sheetComposer.endReplaceableGroup();
+                        kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedFunc2;
                         SaveChequeBottomSheetKt.callControlButtons(state, onPrint, onSave, sheetComposer, 0);
                         // These closing calls answer the openings above in reverse order: O() for
                         // w(2058660585), r() for D(), then O() for w(-1323940314) and for
                         // w(-483455358). New children belong between the openings and this point.
-                        sheetComposer.O();
-                        sheetComposer.r();
-                        sheetComposer.O();
-                        sheetComposer.O();
-                        if (n_2.O()) {
-                            n_2.Y();
+                        sheetComposer.endReplaceableGroup();
+                        sheetComposer.endNode();
+                        sheetComposer.endReplaceableGroup();
+                        sheetComposer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object v0(Object scopeArg, Object composerArg, Object flagsArg) {
-                    render((r.r_2) scopeArg, (l_2) composerArg, ((Number) flagsArg).intValue());
-                    return h0_2.a;
+                public Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+                    render((androidx.compose.foundation.layout.ColumnScope) scopeArg, (Composer) composerArg, ((Number) flagsArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // 196608 = 6 << 15 sets bits 16-17, the slot of the sixth argument (the sheet body).
             // 28 = 4+8+16 sets bits 2-4, the positions of the 0L, null and null arguments. The
             // body key -186815982 is the same as in SheetContent.render; keep them in step.
-            TitledBottomSheetKt.TitledBottomSheet(
+            TitledBottomSheetKt.titledBottomSheet(
                     component.getNavigator(),
                     TitleText.INSTANCE,
                     0L,
                     null,
                     null,
-                    (q_2) m0.c_2.b(composer2, -186815982, true, new SheetContent()),
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -186815982, true, new SheetContent()),
                     composer2,
                     196608,
                     28
             );
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Re-run with the same arguments when the scope is invalidated
-        r1_2 scope2 = composer2.l();
+        ScopeUpdateScope scope2 = composer2.endRestartGroup();
         if (scope2 != null) {
-            final class SaveChequeBlock extends u_2 implements e20.p_2 {
+            final class SaveChequeBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 SaveChequeBlock() {
                     super(2);
                 }
 
                 @Override
-                public Object M0(Object composerArg, Object changedArg) {
-                    render((l_2) composerArg, ((Number) changedArg).intValue());
-                    return h0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    render((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void render(l_2 nextComposer, int nextChangedFlags) {
+                public final void render(Composer nextComposer, int nextChangedFlags) {
                     // The caller's original changed is reused, not n, with bit 0 forced on through
                     // l1_2.a. n only holds results computed during this pass.
                     SaveChequeBottomSheetKt.SaveChequeBottomSheet(
                             component,
                             nextComposer,
-                            l1_2.a(changed | 1)
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1)
                     );
                 }
             }
-            scope2.a(new SaveChequeBlock());
+            scope2.updateScope(new SaveChequeBlock());
         }
     }
 
@@ -257,231 +255,231 @@ public final class SaveChequeBottomSheetKt {
      * Two-button row choosing ChequeInfo.Type.Order or ChequeInfo.Type.Postponed. Any other type
      * value leaves both buttons unselected.
      */
-    private static final void Segments(final k2_2<? extends ChequeInfo.Type> chequeType, final e20.l_2<? super ChequeInfo.Type, h0_2> onSelect, l_2 composer,
+    private static final void Segments(final State<? extends ChequeInfo.Type> chequeType, final kotlin.jvm.functions.Function1<? super ChequeInfo.Type, Unit> onSelect, Composer composer,
                                       final int changed) {
         int n;
-        l_2 composer2 = composer.i(180815688);
+        Composer composer2 = composer.startRestartGroup(180815688);
         if ((changed & 14) == 0) {
-            n = (composer2.P(chequeType) ? 4 : 2) | changed;
+            n = (composer2.changed(chequeType) ? 4 : 2) | changed;
         } else {
             n = changed;
         }
         // onSelect owns bits 4-6 (mask 112). When empty, they are filled from
         // composer2.z(onSelect): 32 on true, 16 on false.
         if ((changed & 112) == 0) {
-            n |= composer2.z(onSelect) ? 32 : 16;
+            n |= composer2.changedInstance(onSelect) ? 32 : 16;
         }
         // 91 = 1+2+8+16+64, and the expected 18 = 2+16 requires value 2 in both argument slots.
-        if ((n & 91) == 18 && composer2.j()) {
-            composer2.H();
+        if ((n & 91) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (n_2.O()) {
-                n_2.Z(180815688, n, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.Segments (SaveChequeBottomSheet.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(180815688, n, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.Segments (SaveChequeBottomSheet.kt:55)");
             }
-            h_2.a_2 modifier = h_2.D;
-            h_2 segmentsRowModifier = c0_2.a(modifier, r.e0_2.Min);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier segmentsRowModifier = IntrinsicKt.height(modifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
 
-            composer2.w(693286680);
-            i1.h0_2 rowPolicy = z0_2.a(d_2.a.e(), q0.b_2.a.j(), composer2, 0);
-            composer2.w(-1323940314);
-            e_2 baseContext = composer2.n(b1_2.e());
-            r_2 density = composer2.n(b1_2.j());
-            v2_2 viewConfiguration = composer2.n(b1_2.n());
-            g_2.a_2 layoutBuilder = g_2.v;
-            e20.a_2<g_2> constructor = layoutBuilder.a();
-            q_2<t1_2<g_2>, l_2, Integer, h0_2> composable = w_2.a(segmentsRowModifier);
-            if (!(composer2.k() instanceof f_2)) {
-                i_2.c();
+            composer2.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            Density baseContext = composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection density = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion layoutBuilder = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> constructor = layoutBuilder.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = LayoutKt.materializerOf(segmentsRowModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.D();
-            if (composer2.g()) {
-                composer2.C(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            composer2.E();
-            l_2 layoutUpdater = p2_2.a(composer2);
-            p2_2.b(layoutUpdater, rowPolicy, layoutBuilder.d());
-            p2_2.b(layoutUpdater, baseContext, layoutBuilder.b());
-            p2_2.b(layoutUpdater, density, layoutBuilder.c());
-            p2_2.b(layoutUpdater, viewConfiguration, layoutBuilder.f());
-            composer2.d();
-            composable.v0(t1_2.a(t1_2.b(composer2)), composer2, 0);
-            composer2.w(2058660585);
-            c1_2 rowScope = c1_2.a;
+            composer2.disableReusing();
+            Composer layoutUpdater = compose.Bridge.updaterConstructor(composer2);
+            compose.Bridge.updaterSet(layoutUpdater, rowPolicy, layoutBuilder.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(layoutUpdater, baseContext, layoutBuilder.getSetDensity());
+            compose.Bridge.updaterSet(layoutUpdater, density, layoutBuilder.getSetLayoutDirection());
+            compose.Bridge.updaterSet(layoutUpdater, viewConfiguration, layoutBuilder.getSetViewConfiguration());
+            composer2.enableReusing();
+            composable.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             boolean isOrderRow = getChequeType(chequeType) == ChequeInfo.Type.Order;
-            composer2.w(1157296644);
-            boolean changedArg = composer2.P(onSelect);
-            Object action = composer2.x();
+            composer2.startReplaceableGroup(1157296644);
+            boolean changedArg = composer2.changed(onSelect);
+            Object action = composer2.rememberedValue();
             // The Order action is rebuilt only when onSelect changes or nothing is cached. It
             // always sends Order, whatever type is currently selected.
-            if (changedArg || action == l_2.a.a()) {
-                final class SelectOrderAction extends u_2 implements e20.a_2 {
+            if (changedArg || action == Composer.Companion.getEmpty()) {
+                final class SelectOrderAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     SelectOrderAction() {
                         super(0);
                     }
 
                     @Override
-                    public Object F() {
+                    public Object invoke() {
                         select();
-                        return h0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void select() {
-                        onSelect.L(ChequeInfo.Type.Order);
+                        onSelect.invoke(ChequeInfo.Type.Order);
                     }
                 }
                 action = new SelectOrderAction();
-                composer2.q(action);
+                composer2.updateRememberedValue(action);
             }
-            composer2.O();
-            e20.a_2 selectOrder = (e20.a_2) action;
-            h_2 weightedModifier = a1_2.a(rowScope, modifier, 1f, false, 2, null);
-            h_2 buttonsModifier = d1_2.n(modifier, 0f, 1, null);
-            SaveChequeComposables composables = SaveChequeComposables.instance;
+            composer2.endReplaceableGroup();
+            kotlin.jvm.functions.Function0 selectOrder = (kotlin.jvm.functions.Function0) action;
+            Modifier weightedModifier = rowScope.weight(modifier, 1f, true);
+            Modifier buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            SaveChequeComposables composables = SaveChequeComposables.INSTANCE;
             // 27648 = (6 << 9) | (6 << 12) sets bits 10-11 and 13-14, the slots of the fourth and
             // fifth arguments (buttonsModifier and the text).
             UnderlineSegmentButton.SegmentButton(isOrderRow, selectOrder, weightedModifier, buttonsModifier, composables.getTextOne(), composer2, 27648, 0);
-            VerticalDividerKt.VerticalDivider(q0_2.k(modifier, 0f, e2.h_2.m(12), 1, null), 0L, 0f, 0f, composer2, 6, 14);
+            VerticalDividerKt.VerticalDivider(compose.Bridge.padding(modifier, 0f, compose.Bridge.dp(12)), 0L, 0f, 0f, composer2, 6, 14);
 
             boolean isPostponed = getChequeType(chequeType) == ChequeInfo.Type.Postponed;
-            composer2.w(1157296644);
-            boolean changedArgPostponed = composer2.P(onSelect);
-            Object postponedAction = composer2.x();
+            composer2.startReplaceableGroup(1157296644);
+            boolean changedArgPostponed = composer2.changed(onSelect);
+            Object postponedAction = composer2.rememberedValue();
             // Cached like the Order action but in a separate slot. Both actions depend only on
             // onSelect.
-            if (changedArgPostponed || postponedAction == l_2.a.a()) {
-                final class SelectPostponedAction extends u_2 implements e20.a_2 {
+            if (changedArgPostponed || postponedAction == Composer.Companion.getEmpty()) {
+                final class SelectPostponedAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     SelectPostponedAction() {
                         super(0);
                     }
 
                     @Override
-                    public Object F() {
+                    public Object invoke() {
                         select();
-                        return h0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void select() {
-                        onSelect.L(ChequeInfo.Type.Postponed);
+                        onSelect.invoke(ChequeInfo.Type.Postponed);
                     }
                 }
                 postponedAction = new SelectPostponedAction();
-                composer2.q(postponedAction);
+                composer2.updateRememberedValue(postponedAction);
             }
-            composer2.O();
-            e20.a_2 selectPostponed = (e20.a_2) postponedAction;
-            h_2 postponedWeightedModifier = a1_2.a(rowScope, modifier, 1f, false, 2, null);
-            h_2 postponedModifier = d1_2.n(modifier, 0f, 1, null);
+            composer2.endReplaceableGroup();
+            kotlin.jvm.functions.Function0 selectPostponed = (kotlin.jvm.functions.Function0) postponedAction;
+            Modifier postponedWeightedModifier = rowScope.weight(modifier, 1f, true);
+            Modifier postponedModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             UnderlineSegmentButton.SegmentButton(isPostponed, selectPostponed, postponedWeightedModifier, postponedModifier, composables.getTextTwo(), composer2, 27648, 0);
-            composer2.O();
-            composer2.r();
-            composer2.O();
-            composer2.O();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
 
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        r1_2 scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope == null) {
             return;
         }
-        final class SegmentsBlock extends u_2 implements e20.p_2 {
+        final class SegmentsBlock extends Lambda implements kotlin.jvm.functions.Function2 {
             SegmentsBlock() {
                 super(2);
             }
 
             @Override
-            public Object M0(Object composerArg, Object changedArg) {
-                render((l_2) composerArg, ((Number) changedArg).intValue());
-                return h0_2.a;
+            public Object invoke(Object composerArg, Object changedArg) {
+                render((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(l_2 nextComposer, int nextChangedFlags) {
+            public final void render(Composer nextComposer, int nextChangedFlags) {
                 // Re-entry uses the caller's original changed with bit 0 forced on, as in
                 // SaveChequeBottomSheet.
-                SaveChequeBottomSheetKt.callSegments(chequeType, onSelect, nextComposer, l1_2.a(changed | 1));
+                SaveChequeBottomSheetKt.callSegments(chequeType, onSelect, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         }
-        scope.a(new SegmentsBlock());
+        scope.updateScope(new SegmentsBlock());
     }
 
     /**
      * Column with a print button, present only while isAbleToPrint is true, above a save button
      * that is always present.
      */
-    private static final void ControlButtons(final k2_2<DocumentView.ButtonsModel> buttons, final e20.a_2<h0_2> onPrint,
-                                             final e20.a_2<h0_2> onSave, l_2 composer, final int changed) {
+    private static final void ControlButtons(final State<DocumentView.ButtonsModel> buttons, final kotlin.jvm.functions.Function0<Unit> onPrint,
+                                             final kotlin.jvm.functions.Function0<Unit> onSave, Composer composer, final int changed) {
         int n;
-        l_2 composer2 = composer.i(1997626327);
+        Composer composer2 = composer.startRestartGroup(1997626327);
         if ((changed & 14) == 0) {
-            n = (composer2.P(buttons) ? 4 : 2) | changed;
+            n = (composer2.changed(buttons) ? 4 : 2) | changed;
         } else {
             n = changed;
         }
         if ((changed & 112) == 0) {
-            n |= composer2.z(onPrint) ? 32 : 16;
+            n |= composer2.changedInstance(onPrint) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            n |= composer2.z(onSave) ? 256 : 128;
+            n |= composer2.changedInstance(onSave) ? 256 : 128;
         }
         // 731 = 1+2+8+16+64+128+512, and the expected 146 = 2+16+128 requires value 2 in all three
         // argument slots.
-        if ((n & 731) == 146 && composer2.j()) {
-            composer2.H();
+        if ((n & 731) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (n_2.O()) {
-                n_2.Z(1997626327, n, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ControlButtons (SaveChequeBottomSheet.kt:120)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1997626327, n, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.ControlButtons (SaveChequeBottomSheet.kt:120)");
             }
-            h_2.a_2 modifier = h_2.D;
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 16;
-            h_2 buttonsModifier = q0_2.i(modifier, e2.h_2.m(spacing));
-            d_2.e_2 arrangement = d_2.a.m(e2.h_2.m(spacing));
-            composer2.w(-483455358);
-            i1.h0_2 columnMeasurePolicy = p_2.a(arrangement, q0.b_2.a.i(), composer2, 6);
-            composer2.w(-1323940314);
-            e_2 baseContext = composer2.n(b1_2.e());
-            r_2 density = composer2.n(b1_2.j());
-            v2_2 viewConfiguration = composer2.n(b1_2.n());
-            g_2.a_2 layoutBuilder = g_2.v;
-            e20.a_2<g_2> constructor = layoutBuilder.a();
-            q_2<t1_2<g_2>, l_2, Integer, h0_2> composable = w_2.a(buttonsModifier);
-            if (!(composer2.k() instanceof f_2)) {
-                i_2.c();
+            Modifier buttonsModifier = compose.Bridge.padding(modifier, compose.Bridge.dp(spacing));
+            Arrangement.HorizontalOrVertical arrangement = compose.Bridge.spacedBy(compose.Bridge.dp(spacing));
+            composer2.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
+            composer2.startReplaceableGroup(-1323940314);
+            Density baseContext = composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection density = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion layoutBuilder = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> constructor = layoutBuilder.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = LayoutKt.materializerOf(buttonsModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.D();
-            if (composer2.g()) {
-                composer2.C(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            composer2.E();
+            composer2.disableReusing();
 
-            l_2 layoutUpdater = p2_2.a(composer2);
-            e20.p_2<g_2, i1.h0_2, h0_2> setMeasurePolicy = layoutBuilder.d();
-            p2_2.b(layoutUpdater, columnMeasurePolicy, setMeasurePolicy);
-            e20.p_2<g_2, e_2, h0_2> setBaseContext = layoutBuilder.b();
-            p2_2.b(layoutUpdater, baseContext, setBaseContext);
-            e20.p_2<g_2, r_2, h0_2> setDensity = layoutBuilder.c();
-            p2_2.b(layoutUpdater, density, setDensity);
-            e20.p_2<g_2, v2_2, h0_2> setViewConfiguration = layoutBuilder.f();
-            p2_2.b(layoutUpdater, viewConfiguration, setViewConfiguration);
+            Composer layoutUpdater = compose.Bridge.updaterConstructor(composer2);
+            kotlin.jvm.functions.Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = layoutBuilder.getSetMeasurePolicy();
+            compose.Bridge.updaterSet(layoutUpdater, columnMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2<ComposeUiNode, Density, Unit> setBaseContext = layoutBuilder.getSetDensity();
+            compose.Bridge.updaterSet(layoutUpdater, baseContext, setBaseContext);
+            kotlin.jvm.functions.Function2<ComposeUiNode, LayoutDirection, Unit> setDensity = layoutBuilder.getSetLayoutDirection();
+            compose.Bridge.updaterSet(layoutUpdater, density, setDensity);
+            kotlin.jvm.functions.Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = layoutBuilder.getSetViewConfiguration();
+            compose.Bridge.updaterSet(layoutUpdater, viewConfiguration, setViewConfiguration);
 
-            composer2.d();
-            composable.v0(t1_2.a(t1_2.b(composer2)), composer2, 0);
-            composer2.w(2058660585);
-            s_2 column = s_2.a;
-            composer2.w(-1673157034);
+            composer2.enableReusing();
+            composable.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
+            composer2.startReplaceableGroup(-1673157034);
             // The w(-1673157034)/O() pair around this condition runs whether or not the print
             // button appears.
             if (getButtons(buttons).isAbleToPrint()) {
                 boolean enabled = getButtons(buttons).isAbleToSave();
-                h_2 printButtonModifier = d1_2.o(d1_2.n(modifier, 0f, 1, null), e2.h_2.m(40));
+                Modifier printButtonModifier = compose.Bridge.height(SizeKt.fillMaxWidth(modifier, 1.0f), compose.Bridge.dp(40));
                 // (n >> 3) & 14 moves onPrint's bits 4-6 down to bits 1-3, e.g. 32 >> 3 = 4.
                 // 805306416 = (6 << 3) | (6 << 27) covers the modifier and the tenth argument. 504
                 // sets bits 3-8, the six null arguments.
-                z.i_2.c(
+                androidx.compose.material.ButtonKt.OutlinedButton(
                         onPrint,
                         printButtonModifier,
                         enabled,
@@ -491,18 +489,18 @@ public final class SaveChequeBottomSheetKt {
                         null,
                         null,
                         null,
-                        SaveChequeComposables.instance.getPrintButton(),
+                        SaveChequeComposables.INSTANCE.getPrintButton(),
                         composer2,
                         (n >> 3) & 14 | 805306416,
                         504
                 );
             }
-            composer2.O();
+            composer2.endReplaceableGroup();
             boolean enabled2 = getButtons(buttons).isAbleToSave();
-            h_2 saveButtonModifier = d1_2.o(d1_2.n(modifier, 0f, 1, null), e2.h_2.m(40));
+            Modifier saveButtonModifier = compose.Bridge.height(SizeKt.fillMaxWidth(modifier, 1.0f), compose.Bridge.dp(40));
             // (n >> 6) & 14 does the same for onSave: 256 >> 6 = 4. The constant flags match the
             // print button call.
-            z.i_2.a(
+            androidx.compose.material.ButtonKt.Button(
                     onSave,
                     saveButtonModifier,
                     enabled2,
@@ -512,48 +510,48 @@ public final class SaveChequeBottomSheetKt {
                     null,
                     null,
                     null,
-                    SaveChequeComposables.instance.getSaveButton(),
+                    SaveChequeComposables.INSTANCE.getSaveButton(),
                     composer2,
                     (n >> 6) & 14 | 805306416,
                     504
             );
-            composer2.O();
-            composer2.r();
-            composer2.O();
-            composer2.O();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
 
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        r1_2 scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope == null) {
             return;
         }
 
-        final class ControlButtonsBlock extends u_2 implements e20.p_2 {
+        final class ControlButtonsBlock extends Lambda implements kotlin.jvm.functions.Function2 {
             ControlButtonsBlock() {
                 super(2);
             }
 
             @Override
-            public Object M0(Object composerArg, Object changedArg) {
-                render((l_2) composerArg, ((Number) changedArg).intValue());
-                return h0_2.a;
+            public Object invoke(Object composerArg, Object changedArg) {
+                render((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void render(l_2 nextComposer, int nextChangedFlags) {
-                SaveChequeBottomSheetKt.callControlButtons(buttons, onPrint, onSave, nextComposer, l1_2.a(changed | 1));
+            public final void render(Composer nextComposer, int nextChangedFlags) {
+                SaveChequeBottomSheetKt.callControlButtons(buttons, onPrint, onSave, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         }
 
-        scope.a(new ControlButtonsBlock());
+        scope.updateScope(new ControlButtonsBlock());
     }
 
     /**
      * Reads the state's current value on each call.
      */
-    private static final ChequeInfo.Type getChequeType(k2_2<? extends ChequeInfo.Type> chequeType) {
+    private static final ChequeInfo.Type getChequeType(State<? extends ChequeInfo.Type> chequeType) {
         return chequeType.getValue();
     }
 
@@ -561,7 +559,7 @@ public final class SaveChequeBottomSheetKt {
      * Each call reads the state anew, so the three reads in ControlButtons all see the value
      * current at that moment.
      */
-    private static final DocumentView.ButtonsModel getButtons(k2_2<DocumentView.ButtonsModel> buttons) {
+    private static final DocumentView.ButtonsModel getButtons(State<DocumentView.ButtonsModel> buttons) {
         return buttons.getValue();
     }
 
@@ -569,42 +567,42 @@ public final class SaveChequeBottomSheetKt {
      * The name field is always shown; the table and place fields only for orders. Slot 0 (the
      * sheet scope) is never compared, so the checks start at mask 0x70.
      */
-    private static final void Fields(r.r_2 titledBottomSheetScope, k2_2<? extends ChequeInfo.Type> chequeType, final k2_2<DocumentView.FieldsModel> fields,
-                                     e20.l_2<? super String, h0_2> onNameEdit, e20.l_2<? super String, h0_2> onTableEdit, e20.l_2<? super String, h0_2> onPlaceEdit, l_2 composer, int n) {
+    private static final void Fields(androidx.compose.foundation.layout.ColumnScope titledBottomSheetScope, State<? extends ChequeInfo.Type> chequeType, final State<DocumentView.FieldsModel> fields,
+                                     kotlin.jvm.functions.Function1<? super String, Unit> onNameEdit, kotlin.jvm.functions.Function1<? super String, Unit> onTableEdit, kotlin.jvm.functions.Function1<? super String, Unit> onPlaceEdit, Composer composer, int n) {
         int dirty;
-        l_2 composer2 = composer.i(1501892528);
+        Composer composer2 = composer.startRestartGroup(1501892528);
         int changed = n;
         if ((n & 0x70) == 0) {
-            dirty = (composer2.P(chequeType) ? 32 : 16) | n;
+            dirty = (composer2.changed(chequeType) ? 32 : 16) | n;
         } else {
             dirty = n;
         }
         if ((n & 0x380) == 0) {
-            dirty |= composer2.P(fields) ? 256 : 128;
+            dirty |= composer2.changed(fields) ? 256 : 128;
         }
         if ((n & 0x1c00) == 0) {
-            dirty |= composer2.z(onNameEdit) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(onNameEdit) ? 2048 : 1024;
         }
         if ((n & 0xe000) == 0) {
-            dirty |= composer2.z(onTableEdit) ? 16384 : 8192;
+            dirty |= composer2.changedInstance(onTableEdit) ? 16384 : 8192;
         }
         if ((n & 0x70000) == 0) {
-            dirty |= composer2.z(onPlaceEdit) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(onPlaceEdit) ? 131072 : 65536;
         }
         // 0x5b6d1 keeps bit 0 and two bits of each of slots 1-5. 74896 = 16+128+1024+8192+65536
         // requires value 2 in every one of those slots.
-        if ((dirty & 0x5b6d1) == 74896 && composer2.j()) {
-            composer2.H();
+        if ((dirty & 0x5b6d1) == 74896 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (n_2.O()) {
-                n_2.Z(1501892528, dirty, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.Fields (SaveChequeBottomSheet.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1501892528, dirty, -1, "by.altavia.smartx.android.ui.main.payment.cheque.save.Fields (SaveChequeBottomSheet.kt:82)");
             }
-            h_2.a_2 modifier = h_2.D;
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 14;
-            g1_2.a(
-                    d1_2.o(
+            SpacerKt.Spacer(
+                    compose.Bridge.height(
                             modifier,
-                            e2.h_2.m(spacing)
+                            compose.Bridge.dp(spacing)
                     ),
                     composer2,
                     6
@@ -613,41 +611,41 @@ public final class SaveChequeBottomSheetKt {
             boolean isOrder = chequeType.getValue() == ChequeInfo.Type.Order;
             Object[] arg = new Object[0];
             int labelFlags = 72;
-            String nameLabel = u5.b_2.a(KeyRegistry.INSTANCE.getChequeNameLabel(), arg, composer2, labelFlags);
+            String nameLabel = app.ui.ext.LocalizationKt.localize(KeyRegistry.INSTANCE.getChequeNameLabel(), arg, composer2, labelFlags);
             float horizontalPadding = 16;
-            float horizontal = e2.h_2.m(horizontalPadding);
+            float horizontal = compose.Bridge.dp(horizontalPadding);
             float verticalPadding = 2;
-            float vertical = e2.h_2.m(verticalPadding);
-            h_2 namePlaceholderStub = q0_2.j(modifier, horizontal, vertical);
+            float vertical = compose.Bridge.dp(verticalPadding);
+            Modifier namePlaceholderStub = compose.Bridge.padding(modifier, horizontal, vertical);
             // For orders the name field takes o_2.b.d(), the value the table field uses; otherwise
             // o_2.b.b(), the value the place field uses.
-            int horizontalAlignment = isOrder ? o_2.b.d() : o_2.b.b();
+            int horizontalAlignment = isOrder ? compose.Bridge.imeActionNext() : compose.Bridge.imeActionDone();
             // Reads fields.getValue() on every call. The cached instance is keyed on the fields
             // holder, not its value, so it returns the current name after edits.
-            final class NameValue extends u_2<String> implements e20.a_2<String> {
+            final class NameValue extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
                 NameValue() {
                     super(0);
                 }
 
                 @Override
-                public final String F() {
+                public final String invoke() {
                     return fields.getValue().getName();
                 }
             }
-            composer2.w(1157296644);
-            boolean changedArg = composer2.P(fields);
-            Object result = composer2.x();
-            boolean resultValue = changedArg || result == l_2.a.a();
+            composer2.startReplaceableGroup(1157296644);
+            boolean changedArg = composer2.changed(fields);
+            Object result = composer2.rememberedValue();
+            boolean resultValue = changedArg || result == Composer.Companion.getEmpty();
             if (resultValue) {
                 result = new NameValue();
-                composer2.q(result);
+                composer2.updateRememberedValue(result);
             }
-            composer2.O();
+            composer2.endReplaceableGroup();
             // ((dirty >> 6) & 112) moves onNameEdit's bits 10-12 to bits 4-6 (2048 >> 6 = 32), the
             // second argument's slot. 384 = 6 << 6 covers the modifier. 2095080 leaves bits 0, 1,
             // 2, 4 and 11 clear, the explicitly passed arguments.
             UnderlineTextFieldKt.UnderlineTextField(
-                    (e20.a_2) result,
+                    (kotlin.jvm.functions.Function0) result,
                     onNameEdit,
                     namePlaceholderStub,
                     0,
@@ -676,43 +674,43 @@ public final class SaveChequeBottomSheetKt {
             );
             // The w(-820343463)/O() pair encloses the optional fields and runs whether isOrder is
             // true or false.
-            composer2.w(-820343463);
+            composer2.startReplaceableGroup(-820343463);
             if (isOrder) {
-                String tableLabel = u5.b_2.a(KeyRegistry.INSTANCE.getTableLabel(), new Object[0], composer2, 72);
+                String tableLabel = app.ui.ext.LocalizationKt.localize(KeyRegistry.INSTANCE.getTableLabel(), new Object[0], composer2, 72);
 
-                h_2 n12Modifier = q0_2.j(
+                Modifier n12Modifier = compose.Bridge.padding(
                         modifier,
-                        e2.h_2.m(horizontalPadding),
-                        e2.h_2.m(verticalPadding)
+                        compose.Bridge.dp(horizontalPadding),
+                        compose.Bridge.dp(verticalPadding)
                 );
 
-                int textAlignLeft = z_2.a.d();
-                int horizontalAlignmentLeft = o_2.b.d();
+                int textAlignLeft = compose.Bridge.keyboardTypeNumber();
+                int horizontalAlignmentLeft = compose.Bridge.imeActionNext();
                 // Reads the table value lazily, for the same reason as NameValue.
-                final class TableValue extends u_2<String> implements e20.a_2<String> {
+                final class TableValue extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
                     TableValue() {
                         super(0);
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return fields.getValue().getTable();
                     }
                 }
-                composer2.w(1157296644);
-                boolean tableChanged = composer2.P(fields);
-                Object tableResult = composer2.x();
-                boolean tableResultValue = tableChanged || tableResult == l_2.a.a();
+                composer2.startReplaceableGroup(1157296644);
+                boolean tableChanged = composer2.changed(fields);
+                Object tableResult = composer2.rememberedValue();
+                boolean tableResultValue = tableChanged || tableResult == Composer.Companion.getEmpty();
                 if (tableResultValue) {
                     tableResult = new TableValue();
-                    composer2.q(tableResult);
+                    composer2.updateRememberedValue(tableResult);
                 }
-                composer2.O();
+                composer2.endReplaceableGroup();
                 // (dirty >> 9) & 112 moves onTableEdit down (16384 >> 9 = 32). 805306752 adds 6 <<
                 // 27 for textAlign at index 9, and 48 = 6 << 3 covers index 11 in the second word.
                 // 2094568 is 2095080 minus 512, clearing bit 9 because textAlign is passed here.
                 UnderlineTextFieldKt.UnderlineTextField(
-                        (e20.a_2) tableResult,
+                        (kotlin.jvm.functions.Function0) tableResult,
                         onTableEdit,
                         n12Modifier,
                         0,
@@ -740,38 +738,38 @@ public final class SaveChequeBottomSheetKt {
                         2094568
                 );
 
-                String placeLabel = u5.b_2.a(KeyRegistry.INSTANCE.getPlaceLabel(), new Object[0], composer2, 72);
-                h_2 t5Modifier = q0_2.j(
+                String placeLabel = app.ui.ext.LocalizationKt.localize(KeyRegistry.INSTANCE.getPlaceLabel(), new Object[0], composer2, 72);
+                Modifier t5Modifier = compose.Bridge.padding(
                         modifier,
-                        e2.h_2.m(horizontalPadding),
-                        e2.h_2.m(verticalPadding)
+                        compose.Bridge.dp(horizontalPadding),
+                        compose.Bridge.dp(verticalPadding)
                 );
 
-                int textAlignRight = z_2.a.d();
-                int horizontalAlignmentRight = o_2.b.b();
+                int textAlignRight = compose.Bridge.keyboardTypeNumber();
+                int horizontalAlignmentRight = compose.Bridge.imeActionDone();
                 // Reads the place value lazily, like NameValue.
-                final class PlaceValue extends u_2<String> implements e20.a_2<String> {
+                final class PlaceValue extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
                     PlaceValue() {
                         super(0);
                     }
 
                     @Override
-                    public final String F() {
+                    public final String invoke() {
                         return fields.getValue().getPlace();
                     }
                 }
-                composer2.w(1157296644);
-                boolean placeChanged = composer2.P(fields);
-                Object placeResult = composer2.x();
-                boolean placeResultValue = placeChanged || placeResult == l_2.a.a();
+                composer2.startReplaceableGroup(1157296644);
+                boolean placeChanged = composer2.changed(fields);
+                Object placeResult = composer2.rememberedValue();
+                boolean placeResultValue = placeChanged || placeResult == Composer.Companion.getEmpty();
                 if (placeResultValue) {
                     placeResult = new PlaceValue();
-                    composer2.q(placeResult);
+                    composer2.updateRememberedValue(placeResult);
                 }
-                composer2.O();
+                composer2.endReplaceableGroup();
                 // Same packing as the table field, with (dirty >> 12) & 112: 131072 >> 12 = 32.
                 UnderlineTextFieldKt.UnderlineTextField(
-                        (e20.a_2) placeResult,
+                        (kotlin.jvm.functions.Function0) placeResult,
                         onPlaceEdit,
                         t5Modifier,
                         0,
@@ -799,62 +797,62 @@ public final class SaveChequeBottomSheetKt {
                         2094568
                 );
             }
-            composer2.O();
+            composer2.endReplaceableGroup();
 
-            g1_2.a(
-                    d1_2.o(
+            SpacerKt.Spacer(
+                    compose.Bridge.height(
                             modifier,
-                            e2.h_2.m(spacing)
+                            compose.Bridge.dp(spacing)
                     ),
                     composer2,
                     6
             );
 
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        r1_2 scope = composer2.l();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class FieldsBlock extends u_2 implements e20.p_2 {
+            final class FieldsBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 FieldsBlock() {
                     super(2);
                 }
 
                 @Override
-                public Object M0(Object composerArg, Object changedArg) {
-                    render((l_2) composerArg, ((Number) changedArg).intValue());
-                    return h0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    render((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void render(l_2 nextComposer, int nextChangedFlags) {
+                public final void render(Composer nextComposer, int nextChangedFlags) {
                     // Re-entry passes every argument unchanged, with the caller's original flags
                     // and bit 0 forced on.
-                    SaveChequeBottomSheetKt.callFields(titledBottomSheetScope, chequeType, fields, onNameEdit, onTableEdit, onPlaceEdit, nextComposer, l1_2.a(changed | 1));
+                    SaveChequeBottomSheetKt.callFields(titledBottomSheetScope, chequeType, fields, onNameEdit, onTableEdit, onPlaceEdit, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new FieldsBlock());
+            scope.updateScope(new FieldsBlock());
         }
     }
 
     /**
      * Public entry to the private ControlButtons; its own re-entry block calls back through here.
      */
-    public static final void callControlButtons(k2_2 buttons, e20.a_2 onPrint, e20.a_2 onSave, l_2 composer, int n) {
+    public static final void callControlButtons(State buttons, kotlin.jvm.functions.Function0 onPrint, kotlin.jvm.functions.Function0 onSave, Composer composer, int n) {
         SaveChequeBottomSheetKt.ControlButtons(buttons, onPrint, onSave, composer, n);
     }
 
     /**
      * Public entry to the private Fields; its own re-entry block calls back through here.
      */
-    public static final void callFields(r.r_2 titledBottomSheetScope, k2_2 chequeType, k2_2 fields, e20.l_2 onNameEdit, e20.l_2 onTableEdit, e20.l_2 onPlaceEdit, l_2 composer, int n) {
+    public static final void callFields(androidx.compose.foundation.layout.ColumnScope titledBottomSheetScope, State chequeType, State fields, kotlin.jvm.functions.Function1 onNameEdit, kotlin.jvm.functions.Function1 onTableEdit, kotlin.jvm.functions.Function1 onPlaceEdit, Composer composer, int n) {
         SaveChequeBottomSheetKt.Fields(titledBottomSheetScope, chequeType, fields, onNameEdit, onTableEdit, onPlaceEdit, composer, n);
     }
 
     /**
      * Public entry to the private Segments; its own re-entry block calls back through here.
      */
-    public static final void callSegments(k2_2 chequeType, e20.l_2 onSelect, l_2 composer, int n) {
+    public static final void callSegments(State chequeType, kotlin.jvm.functions.Function1 onSelect, Composer composer, int n) {
         SaveChequeBottomSheetKt.Segments(chequeType, onSelect, composer, n);
     }
 
