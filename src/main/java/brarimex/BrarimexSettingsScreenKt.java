@@ -34,7 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.common.UnderlineTextFieldKt;
 import app.ui.common.AnimatedButtonKt;
 
-import app.transaction3.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -47,7 +47,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import app.db.KeyRegistry;
 import app.registration2.RegistrationView;
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 import app.ui.ext.LocalizationKt;
 
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class BrarimexSettingsScreenKt {
                         // The same 16 dp is used as padding for the field column and around the
                         // save button.
                         float padding = 16;
-                        Modifier padding$iv = PaddingKt.padding(companion, compose.Bridge.dp(padding));
+                        Modifier padding$iv = compose.Bridge.padding(companion, compose.Bridge.dp(padding));
                         RegistrationView stateStore1$iv = component;
                         int changed$iv = dirtyFlags;
                         $composer3.startReplaceableGroup(-483455358);
@@ -133,7 +133,7 @@ public final class BrarimexSettingsScreenKt {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                         String regNumberTitle = LocalizationKt.localize(keyRegistry.getRegNumberTitle(), new Object[0], $composer3, 72);
-                        int imeAction = ImeAction.Companion.getDefault();
+                        int imeAction = compose.Bridge.imeActionDefault();
                         RegNumberChangeRef regNumberChangeRef = new RegNumberChangeRef(stateStore1$iv);
                         // The provider is remembered and rebuilt only when the state object
                         // changes. The field therefore gets the same instance across
@@ -149,7 +149,7 @@ public final class BrarimexSettingsScreenKt {
                         // The registration number field uses the default keyboard action.
                         UnderlineTextFieldKt.UnderlineTextField((Function0) regNumberValue, regNumberChangeRef, null, 0, regNumberTitle, null, null, 0L, 0L, 0, null, imeAction, null, false, null, false, null, null, false, false, 0, $composer3, 0, 48, 0, 2095084);
                         // Leaves an 8 dp gap between the two text fields.
-                        SpacerKt.Spacer(SizeKt.height(companion, compose.Bridge.dp(8)), $composer3, 6);
+                        SpacerKt.Spacer(compose.Bridge.height(companion, compose.Bridge.dp(8)), $composer3, 6);
                         String qrDataTitle = LocalizationKt.localize(keyRegistry.getQrDataTitle(), new Object[0], $composer3, 72);
                         RegistrationView registrationView = stateStore1$iv;
                         QrDataChangeRef qrDataChangeRef = new QrDataChangeRef(registrationView);
@@ -174,7 +174,7 @@ public final class BrarimexSettingsScreenKt {
                         $composer3.endReplaceableGroup();
                         // Drawn after the column is closed, so it is not inset by the field
                         // padding.
-                        DividerKt.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
+                        compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                         RegistrationView saveTarget = component;
                         // The save callback is remembered per component; a different component
                         // yields a new reference bound to it.
@@ -188,7 +188,7 @@ public final class BrarimexSettingsScreenKt {
                         $composer3.endReplaceableGroup();
                         Function0 onSave = (Function0) saveValue;
                         // Fills the width less 16 dp on each side and is 40 dp tall.
-                        Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding(companion, compose.Bridge.dp(padding)), 0.0f, 1, null), compose.Bridge.dp(40));
+                        Modifier buttonModifier = compose.Bridge.height(SizeKt.fillMaxWidth(compose.Bridge.padding(companion, compose.Bridge.dp(padding)), 1.0f), compose.Bridge.dp(40));
                         // Enabled state is passed as a provider keyed on the model state, so the
                         // button reads isSaveEnabled at the time it needs it.
                         $composer3.startReplaceableGroup(1157296644);

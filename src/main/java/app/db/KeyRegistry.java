@@ -6976,6 +6976,47 @@ public final class KeyRegistry
 	}
 
 	/** MR.strings.NAME: string resources by name. */
+	// Payment sheets: product type, Brarimex settings
+	public static StringResource getProductNameLabel()
+	{
+		return new StringResource(R.string.productNameLabel);
+	}
+
+	public static StringResource getSectionTitle()
+	{
+		return new StringResource(R.string.sectionTitle);
+	}
+
+	public static StringResource getPlainLabel()
+	{
+		return new StringResource(R.string.plainLabel);
+	}
+
+	public static StringResource getServiceLabel()
+	{
+		return new StringResource(R.string.serviceLabel);
+	}
+
+	public static StringResource getPrepaymentLabel()
+	{
+		return new StringResource(R.string.prepaymentLabel);
+	}
+
+	public static StringResource getProductCodeLabel()
+	{
+		return new StringResource(R.string.productCodeLabel);
+	}
+
+	public static StringResource getRegNumberTitle()
+	{
+		return new StringResource(R.string.regNumberTitle);
+	}
+
+	public static StringResource getQrDataTitle()
+	{
+		return new StringResource(R.string.qrDataTitle);
+	}
+
 	public static final class MR
 	{
 		public static final class strings

@@ -56,7 +56,7 @@ final class ClearNameContent extends Lambda implements kotlin.jvm.functions.Func
 					composer.updateRememberedValue(cachedClear);
 				}
 				composer.endReplaceableGroup();
-				IconButtonKt.a((kotlin.jvm.functions.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.instance.getClearInputIcon(), composer, 24576, 14);
+				IconButtonKt.IconButton((kotlin.jvm.functions.Function0) cachedClear, null, false, null, ProductTypeBottomSheetComposables.INSTANCE.getClearInputIcon(), composer, 24576, 14);
 			}
 			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 				androidx.compose.runtime.ComposerKt.traceEventEnd();

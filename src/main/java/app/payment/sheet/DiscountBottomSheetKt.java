@@ -99,7 +99,7 @@ public final class DiscountBottomSheetKt {
                             ComposerKt.traceEventStart(-82823495, i4, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.DiscountBottomSheet.<anonymous> (DiscountBottomSheet.kt:22)");
                         }
                         CalculatorInputKt.CalculatorInput(discountContract.getCalculator(), composer2, 0);
-                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
+                        compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // The State object, not its value, is handed down, so the model is read
                         // inside discountControls.
                         State state = tn.a_2.a(discountContract.getModels(), null, composer2, 8, 1);
@@ -137,7 +137,7 @@ public final class DiscountBottomSheetKt {
                         }
                         composer2.endReplaceableGroup();
                         DiscountBottomSheetKt.accessDiscountControls(state, onSwitchNegative, onPercent, (Function0) priceCallback, composer2, 0);
-                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
+                        compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // Passes only the contract's slot-0 bits, since NumPad takes the contract
                         // as its first argument.
                         NumPadKt.NumPad(discountContract, composer2, changedFlags & 14);
@@ -250,7 +250,7 @@ public final class DiscountBottomSheetKt {
             }
             startRestartGroup.endReplaceableGroup();
             SwitchRow.switchRow(localize, isNegative, false, null, (Function1) rememberedValue, startRestartGroup, 0, 12);
-            DividerKt.a(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
+            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
             // Shifting right by 3 moves the percent bits (896) to slot 1 (112) and the price bits
             // (7168) to slot 2 (896), e.g. 2048 >> 3 = 256. Slot 0 stays 0, so discountType
             // compares isPercent itself.
@@ -312,8 +312,8 @@ public final class DiscountBottomSheetKt {
                 ComposerKt.traceEventStart(-566903088, i2, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.DiscountType (DiscountBottomSheet.kt:58)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier height = IntrinsicKt.a(PaddingKt.i(companion, Dp.m((float) 4)), IntrinsicSize.Min);
-            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.m(Dp.m((float) 4));
+            Modifier height = IntrinsicKt.a(compose.Bridge.padding(companion, compose.Bridge.dp((float) 4)), IntrinsicSize.Min);
+            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.m(compose.Bridge.dp((float) 4));
             // The groups opened here close in reverse at the end: 2058660585, then the node, then
             // -1323940314, then 693286680. Changing one side without the other unbalances the
             // composition.
@@ -339,20 +339,20 @@ public final class DiscountBottomSheetKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer constructorImpl = Updater.a(startRestartGroup);
-            Updater.b(constructorImpl, measurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(constructorImpl, density, companion2.getSetDensity());
-            Updater.b(constructorImpl, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(constructorImpl, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer constructorImpl = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(constructorImpl, measurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(constructorImpl, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(constructorImpl, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(constructorImpl, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // Modifier content is applied after the node's properties are set and before the
             // children are emitted.
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // (i2 << 9) & 7168 moves z's flag to slot 3, and (i2 << 12) & 458752 moves the percent
             // callback to slot 5. 6 marks RowScopeInstance as static.
             FilledSegmentButtonKt.FilledSegmentButton(RowScopeInstance.INSTANCE, LocalizationKt.localize(KeyRegistry.INSTANCE.getPercentLabel(), new Object[0], startRestartGroup, 72), 0, z, false, function0, startRestartGroup, ((i2 << 9) & 7168) | 6 | ((i2 << 12) & 458752), 10);
-            VerticalDividerKt.VerticalDivider(PaddingKt.k(companion, 0.0f, Dp.m((float) 8), 1, null), 0, 0.0f, 0.0f, startRestartGroup, 6, 14);
+            VerticalDividerKt.VerticalDivider(compose.Bridge.padding(companion, 0.0f, compose.Bridge.dp((float) 8)), 0, 0.0f, 0.0f, startRestartGroup, 6, 14);
             // The price callback's bits (896) shift by 9 to 458752, which is slot 5. The selected
             // value is !z, so its flag is not forwarded and the button compares it itself.
             FilledSegmentButtonKt.FilledSegmentButton(RowScopeInstance.INSTANCE, LocalizationKt.localize(KeyRegistry.INSTANCE.getPriceLabel(), new Object[0], startRestartGroup, 72), 0, !z, false, function02, startRestartGroup, 6 | ((i2 << 9) & 458752), 10);

@@ -53,7 +53,7 @@ final class ScanAndSectionContent extends Lambda implements kotlin.jvm.functions
 			}
 			composer.endReplaceableGroup();
 			kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) cachedScan;
-			ProductTypeBottomSheetComposables composables = ProductTypeBottomSheetComposables.instance;
+			ProductTypeBottomSheetComposables composables = ProductTypeBottomSheetComposables.INSTANCE;
 			IconButtonKt.IconButton(onScan, null, false, null, composables.getScanIcon(), composer, 24576, 14);
 			// Read from the current state. Switching to Service or Prepayment removes the
 			// section-list icon on the next recomposition.

@@ -321,4 +321,15 @@ public final class TitledBottomSheetKt {
             scopeUpdate.updateScope(new TitledBottomSheetRestart());
         }
     }
+
+    /** The name the sheets' callers use for titledBottomSheet. */
+    public static final void TitledBottomSheet(PaymentStateController component,
+                                               Function2<? super Composer, ? super Integer, String> title,
+                                               long color,
+                                               String subtitle,
+                                               Function2<? super Composer, ? super Integer, Unit> action,
+                                               Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content,
+                                               Composer composer, int changed, int defaultMask) {
+        titledBottomSheet(component, title, color, subtitle, action, content, composer, changed, defaultMask);
+    }
 }
