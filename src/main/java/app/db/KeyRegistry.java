@@ -4786,6 +4786,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.discountLabel);
 	}
 
+	public static StringResource downloadConfigurationLabel()
+	{
+		return new StringResource(R.string.downloadConfigurationLabel);
+	}
+
 	public static StringResource editPrinterTitle()
 	{
 		return new StringResource(R.string.editPrinterTitle);
@@ -4844,6 +4849,11 @@ public final class KeyRegistry
 	public static StringResource getAddButtonTitle()
 	{
 		return new StringResource(R.string.addButtonTitle);
+	}
+
+	public static StringResource getAdditionalHeader()
+	{
+		return new StringResource(R.string.additionalHeader);
 	}
 
 	public static StringResource getAddUserTitle()
@@ -5116,6 +5126,26 @@ public final class KeyRegistry
 		return new StringResource(R.string.ok);
 	}
 
+	public static StringResource getPinHint()
+	{
+		return new StringResource(R.string.pinHint);
+	}
+
+	public static StringResource getRememberPinText()
+	{
+		return new StringResource(R.string.rememberPinText);
+	}
+
+	public static StringResource getContinueText()
+	{
+		return new StringResource(R.string.continueText);
+	}
+
+	public static StringResource getChangePinText()
+	{
+		return new StringResource(R.string.changePinText);
+	}
+
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);
@@ -5311,6 +5341,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.selectText);
 	}
 
+	public static StringResource getSendDocumentsLabel()
+	{
+		return new StringResource(R.string.sendDocumentsLabel);
+	}
+
 	public static StringResource getSessionNotAuthorized()
 	{
 		return new StringResource(R.string.sessionNotAuthorized);
@@ -5339,6 +5374,11 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getSyncTimeLabel()
+	{
+		return new StringResource(R.string.syncTimeLabel);
 	}
 
 	public static StringResource getTableLabel()
@@ -5526,9 +5566,19 @@ public final class KeyRegistry
 		return new StringResource(R.string.noneStateTitle);
 	}
 
+	public static StringResource okLabel()
+	{
+		return new StringResource(R.string.okLabel);
+	}
+
 	public static StringResource openLabel()
 	{
 		return new StringResource(R.string.openLabel);
+	}
+
+	public static StringResource operationsAlertTitle()
+	{
+		return new StringResource(R.string.operationsAlertTitle);
 	}
 
 	public static StringResource operationsTitle()
@@ -6552,6 +6602,11 @@ public final class KeyRegistry
 			return new StringResource(R.string.permissionsTitle);
 		}
 
+		public static StringResource getPrintText()
+		{
+			return new StringResource(R.string.printText);
+		}
+
 		public static StringResource getProcessingTitle()
 		{
 			return new StringResource(R.string.processingTitle);
@@ -7000,6 +7055,28 @@ public final class KeyRegistry
 		public static StringResource servexchat()
 		{
 			return new StringResource(R.string.servexchat);
+		}
+	}
+
+	/**
+	 * Localization.INSTANCE.getNAME(): string resources by name.
+	 */
+	public static final class Localization
+	{
+		public static final Localization INSTANCE = new Localization();
+
+		private Localization()
+		{
+		}
+
+		public final StringResource getEmailLabel()
+		{
+			return new StringResource(R.string.emailLabel);
+		}
+
+		public final StringResource getSaveLabel()
+		{
+			return new StringResource(R.string.saveLabel);
 		}
 	}
 
