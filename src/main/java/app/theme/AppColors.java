@@ -54,6 +54,10 @@ public final class AppColors {
         return accent(paletteLight);
     }
 
+    public static final long getBackground() {
+        return getBackgroundColor();
+    }
+
     public static final long getInputBackground() {
         return divider();
     }
