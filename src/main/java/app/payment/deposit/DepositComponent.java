@@ -36,7 +36,7 @@ public interface DepositComponent extends SaleComponent {
        * example, mask 3 defaults both, and mask 2 keeps the given deposit with no rows.
        */
       public DepositState(CashViewModel deposit, List result, int mask, DefaultConstructorMarker marker) {
-         this((mask & 1) != 0 ? new CashViewModel(null, null, null, 7, null) : deposit, (mask & 2) != 0 ? CollectionsKt.j() : result);
+         this((mask & 1) != 0 ? new CashViewModel(null, null, null, 7, null) : deposit, (mask & 2) != 0 ? CollectionsKt.emptyList() : result);
       }
 
       public final CashViewModel getDeposit() {
