@@ -5021,6 +5021,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.externalEmployeeLabel);
 	}
 
+	public static StringResource getHeaderTitle()
+	{
+		return new StringResource(R.string.headerTitle);
+	}
+
 	public static StringResource getHostTest()
 	{
 		return new StringResource(R.string.hostTest);
@@ -5119,6 +5124,66 @@ public final class KeyRegistry
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);
+	}
+
+	public static StringResource getOptionFiveSubtitle()
+	{
+		return new StringResource(R.string.optionFiveSubtitle);
+	}
+
+	public static StringResource getOptionFiveTitle()
+	{
+		return new StringResource(R.string.optionFiveTitle);
+	}
+
+	public static StringResource getOptionFourTitle()
+	{
+		return new StringResource(R.string.optionFourTitle);
+	}
+
+	public static StringResource getOptionOneSubtitle()
+	{
+		return new StringResource(R.string.optionOneSubtitle);
+	}
+
+	public static StringResource getOptionOneTitle()
+	{
+		return new StringResource(R.string.optionOneTitle);
+	}
+
+	public static StringResource getOptionSevenSubtitle()
+	{
+		return new StringResource(R.string.optionSevenSubtitle);
+	}
+
+	public static StringResource getOptionSevenTitle()
+	{
+		return new StringResource(R.string.optionSevenTitle);
+	}
+
+	public static StringResource getOptionSixTitle()
+	{
+		return new StringResource(R.string.optionSixTitle);
+	}
+
+	public static StringResource getOptionThreeSubtitle()
+	{
+		return new StringResource(R.string.optionThreeSubtitle);
+	}
+
+	public static StringResource getOptionThreeTitle()
+	{
+		return new StringResource(R.string.optionThreeTitle);
+	}
+
+	public static StringResource getOptionTwoSubtitle()
+	{
+		return new StringResource(R.string.optionTwoSubtitle);
+	}
+
+	public static StringResource getOptionTwoTitle()
+	{
+		return new StringResource(R.string.optionTwoTitle);
 	}
 
 	public static StringResource getOutOfPaper()
@@ -5304,6 +5369,11 @@ public final class KeyRegistry
 	public static StringResource getScreenTitle()
 	{
 		return new StringResource(R.string.screenTitle);
+	}
+
+	public static StringResource getSectionHeader()
+	{
+		return new StringResource(R.string.sectionHeader);
 	}
 
 	public static StringResource getSelectText()

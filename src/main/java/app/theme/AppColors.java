@@ -33,6 +33,13 @@ public final class AppColors {
         return Bridge.colorsBackground(AppColors.colorScheme);
     }
 
+    /**
+     * The palette's surface colour.
+     */
+    public static final long getSurface() {
+        return Bridge.getSurface(AppColors.colorScheme);
+    }
+
     public static final long divider() {
         return AppColors.divider;
     }
