@@ -72,10 +72,6 @@ public final class AppColors {
         return accent(paletteLight);
     }
 
-    public static final long getBackground() {
-        return getBackgroundColor();
-    }
-
     public static final long getInputBackground() {
         return divider();
     }
