@@ -570,6 +570,27 @@ fun imeActionSearch(): androidx.compose.ui.text.input.ImeAction = androidx.compo
 @JvmName("imeActionDone")
 fun imeActionDone(): androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Done
 
+// Root group: the login screens' background (common.LogoBoxContent, GradientCircleDrawer).
+@JvmName("boxMaxWidth")
+fun boxMaxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxWidth
+
+@JvmName("boxMaxHeight")
+fun boxMaxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxHeight
+
+@JvmName("toPx")
+fun toPx(density: androidx.compose.ui.unit.Density, value: Dp): Float = with(density) { value.toPx() }
+
+@JvmName("verticalGradient")
+fun verticalGradient(colorStops: Array<Pair<Float, Color>>): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops)
+
+@JvmName("drawCircle")
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: androidx.compose.ui.geometry.Offset) =
+    scope.drawCircle(brush, radius, center)
+
+// Root group: the login button's colour.
+@JvmName("colorsSecondaryVariant")
+fun colorsSecondaryVariant(colors: androidx.compose.material.Colors): Color = colors.secondaryVariant
 @Suppress("DEPRECATION_ERROR")
 @Composable
 @JvmName("rememberRipple")
@@ -614,3 +635,13 @@ fun text(
     style: androidx.compose.ui.text.TextStyle = androidx.compose.material.LocalTextStyle.current
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+// Root group: the PIN screen's field and change-PIN link.
+@JvmName("keyboardTypeNumberPassword")
+fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
+
+@JvmName("textStyleDecorated")
+fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration): androidx.compose.ui.text.TextStyle =
+    androidx.compose.ui.text.TextStyle(textDecoration = decoration)
+
+@JvmName("keyboardTypePassword")
+fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password

@@ -16,4 +16,31 @@ public interface PinView extends Screen {
     void updatePin(String pin);
     void onRetry();
     void onCancel();
+
+    // The screen's state and actions, leading to the members above.
+
+    /** Whether the PIN is remembered for the next start: the presenter keeps it as its loading state. */
+    default Value<Boolean> getRememberPin() {
+        return isLoading();
+    }
+
+    default void onPinChange(String pin) {
+        updatePin(pin);
+    }
+
+    default void onRememberPin(boolean remember) {
+        onTorchToggled(remember);
+    }
+
+    default void onSwitchVisibility() {
+        onRetry();
+    }
+
+    default void onMenu() {
+        onCancel();
+    }
+
+    default void onChangePin() {
+        navigateBack();
+    }
 }
