@@ -645,3 +645,12 @@ fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration
 
 @JvmName("keyboardTypePassword")
 fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password
+
+// printer group: the e-mail keyboard of settings/pelnelin (KeyboardType.Email is a value-class getter)
+@JvmName("keyboardTypeEmail")
+fun keyboardTypeEmail(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Email
+
+// printer group: Landscapist ImageOptions (its constructors take the IntSize value class, so Java can't call them)
+@JvmName("imageOptions")
+fun imageOptions(contentScale: androidx.compose.ui.layout.ContentScale): com.skydoves.landscapist.ImageOptions =
+    com.skydoves.landscapist.ImageOptions(contentScale = contentScale)

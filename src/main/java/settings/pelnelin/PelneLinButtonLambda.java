@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import app.ui.ext.Localization;
+import app.db.KeyRegistry.Localization;
 
 /**
  * Save button label, drawn inside the button's RowScope.
@@ -43,7 +43,7 @@ final class PelneLinButtonLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(971542593, changed, -1, "by.altavia.smartx.android.ui.main.settings.pelnelin.ComposableSingletons$PelneLinScreenKt.lambda-1.<anonymous> (PelneLinScreen.kt:42)");
         }
         // The label comes from the localized save label rather than a fixed string.
-        TextKt.b(LocalizationKt.stringResource(Localization.INSTANCE.getSaveLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        compose.Bridge.Text(LocalizationKt.localize(Localization.INSTANCE.getSaveLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -50,11 +50,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import app.ui.ext.Localization;
+import app.db.KeyRegistry.Localization;
 
 import receipt.ReceiptEmailView;
 
-import state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.common.UnderlineTextFieldKt;
 
@@ -86,7 +86,7 @@ public final class PelneLinScreenKt {
                 ComposerKt.traceEventStart(-1824635846, dirty, -1, "by.altavia.smartx.android.ui.main.settings.pelnelin.PelneLinRow (PelneLinScreen.kt:49)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = SizeKt.n(companion, 0.0f, 1, null);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             // Every group and node started below is closed in reverse order at the end of the
             // body. Adding or dropping one without its end corrupts the slot table.
             current.startReplaceableGroup(-483455358);
@@ -114,16 +114,16 @@ public final class PelneLinScreenKt {
             // Reuse is paused while the measure policy, density, layout direction and view
             // configuration are written.
             current.disableReusing();
-            Composer columnUpdater = Updater.a(current);
-            Updater.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(columnUpdater, density, uiNode.getSetDensity());
-            Updater.b(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-            Updater.b(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+            Composer columnUpdater = compose.Bridge.updaterConstructor(current);
+            compose.Bridge.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, density, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
             current.enableReusing();
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical rowAlignment = alignment.g();
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             current.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, current, 48);
             current.startReplaceableGroup(-1323940314);
@@ -142,17 +142,17 @@ public final class PelneLinScreenKt {
                 current.useNode();
             }
             current.disableReusing();
-            Composer rowUpdater = Updater.a(current);
-            Updater.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowDensity, uiNode.getSetDensity());
-            Updater.b(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
-            Updater.b(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+            Composer rowUpdater = compose.Bridge.updaterConstructor(current);
+            compose.Bridge.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(rowUpdater, rowDensity, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
             current.enableReusing();
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            rowContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            tv.g_2 imageOptions = new tv.g_2(null, null, i1.f_2.a.b(), null, 0.0f, 27, null);
-            Modifier iconSize = SizeKt.t(companion, Dp.m(28));
+            com.skydoves.landscapist.ImageOptions imageOptions = compose.Bridge.imageOptions(androidx.compose.ui.layout.ContentScale.Companion.getFillBounds());
+            Modifier iconSize = compose.Bridge.size(companion, compose.Bridge.dp(28));
             // The icon lambda is remembered per bank. It is rebuilt only when pelneLinBank differs
             // or on first composition (empty sentinel), so the image call otherwise gets the same
             // instance.
@@ -176,18 +176,18 @@ public final class PelneLinScreenKt {
                 current.updateRememberedValue(iconModel);
             }
             current.endReplaceableGroup();
-            vv.e_2.a((Function0) iconModel, iconSize, null, null, null, null, null, imageOptions, null, 0, null, null, null, current, 12582960, 0, 8060);
-            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(12)), current, 6);
-            TextKt.b(pelneLinBank.getName(), null, 0L, 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 196608, 0, 131038);
+            com.skydoves.landscapist.glide.GlideImage.GlideImage((Function0) iconModel, iconSize, null, null, null, null, null, imageOptions, null, 0, null, null, null, current, 12582960, 0, 8060);
+            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(12)), current, 6);
+            compose.Bridge.Text(pelneLinBank.getName(), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 196608, 0, 131038);
             current.endReplaceableGroup();
             // Closes the row node; the column stays open for the email field.
             current.endNode();
             current.endReplaceableGroup();
             current.endReplaceableGroup();
-            String label = LocalizationKt.stringResource(Localization.INSTANCE.getEmailLabel(), new Object[0], current, 72);
-            int inputType = w1.z_2.a.c();
-            Modifier fieldWidth = SizeKt.n(companion, 0.0f, 1, null);
-            Modifier fieldModifier = PaddingKt.k(fieldWidth, 0.0f, Dp.m(8), 1, null);
+            String label = LocalizationKt.localize(Localization.INSTANCE.getEmailLabel(), new Object[0], current, 72);
+            int inputType = compose.Bridge.keyboardTypeEmail();
+            Modifier fieldWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier fieldModifier = compose.Bridge.padding(fieldWidth, 0.0f, compose.Bridge.dp(8));
             // Same keyed remember as the icon: one value lambda per bank.
             current.startReplaceableGroup(1157296644);
             boolean emailChanged = current.changed(pelneLinBank);
@@ -269,8 +269,8 @@ public final class PelneLinScreenKt {
             }
             // The State object, not its list, goes into the list lambda, which reads the current
             // value each time it runs.
-            final State<List<PelneLinBank>> banks = StateCollectorKt.collectAsState(component.getBanks(), null, current, 8, 1);
-            Modifier screenModifier = r.p1_2.a(PaddingKt.i(Modifier.Companion, Dp.m(16)));
+            final State<List<PelneLinBank>> banks = SubscribeAsStateKt.subscribeAsState(component.getBanks(), null, current, 8, 1);
+            Modifier screenModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16)));
             current.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
             current.startReplaceableGroup(-1323940314);
@@ -290,13 +290,13 @@ public final class PelneLinScreenKt {
                 current.useNode();
             }
             current.disableReusing();
-            Composer columnUpdater = Updater.a(current);
-            Updater.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(columnUpdater, density, uiNode.getSetDensity());
-            Updater.b(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-            Updater.b(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+            Composer columnUpdater = compose.Bridge.updaterConstructor(current);
+            compose.Bridge.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, density, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
             current.enableReusing();
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             // Weight 1 gives the list the height left after the button. With fill false the list
             // may stay shorter when there are few banks.
@@ -332,7 +332,7 @@ public final class PelneLinScreenKt {
                 current.updateRememberedValue(listContent);
             }
             current.endReplaceableGroup();
-            LazyDslKt.LazyColumn(weighted, null, null, false, null, null, null, false, (Function1) listContent, current, 0, 254);
+            LazyDslKt.LazyColumn(weighted, null, null, false, null, null, null, false, null, (Function1) listContent, current, 0, 510);
             current.startReplaceableGroup(1157296644);
             boolean componentChanged = current.changed(component);
             Object onSave = current.rememberedValue();
@@ -351,7 +351,7 @@ public final class PelneLinScreenKt {
                     }
 
                     public final void callOnSave() {
-                        ((ReceiptEmailView) this.receiver).onSave();
+                        ((ReceiptEmailView) this.receiver).close();
                     }
                 }
                 onSave = new SaveReference(component);
@@ -359,7 +359,7 @@ public final class PelneLinScreenKt {
             }
             current.endReplaceableGroup();
             // The label lambda is a shared singleton, so it never differs between calls.
-            ButtonKt.Button((Function0) onSave, SizeKt.n(Modifier.Companion, 0.0f, 1, null), false, null, null, null, null, null, null, PelneLinButtonSingletons.INSTANCE.getButtonContent(), current, 805306416, 508);
+            ButtonKt.Button((Function0) onSave, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, null, null, null, null, PelneLinButtonSingletons.INSTANCE.getButtonContent(), current, 805306416, 508);
             current.endReplaceableGroup();
             current.endNode();
             current.endReplaceableGroup();
