@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Badge
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -614,3 +615,40 @@ fun text(
     style: androidx.compose.ui.text.TextStyle = androidx.compose.material.LocalTextStyle.current
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+
+// --- ui: dropdown anchor size (geometry value classes) and the material DropdownMenu
+@JvmName("sizeZero")
+fun sizeZero(): androidx.compose.ui.geometry.Size = androidx.compose.ui.geometry.Size.Zero
+
+@JvmName("sizeBox")
+fun sizeBox(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.geometry.Size? = size
+
+@JvmName("sizeUnbox")
+fun sizeUnbox(size: Any): androidx.compose.ui.geometry.Size = size as androidx.compose.ui.geometry.Size
+
+@JvmName("sizeWidth")
+fun sizeWidth(size: androidx.compose.ui.geometry.Size): Float = size.width
+
+@JvmName("coordinatesSize")
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Size =
+    androidx.compose.ui.geometry.Size(coordinates.size.width.toFloat(), coordinates.size.height.toFloat())
+
+@JvmName("toDp")
+fun toDp(density: androidx.compose.ui.unit.Density, px: Float): Dp = with(density) { px.toDp() }
+
+@JvmName("widthIn")
+fun widthIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier =
+    modifier.widthIn(min, max)
+
+@Composable
+@JvmName("DropdownMenu")
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: androidx.compose.ui.unit.DpOffset = androidx.compose.ui.unit.DpOffset(Dp(0f), Dp(0f)),
+    properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+) = androidx.compose.material.DropdownMenu(
+    expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier, offset = offset,
+    properties = properties, content = content)

@@ -86,7 +86,7 @@ public final class DropdownHolderKt {
             restartComposer.startReplaceableGroup(-492369756);
             Object sizeValue = restartComposer.rememberedValue();
             if (sizeValue == Composer.Companion.getEmpty()) {
-                sizeValue = SnapshotStateKt.mutableStateOf$default(Size.boxImpl(Size.Companion.getZero()), null, 2, null);
+                sizeValue = SnapshotStateKt.mutableStateOf(compose.Bridge.sizeBox(compose.Bridge.sizeZero()), SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(sizeValue);
             }
             restartComposer.endReplaceableGroup();
@@ -118,13 +118,13 @@ public final class DropdownHolderKt {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, density, companion.getSetDensity());
-            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(updater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, companion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, Integer.valueOf((nodeFlags >> 3) & 112));
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, Integer.valueOf((nodeFlags >> 3) & 112));
             restartComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(1157296644);
@@ -149,7 +149,7 @@ public final class DropdownHolderKt {
 
                     public final void invoke(LayoutCoordinates it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        DropdownHolderKt.updateSize(anchorSize, IntSizeKt.toSize(it.getSize()));
+                        DropdownHolderKt.updateSize(anchorSize, compose.Bridge.coordinatesSize(it));
                     }
                 }
                 onPositioned = new PositionUpdater();
@@ -162,7 +162,7 @@ public final class DropdownHolderKt {
             // Converts the anchor's pixel width to a minimum width in dp, with no maximum. For
             // example, 360 px at density 2.0 gives 180 dp. Before the first layout the size is
             // zero, so the first frame has no minimum width.
-            Modifier menuModifier = SizeKt.widthIn$default(Modifier.Companion, Dp.boxImpl(restartComposer.consume(CompositionLocalsKt.getLocalDensity()).toDp(Size.getWidthImpl(readSize(anchorSize)))).unboxImpl(), 0.0f, 2, null);
+            Modifier menuModifier = compose.Bridge.widthIn(Modifier.Companion, compose.Bridge.toDp(restartComposer.consume(CompositionLocalsKt.getLocalDensity()), compose.Bridge.sizeWidth(readSize(anchorSize))), Float.NaN);
             // dirty & 112 passes the component slot on unchanged, because DropdownMenu keeps
             // component in the same bits.
             DropdownMenuKt.DropdownMenu(menuModifier, component, restartComposer, dirty & 112, 0);
@@ -205,11 +205,11 @@ public final class DropdownHolderKt {
     }
 
     private static final long readSize(MutableState<Size> mutableState) {
-        return mutableState.getValue().unboxImpl();
+        return compose.Bridge.sizeUnbox(mutableState.getValue());
     }
 
     private static final void writeSize(MutableState<Size> mutableState, long size) {
-        mutableState.setValue(Size.boxImpl(size));
+        mutableState.setValue(compose.Bridge.sizeBox(size));
     }
 
     public static final void updateSize(MutableState mutableState, long size) {

@@ -44,11 +44,11 @@ final class DropdownItemContent extends Lambda implements Function3 {
             }
             MenuAction icon = ((SelectableItem.IconTextItem) this.$item).getIcon();
             Modifier modifier = Modifier.Companion;
-            IconView.drawIcon(icon, SizeKt.size(modifier, Dp.constructorImpl(24)), 0L, composer, 48, 4);
-            SpacerKt.Spacer(SizeKt.width(modifier, Dp.constructorImpl(8)), composer, 6);
+            IconView.drawIcon(icon, compose.Bridge.size(modifier, compose.Bridge.dp(24)), 0L, composer, 48, 4);
+            SpacerKt.Spacer(compose.Bridge.width(modifier, compose.Bridge.dp(8)), composer, 6);
             // Defaults mask 122878 sets bits 1 to 16 except 13, so only the text and maxLines (1)
             // are taken as given.
-            TextKt.Text(((SelectableItem.IconTextItem) this.$item).getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+            compose.Bridge.Text(((SelectableItem.IconTextItem) this.$item).getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

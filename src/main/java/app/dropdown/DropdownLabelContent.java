@@ -34,7 +34,7 @@ final class DropdownLabelContent extends Lambda implements Function3 {
             }
             // Defaults mask 131070 marks every parameter except the text as defaulted, so the
             // zeros passed here are ignored and the label can wrap.
-            TextKt.Text(((SelectableItem.TextItem) this.$item).getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            compose.Bridge.Text(((SelectableItem.TextItem) this.$item).getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

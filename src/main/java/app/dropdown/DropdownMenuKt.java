@@ -81,7 +81,7 @@ public final class DropdownMenuKt {
                     }
 
                     public final void dismiss() {
-                        ((SelectionState) this.receiver).onDismiss();
+                        ((SelectionState) this.receiver).clearFlag();
                     }
                 }
                 onDismiss = new Dismiss(component);
@@ -151,7 +151,7 @@ public final class DropdownMenuKt {
             // (dirty << 6) & 896 moves the modifier slot from bits 14 to the third parameter's
             // bits (for example, 4 becomes 256). Defaults mask 24 leaves offset and properties at
             // their defaults.
-            AndroidMenu_androidKt.DropdownMenu(expanded, (Function0) onDismiss, modifier, 0L, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 687837208, true, new MenuContent()), restartComposer, ((dirty << 6) & 896) | 196608, 24);
+            compose.Bridge.DropdownMenu(expanded, (Function0) onDismiss, modifier, 0L, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 687837208, true, new MenuContent()), restartComposer, ((dirty << 6) & 896) | 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
