@@ -107,15 +107,15 @@ public final class CatalogCellKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1336202586, dirty, -1, "com.example.pos.android.ui.common.CatalogCell (CatalogCell.kt:23)");
             }
-            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-            float smallPadding = Dp.m(4);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            float smallPadding = compose.Bridge.dp(4);
             // The shape comes from the same theme shapes call that CatalogCellModifier uses for
             // its border, so the clip and the border outline agree.
-            Modifier modifierBackground = BackgroundKt.b(ClipKt.clip(PaddingKt.j(modifierFillMaxWidth, Dp.m(8), smallPadding), MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).b()), Color.Companion.i(), null, 2, null);
+            Modifier modifierBackground = compose.Bridge.background(ClipKt.clip(compose.Bridge.padding(modifierFillMaxWidth, compose.Bridge.dp(8), smallPadding), MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getMedium()), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Only item's slot is forwarded. The modifier slot is left 0, so CatalogCellContent
             // compares the freshly built modifier itself. onClick must never reach
             // CatalogCellModifier as null, because cellModifier rejects a null block.
-            CatalogCellContent(item, PaddingKt.j(ModifierExtKt.applyNotNull(modifierBackground, onClick, CatalogCellModifier.INSTANCE), Dp.m(16), Dp.m(12)), $composer, dirty & 14);
+            CatalogCellContent(item, compose.Bridge.padding(ModifierExtKt.applyNotNull(modifierBackground, onClick, CatalogCellModifier.INSTANCE), compose.Bridge.dp(16), compose.Bridge.dp(12)), $composer, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -175,9 +175,9 @@ public final class CatalogCellKt {
             int columnChanged = dirty >> 3 & 14;
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.i();
+            Alignment.Horizontal horizontalAlignment = alignment.getStart();
             // columnChanged is at most 14, so shifting it right by 3 always gives 0, and the
             // measure policy call receives 0.
             int policyChanged = columnChanged >> 3;
@@ -206,25 +206,25 @@ public final class CatalogCellKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer updater = Updater.a($composer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeCompanion.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             $composer.enableReusing();
-            modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, materializerChanged >> 3 & 112);
+            modifierMaterializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, materializerChanged >> 3 & 112);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String name = item.getName();
             TextOverflow.Companion overflow = TextOverflow.Companion;
-            int nameOverflow = overflow.b();
-            TextKt.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, nameOverflow, false, 1, 0, null, null, $composer, 0, 3120, 120830);
+            int nameOverflow = compose.Bridge.textOverflowEllipsis();
+            compose.Bridge.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, nameOverflow, false, 1, 0, null, null, $composer, 0, 3120, 120830);
 
             // First row: article and code
             $composer.startReplaceableGroup(693286680);
             // The rows use a bare Modifier, so only the column carries the caller's modifier.
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -241,13 +241,13 @@ public final class CatalogCellKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer updater2 = Updater.a($composer);
-            Updater.b(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater2, density2, nodeCompanion.getSetDensity());
-            Updater.b(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater2, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
+            Composer updater2 = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater2, density2, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater2, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
             $composer.enableReusing();
-            modifierMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            modifierMaterializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String article = item.getArticle();
@@ -255,24 +255,24 @@ public final class CatalogCellKt {
             // positions whether or not article is null.
             $composer.startReplaceableGroup(642509763);
             if (article != null) {
-                long fontSize = TextUnitKt.d(14);
+                long fontSize = TextUnitKt.getSp(14);
                 long color = AppColors.getPrimary(Color.Companion);
-                int textOverflow = overflow.b();
+                int textOverflow = compose.Bridge.textOverflowEllipsis();
                 // Article and code both take weight 1. When both are present they split the row
                 // evenly. When only one is present, it is the only weighted child and takes the
                 // whole width.
-                TextKt.b(article, RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), color, fontSize, null, null, null, 0L, null, null, 0L, textOverflow, false, 1, 0, null, null, $composer, 3072, 3120, 120816);
+                compose.Bridge.Text(article, rowScope.weight(modifierCompanion, 1.0f, true), color, fontSize, null, null, null, 0L, null, null, 0L, textOverflow, false, 1, 0, null, null, $composer, 3072, 3120, 120816);
             }
             $composer.endReplaceableGroup();
             String code = item.getCode();
             // code gets its own group with a distinct key, for the same reason as article.
             $composer.startReplaceableGroup(103775353);
             if (code != null) {
-                long fontSize = TextUnitKt.d(14);
+                long fontSize = TextUnitKt.getSp(14);
                 long color = AppColors.getPrimary(Color.Companion);
-                int textOverflow = overflow.b();
-                int textAlign = TextAlign.Companion.b();
-                TextKt.b(code, PaddingKt.m(RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), Dp.m(8), 0.0f, 0.0f, 0.0f, 14, null), color, fontSize, null, null, null, 0L, null, TextAlign.g(textAlign), 0L, textOverflow, false, 1, 0, null, null, $composer, 3072, 3120, 120304);
+                int textOverflow = compose.Bridge.textOverflowEllipsis();
+                int textAlign = compose.Bridge.textAlignEnd();
+                compose.Bridge.Text(code, compose.Bridge.padding(rowScope.weight(modifierCompanion, 1.0f, true), compose.Bridge.dp(8), 0.0f, 0.0f, 0.0f), color, fontSize, null, null, null, 0L, null, compose.Bridge.textAlignBox(textAlign), 0L, textOverflow, false, 1, 0, null, null, $composer, 3072, 3120, 120304);
             }
             $composer.endReplaceableGroup();
             // Closes, in reverse order, the groups and the node opened for the first row. Every
@@ -284,7 +284,7 @@ public final class CatalogCellKt {
 
             // Second row: price, tax rate and item id
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density3 = $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection3 = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -301,32 +301,32 @@ public final class CatalogCellKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer updater3 = Updater.a($composer);
-            Updater.b(updater3, rowMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater3, density3, nodeCompanion.getSetDensity());
-            Updater.b(updater3, layoutDirection3, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater3, viewConfiguration3, nodeCompanion.getSetViewConfiguration());
+            Composer updater3 = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(updater3, rowMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater3, density3, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater3, layoutDirection3, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater3, viewConfiguration3, nodeCompanion.getSetViewConfiguration());
             $composer.enableReusing();
-            modifierMaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            modifierMaterializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             String price = item.getPrice();
             Color.Companion colorCompanion = Color.Companion;
             long priceColor = AppColors.getPrimary(colorCompanion);
-            long priceFontSize = TextUnitKt.d(14);
-            TextKt.b(price, null, priceColor, priceFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+            long priceFontSize = TextUnitKt.getSp(14);
+            compose.Bridge.Text(price, null, priceColor, priceFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // A weight-1 Spacer takes the leftover width, pushing tax rate and item id to the end
             // of the row while price keeps its natural width.
-            SpacerKt.Spacer(RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), $composer, 0);
+            SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), $composer, 0);
             String taxRate = item.getTaxRate();
             // The optional tax rate is grouped so the item id after it keeps its slot position
             // when taxRate is null.
             $composer.startReplaceableGroup(642510665);
             if (taxRate != null) {
-                TextKt.b(taxRate, null, AppColors.getPrimary(colorCompanion), TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+                compose.Bridge.Text(taxRate, null, AppColors.getPrimary(colorCompanion), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             }
             $composer.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.x(modifierCompanion, Dp.m(4)), $composer, 6);
-            TextKt.b(item.getItemId(), null, MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).l(), TextUnitKt.d(14), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+            SpacerKt.Spacer(compose.Bridge.width(modifierCompanion, compose.Bridge.dp(4)), $composer, 6);
+            compose.Bridge.Text(item.getItemId(), null, compose.Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Unwinds the second row, then the column's content group, node and outer groups. This
             // must mirror the start calls exactly.
             $composer.endReplaceableGroup();

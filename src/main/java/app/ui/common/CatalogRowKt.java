@@ -100,7 +100,7 @@ public final class CatalogRowKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-522125639, dirty, -1, "com.example.pos.android.ui.common.CatalogRow (CatalogRow.kt:20)");
             }
-            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier2, 1.0f);
             // clickable is false when onClick is null. The handler below is built either way, so
             // the call always receives a non-null function.
             boolean clickable = onClick2 != null;
@@ -128,11 +128,11 @@ public final class CatalogRowKt {
             $composer.endReplaceableGroup();
             // The caller's modifier comes first in the chain, then full width, then the click and
             // the rest applied here.
-            Modifier contentModifier = PaddingKt.i(ClickableKt.e(modifierFillMaxWidth, clickable, null, null, (Function0<Unit>) clickHandler, 6, null), Dp.m(16));
+            Modifier contentModifier = compose.Bridge.padding(compose.Bridge.clickable(modifierFillMaxWidth, clickable, null, null, (Function0<Unit>) clickHandler), compose.Bridge.dp(16));
             $composer.startReplaceableGroup(-483455358);
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.f();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.i(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -150,28 +150,28 @@ public final class CatalogRowKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer updater = Updater.a($composer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeCompanion.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             $composer.enableReusing();
-            modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            modifierMaterializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             String name = item.getName();
             Color.Companion colorCompanion = Color.Companion;
-            TextKt.b(name, null, AppColors.getTitleColor(colorCompanion), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
-            TextKt.b(item.getPrice(), null, AppColors.getPrimary(colorCompanion), TextUnitKt.d(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+            compose.Bridge.Text(name, null, AppColors.getTitleColor(colorCompanion), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+            compose.Bridge.Text(item.getPrice(), null, AppColors.getPrimary(colorCompanion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             String code = item.getCode();
             // The optional code sits in its own group, so the item id after it keeps its slot
             // position when code is null.
             $composer.startReplaceableGroup(1114142647);
             if (code != null) {
-                TextKt.b(code, null, AppColors.getPrimary(colorCompanion), TextUnitKt.d(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+                compose.Bridge.Text(code, null, AppColors.getPrimary(colorCompanion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             }
             $composer.endReplaceableGroup();
-            TextKt.b(item.getItemId(), columnScope.align(Modifier.Companion, alignment.h()), MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).l(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131064);
+            compose.Bridge.Text(item.getItemId(), columnScope.align(Modifier.Companion, alignment.getEnd()), compose.Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131064);
             // Closes, in reverse order, the content group, the column node and the two outer
             // groups opened above.
             $composer.endReplaceableGroup();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.settings3.SettingsContract;
-import app.ui.flow.PaymentFlowState;
+import com.arkivanov.decompose.Child;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +24,7 @@ final class SettingsFlowItemLambda extends Lambda implements Function3 {
      * Renders one step of the settings stack. Unlike the other lambdas it has no skip check, so it
      * runs on every recomposition that reaches it.
      */
-    public final void renderItem(PaymentFlowState.Step<? extends Object, ? extends SettingsContract.SettingsItem> it, Composer $composer, int $changed) {
+    public final void renderItem(Child.Created<? extends Object, ? extends SettingsContract.SettingsItem> it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1532813039, $changed, -1, "by.altavia.smartx.android.ui.main.settings.ComposableSingletons$SettingsFlowScreenKt.lambda-1.<anonymous> (SettingsFlowScreen.kt:10)");
@@ -42,7 +42,7 @@ final class SettingsFlowItemLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderItem((PaymentFlowState.Step) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderItem((Child.Created) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

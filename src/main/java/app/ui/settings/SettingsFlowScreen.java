@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.settings3.SettingsContract;
-import app.ui.navigation.NavigationHostKt;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class SettingsFlowScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2111772876, $changed, -1, "by.altavia.smartx.android.ui.main.settings.SettingsFlowScreen (SettingsFlowScreen.kt:9)");
             }
-            NavigationHostKt.NavigationHost(component.getStack(), null, null, SettingsSingletons.INSTANCE.getSettingsFlowContent(), $composer2, 3080, 6);
+            ChildrenKt.Children(component.getStack(), null, null, SettingsSingletons.INSTANCE.getSettingsFlowContent(), $composer2, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

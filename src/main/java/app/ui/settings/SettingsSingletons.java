@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings3.SettingsContract;
-import app.ui.flow.PaymentFlowState;
+import com.arkivanov.decompose.Child;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -20,12 +20,12 @@ public final class SettingsSingletons {
      */
     public static final SettingsSingletons INSTANCE = new SettingsSingletons();
 
-    public static Function3<PaymentFlowState.Step<? extends Object, ? extends SettingsContract.SettingsItem>, Composer, Integer, Unit> settingsFlowContent =
+    public static Function3<Child.Created<? extends Object, ? extends SettingsContract.SettingsItem>, Composer, Integer, Unit> settingsFlowContent =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     -1532813039,
                     false,
                     SettingsFlowItemLambda.INSTANCE
             );
 
-    public final Function3<PaymentFlowState.Step<? extends Object, ? extends SettingsContract.SettingsItem>, Composer, Integer, Unit> getSettingsFlowContent() { return settingsFlowContent; }
+    public final Function3<Child.Created<? extends Object, ? extends SettingsContract.SettingsItem>, Composer, Integer, Unit> getSettingsFlowContent() { return settingsFlowContent; }
 }
