@@ -91,15 +91,15 @@ public final class CurrencySegments {
             }
 
             Modifier modifierBase = Modifier.Companion;
-            Modifier modifier = BackgroundKt.b(modifierBase, Color.Companion.i(), null, 2, null);
-            Modifier baseModifier = PaddingKt.i(modifier, Dp.m(4));
+            Modifier modifier = compose.Bridge.background(modifierBase, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier baseModifier = compose.Bridge.padding(modifier, compose.Bridge.dp(4));
 
             IntrinsicSize min = IntrinsicSize.Min;
             // The row height is bound to the children's minimum intrinsic height, which gives
             // children that fill the height a finite size.
             Modifier intrinsicModifier = IntrinsicKt.height(baseModifier, min);
 
-            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.m(Dp.m(4));
+            Arrangement.HorizontalOrVertical horizontalArrangement = compose.Bridge.spacedBy(compose.Bridge.dp(4));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
 
             $composer.startReplaceableGroup(693286680);
@@ -130,17 +130,17 @@ public final class CurrencySegments {
             }
 
             $composer.disableReusing();
-            Composer updater = Updater.a($composer);
+            Composer updater = compose.Bridge.updaterConstructor($composer);
 
-            Updater.b(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(updater, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.b(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            compose.Bridge.updaterSet(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, ComposeUiNode.Companion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
 
             $composer.enableReusing();
 
             materializerFn.invoke(
-                    SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0
+                    compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0
             );
 
             $composer.startReplaceableGroup(2058660585);
@@ -166,7 +166,7 @@ public final class CurrencySegments {
 
                 // Divider between neighbouring segments
                 if (index != 0) {
-                    Modifier dividerModifier = PaddingKt.k(modifierBase, 0.0f, Dp.m(8), 1, null);
+                    Modifier dividerModifier = compose.Bridge.padding(modifierBase, 0.0f, compose.Bridge.dp(8));
                     VerticalDividerKt.VerticalDivider(dividerModifier, 0L, 0.0f, 0.0f, $composer, 6, 14);
                 }
 
