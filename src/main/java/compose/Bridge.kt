@@ -642,3 +642,7 @@ fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = 
 @JvmName("textStyleDecorated")
 fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration): androidx.compose.ui.text.TextStyle =
     androidx.compose.ui.text.TextStyle(textDecoration = decoration)
+
+// cashbox group: Color.Unspecified for the decompiled cash rows
+@JvmName("colorUnspecified")
+fun colorUnspecified(): Color = Color.Unspecified

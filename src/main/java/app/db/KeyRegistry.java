@@ -4961,6 +4961,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.closeBankShift);
 	}
 
+	public static StringResource getCloseDateLabel()
+	{
+		return new StringResource(R.string.closeDateLabel);
+	}
+
 	public static StringResource getCodeUpdateInText()
 	{
 		return new StringResource(R.string.codeUpdateInText);
@@ -5031,6 +5036,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.externalEmployeeLabel);
 	}
 
+	public static StringResource getFirstDocNumberLabel()
+	{
+		return new StringResource(R.string.firstDocNumberLabel);
+	}
+
 	public static StringResource getHostTest()
 	{
 		return new StringResource(R.string.hostTest);
@@ -5069,6 +5079,11 @@ public final class KeyRegistry
 	public static StringResource getJournalOfBankDocuments()
 	{
 		return new StringResource(R.string.journalOfBankDocuments);
+	}
+
+	public static StringResource getLastDocNumberLabel()
+	{
+		return new StringResource(R.string.lastDocNumberLabel);
 	}
 
 	public static StringResource getLoginLabel()
@@ -5116,6 +5131,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.noSaleDocumentText);
 	}
 
+	public static StringResource getNumberLabel()
+	{
+		return new StringResource(R.string.numberLabel);
+	}
+
 	public static StringResource getNumPadTitle()
 	{
 		return new StringResource(R.string.numPadTitle);
@@ -5124,6 +5144,11 @@ public final class KeyRegistry
 	public static StringResource getOk()
 	{
 		return new StringResource(R.string.ok);
+	}
+
+	public static StringResource getOpenDateLabel()
+	{
+		return new StringResource(R.string.openDateLabel);
 	}
 
 	public static StringResource getPinHint()
@@ -5299,6 +5324,11 @@ public final class KeyRegistry
 	public static StringResource getRollBackTitle()
 	{
 		return new StringResource(R.string.rollBackTitle);
+	}
+
+	public static StringResource getSaleDocsCountLabel()
+	{
+		return new StringResource(R.string.saleDocsCountLabel);
 	}
 
 	public static StringResource getSaleDocumentTitle()

@@ -2,17 +2,17 @@ package ui.cashbox;
 
 import balance.incoming.IncomingBalanceContract;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Last list item. It draws the additional block for the captured component.
@@ -28,20 +28,20 @@ final class AdditionalInfoItemContent extends Lambda implements Function3 {
     }
 
     public final void renderAdditionalItem(LazyItemScope $this$item, Composer $composer, int $changed) {
-        Intrinsics.i($this$item, "$this$item");
-        if ((($changed & 81) ^ 16) != 0 || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1685788051, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:85)");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if ((($changed & 81) ^ 16) != 0 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1685788051, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.info.CashBoxInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CashBoxInfoScreen.kt:85)");
             }
             // Only bits 1-3 (mask 14) of the screen's $dirty are passed. Because they are not all
             // zero, additional uses them instead of asking about component again.
             CashBoxInfoScreenKt.additionalInfoSection(this.$component, $composer, this.$dirty & 14);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override

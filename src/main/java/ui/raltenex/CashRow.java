@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import r.a1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class CashRow {
     /**
@@ -72,7 +72,7 @@ public final class CashRow {
             // The default color is filled in only after the skip test, so a skipped pass never
             // evaluates it.
             if (defaultColor != 0) {
-                color = Color.Companion.h();
+                color = compose.Bridge.colorUnspecified();
             }
 
             if (ComposerKt.isTraceInProgress()) {
@@ -80,7 +80,7 @@ public final class CashRow {
             }
 
             Modifier.Companion companion3 = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.j(companion3, Dp.m(16), Dp.m(8));
+            Modifier rowModifier = compose.Bridge.padding(companion3, compose.Bridge.dp(16), compose.Bridge.dp(8));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 
             // Groups opened from here on close in reverse order at the end of the body. Adding or
@@ -111,15 +111,15 @@ public final class CashRow {
             // Reusing stays off while the node properties are written and is switched back on
             // right after.
             $composer.disableReusing();
-            Composer composer2 = Updater.a($composer);
-            Updater.b(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer2, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.b(composer2, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            Updater.b(composer2, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            Composer composer2 = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composer2, density, ComposeUiNode.Companion.getSetDensity());
+            compose.Bridge.updaterSet(composer2, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composer2, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
 
             $composer.enableReusing();
 
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
 
             $composer.startReplaceableGroup(2058660585);
 
@@ -128,18 +128,18 @@ public final class CashRow {
             Modifier.Companion companion5 = companion3;
 
             IconView.drawIcon(
-                    model.getCurrency().getIcon(),
+                    model.getCurrency().toLegacyCurrency(),
                     null,
                     0L,
                     $composer,
                     0, 6
             );
 
-            SpacerKt.Spacer(SizeKt.x(companion5, Dp.m(8)), $composer, 0x06);
+            SpacerKt.Spacer(compose.Bridge.width(companion5, compose.Bridge.dp(8)), $composer, 0x06);
 
             // 0x01FFFE clears only bit 0: the title is the only argument passed here, and every
             // other argument keeps its default.
-            TextKt.b(
+            compose.Bridge.Text(
                     model.getTitle(),
                     null,
                     0L,
@@ -161,18 +161,18 @@ public final class CashRow {
                     0, 0, 0x01FFFE
             );
 
-            SpacerKt.Spacer(a1_2.a(rowScopeInstance, companion5, 1f, false, 2, null), $composer, 0);
+            SpacerKt.Spacer(rowScopeInstance.weight(companion5, 1f, true), $composer, 0);
 
             // ($dirty << 3) & 0x0380 moves color's slot from bits 4-6 to bits 7-9, which is the
             // slot of the third argument; 0x20 becomes 0x100. 0x01FFDA has bits 0, 2 and 5 clear,
             // matching the three arguments given explicitly.
-            TextKt.b(
+            compose.Bridge.Text(
                     model.getValue(),
                     null,
                     color,
                     0L,
                     null,
-                    FontWeight.Companion.c(),
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,

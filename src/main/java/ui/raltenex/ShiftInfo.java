@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import r.a1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
@@ -74,7 +74,7 @@ public final class ShiftInfo {
             State collectedInfoState = SubscribeAsStateKt.subscribeAsState(component.getShiftInfo(), null, $composer, 8, 1);
 
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.k(modifier, Dp.m(16), 0.0f, 2, null);
+            Modifier paddedModifier = compose.Bridge.padding(modifier, compose.Bridge.dp(16), 0.0f);
 
             $composer.startReplaceableGroup(-483455358);
 
@@ -102,16 +102,16 @@ public final class ShiftInfo {
             }
 
             $composer.disableReusing();
-            Composer updater = Updater.a($composer);
+            Composer updater = compose.Bridge.updaterConstructor($composer);
 
-            Updater.b(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(updater, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.b(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, ComposeUiNode.Companion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
 
             $composer.enableReusing();
 
-            materializerFactory.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerFactory.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
 
             $composer.startReplaceableGroup(2058660585);
 
@@ -121,13 +121,13 @@ public final class ShiftInfo {
             // 0x30C30 places 0b011 in the slots at bits 4-6, 10-12 and 16-18, which are the
             // modifier, size and weight. 0x01FFD0 leaves bits 0, 1, 2, 3 and 5 clear, the
             // arguments given explicitly.
-            TextKt.b(
-                    shiftInfo.getTitle2(),
-                    PaddingKt.m(modifier, 0.0f, Dp.m(16), 0.0f, 0.0f, 13, null),
-                    MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).l(),
+            compose.Bridge.Text(
+                    shiftInfo.getTitle(),
+                    compose.Bridge.padding(modifier, 0.0f, compose.Bridge.dp(16), 0.0f, 0.0f),
+                    compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)),
                     TextUnitKt.getSp(14),
                     null,
-                    FontWeight.Companion.c(),
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,
@@ -148,12 +148,12 @@ public final class ShiftInfo {
             String numberLabel = LocalizationKt.localize(keyRegistry.getNumberLabel(), new Object[0], $composer, 72);
             drawInfoRow(numberLabel, unwrapInfo(collectedInfoState).getNumber(), $composer, 0);
 
-            DividerKt.a(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
+            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
 
             String openDateLabel = LocalizationKt.localize(keyRegistry.getOpenDateLabel(), new Object[0], $composer, 72);
             drawInfoRow(openDateLabel, unwrapInfo(collectedInfoState).getOpenDate(), $composer, 0);
 
-            DividerKt.a(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
+            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
 
             // The close-date row and its divider have their own group because they appear only
             // when a close date is present.
@@ -166,7 +166,7 @@ public final class ShiftInfo {
                 String closeDateLabel = LocalizationKt.localize(keyRegistry.getCloseDateLabel(), new Object[0], $composer, 72);
                 drawInfoRow(closeDateLabel, closeDate, $composer, 0);
 
-                DividerKt.a(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
+                compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
             }
 
             $composer.endReplaceableGroup();
@@ -174,12 +174,12 @@ public final class ShiftInfo {
             String firstDocLabel = LocalizationKt.localize(keyRegistry.getFirstDocNumberLabel(), new Object[0], $composer, 72);
             drawInfoRow(firstDocLabel, unwrapInfo(collectedInfoState).getFirstDocNumber(), $composer, 0);
 
-            DividerKt.a(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
+            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
 
             String lastDocLabel = LocalizationKt.localize(keyRegistry.getLastDocNumberLabel(), new Object[0], $composer, 72);
             drawInfoRow(lastDocLabel, unwrapInfo(collectedInfoState).getLastDocNumber(), $composer, 0);
 
-            DividerKt.a(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
+            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer, 0, 15);
 
             // The sale-documents row is last and has no divider after it.
             String saleDocsLabel = LocalizationKt.localize(keyRegistry.getSaleDocsCountLabel(), new Object[0], $composer, 72);
@@ -252,7 +252,7 @@ public final class ShiftInfo {
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.k(modifier, 0.0f, Dp.m(8), 1, null);
+            Modifier paddedModifier = compose.Bridge.padding(modifier, 0.0f, compose.Bridge.dp(8));
 
             $composer.startReplaceableGroup(693286680);
 
@@ -285,16 +285,16 @@ public final class ShiftInfo {
             }
 
             $composer.disableReusing();
-            Composer updater = Updater.a($composer);
+            Composer updater = compose.Bridge.updaterConstructor($composer);
 
-            Updater.b(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(updater, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.b(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            compose.Bridge.updaterSet(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, ComposeUiNode.Companion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
 
             $composer.enableReusing();
 
-            materializerFactory.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerFactory.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
 
             $composer.startReplaceableGroup(2058660585);
 
@@ -305,13 +305,13 @@ public final class ShiftInfo {
             // $dirty & 0x0E passes the label's slot through as the first argument's slot. 0x30C00
             // puts 0b011 into the size slot (bits 10-12) and the weight slot (bits 16-18).
             // 0x01FFD4 leaves bits 0, 1, 3 and 5 clear.
-            TextKt.b(
+            compose.Bridge.Text(
                     label,
-                    a1_2.a(rowScopeInstance, modifier, 1.0f, false, 2, null),
+                    rowScopeInstance.weight(modifier, 1.0f, true),
                     0L,
                     TextUnitKt.getSp(14),
                     null,
-                    FontWeight.Companion.c(),
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,
@@ -331,13 +331,13 @@ public final class ShiftInfo {
 
             // ($dirty >> 3) & 0x0E moves the value's slot from bits 4-6 down to bits 1-3, so 0x20
             // becomes 0x4. 0x01FFDE leaves only bits 0 and 5 clear.
-            TextKt.b(
+            compose.Bridge.Text(
                     value,
                     null,
                     0L,
                     0L,
                     null,
-                    FontWeight.Companion.c(),
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,
