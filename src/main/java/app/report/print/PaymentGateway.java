@@ -1,6 +1,6 @@
 package app.report.print;
 
-import app.db.reports.XReport;
+import app.db.reports.XReport2;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +14,5 @@ import zreport.ZReportDocument;
 public interface PaymentGateway {
     Object submitRefund(ZReportDocument zReportDocument, Continuation<? super ReportPrintable> continuation);
 
-    Object submitRequest(XReport xReport, Continuation<? super ReportPrintable> continuation);
+    Object submitRequest(XReport2 xReport, Continuation<? super ReportPrintable> continuation);
 }

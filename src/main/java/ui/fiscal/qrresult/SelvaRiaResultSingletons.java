@@ -1,14 +1,14 @@
 package ui.fiscal.qrresult;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f0.l_2;
+import androidx.compose.runtime.Composer;
 
-import m0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * The print button content is built once and shared. Key 545864090 must match the key that
@@ -18,9 +18,9 @@ public final class SelvaRiaResultSingletons {
     public static final SelvaRiaResultSingletons instance = new SelvaRiaResultSingletons();
 
     // Content of the print button
-    public static q_2<b1_2, l_2, Integer, h0_2> lambda1 = (q_2<b1_2, l_2, Integer, h0_2>) (q_2) c_2.c(545864090, false, PrintButtonContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(545864090, false, PrintButtonContent.INSTANCE);
 
-    public final q_2<b1_2, l_2, Integer, h0_2> getLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 }
