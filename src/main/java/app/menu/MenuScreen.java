@@ -10,4 +10,14 @@ public interface MenuScreen extends Screen {
     void onConfirm();
 
     void onClear();
+
+    /** The product site link: MenuScreenImpl opens the site in onClear. */
+    default void onProductSite() {
+        onClear();
+    }
+
+    /** The privacy policy link: MenuScreenImpl opens the policy in onConfirm. */
+    default void onPrivacyPolicy() {
+        onConfirm();
+    }
 }

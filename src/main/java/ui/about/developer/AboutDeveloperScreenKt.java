@@ -10,48 +10,48 @@ import app.ui.common.DetailRowKt;
 import app.ui.header.HeaderKt;
 import app.ui.ext.LocalizationKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import f20.FunctionReferenceImpl;
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScope;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.DividerKt;
+import androidx.compose.material.DividerKt;
 
 public final class AboutDeveloperScreenKt {
     /**
@@ -60,69 +60,69 @@ public final class AboutDeveloperScreenKt {
      */
     public static final void AboutDeveloperScreen(final MenuScreen component, Composer composer, final int $changed) {
         int $dirty;
-        Intrinsics.i(component, "component");
-        Composer $composer = composer.i(1263255807);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer $composer = composer.startRestartGroup(1263255807);
         // If the caller left the component bits clear, they are filled here: 4 when P(component)
         // is true, else 2.
         if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer.P(component) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(component) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // Mask 11 keeps bit 0 and the component bits except 4. H() replaces the body only when
         // those bits equal 2 and j() holds.
-        if (($dirty & 11) == 2 && $composer.j()) {
-            $composer.H();
+        if (($dirty & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1263255807, $dirty, -1, "by.altavia.smartx.android.ui.about.developer.AboutDeveloperScreen (AboutDeveloperScreen.kt:16)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1263255807, $dirty, -1, "by.altavia.smartx.android.ui.about.developer.AboutDeveloperScreen (AboutDeveloperScreen.kt:16)");
             }
             // Only the header receives this padding; the column itself is sized by
             // fillMaxSize$default.
-            Modifier padding = PaddingKt.l(Modifier.D, Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(4));
-            Modifier fillMaxSize$default = SizeKt.l(Modifier.D, 0.0f, 1, (Object) null);
-            $composer.w(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), $composer, 0);
-            $composer.w(-1323940314);
-            Density density = (Density) $composer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = (LayoutDirection) $composer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.n(CompositionLocalsKt.n());
-            ComposeUiNode.Companion companion = ComposeUiNode.v;
-            Function0 constructor = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> emptyContent = LayoutKt.a(fillMaxSize$default);
+            Modifier padding = compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(4));
+            Modifier fillMaxSize$default = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 constructor = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> emptyContent = LayoutKt.materializerOf(fillMaxSize$default);
             // The node below is emitted only under an Applier; otherwise ComposablesKt.c() is
             // called first.
-            if (!($composer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.D();
+            $composer.startReusableNode();
             // The node is built from companion.a() only on the g() branch; the other branch calls
             // p() instead.
-            if ($composer.g()) {
-                $composer.C(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.p();
+                $composer.useNode();
             }
-            $composer.E();
-            Composer updater = Updater.a($composer);
+            $composer.disableReusing();
+            Composer updater = compose.Bridge.updaterConstructor($composer);
             // Measure policy, density, layout direction and view configuration are written into
             // the node on every pass, so a change in those locals reaches it.
-            Updater.b(updater, columnMeasurePolicy, companion.d());
-            Updater.b(updater, density, companion.b());
-            Updater.b(updater, layoutDirection, companion.c());
-            Updater.b(updater, viewConfiguration, companion.f());
-            $composer.d();
-            emptyContent.v0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.w(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, companion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
+            $composer.enableReusing();
+            emptyContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             HeaderKt.Header(LocalizationKt.localize(KeyRegistry.INSTANCE.getAboutDeveloper(), new Object[0], $composer, 72), padding, 0L, null, 0L, $composer, 0, 28);
             String localize = LocalizationKt.localize(KeyRegistry.INSTANCE.getProductSite(), new Object[0], $composer, 72);
-            $composer.w(1157296644);
-            boolean changed = $composer.P(component);
-            Object rememberedValue = $composer.x();
+            $composer.startReplaceableGroup(1157296644);
+            boolean changed = $composer.changed(component);
+            Object rememberedValue = $composer.rememberedValue();
             // A new callback is made only when the component differs or the slot still holds
             // Composer.a.a(). This lets DetailRow keep the same Function0 for the same component.
-            if (changed || rememberedValue == Composer.a.a()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // Bound to component; calling F() runs onProductSite() on it and returns Unit.a.
                 final class ProductSiteReference extends FunctionReferenceImpl implements Function0 {
                     ProductSiteReference(Object receiver) {
@@ -130,27 +130,27 @@ public final class AboutDeveloperScreenKt {
                     }
 
                     public final void openProductSite() {
-                        ((MenuScreen) this.s).onProductSite();
+                        ((MenuScreen) this.receiver).onProductSite();
                     }
 
                     @Override
-                    public Unit F() {
+                    public Unit invoke() {
                         openProductSite();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedValue = (Function0) new ProductSiteReference(component);
-                $composer.q(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             DetailRowKt.DetailRow(localize, null, null, null, null, 0L, 0L, null, (Function0) rememberedValue, $composer, 0, 254);
             // This divider separates the two rows; after the privacy row comes only the spacer.
-            DividerKt.a(null, 0L, 0.0f, Dp.m(16), $composer, 3072, 7);
+            compose.Bridge.Divider(null, 0L, 0.0f, compose.Bridge.dp(16), $composer, 3072, 7);
             String localize2 = LocalizationKt.localize(KeyRegistry.INSTANCE.getPrivacyPolicy(), new Object[0], $composer, 72);
-            $composer.w(1157296644);
-            boolean changed2 = $composer.P(component);
-            Object rememberedValue2 = $composer.x();
-            if (changed2 || rememberedValue2 == Composer.a.a()) {
+            $composer.startReplaceableGroup(1157296644);
+            boolean changed2 = $composer.changed(component);
+            Object rememberedValue2 = $composer.rememberedValue();
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // Same shape as ProductSiteReference, but it calls onPrivacyPolicy().
                 final class PrivacyPolicyReference extends FunctionReferenceImpl implements Function0 {
                     PrivacyPolicyReference(Object receiver) {
@@ -158,33 +158,33 @@ public final class AboutDeveloperScreenKt {
                     }
 
                     public final void openPrivacyPolicy() {
-                        ((MenuScreen) this.s).onPrivacyPolicy();
+                        ((MenuScreen) this.receiver).onPrivacyPolicy();
                     }
 
                     @Override
-                    public Unit F() {
+                    public Unit invoke() {
                         openPrivacyPolicy();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedValue2 = (Function0) new PrivacyPolicyReference(component);
-                $composer.q(rememberedValue2);
+                $composer.updateRememberedValue(rememberedValue2);
             }
-            $composer.O();
+            $composer.endReplaceableGroup();
             DetailRowKt.DetailRow(localize2, null, null, null, null, 0L, 0L, null, (Function0) rememberedValue2, $composer, 0, 254);
             // Fills the remaining height with the background color.
-            SpacerKt.a(BackgroundKt.b(SizeKt.n(ColumnScope.a(columnScope, Modifier.D, 1.0f, false, 2, (Object) null), 0.0f, 1, (Object) null), AppColors.getBackground(), null, 2, null), $composer, 0);
+            SpacerKt.Spacer(compose.Bridge.background(SizeKt.fillMaxWidth(columnScope.weight(Modifier.Companion, 1.0f, true), 1.0f), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             // These closing calls mirror the openings above in reverse order. Add or remove one
             // only together with its counterpart.
-            $composer.O();
-            $composer.r();
-            $composer.O();
-            $composer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class AboutDeveloperRestart extends Lambda implements Function2 {
                 AboutDeveloperRestart() {
@@ -192,18 +192,18 @@ public final class AboutDeveloperScreenKt {
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer $composer2, int i) {
-                    AboutDeveloperScreen(component, $composer2, RecomposeScopeImplKt.a($changed | 1));
+                    AboutDeveloperScreen(component, $composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
             // The restart lambda re-enters with the same component and the original $changed with
             // bit 0 set.
-            endRestartGroup.a((Function2) new AboutDeveloperRestart());
+            endRestartGroup.updateScope((Function2) new AboutDeveloperRestart());
         }
     }
 }
