@@ -692,3 +692,6 @@ fun keyboardTypeEmail(): androidx.compose.ui.text.input.KeyboardType = androidx.
 @JvmName("imageOptions")
 fun imageOptions(contentScale: androidx.compose.ui.layout.ContentScale): com.skydoves.landscapist.ImageOptions =
     com.skydoves.landscapist.ImageOptions(contentScale = contentScale)
+// cashbox group: Color.Unspecified for the decompiled cash rows
+@JvmName("colorUnspecified")
+fun colorUnspecified(): Color = Color.Unspecified
