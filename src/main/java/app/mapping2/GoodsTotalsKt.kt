@@ -1,3 +1,5 @@
+@file:JvmName("GoodsTotalsKt")
+
 package app.mapping2
 
 import app.cheque4.DiscountType
@@ -7,8 +9,9 @@ import app.money.Money
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import payment.PaymentRollBack
-import payment.PaymentType
+import payment.PaymentCategory as PaymentType
 import app.money.ZERO_MONEY
+import mapping.filterInternal
 
 /**
  * Only the first roll-back of type Cashless is read. A non-Cashless instance, missing meta info or
@@ -16,7 +19,7 @@ import app.money.ZERO_MONEY
  */
 fun List<PaymentRollBack>.extractGoodsToken(): BankMetaInfoResponseDto? {
     val token = firstOrNull {
-        it.paymentType.type == PaymentType.Cashless
+        it.paymentType.category == PaymentType.Cashless
     }?.let { (it as? PaymentRollBack.Cashless)?.ref?.filterInternal()?.metaInfo }
     return token?.let { runCatching { Json.decodeFromString<CapsMetaInfo>(it) }.getOrNull() }?.toPaymentInfo()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentItemsKt")
+
 package app.mapping2
 
 import app.cheque4.DiscountType

@@ -31,7 +31,7 @@ import app.transaction4.QRTransactionRef;
 import deposit.DepositDocument;
 import fiscal.withdraw.WithdrawDocument;
 import payment.Payment;
-import payment.PaymentMethod;
+import payment.CashlessType;
 import payment.transaction.TransactionRef;
 import rollback3.RollBackDocument;
 import zreport.ZReportDocument;
@@ -396,7 +396,7 @@ public final class RequestFactory {
      * Builds the cash and shift state response. shiftOpenDate must be present, and
      * lastShiftClosedDate may be null.
      */
-    public final OtherInfoResponseDTO createCashInBoxRequest(List<CashInBox> cashInBox, String deviceId, Long lastDocumentNumber, int shiftNumber, boolean isShiftOpened, List<? extends PaymentMethod> paymentMethods, kotlinx.datetime.LocalDateTime shiftOpenDate, kotlinx.datetime.LocalDateTime lastShiftClosedDate, long documentNumber) {
+    public final OtherInfoResponseDTO createCashInBoxRequest(List<CashInBox> cashInBox, String deviceId, Long lastDocumentNumber, int shiftNumber, boolean isShiftOpened, List<? extends CashlessType> paymentMethods, kotlinx.datetime.LocalDateTime shiftOpenDate, kotlinx.datetime.LocalDateTime lastShiftClosedDate, long documentNumber) {
         Object foundByn;
         Object foundUsd;
         Object foundEur;
