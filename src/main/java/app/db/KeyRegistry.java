@@ -5376,6 +5376,102 @@ public final class KeyRegistry
 		return new StringResource(R.string.successStatus);
 	}
 
+	// The HTTP API's answer messages (RequestFactory).
+	public static StringResource getRollbackMessage()
+	{
+		return new StringResource(R.string.rollbackMessage);
+	}
+
+	public static StringResource getSaleMessage()
+	{
+		return new StringResource(R.string.saleMessage);
+	}
+
+	public static StringResource getXReportOnlineMessage()
+	{
+		return new StringResource(R.string.xReportOnlineMessage);
+	}
+
+	public static StringResource getXReportOfflineMessage()
+	{
+		return new StringResource(R.string.xReportOfflineMessage);
+	}
+
+	public static StringResource getWithdrawMessage()
+	{
+		return new StringResource(R.string.withdrawMessage);
+	}
+
+	public static StringResource getUnauthorizedStatus()
+	{
+		return new StringResource(R.string.unauthorizedStatus);
+	}
+
+	public static StringResource getUnauthorizedMessage()
+	{
+		return new StringResource(R.string.unauthorizedMessage);
+	}
+
+	public static StringResource getTypedOperationMessage()
+	{
+		return new StringResource(R.string.typedOperationMessage);
+	}
+
+	public static StringResource getSendEmailMessage()
+	{
+		return new StringResource(R.string.sendEmailMessage);
+	}
+
+	public static StringResource getRemoveChequesMessage()
+	{
+		return new StringResource(R.string.removeChequesMessage);
+	}
+
+	public static StringResource getPrintControlTapeMessage()
+	{
+		return new StringResource(R.string.printControlTapeMessage);
+	}
+
+	public static StringResource getOtherInfoMessage()
+	{
+		return new StringResource(R.string.otherInfoMessage);
+	}
+
+	public static StringResource getOpenShiftMessage()
+	{
+		return new StringResource(R.string.openShiftMessage);
+	}
+
+	public static StringResource getMoneyBackMessage()
+	{
+		return new StringResource(R.string.moneyBackMessage);
+	}
+
+	public static StringResource getGetChequesMessage()
+	{
+		return new StringResource(R.string.getChequesMessage);
+	}
+
+	public static StringResource getDepositMessage()
+	{
+		return new StringResource(R.string.depositMessage);
+	}
+
+	public static StringResource getCloseShiftMessage()
+	{
+		return new StringResource(R.string.closeShiftMessage);
+	}
+
+	public static StringResource getAuthSuccessMessage()
+	{
+		return new StringResource(R.string.authSuccessMessage);
+	}
+
+	public static StringResource getAddChequesMessage()
+	{
+		return new StringResource(R.string.addChequesMessage);
+	}
+
 	public static StringResource getSyncTimeLabel()
 	{
 		return new StringResource(R.string.syncTimeLabel);
