@@ -614,3 +614,20 @@ fun text(
     style: androidx.compose.ui.text.TextStyle = androidx.compose.material.LocalTextStyle.current
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+
+// --- payment: LazyColumn with the 1.5 parameter list (the overload without overscrollEffect is hidden from Java)
+@Composable
+@JvmName("LazyColumn")
+fun lazyColumn(
+    modifier: Modifier = Modifier,
+    state: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
+    contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(Dp(0f)),
+    reverseLayout: Boolean = false,
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical =
+        if (!reverseLayout) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom,
+    horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+    userScrollEnabled: Boolean = true,
+    content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit
+) = androidx.compose.foundation.lazy.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+    horizontalAlignment, flingBehavior, userScrollEnabled, content = content)

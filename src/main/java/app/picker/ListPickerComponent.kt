@@ -6,7 +6,7 @@ import com.arkivanov.decompose.value.Value
  * A searchable list shown in a bottom sheet: the rows, the title of the selected row and the
  * search text; a row is picked by its value.
  */
-interface ListPickerComponent<T> {
+interface ListPickerComponent<T> : app.ui.controller.PaymentStateController {
     val state: Value<ListPickerState<T>>
 
     fun select(value: T)
