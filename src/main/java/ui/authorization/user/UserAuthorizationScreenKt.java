@@ -323,7 +323,7 @@ public final class UserAuthorizationScreenKt {
                 }
 
                 public final void dispatchLogin() {
-                    FocusManager.DefaultImpls.clearFocus$default(focusManager, false, 1, null);
+                    focusManager.clearFocus(false);
                     component.goBack();
                 }
             }
@@ -421,8 +421,6 @@ public final class UserAuthorizationScreenKt {
                     usernameKeyboard,
                     null,
                     null,
-                    null,
-                    59,
                     null
             );
             int editableValue = compose.Bridge.imeActionNext();
@@ -846,7 +844,7 @@ public final class UserAuthorizationScreenKt {
          * onTap.
          */
         TapReference(Object receiver) {
-            super(0, receiver, SelectionState.class, "onTap", "onTap()V", 0);
+            super(0, receiver, SelectionState.class, "toggleFlag", "toggleFlag()V", 0);
         }
 
         @Override
@@ -856,7 +854,7 @@ public final class UserAuthorizationScreenKt {
         }
 
         public final void dispatchTap() {
-            ((SelectionState) this.receiver).onTap();
+            ((SelectionState) this.receiver).toggleFlag();
         }
     }
 
