@@ -36,7 +36,7 @@ interface IAuthorizationFlowComponent : AuthorizationFlow {
             override fun screen(): Screen = component
         }
 
-        class User(val component: Screen) : Child() {
+        class User(val component: app.screen.Screen) : Child() {
             override fun screen(): Screen = component
         }
 
