@@ -4961,6 +4961,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.closeBankShift);
 	}
 
+	public static StringResource getCloseDateLabel()
+	{
+		return new StringResource(R.string.closeDateLabel);
+	}
+
 	public static StringResource getCodeUpdateInText()
 	{
 		return new StringResource(R.string.codeUpdateInText);
@@ -5031,6 +5036,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.externalEmployeeLabel);
 	}
 
+	public static StringResource getHeaderTitle()
+	{
+		return new StringResource(R.string.headerTitle);
+	}
+
+	public static StringResource getFirstDocNumberLabel()
+	{
+		return new StringResource(R.string.firstDocNumberLabel);
+	}
+
 	public static StringResource getHostTest()
 	{
 		return new StringResource(R.string.hostTest);
@@ -5069,6 +5084,11 @@ public final class KeyRegistry
 	public static StringResource getJournalOfBankDocuments()
 	{
 		return new StringResource(R.string.journalOfBankDocuments);
+	}
+
+	public static StringResource getLastDocNumberLabel()
+	{
+		return new StringResource(R.string.lastDocNumberLabel);
 	}
 
 	public static StringResource getLoginLabel()
@@ -5116,6 +5136,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.noSaleDocumentText);
 	}
 
+	public static StringResource getNumberLabel()
+	{
+		return new StringResource(R.string.numberLabel);
+	}
+
 	public static StringResource getNumPadTitle()
 	{
 		return new StringResource(R.string.numPadTitle);
@@ -5124,6 +5149,11 @@ public final class KeyRegistry
 	public static StringResource getOk()
 	{
 		return new StringResource(R.string.ok);
+	}
+
+	public static StringResource getOpenDateLabel()
+	{
+		return new StringResource(R.string.openDateLabel);
 	}
 
 	public static StringResource getPinHint()
@@ -5149,6 +5179,66 @@ public final class KeyRegistry
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);
+	}
+
+	public static StringResource getOptionFiveSubtitle()
+	{
+		return new StringResource(R.string.optionFiveSubtitle);
+	}
+
+	public static StringResource getOptionFiveTitle()
+	{
+		return new StringResource(R.string.optionFiveTitle);
+	}
+
+	public static StringResource getOptionFourTitle()
+	{
+		return new StringResource(R.string.optionFourTitle);
+	}
+
+	public static StringResource getOptionOneSubtitle()
+	{
+		return new StringResource(R.string.optionOneSubtitle);
+	}
+
+	public static StringResource getOptionOneTitle()
+	{
+		return new StringResource(R.string.optionOneTitle);
+	}
+
+	public static StringResource getOptionSevenSubtitle()
+	{
+		return new StringResource(R.string.optionSevenSubtitle);
+	}
+
+	public static StringResource getOptionSevenTitle()
+	{
+		return new StringResource(R.string.optionSevenTitle);
+	}
+
+	public static StringResource getOptionSixTitle()
+	{
+		return new StringResource(R.string.optionSixTitle);
+	}
+
+	public static StringResource getOptionThreeSubtitle()
+	{
+		return new StringResource(R.string.optionThreeSubtitle);
+	}
+
+	public static StringResource getOptionThreeTitle()
+	{
+		return new StringResource(R.string.optionThreeTitle);
+	}
+
+	public static StringResource getOptionTwoSubtitle()
+	{
+		return new StringResource(R.string.optionTwoSubtitle);
+	}
+
+	public static StringResource getOptionTwoTitle()
+	{
+		return new StringResource(R.string.optionTwoTitle);
 	}
 
 	public static StringResource getOutOfPaper()
@@ -5301,6 +5391,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.rollBackTitle);
 	}
 
+	public static StringResource getSaleDocsCountLabel()
+	{
+		return new StringResource(R.string.saleDocsCountLabel);
+	}
+
 	public static StringResource getSaleDocumentTitle()
 	{
 		return new StringResource(R.string.saleDocumentTitle);
@@ -5334,6 +5429,11 @@ public final class KeyRegistry
 	public static StringResource getScreenTitle()
 	{
 		return new StringResource(R.string.screenTitle);
+	}
+
+	public static StringResource getSectionHeader()
+	{
+		return new StringResource(R.string.sectionHeader);
 	}
 
 	public static StringResource getSelectText()
