@@ -5496,6 +5496,26 @@ public final class KeyRegistry
 		return new StringResource(R.string.settingsSwitchLabel);
 	}
 
+	public StringResource chequesEmptyTitle()
+	{
+		return new StringResource(R.string.chequesEmptyTitle);
+	}
+
+	public StringResource chequesEmptyMessage()
+	{
+		return new StringResource(R.string.chequesEmptyMessage);
+	}
+
+	public StringResource searchEmptyTitle()
+	{
+		return new StringResource(R.string.searchEmptyTitle);
+	}
+
+	public StringResource searchEmptyMessage()
+	{
+		return new StringResource(R.string.searchEmptyMessage);
+	}
+
 	public StringResource invalidNumberOfLinesMessage()
 	{
 		return new StringResource(R.string.invalidNumberOfLinesMessage);

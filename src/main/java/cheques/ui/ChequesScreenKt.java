@@ -119,9 +119,9 @@ public final class ChequesScreenKt {
          Modifier padded = compose.Bridge.padding(fullWidth, compose.Bridge.dp(8), verticalPadding);
          MaterialTheme materialTheme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         Modifier clipped = ClipKt.clip(padded, materialTheme.getShapes(composer, themeStable).b());
+         Modifier clipped = ClipKt.clip(padded, materialTheme.getShapes(composer, themeStable).getMedium());
          Color.Companion colors = Color.Companion;
-         Modifier cardModifier = compose.Bridge.padding(ClickableKt.e(BorderKt.g(compose.Bridge.background(clipped, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp(1), Color.n(compose.Bridge.colorBlack(), 0.15F, 0.0F, 0.0F, 0.0F, 14, null), materialTheme.getShapes(composer, themeStable).b()), false, null, null, onClick, 7, null), compose.Bridge.dp(16), compose.Bridge.dp(12));
+         Modifier cardModifier = compose.Bridge.padding(compose.Bridge.clickable(compose.Bridge.border(compose.Bridge.background(clipped, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp(1), compose.Bridge.copy(compose.Bridge.colorBlack(), 0.15F), materialTheme.getShapes(composer, themeStable).getMedium()), true, null, null, onClick), compose.Bridge.dp(16), compose.Bridge.dp(12));
          // Every start below has a matching end further down, closed in reverse order. Adding or
          // removing a start without its end corrupts the composition.
          composer.startReplaceableGroup(-483455358);
@@ -159,7 +159,7 @@ public final class ChequesScreenKt {
          columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         compose.Bridge.Text(cheque.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 3, 0, null, null, composer, 0, 3120, 120830);
+         compose.Bridge.Text(cheque.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, compose.Bridge.textOverflowEllipsis(), false, 3, 0, null, null, composer, 0, 3120, 120830);
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -195,16 +195,16 @@ public final class ChequesScreenKt {
          composer.startReplaceableGroup(-1833661585);
          if (description != null) {
             long fontSize = TextUnitKt.getSp(14);
-            compose.Bridge.Text(description, null, Color.n(materialTheme.getColors(composer, themeStable).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            compose.Bridge.Text(description, null, compose.Bridge.copy(compose.Bridge.getOnSurface(materialTheme.getColors(composer, themeStable)), 0.6F), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             Unit unit = Unit.INSTANCE;
          }
 
          composer.endReplaceableGroup();
          String sum = cheque.getSum();
          long sumFontSize = TextUnitKt.getSp(14);
-         long sumColor = materialTheme.getColors(composer, themeStable).l();
+         long sumColor = compose.Bridge.getSecondary(materialTheme.getColors(composer, themeStable));
          FontWeight fontWeight = FontWeight.Companion.getBold();
-         int textAlign = TextAlign.Companion.b();
+         int textAlign = compose.Bridge.textAlignEnd();
          compose.Bridge.Text(sum, rowScope.weight(modifierCompanion, 1.0F, true), sumColor, sumFontSize, null, fontWeight, null, 0L, null, compose.Bridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130512);
          // These ends close the row and then the column, in the reverse order of their starts.
          composer.endReplaceableGroup();
@@ -374,7 +374,7 @@ public final class ChequesScreenKt {
 
                public final void changeSearch(String p0) {
                   Intrinsics.checkNotNullParameter(p0, "p0");
-                  ((ChequeListView) this.receiver).onSearchChange(p0);
+                  ((ChequeListView) this.receiver).applyFilter(p0);
                }
             }
             // A new reference is built on every composition. It forwards each query to
@@ -384,7 +384,7 @@ public final class ChequesScreenKt {
             Modifier searchModifier = compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(16), compose.Bridge.dp(12));
             SearchField.searchField(queryProvider, onSearchChange, searchHint, searchModifier, null, null, composer, 3072, 48);
             compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-            Modifier listModifier = compose.Bridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), AppColors.listBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier listModifier = compose.Bridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(511388516);
             // The list content is rebuilt when either the cheques State or the component changes.
             // Otherwise the remembered lambda is handed to LazyColumn again.
@@ -430,7 +430,7 @@ public final class ChequesScreenKt {
                          * The click reports the row position, not the cheque model.
                          */
                         public final void click() {
-                           this.component.onChequeClick(this.index);
+                           this.component.showPage(this.index);
                         }
                      }
 
@@ -546,7 +546,7 @@ public final class ChequesScreenKt {
             }
 
             composer.endReplaceableGroup();
-            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, (Function1) listContentValue, composer, 0, 254);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) listContentValue, composer, 0, 510);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -71,6 +71,11 @@ public interface PaymentComponentView extends Screen {
             this("", "", "", "", null, CashPayment.INSTANCE);
         }
 
+        // Bits of mask pick the defaults, as in the no-argument form: 2 placeholderStart, 4 placeholderEnd.
+        public PaymentModel(String total, String placeholderStart, String placeholderEnd, String currency, String description, PaymentType type, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this(total, (mask & 2) != 0 ? "" : placeholderStart, (mask & 4) != 0 ? "" : placeholderEnd, currency, description, type);
+        }
+
         /**
          * Rejects null for every field except description.
          */
