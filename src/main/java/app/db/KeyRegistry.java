@@ -5016,6 +5016,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.emptyChequeMessage);
 	}
 
+	public static StringResource getEncodingCodeLabel()
+	{
+		return new StringResource(R.string.encodingCodeLabel);
+	}
+
+	public static StringResource getEncodingHeader()
+	{
+		return new StringResource(R.string.encodingHeader);
+	}
+
 	public static StringResource getEncodingLabel()
 	{
 		return new StringResource(R.string.encodingLabel);
@@ -5029,6 +5039,11 @@ public final class KeyRegistry
 	public static StringResource getExternalEmployeeLabel()
 	{
 		return new StringResource(R.string.externalEmployeeLabel);
+	}
+
+	public static StringResource getFeedHint()
+	{
+		return new StringResource(R.string.feedHint);
 	}
 
 	public static StringResource getHeaderTitle()
@@ -5094,6 +5109,11 @@ public final class KeyRegistry
 	public static StringResource getMustWithdraw()
 	{
 		return new StringResource(R.string.mustWithdraw);
+	}
+
+	public static StringResource getNameLabel()
+	{
+		return new StringResource(R.string.nameLabel);
 	}
 
 	public static StringResource getNegativeShiftBalance()
@@ -5444,6 +5464,11 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getSymbolsInRowLabel()
+	{
+		return new StringResource(R.string.symbolsInRowLabel);
 	}
 
 	public static StringResource getSyncTimeLabel()

@@ -55,6 +55,17 @@ public final class AppColors {
         return AppColors.divider;
     }
 
+    public static final long getDividerColor() {
+        return divider();
+    }
+
+    /**
+     * Hints under input fields take the secondary text colour.
+     */
+    public static final long getHintColor(Color.Companion paletteLight) {
+        return ink(paletteLight);
+    }
+
     public static final long divider() {
         return AppColors.divider;
     }

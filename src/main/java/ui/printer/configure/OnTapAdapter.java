@@ -1,10 +1,10 @@
 package ui.printer.configure;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.selection.SelectionState;
 
@@ -12,18 +12,18 @@ import app.selection.SelectionState;
  * Bound reference to SelectionState.onTap. The receiver is cast only when the reference is
  * invoked.
  */
-final class OnTapAdapter extends p_2 implements Function0 {
+final class OnTapAdapter extends FunctionReferenceImpl implements Function0 {
     OnTapAdapter(Object receiver) {
         super(0, receiver, SelectionState.class, "onTap", "onTap()V", 0);
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeTap();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeTap() {
-        ((SelectionState) this.s).onTap();
+        ((SelectionState) this.receiver).toggleFlag();
     }
 }

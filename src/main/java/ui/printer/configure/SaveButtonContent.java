@@ -2,35 +2,35 @@ package ui.printer.configure;
 
 import app.printer.PrinterConfigView;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
-import f0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import flows.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.ext.LocalizationKt;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.PaddingKt;
-import r.RowScope;
-import r.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.db.KeyRegistry;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Button label. While view.getBusy() holds true, it shows the ic_save icon and the save text;
@@ -52,38 +52,38 @@ final class SaveButtonContent extends Lambda implements Function3 {
     }
 
     public final void buttonContent(RowScope button, Composer composer, int flags) {
-        Intrinsics.i(button, "$this$Button");
+        Intrinsics.checkNotNullParameter(button, "$this$Button");
         // Skips only when flags & 0x51 equals 16 and composer.j() holds. Flags 16 or 18 may skip;
         // 17 never does, because bit 0 survives the mask.
-        if ((flags & 0x51) == 16 && composer.j()) {
-            composer.H();
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.O()) {
-            ComposerKt.Z(-1653487874, flags, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:123)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1653487874, flags, -1, "by.altavia.smartx.android.ui.main.printer.configure.ConfigurePrinterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfigurePrinterScreen.kt:123)");
         }
         String buttonText;
         // getBusy() is collected here, inside the button content, on each run of this lambda.
-        if (isChecked(StateCollectorKt.collectState(view.getBusy(), null, composer, 8, 1))) {
+        if (isChecked(SubscribeAsStateKt.subscribeAsState(view.getBusy(), null, composer, 8, 1))) {
             // The two branches pass different keys to w, and the single O() after the if/else
             // pairs with whichever branch ran.
-            composer.w(-520730250);
-            IconKt.a(PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_save, composer, 0), "Save", SizeKt.t(PaddingKt.m(Modifier.D, 0.0f, 0.0f, Dp.m(12), 0.0f, 11, null), Dp.m(18)), 0L, composer, 440, 8);
-            buttonText = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getSaveText(), new Object[0], composer, 72);
+            composer.startReplaceableGroup(-520730250);
+            compose.Bridge.Icon(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_save, composer, 0), "Save", compose.Bridge.size(compose.Bridge.padding(Modifier.Companion, 0.0f, 0.0f, compose.Bridge.dp(12), 0.0f), compose.Bridge.dp(18)), 0L, composer, 440, 8);
+            buttonText = LocalizationKt.localize(KeyRegistry.INSTANCE.getSaveText(), new Object[0], composer, 72);
         } else {
-            composer.w(-520729826);
-            buttonText = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getSelectText(), new Object[0], composer, 72);
+            composer.startReplaceableGroup(-520729826);
+            buttonText = LocalizationKt.localize(KeyRegistry.INSTANCE.getSelectText(), new Object[0], composer, 72);
         }
-        TextKt.b(buttonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        composer.O();
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        compose.Bridge.Text(buttonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object v0(Object button, Object composer, Object flags) {
+    public Object invoke(Object button, Object composer, Object flags) {
         buttonContent((RowScope) button, (Composer) composer, ((Number) flags).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

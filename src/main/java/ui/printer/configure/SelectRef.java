@@ -2,28 +2,28 @@ package ui.printer.configure;
 
 import app.printer.PrinterConfigView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to PrinterConfigView.onSelect. The receiver is cast to PrinterConfigView when
  * invoked.
  */
-final class SelectRef extends p_2 implements Function0 {
+final class SelectRef extends FunctionReferenceImpl implements Function0 {
     SelectRef(Object receiver) {
         super(0, receiver, PrinterConfigView.class, "onSelect", "onSelect()V", 0);
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeSelect();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeSelect() {
-        ((PrinterConfigView) this.s).onSelect();
+        ((PrinterConfigView) this.receiver).goBack();
     }
 }

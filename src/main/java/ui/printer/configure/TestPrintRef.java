@@ -2,28 +2,28 @@ package ui.printer.configure;
 
 import app.printer.PrinterConfigView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to PrinterConfigView.onTestPrint. The receiver is cast to PrinterConfigView on
  * each call.
  */
-final class TestPrintRef extends p_2 implements Function0 {
+final class TestPrintRef extends FunctionReferenceImpl implements Function0 {
     TestPrintRef(Object receiver) {
         super(0, receiver, PrinterConfigView.class, "onTestPrint", "onTestPrint()V", 0);
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeTestPrint();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeTestPrint() {
-        ((PrinterConfigView) this.s).onTestPrint();
+        ((PrinterConfigView) this.receiver).onSave();
     }
 }

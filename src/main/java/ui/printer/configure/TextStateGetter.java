@@ -1,10 +1,10 @@
 package ui.printer.configure;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f0.State;
+import androidx.compose.runtime.State;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the State on every call, so a reused instance still returns the latest text.
@@ -18,7 +18,7 @@ final class TextStateGetter extends Lambda<String> implements Function0<String> 
     }
 
     @Override
-    public final String F() {
+    public final String invoke() {
         return ConfigurePrinterScreenKt.currentText(state);
     }
 }
