@@ -102,7 +102,7 @@ public final class DiscountBottomSheetKt {
                         compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // The State object, not its value, is handed down, so the model is read
                         // inside discountControls.
-                        State state = tn.a_2.a(discountContract.getModels(), null, composer2, 8, 1);
+                        State state = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(discountContract.getModels(), null, composer2, 8, 1);
                         DiscountContract negativeTarget = discountContract;
                         // Each callback is remembered in its own group. It is rebuilt only on
                         // first composition (the Empty sentinel) or when the contract instance
@@ -140,7 +140,7 @@ public final class DiscountBottomSheetKt {
                         compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer2, 0, 15);
                         // Passes only the contract's slot-0 bits, since NumPad takes the contract
                         // as its first argument.
-                        NumPadKt.NumPad(discountContract, composer2, changedFlags & 14);
+                        NumPadKt.numPad(discountContract, composer2, changedFlags & 14);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -312,13 +312,13 @@ public final class DiscountBottomSheetKt {
                 ComposerKt.traceEventStart(-566903088, i2, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.DiscountType (DiscountBottomSheet.kt:58)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier height = IntrinsicKt.a(compose.Bridge.padding(companion, compose.Bridge.dp((float) 4)), IntrinsicSize.Min);
-            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.m(compose.Bridge.dp((float) 4));
+            Modifier height = IntrinsicKt.height(compose.Bridge.padding(companion, compose.Bridge.dp((float) 4)), IntrinsicSize.Min);
+            Arrangement.HorizontalOrVertical spacing = compose.Bridge.spacedBy(compose.Bridge.dp((float) 4));
             // The groups opened here close in reverse at the end: 2058660585, then the node, then
             // -1323940314, then 693286680. Changing one side without the other unbalances the
             // composition.
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.j(), startRestartGroup, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());

@@ -22,14 +22,14 @@ public final class NumPadBottomSheetKt {
     public static final void numPadBottomSheet(final NumPadComponent component, final kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> action, Composer composer, final int changed, final int defaults) {
         int dirty;
         kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> currentAction;
-        Intrinsics.i(component, "component");
-        Composer restartComposer = composer.i(436223809);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer restartComposer = composer.startRestartGroup(436223809);
         // Bit 0 of defaults marks component as defaulted. Its slot is then forced to 6 without a
         // comparison.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.P(component) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(component) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -42,88 +42,88 @@ public final class NumPadBottomSheetKt {
         } else if ((changed & 112) == 0) {
             currentAction = action;
             // action's bits use mask 112: 32 when it differs, 16 when not.
-            dirty |= restartComposer.z(currentAction) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(currentAction) ? 32 : 16;
         } else {
             currentAction = action;
         }
         // 91 covers both parameter slots plus bits 0 and 3. 18 is 2 + 16, both unchanged, which
         // allows the skip.
-        if ((dirty & 91) != 18 || !restartComposer.j()) {
+        if ((dirty & 91) != 18 || !restartComposer.getSkipping()) {
             if (actionDefaulted != 0) {
                 // A defaulted action becomes null, so the sheet is built without an action slot.
                 currentAction = null;
             }
-            if (ComposerKt.O()) {
-                ComposerKt.Z(436223809, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet (NumPadBottomSheet.kt:15)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(436223809, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet (NumPadBottomSheet.kt:15)");
             }
-            final State numPadState = tn.a_2.a(component.getState(), null, restartComposer, 8, 1);
+            final State numPadState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getState(), null, restartComposer, 8, 1);
             // dirty is copied into a final local so the content lambda can read it.
             final int dirtyFlags = dirty;
             TitledBottomSheetKt.titledBottomSheet(component, (kotlin.jvm.functions.Function2) new kotlin.jvm.functions.Function2<Composer, Integer, String>() {
                 @Override
-                public String M0(Composer composer2, Integer num) {
+                public String invoke(Composer composer2, Integer num) {
                     return title(composer2, num.intValue());
                 }
 
                 public final String title(Composer composer2, int changedFlags) {
-                    composer2.w(165453650);
-                    if (ComposerKt.O()) {
-                        ComposerKt.Z(165453650, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:22)");
+                    composer2.startReplaceableGroup(165453650);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(165453650, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:22)");
                     }
                     String display = ((NumPadComponent.NumPadState) numPadState.getValue()).getDisplay();
-                    if (ComposerKt.O()) {
-                        ComposerKt.Y();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    composer2.O();
+                    composer2.endReplaceableGroup();
                     return display;
                 }
-            }, 0L, null, currentAction, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(restartComposer, 909190233, true, new kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, Unit>() {
+            }, 0L, null, currentAction, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 909190233, true, new kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, Unit>() {
                 @Override
-                public Unit v0(androidx.compose.foundation.layout.ColumnScope titledBottomSheetScope, Composer composer2, Integer num) {
+                public Unit invoke(androidx.compose.foundation.layout.ColumnScope titledBottomSheetScope, Composer composer2, Integer num) {
                     invoke(titledBottomSheetScope, composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.foundation.layout.ColumnScope titledBottomSheet, Composer composer2, int changedFlags) {
-                    Intrinsics.i(titledBottomSheet, "$this$TitledBottomSheet");
-                    if ((changedFlags & 81) == 16 && composer2.j()) {
-                        composer2.H();
+                    Intrinsics.checkNotNullParameter(titledBottomSheet, "$this$TitledBottomSheet");
+                    if ((changedFlags & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.O()) {
-                        ComposerKt.Z(909190233, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:24)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(909190233, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.NumPadBottomSheet.<anonymous> (NumPadBottomSheet.kt:24)");
                     }
                     InfoRows(numPadState, composer2, 0);
                     CalculatorInputKt.CalculatorInput(component.getCalculator(), composer2, 0);
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     // Only the component's bits (mask 14) of the outer dirty value are forwarded
                     // to numPad.
                     NumPadKt.numPad(component, composer2, (dirtyFlags & 14) | 0);
-                    if (ComposerKt.O()) {
-                        ComposerKt.Y();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }), restartComposer, 196608 | (dirty & 14) | ((dirty << 9) & 57344), 12);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The rerun gets the already resolved action (null if defaulted) and the same
             // defaults, so it resolves the same way.
             final kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> recomposeAction = currentAction;
-            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
-                public Unit M0(Composer composer2, Integer num) {
+                public Unit invoke(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int changedFlags) {
-                    NumPadBottomSheetKt.numPadBottomSheet(component, recomposeAction, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    NumPadBottomSheetKt.numPadBottomSheet(component, recomposeAction, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }
@@ -135,41 +135,41 @@ public final class NumPadBottomSheetKt {
      */
     private static final void InfoRows(final State<NumPadComponent.NumPadState> state, Composer composer, final int changed) {
         int dirty;
-        Composer restartComposer = composer.i(-133098241);
+        Composer restartComposer = composer.startRestartGroup(-133098241);
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.P(state) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) != 2 || !restartComposer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-133098241, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.InfoRows (NumPadBottomSheet.kt:33)");
+        if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-133098241, changed, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.InfoRows (NumPadBottomSheet.kt:33)");
             }
             for (NumPadComponent.NumPadRow numPadRow : state.getValue().getRows()) {
                 String label = numPadRow.getLabel();
                 String subtitle = numPadRow.getSubtitle();
-                long color = androidx.compose.ui.graphics.Color.b.a();
-                FontWeight fontWeight = FontWeight.s.a();
+                long color = compose.Bridge.colorBlack();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 DetailRowKt.DetailRow(label, null, null, subtitle, numPadRow.getValue(), color, 0L, fontWeight, null, restartComposer, 12779520, 326);
-                DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
+                compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
             }
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.H();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
                 @Override
-                public Unit M0(Composer composer2, Integer num) {
+                public Unit invoke(Composer composer2, Integer num) {
                     recompose(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int changedFlags) {
-                    NumPadBottomSheetKt.InfoRows(state, composer2, RecomposeScopeImplKt.a(changed | 1));
+                    NumPadBottomSheetKt.InfoRows(state, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }
