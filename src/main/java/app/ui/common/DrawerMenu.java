@@ -134,7 +134,7 @@ public final class DrawerMenu {
             State visibleItems = SubscribeAsStateKt.subscribeAsState(component.visibleItems(), null, restartComposer, 8, 1);
             // Weight 1 with fill left at its default makes the list take all the height the header
             // leaves.
-            Modifier modifier = ColumnScope.DefaultImpls.weight$default(scope, Modifier.Companion, 1.0F, false, 2, null);
+            Modifier modifier = scope.weight(Modifier.Companion, 1.0F, false);
             // The row builder is rebuilt when any of these four keys changes, so new state holders
             // or a new component never reach an old closure.
             Object[] keys = new Object[4];
@@ -184,7 +184,7 @@ public final class DrawerMenu {
                 restartComposer.updateRememberedValue(content = new MenuListContent());
             }
             restartComposer.endReplaceableGroup();
-            LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, (Function1) content, restartComposer, 0, 254);
+            LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -358,7 +358,7 @@ public final class DrawerMenu {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1284944728, dirty, -1, "by.altavia.smartx.android.ui.common.DrawerMenu (DrawerMenu.kt:34)");
             }
-            Modifier modifier = compose.Bridge.background(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = compose.Bridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Column: header on top, item list below
             restartComposer.startReplaceableGroup(-483455358);
             // Emits the column's layout node. The groups opened here are closed in reverse order
@@ -488,7 +488,7 @@ public final class DrawerMenu {
             int themeChanged = MaterialTheme.$stable;
             Modifier clippedModifier = ClipKt.clip(paddedModifier, theme.getShapes(restartComposer, themeChanged).getMedium());
             boolean enabled = !isVisible.getValue().booleanValue();
-            Indication ripple = RippleKt.e(false, 0.0F, compose.Bridge.colorCopy(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged)), 0.12F, compose.Bridge.colorRed(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))), compose.Bridge.colorGreen(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))), compose.Bridge.colorBlue(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged)))), restartComposer, 0,
+            Indication ripple = compose.Bridge.rememberRipple(false, 0.0F, compose.Bridge.colorCopy(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged)), 0.12F, compose.Bridge.colorRed(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))), compose.Bridge.colorGreen(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged))), compose.Bridge.colorBlue(compose.Bridge.colorsPrimary(theme.getColors(restartComposer, themeChanged)))), restartComposer, 0,
                     3);
             // The interaction source is remembered once per row, so press state survives
             // recomposition.
@@ -520,7 +520,7 @@ public final class DrawerMenu {
 
                     public final void invoke(DrawScope $this$drawBehind) {
                         Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
-                        DrawScope.DefaultImpls.n($this$drawBehind, ((Color) background.getValue()).x(), 0L, 0L, 0.0F, null, null, 0, 126, null);
+                        compose.Bridge.drawRect($this$drawBehind, compose.Bridge.colorUnbox(background.getValue()));
                     }
                 }
                 drawBackground = new DrawSelectionBackground();
@@ -647,7 +647,7 @@ public final class DrawerMenu {
                 ComposerKt.traceEventStart(1234471554, changed, -1, "by.altavia.smartx.android.ui.common.Header (DrawerMenu.kt:52)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = compose.Bridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = compose.Bridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), compose.Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
