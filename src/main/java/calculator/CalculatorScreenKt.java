@@ -22,7 +22,7 @@ import androidx.compose.runtime.Updater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sale.CalculatorView;
+import pos.product.ProductView;
 
 import app.ui.calculator.CalculatorInputKt;
 import app.ui.common.NumPadKt;
@@ -35,7 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
 
-import app.transaction3.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -51,7 +51,7 @@ public final class CalculatorScreenKt {
      * Builds the calculator as a column: a flexible spacer on top, then the input row and the
      * number pad. The body is skipped when the composer reports the component unchanged.
      */
-    public static final void CalculatorScreen(final CalculatorView component, Composer $composer, final int $changed) {
+    public static final void CalculatorScreen(final ProductView component, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(component, "component");
         Composer $composer2 = $composer.startRestartGroup(-416688583);
         int $dirty = $changed;
@@ -66,7 +66,7 @@ public final class CalculatorScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-416688583, $changed, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.calculator.CalculatorScreen (CalculatorScreen.kt:13)");
             }
-            Modifier modifier = BackgroundKt.background$default(Modifier.Companion, AppColors.background(), null, 2, null);
+            Modifier modifier = compose.Bridge.background(Modifier.Companion, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
@@ -92,20 +92,20 @@ public final class CalculatorScreenKt {
             // configuration are written, then switched back on before the modifier is
             // materialized.
             $composer2.disableReusing();
-            Composer composer$iv$iv = Updater.constructorImpl($composer2);
-            Updater.setImpl(composer$iv$iv, measurePolicyColumn, companion.getSetMeasurePolicy());
-            Updater.setImpl(composer$iv$iv, density, companion.getSetDensity());
-            Updater.setImpl(composer$iv$iv, layoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(composer$iv$iv, viewConfiguration, companion.getSetViewConfiguration());
+            Composer composer$iv$iv = compose.Bridge.updaterConstructor($composer2);
+            compose.Bridge.updaterSet(composer$iv$iv, measurePolicyColumn, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composer$iv$iv, density, companion.getSetDensity());
+            compose.Bridge.updaterSet(composer$iv$iv, layoutDirection, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composer$iv$iv, viewConfiguration, companion.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Weight 1 lets the spacer take all the height left over, which pushes the input and
             // the number pad to the bottom of the screen.
             SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0f, true), $composer2, 0);
             CalculatorInputKt.CalculatorInput(component.getInputController(), $composer2, 0);
-            NumPadKt.NumPad(component.getActionController(), $composer2, 0);
+            NumPadKt.numPad(component.getActionController(), $composer2, 0);
             // Each start above has a matching end here, in reverse order. Adding or removing one
             // without its pair unbalances the groups.
             $composer2.endReplaceableGroup();
