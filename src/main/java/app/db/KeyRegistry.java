@@ -4961,6 +4961,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.closeBankShift);
 	}
 
+	public static StringResource getCloseDateLabel()
+	{
+		return new StringResource(R.string.closeDateLabel);
+	}
+
 	public static StringResource getCodeUpdateInText()
 	{
 		return new StringResource(R.string.codeUpdateInText);
@@ -5051,6 +5056,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.headerTitle);
 	}
 
+	public static StringResource getFirstDocNumberLabel()
+	{
+		return new StringResource(R.string.firstDocNumberLabel);
+	}
+
 	public static StringResource getHostTest()
 	{
 		return new StringResource(R.string.hostTest);
@@ -5089,6 +5099,11 @@ public final class KeyRegistry
 	public static StringResource getJournalOfBankDocuments()
 	{
 		return new StringResource(R.string.journalOfBankDocuments);
+	}
+
+	public static StringResource getLastDocNumberLabel()
+	{
+		return new StringResource(R.string.lastDocNumberLabel);
 	}
 
 	public static StringResource getLoginLabel()
@@ -5141,6 +5156,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.noSaleDocumentText);
 	}
 
+	public static StringResource getNumberLabel()
+	{
+		return new StringResource(R.string.numberLabel);
+	}
+
 	public static StringResource getNumPadTitle()
 	{
 		return new StringResource(R.string.numPadTitle);
@@ -5149,6 +5169,11 @@ public final class KeyRegistry
 	public static StringResource getOk()
 	{
 		return new StringResource(R.string.ok);
+	}
+
+	public static StringResource getOpenDateLabel()
+	{
+		return new StringResource(R.string.openDateLabel);
 	}
 
 	public static StringResource getPinHint()
@@ -5386,6 +5411,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.rollBackTitle);
 	}
 
+	public static StringResource getSaleDocsCountLabel()
+	{
+		return new StringResource(R.string.saleDocsCountLabel);
+	}
+
 	public static StringResource getSaleDocumentTitle()
 	{
 		return new StringResource(R.string.saleDocumentTitle);
@@ -5469,6 +5499,102 @@ public final class KeyRegistry
 	public static StringResource getSymbolsInRowLabel()
 	{
 		return new StringResource(R.string.symbolsInRowLabel);
+	}
+
+	// The HTTP API's answer messages (RequestFactory).
+	public static StringResource getRollbackMessage()
+	{
+		return new StringResource(R.string.rollbackMessage);
+	}
+
+	public static StringResource getSaleMessage()
+	{
+		return new StringResource(R.string.saleMessage);
+	}
+
+	public static StringResource getXReportOnlineMessage()
+	{
+		return new StringResource(R.string.xReportOnlineMessage);
+	}
+
+	public static StringResource getXReportOfflineMessage()
+	{
+		return new StringResource(R.string.xReportOfflineMessage);
+	}
+
+	public static StringResource getWithdrawMessage()
+	{
+		return new StringResource(R.string.withdrawMessage);
+	}
+
+	public static StringResource getUnauthorizedStatus()
+	{
+		return new StringResource(R.string.unauthorizedStatus);
+	}
+
+	public static StringResource getUnauthorizedMessage()
+	{
+		return new StringResource(R.string.unauthorizedMessage);
+	}
+
+	public static StringResource getTypedOperationMessage()
+	{
+		return new StringResource(R.string.typedOperationMessage);
+	}
+
+	public static StringResource getSendEmailMessage()
+	{
+		return new StringResource(R.string.sendEmailMessage);
+	}
+
+	public static StringResource getRemoveChequesMessage()
+	{
+		return new StringResource(R.string.removeChequesMessage);
+	}
+
+	public static StringResource getPrintControlTapeMessage()
+	{
+		return new StringResource(R.string.printControlTapeMessage);
+	}
+
+	public static StringResource getOtherInfoMessage()
+	{
+		return new StringResource(R.string.otherInfoMessage);
+	}
+
+	public static StringResource getOpenShiftMessage()
+	{
+		return new StringResource(R.string.openShiftMessage);
+	}
+
+	public static StringResource getMoneyBackMessage()
+	{
+		return new StringResource(R.string.moneyBackMessage);
+	}
+
+	public static StringResource getGetChequesMessage()
+	{
+		return new StringResource(R.string.getChequesMessage);
+	}
+
+	public static StringResource getDepositMessage()
+	{
+		return new StringResource(R.string.depositMessage);
+	}
+
+	public static StringResource getCloseShiftMessage()
+	{
+		return new StringResource(R.string.closeShiftMessage);
+	}
+
+	public static StringResource getAuthSuccessMessage()
+	{
+		return new StringResource(R.string.authSuccessMessage);
+	}
+
+	public static StringResource getAddChequesMessage()
+	{
+		return new StringResource(R.string.addChequesMessage);
 	}
 
 	public static StringResource getSyncTimeLabel()
