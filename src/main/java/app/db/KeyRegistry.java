@@ -5496,6 +5496,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.successStatus);
 	}
 
+	public static StringResource getSymbolsInRowLabel()
+	{
+		return new StringResource(R.string.symbolsInRowLabel);
+	}
+
 	// The HTTP API's answer messages (RequestFactory).
 	public static StringResource getRollbackMessage()
 	{
