@@ -32,10 +32,10 @@ import app.ui.header.HeaderKt;
 
 import raltenex.CashViewModel;
 
-import androidx.compose.ui.unit.Dp;
+import e2.h_2;
 
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.p2_2;
+import f0.t1_2;
 
 import java.util.Iterator;
 
@@ -46,19 +46,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.BackgroundKt;
+import o.g_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import r.d1_2;
+import r.q0_2;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import ui.raltenex.CashRow;
 import ui.fiscal.result.ZenroVioColumn;
 
-import androidx.compose.ui.graphics.Color;
+import v0.h0_2;
 
-import androidx.compose.material.DividerKt;
+import z.e0_2;
 
 public final class MoneyBackResultScreenKt {
     /**
@@ -83,11 +83,11 @@ public final class MoneyBackResultScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1599675033, $dirty, -1, "com.example.pos.android.ui.fiscalresults.money.back.result.MoneyBackResultScreen (MoneyBackResultScreen.kt:20)");
             }
-            Modifier background = compose.Bridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = g_2.b(d1_2.n(Modifier.Companion, 0.0f, 1, null), h0_2.b.i(), null, 2, null);
             float dp = 16;
-            float top = compose.Bridge.dp(dp);
+            float top = h_2.m(dp);
             // Both headers use this same padding modifier, so they line up.
-            final Modifier padding = compose.Bridge.padding(background, compose.Bridge.dp(dp), top, compose.Bridge.dp(dp), compose.Bridge.dp(4));
+            final Modifier padding = q0_2.l(background, h_2.m(dp), top, h_2.m(dp), h_2.m(4));
             ZenroVioColumn.zenroVioColumn(component, (Function3) ComposableLambdaKt.composableLambda($composer, 345501162, true, (Function3<ColumnScope, Composer, Integer, Unit>) (template, $composer2, $changed2) -> {
                 Intrinsics.checkNotNullParameter(template, "$this$ZenroVioColumn");
                 if ((($changed2 & 81) != 16) || !$composer2.getSkipping()) {
@@ -110,17 +110,17 @@ public final class MoneyBackResultScreenKt {
                     );
                     CatalogItem catalogItem = readCartState(catalogItem$delegate).getCatalogItem();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Color.a_2 colors = Color.Companion;
+                    h0_2.a_2 colors = h0_2.b;
                     CatalogRowKt.CatalogRow(
                             catalogItem,
-                            compose.Bridge.background(modifier, colors.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                            g_2.b(modifier, colors.i(), null, 2, null),
                             null,
                             $composer2,
                             0,
                             4
                     );
                     SpacerKt.Spacer(
-                            compose.Bridge.height(modifier, compose.Bridge.dp(16)),
+                            d1_2.o(modifier, h_2.m(16)),
                             $composer2,
                             6
                     );
@@ -134,7 +134,7 @@ public final class MoneyBackResultScreenKt {
                             0,
                             28
                     );
-                    Modifier columnModifier = compose.Bridge.background(SizeKt.fillMaxWidth(modifier, 1.0f), colors.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    Modifier columnModifier = g_2.b(d1_2.n(modifier, 0.0f, 1, null), colors.i(), null, 2, null);
                     $composer2.startReplaceableGroup(-483455358);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                             Arrangement.INSTANCE.getTop(),
@@ -148,7 +148,7 @@ public final class MoneyBackResultScreenKt {
                     ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> factory = node.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(columnModifier);
+                    Function3<t1_2<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(columnModifier);
                     if (!($composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -160,13 +160,13 @@ public final class MoneyBackResultScreenKt {
                         $composer2.useNode();
                     }
                     $composer2.disableReusing();
-                    Composer updater = compose.Bridge.updaterConstructor($composer2);
-                    compose.Bridge.updaterSet(updater, columnMeasurePolicy, node.getSetMeasurePolicy());
-                    compose.Bridge.updaterSet(updater, density, node.getSetDensity());
-                    compose.Bridge.updaterSet(updater, layoutDirection, node.getSetLayoutDirection());
-                    compose.Bridge.updaterSet(updater, viewConfiguration, node.getSetViewConfiguration());
+                    Composer updater = p2_2.a($composer2);
+                    p2_2.b(updater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                    p2_2.b(updater, density, node.getSetDensity());
+                    p2_2.b(updater, layoutDirection, node.getSetLayoutDirection());
+                    p2_2.b(updater, viewConfiguration, node.getSetViewConfiguration());
                     $composer2.enableReusing();
-                    materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+                    materializerOf.invoke(t1_2.a(t1_2.b($composer2)), $composer2, 0);
                     $composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     $composer2.startReplaceableGroup(261253918);
@@ -188,7 +188,7 @@ public final class MoneyBackResultScreenKt {
                         $composer2.startReplaceableGroup(-2056895123);
                         // a divider between rows, none before the first
                         if (index != 0) {
-                            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer2, 0, 15);
+                            e0_2.a(null, 0L, 0.0f, 0.0f, $composer2, 0, 15);
                         }
                         $composer2.endReplaceableGroup();
                         CashRow.showCashRow(cash, 0L, $composer2, 0, 2);

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.BoxScope;
+import r.k_2;
 
 import app.ui.common.TwoSectionView;
 
@@ -72,8 +72,8 @@ public final class AdditionalReportRowKt {
             Modifier.Companion companion = Modifier.Companion;
             // Padding and size are built on the companion rather than a caller modifier, since
             // this row takes none.
-            Modifier modifierSizeIn = SizeKt.fillMaxWidth(compose.Bridge.padding(companion, compose.Bridge.dp(16), compose.Bridge.dp(4)), 1.0f);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifierSizeIn = SizeKt.n(PaddingKt.j(companion, Dp.m(16), Dp.m(4)), 0.0f, 1, null);
+            Alignment.Vertical centerVertically = Alignment.Companion.g();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -95,22 +95,22 @@ public final class AdditionalReportRowKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = compose.Bridge.updaterConstructor(startRestartGroup);
-            compose.Bridge.updaterSet(updater, measurePolicyRowPolicy, companion2.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(updater, density, companion2.getSetDensity());
-            compose.Bridge.updaterSet(updater, layoutDirection, companion2.getSetLayoutDirection());
-            compose.Bridge.updaterSet(updater, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.b(updater, measurePolicyRowPolicy, companion2.getSetMeasurePolicy());
+            Updater.b(updater, density, companion2.getSetDensity());
+            Updater.b(updater, layoutDirection, companion2.getSetLayoutDirection());
+            Updater.b(updater, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(32)), startRestartGroup, 6);
+            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(32)), startRestartGroup, 6);
             String title = additionalInfo.getTitle();
             // 3072 is 6 in the fourth argument's slot (bits 10-12), the getSp size, marking it
             // static. 131062 clears only bits 0 and 3, so every argument but the title and the
             // size keeps its default.
-            compose.Bridge.Text(title, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3072, 0, 131062);
-            SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), startRestartGroup, 0);
+            TextKt.b(title, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3072, 0, 131062);
+            SpacerKt.Spacer(RowScope.a(rowScope, companion, 1.0f, false, 2, null), startRestartGroup, 0);
             String count = additionalInfo.getCount();
             // This group keeps the slots after it aligned whether count is null or not. A null
             // count draws neither the TwoSection nor the spacer after it.
@@ -120,18 +120,18 @@ public final class AdditionalReportRowKt {
                 // 3504 = 48 + 384 + 3072 marks the second, third and fourth arguments static, and
                 // the trailing 1 leaves the first, null, at its default. The key 469673685 must
                 // match the trace key in TwoSectionContent.
-                TwoSectionView.TwoSection(null, compose.Bridge.dp(1), subtitle, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 469673685, true, new TwoSectionContent(count)), startRestartGroup, 3504, 1);
-                SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(8)), startRestartGroup, 6);
+                TwoSectionView.TwoSection(null, Dp.m(1), subtitle, ComposableLambdaKt.composableLambda(startRestartGroup, 469673685, true, new TwoSectionContent(count)), startRestartGroup, 3504, 1);
+                SpacerKt.Spacer(SizeKt.x(companion, Dp.m(8)), startRestartGroup, 6);
             }
             startRestartGroup.endReplaceableGroup();
             String value = additionalInfo.getValue();
             // 199680 = 3072 + 196608 marks the size and the sixth argument, the font weight, as
             // static. The third argument is read from MaterialTheme and so carries no static mark,
             // unlike the currency text below, where 200064 adds 384 for it.
-            compose.Bridge.Text(value, null, MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).l(), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 131026);
-            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(4)), startRestartGroup, 6);
+            TextKt.b(value, null, MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b).l(), TextUnitKt.getSp(14), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 131026);
+            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(4)), startRestartGroup, 6);
             String currency = additionalInfo.getCurrency();
-            compose.Bridge.Text(currency, null, Color.Companion.c(), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
+            TextKt.b(currency, null, Color.Companion.c(), TextUnitKt.getSp(14), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
             // These four ends close, in reverse, the content group, the node, then -1323940314 and
             // 693286680; dropping or reordering one unbalances the composer.
             startRestartGroup.endReplaceableGroup();
@@ -166,7 +166,7 @@ public final class AdditionalReportRowKt {
             this.$count = str;
         }
 
-        public final void content(BoxScope TwoSectionView, Composer composer, int i) {
+        public final void content(k_2 TwoSectionView, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(TwoSectionView, "$this$TwoSectionView");
             // 81 keeps bits 0, 4 and 6. A value of exactly 16 means the flags say unchanged and
             // nothing forces a run, so the badge text is skipped.
@@ -182,7 +182,7 @@ public final class AdditionalReportRowKt {
             // 130544 clears bits 0-3 and 9: the text, the padded modifier, the color, the getSp
             // size and the alignment are passed, and the rest default. 3456 = 3072 + 384 marks the
             // size and color static.
-            compose.Bridge.Text(str, SizeKt.h(compose.Bridge.padding(companion, compose.Bridge.dp(4), compose.Bridge.dp(2)), compose.Bridge.dp(16), 0.0f, 2, null), Color.Companion.c(), TextUnitKt.getSp(14), null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544);
+            TextKt.b(str, SizeKt.h(PaddingKt.j(companion, Dp.m(4), Dp.m(2)), Dp.m(16), 0.0f, 2, null), Color.Companion.c(), TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -190,7 +190,7 @@ public final class AdditionalReportRowKt {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            content((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            content((k_2) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }

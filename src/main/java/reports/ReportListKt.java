@@ -119,17 +119,17 @@ public final class ReportListKt {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer updater = compose.Bridge.updaterConstructor(composerStartRestartGroup);
-            compose.Bridge.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(updater, density, companion.getSetDensity());
-            compose.Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
-            compose.Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer updater = Updater.a(composerStartRestartGroup);
+            Updater.b(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(updater, density, companion.getSetDensity());
+            Updater.b(updater, layoutDirection, companion.getSetLayoutDirection());
+            Updater.b(updater, viewConfiguration, companion.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, (i7 >> 3) & 112);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, (i7 >> 3) & 112);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             final Composer composer3 = composer2;
-            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer3, 0, 15);
+            DividerKt.a(null, 0L, 0.0f, 0.0f, composer3, 0, 15);
             // The lambda is remembered against modelState. It is rebuilt only when that State
             // object changes or nothing is stored yet, and it reads the state on each call, so it
             // still returns the current selection.
@@ -193,7 +193,7 @@ public final class ReportListKt {
             // A new reference object is made on every run, while the two remembered lambdas carry
             // over between runs.
             CurrencySegments.showCurrencySegments(function0, (Function0) objRememberedValue2, new CurrencySelectReference(currencySelection), composer3, 0, 0);
-            compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer3, 0, 15);
+            DividerKt.a(null, 0L, 0.0f, 0.0f, composer3, 0, 15);
             // The whole loop sits in one group, and rows are matched by position, as no key wraps
             // them, so removing an item shifts every later row.
             composer2.startReplaceableGroup(-781965124);
@@ -211,10 +211,10 @@ public final class ReportListKt {
                 composer2.endReplaceableGroup();
                 // This call, with the padded modifier and flags 6 and 14, follows every item, the
                 // last one included.
-                compose.Bridge.Divider(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, composer3, 6, 14);
+                DividerKt.a(PaddingKt.k(Modifier.Companion, Dp.m(16), 0.0f, 2, null), 0L, 0.0f, 0.0f, composer3, 6, 14);
             }
             composer2.endReplaceableGroup();
-            SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0f, true), composer3, 0);
+            SpacerKt.Spacer(ColumnScope.a(columnScope, Modifier.Companion, 1.0f, false, 2, null), composer3, 0);
             // Closes, in reverse order, the content group, the node and the two outer groups
             // opened above.
             composer2.endReplaceableGroup();

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.menu2.MenuAction;
 
-import androidx.compose.foundation.layout.BoxScope;
+import r.k_2;
 
 import app.ui.common.IconView;
 import app.ui.common.TwoSectionView;
@@ -92,8 +92,8 @@ public final class ReportRowKt {
             Modifier.Companion companion = Modifier.Companion;
             // Unlike AdditionalReportRow, the padding is added onto the caller's modifier, so
             // whatever the caller chained comes first.
-            Modifier modifierSizeIn = SizeKt.fillMaxWidth(compose.Bridge.padding(modifier, compose.Bridge.dp(16), compose.Bridge.dp(8)), 1.0f);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifierSizeIn = SizeKt.n(PaddingKt.j(modifier, Dp.m(16), Dp.m(8)), 0.0f, 1, null);
+            Alignment.Vertical centerVertically = Alignment.Companion.g();
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerStartRestartGroup, 48);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -117,13 +117,13 @@ public final class ReportRowKt {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer updater = compose.Bridge.updaterConstructor(composerStartRestartGroup);
-            compose.Bridge.updaterSet(updater, measurePolicy, companion2.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(updater, density, companion2.getSetDensity());
-            compose.Bridge.updaterSet(updater, layoutDirection, companion2.getSetLayoutDirection());
-            compose.Bridge.updaterSet(updater, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = Updater.a(composerStartRestartGroup);
+            Updater.b(updater, measurePolicy, companion2.getSetMeasurePolicy());
+            Updater.b(updater, density, companion2.getSetDensity());
+            Updater.b(updater, layoutDirection, companion2.getSetLayoutDirection());
+            Updater.b(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Composer composer3 = composer2;
@@ -133,14 +133,14 @@ public final class ReportRowKt {
             composer3.startReplaceableGroup(1763594084);
             if (icon != null) {
                 IconView.drawIcon(icon, null, 0L, composer3, 0, 6);
-                SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(8)), composer3, 6);
+                SpacerKt.Spacer(SizeKt.x(companion, Dp.m(8)), composer3, 6);
             }
             composer3.endReplaceableGroup();
             String title = reportItem.getTitle();
             // 3072 marks the getSp(16) argument static, and 131062 leaves only the title and size
             // non-default. Text here is 16 sp, against 14 sp in additional rows.
-            compose.Bridge.Text(title, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
-            SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), composer3, 0);
+            TextKt.b(title, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
+            SpacerKt.Spacer(RowScope.a(rowScope, companion, 1.0f, false, 2, null), composer3, 0);
             // subtitle is final so that SubtitleContent can capture it.
             final String subtitle = reportItem.getSubtitle();
             composer3.startReplaceableGroup(1763594294);
@@ -153,11 +153,11 @@ public final class ReportRowKt {
 
                     @Override
                     public Object invoke(Object obj, Object obj2, Object obj3) {
-                        content((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                        content((k_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                         return Unit.INSTANCE;
                     }
 
-                    public final void content(BoxScope TwoSectionView, Composer composer4, int i6) {
+                    public final void content(k_2 TwoSectionView, Composer composer4, int i6) {
                         Intrinsics.checkNotNullParameter(TwoSectionView, "$this$TwoSectionView");
                         // 81 keeps bits 0, 4 and 6; exactly 16 means unchanged and not forced, so
                         // the badge text is skipped.
@@ -172,7 +172,7 @@ public final class ReportRowKt {
                         Modifier.Companion companion3 = Modifier.Companion;
                         // The fourth argument is 0L and its default bit stays set, since 130552
                         // clears only bits 0-2 and 9. So 384 marks just the color static.
-                        compose.Bridge.Text(string, SizeKt.h(compose.Bridge.padding(companion3, compose.Bridge.dp(4), compose.Bridge.dp(2)), compose.Bridge.dp(16), 0.0f, 2, null), Color.Companion.c(), 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 130552);
+                        TextKt.b(string, SizeKt.h(PaddingKt.j(companion3, Dp.m(4), Dp.m(2)), Dp.m(16), 0.0f, 2, null), Color.Companion.c(), 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 130552);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -180,18 +180,18 @@ public final class ReportRowKt {
                 }
                 // The key 1355962567 must match the trace key inside SubtitleContent. 3504 marks
                 // the second to fourth arguments static, and 1 defaults the first.
-                TwoSectionView.TwoSection(null, compose.Bridge.dp(1), subtitle2, (Function3) ComposableLambdaKt.composableLambda(composer3, 1355962567, true, new SubtitleContent()), composer3, 3504, 1);
-                SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(8)), composer3, 6);
+                TwoSectionView.TwoSection(null, Dp.m(1), subtitle2, (Function3) ComposableLambdaKt.composableLambda(composer3, 1355962567, true, new SubtitleContent()), composer3, 3504, 1);
+                SpacerKt.Spacer(SizeKt.x(companion, Dp.m(8)), composer3, 6);
             }
             composer3.endReplaceableGroup();
             Composer composer4 = composer3;
             String value = reportItem.getValue();
             // 199680 marks the size and the font weight static; the theme-read third argument is
             // not marked.
-            compose.Bridge.Text(value, null, MaterialTheme.INSTANCE.getColors(composer3, MaterialTheme.$stable).l(), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
-            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(4)), composer4, 6);
+            TextKt.b(value, null, MaterialTheme.INSTANCE.a(composer3, MaterialTheme.b).l(), TextUnitKt.getSp(16), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
+            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(4)), composer4, 6);
             String currency = reportItem.getCurrency();
-            compose.Bridge.Text(currency, null, Color.Companion.c(), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 131026);
+            TextKt.b(currency, null, Color.Companion.c(), TextUnitKt.getSp(16), null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 131026);
             // Closes, in reverse order, the content group, the node and the two outer groups.
             composer3.endReplaceableGroup();
             composer3.endNode();

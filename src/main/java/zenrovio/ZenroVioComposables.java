@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.b1_2;
 
 /**
  * Single shared holder. Both lambdas are built once in the static initializer and returned by the
@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.RowScope;
 public final class ZenroVioComposables {
 
     public static final ZenroVioComposables INSTANCE = new ZenroVioComposables();
-    public static Function3<com.arkivanov.decompose.Child.Created<?, ? extends ZenroVioFlowComponent2.Action>, Composer, Integer, Unit> fiscalContentLambda;
-    public static Function4<RowScope, String, Composer, Integer, Unit> fiscalTitleLambda;
+    public static Function3<qn.a_2.a_3<?, ? extends ZenroVioFlowComponent2.Action>, Composer, Integer, Unit> fiscalContentLambda;
+    public static Function4<b1_2, String, Composer, Integer, Unit> fiscalTitleLambda;
 
     static {
         // Each key here equals the key its lambda passes to traceEventStart. Keep each pair in
@@ -28,11 +28,11 @@ public final class ZenroVioComposables {
         fiscalContentLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(1117207825, false, ZenroVioContentLambda.INSTANCE);
     }
 
-    public final Function4<RowScope, String, Composer, Integer, Unit> getFiscalTitleLambda() {
+    public final Function4<b1_2, String, Composer, Integer, Unit> getFiscalTitleLambda() {
         return fiscalTitleLambda;
     }
 
-    public final Function3<com.arkivanov.decompose.Child.Created<?, ? extends ZenroVioFlowComponent2.Action>, Composer, Integer, Unit> getFiscalContentLambda() {
+    public final Function3<qn.a_2.a_3<?, ? extends ZenroVioFlowComponent2.Action>, Composer, Integer, Unit> getFiscalContentLambda() {
         return fiscalContentLambda;
     }
 }

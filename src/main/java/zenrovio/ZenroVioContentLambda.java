@@ -35,7 +35,7 @@ final class ZenroVioContentLambda extends Lambda implements Function3 {
      * Picks the result screen for the action held by the state. There is no skip check, so it runs
      * on every call.
      */
-    public final void renderContent(com.arkivanov.decompose.Child.Created<?, ? extends ZenroVioFlowComponent2.Action> state, Composer composer, int i) {
+    public final void renderContent(qn.a_2.a_3<?, ? extends ZenroVioFlowComponent2.Action> state, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(state, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1117207825, i, -1, "by.altavia.smartx.android.ui.main.fiscal.result.ComposableSingletons$ZenroVioFlowScreenKt.lambda-2.<anonymous> (ZenroVioFlowScreen.kt:32)");
@@ -79,7 +79,7 @@ final class ZenroVioContentLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // The last argument is the changed-flags int, boxed as a Number.
-        renderContent((com.arkivanov.decompose.Child.Created) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderContent((qn.a_2.a_3) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

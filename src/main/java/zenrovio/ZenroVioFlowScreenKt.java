@@ -91,18 +91,18 @@ public final class ZenroVioFlowScreenKt {
             }
 
             activeComposer.disableReusing();
-            Composer updaterComposer = compose.Bridge.updaterConstructor(activeComposer);
-            compose.Bridge.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(updaterComposer, density, companion.getSetDensity());
-            compose.Bridge.updaterSet(updaterComposer, layoutDirection, companion.getSetLayoutDirection());
-            compose.Bridge.updaterSet(updaterComposer, viewConfiguration, companion.getSetViewConfiguration());
+            Composer updaterComposer = Updater.a(activeComposer);
+            Updater.b(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(updaterComposer, density, companion.getSetDensity());
+            Updater.b(updaterComposer, layoutDirection, companion.getSetLayoutDirection());
+            Updater.b(updaterComposer, viewConfiguration, companion.getSetViewConfiguration());
             activeComposer.enableReusing();
-            materialized.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(activeComposer)), activeComposer, 0);
+            materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(activeComposer)), activeComposer, 0);
             activeComposer.startReplaceableGroup(2058660585);
 
             ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
 
-            State segmentsState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getSegments(), null, activeComposer, 8, 1);
+            State segmentsState = tn.a_2.a(component.getSegments(), null, activeComposer, 8, 1);
             // A separate group wraps the optional switch, so showing or hiding it does not shift
             // the slots of the content below.
             activeComposer.startReplaceableGroup(-1710971229);
@@ -144,7 +144,7 @@ public final class ZenroVioFlowScreenKt {
 
             activeComposer.endReplaceableGroup();
 
-            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getStack(), null, null, ZenroVioComposables.INSTANCE.getFiscalContentLambda(), activeComposer, 3080, 6);
+            un.a_2.b(component.getStack(), null, null, ZenroVioComposables.INSTANCE.getFiscalContentLambda(), activeComposer, 3080, 6);
             // Closes in reverse order of opening: column content group, node, then the two outer
             // groups. Any change to the opening calls must be mirrored here.
             activeComposer.endReplaceableGroup();

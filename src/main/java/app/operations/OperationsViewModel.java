@@ -17,7 +17,7 @@ import ui.alert.AlertDialogController.AlertAction;
 import ui.alert.AlertDialogController.AlertControllerDefaults;
 
 import java.util.List;
-import com.arkivanov.decompose.value.MutableValueExtKt;
+import state.StateUpdater;
 
 public final class OperationsViewModel extends BaseComponent implements OperationsView, SaleListView {
  private final SaleView model;
@@ -51,7 +51,7 @@ public final class OperationsViewModel extends BaseComponent implements Operatio
  @Override public void showItems(List<? extends BankOperation> operations) {
   // The given list is stored by reference after an unchecked cast, so the caller must not change
   // it afterwards.
-  MutableValueExtKt.update(operationsState, it -> {
+  StateUpdater.update(operationsState, it -> {
    // It ignores the current state and simply replaces it with the new one.
    return (List<BankOperation>) operations;
   });

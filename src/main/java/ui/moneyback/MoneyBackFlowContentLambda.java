@@ -1,25 +1,25 @@
 package ui.moneyback;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import f0.Composer;
+import f0.ComposerKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import app.moneyback.MoneyBackFlow;
 
 import ui.paymentflow.PaymentFlowScreenKt;
 
-import kotlin.Unit;
+import r10.Unit;
 
 import app.ui.saleReturnal.SaleAndReturnScreen;
 
 /**
  * Renders the screen for whichever child is on top of the money-back stack.
  */
-final class MoneyBackFlowContentLambda extends Lambda implements Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> {
+final class MoneyBackFlowContentLambda extends Lambda implements Function3<qn.a_2.a_3<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> {
     public static final MoneyBackFlowContentLambda instance = new MoneyBackFlowContentLambda();
 
     MoneyBackFlowContentLambda() {
@@ -27,7 +27,7 @@ final class MoneyBackFlowContentLambda extends Lambda implements Function3<com.a
     }
 
     @Override
-    public Unit invoke(com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child> value, Composer composer, Integer num) {
+    public Unit invoke(qn.a_2.a_3<? extends Object, ? extends MoneyBackFlow.Child> value, Composer composer, Integer num) {
         renderContent(value, composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -36,12 +36,12 @@ final class MoneyBackFlowContentLambda extends Lambda implements Function3<com.a
      * Each child type opens its own replaceable group with a distinct key, so switching children
      * replaces the old screen's slots instead of reusing them.
      */
-    public final void renderContent(com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child> it, Composer composer, int i) {
+    public final void renderContent(qn.a_2.a_3<? extends Object, ? extends MoneyBackFlow.Child> it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1207426263, i, -1, "by.altavia.smartx.android.ui.main.money.back.flow.ComposableSingletons$MoneyBackFlowScreenKt.lambda-1.<anonymous> (MoneyBackFlowScreen.kt:11)");
         }
-        MoneyBackFlow.Child childB = it.getInstance();
+        MoneyBackFlow.Child childB = it.b();
         if (childB instanceof MoneyBackFlow.Child.MoneyBackChild) {
             composer.startReplaceableGroup(-2088120179);
             SaleAndReturnScreen.Screen(((MoneyBackFlow.Child.MoneyBackChild) childB).component(), composer, 0);

@@ -1,18 +1,18 @@
 package ui.moneyback;
 
-import kotlin.jvm.functions.Function2;
+import e20.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import f0.Composer;
+import f0.ComposerKt;
+import f0.RecomposeScopeImplKt;
+import f0.ScopeUpdateScope;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.Intrinsics;
+import f20.Lambda;
 
 import app.moneyback.MoneyBackFlow;
 
-import kotlin.Unit;
+import r10.Unit;
 
 public final class MoneyBackFlowScreen {
     /**
@@ -36,7 +36,7 @@ public final class MoneyBackFlowScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1790612282, i, -1, "by.altavia.smartx.android.ui.main.money.back.flow.MoneyBackFlowScreen (MoneyBackFlowScreen.kt:10)");
             }
-            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getStack(), null, null, MoneyBackFlowScreenKt.instance.getContentLambda(), composerStartRestartGroup, 3080, 6);
+            un.a_2.b(component.getStack(), null, null, MoneyBackFlowScreenKt.instance.getContentLambda(), composerStartRestartGroup, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

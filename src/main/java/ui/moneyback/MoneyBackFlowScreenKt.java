@@ -1,14 +1,14 @@
 package ui.moneyback;
 
-import kotlin.jvm.functions.Function3;
+import e20.Function3;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import m0.ComposableLambdaKt;
 
 import app.moneyback.MoneyBackFlow;
 
-import kotlin.Unit;
+import r10.Unit;
 
 public final class MoneyBackFlowScreenKt {
 
@@ -17,9 +17,9 @@ public final class MoneyBackFlowScreenKt {
      * Built once and shared, so every composition passes the same lambda instance; its key matches
      * the trace key used in MoneyBackFlowContentLambda.
      */
-    public static Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> contentLambda = (Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1207426263, false, MoneyBackFlowContentLambda.instance);
+    public static Function3<qn.a_2.a_3<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> contentLambda = (Function3<qn.a_2.a_3<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1207426263, false, MoneyBackFlowContentLambda.instance);
 
-    public final Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> getContentLambda() {
+    public final Function3<qn.a_2.a_3<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> getContentLambda() {
         return contentLambda;
     }
 }

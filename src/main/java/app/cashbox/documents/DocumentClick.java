@@ -18,7 +18,7 @@ final class DocumentClick extends Lambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         select();
         return Unit.INSTANCE;
     }

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import raltenex.CashViewModel;
 
-import androidx.compose.ui.unit.Dp;
+import e2.h_2;
 
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.p2_2;
+import f0.t1_2;
 
 import ui.fiscal.result.ZenroVioColumn;
 
@@ -45,10 +45,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import androidx.compose.foundation.BackgroundKt;
+import o.g_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import r.d1_2;
+import r.q0_2;
 
 import reports.ReportListKt;
 
@@ -61,12 +61,12 @@ import app.summary.SummaryView;
 
 import app.theme.AppColors;
 
-import androidx.compose.ui.graphics.Color;
+import v0.h0_2;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.z_2;
 
-import androidx.compose.material.TextKt;
-import androidx.compose.material.DividerKt;
+import z.d3_2;
+import z.e0_2;
 
 /**
  * Screen after closing a shift: a title, one CashRow per entry of sums, a divider, the shift info
@@ -97,7 +97,7 @@ public final class CloseShiftResultScreenKt {
 
         // The State object is created here, but its value is first read inside the content lambda.
         // A new list therefore invalidates that lambda's scope.
-        final State<List<CashViewModel>> sums = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(summaryView.getSums(),null,
+        final State<List<CashViewModel>> sums = tn.a_2.a(summaryView.getSums(),null,
                 startRestartGroup,8,1);
 
 
@@ -124,8 +124,8 @@ public final class CloseShiftResultScreenKt {
                     }
 
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = SizeKt.j(BackgroundKt.b(companion,
-                            compose.Bridge.colorWhite(), null, 2, null), 0.0f, 1, null);
+                    Modifier modifier = d1_2.j(g_2.b(companion,
+                            h0_2.b.i(), null, 2, null), 0.0f, 1, null);
                     State<List<CashViewModel>> state = sums;
                     SummaryView summaryView1 = summaryView;
 
@@ -143,7 +143,7 @@ public final class CloseShiftResultScreenKt {
                     ViewConfiguration viewConfiguration = composer1.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> factory$iv = constructor.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(modifier);
+                    Function3<t1_2<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(modifier);
                     // A null applier fails the instanceof test and stops here before any node
                     // exists.
                     if (!(composer1.getApplier() instanceof Applier)) {
@@ -163,18 +163,18 @@ public final class CloseShiftResultScreenKt {
                     // again before the content runs. Keep this pair around the setters.
                     composer1.disableReusing();
 
-                    Composer p$iv = compose.Bridge.updaterConstructor(composer1);
+                    Composer p$iv = p2_2.a(composer1);
 
-                    compose.Bridge.updaterSet(p$iv, measurePolicy, constructor.getSetMeasurePolicy());
-                    compose.Bridge.updaterSet(p$iv, density, constructor.getSetDensity());
-                    compose.Bridge.updaterSet(p$iv, layoutDirection, constructor.getSetLayoutDirection());
+                    p2_2.b(p$iv, measurePolicy, constructor.getSetMeasurePolicy());
+                    p2_2.b(p$iv, density, constructor.getSetDensity());
+                    p2_2.b(p$iv, layoutDirection, constructor.getSetLayoutDirection());
 
-                    compose.Bridge.updaterSet(p$iv, viewConfiguration, constructor.getSetViewConfiguration());
+                    p2_2.b(p$iv, viewConfiguration, constructor.getSetViewConfiguration());
 
                     composer1.enableReusing();
 
                     // The modifier is applied to the node before any child is emitted.
-                    content.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer1)), composer1, 0);
+                    content.invoke(t1_2.a(t1_2.b(composer1)), composer1, 0);
 
                     // This group holds the column's children. It is closed first, before endNode.
                     composer1.startReplaceableGroup(2058660585);
@@ -184,15 +184,15 @@ public final class CloseShiftResultScreenKt {
                     String title = LocalizationKt.localize(KeyRegistry.StringResourcesHolder.getShiftClosedTitle(),
                             new Object[0], composer1, 72);
 
-                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    z_2 fontWeight = z_2.s.c();
                     // Title at 14 sp, inset 16 on three sides and 0 on the fourth.
                     long sp = TextUnitKt.getSp(14);
-                    long textColor = androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer1, androidx.compose.material.MaterialTheme.$stable)
+                    long textColor = z.d1_2.a.a(composer1, z.d1_2.b)
                             .l();
-                    float m = compose.Bridge.dp((float) 16);
-                    float m2 = compose.Bridge.dp((float) 16);
-                    float m3 = compose.Bridge.dp((float) 16);
-                    TextKt.b(title, PaddingKt.m(companion,
+                    float m = h_2.m((float) 16);
+                    float m2 = h_2.m((float) 16);
+                    float m3 = h_2.m((float) 16);
+                    d3_2.b(title, q0_2.m(companion,
                             m,
                             m2,
                             m3,
@@ -223,7 +223,7 @@ public final class CloseShiftResultScreenKt {
                         // Separators go only between rows: 3 entries draw 2, and none comes before
                         // the first. An empty list emits only the empty outer group.
                         if (i4 != 0) {
-                            DividerKt.a(compose.Bridge.padding(companion, compose.Bridge.dp((float) 16), 0.0f),
+                            e0_2.a(q0_2.k(companion, h_2.m((float) 16), 0.0f, 2, null),
                                     0L,
                                     0.0f,
                                     0.0f,
@@ -238,9 +238,9 @@ public final class CloseShiftResultScreenKt {
                     }
                     composer1.endReplaceableGroup();
                     // A fixed 16-unit strip after the rows, filled with the divider color.
-                    SpacerKt.Spacer(BackgroundKt.b(SizeKt.n(
-                                    SizeKt.o(companion,
-                                            compose.Bridge.dp((float) 16)),
+                    SpacerKt.Spacer(g_2.b(d1_2.n(
+                                    d1_2.o(companion,
+                                            h_2.m((float) 16)),
                                     0.0f, 1, null), AppColors.getDividerColor(), null, 2, null),
                             composer1,  0);
                     ShiftInfo.showShiftInfo(summaryView1.getZReports(), composer1, 0);

@@ -2,25 +2,25 @@ package cashbox.documents.details2;
 
 import documents.DocumentFlow;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import f20.p_2;
 
-import kotlin.Unit;
+import r10.h0_2;
 
-final class PrintAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+final class PrintAction extends p_2 implements e20.a_2 {
     PrintAction(Object obj) {
         super(0, obj, DocumentFlow.class, "onPrint", "onPrint()V", 0);
     }
 
     @Override
-    public Object invoke() {
+    public Object F() {
         print();
-        return Unit.INSTANCE;
+        return h0_2.a;
     }
 
     /**
      * Casts this.s to DocumentFlow and calls onPrint. Any other type throws ClassCastException.
      */
     public final void print() {
-        ((DocumentFlow) this.receiver).onPrint();
+        ((DocumentFlow) this.s).onPrint();
     }
 }

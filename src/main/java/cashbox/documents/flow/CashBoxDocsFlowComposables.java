@@ -23,9 +23,9 @@ public final class CashBoxDocsFlowComposables {
     /**
      * The key 523975534 is also the trace key in FlowContentLambda.content; change both together.
      */
-    public static Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends CashBoxDocsFlowComponent.State>, Composer, Integer, Unit> flowContent = (Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends CashBoxDocsFlowComponent.State>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(523975534, false, FlowContentLambda.INSTANCE);
+    public static Function3<qn.a_2.a_3<? extends Object, ? extends CashBoxDocsFlowComponent.State>, Composer, Integer, Unit> flowContent = (Function3<qn.a_2.a_3<? extends Object, ? extends CashBoxDocsFlowComponent.State>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(523975534, false, FlowContentLambda.INSTANCE);
 
-    public final Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends CashBoxDocsFlowComponent.State>, Composer, Integer, Unit> getFlowContent() {
+    public final Function3<qn.a_2.a_3<? extends Object, ? extends CashBoxDocsFlowComponent.State>, Composer, Integer, Unit> getFlowContent() {
         return flowContent;
     }
 
@@ -43,12 +43,12 @@ public final class CashBoxDocsFlowComposables {
          * Picks one screen by the runtime type of the state. A null state or a type not listed
          * here renders nothing.
          */
-        final void content(com.arkivanov.decompose.Child.Created<? extends Object, ? extends CashBoxDocsFlowComponent.State> it, Composer composer, int changed) {
+        final void content(qn.a_2.a_3<? extends Object, ? extends CashBoxDocsFlowComponent.State> it, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(523975534, changed, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.flow.ComposableSingletons$CashBoxDocsFlowScreenKt.lambda-1.<anonymous> (CashBoxDocsFlowScreen.kt:13)");
             }
-            CashBoxDocsFlowComponent.State state = it.getInstance();
+            CashBoxDocsFlowComponent.State state = it.b();
             // Each branch opens a replaceable group with its own key. Switching between state
             // types then drops the previous screen's remembered values instead of handing them to
             // the next screen.
@@ -79,7 +79,7 @@ public final class CashBoxDocsFlowComposables {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            content((com.arkivanov.decompose.Child.Created) p1, (Composer) p2, ((Number) p3).intValue());
+            content((qn.a_2.a_3) p1, (Composer) p2, ((Number) p3).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class CashBoxDocsFlowScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(232078827, changed, -0x1, "by.altavia.smartx.android.ui.main.cashbox.documents.flow.CashBoxDocsFlowScreen (CashBoxDocsFlowScreen.kt:12)");
             }
-            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getChildStack(), null, null, CashBoxDocsFlowComposables.INSTANCE.getFlowContent(), flowComposer, 3080, 6);
+            un.a_2.b(component.getChildStack(), null, null, CashBoxDocsFlowComposables.INSTANCE.getFlowContent(), flowComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

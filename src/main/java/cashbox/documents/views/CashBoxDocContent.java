@@ -39,7 +39,7 @@ import by.altavia.smartx.android.R;
 import app.cheque.model.DocumentModel;
 import documents.DocumentType;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import f0.l1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ext.LocalizationKt;
 
-import androidx.compose.foundation.layout.RowScope;
+import r.a1_2;
 
 import app.db.KeyRegistry;
 
@@ -108,9 +108,9 @@ public final class CashBoxDocContent {
             }
             // The caller's modifier goes only into the outer row's modifier. All nested layouts
             // use plain Modifier.Companion.
-            Modifier contentModifier = compose.Bridge.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), compose.Bridge.dp(16), compose.Bridge.dp(8));
+            Modifier contentModifier = PaddingKt.j(SizeKt.n(modifier2, 0.0f, 1, null), Dp.m(16), Dp.m(8));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical vertical$iv = alignment.getCenterVertically();
+            Alignment.Vertical vertical$iv = alignment.g();
             // Outer row: document image and details
             $composer2.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -137,25 +137,25 @@ public final class CashBoxDocContent {
             // while reusing is disabled. Reusing is re-enabled before the modifier is
             // materialized.
             $composer2.disableReusing();
-            Composer $composer3 = compose.Bridge.updaterConstructor($composer2);
-            compose.Bridge.updaterSet($composer3, rowMeasurePolicy$iv, v.getSetMeasurePolicy());
-            compose.Bridge.updaterSet($composer3, density$iv$iv, v.getSetDensity());
-            compose.Bridge.updaterSet($composer3, layoutDirection$iv$iv, v.getSetLayoutDirection());
-            compose.Bridge.updaterSet($composer3, viewConfiguration$iv$iv, v.getSetViewConfiguration());
+            Composer $composer3 = Updater.a($composer2);
+            Updater.b($composer3, rowMeasurePolicy$iv, v.getSetMeasurePolicy());
+            Updater.b($composer3, density$iv$iv, v.getSetDensity());
+            Updater.b($composer3, layoutDirection$iv$iv, v.getSetLayoutDirection());
+            Updater.b($composer3, viewConfiguration$iv$iv, v.getSetViewConfiguration());
             $composer2.enableReusing();
             // This applies the row's modifier to the node set up just above, so it must come after
             // that node exists.
-            materializer$iv$iv.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+            materializer$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The call order is the order in the row: image, spacer, then the details column.
             DocumentImage(model.getType(), $composer2, 0);
             Modifier.Companion companion = Modifier.Companion;
-            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(12)), $composer2, 6);
+            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(12)), $composer2, 6);
             // f (4) is shared by the column's item spacing and the gap before the clock icon, so
             // changing it moves both.
             float f = 4;
-            Arrangement.HorizontalOrVertical spacedBy$iv = compose.Bridge.spacedBy(arrangement, compose.Bridge.dp(f));
+            Arrangement.HorizontalOrVertical spacedBy$iv = arrangement.m(Dp.m(f));
             // Details column
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(spacedBy$iv, alignment.getStart(), $composer2, 6);
@@ -175,13 +175,13 @@ public final class CashBoxDocContent {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer $composer4 = compose.Bridge.updaterConstructor($composer2);
-            compose.Bridge.updaterSet($composer4, columnMeasurePolicy$iv, v.getSetMeasurePolicy());
-            compose.Bridge.updaterSet($composer4, density$iv$iv2, v.getSetDensity());
-            compose.Bridge.updaterSet($composer4, layoutDirection$iv$iv2, v.getSetLayoutDirection());
-            compose.Bridge.updaterSet($composer4, viewConfiguration$iv$iv2, v.getSetViewConfiguration());
+            Composer $composer4 = Updater.a($composer2);
+            Updater.b($composer4, columnMeasurePolicy$iv, v.getSetMeasurePolicy());
+            Updater.b($composer4, density$iv$iv2, v.getSetDensity());
+            Updater.b($composer4, layoutDirection$iv$iv2, v.getSetLayoutDirection());
+            Updater.b($composer4, viewConfiguration$iv$iv2, v.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer$iv$iv2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+            materializer$iv$iv2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Number row with the optional roll-back mark
@@ -203,25 +203,25 @@ public final class CashBoxDocContent {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer $composer5 = compose.Bridge.updaterConstructor($composer2);
-            compose.Bridge.updaterSet($composer5, rowMeasurePolicy$iv2, v.getSetMeasurePolicy());
-            compose.Bridge.updaterSet($composer5, density$iv$iv3, v.getSetDensity());
-            compose.Bridge.updaterSet($composer5, layoutDirection$iv$iv3, v.getSetLayoutDirection());
-            compose.Bridge.updaterSet($composer5, viewConfiguration$iv$iv3, v.getSetViewConfiguration());
+            Composer $composer5 = Updater.a($composer2);
+            Updater.b($composer5, rowMeasurePolicy$iv2, v.getSetMeasurePolicy());
+            Updater.b($composer5, density$iv$iv3, v.getSetDensity());
+            Updater.b($composer5, layoutDirection$iv$iv3, v.getSetLayoutDirection());
+            Updater.b($composer5, viewConfiguration$iv$iv3, v.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer$iv$iv3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+            materializer$iv$iv3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             // The number is shown with a "№" prefix. 3072 is 3 << 10, the static flag for the
             // fourth argument, the constant 12 sp.
-            compose.Bridge.Text("№" + model.getNumber(), null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
+            TextKt.b("№" + model.getNumber(), null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             // The roll-back label sits in its own group, so toggling isRollBack between
             // recompositions adds or removes only this group's content.
             $composer2.startReplaceableGroup(-122357955);
             // Without roll-back, the row holds only the number text.
             if (model.isRollBack()) {
-                SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), $composer2, 0);
+                SpacerKt.Spacer(a1_2.a(rowScope, companion, 1.0f, false, 2, null), $composer2, 0);
                 String localize = LocalizationKt.localize(KeyRegistry.INSTANCE.getRollBackLabel(), new Object[0], $composer2, 72);
-                compose.Bridge.Text(localize, null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
+                TextKt.b(localize, null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             }
             // These five closing calls finish the number row. Dropping or reordering any of them
             // unbalances the composer.
@@ -231,9 +231,9 @@ public final class CashBoxDocContent {
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
             // The title comes from model.getType(), the same value that chooses the image.
-            compose.Bridge.Text(model.getType().getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            TextKt.b(model.getType().getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             // Sum and date row
-            Alignment.Vertical vertical$iv3 = alignment.getCenterVertically();
+            Alignment.Vertical vertical$iv3 = alignment.g();
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy$iv3 = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical$iv3, $composer2, 48);
             $composer2.startReplaceableGroup(-1323940314);
@@ -252,21 +252,21 @@ public final class CashBoxDocContent {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer $composer6 = compose.Bridge.updaterConstructor($composer2);
-            compose.Bridge.updaterSet($composer6, rowMeasurePolicy$iv3, v.getSetMeasurePolicy());
-            compose.Bridge.updaterSet($composer6, density$iv$iv4, v.getSetDensity());
-            compose.Bridge.updaterSet($composer6, layoutDirection$iv$iv4, v.getSetLayoutDirection());
-            compose.Bridge.updaterSet($composer6, viewConfiguration$iv$iv4, v.getSetViewConfiguration());
+            Composer $composer6 = Updater.a($composer2);
+            Updater.b($composer6, rowMeasurePolicy$iv3, v.getSetMeasurePolicy());
+            Updater.b($composer6, density$iv$iv4, v.getSetDensity());
+            Updater.b($composer6, layoutDirection$iv$iv4, v.getSetLayoutDirection());
+            Updater.b($composer6, viewConfiguration$iv$iv4, v.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer$iv$iv4.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
+            materializer$iv$iv4.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             // The sum and date are shown exactly as the model gives them; nothing is formatted
             // here.
-            compose.Bridge.Text(model.getSum(), null, androidx.compose.material.MaterialTheme.INSTANCE.getColors($composer2, androidx.compose.material.MaterialTheme.$stable).l(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131034);
-            SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), $composer2, 0);
-            compose.Bridge.Text(model.getDate(), null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
-            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(f)), $composer2, 6);
-            compose.Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_clock, $composer2, 0), "Time", null, AppColors.getSecondaryText(Color.Companion), $composer2, 56, 4);
+            TextKt.b(model.getSum(), null, z.d1_2.a.a($composer2, z.d1_2.b).l(), 0L, null, FontWeight.Companion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131034);
+            SpacerKt.Spacer(a1_2.a(rowScope, companion, 1.0f, false, 2, null), $composer2, 0);
+            TextKt.b(model.getDate(), null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
+            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(f)), $composer2, 6);
+            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_clock, $composer2, 0), "Time", null, AppColors.getSecondaryText(Color.Companion), $composer2, 56, 4);
             // Closing order: the sum row (content group, node, two groups), then the column, then
             // the outer row. This is the reverse of the opening order.
             $composer2.endReplaceableGroup();
@@ -302,7 +302,7 @@ public final class CashBoxDocContent {
 
                 public final void render(Composer $composer8, int i) {
                     // $changed | 1 sets the force bit so the restarted call runs its body.
-                    CashBoxDocContent.CashBoxDocContent(model, restartModifier, $composer8, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                    CashBoxDocContent.CashBoxDocContent(model, restartModifier, $composer8, l1_2.a($changed | 1), $default);
                 }
 
                 @Override
@@ -390,7 +390,7 @@ public final class CashBoxDocContent {
 
                 public final void render(Composer $composer3, int i) {
                     // The force bit makes the restarted call run its body.
-                    DocumentImage(type, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    DocumentImage(type, $composer3, l1_2.a($changed | 1));
                 }
 
                 @Override

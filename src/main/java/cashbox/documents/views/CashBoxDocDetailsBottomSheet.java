@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp;
 
 import app.cheque.model.DocumentModel;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import f0.l1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import printoptions.ShareOptionsKt;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import r.r_2;
 
 import app.report.ReportContract;
 
@@ -71,7 +71,7 @@ public final class CashBoxDocDetailsBottomSheet {
                 }
 
                 public final void render(Composer $composer3, int i) {
-                    CashBoxDoc(state, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    CashBoxDoc(state, $composer3, l1_2.a($changed | 1));
                 }
             }
             restartScope.updateScope(new RestartLambda());
@@ -113,11 +113,11 @@ public final class CashBoxDocDetailsBottomSheet {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    renderContent((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
+                    renderContent((r_2) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void renderContent(ColumnScope titledBottomSheet, Composer $composer3, int $changed2) {
+                public final void renderContent(r_2 titledBottomSheet, Composer $composer3, int $changed2) {
                     Intrinsics.checkNotNullParameter(titledBottomSheet, "$this$TitledBottomSheet");
                     // Mask 81 covers the force bit and bits 4-6. The receiver's bits 1-3 are not
                     // tested, so a changed receiver alone does not prevent skipping.
@@ -129,17 +129,17 @@ public final class CashBoxDocDetailsBottomSheet {
                         ComposerKt.traceEventStart(1477190032, $changed2, -1, "by.altavia.smartx.android.ui.main.cashbox.documents.views.CashBoxDocDetailsBottomSheet.<anonymous> (CashBoxDocDetailsBottomSheet.kt:25)");
                     }
                     CashBoxDoc(SubscribeAsStateKt.subscribeAsState(component.getDocument(), null, $composer3, 8, 1), $composer3, 0);
-                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                     // The share choices come from the fixed PrintOptionsList, and each choice is
                     // forwarded to component.onPrint.
                     ShareOptionsKt.shareOptions(PrintOptionsList.INSTANCE, new PrintOptionHandler(component), $composer3, 6);
-                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
+                    DividerKt.a(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                     State isPrinting$delegate = SubscribeAsStateKt.subscribeAsState(component.isPrinting(), null, $composer3, 8, 1);
                     $composer3.startReplaceableGroup(-1809682274);
                     // The outlined bank-print button appears only while isPrinting is true. Its
                     // own group keeps later slots aligned when it toggles.
                     if (((Boolean) isPrinting$delegate.getValue()).booleanValue()) {
-                        Modifier modifier = compose.Bridge.height(SizeKt.fillMaxWidth(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), 0.0f), 1.0f), compose.Bridge.dp(40));
+                        Modifier modifier = SizeKt.o(SizeKt.n(PaddingKt.m(Modifier.Companion, Dp.m(16), Dp.m(16), Dp.m(16), 0.0f, 8, null), 0.0f, 1, null), Dp.m(40));
                         $composer3.startReplaceableGroup(1157296644);
                         boolean invalid$iv = $composer3.changed(component);
                         Object it$iv = $composer3.rememberedValue();
@@ -153,10 +153,10 @@ public final class CashBoxDocDetailsBottomSheet {
                         $composer3.endReplaceableGroup();
                         // 805306368 is 3 << 28, the static flag for the tenth argument, the
                         // content lambda.
-                        ButtonKt.OutlinedButton((Function0) it$iv, modifier, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getOutlinedButtonContent(), $composer3, 805306368, 508);
+                        ButtonKt.c((Function0) it$iv, modifier, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getOutlinedButtonContent(), $composer3, 805306368, 508);
                     }
                     $composer3.endReplaceableGroup();
-                    Modifier modifier2 = compose.Bridge.height(SizeKt.fillMaxWidth(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16)), 1.0f), compose.Bridge.dp(40));
+                    Modifier modifier2 = SizeKt.o(SizeKt.n(PaddingKt.i(Modifier.Companion, Dp.m(16)), 0.0f, 1, null), Dp.m(40));
                     $composer3.startReplaceableGroup(1157296644);
                     boolean invalid$iv2 = $composer3.changed(component);
                     Object it$iv2 = $composer3.rememberedValue();
@@ -167,7 +167,7 @@ public final class CashBoxDocDetailsBottomSheet {
                     $composer3.endReplaceableGroup();
                     // 805306416 adds 48 (3 << 4), so here the modifier argument is flagged static
                     // as well.
-                    ButtonKt.Button((Function0) it$iv2, modifier2, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getButtonContent(), $composer3, 805306416, 508);
+                    ButtonKt.a((Function0) it$iv2, modifier2, false, null, null, null, null, null, null, CashBoxDocDetailsBottomSheetComposables.INSTANCE.getButtonContent(), $composer3, 805306416, 508);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -194,7 +194,7 @@ public final class CashBoxDocDetailsBottomSheet {
                 }
 
                 public final void render(Composer $composer3, int i) {
-                    CashBoxDocDetailsBottomSheet.CashBoxDocDetailsBottomSheet(component, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    CashBoxDocDetailsBottomSheet.CashBoxDocDetailsBottomSheet(component, $composer3, l1_2.a($changed | 1));
                 }
             }
             restartScope.updateScope(new RestartLambda());

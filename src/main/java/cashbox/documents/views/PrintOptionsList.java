@@ -16,6 +16,6 @@ final class PrintOptionsList extends Lambda<List<? extends PrintOption>> impleme
 
     @Override
     public final List<PrintOption> invoke() {
-        return kotlin.collections.CollectionsKt.listOf(new PrintOption[]{PrintOption.EMail, PrintOption.QRCode});
+        return s10.s_2.m(new PrintOption[]{PrintOption.EMail, PrintOption.QRCode});
     }
 }

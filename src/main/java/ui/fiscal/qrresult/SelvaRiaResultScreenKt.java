@@ -2,54 +2,54 @@ package ui.fiscal.qrresult;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.b1_2;
+import androidx.compose.ui.platform.v2_2;
 
-import androidx.compose.ui.text.style.TextAlign;
+import b2.j_2;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnitKt;
+import e2.e_2;
+import e2.r_2;
+import e2.t_2;
 
-import kotlin.jvm.functions.Function3;
+import e20.q_2;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import f0.f_2;
+import f0.i_2;
+import f0.k2_2;
+import f0.l1_2;
+import f0.l_2;
+import f0.n_2;
+import f0.p2_2;
+import f0.r1_2;
+import f0.t1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f20.s_2;
+import f20.u_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import i1.h0_2;
+import i1.w_2;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import k1.g_2;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import q0.b_2;
+import q0.h_2;
 
 import qrresult.QRFiscalResultComponent;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
+import r.a1_2;
+import r.c1_2;
+import r.d1_2;
+import r.d_2;
+import r.p_2;
+import r.q0_2;
+import r.z0_2;
 
-import app.db.KeyRegistry.Strings;
+import resources.Strings;
 
-import androidx.compose.ui.text.font.FontWeight;
+import v1.z_2;
 
-import androidx.compose.material.TextKt;
-import androidx.compose.material.DividerKt;
+import z.d3_2;
+import z.e0_2;
 
 /**
  * The screen shows an optional title row, then a column holding an optional QR bitmap with its
@@ -57,228 +57,228 @@ import androidx.compose.material.DividerKt;
  */
 public final class SelvaRiaResultScreenKt {
 
-    public static final void SelvaRiaResultScreen(final QRFiscalResultComponent component, Composer content, final int i) {
+    public static final void SelvaRiaResultScreen(final QRFiscalResultComponent component, l_2 content, final int i) {
 
         int i2;
-        Intrinsics.checkNotNullParameter(component, "component");
-        Composer composer = content.startRestartGroup(1880155188);
+        s_2.i(component, "component");
+        l_2 composer = content.i(1880155188);
         // If the caller left the component bits (mask 14) unset, they become 4 when composer.P
         // reports a change and 2 otherwise. For example, i = 0 with the same component gives i2 =
         // 2.
         if ((i & 14) == 0) {
-            i2 = (composer.changed(component) ? 4 : 2) | i;
+            i2 = (composer.P(component) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // With i2 = 2 the body is skipped only when composer.j() is true; any other value rebuilds
         // everything below.
-        if ((i2 & 11) != 2 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
+        if ((i2 & 11) != 2 || !composer.j()) {
+            if (n_2.O()) {
                 // This key must stay equal to the one passed to content.i above.
-                ComposerKt.traceEventStart(1880155188, i2, -1, "com.example.till.android.ui.main.fiscal.result.qr.SelvaRiaResultScreen (SelvaRiaResultScreen.kt:22)");
+                n_2.Z(1880155188, i2, -1, "com.example.till.android.ui.main.fiscal.result.qr.SelvaRiaResultScreen (SelvaRiaResultScreen.kt:22)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
-            composer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.l_2 top = arrangement.getTop();
-            Alignment.a_2 centerHorizontally = Alignment.Companion;
-            Alignment.b_3 alignment = centerHorizontally.i();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment, composer, 0);
-            composer.startReplaceableGroup(-1323940314);
-            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf = LayoutKt.materializerOf(companion);
-            if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            h_2.a_2 companion = h_2.D;
+            composer.w(-483455358);
+            d_2 arrangement = d_2.a;
+            d_2.l_2 top = arrangement.f();
+            b_2.a_2 centerHorizontally = b_2.a;
+            b_2.b_3 alignment = centerHorizontally.i();
+            h0_2 columnMeasurePolicy = p_2.a(top, alignment, composer, 0);
+            composer.w(-1323940314);
+            e_2 density = composer.n(b1_2.e());
+            r_2 layoutDirection = composer.n(b1_2.j());
+            v2_2 viewConfiguration = composer.n(b1_2.n());
+            g_2.a_2 uiNode = g_2.v;
+            e20.a_2<g_2> factory = uiNode.a();
+            q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> materializerOf = w_2.a(companion);
+            if (!(composer.k() instanceof f_2)) {
+                i_2.c();
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
+            composer.D();
+            if (composer.g()) {
+                composer.C(factory);
             } else {
-                composer.useNode();
+                composer.p();
             }
-            composer.disableReusing();
-            Composer columnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.d());
-            compose.Bridge.updaterSet(columnUpdater, density, uiNode.b());
-            compose.Bridge.updaterSet(columnUpdater, layoutDirection, uiNode.c());
-            compose.Bridge.updaterSet(columnUpdater, viewConfiguration, uiNode.f());
-            composer.enableReusing();
-            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
-            composer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            composer.E();
+            l_2 columnUpdater = p2_2.a(composer);
+            p2_2.b(columnUpdater, columnMeasurePolicy, uiNode.d());
+            p2_2.b(columnUpdater, density, uiNode.b());
+            p2_2.b(columnUpdater, layoutDirection, uiNode.c());
+            p2_2.b(columnUpdater, viewConfiguration, uiNode.f());
+            composer.d();
+            materializerOf.v0(t1_2.a(t1_2.b(composer)), composer, 0);
+            composer.w(2058660585);
+            r.s_2 columnScope = r.s_2.a;
             // The model is read twice through unwrapState. It must be non-null, because only its
             // title and bitmap are checked for null.
-            State modelState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getModel(), null, composer, 8, 1);
+            k2_2 modelState = tn.a_2.a(component.getModel(), null, composer, 8, 1);
             String title = unwrapState(modelState).getTitle();
             // The w here and the O after the branch bracket the title branch whether or not a
             // title exists. The branch's own calls must stay inside them.
-            composer.startReplaceableGroup(-1815371727);
+            composer.w(-1815371727);
             // With a null title, neither the label row nor the e0_2.a element after it is emitted.
             if (title != null) {
-                Modifier modifier = compose.Bridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), compose.Bridge.dp(16), compose.Bridge.dp(10));
-                composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerHorizontally.j(), composer, 0);
-                composer.startReplaceableGroup(-1323940314);
-                Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = uiNode.a();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf2 = LayoutKt.materializerOf(modifier);
-                if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                h_2 modifier = q0_2.j(d1_2.n(companion, 0.0F, 1, null), e2.h_2.m(16), e2.h_2.m(10));
+                composer.w(693286680);
+                h0_2 rowMeasurePolicy = z0_2.a(arrangement.e(), centerHorizontally.j(), composer, 0);
+                composer.w(-1323940314);
+                e_2 density2 = composer.n(b1_2.e());
+                r_2 layoutDirection2 = composer.n(b1_2.j());
+                v2_2 viewConfiguration2 = composer.n(b1_2.n());
+                e20.a_2<g_2> factory2 = uiNode.a();
+                q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> materializerOf2 = w_2.a(modifier);
+                if (!(composer.k() instanceof f_2)) {
+                    i_2.c();
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory2);
+                composer.D();
+                if (composer.g()) {
+                    composer.C(factory2);
                 } else {
-                    composer.useNode();
+                    composer.p();
                 }
-                composer.disableReusing();
-                Composer rowUpdater = compose.Bridge.updaterConstructor(composer);
-                compose.Bridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.d());
-                compose.Bridge.updaterSet(rowUpdater, density2, uiNode.b());
-                compose.Bridge.updaterSet(rowUpdater, layoutDirection2, uiNode.c());
-                compose.Bridge.updaterSet(rowUpdater, viewConfiguration2, uiNode.f());
-                composer.enableReusing();
-                materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
-                composer.startReplaceableGroup(2058660585);
-                String text = app.ui.ext.LocalizationKt.localize(Strings.INSTANCE.getQrTitleLabel(), new Object[0], composer, 72);
-                long fontSize = TextUnitKt.getSp(14);
-                compose.Bridge.Text(text, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
-                compose.Bridge.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                composer.E();
+                l_2 rowUpdater = p2_2.a(composer);
+                p2_2.b(rowUpdater, rowMeasurePolicy, uiNode.d());
+                p2_2.b(rowUpdater, density2, uiNode.b());
+                p2_2.b(rowUpdater, layoutDirection2, uiNode.c());
+                p2_2.b(rowUpdater, viewConfiguration2, uiNode.f());
+                composer.d();
+                materializerOf2.v0(t1_2.a(t1_2.b(composer)), composer, 0);
+                composer.w(2058660585);
+                String text = u5.b_2.a(Strings.INSTANCE.getQrTitleLabel(), new Object[0], composer, 72);
+                long fontSize = t_2.d(14);
+                d3_2.b(text, a1_2.a(c1_2.a, companion, 1.0F, false, 2, null), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
+                d3_2.b(title, null, 0L, 0L, null, z_2.s.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 // Closes the title row with O, r, O, O in the reverse order of its openings.
-                composer.endReplaceableGroup();
-                composer.endNode();
-                composer.endReplaceableGroup();
-                composer.endReplaceableGroup();
-                compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                composer.O();
+                composer.r();
+                composer.O();
+                composer.O();
+                e0_2.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+                r10.h0_2 unit = r10.h0_2.a;
             }
-            composer.endReplaceableGroup();
+            composer.O();
             // The middle column is built from the column scope with factor 1.0f and padding 16. It
             // is emitted even when there is no bitmap.
-            Modifier weightModifier = columnScope.weight(companion, 1.0F, true);
-            Modifier paddedModifier = compose.Bridge.padding(weightModifier, compose.Bridge.dp(16), 0.0F);
-            Alignment.b_3 horizontalAlignment = centerHorizontally.e();
-            Arrangement.e_2 verticalArrangement = arrangement.getCenter();
-            composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            Density density3 = composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection3 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration3 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory3 = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf3 = LayoutKt.materializerOf(paddedModifier);
-            if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            h_2 weightModifier = r.q_2.a(columnScope, companion, 1.0F, false, 2, null);
+            h_2 paddedModifier = q0_2.k(weightModifier, e2.h_2.m(16), 0.0F, 2, null);
+            b_2.b_3 horizontalAlignment = centerHorizontally.e();
+            d_2.e_2 verticalArrangement = arrangement.b();
+            composer.w(-483455358);
+            h0_2 columnMeasurePolicy3 = p_2.a(verticalArrangement, horizontalAlignment, composer, 54);
+            composer.w(-1323940314);
+            e_2 density3 = composer.n(b1_2.e());
+            r_2 layoutDirection3 = composer.n(b1_2.j());
+            v2_2 viewConfiguration3 = composer.n(b1_2.n());
+            e20.a_2<g_2> factory3 = uiNode.a();
+            q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> materializerOf3 = w_2.a(paddedModifier);
+            if (!(composer.k() instanceof f_2)) {
+                i_2.c();
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory3);
+            composer.D();
+            if (composer.g()) {
+                composer.C(factory3);
             } else {
-                composer.useNode();
+                composer.p();
             }
-            composer.disableReusing();
-            Composer innerColumnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(innerColumnUpdater, columnMeasurePolicy3, uiNode.d());
-            compose.Bridge.updaterSet(innerColumnUpdater, density3, uiNode.b());
-            compose.Bridge.updaterSet(innerColumnUpdater, layoutDirection3, uiNode.c());
-            compose.Bridge.updaterSet(innerColumnUpdater, viewConfiguration3, uiNode.f());
-            composer.enableReusing();
-            materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
-            composer.startReplaceableGroup(2058660585);
+            composer.E();
+            l_2 innerColumnUpdater = p2_2.a(composer);
+            p2_2.b(innerColumnUpdater, columnMeasurePolicy3, uiNode.d());
+            p2_2.b(innerColumnUpdater, density3, uiNode.b());
+            p2_2.b(innerColumnUpdater, layoutDirection3, uiNode.c());
+            p2_2.b(innerColumnUpdater, viewConfiguration3, uiNode.f());
+            composer.d();
+            materializerOf3.v0(t1_2.a(t1_2.b(composer)), composer, 0);
+            composer.w(2058660585);
             Bitmap bitmap = unwrapState(modelState).getBitmap();
-            composer.startReplaceableGroup(-1815371101);
+            composer.w(-1815371101);
             // With a null bitmap, neither the QR image nor the hint text is emitted.
             if (bitmap != null) {
-                androidx.compose.foundation.ImageKt.b(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "QR code", SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.b(companion, 1.0F, false, 2, null), 1.0f), null, null, 0.0F, null, 0, composer, 440, 248);
-                String text = app.ui.ext.LocalizationKt.localize(Strings.INSTANCE.getQrHint(), new Object[0], composer, 72);
-                Modifier modifier2 = SizeKt.fillMaxWidth(companion, 1.0f);
-                androidx.compose.ui.text.TextStyle style = androidx.compose.material.MaterialTheme.INSTANCE.c(composer, androidx.compose.material.MaterialTheme.$stable).e();
-                compose.Bridge.Text(text, modifier2, 0L, 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65020);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                o.z_2.b(v0.f_2.c(bitmap), "QR code", d1_2.n(r.g_2.b(companion, 1.0F, false, 2, null), 0.0F, 1, null), null, null, 0.0F, null, 0, composer, 440, 248);
+                String text = u5.b_2.a(Strings.INSTANCE.getQrHint(), new Object[0], composer, 72);
+                h_2 modifier2 = d1_2.n(companion, 0.0F, 1, null);
+                q1.h0_2 style = z.d1_2.a.c(composer, z.d1_2.b).e();
+                d3_2.b(text, modifier2, 0L, 0L, null, null, null, 0L, null, j_2.g(j_2.b.a()), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65020);
+                r10.h0_2 unit = r10.h0_2.a;
             }
             // The first O closes the bitmap branch group; the O, r, O, O that follow close the
             // middle column.
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-            composer.endNode();
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+            composer.O();
+            composer.O();
+            composer.r();
+            composer.O();
+            composer.O();
+            e0_2.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             // The callback is cached. A new reference is created and stored only when composer.P
             // reports a changed component or x() returns the l_2.a.a() marker.
-            composer.startReplaceableGroup(1157296644);
-            boolean changed = composer.changed(component);
-            Object printCallback = composer.rememberedValue();
-            if (changed || printCallback == Composer.Companion.getEmpty()) {
-                final class OnPrintReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+            composer.w(1157296644);
+            boolean changed = composer.P(component);
+            Object printCallback = composer.x();
+            if (changed || printCallback == l_2.a.a()) {
+                final class OnPrintReference extends f20.p_2 implements e20.a_2 {
                     OnPrintReference(Object receiver) {
                         super(0, receiver, QRFiscalResultComponent.class, "onPrint", "onPrint()V", 0);
                     }
 
                     @Override
-                    public Object invoke() {
+                    public Object F() {
                         invoke();
-                        return kotlin.Unit.INSTANCE;
+                        return r10.h0_2.a;
                     }
 
                     public final void invoke() {
-                        ((QRFiscalResultComponent) this.receiver).onPrint();
+                        ((QRFiscalResultComponent) this.s).onPrint();
                     }
                 }
                 printCallback = new OnPrintReference(component);
-                composer.updateRememberedValue(printCallback);
+                composer.q(printCallback);
             }
-            composer.endReplaceableGroup();
+            composer.O();
             // The button receives the cached callback and the shared content from
             // SelvaRiaResultSingletons.
-            androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) printCallback, compose.Bridge.height(compose.Bridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), compose.Bridge.dp(16)), compose.Bridge.dp(40)), false, null, null, null, null, null, null, SelvaRiaResultSingletons.instance.getLambda1(), composer, 805306416, 508);
+            z.i_2.a((e20.a_2) printCallback, d1_2.o(q0_2.i(d1_2.n(companion, 0.0F, 1, null), e2.h_2.m(16)), e2.h_2.m(40)), false, null, null, null, null, null, null, SelvaRiaResultSingletons.instance.getLambda1(), composer, 805306416, 508);
             // Closes the outer column.
-            composer.endReplaceableGroup();
-            composer.endNode();
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            composer.O();
+            composer.r();
+            composer.O();
+            composer.O();
+            if (n_2.O()) {
+                n_2.Y();
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.H();
         }
         // This runs whether or not the body was skipped, so the restart hook is registered
         // whenever l() returns non-null.
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        r1_2 scopeUpdate = composer.l();
         if (scopeUpdate != null) {
             // Re-runs this screen when its scope is recomposed
-            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
+            final class Restart extends u_2 implements e20.p_2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
-                public Object invoke(Object o1, Object o2) {
-                    invoke((Composer) o1, ((Number) o2).intValue());
-                    return kotlin.Unit.INSTANCE;
+                public Object M0(Object o1, Object o2) {
+                    invoke((l_2) o1, ((Number) o2).intValue());
+                    return r10.h0_2.a;
                 }
 
-                public final void invoke(Composer restartComposer, int changed) {
+                public final void invoke(l_2 restartComposer, int changed) {
                     // i | 1 sets bit 0 on the original flags; for example, i = 0 is passed on as
                     // l1_2.a(1).
-                    SelvaRiaResultScreenKt.SelvaRiaResultScreen(component, restartComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    SelvaRiaResultScreenKt.SelvaRiaResultScreen(component, restartComposer, l1_2.a(i | 1));
                 }
             }
-            scopeUpdate.updateScope(new Restart());
+            scopeUpdate.a(new Restart());
         }
     }
 
     /**
      * A null value is returned unchanged, and both callers dereference the result at once.
      */
-    private static final QRFiscalResultComponent.Model unwrapState(State<QRFiscalResultComponent.Model> state) {
+    private static final QRFiscalResultComponent.Model unwrapState(k2_2<QRFiscalResultComponent.Model> state) {
         return state.getValue();
     }
 }

@@ -39,7 +39,7 @@ public final class FiscalSuccessAnimation {
             LottieComposition composition = getComposition(lottieComposition$delegate);
             // Height follows width at a 1.8 ratio: a 360 dp wide area gives a 200 dp tall
             // animation.
-            Modifier animationModifier = compose.Bridge.background(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.8F, false, 2, null), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier animationModifier = BackgroundKt.b(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 1.8F, false, 2, null), Color.Companion.i(), null, 2, null);
             LottieAnimationKt.LottieAnimation(composition, animationModifier, false, false, null, 0.0F, 0, false, false, false, null, false, null, null, null, false, startRestartGroup, 8, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

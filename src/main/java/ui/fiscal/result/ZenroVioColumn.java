@@ -89,7 +89,7 @@ public final class ZenroVioColumn {
             startRestartGroup.startReplaceableGroup(733328855);
             Modifier.Companion fillMaxSize = Modifier.Companion;
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, startRestartGroup, 0);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.l(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -110,18 +110,18 @@ public final class ZenroVioColumn {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer nodeComposer = compose.Bridge.updaterConstructor(startRestartGroup);
-            compose.Bridge.updaterSet(nodeComposer, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(nodeComposer, density, companion2.getSetDensity());
-            compose.Bridge.updaterSet(nodeComposer, layoutDirection, companion2.getSetLayoutDirection());
-            compose.Bridge.updaterSet(nodeComposer, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer nodeComposer = Updater.a(startRestartGroup);
+            Updater.b(nodeComposer, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.b(nodeComposer, density, companion2.getSetDensity());
+            Updater.b(nodeComposer, layoutDirection, companion2.getSetLayoutDirection());
+            Updater.b(nodeComposer, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // Applies this node's modifier; it must come after the node is emitted and configured
             // above.
-            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier backgroundModifier = compose.Bridge.background(fillMaxSize, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = BackgroundKt.b(fillMaxSize, AppColors.getBackground(), null, 2, null);
             // Column holding the scrollable result and the controls below it
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -142,18 +142,18 @@ public final class ZenroVioColumn {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer nodeComposer2 = compose.Bridge.updaterConstructor(startRestartGroup);
-            compose.Bridge.updaterSet(nodeComposer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(nodeComposer2, density2, companion2.getSetDensity());
-            compose.Bridge.updaterSet(nodeComposer2, layoutDirection2, companion2.getSetLayoutDirection());
-            compose.Bridge.updaterSet(nodeComposer2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer nodeComposer2 = Updater.a(startRestartGroup);
+            Updater.b(nodeComposer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.b(nodeComposer2, density2, companion2.getSetDensity());
+            Updater.b(nodeComposer2, layoutDirection2, companion2.getSetLayoutDirection());
+            Updater.b(nodeComposer2, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The scroll state starts at 0 and is remembered in this group, so the scroll position
             // survives recomposition only while the group order stays fixed.
-            Modifier scrollModifier = ScrollKt.d(columnScope.weight(fillMaxSize, 1.0F, true), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.d(androidx.compose.foundation.layout.ColumnScope.a(columnScope, fillMaxSize, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
             // Scrollable column: animation, subtitle and the caller's content
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), startRestartGroup, 0);
@@ -173,23 +173,23 @@ public final class ZenroVioColumn {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer nodeComposer3 = compose.Bridge.updaterConstructor(startRestartGroup);
-            compose.Bridge.updaterSet(nodeComposer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
-            compose.Bridge.updaterSet(nodeComposer3, density3, companion2.getSetDensity());
-            compose.Bridge.updaterSet(nodeComposer3, layoutDirection3, companion2.getSetLayoutDirection());
-            compose.Bridge.updaterSet(nodeComposer3, viewConfiguration3, companion2.getSetViewConfiguration());
+            Composer nodeComposer3 = Updater.a(startRestartGroup);
+            Updater.b(nodeComposer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
+            Updater.b(nodeComposer3, density3, companion2.getSetDensity());
+            Updater.b(nodeComposer3, layoutDirection3, companion2.getSetLayoutDirection());
+            Updater.b(nodeComposer3, viewConfiguration3, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
+            materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // Order inside the scroll area: success animation, subtitle, divider, then the
             // caller's content at the bottom.
             FiscalSuccessAnimation.fiscalSuccessAnimation(startRestartGroup, 0);
             String subtitle = $component.getSubtitle();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).e();
-            int textAlign = compose.Bridge.textAlignCenter();
-            Modifier subtitleModifier = SizeKt.fillMaxWidth(compose.Bridge.background(fillMaxSize, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f);
-            compose.Bridge.Text(subtitle, compose.Bridge.padding(subtitleModifier, compose.Bridge.dp(16), 0.0F, compose.Bridge.dp(16), compose.Bridge.dp(16)), 0L, 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65020);
-            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
+            int textAlign = TextAlign.Companion.a();
+            Modifier subtitleModifier = SizeKt.fillMaxWidth$default(BackgroundKt.b(fillMaxSize, Color.Companion.i(), null, 2, null), 0.0F, 1, null);
+            TextKt.b(subtitle, PaddingKt.m(subtitleModifier, Dp.m(16), 0.0F, Dp.m(16), Dp.m(16), 2, null), 0L, 0L, null, null, null, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65020);
+            DividerKt.a(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
             // 6 fills the scope argument's slot; the caller's bits for content are forwarded
             // unchanged under mask 112.
             content.invoke(columnScope, startRestartGroup, 6 | ($dirty2 & 112));
@@ -200,7 +200,7 @@ public final class ZenroVioColumn {
             startRestartGroup.endReplaceableGroup();
             // This divider and the controls sit outside the scrolling node, so they do not move
             // when the result scrolls.
-            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
+            DividerKt.a(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
             String title3 = $component.getTitle3();
             // The print and done callbacks are remembered per component. A different SaleComponent
             // builds new references, while the same one reuses them, so ZenroVioControls can

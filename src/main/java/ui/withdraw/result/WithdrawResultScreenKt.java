@@ -77,10 +77,10 @@ public final class WithdrawResultScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1626368518, dirty, -1, "by.altavia.smartx.android.ui.main.shift.withdraw.result.WithdrawResultScreen (WithdrawResultScreen.kt:20)");
             }
-            Modifier background = compose.Bridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            float topPadding = compose.Bridge.dp(16);
+            Modifier background = BackgroundKt.b(SizeKt.n(Modifier.Companion, 0.0f, 1, (Object) null), Color.Companion.i(), null, 2, (Object) null);
+            float topPadding = Dp.m(16);
             // Shared by both section headers, so a change here moves both.
-            Modifier headerModifier = compose.Bridge.padding(background, compose.Bridge.dp(16), topPadding, compose.Bridge.dp(16), compose.Bridge.dp(4));
+            Modifier headerModifier = PaddingKt.l(background, Dp.m(16), topPadding, Dp.m(16), Dp.m(4));
             // Column content; it reads the component's state itself, so a new state recomposes
             // this lambda rather than the whole screen.
             final class WithdrawResultColumnLambda extends Lambda implements Function3 {
@@ -102,12 +102,12 @@ public final class WithdrawResultScreenKt {
                         }
                         // Read through currentResult inside this scope, so each new model redraws
                         // the column.
-                        State resultState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(cashBoxContract.getState(), null, composer2, 8, 1);
+                        State resultState = com.arkivanov.decompose.extensions.compose.jetpack.SubscribeAsStateKt.a(cashBoxContract.getState(), null, composer2, 8, 1);
                         KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                         HeaderKt.Header(LocalizationKt.localize(keyRegistry.getWithdrawnTitle(), new Object[0], composer2, 72), headerModifier, (long) 0, null, (long) 0, composer2, 0, 28);
-                        Modifier sized = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier sized = SizeKt.n(Modifier.Companion, 0.0f, 1, (Object) null);
                         Color.Companion colorCompanion = Color.Companion;
-                        Modifier withdrawnModifier = compose.Bridge.background(sized, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        Modifier withdrawnModifier = BackgroundKt.b(sized, colorCompanion.i(), null, 2, (Object) null);
                         // Every group and node opened for this column is closed in reverse order
                         // below; adding or dropping a single start or end breaks the composition's
                         // group structure.
@@ -139,18 +139,18 @@ public final class WithdrawResultScreenKt {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Composer updaterComposer = compose.Bridge.updaterConstructor(composer2);
+                        Composer updaterComposer = Updater.a(composer2);
                         Composer composer3 = updaterComposer;
-                        compose.Bridge.updaterSet(composer3, measurePolicy, node.getSetMeasurePolicy());
-                        compose.Bridge.updaterSet(composer3, density, node.getSetDensity());
-                        compose.Bridge.updaterSet(composer3, layoutDirection, node.getSetLayoutDirection());
-                        compose.Bridge.updaterSet(composer3, viewConfiguration, node.getSetViewConfiguration());
+                        Updater.b(composer3, measurePolicy, node.getSetMeasurePolicy());
+                        Updater.b(composer3, density, node.getSetDensity());
+                        Updater.b(composer3, layoutDirection, node.getSetLayoutDirection());
+                        Updater.b(composer3, viewConfiguration, node.getSetViewConfiguration());
                         composer2.enableReusing();
                         boolean useDefault = true;
                         int noChanges = 0;
                         // The modifier is applied only after the node's layout properties are in
                         // place.
-                        materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         // Withdrawn amount, tinted with a theme color; the remaining rows below
@@ -160,12 +160,12 @@ public final class WithdrawResultScreenKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        SpacerKt.Spacer(compose.Bridge.height(Modifier.Companion, compose.Bridge.dp(16)), composer2, 6);
+                        SpacerKt.Spacer(SizeKt.o(Modifier.Companion, Dp.m(16)), composer2, 6);
                         HeaderKt.Header(LocalizationKt.localize(keyRegistry.getLeftTitle(), new Object[noChanges], composer2, 72), headerModifier, (long) noChanges, null, (long) 0, composer2, 0, 28);
                         // useDefault is never changed, so this passes 1 exactly as the withdrawn
                         // column does.
-                        Modifier sizedList = SizeKt.fillMaxWidth(Modifier.Companion, 0.0f);
-                        Modifier leftModifier = compose.Bridge.background(sizedList, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        Modifier sizedList = SizeKt.n(Modifier.Companion, 0.0f, useDefault ? 1 : 0, (Object) null);
+                        Modifier leftModifier = BackgroundKt.b(sizedList, colorCompanion.i(), null, 2, (Object) null);
                         // Same column setup as above, with its own node for the remaining cash.
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy leftMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, noChanges);
@@ -185,14 +185,14 @@ public final class WithdrawResultScreenKt {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Composer leftUpdaterComposer = compose.Bridge.updaterConstructor(composer2);
+                        Composer leftUpdaterComposer = Updater.a(composer2);
                         Composer composer5 = leftUpdaterComposer;
-                        compose.Bridge.updaterSet(composer5, leftMeasurePolicy, node.getSetMeasurePolicy());
-                        compose.Bridge.updaterSet(composer5, leftDensity, node.getSetDensity());
-                        compose.Bridge.updaterSet(composer5, leftLayoutDirection, node.getSetLayoutDirection());
-                        compose.Bridge.updaterSet(composer5, leftViewConfiguration, node.getSetViewConfiguration());
+                        Updater.b(composer5, leftMeasurePolicy, node.getSetMeasurePolicy());
+                        Updater.b(composer5, leftDensity, node.getSetDensity());
+                        Updater.b(composer5, leftLayoutDirection, node.getSetLayoutDirection());
+                        Updater.b(composer5, leftViewConfiguration, node.getSetViewConfiguration());
                         composer2.enableReusing();
-                        materializer2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         composer2.startReplaceableGroup(-1550811203);
                         // An empty list still shows the header and an empty column.
@@ -212,7 +212,7 @@ public final class WithdrawResultScreenKt {
                             composer2.startReplaceableGroup(929652876);
                             // Dividers separate the rows; none above the first one.
                             if (index != 0) {
-                                compose.Bridge.Divider(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16), 0.0f), 0L, 0.0f, 0.0f, composer2, 6, 14);
+                                DividerKt.a(PaddingKt.k(Modifier.Companion, Dp.m(16), 0.0f, 2, (Object) null), 0L, 0.0f, 0.0f, composer2, 6, 14);
                             }
                             composer2.endReplaceableGroup();
                             CashRow.showCashRow(cash, (long) 0, composer2, 0, 2);
