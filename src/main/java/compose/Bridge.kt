@@ -646,3 +646,5 @@ fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration
 // cashbox group: Color.Unspecified for the decompiled cash rows
 @JvmName("colorUnspecified")
 fun colorUnspecified(): Color = Color.Unspecified
+@JvmName("keyboardTypePassword")
+fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password
