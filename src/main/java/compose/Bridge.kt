@@ -673,6 +673,22 @@ fun dropdownMenu(
 ) = androidx.compose.material.DropdownMenu(
     expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier, offset = offset,
     properties = properties, content = content)
+// --- payment: LazyColumn with the 1.5 parameter list (the overload without overscrollEffect is hidden from Java)
+@Composable
+@JvmName("LazyColumn")
+fun lazyColumn(
+    modifier: Modifier = Modifier,
+    state: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
+    contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(Dp(0f)),
+    reverseLayout: Boolean = false,
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical =
+        if (!reverseLayout) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom,
+    horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+    userScrollEnabled: Boolean = true,
+    content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit
+) = androidx.compose.foundation.lazy.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+    horizontalAlignment, flingBehavior, userScrollEnabled, content = content)
 // Root group: the PIN screen's field and change-PIN link.
 @JvmName("keyboardTypeNumberPassword")
 fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
@@ -681,6 +697,17 @@ fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = 
 fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration): androidx.compose.ui.text.TextStyle =
     androidx.compose.ui.text.TextStyle(textDecoration = decoration)
 
+@JvmName("keyboardTypePassword")
+fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password
+
+// printer group: the e-mail keyboard of settings/pelnelin (KeyboardType.Email is a value-class getter)
+@JvmName("keyboardTypeEmail")
+fun keyboardTypeEmail(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Email
+
+// printer group: Landscapist ImageOptions (its constructors take the IntSize value class, so Java can't call them)
+@JvmName("imageOptions")
+fun imageOptions(contentScale: androidx.compose.ui.layout.ContentScale): com.skydoves.landscapist.ImageOptions =
+    com.skydoves.landscapist.ImageOptions(contentScale = contentScale)
 // cashbox group: Color.Unspecified for the decompiled cash rows
 @JvmName("colorUnspecified")
 fun colorUnspecified(): Color = Color.Unspecified

@@ -5036,6 +5036,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.externalEmployeeLabel);
 	}
 
+	public static StringResource getHeaderTitle()
+	{
+		return new StringResource(R.string.headerTitle);
+	}
+
 	public static StringResource getFirstDocNumberLabel()
 	{
 		return new StringResource(R.string.firstDocNumberLabel);
@@ -5174,6 +5179,66 @@ public final class KeyRegistry
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);
+	}
+
+	public static StringResource getOptionFiveSubtitle()
+	{
+		return new StringResource(R.string.optionFiveSubtitle);
+	}
+
+	public static StringResource getOptionFiveTitle()
+	{
+		return new StringResource(R.string.optionFiveTitle);
+	}
+
+	public static StringResource getOptionFourTitle()
+	{
+		return new StringResource(R.string.optionFourTitle);
+	}
+
+	public static StringResource getOptionOneSubtitle()
+	{
+		return new StringResource(R.string.optionOneSubtitle);
+	}
+
+	public static StringResource getOptionOneTitle()
+	{
+		return new StringResource(R.string.optionOneTitle);
+	}
+
+	public static StringResource getOptionSevenSubtitle()
+	{
+		return new StringResource(R.string.optionSevenSubtitle);
+	}
+
+	public static StringResource getOptionSevenTitle()
+	{
+		return new StringResource(R.string.optionSevenTitle);
+	}
+
+	public static StringResource getOptionSixTitle()
+	{
+		return new StringResource(R.string.optionSixTitle);
+	}
+
+	public static StringResource getOptionThreeSubtitle()
+	{
+		return new StringResource(R.string.optionThreeSubtitle);
+	}
+
+	public static StringResource getOptionThreeTitle()
+	{
+		return new StringResource(R.string.optionThreeTitle);
+	}
+
+	public static StringResource getOptionTwoSubtitle()
+	{
+		return new StringResource(R.string.optionTwoSubtitle);
+	}
+
+	public static StringResource getOptionTwoTitle()
+	{
+		return new StringResource(R.string.optionTwoTitle);
 	}
 
 	public static StringResource getOutOfPaper()
@@ -5366,6 +5431,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.screenTitle);
 	}
 
+	public static StringResource getSectionHeader()
+	{
+		return new StringResource(R.string.sectionHeader);
+	}
+
 	public static StringResource getSelectText()
 	{
 		return new StringResource(R.string.selectText);
@@ -5404,6 +5474,102 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	// The HTTP API's answer messages (RequestFactory).
+	public static StringResource getRollbackMessage()
+	{
+		return new StringResource(R.string.rollbackMessage);
+	}
+
+	public static StringResource getSaleMessage()
+	{
+		return new StringResource(R.string.saleMessage);
+	}
+
+	public static StringResource getXReportOnlineMessage()
+	{
+		return new StringResource(R.string.xReportOnlineMessage);
+	}
+
+	public static StringResource getXReportOfflineMessage()
+	{
+		return new StringResource(R.string.xReportOfflineMessage);
+	}
+
+	public static StringResource getWithdrawMessage()
+	{
+		return new StringResource(R.string.withdrawMessage);
+	}
+
+	public static StringResource getUnauthorizedStatus()
+	{
+		return new StringResource(R.string.unauthorizedStatus);
+	}
+
+	public static StringResource getUnauthorizedMessage()
+	{
+		return new StringResource(R.string.unauthorizedMessage);
+	}
+
+	public static StringResource getTypedOperationMessage()
+	{
+		return new StringResource(R.string.typedOperationMessage);
+	}
+
+	public static StringResource getSendEmailMessage()
+	{
+		return new StringResource(R.string.sendEmailMessage);
+	}
+
+	public static StringResource getRemoveChequesMessage()
+	{
+		return new StringResource(R.string.removeChequesMessage);
+	}
+
+	public static StringResource getPrintControlTapeMessage()
+	{
+		return new StringResource(R.string.printControlTapeMessage);
+	}
+
+	public static StringResource getOtherInfoMessage()
+	{
+		return new StringResource(R.string.otherInfoMessage);
+	}
+
+	public static StringResource getOpenShiftMessage()
+	{
+		return new StringResource(R.string.openShiftMessage);
+	}
+
+	public static StringResource getMoneyBackMessage()
+	{
+		return new StringResource(R.string.moneyBackMessage);
+	}
+
+	public static StringResource getGetChequesMessage()
+	{
+		return new StringResource(R.string.getChequesMessage);
+	}
+
+	public static StringResource getDepositMessage()
+	{
+		return new StringResource(R.string.depositMessage);
+	}
+
+	public static StringResource getCloseShiftMessage()
+	{
+		return new StringResource(R.string.closeShiftMessage);
+	}
+
+	public static StringResource getAuthSuccessMessage()
+	{
+		return new StringResource(R.string.authSuccessMessage);
+	}
+
+	public static StringResource getAddChequesMessage()
+	{
+		return new StringResource(R.string.addChequesMessage);
 	}
 
 	public static StringResource getSyncTimeLabel()

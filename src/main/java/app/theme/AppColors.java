@@ -26,11 +26,15 @@ public final class AppColors {
         return ColorKt.Color(4280361249L);
     }
 
-    /**
-     * The palette's background colour.
-     */
     public static final long getBackgroundColor() {
-        return Bridge.colorsBackground(AppColors.colorScheme);
+        return getBackground();
+    }
+
+    /**
+     * The palette's surface colour.
+     */
+    public static final long getSurface() {
+        return Bridge.getSurface(AppColors.colorScheme);
     }
 
     /**
