@@ -711,5 +711,3 @@ fun imageOptions(contentScale: androidx.compose.ui.layout.ContentScale): com.sky
 // cashbox group: Color.Unspecified for the decompiled cash rows
 @JvmName("colorUnspecified")
 fun colorUnspecified(): Color = Color.Unspecified
-@JvmName("keyboardTypePassword")
-fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password
