@@ -711,3 +711,7 @@ fun imageOptions(contentScale: androidx.compose.ui.layout.ContentScale): com.sky
 // cashbox group: Color.Unspecified for the decompiled cash rows
 @JvmName("colorUnspecified")
 fun colorUnspecified(): Color = Color.Unspecified
+
+// cashbox group: LottieCompositionSpec.RawRes is a value class (Java can't call its constructor)
+@JvmName("lottieRawRes")
+fun lottieRawRes(resId: Int): com.airbnb.lottie.compose.LottieCompositionSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(resId)

@@ -35,11 +35,11 @@ public final class FiscalSuccessAnimation {
             }
             // The composition is remembered, so the resource is loaded once and kept across
             // recompositions.
-            final LottieCompositionResult lottieComposition$delegate = RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(by.altavia.smartx.android.R.raw.fiscal_success)), null, null, null, null, null, startRestartGroup, 0, 62);
+            final LottieCompositionResult lottieComposition$delegate = RememberLottieCompositionKt.rememberLottieComposition(compose.Bridge.lottieRawRes(by.altavia.smartx.android.R.raw.fiscal_success), null, null, null, null, null, startRestartGroup, 0, 62);
             LottieComposition composition = getComposition(lottieComposition$delegate);
             // Height follows width at a 1.8 ratio: a 360 dp wide area gives a 200 dp tall
             // animation.
-            Modifier animationModifier = compose.Bridge.background(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.8F, false, 2, null), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier animationModifier = compose.Bridge.background(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.8F, false), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             LottieAnimationKt.LottieAnimation(composition, animationModifier, false, false, null, 0.0F, 0, false, false, false, null, false, null, null, null, false, startRestartGroup, 8, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
