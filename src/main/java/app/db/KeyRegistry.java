@@ -4961,6 +4961,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.closeBankShift);
 	}
 
+	public static StringResource getCloseDateLabel()
+	{
+		return new StringResource(R.string.closeDateLabel);
+	}
+
 	public static StringResource getCodeUpdateInText()
 	{
 		return new StringResource(R.string.codeUpdateInText);
@@ -5016,6 +5021,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.emptyChequeMessage);
 	}
 
+	public static StringResource getEncodingCodeLabel()
+	{
+		return new StringResource(R.string.encodingCodeLabel);
+	}
+
+	public static StringResource getEncodingHeader()
+	{
+		return new StringResource(R.string.encodingHeader);
+	}
+
 	public static StringResource getEncodingLabel()
 	{
 		return new StringResource(R.string.encodingLabel);
@@ -5029,6 +5044,21 @@ public final class KeyRegistry
 	public static StringResource getExternalEmployeeLabel()
 	{
 		return new StringResource(R.string.externalEmployeeLabel);
+	}
+
+	public static StringResource getFeedHint()
+	{
+		return new StringResource(R.string.feedHint);
+	}
+
+	public static StringResource getHeaderTitle()
+	{
+		return new StringResource(R.string.headerTitle);
+	}
+
+	public static StringResource getFirstDocNumberLabel()
+	{
+		return new StringResource(R.string.firstDocNumberLabel);
 	}
 
 	public static StringResource getHostTest()
@@ -5071,6 +5101,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.journalOfBankDocuments);
 	}
 
+	public static StringResource getLastDocNumberLabel()
+	{
+		return new StringResource(R.string.lastDocNumberLabel);
+	}
+
 	public static StringResource getLoginLabel()
 	{
 		return new StringResource(R.string.loginLabel);
@@ -5089,6 +5124,11 @@ public final class KeyRegistry
 	public static StringResource getMustWithdraw()
 	{
 		return new StringResource(R.string.mustWithdraw);
+	}
+
+	public static StringResource getNameLabel()
+	{
+		return new StringResource(R.string.nameLabel);
 	}
 
 	public static StringResource getNegativeShiftBalance()
@@ -5116,6 +5156,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.noSaleDocumentText);
 	}
 
+	public static StringResource getNumberLabel()
+	{
+		return new StringResource(R.string.numberLabel);
+	}
+
 	public static StringResource getNumPadTitle()
 	{
 		return new StringResource(R.string.numPadTitle);
@@ -5124,6 +5169,11 @@ public final class KeyRegistry
 	public static StringResource getOk()
 	{
 		return new StringResource(R.string.ok);
+	}
+
+	public static StringResource getOpenDateLabel()
+	{
+		return new StringResource(R.string.openDateLabel);
 	}
 
 	public static StringResource getPinHint()
@@ -5149,6 +5199,66 @@ public final class KeyRegistry
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);
+	}
+
+	public static StringResource getOptionFiveSubtitle()
+	{
+		return new StringResource(R.string.optionFiveSubtitle);
+	}
+
+	public static StringResource getOptionFiveTitle()
+	{
+		return new StringResource(R.string.optionFiveTitle);
+	}
+
+	public static StringResource getOptionFourTitle()
+	{
+		return new StringResource(R.string.optionFourTitle);
+	}
+
+	public static StringResource getOptionOneSubtitle()
+	{
+		return new StringResource(R.string.optionOneSubtitle);
+	}
+
+	public static StringResource getOptionOneTitle()
+	{
+		return new StringResource(R.string.optionOneTitle);
+	}
+
+	public static StringResource getOptionSevenSubtitle()
+	{
+		return new StringResource(R.string.optionSevenSubtitle);
+	}
+
+	public static StringResource getOptionSevenTitle()
+	{
+		return new StringResource(R.string.optionSevenTitle);
+	}
+
+	public static StringResource getOptionSixTitle()
+	{
+		return new StringResource(R.string.optionSixTitle);
+	}
+
+	public static StringResource getOptionThreeSubtitle()
+	{
+		return new StringResource(R.string.optionThreeSubtitle);
+	}
+
+	public static StringResource getOptionThreeTitle()
+	{
+		return new StringResource(R.string.optionThreeTitle);
+	}
+
+	public static StringResource getOptionTwoSubtitle()
+	{
+		return new StringResource(R.string.optionTwoSubtitle);
+	}
+
+	public static StringResource getOptionTwoTitle()
+	{
+		return new StringResource(R.string.optionTwoTitle);
 	}
 
 	public static StringResource getOutOfPaper()
@@ -5301,6 +5411,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.rollBackTitle);
 	}
 
+	public static StringResource getSaleDocsCountLabel()
+	{
+		return new StringResource(R.string.saleDocsCountLabel);
+	}
+
 	public static StringResource getSaleDocumentTitle()
 	{
 		return new StringResource(R.string.saleDocumentTitle);
@@ -5334,6 +5449,11 @@ public final class KeyRegistry
 	public static StringResource getScreenTitle()
 	{
 		return new StringResource(R.string.screenTitle);
+	}
+
+	public static StringResource getSectionHeader()
+	{
+		return new StringResource(R.string.sectionHeader);
 	}
 
 	public static StringResource getSelectText()
@@ -5374,6 +5494,107 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getSymbolsInRowLabel()
+	{
+		return new StringResource(R.string.symbolsInRowLabel);
+	}
+
+	// The HTTP API's answer messages (RequestFactory).
+	public static StringResource getRollbackMessage()
+	{
+		return new StringResource(R.string.rollbackMessage);
+	}
+
+	public static StringResource getSaleMessage()
+	{
+		return new StringResource(R.string.saleMessage);
+	}
+
+	public static StringResource getXReportOnlineMessage()
+	{
+		return new StringResource(R.string.xReportOnlineMessage);
+	}
+
+	public static StringResource getXReportOfflineMessage()
+	{
+		return new StringResource(R.string.xReportOfflineMessage);
+	}
+
+	public static StringResource getWithdrawMessage()
+	{
+		return new StringResource(R.string.withdrawMessage);
+	}
+
+	public static StringResource getUnauthorizedStatus()
+	{
+		return new StringResource(R.string.unauthorizedStatus);
+	}
+
+	public static StringResource getUnauthorizedMessage()
+	{
+		return new StringResource(R.string.unauthorizedMessage);
+	}
+
+	public static StringResource getTypedOperationMessage()
+	{
+		return new StringResource(R.string.typedOperationMessage);
+	}
+
+	public static StringResource getSendEmailMessage()
+	{
+		return new StringResource(R.string.sendEmailMessage);
+	}
+
+	public static StringResource getRemoveChequesMessage()
+	{
+		return new StringResource(R.string.removeChequesMessage);
+	}
+
+	public static StringResource getPrintControlTapeMessage()
+	{
+		return new StringResource(R.string.printControlTapeMessage);
+	}
+
+	public static StringResource getOtherInfoMessage()
+	{
+		return new StringResource(R.string.otherInfoMessage);
+	}
+
+	public static StringResource getOpenShiftMessage()
+	{
+		return new StringResource(R.string.openShiftMessage);
+	}
+
+	public static StringResource getMoneyBackMessage()
+	{
+		return new StringResource(R.string.moneyBackMessage);
+	}
+
+	public static StringResource getGetChequesMessage()
+	{
+		return new StringResource(R.string.getChequesMessage);
+	}
+
+	public static StringResource getDepositMessage()
+	{
+		return new StringResource(R.string.depositMessage);
+	}
+
+	public static StringResource getCloseShiftMessage()
+	{
+		return new StringResource(R.string.closeShiftMessage);
+	}
+
+	public static StringResource getAuthSuccessMessage()
+	{
+		return new StringResource(R.string.authSuccessMessage);
+	}
+
+	public static StringResource getAddChequesMessage()
+	{
+		return new StringResource(R.string.addChequesMessage);
 	}
 
 	public static StringResource getSyncTimeLabel()

@@ -26,11 +26,15 @@ public final class AppColors {
         return ColorKt.Color(4280361249L);
     }
 
-    /**
-     * The palette's background colour.
-     */
     public static final long getBackgroundColor() {
-        return Bridge.colorsBackground(AppColors.colorScheme);
+        return getBackground();
+    }
+
+    /**
+     * The palette's surface colour.
+     */
+    public static final long getSurface() {
+        return Bridge.getSurface(AppColors.colorScheme);
     }
 
     /**
@@ -49,6 +53,17 @@ public final class AppColors {
      */
     public static final long getSpacerColor() {
         return AppColors.divider;
+    }
+
+    public static final long getDividerColor() {
+        return divider();
+    }
+
+    /**
+     * Hints under input fields take the secondary text colour.
+     */
+    public static final long getHintColor(Color.Companion paletteLight) {
+        return ink(paletteLight);
     }
 
     public static final long divider() {
