@@ -17,11 +17,11 @@ public final class DisplayModeMapperKt {
         Intrinsics.checkNotNullParameter(discountAction, "<this>");
         switch (discountAction) {
             case Price:
-                return CalculatorInput.DisablePercent.INSTANCE;
+                return CalculatorInput.DisablePercent.instance;
             case Percent:
-                return CalculatorInput.EnablePercent.INSTANCE;
+                return CalculatorInput.EnablePercent.instance;
             case SwitchNegative:
-                return CalculatorInput.ToggleSign.INSTANCE;
+                return CalculatorInput.ToggleSign.instance;
             default:
                 throw new NoWhenBranchMatchedException();
         }
