@@ -5597,11 +5597,6 @@ public final class KeyRegistry
 		return new StringResource(R.string.addChequesMessage);
 	}
 
-	public static StringResource getSymbolsInRowLabel()
-	{
-		return new StringResource(R.string.symbolsInRowLabel);
-	}
-
 	public static StringResource getSyncTimeLabel()
 	{
 		return new StringResource(R.string.syncTimeLabel);
