@@ -8,6 +8,7 @@ import app.keypad.KeypadListener
 import app.keypad.TextSource
 import app.scales.Scales
 import app.update.UpdateService
+import cashless.payment.ReceiptPrinter
 import galvoto.USBScales
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -22,5 +23,6 @@ object HardwareModule : (Module) -> Unit {
         module.single<ContextWrapper> { get<Context>() as ContextWrapper }
         module.single<Scales> { USBScales() }
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
+        module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
     }
 }

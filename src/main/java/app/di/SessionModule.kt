@@ -1,5 +1,8 @@
 package app.di
 
+import app.authorization.AuthPrefs
+import app.authorization.AuthorizationService
+import app.authorization.DocumentSender
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
@@ -43,6 +46,7 @@ object SessionModule : (Module) -> Unit {
         module.factory<MelleNixStore>(definition = MelleNixStoreFactory.INSTANCE)
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
+        module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
