@@ -1,3 +1,5 @@
+@file:JvmName("DocumentExtKt")
+
 package app.amounts
 
 import app.pelvolin.AmountParser

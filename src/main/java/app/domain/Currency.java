@@ -98,6 +98,13 @@ public enum Currency {
         return value + " " + this;
     }
 
+    /**
+     * The name most callers format an amount text by; the same as formatWithCode.
+     */
+    public final String format(String value) {
+        return formatWithCode(value);
+    }
+
     public final String formatAmount(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
         return this.formatWithCode(app.logging2.DecimalKt.formatTwoDecimals(value));

@@ -19,7 +19,7 @@ public final class InternalFiltersKt {
      */
     public static final List<CashlessType> mapToTypes(final List<TransactionRef> refs) {
         final Iterable items = refs;
-        final Collection destination = new ArrayList(CollectionsKt.u(items, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (final Object item : items) {
             final TransactionRef it = (TransactionRef)item;
             destination.add(it.getType());
