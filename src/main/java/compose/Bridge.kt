@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Badge
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -635,6 +636,59 @@ fun text(
     style: androidx.compose.ui.text.TextStyle = androidx.compose.material.LocalTextStyle.current
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+
+// --- ui: dropdown anchor size (geometry value classes) and the material DropdownMenu
+@JvmName("sizeZero")
+fun sizeZero(): androidx.compose.ui.geometry.Size = androidx.compose.ui.geometry.Size.Zero
+
+@JvmName("sizeBox")
+fun sizeBox(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.geometry.Size? = size
+
+@JvmName("sizeUnbox")
+fun sizeUnbox(size: Any): androidx.compose.ui.geometry.Size = size as androidx.compose.ui.geometry.Size
+
+@JvmName("sizeWidth")
+fun sizeWidth(size: androidx.compose.ui.geometry.Size): Float = size.width
+
+@JvmName("coordinatesSize")
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Size =
+    androidx.compose.ui.geometry.Size(coordinates.size.width.toFloat(), coordinates.size.height.toFloat())
+
+@JvmName("toDp")
+fun toDp(density: androidx.compose.ui.unit.Density, px: Float): Dp = with(density) { px.toDp() }
+
+@JvmName("widthIn")
+fun widthIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier =
+    modifier.widthIn(min, max)
+
+@Composable
+@JvmName("DropdownMenu")
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: androidx.compose.ui.unit.DpOffset = androidx.compose.ui.unit.DpOffset(Dp(0f), Dp(0f)),
+    properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+) = androidx.compose.material.DropdownMenu(
+    expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier, offset = offset,
+    properties = properties, content = content)
+// --- payment: LazyColumn with the 1.5 parameter list (the overload without overscrollEffect is hidden from Java)
+@Composable
+@JvmName("LazyColumn")
+fun lazyColumn(
+    modifier: Modifier = Modifier,
+    state: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
+    contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(Dp(0f)),
+    reverseLayout: Boolean = false,
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical =
+        if (!reverseLayout) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom,
+    horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+    userScrollEnabled: Boolean = true,
+    content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit
+) = androidx.compose.foundation.lazy.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+    horizontalAlignment, flingBehavior, userScrollEnabled, content = content)
 // Root group: the PIN screen's field and change-PIN link.
 @JvmName("keyboardTypeNumberPassword")
 fun keyboardTypeNumberPassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
@@ -645,3 +699,15 @@ fun textStyleDecorated(decoration: androidx.compose.ui.text.style.TextDecoration
 
 @JvmName("keyboardTypePassword")
 fun keyboardTypePassword(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Password
+
+// printer group: the e-mail keyboard of settings/pelnelin (KeyboardType.Email is a value-class getter)
+@JvmName("keyboardTypeEmail")
+fun keyboardTypeEmail(): androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Email
+
+// printer group: Landscapist ImageOptions (its constructors take the IntSize value class, so Java can't call them)
+@JvmName("imageOptions")
+fun imageOptions(contentScale: androidx.compose.ui.layout.ContentScale): com.skydoves.landscapist.ImageOptions =
+    com.skydoves.landscapist.ImageOptions(contentScale = contentScale)
+// cashbox group: Color.Unspecified for the decompiled cash rows
+@JvmName("colorUnspecified")
+fun colorUnspecified(): Color = Color.Unspecified
