@@ -5021,6 +5021,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.emptyChequeMessage);
 	}
 
+	public static StringResource getEncodingCodeLabel()
+	{
+		return new StringResource(R.string.encodingCodeLabel);
+	}
+
+	public static StringResource getEncodingHeader()
+	{
+		return new StringResource(R.string.encodingHeader);
+	}
+
 	public static StringResource getEncodingLabel()
 	{
 		return new StringResource(R.string.encodingLabel);
@@ -5034,6 +5044,11 @@ public final class KeyRegistry
 	public static StringResource getExternalEmployeeLabel()
 	{
 		return new StringResource(R.string.externalEmployeeLabel);
+	}
+
+	public static StringResource getFeedHint()
+	{
+		return new StringResource(R.string.feedHint);
 	}
 
 	public static StringResource getHeaderTitle()
@@ -5109,6 +5124,11 @@ public final class KeyRegistry
 	public static StringResource getMustWithdraw()
 	{
 		return new StringResource(R.string.mustWithdraw);
+	}
+
+	public static StringResource getNameLabel()
+	{
+		return new StringResource(R.string.nameLabel);
 	}
 
 	public static StringResource getNegativeShiftBalance()
@@ -5474,6 +5494,11 @@ public final class KeyRegistry
 	public static StringResource getSuccessStatus()
 	{
 		return new StringResource(R.string.successStatus);
+	}
+
+	public static StringResource getSymbolsInRowLabel()
+	{
+		return new StringResource(R.string.symbolsInRowLabel);
 	}
 
 	// The HTTP API's answer messages (RequestFactory).
