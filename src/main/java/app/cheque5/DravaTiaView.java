@@ -39,4 +39,33 @@ public interface DravaTiaView extends Screen {
     void updateCheque(Cheque2 cheque);
     
     void selectItemAt(int index);
+
+    // The names the cheque screen reads these by.
+    default Value<SolvoTecModel> valraVo() {
+        return getStateFlow();
+    }
+
+    default Value<Boolean> editableFlow() {
+        return getLoadingFlow();
+    }
+
+    default SaleItemContract productEditFlow() {
+        return getItemActions();
+    }
+
+    default NumPadComponent infoRowsFlow() {
+        return getItemEditor();
+    }
+
+    default DiscountContract discountFlow() {
+        return getInputForm();
+    }
+
+    default DocumentView saveValraVo() {
+        return getChequeNavigator();
+    }
+
+    default void selectItem(int index) {
+        selectItemAt(index);
+    }
 }
