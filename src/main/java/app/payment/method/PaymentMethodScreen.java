@@ -104,7 +104,7 @@ public final class PaymentMethodScreen {
             $composer.startReplaceableGroup(733328855);
             Modifier.Companion $this$_iv = Modifier.Companion;
             Alignment.Companion contentAlignment = Alignment.Companion;
-            Alignment alignment = contentAlignment.l();
+            Alignment alignment = contentAlignment.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -126,18 +126,18 @@ public final class PaymentMethodScreen {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA = Updater.a($composer);
-            Updater.b(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
-            Updater.b(composerA, density, this_$iv.getSetDensity());
-            Updater.b(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
-            Updater.b(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
+            Composer composerA = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composerA, density, this_$iv.getSetDensity());
+            compose.Bridge.updaterSet(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
             $composer.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance $this$_iv2 = BoxScopeInstance.INSTANCE;
-            Modifier this_$iv2 = SizeKt.l(Modifier.Companion, 0.0f, 1, null);
+            Modifier this_$iv2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), contentAlignment.i(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), contentAlignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -155,13 +155,13 @@ public final class PaymentMethodScreen {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA2 = Updater.a($composer);
-            Updater.b(composerA2, measurePolicy2, this_$iv3.getSetMeasurePolicy());
-            Updater.b(composerA2, density2, this_$iv3.getSetDensity());
-            Updater.b(composerA2, layoutDirection2, this_$iv3.getSetLayoutDirection());
-            Updater.b(composerA2, viewConfiguration2, this_$iv3.getSetViewConfiguration());
+            Composer composerA2 = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(composerA2, measurePolicy2, this_$iv3.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composerA2, density2, this_$iv3.getSetDensity());
+            compose.Bridge.updaterSet(composerA2, layoutDirection2, this_$iv3.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composerA2, viewConfiguration2, this_$iv3.getSetViewConfiguration());
             $composer.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The list content lambda captures all five values, so it is rebuilt when any of them
@@ -182,9 +182,9 @@ public final class PaymentMethodScreen {
             $composer.endReplaceableGroup();
             // Default mask 255 marks the first eight arguments as defaulted, so the null and false
             // values passed for them are ignored.
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) value$iv, $composer, 0, 255);
+            compose.Bridge.LazyColumn(null, null, null, false, null, null, null, false, (Function1) value$iv, $composer, 0, 255);
             // Spacer after the list, drawn in the app background color.
-            SpacerKt.Spacer(BackgroundKt.b(ColumnScope.a(columnScope, SizeKt.n(Modifier.Companion, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getBackgroundColor(), null, 2, null), $composer, 0);
+            SpacerKt.Spacer(compose.Bridge.background(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true), AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
@@ -247,8 +247,8 @@ public final class PaymentMethodScreen {
 
         public final void render(LazyListScope $this$LazyColumn) {
             Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-            PaymentMethodComposables composables = PaymentMethodComposables.Instance;
-            DefaultImpls.b($this$LazyColumn, null, null, composables.getPaymentMethodHeader(), 3, null);
+            PaymentMethodComposables composables = PaymentMethodComposables.INSTANCE;
+            compose.Bridge.stickyHeader($this$LazyColumn, null, null, composables.getPaymentMethodHeader());
             // The item count is taken from this list when the content is built. Rows at index i
             // look up the same list instance.
             List primaryMethodEntries = (List) secondaryMethods.getValue();
@@ -258,8 +258,8 @@ public final class PaymentMethodScreen {
             // The key is null, so rows are keyed by position. The content-type lambda always
             // yields null. With 3 entries, the indices are 0..2.
             $this$LazyColumn.items(primaryMethodEntries.size(), null, new PaymentMethodKeyLambda(primaryMethodEntries), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PaymentMethodItemContent(primaryMethodEntries, componentRef, flagsRef, methodsStateRef)));
-            DefaultImpls.a($this$LazyColumn, null, null, composables.getDivider(), 3, null);
-            DefaultImpls.b($this$LazyColumn, null, null, composables.getSectionHeader(), 3, null);
+            $this$LazyColumn.item(null, null, composables.getDivider());
+            compose.Bridge.stickyHeader($this$LazyColumn, null, null, composables.getSectionHeader());
             // The second section lists extra methods; their ticks come from the selected extra
             // list.
             List methodOptionEntries = (List) extraMethods.getValue();
@@ -297,7 +297,7 @@ public final class PaymentMethodScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1253277675, changed, -1, "by.altavia.smartx.android.ui.main.payment.method.PaymentMethodScreen.<anonymous>.<anonymous> (PaymentMethodScreen.kt:110)");
             }
-            Modifier modifier = SizeKt.j(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
             PaymentMethodsComponent componentRef = component;
             // The close action is remembered and rebuilt only when component changes, so the
             // button gets the same lambda across recompositions.
@@ -309,7 +309,7 @@ public final class PaymentMethodScreen {
                 composer.updateRememberedValue(value$iv);
             }
             composer.endReplaceableGroup();
-            IconButtonKt.IconButton((Function0) value$iv, modifier, false, null, PaymentMethodComposables.Instance.getRefreshIcon(), composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) value$iv, modifier, false, null, PaymentMethodComposables.INSTANCE.getRefreshIcon(), composer, 24624, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -344,7 +344,7 @@ public final class PaymentMethodScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1497479578, changed, -1, "by.altavia.smartx.android.ui.main.payment.method.PaymentMethodScreen.<anonymous>.<anonymous> (PaymentMethodScreen.kt:121)");
             }
-            PelneLinScreenKt.pelneLinScreen(component.getNavigation(), composer, 0);
+            PelneLinScreenKt.PelneLinScreen(component.getNavigation(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -458,13 +458,13 @@ public final class PaymentMethodScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-861865724, $changed, -1, "by.altavia.smartx.android.ui.main.payment.method.PaymentMethodRow (PaymentMethodScreen.kt:129)");
             }
-            Alignment.Vertical alignment = Alignment.Companion.g();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion $this$_iv = Modifier.Companion;
             // The whole row runs onClick. IntrinsicSize.Min gives the row a definite height from
             // its content, which the vertical divider relies on.
-            Modifier modifier = IntrinsicKt.a(SizeKt.q(ClickableKt.e($this$_iv, false, null, null, onClick, 7, null), Dp.m(44), 0.0f, 2, null), IntrinsicSize.Min);
+            Modifier modifier = IntrinsicKt.height(compose.Bridge.heightIn(compose.Bridge.clickable($this$_iv, true, null, null, onClick), compose.Bridge.dp(44), Float.NaN), IntrinsicSize.Min);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), alignment, $composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -482,17 +482,17 @@ public final class PaymentMethodScreen {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA = Updater.a($composer);
-            Updater.b(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
-            Updater.b(composerA, density, this_$iv.getSetDensity());
-            Updater.b(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
-            Updater.b(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
+            Composer composerA = compose.Bridge.updaterConstructor($composer);
+            compose.Bridge.updaterSet(composerA, measurePolicy, this_$iv.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composerA, density, this_$iv.getSetDensity());
+            compose.Bridge.updaterSet(composerA, layoutDirection, this_$iv.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composerA, viewConfiguration, this_$iv.getSetViewConfiguration());
             $composer.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance $this$_iv2 = RowScopeInstance.INSTANCE;
-            CheckboxColors colors = CheckboxDefaults.INSTANCE.a(MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).j(), 0L, 0L, 0L, 0L, $composer, (CheckboxDefaults.$stable << 15) | 0, 30);
-            Modifier modifier2 = PaddingKt.k($this$_iv, Dp.m(4), 0.0f, 2, null);
+            CheckboxColors colors = compose.Bridge.checkboxColors(CheckboxDefaults.INSTANCE, compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, $composer, 0, 60);
+            Modifier modifier2 = compose.Bridge.padding($this$_iv, compose.Bridge.dp(4), 0.0f);
             // The checkbox callback is remembered and rebuilt only when onClick changes.
             $composer.startReplaceableGroup(1157296644);
             boolean changed2 = $composer.changed(onClick);
@@ -505,17 +505,17 @@ public final class PaymentMethodScreen {
             // Shifting right by 3 moves the checked slot into Checkbox's first slot. For example,
             // an unchanged 16 becomes 16 >> 3 = 2.
             CheckboxKt.Checkbox(checked, (Function1) value$iv, modifier2, false, null, colors, $composer, (($changed >> 3) & 14) | 384, 24);
-            long titleColor = AppColors.getTextColor(Color.Companion);
+            long titleColor = AppColors.ink(Color.Companion);
             // The title slot (bits 1-3) is passed as Text's first-parameter slot.
-            TextKt.b(title, RowScope.a($this$_iv2, $this$_iv, 1.0f, false, 2, null), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, ($changed & 14) | 0, 0, 131064);
+            compose.Bridge.Text(title, $this$_iv2.weight($this$_iv, 1.0f, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, ($changed & 14) | 0, 0, 131064);
             // This group wraps the optional trailing part, so rows with and without an action keep
             // aligned slots.
             $composer.startReplaceableGroup(1875518257);
             // The divider and settings button appear only when an action exists. The item lambdas
             // supply one only for soft-POS entries.
             if (function0 != null) {
-                VerticalDividerKt.VerticalDivider(PaddingKt.k($this$_iv, 0.0f, Dp.m(12), 1, null), 0L, 0.0f, 0.0f, $composer, 6, 14);
-                Function2 function02 = PaymentMethodComposables.Instance.getAdditionalSettingsLabel();
+                VerticalDividerKt.VerticalDivider(compose.Bridge.padding($this$_iv, 0.0f, compose.Bridge.dp(12)), 0L, 0.0f, 0.0f, $composer, 6, 14);
+                Function2 function02 = PaymentMethodComposables.INSTANCE.getAdditionalSettingsLabel();
                 IconButtonKt.IconButton(function0, null, false, null, function02, $composer, 24576, 14);
             }
             $composer.endReplaceableGroup();
