@@ -5496,6 +5496,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.successStatus);
 	}
 
+	public static StringResource getSymbolsInRowLabel()
+	{
+		return new StringResource(R.string.symbolsInRowLabel);
+	}
+
 	// The HTTP API's answer messages (RequestFactory).
 	public static StringResource getRollbackMessage()
 	{
@@ -5590,11 +5595,6 @@ public final class KeyRegistry
 	public static StringResource getAddChequesMessage()
 	{
 		return new StringResource(R.string.addChequesMessage);
-	}
-
-	public static StringResource getSymbolsInRowLabel()
-	{
-		return new StringResource(R.string.symbolsInRowLabel);
 	}
 
 	public static StringResource getSyncTimeLabel()
