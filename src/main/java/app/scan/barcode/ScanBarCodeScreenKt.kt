@@ -1,3 +1,5 @@
+@file:JvmName("ScanBarCodeScreenKt")
+
 package app.scan.barcode
 
 import android.app.Activity
