@@ -6456,6 +6456,12 @@ public final class KeyRegistry
 		{
 		}
 
+		// The menu screen's title (MenuScreenImpl asks it through INSTANCE).
+		public static StringResource getMenuScreenTitle()
+		{
+			return new StringResource(R.string.menuScreenTitle);
+		}
+
 		// The report value names (ReportValueType asks them through INSTANCE).
 		public static StringResource reportCash()
 		{
