@@ -165,6 +165,10 @@ public enum Currency {
             return (KSerializer)Currency.getCachedSerializer().getValue();
         }
 
+        public final Currency[] availableFor(boolean all) {
+            return valuesFor(all);
+        }
+
         /**
          * With all false, only BYN is offered. With all true, every constant is returned in
          * declaration order.
