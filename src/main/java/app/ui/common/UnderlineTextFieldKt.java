@@ -632,7 +632,7 @@ public final class UnderlineTextFieldKt {
             } else {
                 placeholderContent = null;
             }
-            // Password mode swaps in PasswordVisualTransformation. Otherwise the default from androidx.compose.ui.text.input.VisualTransformation is used.
+            // Password mode swaps in c0_2. Otherwise the default from w1.y0_2 is used.
             androidx.compose.ui.text.input.VisualTransformation visualTransformation = passwordMode ? new PasswordVisualTransformation() : androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
             androidx.compose.ui.text.TextStyle textStyle = compose.Bridge.copy(restartComposer.consume(TextKt.getLocalTextStyle()),
                     compose.Bridge.textAlignBox(textAlign));
