@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 import presenter.BasePresenter
 import app.db.User
-import userdata.UsersRepository
+import app.authorization.AuthPrefs as UsersRepository
 
 class UsersModel : BasePresenter("Users"), ItemDetailView {
     override fun selectUser(id: Long) {
         val model = output
         // first throws if no loaded user has this id, including before the first load finishes.
-        users.first { it.id == id }.let { model.showItem(it) }
+        users.first { it.userId == id }.let { model.showItem(it) }
     }
 
     override fun start() {

@@ -6112,6 +6112,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.usersTitle);
 	}
 
+	public StringResource inputDialogTitle()
+	{
+		return new StringResource(R.string.inputDialogTitle);
+	}
+
+	public StringResource inputDialogHint()
+	{
+		return new StringResource(R.string.inputDialogHint);
+	}
+
 	public static StringResource weightErrorTemplate()
 	{
 		return new StringResource(R.string.weightErrorTemplate);
@@ -6454,6 +6464,11 @@ public final class KeyRegistry
 
 		private StringResourcesHolder()
 		{
+		}
+
+		public static StringResource editPasswordButtonLabel()
+		{
+			return new StringResource(R.string.editPasswordButtonLabel);
 		}
 
 		// The report value names (ReportValueType asks them through INSTANCE).

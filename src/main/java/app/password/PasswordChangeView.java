@@ -90,6 +90,22 @@ public interface PasswordChangeView extends PaymentStateController {
 	void setRepeatPassword(String str);
 	void setAdminPassword(String str);
 
+	default void onNewPasswordChange(String str) {
+		setNewPassword(str);
+	}
+
+	default void onRepeatPasswordChange(String str) {
+		setRepeatPassword(str);
+	}
+
+	default void onAdminPasswordChange(String str) {
+		setAdminPassword(str);
+	}
+
+	default void onChangePassword() {
+		submit();
+	}
+
 	/**
 	 * Error message per field, where null means no error; there is no slot for the new password.
 	 */

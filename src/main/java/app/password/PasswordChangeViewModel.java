@@ -8,7 +8,7 @@ import app.ui.controller.BasePresenter;
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
      * Refers to the same state object as passwordsState.
      */
     private final MutableValue<PasswordsModel> passwords;
-    private Callback2<? super String, ? super String, Unit> callback;
+    private Function2<? super String, ? super String, Unit> callback;
 
     public PasswordChangeViewModel() {
         super(null, false, 3, null);
@@ -81,7 +81,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
         // Only equality is checked here, so two empty strings pass; errors already shown are not
         // cleared on a match.
         if (Intrinsics.areEqual(newPassword, repeatPassword)) {
-            Callback2<? super String, ? super String, Unit> callback2 = this.callback;
+            Function2<? super String, ? super String, Unit> callback2 = this.callback;
             if (callback2 != null) {
                 // The argument order is admin password first, new password second.
                 callback2.invoke(adminPassword, newPassword);
@@ -94,7 +94,7 @@ public final class PasswordChangeViewModel extends BasePresenter implements Pass
         StateUpdater.update(this.errorsState, it -> ErrorsModel.copy(it, null, ResourceUtils.resolveString(KeyRegistry.StringResourcesHolder.getKey()), 1, null));
     }
 
-    public void attach(Callback2<? super String, ? super String, Unit> callback) {
+    public void attach(Function2<? super String, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         // Both models are reset before show, so each attach starts with an empty form and no

@@ -9,6 +9,7 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.context.AppContext
 import kotlinx.coroutines.launch
 import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import users.ItemDetailView
 import users.ItemListView
@@ -27,7 +28,7 @@ class UsersComponent(
      * Resolved once at construction, not on each getTitle call.
      */
     private val titleText = ResourceUtils.getString(KeyRegistry.INSTANCE.usersTitle())
-    override fun getTitle() = titleText
+    override val title: String? get() = titleText
 
     /**
      * Clears only the flow's error; the user list and loading flag keep their values.
@@ -37,9 +38,17 @@ class UsersComponent(
     }
 
     private val users = StateFactory.create<List<UserStore.UserModel>>(emptyList())
-    override val userItems: MutableValue<List<UserStore.UserModel>> = users
+    val userItems: MutableValue<List<UserStore.UserModel>> = users
     private val loading = StateFactory.create<Boolean>(false)
-    override val isLoading: MutableValue<Boolean> = loading
+    val isLoading: MutableValue<Boolean> = loading
+
+    override fun observeUsers(): Value<List<UserStore.UserModel>> = userItems
+
+    override fun observeEnabled(): Value<Boolean> = isLoading
+
+    override fun onNewUser() {
+        navigator2.onAddUser()
+    }
 
     override fun refresh() {
         StateUpdater.update(loading) { true }
@@ -57,20 +66,20 @@ class UsersComponent(
         // Mapping runs on the caller's thread, so the coroutine receives a finished list.
         val mapped = items.map {
             UserStore.UserModel(
-                id = it.userId,
-                username = it.name,
-                role = it.role
+                it.userId,
+                it.name,
+                it.role
             )
         }
-        scope.launch {
+        scope2.launch {
             StateUpdater.update(users) { mapped }
         }
     }
 
     init {
         // Loading starts from the lifecycle callback rather than from the constructor.
-        lifecycle.c(object : Lifecycle.Callbacks {
-            override fun m() {
+        lifecycle.subscribe(object : Lifecycle.Callbacks {
+            override fun onResume() {
                 componentDescriptor.load()
             }
         })

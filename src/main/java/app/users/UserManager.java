@@ -71,6 +71,10 @@ public interface UserManager extends Screen {
 
     public void save();
 
+    default void onSave() {
+        save();
+    }
+
     public Value<UserModel> observeUser();
 
     public void setUserName(String name);

@@ -35,7 +35,7 @@ final class ComposableSingletonsLambda extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1853585101, $changed, -1, "by.altavia.smartx.android.ui.main.cashbox.users.edit.ComposableSingletons$EditUserScreenKt.lambda-1.<anonymous> (EditUserScreen.kt:80)");
         }
-        TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.getSaveButtonText(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getSaveButtonText(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

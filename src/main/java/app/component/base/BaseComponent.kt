@@ -75,7 +75,13 @@ abstract class BaseComponent(
 
   protected abstract val componentDescriptor: MvpView
   protected open val navigator: NavigationStack?
-    get() = currentNavigator
+    get() = currentNavigator ?: navigator2 ?: navigationStack
+
+  /** The navigator under the other names the components give it. */
+  protected open val navigator2: NavigationStack?
+    get() = null
+  protected open val navigationStack: NavigationStack?
+    get() = null
 
   protected val messageSink: Alerts by messageSinkLazy
 
@@ -83,6 +89,7 @@ abstract class BaseComponent(
 
   protected val printerManager: AlertDialogController by printerManagerLazy
   protected val componentTag: Logger by componentTagLazy
+  protected fun get_componentTag(): Logger = componentTag
   protected val scope2: CoroutineScope by scopeLazy
 
   init {

@@ -15,8 +15,8 @@ final class AdminPasswordTextSupplier extends Lambda<String> implements Function
     final State<PasswordChangeView.PasswordsModel> passwords;
 
     AdminPasswordTextSupplier(State<PasswordChangeView.PasswordsModel> state) {
-        this.passwords = state;
         super(0);
+        this.passwords = state;
     }
 
     @Override

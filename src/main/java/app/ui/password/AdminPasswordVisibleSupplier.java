@@ -13,8 +13,8 @@ final class AdminPasswordVisibleSupplier extends Lambda<Boolean> implements Func
     final MutableState<Boolean> visible;
 
     AdminPasswordVisibleSupplier(MutableState<Boolean> mutableState) {
-        this.visible = mutableState;
         super(0);
+        this.visible = mutableState;
     }
 
     @Override

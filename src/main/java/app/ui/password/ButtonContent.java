@@ -1,20 +1,20 @@
 package app.ui.password;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry.StringResourcesHolder;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -37,7 +37,7 @@ final class ButtonContent extends Lambda implements Function3 {
             }
             // Mask 131070 sets bits 1 to 16, so only the text is passed and every other Text
             // parameter keeps its default.
-            TextKt.Text(LocalizationKt.localize(StringResourcesHolder.instance.editPasswordButtonLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            compose.Bridge.Text(LocalizationKt.localize(StringResourcesHolder.instance.editPasswordButtonLabel(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // Closes the trace section opened above; both checks must agree so start and end stay
             // paired.
             if (ComposerKt.isTraceInProgress()) {

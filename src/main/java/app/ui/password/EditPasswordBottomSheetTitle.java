@@ -30,15 +30,15 @@ final class EditPasswordBottomSheetTitle extends Lambda implements Function2 {
      * The two calls must stay paired.
      */
     public final String title(Composer composer, int i) {
-        composer.w(-1370364373);
-        if (ComposerKt.O()) {
-            ComposerKt.Z(-1370364373, i, -1, "by.altavia.smartx.android.ui.main.cashbox.users.edit.password.EditPasswordBottomSheet.<anonymous> (EditPasswordBottomSheet.kt:27)");
+        composer.startReplaceableGroup(-1370364373);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1370364373, i, -1, "by.altavia.smartx.android.ui.main.cashbox.users.edit.password.EditPasswordBottomSheet.<anonymous> (EditPasswordBottomSheet.kt:27)");
         }
         String strLocalize = LocalizationKt.localize(KeyRegistry.INSTANCE.getEditPasswordTitle(), new Object[0], composer, 72);
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return strLocalize;
     }
 }

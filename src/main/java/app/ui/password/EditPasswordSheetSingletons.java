@@ -1,14 +1,14 @@
 package app.ui.password;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import composition.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Holds the cached composable lambda used as the button content of the edit password sheet.
 public final class EditPasswordSheetSingletons {

@@ -15,8 +15,8 @@ final class NewPasswordTextSupplier extends Lambda<String> implements Function0<
     final State<PasswordChangeView.PasswordsModel> passwords;
 
     NewPasswordTextSupplier(State<PasswordChangeView.PasswordsModel> state) {
-        this.passwords = state;
         super(0);
+        this.passwords = state;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class NewPasswordVisibleSupplier extends Lambda<Boolean> implements Functi
     final MutableState<Boolean> visible;
 
     NewPasswordVisibleSupplier(MutableState<Boolean> mutableState) {
-        this.visible = mutableState;
         super(0);
+        this.visible = mutableState;
     }
 
     @Override

@@ -15,8 +15,8 @@ final class RepeatPasswordTextSupplier extends Lambda<String> implements Functio
     final State<PasswordChangeView.PasswordsModel> passwords;
 
     RepeatPasswordTextSupplier(State<PasswordChangeView.PasswordsModel> state) {
-        this.passwords = state;
         super(0);
+        this.passwords = state;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class RepeatPasswordVisibleSupplier extends Lambda<Boolean> implements Fun
     final MutableState<Boolean> visible;
 
     RepeatPasswordVisibleSupplier(MutableState<Boolean> mutableState) {
-        this.visible = mutableState;
         super(0);
+        this.visible = mutableState;
     }
 
     @Override

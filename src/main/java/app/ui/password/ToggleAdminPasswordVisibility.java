@@ -12,8 +12,8 @@ final class ToggleAdminPasswordVisibility extends Lambda implements Function0 {
     final MutableState<Boolean> visible;
 
     ToggleAdminPasswordVisibility(MutableState<Boolean> mutableState) {
-        this.visible = mutableState;
         super(0);
+        this.visible = mutableState;
     }
 
     @Override

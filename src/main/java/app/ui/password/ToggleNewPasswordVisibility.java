@@ -12,8 +12,8 @@ final class ToggleNewPasswordVisibility extends Lambda implements Function0 {
     final MutableState<Boolean> visible;
 
     ToggleNewPasswordVisibility(MutableState<Boolean> mutableState) {
-        this.visible = mutableState;
         super(0);
+        this.visible = mutableState;
     }
 
     @Override
