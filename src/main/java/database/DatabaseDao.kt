@@ -455,6 +455,9 @@ class DatabaseDao : KoinComponent {
         }
     }
 
+    /** What the edit-user model calls to store a user it changed. */
+    suspend fun saveUser(user: User) = updateUser(user)
+
     suspend fun updateUser(user: User) {
         withContext(scope.coroutineContext) {
             queries.replaceUser(

@@ -11,9 +11,17 @@ import mvp.MvpView;
  * returns nothing.
  */
 public interface ChequeListView extends MvpView {  // 继承自 mvp.MvpView
-    void clearList();
+    void deleteUser();
 
-    void close();
+    default void close() {
+        deleteUser();
+    }
+
+    void save();
+
+    default void reload() {
+        save();
+    }
 
     void finish();
 

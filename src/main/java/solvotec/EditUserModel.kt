@@ -1,6 +1,6 @@
 package solvotec
 
-import app.authorization.Permissions
+import app.authorization.AuthPrefs as Permissions
 import app.db.KeyRegistry
 import app.db.User
 import app.domain.Permission
@@ -24,7 +24,7 @@ class EditUserModel(private val userId: Long) : BasePresenter("EditUser"), Chequ
     private val sessionManager by inject<Permissions>()
 
     override fun showTitle(username: String) {
-        user = user.copy(name = username)
+        user = user.copy(user.userId, username, user.description, user.role, user.password, user.permissions)
         showUserDetails()
     }
 
@@ -42,7 +42,7 @@ class EditUserModel(private val userId: Long) : BasePresenter("EditUser"), Chequ
         output.showCheckItems(!isAdminRole, permissions)
     }
 
-    override fun validatePasswords(adminPass: String, newPass: String) {
+    override fun showDialog(adminPass: String, newPass: String) {
         launch(backgroundContext) {
             if (newPass.length < 4) {
                 output.showError(newPasswordError = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.passwordTooShort()))
@@ -50,9 +50,9 @@ class EditUserModel(private val userId: Long) : BasePresenter("EditUser"), Chequ
             }
 
             if (isAdminPasswordValid(adminPass)) {
-                user = user.copy(password = newPass)
+                user = user.copy(user.userId, user.name, user.description, user.role, newPass, user.permissions)
 
-                val updatedUser = userService.getUser(userId).copy(password = newPass)
+                val updatedUser = userService.getUser(userId).let { it.copy(it.userId, it.name, it.description, it.role, newPass, it.permissions) }
                 userService.saveUser(updatedUser)
                 withContext(Dispatchers.Main) { output.showRetry() }
             } else {
@@ -90,11 +90,11 @@ class EditUserModel(private val userId: Long) : BasePresenter("EditUser"), Chequ
     }
 
     override fun showCheques(permissions: List<Permission>) {
-        user = user.copy(permissions = permissions)
+        user = user.copy(user.userId, user.name, user.description, user.role, user.password, permissions)
     }
 
     override fun showError(error: String?) {
-        user = user.copy(description = error)
+        user = user.copy(user.userId, user.name, error, user.role, user.password, user.permissions)
         showUserDetails()
     }
 
@@ -111,9 +111,9 @@ class EditUserModel(private val userId: Long) : BasePresenter("EditUser"), Chequ
 
     private fun checkUserFields() {
         when {
-            user.name.isBlank() -> throw UserException.EmptyName
-            user.name.length > 16 -> throw UserException.TooLongName
-            user.password.length < 4 -> throw UserException.PasswordTooShort
+            user.name.isBlank() -> throw UserException.EmptyName.INSTANCE
+            user.name.length > 16 -> throw UserException.TooLongName.INSTANCE
+            user.password.length < 4 -> throw UserException.PasswordTooShort.INSTANCE
         }
     }
 

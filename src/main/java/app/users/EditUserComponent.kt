@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import toolbar.TopBar
+import app.users.UserManager.EditAbilityModel
+import app.users.UserManager.UserModel
 import state.StateUpdater
 
 class EditUserComponent(
@@ -22,18 +24,23 @@ class EditUserComponent(
     private val flow: UserManagementViewModel,
     private val model: ChequeListView
 ) : BaseComponent(context), UserManager, DravaTiaView {
-    protected override fun getNavigator(): UserManagementViewModel {
+    override val navigator2 get() = flow
+    override val componentDescriptor get() = model
+
+    @JvmName("flow")
+    protected fun getNavigator(): UserManagementViewModel {
         return flow
     }
 
-    protected override fun getComponentDescriptor(): ChequeListView {
+    @JvmName("model")
+    protected fun getComponentDescriptor(): ChequeListView {
         return model
     }
 
     /**
      * Resolved once at construction; getTitle never re-reads the resource.
      */
-    private var title: String = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.editUserTitle())
+    private var titleValue: String = ResourceUtils.getString(KeyRegistry.StringResourcesHolder.editUserTitle())
     private val passwordChangeModel = PasswordChangeViewModel()
     override fun observeUser(): MutableValue<UserModel> {
         return fieldsStateView
@@ -116,7 +123,8 @@ class EditUserComponent(
             listOf(
                 TopBar.BarAction(
                     MenuAction.Bin,
-                    ::onBinAction
+                    ::onBinAction,
+                    null
                 )
             )
         )
@@ -128,12 +136,12 @@ class EditUserComponent(
 
     override fun showRetry() {
         // The saved message is shown first, then the password form is cleared.
-        getMessageSink().show(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.userSaved()))
+        messageSink.show(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.userSaved()))
         getSettingsModel().reset()
     }
 
     override fun showPhone(userName: String) {
-        getMessageSink().show(
+        messageSink.show(
             ResourceUtils.getString(
                 KeyRegistry.StringResourcesHolder.userRenamed(),
                 userName
@@ -151,12 +159,14 @@ class EditUserComponent(
         getComponentDescriptor().reload()
     }
 
-    override fun showPasswordError(adminPass: String?, userPass: String?) {
+    override fun didPasswordErrorOccurred(adminPass: String?, userPass: String?) {
         // Runs inside a scope2 coroutine, so this may return before the errors are shown.
         scope2.launch { getSettingsModel().showErrors(adminPass, userPass) }
     }
 
-    override fun getTitle(): String {
-        return title
+    override val title: String? get() = titleValue
+
+    override fun onPermissions() {
+        onBinAction()
     }
 }

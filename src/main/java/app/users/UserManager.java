@@ -72,8 +72,22 @@ public interface UserManager extends Screen {
     public void save();
 
     default void onSave() {
+        reload();
+    }
+
+    default void onChangePassword() {
         save();
     }
+
+    default void onNameChange(String name) {
+        setUserName(name);
+    }
+
+    default void onDescriptionChange(String description) {
+        updateDescription(description);
+    }
+
+    void onPermissions();
 
     public Value<UserModel> observeUser();
 
