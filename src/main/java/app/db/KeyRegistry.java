@@ -6466,6 +6466,27 @@ public final class KeyRegistry
 		{
 		}
 
+		// The payment rows' titles of a report (ReportMapperImpl asks them through INSTANCE).
+		public static StringResource getCashTitle()
+		{
+			return new StringResource(R.string.cashTitle);
+		}
+
+		public static StringResource getCashlessTitle()
+		{
+			return new StringResource(R.string.cashlessTitle);
+		}
+
+		public static StringResource getCashlessRefundTitle()
+		{
+			return new StringResource(R.string.cashlessRefundTitle);
+		}
+
+		public static StringResource getOtherTitle()
+		{
+			return new StringResource(R.string.otherTitle);
+		}
+
 		// The menu screen's title (MenuScreenImpl asks it through INSTANCE).
 		public static StringResource getMenuScreenTitle()
 		{
