@@ -20,6 +20,9 @@ public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
 
    void dispatch(MutableCheque cheque);
 
+   /** The cheque list's name for dispatch: a cheque chosen in the list goes to the flow. */
+   void openCheque(MutableCheque cheque);
+
    /**
     * Stack entries. Each entry wraps exactly one component, and its equality depends only on that
     * component.

@@ -21,6 +21,11 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.Lifecycle
+import app.keypad.TextSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.inject
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import operationsfactory.ChequeFactoryKt.createChequePresenter as createFendeTix
@@ -102,6 +107,17 @@ class MainFlowComponent(
         else -> null
     }
 
+    private val textSource by inject<TextSource>()
+
+    /** The section that listens for scanned codes now; the section shown last asked last. */
+    private var messageListener: (String) -> Unit = {}
+
+    override fun observeMessages(callBack: (String) -> Unit) {
+        messageListener = callBack
+    }
+
+    override fun openSection(item: MenuItem) = onMenuItem(item)
+
     private fun onMenuItem(item: MenuItem) {
         val config = configOf(item) ?: return
         bottomSheet.selectItem(item)
@@ -116,6 +132,11 @@ class MainFlowComponent(
                 lifecycle.unsubscribe(this)
                 bottomSheet.selectItem(MenuItem.Sale)
                 bottomSheet.setOnItemClick { onMenuItem(it) }
+                scope.launch {
+                    textSource.observeText().collect { code ->
+                        withContext(Dispatchers.Main) { messageListener(code) }
+                    }
+                }
             }
         })
     }

@@ -15,6 +15,7 @@ import app.printer3.PrinterFlow
 import app.scanner.ScannerView
 import app.settings3.SettingsContract
 import cashbox.flow.UserManagementViewModel
+import cashbox.menu.CashBoxMenu.MenuItem
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import sale.flow.SaleFlowComponent
@@ -22,6 +23,12 @@ import sale.flow.SaleFlowComponent
 /** The main flow (after authorization): one child per section of the drawer's menu. */
 interface ParentFlow : NavigationStack {
     val children: Value<ChildStack<*, MainFlowChild>>
+
+    /** Codes read by the scanner go to [callBack], the last section's that asked. */
+    fun observeMessages(callBack: (String) -> Unit)
+
+    /** Opens the section of the drawer's [item], as choosing it in the drawer does. */
+    fun openSection(item: MenuItem)
 
     sealed class MainFlowChild(private val screen: Screen) : ScreenFactory {
         override fun screen(): Screen = screen

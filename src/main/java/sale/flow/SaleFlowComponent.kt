@@ -1,0 +1,96 @@
+package sale.flow
+
+import android.os.Parcelable
+import app.cashier.CashierScreen
+import app.cheque4.Cheque2
+import app.cheque4.MutableCheque
+import app.component.base.BaseFlowComponent
+import app.component.base.ObservableLists
+import app.component.base.Screen
+import app.component.base.ScreenFactory
+import app.logging2.navigateTo
+import app.mainflow.ParentFlow
+import app.printer9.ParcelableValue
+import cashbox.menu.CashBoxMenu.MenuItem
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+import kotlinx.parcelize.Parcelize
+import lorsatro.LorsaTroKt.createCashPresenter
+import payment2.PaymentFlowComponent
+import payment2.PaymentFlowComponent2
+
+/**
+ * The sale section of the main flow: the sale screen (calculator, catalogue and the cheque being
+ * made), and the payment of that cheque on top of it. The sale screen hands its cheque on with
+ * addCheque; updateCheque starts the sale screen over with the cheque given.
+ */
+class SaleFlowComponent(
+    context: ComponentContext,
+    private val parentFlow: ParentFlow,
+) : BaseFlowComponent(context, parentFlow) {
+
+    private val stackState: StackNavigation<Config> = ObservableLists.create()
+
+    override val navigation: StackNavigation<Config>
+        get() = stackState
+
+    private val childStack: Value<ChildStack<Config, Child>> =
+        childStack(
+            source = navigation,
+            serializer = null,
+            initialStack = { listOf(Config.Sale()) },
+            key = "DefaultChildStack",
+            handleBackButton = true,
+            childFactory = ::createChild,
+        )
+
+    override val stack: Value<ChildStack<*, Child>>
+        get() = childStack
+
+    private fun createChild(config: Config, context: ComponentContext): Child = when (config) {
+        is Config.Sale -> Child.SaleChild(createCashPresenter(identifier, context, this, config.cheque?.value))
+        is Config.Payment -> Child.PaymentChild(
+            PaymentFlowComponent2(context, this, PaymentFlowComponent.PaymentInput.SalePayment(config.cheque.value))
+        )
+    }
+
+    /** The sale screen's cheque goes to payment. */
+    fun addCheque(cheque: MutableCheque) {
+        navigation.push(Config.Payment(ParcelableValue(cheque, MutableCheque::class, false)))
+    }
+
+    /** The sale screen starts over with [cheque]. */
+    fun updateCheque(cheque: Cheque2) {
+        navigateTo(navigation, Config.Sale(ParcelableValue(cheque, Cheque2::class, false)))
+    }
+
+    /** Codes scanned while the sale is shown go to [onScan]. */
+    fun setErrorListener(onScan: (String) -> Unit) {
+        parentFlow.observeMessages(onScan)
+    }
+
+    /** The cheques section of the main flow. */
+    fun openCheques() {
+        parentFlow.openSection(MenuItem.Cheques)
+    }
+
+    sealed class Config : Parcelable {
+        @Parcelize
+        data class Sale(val cheque: ParcelableValue<Cheque2>? = null) : Config()
+
+        @Parcelize
+        data class Payment(val cheque: ParcelableValue<MutableCheque>) : Config()
+    }
+
+    sealed class Child(private val component: Screen) : ScreenFactory {
+        override fun screen(): Screen = component
+
+        class SaleChild(val sale: CashierScreen) : Child(sale)
+
+        class PaymentChild(val paymentFlow: PaymentFlowComponent) : Child(paymentFlow)
+    }
+}
