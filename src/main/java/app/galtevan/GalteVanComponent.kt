@@ -1,0 +1,95 @@
+package app.galtevan
+
+import app.component.base.BaseFlowComponent
+import app.component.base.ObservableLists
+import app.domain.CashInBox
+import app.filter.ZenroVioFlowComponent
+import app.filter.ZenroVioFlowComponent2
+import app.flow9.DocumentFlowFactory.createDocumentFlow as createQrResult
+import app.galtevan.IGalteVanComponent.Child
+import app.logging2.navigateTo
+import app.mainflow.ParentFlow
+import app.norbetra.DepositPresenterFactoryKt.createDepositPresenter
+import app.payment.cashbox.CashBoxPresenter
+import app.pelvolin.QrDocument
+import app.pelvolin.TransactionType
+import app.session3.SessionFactory.createSession
+import app.ui.payment.CashBoxModel
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+
+/**
+ * The shift section of the main flow, starting at the shift screen. Deposit and withdraw open on
+ * top of it; the documents they make (and the shift's closing) show their fiscal result screens,
+ * and closing those goes back to the shift screen.
+ */
+class GalteVanComponent(
+    context: ComponentContext,
+    parentFlow: ParentFlow,
+) : BaseFlowComponent(context, parentFlow), IGalteVanComponent {
+
+    /** Not saved (serializer = null): the documents carried by the configs have no serializer. */
+    sealed class Config {
+        object Shift : Config()
+        class Deposit(val current: List<CashInBox>) : Config()
+        class Withdraw(val current: List<CashInBox>) : Config()
+        class Documents(val inputs: List<ZenroVioFlowComponent2.Input>) : Config()
+        class Qr(val document: QrDocument) : Config()
+    }
+
+    private val stackStore: StackNavigation<Config> = ObservableLists.create()
+
+    override val navigation: StackNavigation<Config>
+        get() = stackStore
+
+    private val childStack: Value<ChildStack<Config, Child>> =
+        childStack(
+            source = navigation,
+            serializer = null,
+            initialStack = { listOf(Config.Shift) },
+            key = "DefaultChildStack",
+            handleBackButton = true,
+            childFactory = ::createChild,
+        )
+
+    override val stack: Value<ChildStack<*, Child>> get() = childStack
+
+    private fun createChild(config: Config, context: ComponentContext): Child = when (config) {
+        Config.Shift -> Child.Shift(createSession(identifier, context, this))
+        is Config.Deposit -> Child.Deposit(createDepositPresenter(identifier, context, this, config.current))
+        is Config.Withdraw -> {
+            val model = CashBoxModel(config.current)
+            val presenter = CashBoxPresenter(context, false, true, this, model)
+            model.setOutput(presenter)
+            Child.Withdraw(presenter)
+        }
+        is Config.Documents -> Child.Documents(ZenroVioFlowComponent(context, this, config.inputs))
+        is Config.Qr -> Child.Qr(createQrResult(identifier, context, this, config.document))
+    }
+
+    override fun setCurrent(current: List<CashInBox>) {
+        navigation.push(Config.Deposit(current))
+    }
+
+    override fun addCurrent(current: List<CashInBox>) {
+        navigation.push(Config.Withdraw(current))
+    }
+
+    /** The shift's documents are QR documents, the one kind of TransactionType. */
+    override fun setCustomer(document: TransactionType) {
+        navigation.push(Config.Qr(document as QrDocument))
+    }
+
+    override fun applyFilters(vararg filters: ZenroVioFlowComponent2.Input) {
+        navigation.push(Config.Documents(filters.toList()))
+    }
+
+    /** The result screens are closed: back to the shift screen. */
+    override fun dismiss() {
+        navigateTo(navigation, Config.Shift)
+    }
+}
