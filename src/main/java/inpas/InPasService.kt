@@ -1,4 +1,4 @@
 package inpas
 
 /** The InPas card terminal link, which needs the current activity to start the bank app. */
-typealias InPasService = hardware.terminal.inpas.InPasPos
+internal typealias InPasService = hardware.terminal.inpas.InPasPos

@@ -24,6 +24,7 @@ import credentials.CredentialProvider
 import credentials.SecureStore
 import database.DatabaseDao
 import external.ExternalAppContract
+import hardware.terminal.inpas.InPasPos
 import gateway.FeatureGateway
 import input.InputDialogViewModel
 import intents.IntentHandler
@@ -33,6 +34,7 @@ import notification.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.binds
+import runner.OperationRunner
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
 
@@ -54,7 +56,8 @@ object SessionModule : (Module) -> Unit {
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
-        module.single<ExternalAppContract> { ExternalAppLauncher() }
+        module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
+        module.single { InPasPos() }
         module.single<StatusChecks> { PermissionRequestService() }
         module.single { FeatureGateway() }
         module.single { IntentHandler() }

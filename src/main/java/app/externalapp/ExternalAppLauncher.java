@@ -16,13 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import operation.Operation;
 
+import runner.OperationRunner;
+
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-public final class ExternalAppLauncher implements ExternalAppContract, KoinComponent {
+public final class ExternalAppLauncher implements ExternalAppContract, OperationRunner, KoinComponent {
 
     private Activity activity;
     private Continuation<? super ExternalAppResult> continuation;
+    /** The run waiting for the InPas terminal app's activity result. */
+    private Continuation<? super OperationRunner.Result> runContinuation;
     private final String activityClassName = "ru.m4bank.feature.externalapplication.ExternalApplicationActivity";
     private final String operationTypeKey = "ru.m4bank.ExternalApplication.OperationTypeKey";
     private final String inputDataKey = "ru.m4bank.ExternalApplication.InputDataKey";
@@ -65,7 +69,37 @@ public final class ExternalAppLauncher implements ExternalAppContract, KoinCompo
         return result;
     }
 
+    /**
+     * Starts the operation's activity and suspends until onActivityResult brings a result under a
+     * request code this launcher does not use itself.
+     */
+    @Override
+    public Object run(OperationRunner.Operation operation, Continuation<? super OperationRunner.Result> continuation) {
+        SafeContinuation<OperationRunner.Result> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+        this.runContinuation = safeContinuation;
+        boolean launched = false;
+        if (operation instanceof OperationRunner.Operation.Launch && this.activity != null) {
+            launched = ((OperationRunner.Operation.Launch) operation).getLaunch().invoke();
+        }
+        if (!launched) {
+            this.runContinuation = null;
+            safeContinuation.resumeWith(OperationRunner.Result.NotLaunched.INSTANCE);
+        }
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Object data) {
+        Continuation<? super OperationRunner.Result> run = this.runContinuation;
+        if (run != null && requestCode != externalRequestCode && requestCode != tapXRequestCode
+                && requestCode != cancelCode && requestCode != errorCode) {
+            this.runContinuation = null;
+            run.resumeWith(new OperationRunner.Result.Success(requestCode, resultCode, data));
+            return;
+        }
         // A missing Intent or a missing result extra both count as Cancelled, whatever resultCode
         // says.
         if (requestCode == externalRequestCode) {
@@ -126,7 +160,7 @@ public final class ExternalAppLauncher implements ExternalAppContract, KoinCompo
         this.continuation = null;
     }
 
-    private final void launchExternal(String inputData, Operation operation, String packageName) {
+    private final void launchExternal(String inputData, operation.Operation operation, String packageName) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(packageName, activityClassName));
         // setFlags replaces every flag on the intent rather than adding to it.

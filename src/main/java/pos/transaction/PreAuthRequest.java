@@ -36,8 +36,16 @@ public class PreAuthRequest extends TerminalRequest {
         return bundle;
     }
 
+    public long getAmount() {
+        return amount;
+    }
+
     public void setAmount(long amount) {
         this.amount = amount;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
     }
 
     public void setCurrencyCode(String code) {

@@ -30,6 +30,10 @@ public class PrintRequest extends TerminalRequest {
         return bundle;
     }
 
+    public int getPrintType() {
+        return printType;
+    }
+
     public void setPrintType(int type) {
         printType = type;
     }

@@ -51,16 +51,32 @@ public class PurchaseRequest extends TerminalRequest {
         return bundle;
     }
 
+    public long getAmount() {
+        return amount;
+    }
+
     public void setAmount(long amount) {
         this.amount = amount;
+    }
+
+    public String getAuthCode() {
+        return authCode;
     }
 
     public void setAuthCode(String authCode) {
         this.authCode = authCode;
     }
 
+    public String getOrgRefNo() {
+        return orgRefNo;
+    }
+
     public void setOrgRefNo(String orgRefNo) {
         this.orgRefNo = orgRefNo;
+    }
+
+    public int getReceiptNo() {
+        return receiptNo;
     }
 
     public void setReceiptNo(int rcpNo) {

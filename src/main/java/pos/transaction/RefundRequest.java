@@ -49,12 +49,24 @@ public class RefundRequest extends TerminalRequest {
         return bundle;
     }
 
+    public long getAmount() {
+        return amount;
+    }
+
     public void setAmount(long amount) {
         this.amount = amount;
     }
 
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
     public void setCurrencyCode(String code) {
         this.currencyCode = code;
+    }
+
+    public String getOrgRefNo() {
+        return orgRefNo;
     }
 
     public void setOrgRefNo(String orgRefNo) {

@@ -30,6 +30,10 @@ public class ReprintRequest extends TerminalRequest {
         return bundle;
     }
 
+    public int getReceiptNo() {
+        return receiptNo;
+    }
+
     public void setReceiptNo(int receiptNo) {
         this.receiptNo = receiptNo;
     }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import mapping.code
-import mapping.int
 import metainfo.Payment
 import app.money.Money
 import runner.OperationRunner
@@ -69,7 +68,7 @@ internal class InPasPos: ScopeOwner {
             authCode = authInfo.authCode
         }
         val response = doTransaction(request, "Cancel") as? CardResponse
-            ?: throw InPasException.WrongResponseObject
+            ?: throw InPasException.WrongResponseObject.INSTANCE
 
         TransactionResult(response.refNo, response.cardNo, response.toAuthInfo())
     }
@@ -89,7 +88,7 @@ internal class InPasPos: ScopeOwner {
             orgRefNo = uniqueNo
         }
         val response = doTransaction(request, "Money back") as? CardResponse
-            ?: throw InPasException.WrongResponseObject
+            ?: throw InPasException.WrongResponseObject.INSTANCE
 
         TransactionResult(response.refNo, response.cardNo, response.toAuthInfo())
     }
@@ -103,7 +102,7 @@ internal class InPasPos: ScopeOwner {
             currencyCode = currency.code.toString()
         }
         val response = doTransaction(request, "Sale") as? CardResponse
-            ?: throw InPasException.WrongResponseObject
+            ?: throw InPasException.WrongResponseObject.INSTANCE
 
         TransactionResult(response.refNo, response.cardNo, response.toAuthInfo())
     }
@@ -113,7 +112,7 @@ internal class InPasPos: ScopeOwner {
             receiptNo = uniqueNo.toInt()
         }
         doTransaction(request, "Print slip") as? TerminalResponse
-            ?: throw InPasException.WrongResponseObject
+            ?: throw InPasException.WrongResponseObject.INSTANCE
     }
 
     suspend fun printXReport(): Unit = mutex.withLock {
@@ -123,7 +122,7 @@ internal class InPasPos: ScopeOwner {
         }
 
         doTransaction(request, "Print X report") as? CardResponse
-            ?: throw InPasException.WrongResponseObject
+            ?: throw InPasException.WrongResponseObject.INSTANCE
     }
 
     private suspend fun doTransaction(request: TerminalRequest, type: String): TerminalResponse {
@@ -146,7 +145,7 @@ internal class InPasPos: ScopeOwner {
                         "resultCode: ${result.resultCode}",
                 )
                 // Success without an Intent payload is treated the same as a failed launch.
-                val data = result.data as? Intent ?: throw InPasException.ReceiveResult
+                val data = result.data as? Intent ?: throw InPasException.ReceiveResult.INSTANCE
                 logger.info("Intent received")
                 val response = terminal.handleActivityResult(
                     result.requestCode,
@@ -159,12 +158,12 @@ internal class InPasPos: ScopeOwner {
                 // exception type and its message into the exception message.
                 if (response.responseCode != 0)
                     throw TerminalException.Code(
-                        type = response.responseCode.toString(),
-                        message = response.responseMessage,
+                        response.responseCode.toString(),
+                        response.responseMessage,
                     )
                 response
             }
-            else -> throw InPasException.ReceiveResult
+            else -> throw InPasException.ReceiveResult.INSTANCE
         }
     }
 
