@@ -8,7 +8,7 @@ import app.http.applyBaseConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.HttpTimeout
-import net.zalnotia.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
@@ -33,7 +33,7 @@ internal class AvtpcrNetworkClient(environment: EnvironmentConfig) : RemoteServi
 		applyBaseConfig()
 		defaultRequest {
 			url {
-				protocol = URLProtocol.d()
+				protocol = URLProtocol.HTTPS
 				host = environment.host
 			}
 			contentType(ContentType.Application.Json)
@@ -41,7 +41,7 @@ internal class AvtpcrNetworkClient(environment: EnvironmentConfig) : RemoteServi
 		install(Logging) {
 			logger = object : Logger {
 				override fun log(message: String) {
-					this@AvtpcrNetworkClient.logger.f(message)
+					this@AvtpcrNetworkClient.logger.log(message)
 				}
 			}
 			// Logs full requests and responses, with headers and bodies, through the tagged
@@ -51,11 +51,11 @@ internal class AvtpcrNetworkClient(environment: EnvironmentConfig) : RemoteServi
 		install(ContentNegotiation) {
 			json(
 				json = Json {
-					i(true)
-					h(true)
-					g(true)
-					c(true)
-					j(false)
+					ignoreUnknownKeys = true
+					isLenient = true
+					coerceInputValues = true
+					encodeDefaults = true
+					explicitNulls = false
 				}
 			)
 		}
@@ -63,9 +63,9 @@ internal class AvtpcrNetworkClient(environment: EnvironmentConfig) : RemoteServi
 		install(HttpTimeout) {
 			// The same 10 s value is passed to all three timeout setters.
 			val timeOutVal = 10000L
-			g(timeOutVal)
-			f(timeOutVal)
-			h(timeOutVal)
+			requestTimeoutMillis = timeOutVal
+			connectTimeoutMillis = timeOutVal
+			socketTimeoutMillis = timeOutVal
 		}
 
 	}

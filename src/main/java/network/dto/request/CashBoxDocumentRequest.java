@@ -1,6 +1,6 @@
 package network.dto.request;
 
-import app.pelvolin.FiscalDocument2;
+import app.pelvolin.FiscalDocument;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class CashBoxDocumentRequest {
     public static final CashBoxDocumentRequestCompanion Companion = new CashBoxDocumentRequestCompanion(null);
     private final String cert;
-    private final FiscalDocument2 doc;
+    private final FiscalDocument doc;
 
     @Override
     public boolean equals(Object o) {
@@ -68,7 +68,7 @@ public final class CashBoxDocumentRequest {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order must match the element indexes: doc at 0, then cert at 1, which may be null.
-            return new KSerializer[]{FiscalDocument2.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{FiscalDocument.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         static {
@@ -100,7 +100,7 @@ public final class CashBoxDocumentRequest {
             int seen;
             // Sequential formats supply every element in order, so both bits are set: 3 = 1 | 2.
             if (beginStructure.decodeSequentially()) {
-                doc = beginStructure.decodeSerializableElement(descriptor2, 0, FiscalDocument2.Serializer.INSTANCE, null);
+                doc = beginStructure.decodeSerializableElement(descriptor2, 0, FiscalDocument.Serializer.INSTANCE, null);
                 cert = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -115,7 +115,7 @@ public final class CashBoxDocumentRequest {
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        doc = beginStructure.decodeSerializableElement(descriptor2, 0, FiscalDocument2.Serializer.INSTANCE, doc);
+                        doc = beginStructure.decodeSerializableElement(descriptor2, 0, FiscalDocument.Serializer.INSTANCE, doc);
                         // Bit 1 records doc and bit 2 records cert. The constructor checks these
                         // bits.
                         seen |= 1;
@@ -128,7 +128,7 @@ public final class CashBoxDocumentRequest {
                 }
             }
             beginStructure.endStructure(descriptor2);
-            return new CashBoxDocumentRequest(seen, (FiscalDocument2) doc, (String) cert, null);
+            return new CashBoxDocumentRequest(seen, (FiscalDocument) doc, (String) cert, null);
         }
 
         @Override
@@ -144,7 +144,7 @@ public final class CashBoxDocumentRequest {
 
     public static final void write(CashBoxDocumentRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         boolean shouldEncodeElementDefault2;
-        output.encodeSerializableElement(serialDesc, 0, FiscalDocument2.Serializer.INSTANCE, self.doc);
+        output.encodeSerializableElement(serialDesc, 0, FiscalDocument.Serializer.INSTANCE, self.doc);
         // Cert is written when the format asks for defaults or when it is non-null. Otherwise a
         // null cert is left out.
         if (output.shouldEncodeElementDefault(serialDesc, 1)) {
@@ -164,7 +164,7 @@ public final class CashBoxDocumentRequest {
     /**
      * Doc must be non-null, and cert may be null.
      */
-    public CashBoxDocumentRequest(FiscalDocument2 doc, String cert) {
+    public CashBoxDocumentRequest(FiscalDocument doc, String cert) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         this.doc = doc;
         this.cert = cert;
@@ -173,7 +173,7 @@ public final class CashBoxDocumentRequest {
     /**
      * Used only by the deserializer. Seen holds the bits of the fields that were present.
      */
-    public CashBoxDocumentRequest(int seen, FiscalDocument2 doc, String cert, SerializationConstructorMarker serializationConstructorMarker) {
+    public CashBoxDocumentRequest(int seen, FiscalDocument doc, String cert, SerializationConstructorMarker serializationConstructorMarker) {
         // Throws if doc was absent, for example seen = 2 when only cert arrived. An absent cert
         // becomes null.
         if (1 != (seen & 1)) {
