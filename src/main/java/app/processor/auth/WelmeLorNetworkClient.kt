@@ -9,7 +9,7 @@ import app.welmelor.dto.WelmeLorTransactionResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.HttpTimeout
-import net.zalnotia.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
@@ -59,11 +59,11 @@ class WelmeLorNetworkClient(
 
         install(ContentNegotiation) {
             json(Json {
-                i(true)
-                h(true)
-                g(true)
-                c(true)
-                j(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                coerceInputValues = true
+                encodeDefaults = true
+                explicitNulls = false
             })
         }
 
