@@ -13,7 +13,7 @@ import app.db.KeyRegistry
 import deposit.DepositDocument
 import app.di.lazyInjectWithTag
 import app.domain.CashInBox
-import app.filter.IZenroVioFlowComponent.Child
+import app.filter.ZenroVioFlowComponent2.Action as Child
 import app.fiscal.moneyback.MoneyBackDocument
 import app.flow9.DocumentFlowFactory
 import logging.Logger
@@ -55,10 +55,10 @@ import state.StateFactory
 internal class ZenroVioFlowComponent(
     context: ComponentContext,
     private val parentFlow: FilterView,
-    inputs: List<IZenroVioFlowComponent.Input>
+    inputs: List<ZenroVioFlowComponent2.Input>
 ) :
     BaseFlowComponent(context, parentFlow),
-    IZenroVioFlowComponent {
+    ZenroVioFlowComponent2 {
 
     /**
      * With SupervisorJob, a failing child coroutine does not cancel the stack collector or other
@@ -82,14 +82,14 @@ internal class ZenroVioFlowComponent(
         persistent = true,
         handleBackButton = true
     )
-    override val segments: MutableValue<IZenroVioFlowComponent.SegmentsModel>
+    override val segments: MutableValue<ZenroVioFlowComponent2.SegmentsModel>
     override val navigation: ChildStack<Config>
         get() = stackNavigation
 
 
     init {
         segments = StateFactory.create(
-            IZenroVioFlowComponent.SegmentsModel(
+            ZenroVioFlowComponent2.SegmentsModel(
                 selectedIndex = 0,
                 titles = childConfigs.toTitles()
             )
@@ -162,7 +162,7 @@ internal class ZenroVioFlowComponent(
         }
     }
 
-    private fun printAllDocumentsIfNeeded(inputs: List<IZenroVioFlowComponent.Input>) {
+    private fun printAllDocumentsIfNeeded(inputs: List<ZenroVioFlowComponent2.Input>) {
         val settingsManager = get<SettingsManager>()
         if (settingsManager.isSmsEnabled) {
             scope3.launch {
@@ -175,7 +175,7 @@ internal class ZenroVioFlowComponent(
                         // their order and close-shift documents follow them all.
                         inputs
                             // Close-shift documents go last
-                            .sortedBy { it is IZenroVioFlowComponent.Input.CloseShift }
+                            .sortedBy { it is ZenroVioFlowComponent2.Input.CloseShift }
                             .flatMap { it.documents }
                             .map {
                                 it.uid
@@ -212,33 +212,33 @@ internal class ZenroVioFlowComponent(
         }
     }
 
-    private fun List<IZenroVioFlowComponent.Input>.toChildConfigs(): List<Config> {
+    private fun List<ZenroVioFlowComponent2.Input>.toChildConfigs(): List<Config> {
         // Each withdraw or deposit document gets its own tab, all sharing the input's cash-in-box
         // list. For example, a Withdraw2 input with 2 documents plus a Payment input gives 3 tabs.
         // Input types not listed here produce no tab.
         return flatMap { input ->
             when (input) {
-                is IZenroVioFlowComponent.Input.Withdraw2 ->
+                is ZenroVioFlowComponent2.Input.Withdraw2 ->
                     input.withdraws.map {
                         Config.Withdraw(
                             ParcelableValue(it, WithdrawDocument::class),
                             ParcelableValue(input.cashInBox, CashInBox::class, true)
                         )
                     }
-                is IZenroVioFlowComponent.Input.Deposit2 ->
+                is ZenroVioFlowComponent2.Input.Deposit2 ->
                     input.deposits.map {
                         Config.Deposit(
                             ParcelableValue(it, DepositDocument::class),
                             ParcelableValue(input.cashInBox, CashInBox::class, true)
                         )
                     }
-                is IZenroVioFlowComponent.Input.MoneyBack2 ->
+                is ZenroVioFlowComponent2.Input.MoneyBack2 ->
                     listOf(Config.MoneyBack(ParcelableValue(input.moneyBackDocument, MoneyBackDocument::class)))
-                is IZenroVioFlowComponent.Input.RollBack ->
+                is ZenroVioFlowComponent2.Input.RollBack ->
                     listOf(Config.RollBack(ParcelableValue(input.rollBackDocument, RollBackDocument::class)))
-                is IZenroVioFlowComponent.Input.CloseShift ->
+                is ZenroVioFlowComponent2.Input.CloseShift ->
                     listOf(Config.CloseShift(ParcelableValue(input.zReport, ZReportDocument::class)))
-                is IZenroVioFlowComponent.Input.Payment ->
+                is ZenroVioFlowComponent2.Input.Payment ->
                     listOf(Config.Payment(ParcelableValue(input.saleDocument, SaleDocument::class)))
                 else -> emptyList()
             }

@@ -46,6 +46,16 @@ public interface AlertDialogController {
 
     void showAlert(String title, String message, List<AlertAction> actions, Integer imageId);
 
+    /** showAlert with its declared defaults: one OK action that does nothing, no image. */
+    default void showAlert(String title, String message) {
+        AlertControllerDefaults.showAlert$default(this, title, message, null, null, 12, null);
+    }
+
+    /** requestText with its declared default: not a password field. */
+    default void requestText(String title, String placeholder, Function1<? super String, Unit> onResult) {
+        requestText(title, placeholder, false, onResult);
+    }
+
     void showPrinterSettings();
 
     // #### structs

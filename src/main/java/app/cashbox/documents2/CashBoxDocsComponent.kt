@@ -12,7 +12,7 @@ import app.report.ReportPresenter
 import app.db.KeyRegistry.StringResourcesHolder
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
-import app.transaction.TransactionType
+import app.cheque4.SaleDocument as TransactionType
 import cashbox.docs.ReceiptView
 import cashbox.docs.ReportView
 import com.arkivanov.essenty.lifecycle.doOnDestroy
@@ -38,10 +38,10 @@ class CashBoxDocsComponent(
      * Three actions go straight to the model; the email action first asks the user for an address.
      */
     override val presenter = ReportPresenter(
-        onOpenQr = componentDescriptor::openQr,
-        onPrintCopy = componentDescriptor::printCopy,
-        onSendEmail = ::sendEmailForDocumentNumber,
-        onPrintBankCopy = componentDescriptor::printBankCopy
+        componentDescriptor::openQr,
+        componentDescriptor::printCopy,
+        ::sendEmailForDocumentNumber,
+        componentDescriptor::printBankCopy
     )
 
     override val searchQuery = StateFactory.create("")
@@ -101,9 +101,9 @@ class CashBoxDocsComponent(
      */
     private fun sendEmailForDocumentNumber(documentId: Long) {
         printerManager.requestText(
-            title = ResourceUtils.getString(StringResourcesHolder.getEmailTitleKey()),
-            hint = "E-mail",
-            onResult = {
+            ResourceUtils.getString(StringResourcesHolder.getEmailTitleKey()),
+            "E-mail",
+            {
                 componentDescriptor.showMessageWithCode(it, documentId)
             }
         )

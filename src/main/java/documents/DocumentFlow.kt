@@ -1,0 +1,21 @@
+package documents
+
+import app.cheque.model.SolvoTecModel
+import app.component.base.Screen
+import app.refund2.ReturnPaymentView
+import com.arkivanov.decompose.value.Value
+import share.options.ShareOptionsView
+
+/**
+ * The details of one sale document of the journal (CashBoxDocDetailsScreenKt): its lines, the
+ * print options sheet and the rollback payments sheet.
+ */
+interface DocumentFlow : Screen {
+    val model: Value<SolvoTecModel>
+    val printOptions: ShareOptionsView
+    val rollBackPayments: ReturnPaymentView
+
+    fun onPrint()
+
+    fun onRollBack()
+}
