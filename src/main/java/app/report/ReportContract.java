@@ -12,6 +12,11 @@ public interface ReportContract extends PaymentStateController {
      */
     void onOptionSelected(PrintMode option);
 
+    /** The print sheet's name for onOptionSelected. */
+    default void onPrint(PrintMode option) {
+        onOptionSelected(option);
+    }
+
     Value<Boolean> isPrinting();
 
     Value<DocumentModel> getDocument();

@@ -49,7 +49,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.db.KeyRegistry;
 
-import theme.ColorKt;
+import app.theme.AppColors;
 
 import app.ui.common.DetailRowKt;
 
@@ -115,7 +115,7 @@ public final class CashBoxDocDetailsScreenKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The background colour covers the whole column, so the area under both the list and
             // the card takes ColorKt.getBackground().
-            Modifier columnModifier = compose.Bridge.background(companion, ColorKt.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier columnModifier = compose.Bridge.background(companion, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Column with the item list and the details card
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.i(), composer, 0);
@@ -267,7 +267,7 @@ public final class CashBoxDocDetailsScreenKt {
                         long labelColor = colors.a();
                         String date = modelState.getValue().getDate();
                         // Only the date row gets the background modifier.
-                        DetailRowKt.DetailRow(dateLabel, compose.Bridge.background(cardCompanion, ColorKt.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, date, null, labelColor, 0L, null, null, cardComposer,
+                        DetailRowKt.DetailRow(dateLabel, compose.Bridge.background(cardCompanion, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, date, null, labelColor, 0L, null, null, cardComposer,
                                 196608, 468);
                         compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, cardComposer, 0, 15);
                         // isEnabled unboxes the value of getRollBackEnabled(), so a null value
@@ -325,7 +325,7 @@ public final class CashBoxDocDetailsScreenKt {
             composer.endReplaceableGroup();
             // These calls come after the column's closing calls and before the box's, so both
             // sheets sit beside the column inside the box.
-            PrintOptionsSheet.show(component.getPrintOptions(), composer, 0);
+            PrintOptionsSheet.PrintOptions(component.getPrintOptions(), composer, 0);
             RollBackPaymentsBottomSheet.rollBackPaymentsBottomSheet(component.getRollBackPayments(), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import by.altavia.smartx.android.R;
 
 import app.cheque.model.DocumentModel;
-import documents.DocumentType;
+import app.cheque.model.PaymentType;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -319,7 +319,7 @@ public final class CashBoxDocContent {
      * Draws the icon for the document type. Any type not listed opens an empty group and draws
      * nothing.
      */
-    private static final void DocumentImage(final DocumentType type, Composer $composer, final int $changed) {
+    private static final void DocumentImage(final PaymentType type, Composer $composer, final int $changed) {
         Painter d;
         Composer $composer2 = $composer.startRestartGroup(503480312);
         // Mask 11 keeps the force bit and the type's same/changed bits. 2 means the type is

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import app.report.ReportContract;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 

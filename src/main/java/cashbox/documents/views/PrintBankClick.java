@@ -1,6 +1,6 @@
 package cashbox.documents.views;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import app.report.ReportContract;
 
 /**
  * Handler for the outlined button, which is shown only while isPrinting is true. It sends
- * PrintOption.PrintBank.
+ * PrintMode.PrintBank.
  */
 final class PrintBankClick extends Lambda<Unit> implements Function0<Unit> {
     final ReportContract $component;
@@ -27,6 +27,6 @@ final class PrintBankClick extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void onPrintBank() {
-        this.$component.onPrint(PrintOption.PrintBank);
+        this.$component.onPrint(PrintMode.PrintBank);
     }
 }

@@ -1,6 +1,6 @@
 package cashbox.documents.views;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.report.ReportContract;
 
 /**
- * Handler for the always-shown print button. It sends PrintOption.Print and is remembered per
+ * Handler for the always-shown print button. It sends PrintMode.Print and is remembered per
  * component in the sheet.
  */
 final class PrintClick extends Lambda<Unit> implements Function0<Unit> {
@@ -27,6 +27,6 @@ final class PrintClick extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void onPrintClick() {
-        this.$component.onPrint(PrintOption.Print);
+        this.$component.onPrint(PrintMode.Print);
     }
 }

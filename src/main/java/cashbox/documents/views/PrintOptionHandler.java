@@ -1,6 +1,6 @@
 package cashbox.documents.views;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,11 +22,11 @@ final class PrintOptionHandler extends FunctionReferenceImpl implements Function
 
     @Override
     public Object invoke(Object p1) {
-        onPrintOption((PrintOption) p1);
+        onPrintOption((PrintMode) p1);
         return Unit.INSTANCE;
     }
 
-    public final void onPrintOption(PrintOption p0) {
+    public final void onPrintOption(PrintMode p0) {
         // A null option is rejected before onPrint is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ReportContract) this.receiver).onPrint(p0);

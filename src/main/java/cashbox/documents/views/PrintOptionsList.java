@@ -1,13 +1,13 @@
 package cashbox.documents.views;
 
-import domain.PrintOption;
+import app.domain.PrintMode;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class PrintOptionsList extends Lambda<List<? extends PrintOption>> implements Function0<List<? extends PrintOption>> {
+final class PrintOptionsList extends Lambda<List<? extends PrintMode>> implements Function0<List<? extends PrintMode>> {
     public static final PrintOptionsList INSTANCE = new PrintOptionsList();
 
     PrintOptionsList() {
@@ -15,7 +15,7 @@ final class PrintOptionsList extends Lambda<List<? extends PrintOption>> impleme
     }
 
     @Override
-    public final List<PrintOption> invoke() {
-        return kotlin.collections.CollectionsKt.listOf(new PrintOption[]{PrintOption.EMail, PrintOption.QRCode});
+    public final List<PrintMode> invoke() {
+        return kotlin.collections.CollectionsKt.listOf(new PrintMode[]{PrintMode.EMail, PrintMode.QRCode});
     }
 }

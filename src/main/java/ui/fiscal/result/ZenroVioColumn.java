@@ -45,7 +45,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import printoptions.PrintOptionsSheetKt;
+import printoptions.PrintOptionsSheet;
 
 import app.theme.AppColors;
 
@@ -265,7 +265,7 @@ public final class ZenroVioColumn {
             startRestartGroup.endReplaceableGroup();
             // Emitted after the column inside the box, so the sheet is drawn on top of the result
             // and the controls.
-            PrintOptionsSheetKt.show($component.getModel(), startRestartGroup, 0);
+            PrintOptionsSheet.PrintOptions($component.getModel(), startRestartGroup, 0);
             // Closes the box, the last of the three nodes.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

@@ -38,7 +38,7 @@ import checkout.cashbox.CashBoxContract;
 
 import ui.raltenex.CashRow;
 
-import fiscalcolumn.ZenroVioColumnKt;
+import ui.fiscal.result.ZenroVioColumn;
 
 import app.ui.header.HeaderKt;
 
@@ -240,7 +240,7 @@ public final class WithdrawResultScreenKt {
             // Passes on the component's change bits (dirty & 14) and marks the content lambda
             // unchanged with 48, since composableLambda returns the same remembered lambda each
             // time.
-            ZenroVioColumnKt.zenroVioColumn(cashBoxContract, (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambda(restartComposer, 127617611, true, new WithdrawResultColumnLambda()), restartComposer, (dirty & 14) | 48);
+            ZenroVioColumn.zenroVioColumn(cashBoxContract, (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambda(restartComposer, 127617611, true, new WithdrawResultColumnLambda()), restartComposer, (dirty & 14) | 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
