@@ -6112,6 +6112,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.usersTitle);
 	}
 
+	public StringResource inputDialogTitle()
+	{
+		return new StringResource(R.string.inputDialogTitle);
+	}
+
+	public StringResource inputDialogHint()
+	{
+		return new StringResource(R.string.inputDialogHint);
+	}
+
 	public static StringResource weightErrorTemplate()
 	{
 		return new StringResource(R.string.weightErrorTemplate);
@@ -6460,6 +6470,11 @@ public final class KeyRegistry
 		public static StringResource getMenuScreenTitle()
 		{
 			return new StringResource(R.string.menuScreenTitle);
+		}
+
+		public static StringResource editPasswordButtonLabel()
+		{
+			return new StringResource(R.string.editPasswordButtonLabel);
 		}
 
 		// The report value names (ReportValueType asks them through INSTANCE).
