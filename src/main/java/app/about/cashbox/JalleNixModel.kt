@@ -6,11 +6,11 @@ import app.logger.FileLogWriter
 import app.network.NetworkService
 import app.printer9.Base64Codec
 import app.printer9.PrinterConnection
-import app.printer9.stringResourceOf
+import app.printer9.localized as stringResourceOf
 import app.db.KeyRegistry.SR
 import credentials.CredentialProvider
-import di.component.get
-import di.component.inject
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import kotlinx.coroutines.async
 
 class JalleNixModel : BasePresenter("JalleNix"), PrintListener {
@@ -22,7 +22,7 @@ class JalleNixModel : BasePresenter("JalleNix"), PrintListener {
     private val appInfo: PrinterConnection by inject()
     private val deviceInfo: DeviceDetails by inject()
 
-    override fun uploadLogs() {
+    override fun onFinished() {
         launchWith(workerContext()) {
             val reportAddress = appInfo.address
             // The log and the device id load concurrently, and both must finish before the upload
@@ -52,7 +52,7 @@ class JalleNixModel : BasePresenter("JalleNix"), PrintListener {
         if (keepPercent <= 0) { output.showMessage(stringResourceOf(SR.logsUploadFailed, "File is too big")) ; return }
         launchWith(workerContext()) {
             try {
-                val data = Base64Codec.encode(
+                val data = Base64Codec.INSTANCE.encode(
                     (if (keepPercent >= 1.0f) log else log.take((log.length * keepPercent).toInt())).toByteArray()
                 )
                 // Base64 grows data by 4/3, so the 50 MB limit fits about 37.5 MB of raw log

@@ -21,4 +21,9 @@ public interface ReceiptListener extends MvpPresenter {
             String errorCode,
             String yellowBox
     );
+
+    /** A message for the user, shown as the screen's info. */
+    default void showMessage(String message) {
+        showInfo(message);
+    }
 }
