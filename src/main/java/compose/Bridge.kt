@@ -715,3 +715,16 @@ fun colorUnspecified(): Color = Color.Unspecified
 // cashbox group: LottieCompositionSpec.RawRes is a value class (Java can't call its constructor)
 @JvmName("lottieRawRes")
 fun lottieRawRes(resId: Int): com.airbnb.lottie.compose.LottieCompositionSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(resId)
+
+// orphB: the edit-user screen's save card
+@Composable
+@JvmName("Card")
+fun card(
+    modifier: Modifier = Modifier,
+    shape: Shape = androidx.compose.material.MaterialTheme.shapes.medium,
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    border: androidx.compose.foundation.BorderStroke? = null,
+    elevation: Dp = Dp(1f),
+    content: @Composable () -> Unit
+) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)

@@ -6112,6 +6112,36 @@ public final class KeyRegistry
 		return new StringResource(R.string.usersTitle);
 	}
 
+	public static StringResource getPermissionsTitle()
+	{
+		return new StringResource(R.string.permissionsTitle);
+	}
+
+	public static StringResource getNameHeader()
+	{
+		return new StringResource(R.string.nameHeader);
+	}
+
+	public static StringResource getDescriptionHint()
+	{
+		return new StringResource(R.string.descriptionHint);
+	}
+
+	public static StringResource getNameHint()
+	{
+		return new StringResource(R.string.nameHint);
+	}
+
+	public static StringResource getChangePassword()
+	{
+		return new StringResource(R.string.changePassword);
+	}
+
+	public static StringResource getPermissionsLabel()
+	{
+		return new StringResource(R.string.permissionsLabel);
+	}
+
 	public StringResource inputDialogTitle()
 	{
 		return new StringResource(R.string.inputDialogTitle);

@@ -144,6 +144,14 @@ public interface PasswordChangeView extends PaymentStateController {
 			return repeatPassword;
 		}
 
+		public final String getAdminPasswordError() {
+			return adminPassword;
+		}
+
+		public final String getPasswordError() {
+			return repeatPassword;
+		}
+
 		public boolean equals(Object obj) {
 			if (this == obj) {
 				return true;

@@ -70,6 +70,15 @@ public final class AppColors {
         return AppColors.divider;
     }
 
+    /** The divider colour under the names the user-edit screens read it by. */
+    public static final long getDivider() {
+        return AppColors.divider;
+    }
+
+    public static final long getSeparatorColor() {
+        return AppColors.divider;
+    }
+
     public static final long accent(Color.Companion paletteLight) {
         Intrinsics.checkNotNullParameter(paletteLight, "<this>");
         return ColorKt.Color(4283215696L);

@@ -36,11 +36,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.db.KeyRegistry;
 import app.theme.AppColors;
-import app.ui.action.ActionItemKt;
+import app.ui.button.TextButtonKt;
 import app.ui.common.UnderlineTextFieldKt;
 import app.ui.ext.LocalizationKt;
 import app.ui.header.HeaderKt;
-import app.ui.password.EditPasswordBottomSheetKt;
+import app.ui.password.EditPasswordBottomSheet;
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.users.UserManager;
 
@@ -92,7 +92,7 @@ public final class EditUserScreenKt {
             $composer$iv.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion this_$iv = Alignment.Companion;
-            Alignment alignment$iv = this_$iv.l();
+            Alignment alignment$iv = this_$iv.getTopStart();
             MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignment$iv, false, $composer$iv, 0);
             $composer$iv.startReplaceableGroup(-1323940314);
             Density density = $composer$iv.consume(CompositionLocalsKt.getLocalDensity());
@@ -117,21 +117,21 @@ public final class EditUserScreenKt {
             // The property updates for this node sit between disableReusing and enableReusing.
             // Keep new updates inside that bracket.
             $composer$iv.disableReusing();
-            Composer $this$Scope$iv$iv$iv = Updater.a($composer$iv);
-            Updater.b($this$Scope$iv$iv$iv, measurePolicy$iv, this_$iv2.getSetMeasurePolicy());
-            Updater.b($this$Scope$iv$iv$iv, density, this_$iv2.getSetDensity());
-            Updater.b($this$Scope$iv$iv$iv, layoutDirection, this_$iv2.getSetLayoutDirection());
-            Updater.b($this$Scope$iv$iv$iv, viewConfiguration, this_$iv2.getSetViewConfiguration());
+            Composer $this$Scope$iv$iv$iv = compose.Bridge.updaterConstructor($composer$iv);
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv, measurePolicy$iv, this_$iv2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv, density, this_$iv2.getSetDensity());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv, layoutDirection, this_$iv2.getSetLayoutDirection());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv, viewConfiguration, this_$iv2.getSetViewConfiguration());
             $composer$iv.enableReusing();
             // Applies the modifier to this node. It must come after the property updates and
             // before the node's children are composed.
-            materializerOf$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer$iv)), $composer$iv, 0);
+            materializerOf$iv.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer$iv)), $composer$iv, 0);
             $composer$iv.startReplaceableGroup(2058660585);
             BoxScopeInstance this_$iv3 = BoxScopeInstance.INSTANCE;
-            Modifier rootColumnModifier = SizeKt.l(companion, 0.0f, 1, null);
+            Modifier rootColumnModifier = SizeKt.fillMaxSize(companion, 1.0f);
             $composer$iv.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.f(), this_$iv.i(), $composer$iv, 0);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), this_$iv.getStart(), $composer$iv, 0);
             $composer$iv.startReplaceableGroup(-1323940314);
             Density density2 = $composer$iv.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = $composer$iv.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -148,22 +148,22 @@ public final class EditUserScreenKt {
                 $composer$iv.useNode();
             }
             $composer$iv.disableReusing();
-            Composer $this$Scope$iv$iv$iv2 = Updater.a($composer$iv);
-            Updater.b($this$Scope$iv$iv$iv2, columnMeasurePolicy$iv, this_$iv2.getSetMeasurePolicy());
-            Updater.b($this$Scope$iv$iv$iv2, density2, this_$iv2.getSetDensity());
-            Updater.b($this$Scope$iv$iv$iv2, layoutDirection2, this_$iv2.getSetLayoutDirection());
-            Updater.b($this$Scope$iv$iv$iv2, viewConfiguration2, this_$iv2.getSetViewConfiguration());
+            Composer $this$Scope$iv$iv$iv2 = compose.Bridge.updaterConstructor($composer$iv);
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv2, columnMeasurePolicy$iv, this_$iv2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv2, density2, this_$iv2.getSetDensity());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv2, layoutDirection2, this_$iv2.getSetLayoutDirection());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv2, viewConfiguration2, this_$iv2.getSetViewConfiguration());
             $composer$iv.enableReusing();
-            materializerOf$iv2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer$iv)), $composer$iv, 0);
+            materializerOf$iv2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer$iv)), $composer$iv, 0);
             $composer$iv.startReplaceableGroup(2058660585);
             ColumnScopeInstance this_$iv4 = ColumnScopeInstance.INSTANCE;
             // The name, description and password flags all come from this one edit-ability state.
             final State<UserManager.EditAbilityModel> userState$delegate = SubscribeAsStateKt.subscribeAsState(component.observeEditAbility(), null, $composer$iv, 8, 1);
-            Arrangement.HorizontalOrVertical verticalArrangement$iv2 = arrangement.m(Dp.m(8));
-            Modifier detailsWidthModifier = SizeKt.n(companion, 0.0f, 1, null);
-            Modifier editableDetailsModifier$iv = PaddingKt.i(detailsWidthModifier, Dp.m(16));
+            Arrangement.HorizontalOrVertical verticalArrangement$iv2 = compose.Bridge.spacedBy(arrangement, compose.Bridge.dp(8));
+            Modifier detailsWidthModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier editableDetailsModifier$iv = compose.Bridge.padding(detailsWidthModifier, compose.Bridge.dp(16));
             $composer$iv.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv2, this_$iv.i(), $composer$iv, 6);
+            MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv2, this_$iv.getStart(), $composer$iv, 6);
             $composer$iv.startReplaceableGroup(-1323940314);
             Density density3 = $composer$iv.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection3 = $composer$iv.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -180,17 +180,17 @@ public final class EditUserScreenKt {
                 $composer$iv.useNode();
             }
             $composer$iv.disableReusing();
-            Composer $this$Scope$iv$iv$iv3 = Updater.a($composer$iv);
-            Updater.b($this$Scope$iv$iv$iv3, columnMeasurePolicy$iv2, this_$iv2.getSetMeasurePolicy());
-            Updater.b($this$Scope$iv$iv$iv3, density3, this_$iv2.getSetDensity());
-            Updater.b($this$Scope$iv$iv$iv3, layoutDirection3, this_$iv2.getSetLayoutDirection());
-            Updater.b($this$Scope$iv$iv$iv3, viewConfiguration3, this_$iv2.getSetViewConfiguration());
+            Composer $this$Scope$iv$iv$iv3 = compose.Bridge.updaterConstructor($composer$iv);
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv3, columnMeasurePolicy$iv2, this_$iv2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv3, density3, this_$iv2.getSetDensity());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv3, layoutDirection3, this_$iv2.getSetLayoutDirection());
+            compose.Bridge.updaterSet($this$Scope$iv$iv$iv3, viewConfiguration3, this_$iv2.getSetViewConfiguration());
             $composer$iv.enableReusing();
-            materializerOf$iv3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer$iv)), $composer$iv, 0);
+            materializerOf$iv3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer$iv)), $composer$iv, 0);
             $composer$iv.startReplaceableGroup(2058660585);
             KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
             String localize = LocalizationKt.localize(keyRegistry.getNameHeader(), new Object[0], $composer$iv, 72);
-            Modifier modifier$iv = PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, Dp.m(4), 7, null);
+            Modifier modifier$iv = compose.Bridge.padding(companion, 0.0f, 0.0f, 0.0f, compose.Bridge.dp(4));
             HeaderKt.Header(localize, modifier$iv, 0L, null, 0L, $composer$iv, 48, 28);
             String hintText = LocalizationKt.localize(keyRegistry.getNameHint(), new Object[0], $composer$iv, 72);
             // Forwards each edited name to UserManager.onNameChange. A null text fails the
@@ -212,7 +212,7 @@ public final class EditUserScreenKt {
                 }
             }
             NameChangeReference nameChange = new NameChangeReference(component);
-            Modifier nameFieldModifier = SizeKt.n(companion, 0.0f, 1, null);
+            Modifier nameFieldModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             // The name field's editable flag is the boolean from EditAbilityModel.getName, not the
             // name text.
             boolean isNameEditable = EditUserScreen$lambda$0(userState$delegate).getName();
@@ -262,7 +262,7 @@ public final class EditUserScreenKt {
                 }
             }
             DescriptionChangeReference descriptionChange = new DescriptionChangeReference(component);
-            Modifier descriptionFieldModifier = SizeKt.n(companion, 0.0f, 1, null);
+            Modifier descriptionFieldModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             boolean isDescriptionEditable = EditUserScreen$lambda$0(userState$delegate).getDescription();
             $composer$iv.startReplaceableGroup(1157296644);
             // Uses the same remember pattern and group key as the name provider. The two groups
@@ -295,9 +295,9 @@ public final class EditUserScreenKt {
             $composer$iv.endReplaceableGroup();
             // A spacer drawn with AppColors.getDivider separates the details from the permissions
             // section.
-            SpacerKt.Spacer(BackgroundKt.b(SizeKt.o(SizeKt.n(companion, 0.0f, 1, null), Dp.m(16)), AppColors.getDivider(), null, 2, null), $composer$iv, 0);
+            SpacerKt.Spacer(compose.Bridge.background(compose.Bridge.height(SizeKt.fillMaxWidth(companion, 1.0f), compose.Bridge.dp(16)), AppColors.getDivider(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer$iv, 0);
             String localize2 = LocalizationKt.localize(keyRegistry.getPermissionsTitle(), new Object[0], $composer$iv, 72);
-            Modifier modifier$iv2 = PaddingKt.l(companion, Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(8));
+            Modifier modifier$iv2 = compose.Bridge.padding(companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(8));
             HeaderKt.Header(localize2, modifier$iv2, 0L, null, 0L, $composer$iv, 0, 28);
             String label$iv = LocalizationKt.localize(keyRegistry.getPermissionsLabel(), new Object[0], $composer$iv, 72);
             $composer$iv.startReplaceableGroup(1157296644);
@@ -327,8 +327,8 @@ public final class EditUserScreenKt {
             $composer$iv.endReplaceableGroup();
             // The permissions item always gets a constant false as its third argument. The
             // password item instead gets a flag from the edit-ability state.
-            ActionItemKt.ActionItem(label$iv, (Function0) rememberedValue3, false, $composer$iv, 0, 4);
-            DividerKt.a(null, 0L, 0.0f, Dp.m(16), $composer$iv, 3072, 7);
+            TextButtonKt.TextButton(label$iv, (Function0) rememberedValue3, false, $composer$iv, 0, 4);
+            compose.Bridge.Divider(null, 0L, 0.0f, compose.Bridge.dp(16), $composer$iv, 3072, 7);
             String label$iv2 = LocalizationKt.localize(keyRegistry.getChangePassword(), new Object[0], $composer$iv, 72);
             $composer$iv.startReplaceableGroup(1157296644);
             // Keyed on component, the same as the permissions reference, so a new manager replaces
@@ -357,8 +357,8 @@ public final class EditUserScreenKt {
             $composer$iv.endReplaceableGroup();
             // The password item's third argument is the password flag of the edit ability. Reading
             // it here makes this composition react when that flag changes.
-            ActionItemKt.ActionItem(label$iv2, (Function0) rememberedValue4, EditUserScreen$lambda$0(userState$delegate).getPassword(), $composer$iv, 0, 0);
-            SpacerKt.Spacer(BackgroundKt.b(ColumnScope.a(this_$iv4, SizeKt.n(companion, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getDivider(), null, 2, null), $composer$iv, 0);
+            TextButtonKt.TextButton(label$iv2, (Function0) rememberedValue4, EditUserScreen$lambda$0(userState$delegate).getPassword(), $composer$iv, 0, 0);
+            SpacerKt.Spacer(compose.Bridge.background(this_$iv4.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true), AppColors.getDivider(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer$iv, 0);
             // Card content: a save button whose click is a SaveFunction remembered against
             // component, with the shared label lambda from EditUserScreenSingletons.
             final class SaveCard extends Lambda implements Function2 {
@@ -381,7 +381,7 @@ public final class EditUserScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(306484413, $changed2, -1, "by.altavia.smartx.android.ui.main.cashbox.users.edit.EditUserScreen.<anonymous>.<anonymous>.<anonymous> (EditUserScreen.kt:73)");
                         }
-                        Modifier modifier = SizeKt.o(SizeKt.n(PaddingKt.i(Modifier.Companion, Dp.m(16)), 0.0f, 1, null), Dp.m(40));
+                        Modifier modifier = compose.Bridge.height(SizeKt.fillMaxWidth(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16)), 1.0f), compose.Bridge.dp(40));
                         UserManager userManager = component;
                         $composer2.startReplaceableGroup(1157296644);
                         boolean changed = $composer2.changed(userManager);
@@ -404,14 +404,14 @@ public final class EditUserScreenKt {
             }
             // The composable lambda key is the same number as the trace key inside
             // SaveCard.compose; keep them in step.
-            CardKt.a(null, null, 0L, 0L, null, Dp.m(4), (Function2) ComposableLambdaKt.composableLambda($composer$iv, 306484413, true, new SaveCard()), $composer$iv, 1769472, 31);
+            compose.Bridge.Card(null, null, 0L, 0L, null, compose.Bridge.dp(4), (Function2) ComposableLambdaKt.composableLambda($composer$iv, 306484413, true, new SaveCard()), $composer$iv, 1769472, 31);
             $composer$iv.endReplaceableGroup();
             $composer$iv.endNode();
             $composer$iv.endReplaceableGroup();
             $composer$iv.endReplaceableGroup();
             // Composed after the column has closed but still inside the outer box. It is given
             // getSettingsModel on every pass.
-            EditPasswordBottomSheetKt.EditPasswordBottomSheet(component.getSettingsModel(), $composer$iv, 0);
+            EditPasswordBottomSheet.Content(component.getSettingsModel(), $composer$iv, 0);
             $composer$iv.endReplaceableGroup();
             $composer$iv.endNode();
             $composer$iv.endReplaceableGroup();

@@ -13,6 +13,7 @@ import kotlin.Unit;
 // Holds the cached composable lambda used as the button content of the edit password sheet.
 public final class EditPasswordSheetSingletons {
     public static final EditPasswordSheetSingletons instance = new EditPasswordSheetSingletons();
+    public static final EditPasswordSheetSingletons INSTANCE = instance;
 
     /**
      * Key -916520556 matches the trace key in ButtonContent; false makes the lambda untracked, so
