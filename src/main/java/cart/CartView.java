@@ -1,7 +1,7 @@
 package cart;
 
 import app.domain.CashInBox;
-import g50.g_2;
+import kotlinx.datetime.LocalDateTime;
 import mvp.MvpPresenter;
 import token.TokenInfo2;
 import token.TokenRegistrationInfo2;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface CartView extends MvpPresenter {
 
-    void showItems(g_2 start, List<CashInBox> items);
+    void showItems(LocalDateTime start, List<CashInBox> items);
 
     void showCount(int count);
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import presenter.BasePresenter
 import app.status.StatusChecks
-import scope.inject
+import org.koin.core.component.inject
 
 class ScanBarCodeModel :
     BasePresenter("ScanBarCode"), IScanBarCodeModel {
@@ -17,7 +17,7 @@ class ScanBarCodeModel :
     private val permissionRequester: StatusChecks by inject()
 
     override fun start() {
-           modelScope.launchSafe {
+           launchSafe {
                val granted = permissionRequester.isOnline()
                logger.log("Camera permission granted: $granted")
                // Output callbacks always run on the main dispatcher.

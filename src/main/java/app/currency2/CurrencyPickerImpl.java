@@ -3,31 +3,31 @@ package app.currency2;
 import app.domain.Currency;
 import app.ui.controller.BasePresenter;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class CurrencyPickerImpl extends BasePresenter implements CurrencyPicker {
     private final String title;
 
     private final Currency[] currencies;
 
-    private final bo.a_2<CurrencyModel> state;
+    private final com.arkivanov.decompose.value.MutableValue<CurrencyModel> state;
 
     private Function1<? super Currency, Unit> onChangeListener;
 
-    private final bo.a_2<CurrencyModel> exposedState;
+    private final com.arkivanov.decompose.value.MutableValue<CurrencyModel> exposedState;
 
     public CurrencyPickerImpl(String title, Currency[] currencies) {
         super(null, false, 3, null);
-        Intrinsics.i(title, "title");
-        Intrinsics.i(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
         this.title = title;
         this.currencies = currencies;
         // Starts at the model's default currency, BYN.
-        this.state = bo.b_2.a(new CurrencyModel(null, 1, null));
+        this.state = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(new CurrencyModel(null, 1, null));
         // Same object as state, so readers of getState see every update.
         this.exposedState = this.state;
     }
@@ -46,8 +46,8 @@ public final class CurrencyPickerImpl extends BasePresenter implements CurrencyP
      * The listener is stored first so the following start reports the currency chosen here.
      */
     public final void selectCurrency(Currency currency, Function1<? super Currency, Unit> onChange) {
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         this.onChangeListener = onChange;
         setCurrency(currency);
         reset();
@@ -55,9 +55,9 @@ public final class CurrencyPickerImpl extends BasePresenter implements CurrencyP
 
     @Override
     public void setCurrency(Currency currency) {
-        Intrinsics.i(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // Replaces the model with a copy holding the new currency via SetCurrencyAction.
-        bo.c_2.a(this.state, new SetCurrencyAction(currency));
+        com.arkivanov.decompose.value.MutableValueExtKt.update(this.state, new SetCurrencyAction(currency));
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CurrencyPickerImpl extends BasePresenter implements CurrencyP
 
         if (onChangeListener != null) {
             // Fires on start with the current selection, not on each setCurrency.
-            onChangeListener.L(this.getState().a().getCurrency());
+            onChangeListener.invoke(this.getState().getValue().getCurrency());
         }
     }
 
     @Override
-    public bo.a_2<CurrencyModel> getState() {
+    public com.arkivanov.decompose.value.MutableValue<CurrencyModel> getState() {
         return this.exposedState;
     }
 }

@@ -3,10 +3,10 @@ package app.currency2;
 import app.currency2.CurrencyPicker.CurrencyModel;
 import app.domain.Currency;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the current model to one holding the chosen currency; the old model is left as it was.
@@ -20,8 +20,8 @@ final class SetCurrencyAction extends Lambda<CurrencyModel> implements Function1
     }
 
     @Override
-    public final CurrencyModel L(CurrencyModel it) {
-        Intrinsics.i(it, "it");
+    public final CurrencyModel invoke(CurrencyModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.withCurrency(this.currency);
     }
 }

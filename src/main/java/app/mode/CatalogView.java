@@ -4,7 +4,7 @@ import app.cheque4.Section;
 
 import app.domain.Currency;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.List;
 
@@ -24,5 +24,5 @@ public interface CatalogView extends MvpPresenter {
 
     void showCatalog(List<Section> sections);
 
-    void showPage(Money currency, int page);
+    void showPage(BigDecimal currency, int page);
 }

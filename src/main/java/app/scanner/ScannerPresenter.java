@@ -1,15 +1,16 @@
 package app.scanner;
 
 import app.barcode.BarcodeModel;
+import app.barcode.BarcodePresenter;
 import app.barcode.BarcodeView;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.db.KeyRegistry;
 import app.printer9.ResourceUtils;
-import bo.a_2;
-import bo.b_2;
-import bo.c_2;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -21,17 +22,17 @@ import ui.alert.AlertDialogController;
  * This presenter is the scanner screen. Its state starts with scanning and torch both off, and the
  * two reducers change it here.
  */
-public final class ScannerPresenter extends BaseComponent implements ScannerView, BarcodeView {
+public final class ScannerPresenter extends BaseComponent implements ScannerView, BarcodePresenter {
 
     private final NavigationStack flow;
     private final BarcodeModel model;
     private final Function1<String,Unit> onCodeCallback;
     private String title12;
 
-    private final a_2<ScanState> stateFlow;
-    private final a_2<ScanState> state;
+    private final MutableValue<ScanState> stateFlow;
+    private final MutableValue<ScanState> state;
 
-    public ScannerPresenter(AppContext ctx,  NavigationStack flow, BarcodeModel model, Function1<? super String, Unit> onBarCodeScanned) {
+    public ScannerPresenter(ComponentContext ctx,  NavigationStack flow, BarcodeModel model, Function1<? super String, Unit> onBarCodeScanned) {
         super(ctx);
         this.flow = flow;
         this.model = model;
@@ -39,19 +40,19 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
         // The title is resolved once at construction, not on each getTitle call.
         this.title12 = ResourceUtils.resolve(KeyRegistry.INSTANCE.scannerTitle());
 
-        this.stateFlow = b_2.a(new ScanState(false, false));
+        this.stateFlow = MutableValueBuilderKt.MutableValue(new ScanState(false, false));
         this.state = stateFlow;
     }
 
     @Override
-    public a_2<ScanState> getState() {
+    public MutableValue<ScanState> getState() {
         return state;
     }
 
     @Override
     public void onConfirm() {
         // This starts scanning and keeps the current torch setting.
-        c_2.a(stateFlow, StartScanningReducer.INSTANCE);
+        MutableValueExtKt.update(stateFlow, StartScanningReducer.INSTANCE);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
     @Override
     public void toggleTorch() {
          // This flips the torch and leaves the scanning flag untouched.
-         c_2.a(stateFlow, ToggleTorchReducer.INSTANCE);
+         MutableValueExtKt.update(stateFlow, ToggleTorchReducer.INSTANCE);
     }
 
     @Override
@@ -84,11 +85,11 @@ public final class ScannerPresenter extends BaseComponent implements ScannerView
             }
         }
 
-        AlertDialogController.AlertControllerDefaults.showAlert(
+        AlertDialogController.AlertControllerDefaults.showAlert$default(
                 getPrinterManager(),
                 null,
                 ResourceUtils.resolve(KeyRegistry.INSTANCE.message()),
-                CollectionsKt.listOf(AlertDialogController.AlertActionFactory.INSTANCE.create(new PopAction())),
+                CollectionsKt.listOf(AlertDialogController.AlertAction.Factory.createDefaultAction(new PopAction())),
                 null,
                 9,
                 null

@@ -1,10 +1,10 @@
 package ui.barcode;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class AlwaysTrue extends u_2 implements l_2 {
+final class AlwaysTrue extends Lambda implements Function1 {
     /**
      * One shared instance, since it holds no state.
      */
@@ -22,7 +22,7 @@ final class AlwaysTrue extends u_2 implements l_2 {
     }
 
     @Override
-    public Object L(Object p1) {
+    public Object invoke(Object p1) {
         return alwaysTrue((Boolean) p1);
     }
 }

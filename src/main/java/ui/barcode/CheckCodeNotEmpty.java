@@ -1,10 +1,10 @@
 package ui.barcode;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CheckCodeNotEmpty extends u_2 implements l_2 {
+final class CheckCodeNotEmpty extends Lambda implements Function1 {
     final String code;
 
     CheckCodeNotEmpty(String str) {
@@ -20,7 +20,7 @@ final class CheckCodeNotEmpty extends u_2 implements l_2 {
     }
 
     @Override
-    public Object L(Object p1) {
+    public Object invoke(Object p1) {
         return hasCode((Boolean) p1);
     }
 }

@@ -2,12 +2,12 @@ package ui.barcode;
 
 import app.cheque4.ProductId;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class InitWithProduct extends u_2<BarcodeViewModel.ScanState> implements l_2<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
+final class InitWithProduct extends Lambda<BarcodeViewModel.ScanState> implements Function1<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
     final String name;
     final ProductId productId;
 
@@ -18,8 +18,8 @@ final class InitWithProduct extends u_2<BarcodeViewModel.ScanState> implements l
     }
 
     @Override
-    public final BarcodeViewModel.ScanState L(BarcodeViewModel.ScanState scanState) {
-        s_2.i(scanState, "it");
+    public final BarcodeViewModel.ScanState invoke(BarcodeViewModel.ScanState scanState) {
+        Intrinsics.checkNotNullParameter(scanState, "it");
         String str = this.name;
         // A null name becomes "", because ScanState holds a non-null name.
         if (str == null) {

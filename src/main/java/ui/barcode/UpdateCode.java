@@ -1,11 +1,11 @@
 package ui.barcode;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateCode extends u_2<BarcodeViewModel.ScanState> implements l_2<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
+final class UpdateCode extends Lambda<BarcodeViewModel.ScanState> implements Function1<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
     final String code;
 
     UpdateCode(String str) {
@@ -14,8 +14,8 @@ final class UpdateCode extends u_2<BarcodeViewModel.ScanState> implements l_2<Ba
     }
 
     @Override
-    public final BarcodeViewModel.ScanState L(BarcodeViewModel.ScanState scanState) {
-        s_2.i(scanState, "it");
+    public final BarcodeViewModel.ScanState invoke(BarcodeViewModel.ScanState scanState) {
+        Intrinsics.checkNotNullParameter(scanState, "it");
         // Mask 5 keeps name and codeType and replaces only the code.
         return BarcodeViewModel.ScanState.copy$default(scanState, null, this.code, null, 5, null);
     }

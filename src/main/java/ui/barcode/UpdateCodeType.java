@@ -2,12 +2,12 @@ package ui.barcode;
 
 import app.codes.ProductCodeType;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateCodeType extends u_2<BarcodeViewModel.ScanState> implements l_2<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
+final class UpdateCodeType extends Lambda<BarcodeViewModel.ScanState> implements Function1<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
     final ProductCodeType codeType;
 
     UpdateCodeType(ProductCodeType productCodeType) {
@@ -16,8 +16,8 @@ final class UpdateCodeType extends u_2<BarcodeViewModel.ScanState> implements l_
     }
 
     @Override
-    public final BarcodeViewModel.ScanState L(BarcodeViewModel.ScanState it) {
-        s_2.i(it, "it");
+    public final BarcodeViewModel.ScanState invoke(BarcodeViewModel.ScanState it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 3 keeps name and code from the current state and replaces only codeType.
         return BarcodeViewModel.ScanState.copy$default(it, null, null, this.codeType, 3, null);
     }

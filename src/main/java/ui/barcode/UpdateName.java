@@ -1,11 +1,11 @@
 package ui.barcode;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateName extends u_2<BarcodeViewModel.ScanState> implements l_2<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
+final class UpdateName extends Lambda<BarcodeViewModel.ScanState> implements Function1<BarcodeViewModel.ScanState, BarcodeViewModel.ScanState> {
     final String name;
 
     UpdateName(String str) {
@@ -14,8 +14,8 @@ final class UpdateName extends u_2<BarcodeViewModel.ScanState> implements l_2<Ba
     }
 
     @Override
-    public final BarcodeViewModel.ScanState L(BarcodeViewModel.ScanState scanState) {
-        s_2.i(scanState, "it");
+    public final BarcodeViewModel.ScanState invoke(BarcodeViewModel.ScanState scanState) {
+        Intrinsics.checkNotNullParameter(scanState, "it");
         // Mask 6 keeps code and codeType and replaces only the name.
         return BarcodeViewModel.ScanState.copy$default(scanState, this.name, null, null, 6, null);
     }
