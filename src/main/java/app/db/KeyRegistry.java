@@ -7385,6 +7385,32 @@ public final class KeyRegistry
 		return new StringResource(R.string.qrDataTitle);
 	}
 
+	// Product-edit sheet rows
+	public static StringResource getPrimaryValueLabel()
+	{
+		return new StringResource(R.string.primaryValueLabel);
+	}
+
+	public static StringResource getAlternateDiscountLabel()
+	{
+		return new StringResource(R.string.alternateDiscountLabel);
+	}
+
+	public static StringResource getDiscountLabel()
+	{
+		return new StringResource(R.string.discountLabel);
+	}
+
+	public static StringResource getCountLabel()
+	{
+		return new StringResource(R.string.countLabel);
+	}
+
+	public static StringResource getHighlightedValueLabel()
+	{
+		return new StringResource(R.string.highlightedValueLabel);
+	}
+
 	public static final class MR
 	{
 		public static final class strings

@@ -222,6 +222,42 @@ public interface SaleItemContract extends PaymentStateController
             return isNegative;
         }
 
+        // The names the product-edit sheet reads the item under.
+        public String getTitle()
+        {
+            return name;
+        }
+
+        public String getSubtitle()
+        {
+            return code;
+        }
+
+        public String getPrimaryValue()
+        {
+            return price;
+        }
+
+        public String getDiscountDetail()
+        {
+            return discountAdditional;
+        }
+
+        public boolean isDiscountEditable()
+        {
+            return isAbleToEditDiscount;
+        }
+
+        public String getHighlightedValue()
+        {
+            return total;
+        }
+
+        public boolean usesAlternateDiscountLabel()
+        {
+            return isNegative;
+        }
+
         @Override
         public String toString()
         {

@@ -74,7 +74,7 @@ public final class ProductEditBottomSheet {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-35415577, i2, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductEditBottomSheet (ProductEditBottomSheet.kt:29)");
             }
-            TitledBottomSheetKt.TitledBottomSheet(saleItemContract, ProductEditBottomSheetTitle.instance, 0L, null, ComposableLambdaKt.composableLambda(composer1, -748936192, true, new Function2() {
+            TitledBottomSheetKt.TitledBottomSheet(saleItemContract, ProductEditBottomSheetTitle.instance, 0L, null, (Function2) ComposableLambdaKt.composableLambda(composer1, -748936192, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
                     headerAction((Composer) composerArg, ((Number) flags).intValue());
@@ -90,7 +90,7 @@ public final class ProductEditBottomSheet {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-748936192, i3, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.ProductEditBottomSheet.<anonymous> (ProductEditBottomSheet.kt:33)");
                     }
-                    Modifier fillModifier = SizeKt.j(Modifier.Companion, 0.0f, 1, null);
+                    Modifier fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
                     // The remove action is remembered and rebuilt only when saleItemContract
                     // changes. The button keeps the same callback across recompositions but never
                     // points at a previous contract.
@@ -102,12 +102,12 @@ public final class ProductEditBottomSheet {
                         composer2.updateRememberedValue(removeAction);
                     }
                     composer2.endReplaceableGroup();
-                    IconButtonKt.IconButton((Function0) removeAction, fillModifier, false, null, ProductEditBottomSheetSingletons.INSTANCE.getContentLambda(), composer2, 24624, 12);
+                    IconButtonKt.IconButton((Function0) removeAction, fillModifier, false, null, ProductEditBottomSheetSingletons.INSTANCE.getLambda1(), composer2, 24624, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-            }), ComposableLambdaKt.composableLambda(composer1, -294771761, true, new Function3() {
+            }), (Function3) ComposableLambdaKt.composableLambda(composer1, -294771761, true, new Function3() {
                 private static final SaleItemContract.SaleItemState uiState(State<SaleItemContract.SaleItemState> state) {
                     return state.getValue();
                 }
@@ -142,12 +142,12 @@ public final class ProductEditBottomSheet {
                     Modifier.Companion companion = Modifier.Companion;
                     // The title column takes a weight of 1 without fill, so it shares leftover
                     // height rather than claiming it all.
-                    Modifier modifier = columnScope.weight(PaddingKt.j(companion, Dp.m(16), Dp.m(12)), 1.0f, false);
+                    Modifier modifier = columnScope.weight(compose.Bridge.padding(companion, compose.Bridge.dp(16), compose.Bridge.dp(12)), 1.0f, false);
                     // From here to the matching endNode and end groups, a Column is laid out by
                     // hand. Starts and ends must stay balanced and in this order, or the
                     // composer's slots fall out of step.
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -171,13 +171,13 @@ public final class ProductEditBottomSheet {
                     composer2.disableReusing();
                     // Pushes the measure policy, density, layout direction and view configuration
                     // into the node before its content is materialized.
-                    Composer updater = Updater.a(composer2);
-                    Updater.b(updater, columnMeasure, nodeCompanion.getSetMeasurePolicy());
-                    Updater.b(updater, density, nodeCompanion.getSetDensity());
-                    Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-                    Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                    Composer updater = compose.Bridge.updaterConstructor(composer2);
+                    compose.Bridge.updaterSet(updater, columnMeasure, nodeCompanion.getSetMeasurePolicy());
+                    compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+                    compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
                     composer2.enableReusing();
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     String title = uiState(itemState).getTitle();
@@ -189,14 +189,14 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     long titleSize = TextUnitKt.getSp(16);
-                    int titleOverflow = TextOverflow.Companion.b();
+                    int titleOverflow = compose.Bridge.textOverflowEllipsis();
                     // Only the title gets an overflow mode; the subtitle keeps its defaults.
                     Modifier titleModifier = columnScopeInstance.weight(companion, 1.0f, false);
-                    TextKt.b(title, titleModifier, 0L, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 0, 0, null, null, composer2, 3072, 48, 129012);
+                    compose.Bridge.Text(title, titleModifier, 0L, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 0, 0, null, null, composer2, 3072, 48, 129012);
                     String subtitle = uiState(itemState).getSubtitle();
                     long subtitleSize = TextUnitKt.getSp(14);
                     Color.Companion colorCompanion = Color.Companion;
-                    TextKt.b(subtitle, null, AppColors.getSecondaryTextColor(colorCompanion), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    compose.Bridge.Text(subtitle, null, AppColors.muted(colorCompanion), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
@@ -204,14 +204,14 @@ public final class ProductEditBottomSheet {
                     // Stays null unless the discount is editable, so a non-editable discount row
                     // gets no click action.
                     Function0 discountAction = null;
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                     String primaryLabel = LocalizationKt.localizedString(keyRegistry.getPrimaryValueLabel(), new Object[0], composer2, 72);
                     String primaryValue = uiState(itemState).getPrimaryValue();
-                    long primaryColor = colorCompanion.a();
-                    androidx.compose.ui.text.font.FontWeight.a_2 fontCompanion = androidx.compose.ui.text.font.FontWeight.s;
-                    DetailRowKt.DetailRow(primaryLabel, null, null, primaryValue, null, primaryColor, 0L, fontCompanion.a(), null, composer2, 12779520, 342);
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    long primaryColor = compose.Bridge.colorBlack();
+                    androidx.compose.ui.text.font.FontWeight.Companion fontCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
+                    DetailRowKt.DetailRow(primaryLabel, null, null, primaryValue, null, primaryColor, 0L, fontCompanion.getBold(), null, composer2, 12779520, 342);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String discountLabel;
                     // Picks one of two discount labels. Each branch has its own group, so
                     // switching between them replaces that slot cleanly.
@@ -224,10 +224,10 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     String discount = uiState(itemState).getDiscount();
-                    long discountColor = colorCompanion.a();
-                    androidx.compose.ui.text.font.FontWeight discountFont = fontCompanion.a();
+                    long discountColor = compose.Bridge.colorBlack();
+                    androidx.compose.ui.text.font.FontWeight discountFont = fontCompanion.getBold();
                     String discountDetail = uiState(itemState).getDiscountDetail();
-                    long discountDetailColor = AppColors.getSecondaryTextColor(colorCompanion);
+                    long discountDetailColor = AppColors.muted(colorCompanion);
                     // This group wraps the conditional remember, so toggling editability does not
                     // shift the slots of the rows after it.
                     composer2.startReplaceableGroup(-1751158445);
@@ -246,11 +246,11 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     DetailRowKt.DetailRow(discountLabel, null, null, discount, discountDetail, discountColor, discountDetailColor, discountFont, discountAction, composer2, 12779520, 6);
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String countLabel = LocalizationKt.localizedString(keyRegistry.getCountLabel(), new Object[0], composer2, 72);
                     String count = uiState(itemState).getCount();
-                    long countColor = colorCompanion.a();
-                    androidx.compose.ui.text.font.FontWeight countFont = fontCompanion.a();
+                    long countColor = compose.Bridge.colorBlack();
+                    androidx.compose.ui.text.font.FontWeight countFont = fontCompanion.getBold();
                     // The count row always has a click action, remembered under the same key.
                     composer2.startReplaceableGroup(1157296644);
                     boolean countChanged = composer2.changed(saleItemContract);
@@ -261,13 +261,13 @@ public final class ProductEditBottomSheet {
                     }
                     composer2.endReplaceableGroup();
                     DetailRowKt.DetailRow(countLabel, null, null, count, null, countColor, 0L, countFont, (Function0) editCount, composer2, 12779520, 86);
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     String highlightedLabel = LocalizationKt.localizedString(keyRegistry.getHighlightedValueLabel(), new Object[0], composer2, 72);
                     String highlightedValue = uiState(itemState).getHighlightedValue();
-                    long highlightedColor = colorCompanion.a();
-                    androidx.compose.ui.text.font.FontWeight highlightedFont = fontCompanion.a();
+                    long highlightedColor = compose.Bridge.colorBlack();
+                    androidx.compose.ui.text.font.FontWeight highlightedFont = fontCompanion.getBold();
                     // Only this row gets the highlight background.
-                    DetailRowKt.DetailRow(highlightedLabel, BackgroundKt.b(companion, AppColors.getHighlightBackground(), null, 2, null), null, highlightedValue, null, highlightedColor, 0L, highlightedFont, null, composer2, 12779520, 340);
+                    DetailRowKt.DetailRow(highlightedLabel, compose.Bridge.background(companion, AppColors.accent(colorCompanion), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, highlightedValue, null, highlightedColor, 0L, highlightedFont, null, composer2, 12779520, 340);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -37,4 +37,9 @@ public final class LocalizationKt {
     public static final String stringResource(StringResource stringResource, Object[] args, Composer $composer, int $changed) {
         return localize(stringResource, args, $composer, $changed);
     }
+
+    /** The name the product-edit sheet calls localize by. */
+    public static final String localizedString(StringResource stringResource, Object[] args, Composer $composer, int $changed) {
+        return localize(stringResource, args, $composer, $changed);
+    }
 }
