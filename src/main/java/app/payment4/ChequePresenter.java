@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import state.PaymentAction;
+import states.CalculatorOutput;
 import states.PaymentState;
 import payment.Payment;
 import kotlin.Pair;
@@ -127,9 +127,9 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         super.clear();
         // The current display is emitted first. The payment list follows only when it is
         // non-empty.
-        getOutput().accept(currentOutput());
+        getOutput().invoke(currentOutput());
         if (!payments.isEmpty()) {
-            getOutput().accept(new PaymentState.PaymentList(CollectionsKt.toList(payments)));
+            getOutput().invoke(new PaymentState.PaymentList(CollectionsKt.toList(payments)));
         }
     }
 
@@ -140,7 +140,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     protected void onCalculate() {
         // Sent before either branch, so the action state changes even when the shortage check
         // below returns early.
-        getOutput().accept(new PaymentAction.SetActionState(new CalculatorActionState(
+        getOutput().invoke(new CalculatorOutput.ActionState(new CalculatorActionState(
                 false,
                 false,
                 false,
@@ -160,7 +160,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
             // change: 120 cash gives 20.
             BigDecimal changeable = dueTotal.minus(cashValue);
             if (changeable.compareTo(BigDecimal.Companion.getZERO()) > 0) {
-                getOutput().accept(new PaymentState.NotEnoughCash(changeable));
+                getOutput().invoke(new PaymentState.NotEnoughCash(changeable));
                 return;
             }
 
@@ -169,11 +169,11 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
             List<Payment> items = !cashValue.isZero() && dueTotal.compareTo(BigDecimal.Companion.getZERO()) > 0
                     ? ListExtensionsKt.insertAt(payments, 0, new Payment.Cash(cashValue))
                     : CollectionsKt.toList(payments);
-            getOutput().accept(new PaymentState.PaymentResult(items, changeable.negate()));
+            getOutput().invoke(new PaymentState.PaymentResult(items, changeable.negate()));
         } else {
             // A blank external field submits the full maxPayable().
             BigDecimal valueHandler = blankDisplay ? maxPayable() : fallbackState.getValue();
-            getOutput().accept(new PaymentState.ExternalSum(valueHandler));
+            getOutput().invoke(new PaymentState.ExternalSum(valueHandler));
         }
     }
 
@@ -270,8 +270,8 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
             total = total.plus(item.getSum());
         }
         setPaidTotal(total);
-        getOutput().accept(buildSummaryState());
-        getOutput().accept(new PaymentState.PaymentList(CollectionsKt.toList(payments)));
+        getOutput().invoke(buildSummaryState());
+        getOutput().invoke(new PaymentState.PaymentList(CollectionsKt.toList(payments)));
         restoreAmountMode();
         // Completion runs by itself only when the due amount is exactly zero. An overpaid,
         // negative due amount does not trigger it.
@@ -432,7 +432,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
     /**
      * Добавляет платёж в начало списка.
      */
-    private class AddPaymentAction extends Lambda implements Function0<Unit> {
+    private class AddPaymentAction extends Lambda<Unit> implements Function0<Unit> {
         final Payment $payment;
 
         AddPaymentAction(Payment execute) {
@@ -451,7 +451,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         }
     }
 
-    private class RemovePaymentAction extends Lambda implements Function0<Unit> {
+    private class RemovePaymentAction extends Lambda<Unit> implements Function0<Unit> {
         final int $index;
 
         RemovePaymentAction(int index) {
@@ -469,7 +469,7 @@ public final class ChequePresenter extends CalculatorPresenter<PaymentState> {
         }
     }
 
-    private class ResetAmountAction extends Lambda implements Function0<Unit> {
+    private class ResetAmountAction extends Lambda<Unit> implements Function0<Unit> {
 
         ResetAmountAction() {
             super(0);
