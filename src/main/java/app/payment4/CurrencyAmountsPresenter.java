@@ -71,7 +71,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
      * Returns the rows together with their total. Pristine rows have empty text and show the
      * initial amount as a two-decimal placeholder.
      */
-    private final Pair<List<CashState.CurrencyRow>, BigDecimal> buildRows() {
+    private final Pair<List<CashState.InputState>, BigDecimal> buildRows() {
         List arrayList;
         BigDecimal value;
         if (this.pristine) {
@@ -80,7 +80,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
             arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alignToCurrencies, 10));
             for (CashInBox cashInBox : alignToCurrencies) {
                 value = value.plus(cashInBox.getValue());
-                arrayList.add(new CashState.CurrencyRow("", new CalculatorPlaceholder(DecimalKt.formatTwoDecimals(cashInBox.getValue()), null, 2, null), cashInBox.getCurrency()));
+                arrayList.add(new CashState.InputState("", new CalculatorPlaceholder(DecimalKt.formatTwoDecimals(cashInBox.getValue()), null, 2, null), cashInBox.getCurrency()));
             }
         } else {
             value = BigDecimal.Companion.getZERO();
@@ -91,7 +91,7 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
                 Currency key = (Currency) entry.getKey();
                 KeyboardInputState snapshot = (KeyboardInputState) entry.getValue();
                 value = value.plus(snapshot.getValue());
-                arrayList.add(new CashState.CurrencyRow(snapshot.getText(), getValueFactory().formatPlaceholder(getState(), snapshot), key));
+                arrayList.add(new CashState.InputState(snapshot.getText(), getValueFactory().formatPlaceholder(getState(), snapshot), key));
             }
         }
         return TuplesKt.to(arrayList, value);
@@ -170,8 +170,8 @@ public final class CurrencyAmountsPresenter extends CalculatorPresenter<CashStat
     protected CashState.CurrentCashState currentOutput() {
         // The first action flag is enabled only when the total across all currencies is above
         // zero.
-        Pair<List<CashState.CurrencyRow>, BigDecimal> buildRows = buildRows();
-        List<CashState.CurrencyRow> beads = buildRows.component1();
+        Pair<List<CashState.InputState>, BigDecimal> buildRows = buildRows();
+        List<CashState.InputState> beads = buildRows.component1();
         BigDecimal sum = buildRows.component2();
         // Only the first flag changes; the rest keep their current values.
         setActionState(getActionState().copy(sum.compareTo(BigDecimal.Companion.getZERO()) > 0, getActionState().isCountToggled(), getActionState().isDiscountEnabled(), getActionState().isFractionAvailable(), getActionState().isDoneButtonDisabled()));
