@@ -127,7 +127,7 @@ public final class MoneyBackPresenter extends BasePresenter implements MoneyBack
         // An empty cheque never reaches showRefund; the view gets the empty-cheque message instead
         if (data.getItems().isEmpty()) {
             String message = ResourceUtils.resolve(KeyRegistry.strings.emptyChequeMessage());
-            this.getOutput().showMessage(message);
+            this.getOutput().showInfo(message);
         } else {
             this.getOutput().showRefund(data);
         }
@@ -175,7 +175,7 @@ public final class MoneyBackPresenter extends BasePresenter implements MoneyBack
     @Override
     public void hideLoading() {
         MoneyBackOutput view = this.getOutput();
-        List sections = this.getStorage().get(PreferenceStore.Keys.SectionsKey.INSTANCE);
+        List sections = this.getStorage().get(PreferenceStore.PreferenceKey.SectionsKey.INSTANCE);
         // With no saved sections the catalog is shown empty rather than given a null list
         if (sections == null) {
             sections = CollectionsKt.emptyList();

@@ -10,6 +10,6 @@ public final class PaymentMapper {
         Intrinsics.checkNotNullParameter(cashInBox, "<this>");
         // The amount is rounded to two decimals first, then formatted by the currency; the label
         // also comes from the currency.
-        return new CashViewModel(cashInBox.getCurrency(), cashInBox.getCurrency().getLabel(), cashInBox.getCurrency().formatAmount(DecimalKt.formatTwoDecimals(cashInBox.getValue())));
+        return new CashViewModel(cashInBox.getCurrency(), cashInBox.getCurrency().getSymbol(), cashInBox.getCurrency().formatWithCode(DecimalKt.formatTwoDecimals(cashInBox.getValue())));
     }
 }

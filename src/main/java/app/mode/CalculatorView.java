@@ -4,7 +4,7 @@ import app.cheque4.SaleItem;
 
 import app.domain.Currency;
 
-import ok.Scales;
+import app.scales.Scales;
 
 import mvp.MvpView;
 

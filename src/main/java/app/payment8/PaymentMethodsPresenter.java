@@ -29,7 +29,7 @@ public final class PaymentMethodsPresenter extends BasePresenter implements Paym
         this.methodsRepo = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new MethodsRepoProvider(this, null, null));
         this.devicesRepo = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new DevicesRepoProvider(this, null, null));
         // Reading both repositories here resolves the lazy dependencies during construction.
-        this.selectedMethods = this.getMethodsRepo().getSelectedMethods();
+        this.selectedMethods = this.getMethodsRepo().getMethods();
         this.selectedDevices = this.getDevicesRepo().getMethods();
     }
 
@@ -51,7 +51,7 @@ public final class PaymentMethodsPresenter extends BasePresenter implements Paym
         Intrinsics.checkNotNullParameter(method, "method");
         this.selectedMethods = this.mergeSelection(this.selectedMethods, method);
         // Saved on every toggle, so no save call is needed for methods.
-        this.getMethodsRepo().saveSelectedMethods(this.selectedMethods);
+        this.getMethodsRepo().changeMethods(this.selectedMethods);
         this.getOutput().showSelectedMethods(this.selectedMethods);
     }
 
@@ -79,7 +79,7 @@ public final class PaymentMethodsPresenter extends BasePresenter implements Paym
     @Override
     public void start() {
         // Available lists are shown before the selections so the view can mark chosen entries.
-        this.getOutput().showAvailableMethods(this.getMethodsRepo().getAvailableMethods());
+        this.getOutput().showAvailableMethods(this.getMethodsRepo().getSupportedMethods());
         this.getOutput().showAvailableDevices(this.getDevicesRepo().getDefaultMethods());
         this.getOutput().showSelectedMethods(this.selectedMethods);
         this.getOutput().showSelectedDevices(this.selectedDevices);

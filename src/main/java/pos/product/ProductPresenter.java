@@ -7,7 +7,7 @@ import app.calculator.Discount;
 import app.callbacks.PaymentEventListener;
 import app.callbacks.PaymentListener;
 import app.cashier.CashierView;
-import app.cheque.ChequeItem;
+import app.cheque4.SaleItem;
 import app.cheque4.ProductId;
 import app.component.base.BaseComponent;
 import app.db.KeyRegistry;
@@ -48,8 +48,8 @@ public final class ProductPresenter extends BaseComponent implements ProductView
         // request. The button list starts empty.
         this.actionController = new NumPadPresenter(kotlin.collections.CollectionsKt.emptyList(), null, new NumPadConfig(false, terminalInput, 1, null), new Function1() {
             @Override
-            public Object L(Object o) {
-                NumPadContract.NumberPadButton it = (NumPadContract.NumberPadButton) o;
+            public Object invoke(Object o) {
+                NumPadContract.NumPadButton it = (NumPadContract.NumPadButton) o;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ProductPresenter.this.getComponentDescriptor().onPayRequest(KeyboardKeyMapperKt.toKeyboardKey(it));
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ProductPresenter extends BaseComponent implements ProductView
         final WeakReference<ProductPresenter> weakReference = new WeakReference<>(this);
         this.delegate.showDialog(actionId, productId, new Function2() {
             @Override
-            public Object M0(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                 invoke((String) first, (ProductId) second);
                 return Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class ProductPresenter extends BaseComponent implements ProductView
                 if (presenter != null) {
                     PaymentListener componentDescriptor = presenter.getComponentDescriptor();
                     if (componentDescriptor != null) {
-                        componentDescriptor.changeProduct(output, newProductId);
+                        componentDescriptor.setProduct(output, newProductId);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class ProductPresenter extends BaseComponent implements ProductView
     }
 
     @Override
-    public void onRequestFailed(ChequeItem item) {
+    public void onRequestFailed(SaleItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.delegate.showCurrency(item);
     }
