@@ -17,5 +17,13 @@ public interface CartView extends MvpPresenter {
 
     void showCount(int count);
 
+    default void showMessage(String message) {
+        showInfo(message);
+    }
+
+    default void showError(String message) {
+        showNotice(message);
+    }
+
     void showDialog(TokenInfo2 tokenInfo, TokenRegistrationInfo2 tokenRegistrationInfo);
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import localization.resString
+import resources.getString as resString
 import org.koin.core.component.inject
 import app.db.KeyRegistry.Strings
 import senddocument.CacheCleaner
-import time.sync.SyncTimeRepository
+import time.sync.TimeSync as SyncTimeRepository
 
 class CashBoxInfoModel : BasePresenter("CashBoxInfo"), CartListener {
 	override lateinit var output: CartView

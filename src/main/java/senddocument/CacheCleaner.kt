@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface CacheCleaner {
     val notSentCount: StateFlow<Int>
 
+    /** The count of documents not sent yet, as the cash-box info screen observes it. */
+    fun documentsCountFlow(): StateFlow<Int> = notSentCount
+
     suspend fun sendAllDocuments()
 
     /** As sendAllDocuments, but a failure is only logged. */

@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext;
 import app.domain.Permission;
 import app.permissions.PermissionsContract;
 import app.permissions.PermissionsPresenter;
-import app.permissions2.PermissionsModel;
+
 import app.session.SessionProvider;
 import cashbox.flow.UserManagementViewModel;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class PermissionFlowKt {
         Intrinsics.checkNotNullParameter(flow, "flow");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(permissionsCallBack, "permissionsCallBack");
-        PermissionsModel model = new PermissionsModel(permissions);
+        app.permissions2.PermissionsPresenter model = new app.permissions2.PermissionsPresenter(permissions);
         PermissionsPresenter presenter = new PermissionsPresenter(context, flow, permissionsCallBack, model, forceRequest);
         // The model reports to the presenter, and the presenter is built from the model, so this
         // link can only be set after both exist.
