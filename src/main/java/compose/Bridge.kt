@@ -715,3 +715,23 @@ fun colorUnspecified(): Color = Color.Unspecified
 // cashbox group: LottieCompositionSpec.RawRes is a value class (Java can't call its constructor)
 @JvmName("lottieRawRes")
 fun lottieRawRes(resId: Int): com.airbnb.lottie.compose.LottieCompositionSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(resId)
+
+// Root group: the alert card's scale animation (ui.alert2.AlertKt).
+@JvmName("scaleIn")
+fun scaleInBridge(
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+        androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow),
+    initialScale: Float = 0f,
+    transformOrigin: androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center
+): androidx.compose.animation.EnterTransition = androidx.compose.animation.scaleIn(animationSpec, initialScale, transformOrigin)
+
+@JvmName("scaleOut")
+fun scaleOutBridge(
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+        androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow),
+    targetScale: Float = 0f,
+    transformOrigin: androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center
+): androidx.compose.animation.ExitTransition = androidx.compose.animation.scaleOut(animationSpec, targetScale, transformOrigin)
+
+@JvmName("transformOriginCenter")
+fun transformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center

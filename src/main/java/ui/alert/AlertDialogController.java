@@ -240,6 +240,20 @@ public interface AlertDialogController {
             return this.passwordField;
         }
 
+        // The alert card's names for the fields above (ui.alert2.AlertKt).
+        public final Integer getIconRes() {
+            return this.imageId;
+        }
+
+        public final boolean isPassword() {
+            return this.passwordField;
+        }
+
+        /** Whether the action buttons take a press: off once one has been pressed. */
+        public final boolean getActionsLayout() {
+            return this.doneButtonEnabled;
+        }
+
         /**
          * Compares all eight fields, matching hashCode, so states holding equal models can treat
          * them as unchanged.

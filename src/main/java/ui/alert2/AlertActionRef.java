@@ -1,11 +1,11 @@
 package ui.alert2;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.p_2;
-import f20.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 import ui.alert.AlertDialogController;
 
@@ -13,19 +13,19 @@ import ui.alert.AlertDialogController;
  * Bound reference to onAction of the controller given as receiver. The one-argument arity matches
  * the single AlertAction it forwards.
  */
-final class AlertActionRef extends p_2 implements l_2 {
+final class AlertActionRef extends FunctionReferenceImpl implements Function1 {
     AlertActionRef(Object receiver) {
         super(1, receiver, AlertDialogController.class, "onAction", "onAction(Lby/altavia/smartx/components/common/alert/IAlertComponent$AlertAction;)V", 0);
     }
 
     @Override
-    public Object L(Object p0) {
+    public Object invoke(Object p0) {
         invoke((AlertDialogController.AlertAction) p0);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AlertDialogController.AlertAction p0) {
-        s_2.i(p0, "p0");
-        ((AlertDialogController) s).onAction(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((AlertDialogController) receiver).performAction(p0);
     }
 }

@@ -1,60 +1,59 @@
 package ui.alert2;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.v2_2;
-
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.component.base.NullableValue;
 import app.ui.common.BackgroundOverlayKt;
 import app.ui.common.UnderlineTextFieldKt;
-
-import e2.r_2;
-import e2.t_2;
-
-import e20.p_2;
-import e20.q_2;
-
-import f0.c2_2;
-import f0.i_2;
-import f0.k2_2;
-import f0.l1_2;
-import f0.l_2;
-import f0.n_2;
-import f0.p2_2;
-import f0.r1_2;
-import f0.t1_2;
-import f0.x0_2;
-
-import f20.s_2;
-import f20.u_2;
-
-import i1.h0_2;
-import i1.w_2;
-
-import k1.g_2;
-
-import m.d_2;
-import m.e_2;
-import m.k_2;
-
-import n.h1_2;
-
-import o.z_2;
-
-import q0.h_2;
-
-import r.d1_2;
-import r.g1_2;
-import r.j_2;
-import r.q0_2;
-
-import w1.o_2;
-
-import x.x_2;
-import x.y_2;
-
-import z.d3_2;
-import z.e0_2;
-import z.j2_2;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import compose.Bridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.alert.AlertDialogController;
 
@@ -63,191 +62,191 @@ public final class AlertKt {
      * Shows the alert overlay for one controller. Visibility follows the controller's loading
      * state, and the card reads the model and text input state from the same controller.
      */
-    public static final void Alert(final AlertDialogController component, l_2 composer, final int $changed) {
-        s_2.i(component, "component");
-        l_2 $composer = composer.i(1944976218);
+    public static final void Alert(final AlertDialogController component, Composer composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer $composer = composer.startRestartGroup(1944976218);
         int $dirty = $changed;
         // Each parameter owns a 3-bit slot in $dirty starting at bit 1 (14 = 0b1110). The slot
         // gets 4 when P reports a change and 2 when it does not, unless the caller already filled
         // it.
         if (($changed & 14) == 0) {
-            $dirty |= $composer.P(component) ? 4 : 2;
+            $dirty |= $composer.changed(component) ? 4 : 2;
         }
         // The body is skipped only when the slot reads 2 and bit 0 is clear. 11 masks bit 0 plus
         // the slot's low bits, so any change or a forced call runs the body.
-        if (($dirty & 11) != 2 || !$composer.j()) {
-            if (n_2.O()) {
-                n_2.Z(1944976218, $dirty, -1, "by.altavia.smartx.android.ui.common.alert.Alert (Alert.kt:33)");
+        if (($dirty & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1944976218, $dirty, -1, "by.altavia.smartx.android.ui.common.alert.Alert (Alert.kt:33)");
             }
-            final k2_2 loading$delegate = tn.a_2.a(component.getLoadingState(), null, $composer, 8, 1);
-            final k2_2 modelState$delegate = tn.a_2.a(component.getModelState(), null, $composer, 8, 1);
-            final k2_2 textInputState$delegate = tn.a_2.a(component.getTextInputState(), null, $composer, 8, 1);
+            final State loading$delegate = SubscribeAsStateKt.subscribeAsState(component.getLoadingState(), null, $composer, 8, 1);
+            final State modelState$delegate = SubscribeAsStateKt.subscribeAsState(component.getModelState(), null, $composer, 8, 1);
+            final State textInputState$delegate = SubscribeAsStateKt.subscribeAsState(component.getTextInputState(), null, $composer, 8, 1);
             // One spec instance drives the outer enter and exit and the inner card transition, so
             // all of them share the same timing.
-            final h1_2 animationSpec = new h1_2(200, 0, null, 6, null);
+            final TweenSpec<Float> animationSpec = new TweenSpec<>(200, 0, EasingKt.getFastOutSlowInEasing());
             // The overlay shows while the loading flag is true, regardless of what the model
             // holds.
             boolean isVisible = (Boolean) loading$delegate.getValue();
-            m.l_2 enter = k_2.r(animationSpec, 0.0f, 2, null);
-            m.n_2 exit = k_2.t(animationSpec, 0.0f, 2, null);
-            final class VisibleContent extends u_2 implements q_2 {
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(animationSpec, 0.0f);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(animationSpec, 0.0f);
+            final class VisibleContent extends Lambda implements Function3 {
                 VisibleContent() {
                     super(3);
                 }
 
                 @Override
-                public Object v0(Object p1, Object p2, Object p3) {
-                    renderVisibleContent((e_2) p1, (l_2) p2, ((Number) p3).intValue());
-                    return r10.h0_2.a;
+                public Object invoke(Object p1, Object p2, Object p3) {
+                    renderVisibleContent((AnimatedVisibilityScope) p1, (Composer) p2, ((Number) p3).intValue());
+                    return Unit.INSTANCE;
                 }
 
                 /**
                  * Draws the full-size box with the background overlay and the card aligned inside
                  * it.
                  */
-                public final void renderVisibleContent(e_2 $this$AnimatedVisibility, l_2 composer2, int $changed2) {
-                    s_2.i($this$AnimatedVisibility, "$this$AnimatedVisibility");
-                    if (n_2.O()) {
-                        n_2.Z(676517938, $changed2, -1, "by.altavia.smartx.android.ui.common.alert.Alert.<anonymous> (Alert.kt:42)");
+                public final void renderVisibleContent(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer2, int $changed2) {
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(676517938, $changed2, -1, "by.altavia.smartx.android.ui.common.alert.Alert.<anonymous> (Alert.kt:42)");
                     }
-                    h_2.a_2 companion = h_2.D;
-                    h_2 fillMaxSize = d1_2.l(companion, 0.0f, 1, null);
-                    q0.b_2 contentAlignment = q0.b_2.a.d();
-                    k2_2<AlertDialogController.AlertModel> modelState = modelState$delegate;
-                    k2_2<NullableValue<String>> textInputState = textInputState$delegate;
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(companion, 1.0f);
+                    Alignment contentAlignment = Alignment.Companion.getCenter();
+                    State<AlertDialogController.AlertModel> modelState = modelState$delegate;
+                    State<NullableValue<String>> textInputState = textInputState$delegate;
                     AlertDialogController alertComponent = component;
-                    h1_2<Float> tweenSpec = animationSpec;
+                    TweenSpec<Float> tweenSpec = animationSpec;
                     // Each w call here is matched by an O call further down in this method. Keep
                     // them paired and in the same order when adding or removing calls.
-                    composer2.w(733328855);
-                    h0_2 measurePolicy = j_2.h(contentAlignment, false, composer2, 6);
-                    composer2.w(-1323940314);
-                    e2.e_2 density = composer2.n(b1_2.e());
-                    r_2 layoutDirection = composer2.n(b1_2.j());
-                    v2_2 viewConfiguration = composer2.n(b1_2.n());
-                    g_2.a_2 nodeCompanion = g_2.v;
-                    e20.a_2<g_2> nodeConstructor = nodeCompanion.a();
-                    q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> materializer = w_2.a(fillMaxSize);
-                    if (!(composer2.k() instanceof f0.f_2)) {
-                        i_2.c();
+                    composer2.startReplaceableGroup(733328855);
+                    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer2, 6);
+                    composer2.startReplaceableGroup(-1323940314);
+                    Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(fillMaxSize);
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.D();
-                    if (composer2.g()) {
-                        composer2.C(nodeConstructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
-                    composer2.E();
-                    l_2 $composer2 = p2_2.a(composer2);
-                    p2_2.b($composer2, measurePolicy, nodeCompanion.d());
-                    p2_2.b($composer2, density, nodeCompanion.b());
-                    p2_2.b($composer2, layoutDirection, nodeCompanion.c());
-                    p2_2.b($composer2, viewConfiguration, nodeCompanion.f());
-                    composer2.d();
-                    materializer.v0(t1_2.a(t1_2.b(composer2)), composer2, 0);
-                    composer2.w(2058660585);
-                    r.l_2 boxScope = r.l_2.a;
+                    composer2.disableReusing();
+                    Composer $composer2 = Bridge.updaterConstructor(composer2);
+                    Bridge.updaterSet($composer2, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Bridge.updaterSet($composer2, density, nodeCompanion.getSetDensity());
+                    Bridge.updaterSet($composer2, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    Bridge.updaterSet($composer2, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                    composer2.enableReusing();
+                    materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     BackgroundOverlayKt.BackgroundOverlay(composer2, 0);
                     // These two references are created anew on every run. Only the finish-edit
                     // reference below is kept between runs.
                     AlertActionRef onActionRef = new AlertActionRef(alertComponent);
                     TextChangedRef onTextChangedRef = new TextChangedRef(alertComponent);
                     // The finish-edit reference is remembered per component instance.
-                    composer2.w(1157296644);
-                    boolean componentChanged = composer2.P(alertComponent);
-                    Object onFinishEditRef = composer2.x();
+                    composer2.startReplaceableGroup(1157296644);
+                    boolean componentChanged = composer2.changed(alertComponent);
+                    Object onFinishEditRef = composer2.rememberedValue();
                     // The reference is rebuilt only when the component differs from the last run
                     // or nothing is stored yet. Otherwise the same reference is reused, so the
                     // text field's done action keeps its identity across runs.
-                    if (componentChanged || onFinishEditRef == l_2.a.a()) {
+                    if (componentChanged || onFinishEditRef == Composer.Companion.getEmpty()) {
                         onFinishEditRef = new FinishEditRef(alertComponent);
-                        composer2.q(onFinishEditRef);
+                        composer2.updateRememberedValue(onFinishEditRef);
                     }
-                    composer2.O();
-                    AlertKt.access$AlertBody(modelState, textInputState, onActionRef, onTextChangedRef, (e20.a_2) onFinishEditRef, d_2.b($this$AnimatedVisibility, companion, k_2.v(tweenSpec, 0.0f, 0L, 6, null), k_2.x(tweenSpec, 0.0f, 0L, 6, null), null, 4, null), composer2, 0, 0);
-                    composer2.O();
-                    composer2.r();
-                    composer2.O();
-                    composer2.O();
-                    if (n_2.O()) {
-                        n_2.Y();
+                    composer2.endReplaceableGroup();
+                    AlertKt.access$AlertBody(modelState, textInputState, onActionRef, onTextChangedRef, (Function0) onFinishEditRef, $this$AnimatedVisibility.animateEnterExit(companion, Bridge.scaleIn(tweenSpec, 0.0f, Bridge.transformOriginCenter()), Bridge.scaleOut(tweenSpec, 0.0f, Bridge.transformOriginCenter()), "animateEnterExit"), composer2, 0, 0);
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
-            m.c_2.b(isVisible, null, enter, exit, null, (q_2) m0.c_2.b($composer, 676517938, true, new VisibleContent()), $composer, 200064, 18);
-            if (n_2.O()) {
-                n_2.Y();
+            AnimatedVisibilityKt.AnimatedVisibility(isVisible, null, enter, exit, null, (Function3) ComposableLambdaKt.composableLambda($composer, 676517938, true, new VisibleContent()), $composer, 200064, 18);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
-        r1_2 endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class AlertRestart extends u_2 implements p_2 {
+            final class AlertRestart extends Lambda implements Function2 {
                 AlertRestart() {
                     super(2);
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
-                    renderAlert((l_2) p1, ((Number) p2).intValue());
-                    return r10.h0_2.a;
+                public Object invoke(Object p1, Object p2) {
+                    renderAlert((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void renderAlert(l_2 composer2, int $changed2) {
+                public final void renderAlert(Composer composer2, int $changed2) {
                     // Bit 0 is forced on. With it set, ($dirty & 11) can never equal 2, so the
                     // re-run always executes the body instead of skipping.
-                    AlertKt.Alert(component, composer2, l1_2.a($changed | 1));
+                    AlertKt.Alert(component, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            endRestartGroup.a(new AlertRestart());
+            endRestartGroup.updateScope(new AlertRestart());
         }
     }
 
     /**
      * Renders the card: optional icon, title and message, then the text field and the actions.
      * defaultsMask bits 0-5 mark parameters the caller left out. Only bit 5 (32, the modifier) has
-     * a fallback, h_2.D.
+     * a fallback, Modifier.Companion.
      */
-    private static final void AlertBody(final k2_2<AlertDialogController.AlertModel> modelState, final k2_2<NullableValue<String>> textInputState, final e20.l_2<? super AlertDialogController.AlertAction, r10.h0_2> onAction, final e20.l_2<? super String, r10.h0_2> onTextChanged, final e20.a_2<r10.h0_2> onFinishEdit, h_2 modifier, l_2 composer, final int $changed, final int defaultsMask) {
-        h_2 modifierArg;
+    private static final void AlertBody(final State<AlertDialogController.AlertModel> modelState, final State<NullableValue<String>> textInputState, final Function1<? super AlertDialogController.AlertAction, Unit> onAction, final Function1<? super String, Unit> onTextChanged, final Function0<Unit> onFinishEdit, Modifier modifier, Composer composer, final int $changed, final int defaultsMask) {
+        Modifier modifierArg;
         int $dirty;
-        final h_2 modifier2;
-        l_2 $composer = composer.i(-921962455);
+        final Modifier modifier2;
+        Composer $composer = composer.startRestartGroup(-921962455);
         int $dirty2 = $changed;
         // A defaulted parameter writes 6 (0b110) into its slot. Under the skip mask this reads the
         // same as an unchanged value.
         if ((defaultsMask & 1) != 0) {
             $dirty2 |= 6;
         } else if (($changed & 14) == 0) {
-            $dirty2 |= $composer.P(modelState) ? 4 : 2;
+            $dirty2 |= $composer.changed(modelState) ? 4 : 2;
         }
         if ((defaultsMask & 2) != 0) {
             $dirty2 |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty2 |= $composer.P(textInputState) ? 32 : 16;
+            $dirty2 |= $composer.changed(textInputState) ? 32 : 16;
         }
         if ((defaultsMask & 4) != 0) {
             $dirty2 |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty2 |= $composer.z(onAction) ? 256 : 128;
+            $dirty2 |= $composer.changedInstance(onAction) ? 256 : 128;
         }
         if ((defaultsMask & 8) != 0) {
             $dirty2 |= 3072;
         } else if (($changed & 7168) == 0) {
-            $dirty2 |= $composer.z(onTextChanged) ? 2048 : 1024;
+            $dirty2 |= $composer.changedInstance(onTextChanged) ? 2048 : 1024;
         }
         if ((defaultsMask & 16) != 0) {
             $dirty2 |= 24576;
         } else if (($changed & 57344) == 0) {
-            $dirty2 |= $composer.z(onFinishEdit) ? 16384 : 8192;
+            $dirty2 |= $composer.changedInstance(onFinishEdit) ? 16384 : 8192;
         }
         if ((defaultsMask & 32) != 0) {
             $dirty = $dirty2 | 196608;
             modifierArg = modifier;
         } else if (($changed & 458752) == 0) {
             modifierArg = modifier;
-            $dirty = $dirty2 | ($composer.P(modifierArg) ? 131072 : 65536);
+            $dirty = $dirty2 | ($composer.changed(modifierArg) ? 131072 : 65536);
         } else {
             modifierArg = modifier;
             $dirty = $dirty2;
@@ -255,104 +254,104 @@ public final class AlertKt {
         final int $dirty3 = $dirty;
         // 74898 is the value 2 in each of the six slots (2 + 16 + 128 + 1024 + 8192 + 65536). The
         // body is skipped only when all six report unchanged and bit 0 is clear.
-        if (($dirty3 & 374491) != 74898 || !$composer.j()) {
+        if (($dirty3 & 374491) != 74898 || !$composer.getSkipping()) {
             // The other parameters are used exactly as passed, even when their default bit is set.
-            modifier = (defaultsMask & 32) != 0 ? h_2.D : modifierArg;
-            if (n_2.O()) {
-                n_2.Z(-921962455, $dirty3, -1, "by.altavia.smartx.android.ui.common.alert.AlertBody (Alert.kt:64)");
+            modifier = (defaultsMask & 32) != 0 ? Modifier.Companion : modifierArg;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-921962455, $dirty3, -1, "by.altavia.smartx.android.ui.common.alert.AlertBody (Alert.kt:64)");
             }
-            w.a_2 shape = z.d1_2.a.b($composer, z.d1_2.b).b();
-            h_2 paddedModifier = q0_2.k(modifier, e2.h_2.m(24), 0.0f, 2, null);
-            float elevation = e2.h_2.m(4);
-            final class BodyContent extends u_2 implements p_2 {
+            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getMedium();
+            Modifier paddedModifier = Bridge.padding(modifier, Bridge.dp(24), Bridge.dp(0));
+            float elevation = Bridge.dp(4);
+            final class BodyContent extends Lambda implements Function2 {
                 BodyContent() {
                     super(2);
                 }
 
-                private AlertDialogController.AlertModel readAlertState(k2_2<AlertDialogController.AlertModel> state) {
+                private AlertDialogController.AlertModel readAlertState(State<AlertDialogController.AlertModel> state) {
                     return state.getValue();
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
-                    renderBodyLayout((l_2) p1, ((Number) p2).intValue());
-                    return r10.h0_2.a;
+                public Object invoke(Object p1, Object p2) {
+                    renderBodyLayout((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void renderBodyLayout(l_2 composer2, int $changed2) {
-                    if (($changed2 & 11) != 2 || !composer2.j()) {
-                        if (n_2.O()) {
-                            n_2.Z(2007374957, $changed2, -1, "by.altavia.smartx.android.ui.common.alert.AlertBody.<anonymous> (Alert.kt:76)");
+                public final void renderBodyLayout(Composer composer2, int $changed2) {
+                    if (($changed2 & 11) != 2 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(2007374957, $changed2, -1, "by.altavia.smartx.android.ui.common.alert.AlertBody.<anonymous> (Alert.kt:76)");
                         }
-                        q0.b_2.b_3 horizontalAlignment = q0.b_2.a.e();
-                        r.d_2.e_2 verticalArrangement = r.d_2.a.b();
-                        h_2.a_2 companion = h_2.D;
-                        h_2 columnModifier = d1_2.n(d1_2.h(companion, 0.0f, e2.h_2.m(72), 1, null), 0.0f, 1, null);
-                        k2_2<AlertDialogController.AlertModel> state = modelState;
-                        k2_2<NullableValue<String>> inputState = textInputState;
-                        e20.l_2<? super String, r10.h0_2> textChanged = onTextChanged;
-                        e20.a_2<r10.h0_2> finishEdit = onFinishEdit;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier columnModifier = SizeKt.fillMaxWidth(Bridge.defaultMinSize(companion, Float.NaN, Bridge.dp(72)), 1.0f);
+                        State<AlertDialogController.AlertModel> state = modelState;
+                        State<NullableValue<String>> inputState = textInputState;
+                        Function1<? super String, Unit> textChanged = onTextChanged;
+                        Function0<Unit> finishEdit = onFinishEdit;
                         int dirty = $dirty3;
-                        e20.l_2<? super AlertDialogController.AlertAction, r10.h0_2> actionHandler = onAction;
-                        composer2.w(-483455358);
-                        h0_2 columnMeasurePolicy = r.p_2.a(verticalArrangement, horizontalAlignment, composer2, 54);
-                        composer2.w(-1323940314);
-                        e2.e_2 density2 = composer2.n(b1_2.e());
-                        r_2 layoutDirection2 = composer2.n(b1_2.j());
-                        v2_2 viewConfiguration2 = composer2.n(b1_2.n());
-                        g_2.a_2 nodeCompanion = g_2.v;
-                        e20.a_2<g_2> factoryFunction = nodeCompanion.a();
-                        q_2<t1_2<g_2>, l_2, Integer, r10.h0_2> materializedFactory = w_2.a(columnModifier);
-                        if (!(composer2.k() instanceof f0.f_2)) {
-                            i_2.c();
+                        Function1<? super AlertDialogController.AlertAction, Unit> actionHandler = onAction;
+                        composer2.startReplaceableGroup(-483455358);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 54);
+                        composer2.startReplaceableGroup(-1323940314);
+                        Density density2 = composer2.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection2 = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration2 = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> factoryFunction = nodeCompanion.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializedFactory = LayoutKt.materializerOf(columnModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.D();
-                        if (composer2.g()) {
-                            composer2.C(factoryFunction);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factoryFunction);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        composer2.E();
-                        l_2 nodeComposer = p2_2.a(composer2);
-                        p2_2.b(nodeComposer, columnMeasurePolicy, nodeCompanion.d());
-                        p2_2.b(nodeComposer, density2, nodeCompanion.b());
-                        p2_2.b(nodeComposer, layoutDirection2, nodeCompanion.c());
-                        p2_2.b(nodeComposer, viewConfiguration2, nodeCompanion.f());
-                        composer2.d();
-                        materializedFactory.v0(t1_2.a(t1_2.b(composer2)), composer2, 0);
-                        composer2.w(2058660585);
-                        r.s_2 columnScope = r.s_2.a;
+                        composer2.disableReusing();
+                        Composer nodeComposer = Bridge.updaterConstructor(composer2);
+                        Bridge.updaterSet(nodeComposer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Bridge.updaterSet(nodeComposer, density2, nodeCompanion.getSetDensity());
+                        Bridge.updaterSet(nodeComposer, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+                        Bridge.updaterSet(nodeComposer, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
+                        composer2.enableReusing();
+                        materializedFactory.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                        composer2.startReplaceableGroup(2058660585);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Each optional element sits in its own w/O pair, which is entered whether
                         // or not the value is null. Later calls keep the same order either way.
                         Number iconRes$delegate = readAlertState(state).getIconRes();
-                        composer2.w(570186264);
+                        composer2.startReplaceableGroup(570186264);
                         // A null icon, title or message drops the element together with the 16
                         // spacer above it.
                         if (iconRes$delegate != null) {
                             int iconRes = iconRes$delegate.intValue();
-                            g1_2.a(d1_2.o(companion, e2.h_2.m(16)), composer2, 6);
-                            z_2.a(n1.c_2.d(iconRes, composer2, 0), null, null, null, null, 0.0f, null, composer2, 56, 124);
+                            SpacerKt.Spacer(Bridge.height(companion, Bridge.dp(16)), composer2, 6);
+                            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer2, 0), null, null, null, null, 0.0f, null, composer2, 56, 124);
                         }
-                        composer2.O();
+                        composer2.endReplaceableGroup();
                         String title = readAlertState(state).getTitle();
-                        composer2.w(570186452);
+                        composer2.startReplaceableGroup(570186452);
                         if (title != null) {
-                            g1_2.a(d1_2.o(companion, e2.h_2.m(16)), composer2, 6);
+                            SpacerKt.Spacer(Bridge.height(companion, Bridge.dp(16)), composer2, 6);
                             // The title size is 24 when isLargeTitle is set and 18 otherwise.
-                            d3_2.b(title, q0_2.k(companion, e2.h_2.m(16), 0.0f, 2, null), 0L, t_2.d(readAlertState(state).isLargeTitle() ? 24 : 18), null, v1.z_2.s.c(), null, 0L, null, b2.j_2.g(b2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 130516);
+                            Bridge.Text(title, Bridge.padding(companion, Bridge.dp(16), Bridge.dp(0)), 0L, TextUnitKt.getSp(readAlertState(state).isLargeTitle() ? 24 : 18), null, FontWeight.Companion.getBold(), null, 0L, null, Bridge.textAlignBox(Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 130516);
                         }
-                        composer2.O();
+                        composer2.endReplaceableGroup();
                         String message = readAlertState(state).getMessage();
-                        composer2.w(570186869);
+                        composer2.startReplaceableGroup(570186869);
                         if (message != null) {
-                            g1_2.a(d1_2.o(companion, e2.h_2.m(16)), composer2, 6);
-                            long size = t_2.d(14);
-                            int alignment = b2.j_2.b.a();
-                            v1.z_2 fontWeight = v1.z_2.s.c();
-                            long textColor = v0.h0_2.n(z.d1_2.a.a(composer2, z.d1_2.b).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-                            d3_2.b(message, q0_2.k(companion, e2.h_2.m(16), 0.0f, 2, null), textColor, size, null, fontWeight, null, 0L, null, b2.j_2.g(alignment), 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130512);
+                            SpacerKt.Spacer(Bridge.height(companion, Bridge.dp(16)), composer2, 6);
+                            long size = TextUnitKt.getSp(14);
+                            int alignment = Bridge.textAlignCenter();
+                            FontWeight fontWeight = FontWeight.Companion.getBold();
+                            long textColor = Bridge.colorCopy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0.6f, Bridge.colorRed(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable))), Bridge.colorGreen(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable))), Bridge.colorBlue(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable))));
+                            Bridge.Text(message, Bridge.padding(companion, Bridge.dp(16), Bridge.dp(0)), textColor, size, null, fontWeight, null, 0L, null, Bridge.textAlignBox(alignment), 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130512);
                         }
-                        composer2.O();
+                        composer2.endReplaceableGroup();
                         boolean isPassword = readAlertState(state).isPassword();
                         String placeholder = readAlertState(state).getPlaceholder();
                         // Remaps this card's slots into the text field's slots: textInputState
@@ -360,54 +359,54 @@ public final class AlertKt {
                         // (slot 4) to slot 2. placeholder and isPassword are not forwarded, so the
                         // text field compares them itself.
                         AlertKt.access$AlertTextField(inputState, textChanged, finishEdit, placeholder, isPassword, composer2, ((dirty >> 3) & 14) | ((dirty >> 6) & 112) | ((dirty >> 6) & 896));
-                        g1_2.a(d1_2.o(companion, e2.h_2.m(16)), composer2, 6);
-                        e0_2.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                        SpacerKt.Spacer(Bridge.height(companion, Bridge.dp(16)), composer2, 6);
+                        Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                         // onAction's slot (2) is shifted down into slot 1, which is where the
                         // handler sits in this call.
                         AlertActionsKt.AlertActions(readAlertState(state).getActions(), actionHandler, readAlertState(state).getActionsLayout(), composer2, ((dirty >> 3) & 112) | 8, 0);
-                        composer2.O();
-                        composer2.r();
-                        composer2.O();
-                        composer2.O();
-                        if (n_2.O()) {
-                            n_2.Y();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        composer2.H();
+                        composer2.skipToGroupEnd();
                     }
                 }
             }
-            j2_2.a(paddedModifier, shape, 0L, 0L, null, elevation, (p_2) m0.c_2.b($composer, 2007374957, true, new BodyContent()), $composer, 1769472, 28);
-            if (n_2.O()) {
-                n_2.Y();
+            Bridge.Surface(paddedModifier, shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.composableLambda($composer, 2007374957, true, new BodyContent()), $composer, 1769472, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             modifier2 = modifier;
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
             // When skipped, the incoming modifier is kept as passed. The restart then re-runs with
             // what the caller gave.
             modifier2 = modifierArg;
         }
-        r1_2 endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class BodyRestart extends u_2 implements p_2 {
+            final class BodyRestart extends Lambda implements Function2 {
                 BodyRestart() {
                     super(2);
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
-                    renderBodyDelegate((l_2) p1, ((Number) p2).intValue());
-                    return r10.h0_2.a;
+                public Object invoke(Object p1, Object p2) {
+                    renderBodyDelegate((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void renderBodyDelegate(l_2 composer2, int $changed2) {
+                public final void renderBodyDelegate(Composer composer2, int $changed2) {
                     // defaultsMask is passed through unchanged, so a defaulted modifier falls back
-                    // to h_2.D again on re-run.
-                    AlertKt.access$AlertBody(modelState, textInputState, onAction, onTextChanged, onFinishEdit, modifier2, composer2, l1_2.a($changed | 1), defaultsMask);
+                    // to Modifier.Companion again on re-run.
+                    AlertKt.access$AlertBody(modelState, textInputState, onAction, onTextChanged, onFinishEdit, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1), defaultsMask);
                 }
             }
-            endRestartGroup.a(new BodyRestart());
+            endRestartGroup.updateScope(new BodyRestart());
         }
     }
 
@@ -416,196 +415,192 @@ public final class AlertKt {
      * field and its spacer. The five slots are textInputState, onTextChanged, onFinishEdit,
      * placeholder and isPassword.
      */
-    private static final void AlertTextField(final k2_2<NullableValue<String>> textInputState, final e20.l_2<? super String, r10.h0_2> onTextChanged, final e20.a_2<r10.h0_2> onFinishEdit, final String placeholder, final boolean isPassword, l_2 composer, final int $changed) {
-        l_2 $composer = composer.i(-723393246);
+    private static final void AlertTextField(final State<NullableValue<String>> textInputState, final Function1<? super String, Unit> onTextChanged, final Function0<Unit> onFinishEdit, final String placeholder, final boolean isPassword, Composer composer, final int $changed) {
+        Composer $composer = composer.startRestartGroup(-723393246);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
-            $dirty |= $composer.P(textInputState) ? 4 : 2;
+            $dirty |= $composer.changed(textInputState) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.z(onTextChanged) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onTextChanged) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            $dirty |= $composer.z(onFinishEdit) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onFinishEdit) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            $dirty |= $composer.P(placeholder) ? 2048 : 1024;
+            $dirty |= $composer.changed(placeholder) ? 2048 : 1024;
         }
         if (($changed & 57344) == 0) {
-            $dirty |= $composer.a(isPassword) ? 16384 : 8192;
+            $dirty |= $composer.changed(isPassword) ? 16384 : 8192;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, meaning every one of the five slots reports
         // unchanged.
-        if (($dirty & 46811) != 9362 || !$composer.j()) {
-            if (n_2.O()) {
-                n_2.Z(-723393246, $dirty, -1, "by.altavia.smartx.android.ui.common.alert.AlertTextField (Alert.kt:125)");
+        if (($dirty & 46811) != 9362 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-723393246, $dirty, -1, "by.altavia.smartx.android.ui.common.alert.AlertTextField (Alert.kt:125)");
             }
             final String text = textInputState.getValue().getValue();
             if (text != null) {
-                h_2.a_2 companion = h_2.D;
+                Modifier.Companion companion = Modifier.Companion;
                 float spacing = 16;
-                g1_2.a(d1_2.o(companion, e2.h_2.m(spacing)), $composer, 6);
+                SpacerKt.Spacer(Bridge.height(companion, Bridge.dp(spacing)), $composer, 6);
                 // Remembered flag, flipped by the trailing action of password fields.
-                $composer.w(-492369756);
-                Object it = $composer.x();
-                l_2.a_2 composerCompanion = l_2.a;
-                if (it == composerCompanion.a()) {
+                $composer.startReplaceableGroup(-492369756);
+                Object it = $composer.rememberedValue();
+                Composer.Companion composerCompanion = Composer.Companion;
+                if (it == composerCompanion.getEmpty()) {
                     // Stored with no key, so the flag starts true once and then survives later
                     // runs, even if isPassword changes.
-                    it = c2_2.g(true, null, 2, null);
-                    $composer.q(it);
+                    it = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+                    $composer.updateRememberedValue(it);
                 }
-                $composer.O();
-                final x0_2 isVisible$delegate = (x0_2) it;
-                int textAlign = b2.j_2.b.a();
-                h_2 fieldModifier = q0_2.k(companion, e2.h_2.m(spacing), 0.0f, 2, null);
-                $composer.w(1157296644);
-                boolean finishEditChanged = $composer.P(onFinishEdit);
-                Object keyboardDone = $composer.x();
+                $composer.endReplaceableGroup();
+                final MutableState isVisible$delegate = (MutableState) it;
+                int textAlign = Bridge.textAlignCenter();
+                Modifier fieldModifier = Bridge.padding(companion, Bridge.dp(spacing), Bridge.dp(0));
+                $composer.startReplaceableGroup(1157296644);
+                boolean finishEditChanged = $composer.changed(onFinishEdit);
+                Object keyboardDone = $composer.rememberedValue();
                 // The done action captures onFinishEdit, so it is rebuilt whenever that reference
                 // changes.
-                if (finishEditChanged || keyboardDone == composerCompanion.a()) {
-                    final class KeyboardDoneAction extends u_2 implements e20.l_2 {
+                if (finishEditChanged || keyboardDone == composerCompanion.getEmpty()) {
+                    final class KeyboardDoneAction extends Lambda implements Function1 {
                         KeyboardDoneAction() {
                             super(1);
                         }
 
                         @Override
-                        public Object L(Object p1) {
-                            invoke((x_2) p1);
-                            return r10.h0_2.a;
+                        public Object invoke(Object p1) {
+                            invoke((KeyboardActionScope) p1);
+                            return Unit.INSTANCE;
                         }
 
-                        public final void invoke(x_2 $this$keyboardOptions) {
-                            s_2.i($this$keyboardOptions, "$this$$receiver");
-                            onFinishEdit.F();
+                        public final void invoke(KeyboardActionScope $this$keyboardOptions) {
+                            Intrinsics.checkNotNullParameter($this$keyboardOptions, "$this$$receiver");
+                            onFinishEdit.invoke();
                         }
                     }
                     keyboardDone = new KeyboardDoneAction();
-                    $composer.q(keyboardDone);
+                    $composer.updateRememberedValue(keyboardDone);
                 }
-                $composer.O();
-                e20.l_2 onDone = (e20.l_2) keyboardDone;
-                y_2 keyboardActions = new y_2(onDone, null, null, null, null, null, 62, null);
-                int imeAction = o_2.b.b();
-                $composer.w(1086135213);
-                e20.a_2 onToggleVisibility;
+                $composer.endReplaceableGroup();
+                Function1 onDone = (Function1) keyboardDone;
+                KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
+                int imeAction = Bridge.imeActionDone();
+                $composer.startReplaceableGroup(1086135213);
+                Function0 onToggleVisibility;
                 // Non-password fields get no toggle action and pass null instead.
                 if (isPassword) {
-                    $composer.w(1157296644);
-                    boolean visibilityChanged = $composer.P(isVisible$delegate);
-                    Object toggle = $composer.x();
+                    $composer.startReplaceableGroup(1157296644);
+                    boolean visibilityChanged = $composer.changed(isVisible$delegate);
+                    Object toggle = $composer.rememberedValue();
                     // The toggle negates the stored flag. It is keyed on the flag's holder, which
                     // is stored once and never replaced, so the toggle is built only once.
-                    if (visibilityChanged || toggle == composerCompanion.a()) {
-                        final class ToggleVisibility extends u_2 implements e20.a_2 {
+                    if (visibilityChanged || toggle == composerCompanion.getEmpty()) {
+                        final class ToggleVisibility extends Lambda implements Function0 {
                             ToggleVisibility() {
                                 super(0);
                             }
 
                             @Override
-                            public Object F() {
-                                invoke();
-                                return r10.h0_2.a;
-                            }
-
-                            public final void invoke() {
-                                x0_2<Boolean> isVisible$delegate2 = isVisible$delegate;
+                            public Object invoke() {
+                                MutableState<Boolean> isVisible$delegate2 = isVisible$delegate;
                                 isVisible$delegate2.setValue(!isVisible$delegate2.getValue().booleanValue());
+                                return Unit.INSTANCE;
                             }
                         }
                         toggle = new ToggleVisibility();
-                        $composer.q(toggle);
+                        $composer.updateRememberedValue(toggle);
                     }
-                    $composer.O();
-                    onToggleVisibility = (e20.a_2) toggle;
+                    $composer.endReplaceableGroup();
+                    onToggleVisibility = (Function0) toggle;
                 } else {
                     onToggleVisibility = null;
                 }
-                $composer.O();
-                $composer.w(1157296644);
-                boolean textChanged = $composer.P(text);
-                Object textSource = $composer.x();
+                $composer.endReplaceableGroup();
+                $composer.startReplaceableGroup(1157296644);
+                boolean textChanged = $composer.changed(text);
+                Object textSource = $composer.rememberedValue();
                 // The provider returns the text captured in this run, so a new provider is stored
                 // whenever the text differs.
-                if (textChanged || textSource == composerCompanion.a()) {
-                    final class TextProvider extends u_2<String> implements e20.a_2<String> {
+                if (textChanged || textSource == composerCompanion.getEmpty()) {
+                    final class TextProvider extends Lambda<String> implements Function0<String> {
                         TextProvider() {
                             super(0);
                         }
 
                         @Override
-                        public final String F() {
+                        public final String invoke() {
                             return text;
                         }
                     }
                     textSource = new TextProvider();
-                    $composer.q(textSource);
+                    $composer.updateRememberedValue(textSource);
                 }
-                $composer.O();
-                e20.a_2 valueProvider = (e20.a_2) textSource;
+                $composer.endReplaceableGroup();
+                Function0 valueProvider = (Function0) textSource;
                 // Both the password flag and the visibility holder key the mask provider, so
                 // changing either rebuilds it.
                 Boolean passwordKey = isPassword;
-                $composer.w(511388516);
-                boolean visibleChanged = $composer.P(isVisible$delegate);
-                boolean keysChanged = $composer.P(passwordKey) | visibleChanged;
-                Object maskSource = $composer.x();
-                if (keysChanged || maskSource == composerCompanion.a()) {
-                    final class MaskProvider extends u_2<Boolean> implements e20.a_2<Boolean> {
+                $composer.startReplaceableGroup(511388516);
+                boolean visibleChanged = $composer.changed(isVisible$delegate);
+                boolean keysChanged = $composer.changed(passwordKey) | visibleChanged;
+                Object maskSource = $composer.rememberedValue();
+                if (keysChanged || maskSource == composerCompanion.getEmpty()) {
+                    final class MaskProvider extends Lambda<Boolean> implements Function0<Boolean> {
                         MaskProvider() {
                             super(0);
                         }
 
                         @Override
-                        public final Boolean F() {
+                        public final Boolean invoke() {
                             // True only for password fields while the flag is set; non-password
                             // fields always get false.
                             return (Boolean) isVisible$delegate.getValue() && isPassword;
                         }
                     }
                     maskSource = new MaskProvider();
-                    $composer.q(maskSource);
+                    $composer.updateRememberedValue(maskSource);
                 }
-                $composer.O();
+                $composer.endReplaceableGroup();
                 // onTextChanged keeps slot 1, and 384 fills slot 2 for the fixed fieldModifier.
                 // placeholder's slot (3) is shifted to slot 4, matching its position as the fifth
                 // argument here.
-                UnderlineTextFieldKt.UnderlineTextField(valueProvider, onTextChanged, fieldModifier, textAlign, placeholder, null, (e20.a_2) maskSource, 0L, 0L, 0, keyboardActions, imeAction, onToggleVisibility, false, null, false, null, null, false, false, 0, $composer, ($dirty & 112) | 384 | (($dirty << 3) & 57344), 48, 0, 2089888);
+                UnderlineTextFieldKt.UnderlineTextField(valueProvider, onTextChanged, fieldModifier, textAlign, placeholder, null, (Function0) maskSource, 0L, 0L, 0, keyboardActions, imeAction, onToggleVisibility, false, null, false, null, null, false, false, 0, $composer, ($dirty & 112) | 384 | (($dirty << 3) & 57344), 48, 0, 2089888);
             }
-            if (n_2.O()) {
-                n_2.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
-        r1_2 endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class TextFieldRestart extends u_2 implements p_2 {
+            final class TextFieldRestart extends Lambda implements Function2 {
                 TextFieldRestart() {
                     super(2);
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
-                    renderTextFieldLayout((l_2) p1, ((Number) p2).intValue());
-                    return r10.h0_2.a;
+                public Object invoke(Object p1, Object p2) {
+                    renderTextFieldLayout((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void renderTextFieldLayout(l_2 composer2, int $changed2) {
-                    AlertKt.access$AlertTextField(textInputState, onTextChanged, onFinishEdit, placeholder, isPassword, composer2, l1_2.a($changed | 1));
+                public final void renderTextFieldLayout(Composer composer2, int $changed2) {
+                    AlertKt.access$AlertTextField(textInputState, onTextChanged, onFinishEdit, placeholder, isPassword, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            endRestartGroup.a(new TextFieldRestart());
+            endRestartGroup.updateScope(new TextFieldRestart());
         }
     }
 
     // Accessors used by the nested composable lambdas.
-    public static final void access$AlertBody(k2_2 modelState, k2_2 textInputState, e20.l_2 onAction, e20.l_2 onTextChanged, e20.a_2 onFinishEdit, h_2 modifier, l_2 composer, int $changed, int defaultsMask) {
+    public static final void access$AlertBody(State modelState, State textInputState, Function1 onAction, Function1 onTextChanged, Function0 onFinishEdit, Modifier modifier, Composer composer, int $changed, int defaultsMask) {
         AlertBody(modelState, textInputState, onAction, onTextChanged, onFinishEdit, modifier, composer, $changed, defaultsMask);
     }
 
-    public static final void access$AlertTextField(k2_2 textInputState, e20.l_2 onTextChanged, e20.a_2 onFinishEdit, String placeholder, boolean isPassword, l_2 composer, int $changed) {
+    public static final void access$AlertTextField(State textInputState, Function1 onTextChanged, Function0 onFinishEdit, String placeholder, boolean isPassword, Composer composer, int $changed) {
         AlertTextField(textInputState, onTextChanged, onFinishEdit, placeholder, isPassword, composer, $changed);
     }
 }

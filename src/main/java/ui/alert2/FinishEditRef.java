@@ -1,10 +1,10 @@
 package ui.alert2;
 
-import e20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f20.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 import ui.alert.AlertDialogController;
 
@@ -12,18 +12,14 @@ import ui.alert.AlertDialogController;
  * Bound zero-argument reference to onFinishEdit. The alert keeps it across runs, keyed on its
  * controller.
  */
-final class FinishEditRef extends p_2 implements a_2 {
+final class FinishEditRef extends FunctionReferenceImpl implements Function0 {
     FinishEditRef(Object receiver) {
         super(0, receiver, AlertDialogController.class, "onFinishEdit", "onFinishEdit()V", 0);
     }
 
     @Override
-    public Object F() {
-        invoke();
-        return h0_2.a;
-    }
-
-    public final void invoke() {
-        ((AlertDialogController) s).onFinishEdit();
+    public Object invoke() {
+        ((AlertDialogController) receiver).runPendingAction();
+        return Unit.INSTANCE;
     }
 }

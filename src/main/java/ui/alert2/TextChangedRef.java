@@ -1,11 +1,11 @@
 package ui.alert2;
 
-import e20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f20.p_2;
-import f20.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 import ui.alert.AlertDialogController;
 
@@ -13,19 +13,19 @@ import ui.alert.AlertDialogController;
  * Bound one-argument reference that forwards each text change to onTextChanged of the receiving
  * controller.
  */
-final class TextChangedRef extends p_2 implements l_2 {
+final class TextChangedRef extends FunctionReferenceImpl implements Function1 {
     TextChangedRef(Object receiver) {
         super(1, receiver, AlertDialogController.class, "onTextChanged", "onTextChanged(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Object L(Object p0) {
+    public Object invoke(Object p0) {
         invoke((String) p0);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String p0) {
-        s_2.i(p0, "p0");
-        ((AlertDialogController) s).onTextChanged(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((AlertDialogController) receiver).setInputText(p0);
     }
 }
