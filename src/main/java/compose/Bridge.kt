@@ -735,3 +735,15 @@ fun scaleOutBridge(
 
 @JvmName("transformOriginCenter")
 fun transformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center
+// orphB: the edit-user screen's save card
+@Composable
+@JvmName("Card")
+fun card(
+    modifier: Modifier = Modifier,
+    shape: Shape = androidx.compose.material.MaterialTheme.shapes.medium,
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    border: androidx.compose.foundation.BorderStroke? = null,
+    elevation: Dp = Dp(1f),
+    content: @Composable () -> Unit
+) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
