@@ -1,7 +1,9 @@
 package app.cheques2
 
 import android.os.Parcelable
+import app.cheque4.Cheque2
 import app.cheque4.MutableCheque
+import app.logging2.navigateTo
 import app.component.base.BaseFlowComponent
 import app.component.base.ObservableLists
 import app.mainflow.ParentFlow
@@ -62,6 +64,16 @@ class ValraVoComponent(
     }
 
     override fun openCheque(cheque: MutableCheque) = dispatch(cheque)
+
+    /** The payment hands its cheque back: back to the list. */
+    override fun submit(cheque: Cheque2) {
+        navigateTo(navigation, Config.Cheques)
+    }
+
+    /** The payment is done: the list afresh. */
+    override fun clear() {
+        navigateTo(navigation, Config.Cheques)
+    }
 
     sealed class Config : Parcelable {
         @Parcelize

@@ -22,16 +22,18 @@ import kotlinx.parcelize.Parcelize
 import lorsatro.LorsaTroKt.createCashPresenter
 import payment2.PaymentFlowComponent
 import payment2.PaymentFlowComponent2
+import payment2.PaymentFlowListener
 
 /**
  * The sale section of the main flow: the sale screen (calculator, catalogue and the cheque being
  * made), and the payment of that cheque on top of it. The sale screen hands its cheque on with
- * addCheque; updateCheque starts the sale screen over with the cheque given.
+ * addCheque; updateCheque starts the sale screen over with the cheque given. A payment that hands
+ * its cheque back (submit) returns to the sale screen under it; a finished one starts a new sale.
  */
 class SaleFlowComponent(
     context: ComponentContext,
     private val parentFlow: ParentFlow,
-) : BaseFlowComponent(context, parentFlow) {
+) : BaseFlowComponent(context, parentFlow), PaymentFlowListener {
 
     private val stackState: StackNavigation<Config> = ObservableLists.create()
 
@@ -66,6 +68,17 @@ class SaleFlowComponent(
     /** The sale screen starts over with [cheque]. */
     fun updateCheque(cheque: Cheque2) {
         navigateTo(navigation, Config.Sale(ParcelableValue(cheque, Cheque2::class, false)))
+    }
+
+    override fun submit(cheque: Cheque2) {
+        navigation.navigate(
+            transformer = { stack -> stack.take(stack.indexOfLast { it is Config.Sale } + 1).ifEmpty { listOf(Config.Sale(ParcelableValue(cheque, Cheque2::class, false))) } },
+            onComplete = { _, _ -> },
+        )
+    }
+
+    override fun clear() {
+        navigateTo(navigation, Config.Sale())
     }
 
     /** Codes scanned while the sale is shown go to [onScan]. */
