@@ -87,6 +87,11 @@ public interface UserManagementViewModel extends NavigationStack {
                 return users;
             }
 
+            /** The screen's component, as the cash box flow screen reads it. */
+            public UserStore getComponent() {
+                return users;
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (this == o) return true;
@@ -122,6 +127,11 @@ public interface UserManagementViewModel extends NavigationStack {
 
             @Override
             public RegistrationView screen() {
+                return registration;
+            }
+
+            /** The screen's component, as the cash box flow screen reads it. */
+            public RegistrationView getComponent() {
                 return registration;
             }
 
@@ -161,6 +171,11 @@ public interface UserManagementViewModel extends NavigationStack {
 
             @Override
             public PermissionsContract screen() {
+                return permissions;
+            }
+
+            /** The screen's component, as the cash box flow screen reads it. */
+            public PermissionsContract getComponent() {
                 return permissions;
             }
 
@@ -204,6 +219,11 @@ public interface UserManagementViewModel extends NavigationStack {
                 return user;
             }
 
+            /** The screen's component, as the cash box flow screen reads it. */
+            public UserManager getComponent() {
+                return user;
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (this == o) return true;
@@ -241,6 +261,11 @@ public interface UserManagementViewModel extends NavigationStack {
 
             @Override
             public IncomingBalanceContract screen() {
+                return cashBox;
+            }
+
+            /** The screen's component, as the cash box flow screen reads it. */
+            public IncomingBalanceContract getComponent() {
                 return cashBox;
             }
 
