@@ -8,7 +8,7 @@ import app.session.SessionProvider;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import flow.DocumentFlow;
+import documents.DocumentFlow;
 import flow.DocumentFlowImpl;
 import flow.FlowSource;
 

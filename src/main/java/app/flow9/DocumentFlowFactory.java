@@ -19,7 +19,7 @@ public final class DocumentFlowFactory {
    * @param document        документ
    * @return презентер, связанный с моделью документа
    */
-  public static QrContract createDocumentFlow(SessionProvider sessionProvider, ComponentContext ctx, NavigationStack flow, QrDocument document) {
+  public static qrresult.QRFiscalResultComponent createDocumentFlow(SessionProvider sessionProvider, ComponentContext ctx, NavigationStack flow, QrDocument document) {
     SelvaRiaResultModel model = new SelvaRiaResultModel(document);
     QrPresenter presenter = new QrPresenter(ctx, flow, model);
 

@@ -24,7 +24,7 @@ import state.StateUpdater;
  * QR screen presenter; the PhotoView callbacks fill the bitmap and the total independently of each
  * other.
  */
-public final class QrPresenter extends BaseComponent implements QrContract, PhotoView {
+public final class QrPresenter extends BaseComponent implements qrresult.QRFiscalResultComponent, PhotoView {
 
     private final NavigationStack flow;
 
