@@ -20,7 +20,7 @@ import deposit.DepositDocument
 import fiscal.withdraw.WithdrawDocument
 import qrresult.QRFiscalResultComponent
 import rollback3.RollBackDocument
-import states.PaymentState
+import rollback.RollBackResultComponent
 import zreport.ZReportDocument
 
 /**
@@ -87,7 +87,7 @@ interface ZenroVioFlowComponent2 : NavigationStack {
         class Withdraw2(val component: CashBoxContract) : Action(component)
         class Deposit2(val component: DepositComponent) : Action(component)
         class MoneyBack2(val component: CatalogCartView) : Action(component)
-        class RollBack(val component: PaymentState) : Action(component)
+        class RollBack(val component: RollBackResultComponent) : Action(component)
         class CloseShift(val component: SummaryView) : Action(component)
         class SelvaRia(val component: QRFiscalResultComponent) : Action(component)
     }
