@@ -6117,6 +6117,31 @@ public final class KeyRegistry
 		return new StringResource(R.string.permissionsTitle);
 	}
 
+	public static StringResource getCountTitle()
+	{
+		return new StringResource(R.string.countTitle);
+	}
+
+	public static StringResource getOrganizationNameLabel()
+	{
+		return new StringResource(R.string.organizationNameLabel);
+	}
+
+	public static StringResource getSerialNumberLabel()
+	{
+		return new StringResource(R.string.serialNumberLabel);
+	}
+
+	public static StringResource getDeviceIdLabel()
+	{
+		return new StringResource(R.string.deviceIdLabel);
+	}
+
+	public static StringResource getUnpLabel()
+	{
+		return new StringResource(R.string.unpLabel);
+	}
+
 	public static StringResource getNameHeader()
 	{
 		return new StringResource(R.string.nameHeader);

@@ -6,7 +6,7 @@ import app.raltenex.calc.DefaultCalculatorFactory;
 import app.domain.Currency;
 import app.session.SessionProvider;
 import com.arkivanov.decompose.ComponentContext;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pos.product.ProductPresenter;
 import pos.product.ProductView;
 import scales.Scales;
@@ -17,11 +17,11 @@ public final class ReceiptServiceFactory {
      * to close the cycle. z goes to both the calculator factory and the presenter.
      */
     public static final ProductView createProductView(SessionProvider sessionProvider, ComponentContext appContext, CashierView cashierView, Currency currency, Scales scales, boolean z) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(appContext, "context");
-        Intrinsics.i(cashierView, "delegate");
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(scales, "scales");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(cashierView, "delegate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(scales, "scales");
         CalculatorModel calculatorModel = new CalculatorModel(currency, new DefaultCalculatorFactory(z), scales);
         ProductPresenter productPresenter = new ProductPresenter(appContext, z, calculatorModel, cashierView);
         calculatorModel.setOutput(productPresenter);

@@ -10,6 +10,10 @@ import app.printer9.ResourceUtils;
 
 import cart.CartListener;
 import cart.CartView;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
+import kotlinx.datetime.LocalDateTime;
 
 import cashbox.flow.UserManagementViewModel;
 
@@ -30,10 +34,10 @@ import java.util.List;
 public final class IncomingBalancePresenter extends BaseComponent implements IncomingBalanceContract, CartView {
     private final UserManagementViewModel flow;
     private final CartListener model;
-    private final bo.a_2<List<InfoViewModel>> entriesState;
-    private final bo.a_2<List<InfoViewModel>> entriesStream;
-    private final bo.a_2<IncomingBalanceContract.IncomingBalanceModel> incomingBalanceState;
-    private final bo.a_2<IncomingBalanceContract.IncomingBalanceModel> incomingBalanceStream;
+    private final MutableValue<List<InfoViewModel>> entriesState;
+    private final MutableValue<List<InfoViewModel>> entriesStream;
+    private final MutableValue<IncomingBalanceContract.IncomingBalanceModel> incomingBalanceState;
+    private final MutableValue<IncomingBalanceContract.IncomingBalanceModel> incomingBalanceStream;
     /**
      * Read from resources once, when the presenter is constructed.
      */
@@ -41,8 +45,8 @@ public final class IncomingBalancePresenter extends BaseComponent implements Inc
     /**
      * The title stream starts empty and gets text only from showCount.
      */
-    private final bo.a_2<String> titleSubject = bo.b_2.a("");
-    private final bo.a_2<String> titleStream = this.titleSubject;
+    private final MutableValue<String> titleSubject = MutableValueBuilderKt.MutableValue("");
+    private final MutableValue<String> titleStream = this.titleSubject;
 
     public IncomingBalancePresenter(com.arkivanov.decompose.ComponentContext context, UserManagementViewModel flow, CartListener model) {
         super(context);
@@ -51,17 +55,17 @@ public final class IncomingBalancePresenter extends BaseComponent implements Inc
         Intrinsics.checkNotNullParameter(model, "model");
         this.flow = flow;
         this.model = model;
-        this.incomingBalanceState = bo.b_2.a(new IncomingBalanceContract.IncomingBalanceModel(null, null, 3, null));
+        this.incomingBalanceState = MutableValueBuilderKt.MutableValue(new IncomingBalanceContract.IncomingBalanceModel(null, null, 3, null));
         this.incomingBalanceStream = this.incomingBalanceState;
-        this.entriesState = bo.b_2.a(CollectionsKt.emptyList());
+        this.entriesState = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         this.entriesStream = this.entriesState;
     }
 
     @Override
-    public void showItems(final g50.g_2 startDate, final List<CashInBox> incomingBalance) {
+    public void showItems(final LocalDateTime startDate, final List<CashInBox> incomingBalance) {
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(incomingBalance, "incomingBalance");
-        bo.c_2.a(this.incomingBalanceState, obj -> mapIncomingBalance(startDate, incomingBalance, obj));
+        MutableValueExtKt.update(this.incomingBalanceState, obj -> mapIncomingBalance(startDate, incomingBalance, obj));
     }
 
     @Override // balance.incoming.IncomingBalanceContract
@@ -72,11 +76,11 @@ public final class IncomingBalancePresenter extends BaseComponent implements Inc
     @Override
     public void showCount(final int count) {
         // The previous title is ignored; only count is formatted into the new one.
-        bo.c_2.a(this.titleSubject, obj -> formatCountTitle(count, obj));
+        MutableValueExtKt.update(this.titleSubject, obj -> formatCountTitle(count, obj));
     }
 
     @Override // balance.incoming.IncomingBalanceContract
-    public bo.a_2<String> getTitleStream() {
+    public MutableValue<String> getTitleStream() {
         return this.titleStream;
     }
 
@@ -86,12 +90,12 @@ public final class IncomingBalancePresenter extends BaseComponent implements Inc
     }
 
     @Override // balance.incoming.IncomingBalanceContract
-    public bo.a_2<IncomingBalanceContract.IncomingBalanceModel> getIncomingBalance() {
+    public MutableValue<IncomingBalanceContract.IncomingBalanceModel> getIncomingBalance() {
         return this.incomingBalanceStream;
     }
 
     @Override // balance.incoming.IncomingBalanceContract
-    public bo.a_2<List<InfoViewModel>> getEntries() {
+    public MutableValue<List<InfoViewModel>> getEntries() {
         return this.entriesStream;
     }
 
@@ -114,10 +118,10 @@ public final class IncomingBalancePresenter extends BaseComponent implements Inc
     public void showDialog(final TokenInfo2 info, final TokenRegistrationInfo2 regInfo) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(regInfo, "regInfo");
-        bo.c_2.a(this.entriesState, obj -> buildInfoEntries(regInfo, info, obj));
+        MutableValueExtKt.update(this.entriesState, obj -> buildInfoEntries(regInfo, info, obj));
     }
 
-    private static IncomingBalanceContract.IncomingBalanceModel mapIncomingBalance(g50.g_2 dateTime, List<CashInBox> incomingBalance, IncomingBalanceContract.IncomingBalanceModel model) {
+    private static IncomingBalanceContract.IncomingBalanceModel mapIncomingBalance(LocalDateTime dateTime, List<CashInBox> incomingBalance, IncomingBalanceContract.IncomingBalanceModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The title carries the formatted start date.
         String title = ResourceUtils.formatString(KeyRegistry.INSTANCE.getIncomingBalanceTitle(), DateFormats.format(dateTime));
