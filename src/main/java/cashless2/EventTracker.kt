@@ -29,6 +29,13 @@ interface EventTracker {
 
     fun setBanks(banks: List<PelneLinBank>): Boolean
 
+    /** The bank list under the names the bank-app settings model uses. */
+    fun saveBanks(banks: List<PelneLinBank>) {
+        setBanks(banks)
+    }
+
+    fun loadBanks(): List<PelneLinBank> = getBanks()
+
     fun supportsOperation(bankOperation: BankOperation): Boolean
 
     /** True when the bank app offers operations (the FendeTix menu item and screen). */

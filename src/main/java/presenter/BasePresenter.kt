@@ -87,6 +87,9 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
         launchSafely { withContext(context, block) }
 
     protected fun launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
+    protected fun runAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
+    protected fun RequestAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
+    protected val workContext: CoroutineContext get() = backgroundContext
 
     protected fun main(block: suspend CoroutineScope.() -> Unit) {
         launchSafely(block)

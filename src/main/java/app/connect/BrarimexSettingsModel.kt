@@ -29,7 +29,7 @@ class BrarimexSettingsModel : BasePresenter("BrarimexSettings"), ConnectView {
             // The token is reused only when the trimmed number equals the saved one. With no
             // settings loaded, regNum is null and never matches, so a token is always requested.
             if(regNumStr == settings?.regNum) {
-                settings = settings?.copy(qrData = tmpQrData)
+                settings = settings?.let { it.copy(it.regNum, tmpQrData, it.token) }
             }
             else {
                 // The token is requested and stored for the registration number as entered
@@ -37,7 +37,7 @@ class BrarimexSettingsModel : BasePresenter("BrarimexSettings"), ConnectView {
                 logger.info("Brarimex token received")
                 settings = BrarimexSettings(regNumber, tmpQrData, tmpToken)
             }
-            tokenStore.put(PreferenceStore.PreferenceKey.BrarimexSettingsKey, settings)
+            tokenStore.put(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE, settings)
             // Output callbacks run on the main dispatcher.
             withContext(Dispatchers.Main) {
                 output.onRetry()
@@ -51,7 +51,7 @@ class BrarimexSettingsModel : BasePresenter("BrarimexSettings"), ConnectView {
     }
 
     override fun start() {
-        settings = tokenStore.get(PreferenceStore.PreferenceKey.BrarimexSettingsKey)?.also { set ->
+        settings = tokenStore.get(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE)?.also { set ->
             showStatus(set.regNum)
             // Stored null QR data shows as empty, which save turns back into null.
             showMessage(set.qrData ?: "")

@@ -8,7 +8,11 @@ import mvp.MvpView;
 public interface ConnectView extends MvpView {
     void showMessage(String message);
 
-    void showProgress();
+    default void showProgress() {
+        save();
+    }
 
     void showStatus(String status);
+
+    void save();
 }

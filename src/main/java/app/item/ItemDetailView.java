@@ -12,5 +12,9 @@ public interface ItemDetailView extends MvpView {
 
     void showPayment(String text, PelneLinBank pelneLinBank);
 
-    void showProgress();
+    void refresh();
+
+    default void showProgress() {
+        refresh();
+    }
 }

@@ -13,4 +13,8 @@ public interface ItemListView extends MvpPresenter {
     void showEmpty();
 
     void showItems(List<PelneLinBank> banks);
+
+    default void showError(String message) {
+        showNotice(message);
+    }
 }

@@ -22,7 +22,7 @@ class PelneLinModel : BasePresenter("PelneLin"), ItemDetailView {
         // any e-mail entered for them.
         banks = list.map { bank ->
             banks.find { it.packageName == bank.packageName }?.let { existing ->
-                bank.copy(email = existing.email)
+                bank.copy(bank.name, bank.packageName, bank.icon, existing.email)
             } ?: bank
         }
     }
@@ -32,7 +32,7 @@ class PelneLinModel : BasePresenter("PelneLin"), ItemDetailView {
             // Full equality is used, so only an entry whose fields all equal the passed bank gets
             // the new e-mail.
             if (it == bank) {
-                it.copy(email = email)
+                it.copy(it.name, it.packageName, it.icon, email)
             } else {
                 it
             }

@@ -13,6 +13,9 @@ import network.dto.request.BrarimexPaymentRequest
 interface BrarimexService {
     suspend fun getBrarimexToken(regNum: String): String
 
+    /** The Brarimex settings screen's name for getBrarimexToken. */
+    suspend fun requestBrarimexToken(regNum: String): String = getBrarimexToken(regNum)
+
     suspend fun checkReadyForPay(regNum: String): BrarimexConsumerStatus
 
     suspend fun requestPayment(regNum: String, token: String, paymentMode: Int): BrarimexResponse<BrarimexPayRequest>
