@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 
 public final class PaymentFlowScreenKt {
     /**
@@ -35,7 +35,7 @@ public final class PaymentFlowScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-197721836, changed, -1, "by.altavia.smartx.android.ui.main.payment.flow.PaymentFlowScreen (PaymentFlowScreen.kt:14)");
             }
-            a_2.b(component.getStack(), null, null, PaymentFlowComposables.instance.getPaymentFlowLambda(), restartComposer, 3080, 6);
+            ChildrenKt.Children(component.getStack(), null, null, PaymentFlowComposables.instance.getPaymentFlowLambda(), restartComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
