@@ -6112,6 +6112,46 @@ public final class KeyRegistry
 		return new StringResource(R.string.usersTitle);
 	}
 
+	public static StringResource getPermissionsTitle()
+	{
+		return new StringResource(R.string.permissionsTitle);
+	}
+
+	public static StringResource getNameHeader()
+	{
+		return new StringResource(R.string.nameHeader);
+	}
+
+	public static StringResource getDescriptionHint()
+	{
+		return new StringResource(R.string.descriptionHint);
+	}
+
+	public static StringResource getNameHint()
+	{
+		return new StringResource(R.string.nameHint);
+	}
+
+	public static StringResource getChangePassword()
+	{
+		return new StringResource(R.string.changePassword);
+	}
+
+	public static StringResource getPermissionsLabel()
+	{
+		return new StringResource(R.string.permissionsLabel);
+	}
+
+	public StringResource inputDialogTitle()
+	{
+		return new StringResource(R.string.inputDialogTitle);
+	}
+
+	public StringResource inputDialogHint()
+	{
+		return new StringResource(R.string.inputDialogHint);
+	}
+
 	public static StringResource weightErrorTemplate()
 	{
 		return new StringResource(R.string.weightErrorTemplate);
@@ -6454,6 +6494,11 @@ public final class KeyRegistry
 
 		private StringResourcesHolder()
 		{
+		}
+
+		public static StringResource editPasswordButtonLabel()
+		{
+			return new StringResource(R.string.editPasswordButtonLabel);
 		}
 
 		// The menu screen's title (MenuScreenImpl asks it through INSTANCE).
