@@ -21,6 +21,11 @@ public interface CurrencySelection {
 
     void selectCurrency(Currency value);
 
+    /** The report list's name for selectCurrency. */
+    default void onCurrencySelect(Currency value) {
+        selectCurrency(value);
+    }
+
     Value<CurrencyModel> getModel();
 
     Value<List<ReportItem>> getItems();
