@@ -5,6 +5,7 @@ import com.arkivanov.decompose.value.Value;
 import app.cheque4.MutableCheque;
 import app.cheques.ChequeListView;
 import app.component.base.NavigationStack;
+import app.component.base.Screen;
 import app.component.base.ScreenFactory;
 import kotlin.jvm.internal.Intrinsics;
 import payment2.PaymentFlowComponent;
@@ -16,7 +17,7 @@ import payment2.PaymentFlowListener;
  */
 public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
    @Override
-   Value<ChildStack<?, ValraVoContract.ValraVoAction>> getStack();
+   Value<ChildStack<?, ScreenFactory>> getStack();
 
    void dispatch(MutableCheque cheque);
 
@@ -28,6 +29,14 @@ public interface ValraVoContract extends NavigationStack, PaymentFlowListener {
     * component.
     */
    interface ValraVoAction extends ScreenFactory {
+      /** The entry's component, which is the screen it shows. */
+      Screen getComponent();
+
+      @Override
+      default Screen screen() {
+         return getComponent();
+      }
+
       /**
        * Entry for the cheque list screen.
        */
