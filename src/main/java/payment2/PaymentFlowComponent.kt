@@ -3,8 +3,9 @@ package payment2
 import app.cheque4.Cheque2
 import app.cheque4.MutableCheque
 import app.cheque5.DravaTiaView
-import app.component.base.NavigationStack
 import app.component.base.ScreenFactory
+import app.filter.FilterView
+import app.filter.ZenroVioFlowComponent2
 import app.payment.component.PaymentComponentView
 import app.payment.qr.QrPaymentContract
 import app.paymentmethod2.FlowSource
@@ -16,9 +17,9 @@ import payment.transaction.Transaction
 
 /**
  * The payment of one cheque: a stack of the payment screens (cheque, payment, payment method,
- * QR payment, code scan) over the flow that started it.
+ * QR payment, code scan, fiscal results) over the flow that started it.
  */
-interface PaymentFlowComponent : NavigationStack {
+interface PaymentFlowComponent : FilterView {
     override val stack: Value<ChildStack<*, FlowResult>>
 
     /** Opens the cheque screen for the cheque. */
@@ -59,6 +60,10 @@ interface PaymentFlowComponent : NavigationStack {
 
         class ChequeResult(private val component: DravaTiaView) : FlowResult() {
             override fun screen(): DravaTiaView = component
+        }
+
+        class ZenroVioFlow(private val component: ZenroVioFlowComponent2) : FlowResult() {
+            override fun screen(): ZenroVioFlowComponent2 = component
         }
 
         class MoneyBackResult(private val component: PaymentComponentView) : FlowResult() {
