@@ -6,13 +6,13 @@ import app.cheque4.Section;
 import app.component.base.Screen;
 import app.currency2.CurrencyPicker;
 import app.domain.Currency;
-import card.CardState;
+import app.catalog.CatalogNumPadComponent;
 import discount.DiscountContract;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ChildStackState;
-import observable.ChildStackValue;
-import picker.ListPickerComponent;
+import com.arkivanov.decompose.router.stack.ChildStack;
+import com.arkivanov.decompose.value.Value;
+import app.picker.ListPickerComponent;
 import pos.product.ProductView;
 import ui.barcode.BarcodeViewModel;
 
@@ -25,11 +25,11 @@ public interface CashierScreen extends Screen {
 
     String getTitle4();
 
-    ChildStackValue<ResultModel> observeResult();
+    Value<ResultModel> observeResult();
 
-    ChildStackValue<ChildStackState<?, CashierMode>> observeModes();
+    Value<ChildStack<?, CashierMode>> observeModes();
 
-    ChildStackValue<Boolean> observeLoading();
+    Value<Boolean> observeLoading();
 
     BarcodeViewModel getSettings();
 
@@ -41,7 +41,7 @@ public interface CashierScreen extends Screen {
 
     void hideKeyboard();
 
-    CardState getCardState();
+    CatalogNumPadComponent getCardState();
 
     void clearState();
 
@@ -63,8 +63,8 @@ public interface CashierScreen extends Screen {
         }
 
         public ResultModel(String total, String chequeCount) {
-            Intrinsics.i(total, "total");
-            Intrinsics.i(chequeCount, "chequeCount");
+            Intrinsics.checkNotNullParameter(total, "total");
+            Intrinsics.checkNotNullParameter(chequeCount, "chequeCount");
             this.total = total;
             this.chequeCount = chequeCount;
         }
@@ -77,8 +77,8 @@ public interface CashierScreen extends Screen {
         }
 
         public final ResultModel copy(String total, String chequeCount) {
-            Intrinsics.i(total, "total");
-            Intrinsics.i(chequeCount, "chequeCount");
+            Intrinsics.checkNotNullParameter(total, "total");
+            Intrinsics.checkNotNullParameter(chequeCount, "chequeCount");
             return new ResultModel(total, chequeCount);
         }
 
@@ -147,19 +147,19 @@ public interface CashierScreen extends Screen {
 
             public CalculatorMode(ProductView component) {
                super(null);
-               Intrinsics.i(component, "component");
+               Intrinsics.checkNotNullParameter(component, "component");
                this.component = component;
             }
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.i(input, "input");
+               Intrinsics.checkNotNullParameter(input, "input");
                this.component.onInput(input);
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.i(currency, "currency");
+               Intrinsics.checkNotNullParameter(currency, "currency");
                this.component.onCurrency(currency);
             }
 
@@ -206,19 +206,19 @@ public interface CashierScreen extends Screen {
 
             public CatalogMode(EltaVanView component) {
                super(null);
-               Intrinsics.i(component, "component");
+               Intrinsics.checkNotNullParameter(component, "component");
                this.component = component;
             }
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.i(input, "input");
+               Intrinsics.checkNotNullParameter(input, "input");
                this.component.onInput(input);
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.i(currency, "currency");
+               Intrinsics.checkNotNullParameter(currency, "currency");
                this.component.onCurrency(currency);
             }
 
@@ -271,12 +271,12 @@ public interface CashierScreen extends Screen {
 
             @Override
             public void onInput(CalculatorInput input) {
-               Intrinsics.i(input, "input");
+               Intrinsics.checkNotNullParameter(input, "input");
             }
 
             @Override
             public void onCurrency(Currency currency) {
-               Intrinsics.i(currency, "currency");
+               Intrinsics.checkNotNullParameter(currency, "currency");
             }
          }
     }
