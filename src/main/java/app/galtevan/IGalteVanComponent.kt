@@ -7,7 +7,6 @@ import app.domain.CashInBox
 import app.filter.FilterView
 import app.filter.ZenroVioFlowComponent2
 import app.fiscal.document.FiscalDocument2
-import app.payment.cashbox.CashBoxPresenter
 import app.pelvolin.TransactionType
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
@@ -46,7 +45,8 @@ interface IGalteVanComponent : FilterView {
 
         class Deposit(val component: DepositView) : Child(component)
 
-        class Withdraw(val component: CashBoxPresenter) : Child(component)
+        /** The withdraw screen (app.payment.cashbox.CashBoxPresenter). */
+        class Withdraw(val component: Screen) : Child(component)
 
         class Documents(val component: ZenroVioFlowComponent2) : Child(component)
 
