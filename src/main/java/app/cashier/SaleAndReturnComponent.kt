@@ -8,20 +8,20 @@ import app.calculator.Discount
 import app.cashier.CashierScreen.CashierMode
 import app.catalog.CatalogReceiptFactory
 import app.cheque.model.CatalogItem
-import app.cheque4.ChequeItem
+import app.cheque4.SaleItem
 import app.cheque4.ProductId
 import app.cheque4.Section
-import app.component.ComponentRegistry
+import app.session.SessionProvider
 import app.component.base.BaseComponent
 import app.component.base.ObservableLists
 import app.currency2.CurrencyPickerImpl
 import app.db.KeyRegistry
 import app.domain.Currency
 import app.input.InputComponent
-import app.logging2.awaitNavigate
+import app.logging2.navigateTo as awaitNavigate
 import app.logging2.formatTwoDecimals
-import app.logging2.toDisplayMode
-import app.logging2.toKeyboardKey
+import app.logging2.DisplayModeMapperKt.toDisplayMode
+import app.logging2.KeyboardKeyMapperKt.toKeyboardKey
 import app.mode.CalculatorView
 import app.mode.CatalogView
 import app.mode.Mode
@@ -66,13 +66,13 @@ abstract class SaleAndReturnComponent(
     /**
      * Terminal input is enabled only for returns.
      */
-    private val numPadConfig = NumPadConfig(terminalInput = isReturn)
+    private val numPadConfig = NumPadConfig(true, isReturn)
     private val keyboardComponent = DiscountPresenter(
-        { dispatchToChild(it.toKeyboardKey()) },
-        { dispatchToChild(CalculatorInput.Reset) },
+        { dispatchToChild(toKeyboardKey(it)) },
+        { dispatchToChild(CalculatorInput.Reset.instance) },
         numPadConfig,
     ) { displayMode ->
-        dispatchToChild(displayMode.toDisplayMode())
+        dispatchToChild(toDisplayMode(displayMode))
     }
 
     private val sectionComponent = BarcodeViewModelImpl(
@@ -85,24 +85,24 @@ abstract class SaleAndReturnComponent(
     )
 
     private val inputComponent = InputComponent(
-        { dispatchToChild(it.toKeyboardKey()) },
+        { dispatchToChild(toKeyboardKey(it)) },
         { observeModes().value.active.instance.onClear() },
     )
 
     private fun createChild(config: Config, childContext: ComponentContext): CashierMode = when (config) {
         is Config.CatalogConfig -> CashierMode.CatalogMode(
             CatalogReceiptFactory.create(
-                ComponentRegistry, childContext, this,
+                SessionProvider.instance, childContext, this,
                 innerModel.isEnabled, innerModel.currency, innerModel.summary, isReturn,
             ),
         )
         is Config.CalculatorConfig -> CashierMode.CalculatorMode(
-            ReceiptServiceFactory.create(
-                ComponentRegistry, childContext, this,
+            ReceiptServiceFactory.createProductView(
+                SessionProvider.instance, childContext, this,
                 innerModel.currency, innerModel.summary, isReturn,
             ),
         )
-        is Config.NoneConfig -> CashierMode.IdleMode
+        is Config.NoneConfig -> CashierMode.IdleMode.INSTANCE
     }
 
     private val childStack = ObservableLists.create<Config>()
@@ -112,6 +112,7 @@ abstract class SaleAndReturnComponent(
      */
     private val childStackFlow = childStack(
         source = childStack,
+        serializer = null,
         initialConfiguration = Config.CalculatorConfig,
         childFactory = ::createChild,
     )
@@ -193,7 +194,9 @@ abstract class SaleAndReturnComponent(
         settings().initWithProduct(code, productId, callBack)
     }
 
-    override fun settings(): BarcodeViewModelImpl = sectionComponent
+    fun settings(): BarcodeViewModelImpl = sectionComponent
+
+    override fun getSettings(): BarcodeViewModelImpl = sectionComponent
 
     override fun refresh() {
         childStack.bringToFront(Config.CalculatorConfig)
@@ -234,9 +237,13 @@ abstract class SaleAndReturnComponent(
 
     override fun observeLoading(): MutableValue<Boolean> = currencyVisibleState
 
-    override fun terminalState(): DiscountPresenter = keyboardComponent
+    fun terminalState(): DiscountPresenter = keyboardComponent
 
-    override fun cardState(): InputComponent = inputComponent
+    override fun getTerminalState(): DiscountPresenter = keyboardComponent
+
+    fun cardState(): InputComponent = inputComponent
+
+    override fun getCardState(): InputComponent = inputComponent
 
     override fun observeModes(): Value<ChildStack<Config, CashierMode>> = childStackState
 
@@ -276,7 +283,7 @@ abstract class SaleAndReturnComponent(
 
     override fun observeCatalog(): ListPickerSlot<Section> = sectionsSlot
 
-    override fun showCurrency(item: ChequeItem) {
+    override fun showCurrency(item: SaleItem) {
         innerModel.showDetails(item)
     }
 
