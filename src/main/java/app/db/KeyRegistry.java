@@ -6521,6 +6521,27 @@ public final class KeyRegistry
 		{
 		}
 
+		// The payment rows' titles of a report (ReportMapperImpl asks them through INSTANCE).
+		public static StringResource getCashTitle()
+		{
+			return new StringResource(R.string.cashTitle);
+		}
+
+		public static StringResource getCashlessTitle()
+		{
+			return new StringResource(R.string.cashlessTitle);
+		}
+
+		public static StringResource getCashlessRefundTitle()
+		{
+			return new StringResource(R.string.cashlessRefundTitle);
+		}
+
+		public static StringResource getOtherTitle()
+		{
+			return new StringResource(R.string.otherTitle);
+		}
+
 		public static StringResource editPasswordButtonLabel()
 		{
 			return new StringResource(R.string.editPasswordButtonLabel);
