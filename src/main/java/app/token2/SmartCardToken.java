@@ -1,6 +1,6 @@
 package app.token2;
 
-import by.peltelin.fiscal.asn1.ASN1Exception;
+import org.bouncycastle.asn1.ASN1Exception;
 import by.peltelin.softwarecashdesk.fiscaltoken.TokenException;
 import by.peltelin.softwarecashdesk.fiscaltoken.UnpluggedTokenException;
 
@@ -8,7 +8,7 @@ import fiscal.token.HidFiscalSoftwareToken;
 
 import java.security.cert.CertificateException;
 
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import token.TokenInfo2;
 import token.TokenRegistrationInfo2;
@@ -49,7 +49,7 @@ public interface SmartCardToken {
     /**
      * Gives a j0_2 of Boolean, not a one-off boolean.
      */
-    j0_2<Boolean> isAuthorized();
+    StateFlow<Boolean> isAuthorized();
 
     void logOut() throws by.altavia.smartx.token.TokenException.NotConnected,
             by.altavia.smartx.token.TokenException.UnableToOpen;
