@@ -44,18 +44,19 @@ class PrintReportFactory : PaymentGateway, KoinComponent {
     val baseSale = request.counters.find { it.currency == reportType }?.saleSum ?: Money.ZERO
 
     ReportPrintable(
-      type = Kind.XReport,
-      shiftOpenDate = request.shiftOpenDate,
-      printCloseDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
-      firstChequeNumber = request.firstSaleNumber,
-      lastChequeNumber = request.lastSaleNumber,
-      currenciesCount = request.counters.size,
-      saleCount = request.salesCount,
-      baseCurrency = reportType,
-      baseCash = baseCash,
-      baseSale = baseSale,
-      counters = buildCounterRows(request.counters, request.exCounters),
-      extraPrintable = null
+      Kind.XReport,
+      request.shiftOpenDate,
+      Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
+      request.firstSaleNumber,
+      request.lastSaleNumber,
+      request.counters.size,
+      request.salesCount,
+      reportType,
+      baseCash,
+      baseSale,
+      buildCounterRows(request.counters, request.exCounters),
+      null, null, null,
+      null
     )
   }
 
@@ -65,21 +66,21 @@ class PrintReportFactory : PaymentGateway, KoinComponent {
   override suspend fun submitRefund(zReport: ZReportDocument): ReportPrintable = withContext(scope.coroutineContext) {
     // incomingBalance stays null, not zero, when the document holds no BYN cash entry.
     ReportPrintable(
-      type = Kind.ZReport,
-      shiftOpenDate = zReport.shiftOpenDate,
-      printCloseDate = zReport.shiftCloseDate,
-      firstChequeNumber = zReport.firstSaleNumber,
-      lastChequeNumber = zReport.lastSaleNumber,
-      currenciesCount = zReport.counters.size,
-      saleCount = zReport.salesCount,
-      baseCurrency = reportType,
-      baseCash = Money.ZERO,
-      baseSale = zReport.counters.find { it.currency == reportType }?.saleSum ?: Money.ZERO,
-      counters = buildCounterRows(zReport.counters, zReport.exCounters),
-      uid = zReport.uid,
-      chequeNumber = zReport.number,
-      incomingBalance = zReport.cashInBoxes.find { it.currency == reportType }?.value,
-      extraPrintable = zReport.extraPrintable
+      Kind.ZReport,
+      zReport.shiftOpenDate,
+      zReport.shiftCloseDate,
+      zReport.firstSaleNumber,
+      zReport.lastSaleNumber,
+      zReport.counters.size,
+      zReport.salesCount,
+      reportType,
+      Money.ZERO,
+      zReport.counters.find { it.currency == reportType }?.saleSum ?: Money.ZERO,
+      buildCounterRows(zReport.counters, zReport.exCounters),
+      zReport.uid,
+      zReport.number,
+      zReport.incomingBalance.find { it.currency == reportType }?.value,
+      zReport.extraPrintable
     )
   }
 
@@ -91,28 +92,28 @@ class PrintReportFactory : PaymentGateway, KoinComponent {
       // first match wins. A filtered external sum of zero or below becomes null, while
       // incomeCashlessSum and cancelSalesSum pass through unfiltered.
       ReportCounterPrintable(
-        currency = c.currency,
-        saleCount = c.saleCount,
-        saleSum = c.saleSum,
-        saleCashSum = c.saleCashSum,
-        saleCashlessSum = c.saleCashlessSum,
-        cancelSum = d?.rollBackCash?.sum?.takeIf { it > Money.ZERO },
-        salesExpenceSum = d?.saleExpence?.sum?.takeIf { it > Money.ZERO },
-        refundSum = c.moneyBack,
-        refundExpenceSum = d?.refundExpence?.takeIf { it.sum > Money.ZERO },
-        refundCashSum = d?.refundCash?.takeIf { it.sum > Money.ZERO },
-        refundCashlessSum = c.moneyBackCashless,
+        c.currency,
+        c.saleCount,
+        c.saleSum,
+        c.saleCashSum,
+        c.saleCashlessSum,
+        d?.saleCard?.sum?.takeIf { it > Money.ZERO },
+        d?.saleOther?.sum?.takeIf { it > Money.ZERO },
+        c.moneyBack,
+        d?.moneyBackCash?.takeIf { it.sum > Money.ZERO },
+        d?.moneyBackCashless?.takeIf { it.sum > Money.ZERO },
+        c.deposit,
 
-        expence = c.deposit,
-        income = c.withdraw,
-        incomeSaleSum = d?.incomeSale?.takeIf { it.sum > Money.ZERO },
-        incomeExpenceSum = d?.incomeExpence?.takeIf { it.sum > Money.ZERO },
-        incomeCashSum = d?.incomeCash?.takeIf { it.sum > Money.ZERO },
-        incomeCashlessSum = d?.incomeCashless,
+        c.withdraw,
+        c.rollback,
+        d?.rollBackCash?.takeIf { it.sum > Money.ZERO },
+        d?.rollBackCashless?.takeIf { it.sum > Money.ZERO },
+        d?.rollBackOther?.takeIf { it.sum > Money.ZERO },
+        d?.discount,
 
-        cancelSalesSum = d?.cancelSales,
-        cancelSalesExpenceSum = c.cancelExpence,
-        cancelSalesCashSum = c.cancelCash
+        d?.increase,
+        c.cancel,
+        c.correction
       )
     }
 
