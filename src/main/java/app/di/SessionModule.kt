@@ -24,8 +24,8 @@ import credentials.CredentialProvider
 import credentials.SecureStore
 import database.DatabaseDao
 import external.ExternalAppContract
-import hardware.terminal.inpas.InPasPos
 import gateway.FeatureGateway
+import hardware.terminal.inpas.InPasPos
 import input.InputDialogViewModel
 import intents.IntentHandler
 import loadermodel.LoaderViewModel
