@@ -10,12 +10,12 @@ import app.menu2.MenuAction;
 import app.moneyback.MoneyBackFlow;
 import app.printer9.ResourceUtils;
 import com.arkivanov.decompose.ComponentContext;
-import e20.Function1;
-import f20.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import moneyback2.MoneyBackInput;
 import moneyback2.MoneyBackOutput;
-import r10.Unit;
-import s10.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import toolbar.TopBar;
 
 import java.lang.ref.WeakReference;
@@ -35,16 +35,16 @@ public final class ChequePresenter extends SaleAndReturnComponent implements Sol
     private String title15;
     public ChequePresenter(ComponentContext appContext, boolean offlineEnabled, boolean multiCurrencyEnabled, MoneyBackFlow flow, MoneyBackInput model) {
         super(appContext, offlineEnabled, model);
-        Intrinsics.i(appContext, "context");
-        Intrinsics.i(flow, "flow");
-        Intrinsics.i(model, "model");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.flow = flow;
         this.model3 = model;
         this.title15 = ResourceUtils.getString(KeyRegistry.INSTANCE.chequeTitle());
         // This line must stay after model3 is assigned. ChangeSettingsAction is bound to
         // getComponentDescriptor(), which returns model3 and would give null if this line ran
         // earlier.
-        this.items = CollectionsKt.m(new TopBar.BarAction(MenuAction.Bin, new ClearChequeAction(this), null, 4, null), new TopBar.BarAction(MenuAction.Settings, new ChangeSettingsAction(getComponentDescriptor()), null, 4, null));
+        this.items = CollectionsKt.listOf(new TopBar.BarAction(MenuAction.Bin, new ClearChequeAction(this), null, 4, null), new TopBar.BarAction(MenuAction.Settings, new ChangeSettingsAction(getComponentDescriptor()), null, 4, null));
         this.subtitle = ResourceUtils.getString(KeyRegistry.INSTANCE.chequeSubtitle());
         this.infoCard = new CurrencyPickerImpl(ResourceUtils.getString(KeyRegistry.INSTANCE.currencyTitle()), Currency.Companion.of(multiCurrencyEnabled));
 
@@ -75,7 +75,7 @@ public final class ChequePresenter extends SaleAndReturnComponent implements Sol
 
     @Override
     public void setOnTextChanged(Function1<? super String, Unit> consumer) {
-        Intrinsics.i(consumer, "onScan");
+        Intrinsics.checkNotNullParameter(consumer, "onScan");
         // The flow holds this consumer directly, unlike the weakly referenced callback in
         // scanProductTypeCode.
         getNavigator2().observeMessages(consumer);
@@ -83,7 +83,7 @@ public final class ChequePresenter extends SaleAndReturnComponent implements Sol
 
     @Override
     public void showRefund(Cheque2 cheque2) {
-        Intrinsics.i(cheque2, "cheque");
+        Intrinsics.checkNotNullParameter(cheque2, "cheque");
         getNavigator2().showCheque(cheque2);
     }
 

@@ -1,14 +1,14 @@
 package app.cheque2;
 
-import e20.Function0;
-import f20.p_2;
-import r10.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * obj must be a ChequePresenter, because invoke casts to it and throws ClassCastException
  * otherwise.
  */
-final class ClearChequeAction extends p_2 implements Function0 {
+final class ClearChequeAction extends FunctionReferenceImpl implements Function0 {
     ClearChequeAction(Object obj) {
         super(0, obj, ChequePresenter.class, "askForClearCheque", "askForClearCheque()V", 0);
     }

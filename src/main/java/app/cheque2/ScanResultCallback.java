@@ -2,10 +2,10 @@ package app.cheque2;
 
 import app.cashier.SaleAndReturnComponent;
 import ui.barcode.BarcodeViewModelImpl;
-import e20.Function1;
-import f20.Intrinsics;
-import f20.Lambda;
-import r10.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +28,7 @@ final class ScanResultCallback extends Lambda implements Function1 {
 
     // Passes the scanned code on only while the presenter is still alive.
     public final void onScanned(String str) {
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         SaleAndReturnComponent saleAndReturnComponent = (SaleAndReturnComponent) this.reference.get();
         if (saleAndReturnComponent != null) {
             // If there is no settings view model, the scanned code is dropped.
