@@ -53,7 +53,7 @@ class BluetoothScannerBroadcastReceiver(
         }
         logger.i("Bluetooth adapter isEnabled ${bluetoothManager?.adapter?.isEnabled}")
         if (bluetoothManager?.adapter?.isEnabled == false)
-            throw BluetoothException.AdapterDisabled
+            throw BluetoothException.AdapterDisabled.INSTANCE
     }
 
     private fun onBondStateChanged(device: BluetoothDevice) {
@@ -86,7 +86,7 @@ class BluetoothScannerBroadcastReceiver(
                 } ?: listOf()
         } catch (e: SecurityException) {
             logger.e("Permission not granted", e)
-            throw BluetoothException.PermissionConnect
+            throw BluetoothException.PermissionConnect.INSTANCE
         }
 
         logger.i("Printer devices count: ${result.size}")
@@ -115,7 +115,7 @@ class BluetoothScannerBroadcastReceiver(
             logger.i("Bluetooth scanning started")
         } catch (e: SecurityException) {
             logger.e("Error occurred while start scanning", e)
-            throw BluetoothException.PermissionScan
+            throw BluetoothException.PermissionScan.INSTANCE
         }
     }
 
@@ -146,7 +146,7 @@ class BluetoothScannerBroadcastReceiver(
             }
         } catch (e: SecurityException) {
             logger.e("Pairing failed", e)
-            throw BluetoothException.PermissionPair
+            throw BluetoothException.PermissionPair.INSTANCE
         }
 
     override fun onReceive(context: Context, intent: Intent) {

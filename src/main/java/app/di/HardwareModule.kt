@@ -6,6 +6,9 @@ import app.firmware.FirmwareUpdateManager
 import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
 import app.keypad.TextSource
+import app.printer9.BluetoothDeviceWrapper
+import app.printing.PrinterService
+import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
 import app.update.UpdateService
 import cashless.payment.ReceiptPrinter
@@ -24,5 +27,6 @@ object HardwareModule : (Module) -> Unit {
         module.single<Scales> { USBScales() }
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
+        module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
     }
 }
