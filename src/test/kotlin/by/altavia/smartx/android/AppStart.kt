@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
  * is no test name); run it with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class AppStart {
     @Test
     fun start() {
