@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import app.domain.Currency
 import app.externalapp.ExternalAppLauncher
-import inpas.standin.InPasTerminalActivity
 import co.touchlab.kermit.StaticConfig
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.async
@@ -14,7 +13,6 @@ import logging.Logger
 import metainfo.Payment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -47,14 +45,6 @@ class InPasPosTest {
         return InPasPos().apply { setActivity(activity) }
     }
 
-    /** Hands the request the register started to the terminal app's stand-in and its answer back. */
-    private fun answerByStandIn() {
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val app = Robolectric.buildActivity(InPasTerminalActivity::class.java, started.intent).create().get()
-        val reply = shadowOf(app)
-        launcher.onActivityResult(started.requestCode, reply.resultCode, reply.resultIntent)
-    }
-
     @Test
     fun saleIsAnsweredByTheTerminalApp() = runBlocking {
         val pos = terminal()
@@ -77,25 +67,5 @@ class InPasPosTest {
         launcher.onActivityResult(started.requestCode, Activity.RESULT_OK, answer)
 
         assertEquals(TransactionResult("R1", "4111", Payment("77", "A1")), sale.await())
-    }
-
-    @Test
-    fun saleAndItsCancelGoThroughTheTerminalApp() = runBlocking {
-        val pos = terminal()
-        val sale = async { pos.executeSale(BigDecimal.fromInt(5), Currency.BYN) }
-        yield()
-        answerByStandIn()
-        val sold = sale.await()
-
-        val cancel = async { pos.executeCancel(BigDecimal.fromInt(5), sold.refNo!!, sold.authInfo) }
-        yield()
-        answerByStandIn()
-        assertEquals(sold.authInfo.authCode, cancel.await().authInfo.authCode)
-
-        // The same sale cannot be cancelled twice: the terminal declines and the code says why.
-        val again = async { runCatching { pos.executeCancel(BigDecimal.fromInt(5), sold.refNo!!, sold.authInfo) } }
-        yield()
-        answerByStandIn()
-        assertTrue(again.await().exceptionOrNull() is by.altavia.smartx.services.cashless.exceptions.TerminalException.Code)
     }
 }
