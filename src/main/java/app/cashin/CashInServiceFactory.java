@@ -8,7 +8,7 @@ import app.presenter.CashInPresenter;
 import app.session.SessionProvider;
 import com.arkivanov.decompose.ComponentContext;
 import deposit.DepositDocument;
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CashInServiceFactory {
@@ -17,11 +17,11 @@ public final class CashInServiceFactory {
      * then links the presenter back to the component that is returned.
      */
     public static final DepositComponent createDepositComponent(final SessionProvider sessionProvider, ComponentContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, DepositDocument depositDocument, List<CashInBox> list) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(appContext, "context");
-        Intrinsics.i(zenroVioFlowComponent2, "flow");
-        Intrinsics.i(depositDocument, "document");
-        Intrinsics.i(list, "cashInBox");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(zenroVioFlowComponent2, "flow");
+        Intrinsics.checkNotNullParameter(depositDocument, "document");
+        Intrinsics.checkNotNullParameter(list, "cashInBox");
         final CashInPresenter cashInPresenter = new CashInPresenter(depositDocument, list);
         DefaultDepositComponent defaultDepositComponent = new DefaultDepositComponent(appContext, zenroVioFlowComponent2, cashInPresenter);
         cashInPresenter.attachView(defaultDepositComponent);

@@ -4771,6 +4771,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.depositTitle);
 	}
 
+	public static StringResource getDepositTitle()
+	{
+		return new StringResource(R.string.depositTitle);
+	}
+
+	public static StringResource getDepositSubtitle()
+	{
+		return new StringResource(R.string.depositSubtitle);
+	}
+
 	public static StringResource deviceIdTitle()
 	{
 		return new StringResource(R.string.deviceIdTitle);

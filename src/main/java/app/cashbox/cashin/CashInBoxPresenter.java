@@ -1,6 +1,6 @@
 package app.cashbox.cashin;
 
-import app.domain.CashInBoxModel;
+import app.domain.CashInBox;
 
 import app.logging2.DecimalKt;
 
@@ -27,7 +27,7 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
 
     public CashInBoxPresenter() {
         super(null, false);
-        this.cashInBoxSubject = bo.b_2.a(s10.s_2.j());
+        this.cashInBoxSubject = com.arkivanov.decompose.value.MutableValueBuilderKt.MutableValue(kotlin.collections.CollectionsKt.emptyList());
         this.cashInBoxFlow = cashInBoxSubject;
     }
 
@@ -40,10 +40,10 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
 
         callback = withdrawCallback;
 
-        if(callback != null) callback.F();
+        if(callback != null) callback.invoke();
     }
 
-    public final void loadCashInBox(final List<CashInBoxModel> cashInBox, final kotlin.jvm.functions.Function0<Unit> onWithdraw) {
+    public final void loadCashInBox(final List<CashInBox> cashInBox, final kotlin.jvm.functions.Function0<Unit> onWithdraw) {
         Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
         Intrinsics.checkNotNullParameter(onWithdraw, "onWithdraw");
 
@@ -51,17 +51,17 @@ public final class CashInBoxPresenter extends BasePresenter implements CashInBox
 
         // The new list is built from cashInBox alone in input order, so the previous value is
         // replaced.
-        MutableValueExtKt.a(cashInBoxSubject, it -> {
+        MutableValueExtKt.update(cashInBoxSubject, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
 
             final List<CashViewModel> result;
-            final Iterable<CashInBoxModel> iterable;
+            final Iterable<CashInBox> iterable;
             final ArrayList<CashViewModel> destination;
 
             iterable = cashInBox;
             destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
-            for(CashInBoxModel item : iterable) {
+            for(CashInBox item : iterable) {
                 // The label is a minus sign, the formatted value, a space and the currency's name,
                 // so every entry is shown as negative.
                 final CashViewModel element = new CashViewModel(

@@ -11,7 +11,7 @@ import app.deposit2.DepositPresenter;
 import app.domain.CashInBox;
 import app.domain.Currency;
 
-import app.filter.ZenroVioFlowComponent;
+import app.filter.ZenroVioFlowComponent2;
 
 import app.logging2.KeyboardKeyMapperKt;
 
@@ -23,7 +23,7 @@ import app.printer9.ResourceUtils;
 
 import app.galtevan.IGalteVanComponent;
 
-import app.ui.payment.CashBoxModel;
+import app.ui.payment2.PaymentView;
 import app.ui.payment2.PaymentPresenter;
 
 import raltenex.RalteNexViewModel;
@@ -35,7 +35,11 @@ import fiscal.withdraw.WithdrawDocument;
 
 import states.CashState;
 
-import s10.s_2;
+import kotlin.collections.CollectionsKt;
+import com.arkivanov.decompose.ComponentContext;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,23 +58,23 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
 
     private final IGalteVanComponent flow;
 
-    private final CashBoxModel model;
+    private final PaymentView model;
 
     private final NumPadPresenter filter;
 
-    private final bo.a_2<Currency> currencyState;
+    private final MutableValue<Currency> currencyState;
 
-    private final bo.a_2<Currency> currencyMutable;
+    private final MutableValue<Currency> currencyMutable;
 
-    private final bo.a_2<List<RalteNexViewModel>> cashState;
+    private final MutableValue<List<RalteNexViewModel>> cashState;
 
-    private final bo.a_2<List<RalteNexViewModel>> cashMutable;
+    private final MutableValue<List<RalteNexViewModel>> cashMutable;
 
     private String title;
 
     private final boolean editable;
 
-    public CashBoxPresenter(qn.b_2 context, boolean terminalInput, boolean editable, IGalteVanComponent flow, CashBoxModel model) {
+    public CashBoxPresenter(ComponentContext context, boolean terminalInput, boolean editable, IGalteVanComponent flow, PaymentView model) {
         super(context);
         this.editable = editable;
         this.flow = flow;
@@ -99,7 +103,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         // Numpad with three extra buttons: Additional, Multiply and Percent. terminalInput goes
         // into its config.
         this.filter = new NumPadPresenter(
-                s_2.m(new NumPadContract.NumPadButton[]{NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent}),
+                CollectionsKt.listOf(new NumPadContract.NumPadButton[]{NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent}),
                 ResourceUtils.getString(KeyRegistry.INSTANCE.getNumPadTitle()),
                 new NumPadConfig(false, terminalInput, 1, null),
                 new FilterSelectedCallback()
@@ -108,10 +112,10 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         this.documentsStore = new DepositPresenter();
 
         // The currency is BYN until setCurrency is called.
-        this.currencyMutable = bo.b_2.a(Currency.BYN) ;
+        this.currencyMutable = MutableValueBuilderKt.MutableValue(Currency.BYN) ;
         this.currencyState = currencyMutable;
 
-        this.cashMutable = bo.b_2.a(s_2.j());
+        this.cashMutable = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         // The exposed state is the same object as the mutable one.
         this.cashState = cashMutable;
 
@@ -133,7 +137,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
     }
 
     @Override
-    protected CashBoxModel getComponentDescriptor() {
+    protected PaymentView getComponentDescriptor() {
         return model;
     }
 
@@ -163,11 +167,11 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
     public void onLimitsLoaded(List<CashState.InputState> cash) {
         Intrinsics.checkNotNullParameter(cash, "cash");
         // Replaces the whole cash list with one item per input state.
-        bo.c_2.a(cashMutable, new CashItemMapper(cash));
+        MutableValueExtKt.update(cashMutable, new CashItemMapper(cash));
     }
 
     @Override
-    public bo.a_2<List<RalteNexViewModel>> getPayments() {
+    public MutableValue<List<RalteNexViewModel>> getPayments() {
         return cashState;
     }
 
@@ -177,7 +181,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
     }
 
     @Override
-    public bo.a_2<Currency> getCurrencyFlow() {
+    public MutableValue<Currency> getCurrencyFlow() {
         return currencyState;
     }
 
@@ -186,7 +190,7 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The model is told first, then the exposed state is set to the same currency.
         getComponentDescriptor().selectCurrency(currency);
-        bo.c_2.a(currencyMutable, new CurrencyUpdateAction(currency));
+        MutableValueExtKt.update(currencyMutable, new CurrencyUpdateAction(currency));
     }
 
     @Override
@@ -194,6 +198,6 @@ public final class CashBoxPresenter extends BaseComponent implements CashBoxCont
         Intrinsics.checkNotNullParameter(withdrawsDocuments, "withdrawsDocuments");
         Intrinsics.checkNotNullParameter(cashInBox, "cashInBox");
         // Opens the fiscal result flow with the withdraw documents and cash amounts.
-        getNavigator().navigate(new ZenroVioFlowComponent.Input.Withdraw(withdrawsDocuments, cashInBox));
+        getNavigator().navigate(new ZenroVioFlowComponent2.Input.Withdraw2(withdrawsDocuments, cashInBox));
     }
 }

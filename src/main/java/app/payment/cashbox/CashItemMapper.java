@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import states.CashState;
 
-import s10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ final class CashItemMapper extends Lambda<List<RalteNexViewModel>> implements Fu
         Iterable items;
         Intrinsics.checkNotNullParameter(it, "it");
         items = this.cash;
-        ArrayList<RalteNexViewModel> list = new ArrayList<>(s_2.u(items, 10));
+        ArrayList<RalteNexViewModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             CashState.InputState inputState = (CashState.InputState) item;
             // Each item holds the currency, its symbol, the raw input, the placeholder hint and

@@ -2,7 +2,7 @@ package app.payment.cashbox;
 
 import app.domain.CashInBox;
 
-import app.ui.payment.CashBoxModel;
+import app.ui.payment2.PaymentView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ final class ConfirmWithdrawCallback extends Lambda<Unit> implements Function0<Un
         if (cashBoxPresenter == null) {
             return;
         }
-        CashBoxModel ref = cashBoxPresenter.getComponentDescriptor();
+        PaymentView ref = cashBoxPresenter.getComponentDescriptor();
         if (ref == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.payment.deposit;
 
-import appcontext.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.component.base.NavigationStack;
 
@@ -12,7 +12,7 @@ import app.domain.CashInBox;
 
 import app.fiscal2.ZenroVioComponent;
 
-import fiscalflow.ZenroVioFlowComponent;
+import app.filter.ZenroVioFlowComponent2;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.presenter.ReceiptPresenter;
 
 import app.printer9.ResourceUtils;
 
-import state.MutableState;
+import com.arkivanov.decompose.value.MutableValue;
 import state.StateFactory;
 import state.StateUpdater;
 
@@ -35,14 +35,14 @@ import state.StateUpdater;
  */
 public final class DefaultDepositComponent extends ZenroVioComponent implements DepositComponent, ReceiptPresenter {
 
-    private final ZenroVioFlowComponent flow;
+    private final ZenroVioFlowComponent2 flow;
     private final ChequePresenter model;
-    private final MutableState<DepositState> mutableState;
-    private final MutableState<DepositState> state;
+    private final MutableValue<DepositState> mutableState;
+    private final MutableValue<DepositState> state;
     private final String subtitle;
     private final String title27;
 
-    public DefaultDepositComponent(AppContext context, ZenroVioFlowComponent flow, ChequePresenter model) {
+    public DefaultDepositComponent(ComponentContext context, ZenroVioFlowComponent2 flow, ChequePresenter model) {
         super(context);
         this.flow = flow;
         this.model = model;
@@ -77,7 +77,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
     }
 
     @Override
-    protected ZenroVioFlowComponent getView() {
+    protected ZenroVioFlowComponent2 getView() {
         return flow;
     }
 
@@ -92,7 +92,7 @@ public final class DefaultDepositComponent extends ZenroVioComponent implements 
     }
 
     @Override
-    public MutableState<DepositState> getState() {
+    public MutableValue<DepositState> getState() {
         return state;
     }
 

@@ -15,4 +15,14 @@ public interface PaymentView extends MvpView {
      */
     void showHistory(List<CashInBox> fiscalWithdraws,
                      List<CashInBox> voidCheques);
+
+    /** A calculator key pressed on the withdraw screen (the presenter's name for showPaymentResult). */
+    default void pressKey(CalculatorInput calculatorInput) {
+        showPaymentResult(calculatorInput);
+    }
+
+    /** The currency chosen on the withdraw screen (the presenter's name for showPaymentDetails). */
+    default void selectCurrency(Currency currency) {
+        showPaymentDetails(currency);
+    }
 }

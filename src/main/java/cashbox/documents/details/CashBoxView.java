@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import mvp.MvpPresenter;
 
@@ -51,7 +51,7 @@ public interface CashBoxView extends MvpPresenter {
     /**
      * Currency is passed alongside the amount and discount so they are shown in that currency.
      */
-    void showSummary(List<SaleItem> items, Money amount, Discount discount, Currency currency);
+    void showSummary(List<SaleItem> items, BigDecimal amount, Discount discount, Currency currency);
 
     void showTitle(String str);
 }

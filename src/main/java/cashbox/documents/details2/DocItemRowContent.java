@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import sale.ChequeUiKt;
+import app.ui.cheque.ChequeItemCellKt;
 
 /**
  * Draws one SaleItem row per index. The list is fixed when this object is constructed.
@@ -57,7 +57,7 @@ public final class DocItemRowContent extends Lambda implements Function4 {
             SaleItemViewModel saleItemViewModel = (SaleItemViewModel) items.get(n);
             // (n3 & 0xE) >> 3 is at most 1, so & 0xE leaves 0 and the flags passed are always
             // 0xD80.
-            ChequeUiKt.SaleItem(saleItemViewModel, null, false, CashBoxItemsNoOpAction.instance, composer, (n3 & 0xE) >> 3 & 0xE | 0xD80, 2);
+            ChequeItemCellKt.ChequeItemCell(saleItemViewModel, null, false, CashBoxItemsNoOpAction.instance, composer, (n3 & 0xE) >> 3 & 0xE | 0xD80, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
