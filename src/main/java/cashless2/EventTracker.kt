@@ -15,6 +15,11 @@ interface EventTracker {
 
     fun hasAvailable(types: List<CashlessType>): Boolean
 
+    /** Whether a document paid with these methods can have its bank copy printed (the journal's names). */
+    fun track(types: List<CashlessType>): Boolean = hasAvailable(types)
+
+    fun canCancel(types: List<CashlessType>): Boolean = hasAvailable(types)
+
     fun getTerminal(type: CashlessType): CashlessApi
 
     fun getBanks(): List<PelneLinBank>

@@ -16,4 +16,9 @@ public interface CheckoutOutput extends MvpView {
     public abstract void showItems(List<CashInBox> recent, List<CashInBox> earlier);
 
     public abstract void showDialog(CalculatorInput dialog);
+
+    /** The deposit confirmed on its header (the deposit presenter's name for showItems). */
+    default void onDepositShown(List<CashInBox> recent, List<CashInBox> earlier) {
+        showItems(recent, earlier);
+    }
 }

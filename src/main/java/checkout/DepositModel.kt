@@ -5,9 +5,9 @@ import app.amounts.alignToCurrencies
 import app.calculator.CalculatorInput
 import app.raltenex.calc.CalculatorFactory
 import states.CashState
-import states.CashState.InfoState
+import states.CalculatorOutput.ActionState
 import states.CashState.ResultState
-import app.raltenex.calc.CashUpdate.CurrentCashState
+import states.CashState.CurrentCashState
 import app.deposit.DepositUseCaseContract
 import app.domain.CashInBox
 import app.domain.Currency
@@ -42,7 +42,7 @@ class DepositModel(
         calculator.handleInput(input)
     }
 
-    override fun confirmDeposit(
+    override fun showItems(
         deposit: List<CashInBox>,
         result: List<CashInBox>
     ) {
@@ -73,7 +73,8 @@ class DepositModel(
     private fun handleCalculator(state: CashState) = when (state) {
         is CurrentCashState -> output.showPayments(state.cash)
         is ResultState -> handleResult(state)
-        is InfoState -> output.showInfo(state.info)
+        is ActionState -> output.showInfo(state.action)
+        else -> Unit
     }
 
     private fun handleResult(state: ResultState) {
@@ -82,8 +83,8 @@ class DepositModel(
             val unconfirmed = cashInBox.addLists(state.cash)
             withContext(Dispatchers.Main) {
                 output.showHistory(
-                    cash = state.cash,
-                    current = unconfirmed
+                    state.cash,
+                    unconfirmed
                 )
             }
         }

@@ -16,10 +16,10 @@ public interface HistoryOutput extends MvpPresenter {
     /**
      * Documents and their amounts are passed as two separate lists
      */
-    public abstract void showHistory(List<DepositDocument> documents, List<CashInBox> amounts);
+    public abstract void showHistory(List<CashInBox> documents, List<CashInBox> amounts);
 
     /**
      * Same recent/earlier split as CheckoutOutput.showItems
      */
-    public abstract void showCartEntries(List<CashInBox> recent, List<CashInBox> earlier);
+    public abstract void showCartEntries(List<DepositDocument> recent, List<CashInBox> earlier);
 }

@@ -237,6 +237,9 @@ class DatabaseDao : KoinComponent {
         }
     }
 
+    /** The stored document with this id, as the document details model looks it up. */
+    suspend fun getDocumentByNumber(number: String): DocumentEntity? = getDocument(number)
+
     suspend fun getLastDocument(operationType: OperationType, cashier: String) = withContext(scope.coroutineContext) {
         queries.getLastDocumentByType(
             operationType,

@@ -37,6 +37,9 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
     protected val presenterScope: CoroutineScope get() = this
     protected val coroutineScope: CoroutineScope get() = this
 
+    /** A scope of this model's jobs (stop() cancels them) whose work runs on backgroundContext. */
+    protected val backgroundScope: CoroutineScope get() = CoroutineScope(coroutineContext + backgroundContext)
+
     /** Where blocking work runs. */
     protected val backgroundContext: CoroutineContext get() = Dispatchers.IO
 

@@ -16,4 +16,9 @@ public interface ProcessingComponent extends Screen {
     public abstract void stopLoading();
 
     public abstract Value<Boolean> getLoading();
+
+    /** The loading flag as a flow, under the documents journal's name. */
+    default MutableStateFlow<Boolean> stateFlow() {
+        return getLoadingFlow();
+    }
 }

@@ -30,7 +30,7 @@ import logging.Logger
 /**
  * Builds a fiscal rollback for a sale, records it and marks the sale as rolled back.
  */
-class RollBackUseCase : EncodedDataTable, KoinComponent {
+class RollBackUseCase : FiscalService, KoinComponent {
 
     /**
      * SupervisorJob keeps one failed background job from cancelling the scope for later launches.
@@ -50,7 +50,7 @@ class RollBackUseCase : EncodedDataTable, KoinComponent {
     override suspend fun createFiscalRollBack(
         document: SaleDocument,
         paymentRollBacks: List<PaymentRollBack>,
-        cashierName: String,
+        cashierName: String?,
         extraPrintable: ExtraPrintable,
         comments: List<Printable.Comment>
     ): RollBackDocument {

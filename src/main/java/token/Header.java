@@ -105,6 +105,11 @@ public final class Header {
         return this.chequeNumber;
     }
 
+    /** The cheque number as the document details model keys its screen and pending rollbacks. */
+    public final long getTimestamp() {
+        return this.chequeNumber;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -6,3 +6,11 @@ import app.domain.CashInBox
 
 /** AmountListsKt.withoutZeroAmounts as the extension the Kotlin callers use. */
 fun List<CashInBox>.withoutZeroAmounts(): List<CashInBox> = AmountListsKt.withoutZeroAmounts(this)
+
+/** The other AmountListsKt operations as the extensions the deposit and withdraw models use. */
+fun List<CashInBox>.alignToCurrencies(allowMultiCurrency: Boolean): List<CashInBox> =
+    AmountListsKt.alignToCurrencies(this, allowMultiCurrency)
+
+fun List<CashInBox>.addLists(another: List<CashInBox>): List<CashInBox> = AmountListsKt.addLists(this, another)
+
+fun List<CashInBox>.subtractLists(another: List<CashInBox>): List<CashInBox> = AmountListsKt.subtractLists(this, another)

@@ -32,7 +32,7 @@ class DepositUseCase : DepositUseCaseContract, KoinComponent {
     override suspend fun deposit(
         sum: Money,
         currency: Currency,
-        cashier: String,
+        cashier: String?,
         extraPrintable: ExtraPrintable,
     ): DepositDocument {
         // Runs before the deposit; if repository.deposit throws, nothing is saved to the ledger

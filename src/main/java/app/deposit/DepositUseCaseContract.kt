@@ -10,7 +10,11 @@ interface DepositUseCaseContract {
     suspend fun deposit(
         sum: Money,
         currency: Currency,
-        cashier: String,
+        cashier: String?,
         extraPrintable: ExtraPrintable,
     ): DepositDocument
+
+    /** A deposit made on the deposit screen: in the current user's name, nothing printed around it. */
+    suspend fun createDocument(sum: Money, currency: Currency): DepositDocument =
+        deposit(sum, currency, null, ExtraPrintable(emptyList(), emptyList()))
 }

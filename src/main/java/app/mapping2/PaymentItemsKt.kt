@@ -97,3 +97,6 @@ fun List<Payment>.mergeWithReceiptItems(items: List<PaymentRollBack>?): List<Can
         CancellablePayment(payment, rollBack)
     }
 }
+
+/** ListUtilsKt.allNotSettled as the property the document details model reads. */
+val List<CancellablePayment>.allNotSettled: Boolean get() = ListUtilsKt.allNotSettled(this)

@@ -21,6 +21,9 @@ interface ReceiptPrinter {
 
     suspend fun printCopy(transactionRef: TransactionRef)
 
+    /** The bank copy of a card payment, as the documents journal asks for it. */
+    suspend fun printTransaction(transactionRef: TransactionRef) = printCopy(transactionRef)
+
     suspend fun processSale(
         money: Money,
         currency: Currency,
@@ -30,6 +33,9 @@ interface ReceiptPrinter {
     ): Payment.Cashless
 
     suspend fun processRollBack(payment: Payment.Cashless): PaymentRollBack.Cashless
+
+    /** A card payment's rollback, as the document details model asks for it. */
+    suspend fun rollBack(payment: Payment.Cashless): PaymentRollBack.Cashless = processRollBack(payment)
 
     suspend fun processTransaction(transaction: Transaction, terminalType: CashlessType): TransactionRef
 

@@ -26,6 +26,11 @@ public interface CalculatorFactory {
 
     CurrencyAmountsPresenter createInitialEditor(Function1<? super CashState, Unit> out, boolean single, List<CashInBox> list);
 
+    /** With no amounts to start from (the deposit model's call; the list defaults to empty). */
+    default CurrencyAmountsPresenter createInitialEditor(Function1<? super CashState, Unit> out, boolean single) {
+        return createInitialEditor(out, single, CollectionsKt.emptyList());
+    }
+
     CurrencyPresenter createCurrencyEditor(Currency currency, Function1<? super CalculatorState, Unit> out);
 
     ChequeEditor createChequeStateEditor(MutableCheque cheque, Function1<? super ChequeState, Unit> out);

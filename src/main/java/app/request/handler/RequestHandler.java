@@ -13,4 +13,9 @@ public interface RequestHandler {
      * Unit.
      */
     Object execute(BigDecimal money, Currency currency, Continuation<? super Unit> continuation);
+
+    /** The same check under the document details model's name. */
+    default Object doLongOp(BigDecimal money, Currency currency, Continuation<? super Unit> continuation) {
+        return execute(money, currency, continuation);
+    }
 }

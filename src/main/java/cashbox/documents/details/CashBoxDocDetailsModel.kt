@@ -43,7 +43,7 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
   private val paymentSettings: EventTracker by inject()
   private val receiptPrinter: Messenger2 by inject()
   private val emailService: EmailSender by inject()
-  private val logger: Permissions by inject()
+  private val permissions: Permissions by inject()
   private val documentStorage: PendingRollBackService by inject()
 
   private val fiscalService: FiscalService by inject()
@@ -52,7 +52,7 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
   private val docCache: DatabaseDao by inject()
 
   private val documentItems by lazy {
-    document.getLines
+    document.getLines()
   }
 
   private var paymentItems = mutableListOf<CancellablePayment>()
@@ -61,7 +61,7 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
   private fun acceptPaymentRollBack(rollBack: PaymentRollBack, index: Int) {
     // Marking the item with its rollBackRef makes a later tap on the same index skip a second
     // rollback and go straight to rollBack().
-    paymentItems[index] = paymentItems[index].copy(rollBackRef = rollBack)
+    paymentItems[index] = paymentItems[index].copy(paymentItems[index].paymentRef, rollBack)
     rollBackItems.add(rollBack)
     // Pending rollbacks are saved under the header timestamp; start() loads them by the same key,
     // so a reopened screen keeps already returned payments.
@@ -78,7 +78,7 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
       cashBoxRepository.rollBack(payment)
     } catch (e: CashBoxException.TerminalDisabledExternalAvailable) {
       // The terminal is disabled: ask the user whether to roll back through the external terminal
-      log.d(e.message, e)
+      logger.debug(e.message ?: e.toString(), e)
       output.showConnectionError()
       val targetPaymentType = CashlessType.External
       val connected = withContext(Dispatchers.Main) { output.checkConnection() }
@@ -89,7 +89,7 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
         throw e
       } else PaymentRollBack.Cashless(
         payment,
-        cashBoxRepository.rollBackTransaction(toPaymentInfo(payment), targetPaymentType)
+        cashBoxRepository.processTransaction(payment.toPaymentInfo(), targetPaymentType)
       )
     }
   }
@@ -134,13 +134,13 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
         if (it.rollBackRef != null) {
           return@launchSafe rollBack()
         }
-        when (it.paymentRef) {
-          is Payment.Cashless -> acceptPaymentRollBack(rollBackCashless(it.paymentRef), index)
-          is Payment.Other -> acceptPaymentRollBack(PaymentRollBack.Other(it.paymentRef), index)
+        when (val paymentRef = it.paymentRef) {
+          is Payment.Cashless -> acceptPaymentRollBack(rollBackCashless(paymentRef), index)
+          is Payment.Other -> acceptPaymentRollBack(PaymentRollBack.Other(paymentRef), index)
           is Payment.Cash -> withContext(Dispatchers.Main) {
             output.showRollBackError(StringResourcesHolder.paymentRollBackError().getString())
           }
-          is Payment.QR -> acceptPaymentRollBack(paymentService.queryOperation(it.paymentRef), index)
+          is Payment.QR -> acceptPaymentRollBack(paymentService.queryOperation(paymentRef), index)
         }
       }
     }
@@ -182,7 +182,7 @@ class CashBoxDocDetailsModel(val document: SaleDocument) : BasePresenter("CashBo
 
   override fun dismiss() {
     runSafely {
-      logger.requestPermission(Permission.RollBack)
+      permissions.requestPermission(Permission.RollBack)
       output.showSuccess()
     }
   }

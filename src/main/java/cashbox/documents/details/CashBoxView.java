@@ -54,4 +54,11 @@ public interface CashBoxView extends MvpPresenter {
     void showSummary(List<SaleItem> items, BigDecimal amount, Discount discount, Currency currency);
 
     void showTitle(String str);
+
+    /** The card terminal is off: the screen offers the rollback through the external terminal. */
+    void showConnectionError();
+
+    void hideConnectionError();
+
+    void showRollBackError(String message);
 }

@@ -6,21 +6,21 @@ import mvp.MvpView;
  * Display operations that the presenter drives on the receipt details screen.
  */
 public interface ReceiptView extends MvpView {
-    void clearCart();
+    void rollBack();
 
     void dismiss();
 
-    void hideProgress();
+    void printBank();
 
     void onBackPressed();
 
     void showCancelDialog();
 
-    void showEmptyState();
+    void print();
 
-    void showItemCount(int itemCount);
+    void rollBackPaymentAt(int index);
 
-    void showMessage(String msg);
+    void sendEmail(String email);
 
     void showReceipt();
 }
