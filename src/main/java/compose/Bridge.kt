@@ -747,3 +747,16 @@ fun card(
     elevation: Dp = Dp(1f),
     content: @Composable () -> Unit
 ) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
+// results: the fiscal result screen's QR image (Image(ImageBitmap) is mangled: it takes the FilterQuality value class)
+@Composable
+@JvmName("Image")
+fun image(
+    bitmap: androidx.compose.ui.graphics.ImageBitmap,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
+    alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality
+) = androidx.compose.foundation.Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)

@@ -110,10 +110,10 @@ public final class MoneyBackResultScreenKt {
                     );
                     CatalogItem catalogItem = readCartState(catalogItem$delegate).getCatalogItem();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Color.a_2 colors = Color.Companion;
+                    Color.Companion colors = Color.Companion;
                     CatalogRowKt.CatalogRow(
                             catalogItem,
-                            compose.Bridge.background(modifier, colors.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                            compose.Bridge.background(modifier, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             null,
                             $composer2,
                             0,
@@ -134,7 +134,7 @@ public final class MoneyBackResultScreenKt {
                             0,
                             28
                     );
-                    Modifier columnModifier = compose.Bridge.background(SizeKt.fillMaxWidth(modifier, 1.0f), colors.i(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    Modifier columnModifier = compose.Bridge.background(SizeKt.fillMaxWidth(modifier, 1.0f), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     $composer2.startReplaceableGroup(-483455358);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                             Arrangement.INSTANCE.getTop(),

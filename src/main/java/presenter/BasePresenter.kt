@@ -89,7 +89,10 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
     protected fun launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         launchSafely { withContext(context, block) }
 
-    protected fun launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
+    /** Like launchWith, for the models whose Unit members are written as this call. */
+    protected fun launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
+        launchWith(context, block)
+    }
     protected fun runAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
     protected fun RequestAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
     protected val workContext: CoroutineContext get() = backgroundContext

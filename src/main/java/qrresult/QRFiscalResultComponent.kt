@@ -13,4 +13,7 @@ interface QRFiscalResultComponent : QrContract {
     data class Model(val title: String?, val bitmap: Bitmap?)
 
     val model: Value<Model> get() = state.map { Model(it.total, it.bitmap) }
+
+    /** The screen's print button: the presenter hands it to its model, which prints the document. */
+    fun onPrint() = onClose()
 }

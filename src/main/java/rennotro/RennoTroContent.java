@@ -45,10 +45,10 @@ final class RennoTroContent extends Lambda implements Function3 {
             // Each branch has its own group key, so switching between Cheques and PaymentFlow
             // replaces the subtree instead of reusing its slots.
             composer.startReplaceableGroup(-128427545);
-            ChequesScreenKt.ChequesScreen(((ValraVoAction.Cheques) targetState).getCheques(), composer, 0);
+            ChequesScreenKt.ChequesScreen(((ValraVoAction.Cheques) targetState).getComponent(), composer, 0);
         } else if (targetState instanceof ValraVoAction.PaymentFlow) {
             composer.startReplaceableGroup(-128427466);
-            PaymentFlowScreenKt.showPaymentFlowScreen(((ValraVoAction.PaymentFlow) targetState).getPaymentFlow(), composer, 0);
+            PaymentFlowScreenKt.showPaymentFlowScreen(((ValraVoAction.PaymentFlow) targetState).getComponent(), composer, 0);
         } else {
             // This empty group keeps the endReplaceableGroup below balanced for unknown child
             // types.

@@ -38,7 +38,7 @@ public final class RennoTroScreenKt {
             }
             // The content lambda is read from a static field, so the same instance is passed on
             // every recomposition.
-            ChildrenKt.Children(component.getStack(), null, null, RennoTroSingletons.instance.getContent(), startedComposer, 3080, 6);
+            ChildrenKt.Children((com.arkivanov.decompose.value.Value) component.getStack(), null, null, RennoTroSingletons.instance.getContent(), startedComposer, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -116,7 +116,7 @@ public final class AdditionalReportRowKt {
             // count draws neither the TwoSection nor the spacer after it.
             startRestartGroup.startReplaceableGroup(1911222103);
             if (count != null) {
-                long subtitle = Color.Companion.d();
+                long subtitle = compose.Bridge.colorGray();
                 // 3504 = 48 + 384 + 3072 marks the second, third and fourth arguments static, and
                 // the trailing 1 leaves the first, null, at its default. The key 469673685 must
                 // match the trace key in TwoSectionContent.
@@ -128,10 +128,10 @@ public final class AdditionalReportRowKt {
             // 199680 = 3072 + 196608 marks the size and the sixth argument, the font weight, as
             // static. The third argument is read from MaterialTheme and so carries no static mark,
             // unlike the currency text below, where 200064 adds 384 for it.
-            compose.Bridge.Text(value, null, MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).l(), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 131026);
+            compose.Bridge.Text(value, null, compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable)), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 131026);
             SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(4)), startRestartGroup, 6);
             String currency = additionalInfo.getCurrency();
-            compose.Bridge.Text(currency, null, Color.Companion.c(), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
+            compose.Bridge.Text(currency, null, compose.Bridge.colorDarkGray(), TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 200064, 0, 131026);
             // These four ends close, in reverse, the content group, the node, then -1323940314 and
             // 693286680; dropping or reordering one unbalances the composer.
             startRestartGroup.endReplaceableGroup();
@@ -182,7 +182,7 @@ public final class AdditionalReportRowKt {
             // 130544 clears bits 0-3 and 9: the text, the padded modifier, the color, the getSp
             // size and the alignment are passed, and the rest default. 3456 = 3072 + 384 marks the
             // size and color static.
-            compose.Bridge.Text(str, SizeKt.h(compose.Bridge.padding(companion, compose.Bridge.dp(4), compose.Bridge.dp(2)), compose.Bridge.dp(16), 0.0f, 2, null), Color.Companion.c(), TextUnitKt.getSp(14), null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544);
+            compose.Bridge.Text(str, compose.Bridge.defaultMinSize(compose.Bridge.padding(companion, compose.Bridge.dp(4), compose.Bridge.dp(2)), compose.Bridge.dp(16), Float.NaN), compose.Bridge.colorDarkGray(), TextUnitKt.getSp(14), null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

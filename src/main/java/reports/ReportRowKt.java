@@ -142,10 +142,10 @@ public final class ReportRowKt {
             compose.Bridge.Text(title, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
             SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), composer3, 0);
             // subtitle is final so that SubtitleContent can capture it.
-            final String subtitle = reportItem.getSubtitle();
+            final String subtitle = reportItem.getCount();
             composer3.startReplaceableGroup(1763594294);
             if (subtitle != null) {
-                long subtitle2 = Color.Companion.d();
+                long subtitle2 = compose.Bridge.colorGray();
                 final class SubtitleContent extends Lambda implements Function3 {
                     SubtitleContent() {
                         super(3);
@@ -172,7 +172,7 @@ public final class ReportRowKt {
                         Modifier.Companion companion3 = Modifier.Companion;
                         // The fourth argument is 0L and its default bit stays set, since 130552
                         // clears only bits 0-2 and 9. So 384 marks just the color static.
-                        compose.Bridge.Text(string, SizeKt.h(compose.Bridge.padding(companion3, compose.Bridge.dp(4), compose.Bridge.dp(2)), compose.Bridge.dp(16), 0.0f, 2, null), Color.Companion.c(), 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 130552);
+                        compose.Bridge.Text(string, compose.Bridge.defaultMinSize(compose.Bridge.padding(companion3, compose.Bridge.dp(4), compose.Bridge.dp(2)), compose.Bridge.dp(16), Float.NaN), compose.Bridge.colorDarkGray(), 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 130552);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -188,10 +188,10 @@ public final class ReportRowKt {
             String value = reportItem.getValue();
             // 199680 marks the size and the font weight static; the theme-read third argument is
             // not marked.
-            compose.Bridge.Text(value, null, MaterialTheme.INSTANCE.getColors(composer3, MaterialTheme.$stable).l(), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
+            compose.Bridge.Text(value, null, compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(composer3, MaterialTheme.$stable)), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
             SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(4)), composer4, 6);
             String currency = reportItem.getCurrency();
-            compose.Bridge.Text(currency, null, Color.Companion.c(), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 131026);
+            compose.Bridge.Text(currency, null, compose.Bridge.colorDarkGray(), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 131026);
             // Closes, in reverse order, the content group, the node and the two outer groups.
             composer3.endReplaceableGroup();
             composer3.endNode();

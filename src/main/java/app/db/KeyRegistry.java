@@ -5797,6 +5797,17 @@ public final class KeyRegistry
 		return new StringResource(R.string.moneyBackTitle);
 	}
 
+	/** The money-back result screen's two headers. */
+	public StringResource title()
+	{
+		return new StringResource(R.string.title);
+	}
+
+	public StringResource subtitle()
+	{
+		return new StringResource(R.string.subtitle);
+	}
+
 	public static StringResource multipleRequestAtOneTime()
 	{
 		return new StringResource(R.string.multipleRequestAtOneTime);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * must all keep this order.
  */
 @kotlinx.serialization.Serializable
-public final class QrDocument implements TransactionType {
+public final class QrDocument implements TransactionType, AmountParser {
     private final String uid;
 
     private final BigDecimal total;

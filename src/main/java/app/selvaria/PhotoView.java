@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.domain.Currency;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import mvp.MvpPresenter;
 
@@ -15,5 +15,5 @@ public interface PhotoView extends MvpPresenter {
 
     void showPhoto(Bitmap photo);
 
-    void showPayment(Money money, Currency currency);
+    void showPayment(BigDecimal money, Currency currency);
 }

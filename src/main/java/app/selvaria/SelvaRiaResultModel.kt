@@ -3,10 +3,11 @@ package app.selvaria
 import presenter.BasePresenter
 import app.pelvolin.QrDocument
 import app.cheque.BitmapEncoder
-import app.di.component.ScopedDiComponent
-import app.di.platform.PlatformTools
+import org.koin.core.component.get
+import org.koin.mp.KoinPlatformTools
 import app.printer4.BluetoothDevice2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 class SelvaRiaResultModel (
@@ -14,13 +15,11 @@ class SelvaRiaResultModel (
 ) : BasePresenter("SelvaRiaResult"), SelvaRiaResultInput {
 
     // Resolved from the component's own scope if it has one, otherwise from the root scope
-    private val printerService by lazy(PlatformTools.defaultLazyMode()) {
-        (if (this is ScopedDiComponent) scope else getContainer().scopeRegistry.rootScope)
-            .get<BluetoothDevice2>(BluetoothDevice2::class, null, null)
+    private val printerService by lazy(KoinPlatformTools.defaultLazyMode()) {
+        get<BluetoothDevice2>()
     }
-    private val bitmapService by lazy(PlatformTools.defaultLazyMode()) {
-        (if (this is ScopedDiComponent) scope else getContainer().scopeRegistry.rootScope)
-            .get<BitmapEncoder>(BitmapEncoder::class, null, null)
+    private val bitmapService by lazy(KoinPlatformTools.defaultLazyMode()) {
+        get<BitmapEncoder>()
     }
 
     override lateinit var output: PhotoView
@@ -29,7 +28,7 @@ class SelvaRiaResultModel (
         // Transmission runs in backgroundContext and is not awaited, so print returns before it
         // finishes.
         async(backgroundContext) {
-            printerService.transmit(document = document)
+            printerService.transmit(document)
         }
     }
 
@@ -42,10 +41,10 @@ class SelvaRiaResultModel (
             }
             // Encoding stays on the background context. Only the output calls switch to the main
             // dispatcher.
-            val bmp = bitmapService.encode(text = document.uid)
+            val bmp = bitmapService.encode(document.uid)
             withContext(Dispatchers.Main) {
                 output.showPhoto(
-                    bitmap = bmp
+                    bmp
                 )
             }
         }

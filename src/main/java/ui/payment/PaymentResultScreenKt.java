@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
 
-import tn.a_2;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import ui.fiscal.result.ZenroVioColumn;
 
@@ -58,21 +58,21 @@ public final class PaymentResultScreenKt {
      * item count, cheque number, date and time, and change, all taken from component's state.
      */
     public static final void paymentResultScreen(final ReceiptContract component, Composer composer, final int i) {
-        Intrinsics.i(component, "component");
-        Composer startedComposer = composer.i(-1763892972);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Composer startedComposer = composer.startRestartGroup(-1763892972);
         int dirty;
         if ((i & 14) == 0) {
-            dirty = (startedComposer.P(component) ? 4 : 2) | i;
+            dirty = (startedComposer.changed(component) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         // Mask 11 keeps bit 0 and the two low bits of component's slot. A result of 2 means the
         // slot holds the value chosen when P(component) is false and no caller bits were set.
-        if ((dirty & 11) == 2 && startedComposer.j()) {
-            startedComposer.H();
+        if ((dirty & 11) == 2 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-1763892972, dirty, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen (PaymentResultScreen.kt:20)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1763892972, dirty, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen (PaymentResultScreen.kt:20)");
             }
             // Content lambda for ZenroVioColumn. Its key 1065211557 also appears in the
             // ComposableLambdaKt.b call that wraps it, so change both together.
@@ -90,83 +90,83 @@ public final class PaymentResultScreenKt {
                 }
 
                 public final void content(ColumnScope zenroVioColumn, Composer composer2, int i3) {
-                    Intrinsics.i(zenroVioColumn, "$this$ZenroVioColumn");
-                    if ((i3 & 81) == 16 && composer2.j()) {
-                        composer2.H();
+                    Intrinsics.checkNotNullParameter(zenroVioColumn, "$this$ZenroVioColumn");
+                    if ((i3 & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.O()) {
-                        ComposerKt.Z(1065211557, i3, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen.<anonymous> (PaymentResultScreen.kt:21)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1065211557, i3, -1, "by.altavia.smartx.android.ui.main.payment.result.PaymentResultScreen.<anonymous> (PaymentResultScreen.kt:21)");
                     }
                     String localize = LocalizationKt.localize(KeyRegistry.INSTANCE.getResultTitle(), new Object[0], composer2, 72);
-                    Modifier.a_2 companion = Modifier.D;
-                    HeaderKt.Header(localize, PaddingKt.l(androidx.compose.foundation.BackgroundKt.b(SizeKt.n(companion, 0.0f, 1, null), Color.b.i(), null, 2, null), Dp.m(16), Dp.m(16), Dp.m(16), Dp.m(4)), 0L, null, 0L, composer2, 0, 28);
-                    Modifier modifier = androidx.compose.foundation.BackgroundKt.b(companion, Color.b.i(), null, 2, null);
+                    Modifier.Companion companion = Modifier.Companion;
+                    HeaderKt.Header(localize, compose.Bridge.padding(compose.Bridge.background(SizeKt.fillMaxWidth(companion, 1.0f), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(4)), 0L, null, 0L, composer2, 0, 28);
+                    Modifier modifier = compose.Bridge.background(companion, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     final ReceiptContract receiptContract = component;
-                    composer2.w(-483455358);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.f(), androidx.compose.ui.Alignment.a.i(), composer2, 0);
-                    composer2.w(-1323940314);
-                    Density density = composer2.n(CompositionLocalsKt.e());
-                    androidx.compose.ui.unit.LayoutDirection layoutDirection = composer2.n(CompositionLocalsKt.j());
-                    ViewConfiguration viewConfiguration = composer2.n(CompositionLocalsKt.n());
-                    ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.v;
-                    Function0<ComposeUiNode> constructor = nodeCompanion.a();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.a(modifier);
-                    if (!(composer2.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    composer2.startReplaceableGroup(-483455358);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.D();
-                    if (composer2.g()) {
-                        composer2.C(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
-                    composer2.E();
-                    Composer updater = Updater.a(composer2);
-                    Updater.b(updater, measurePolicy, nodeCompanion.d());
-                    Updater.b(updater, density, nodeCompanion.b());
-                    Updater.b(updater, layoutDirection, nodeCompanion.c());
-                    Updater.b(updater, viewConfiguration, nodeCompanion.f());
-                    composer2.d();
-                    materialized.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.w(2058660585);
-                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+                    composer2.disableReusing();
+                    Composer updater = compose.Bridge.updaterConstructor(composer2);
+                    compose.Bridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+                    compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                    composer2.enableReusing();
+                    materialized.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // State is obtained once per content call and shared by all four rows.
-                    State<ReceiptContract.ReceiptModel> state = a_2.a(receiptContract.getState(), null, composer2, 8, 1);
+                    State<ReceiptContract.ReceiptModel> state = SubscribeAsStateKt.subscribeAsState(receiptContract.getState(), null, composer2, 8, 1);
                     // Only the total row passes defaultBits 0, so getItemCount() can produce a
                     // badge. The other rows pass 4, which forces their num to null.
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getTotalTitle(), new Object[0], composer2, 72), getModel(state).getTotal(), getModel(state).getItemCount(), composer2, 0, 0);
                     // Mask 15 leaves the four leading arguments of e0_2.a at their defaults.
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getChequeNumberTitle(), new Object[0], composer2, 72), getModel(state).getChequeNumber(), null, composer2, 0, 4);
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getDateTimeTitle(), new Object[0], composer2, 72), getModel(state).getDateTime(), null, composer2, 0, 4);
-                    DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                    compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     PaymentResultRowKt.paymentResultRow(LocalizationKt.localize(KeyRegistry.INSTANCE.getChangeTitle(), new Object[0], composer2, 72), getModel(state).getChange(), null, composer2, 0, 4);
-                    composer2.O();
-                    composer2.r();
-                    composer2.O();
-                    composer2.O();
-                    if (ComposerKt.O()) {
-                        ComposerKt.Y();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object v0(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // (dirty & 14) forwards component's bits. 48 puts the pattern 0b110 into the lambda's
             // slot, the same pattern a defaulted argument gets in paymentResultRow.
-            ZenroVioColumn.zenroVioColumn(component, (Function3) ComposableLambdaKt.b(startedComposer, 1065211557, true, new ResultContent()), startedComposer, (dirty & 14) | 48);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            ZenroVioColumn.zenroVioColumn(component, (Function3) ComposableLambdaKt.composableLambda(startedComposer, 1065211557, true, new ResultContent()), startedComposer, (dirty & 14) | 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a block that calls this screen again with the same component.
-        ScopeUpdateScope scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final class RecomposeBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeBlock() {
@@ -174,16 +174,16 @@ public final class PaymentResultScreenKt {
                 }
 
                 @Override
-                public Object M0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     recompose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int i3) {
-                    PaymentResultScreenKt.paymentResultScreen(component, composer2, RecomposeScopeImplKt.a(i | 1));
+                    PaymentResultScreenKt.paymentResultScreen(component, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            scope.a(new RecomposeBlock());
+            scope.updateScope(new RecomposeBlock());
         }
     }
 }

@@ -30,7 +30,7 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
      * A new printer starts with an empty name, so finishScreen rejects it until a name is entered.
      */
     private var printer = config ?: PrinterConfig(
-        name = ""
+        "", null, 0, 0, 0, 30, null
     )
 
     private var codeText = printer.printerEncodingCode.toString()
@@ -52,7 +52,7 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
      */
     override fun showText(code: String) {
         if (percentPattern.matches(code)) {
-            printer = printer.copy(printerEncodingCode = code.toInt())
+            printer = printer.copy(printer.name, printer.encoding, printer.symbolsInRow, code.toInt(), printer.feedNumber)
             codeText = code
         } else if (code.isEmpty()) {
             codeText = code
@@ -62,7 +62,7 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
     }
 
     override fun showCheque(encoding: PrinterConfig.Encoding) {
-        printer = printer.copy(encoding = encoding)
+        printer = printer.copy(printer.name, encoding, printer.symbolsInRow, printer.printerEncodingCode, printer.feedNumber)
 
         pushSettings()
     }
@@ -73,7 +73,7 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
 
     override fun showTitle(symbolsInRow: String) {
         if (twoDigitPattern.matches(symbolsInRow)) {
-            printer = printer.copy(symbolsInRow = symbolsInRow.toInt())
+            printer = printer.copy(printer.name, printer.encoding, symbolsInRow.toInt(), printer.printerEncodingCode, printer.feedNumber)
             symbolsText = symbolsInRow
         } else if (symbolsInRow.isEmpty()) {
             symbolsText = symbolsInRow
@@ -83,13 +83,13 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
     }
 
     override fun showWarning(name: String) {
-        printer = printer.copy(name = name)
+        printer = printer.copy(name, printer.encoding, printer.symbolsInRow, printer.printerEncodingCode, printer.feedNumber)
 
         pushSettings()
     }
 
     override fun hideWarning() {
-        launchTask(taskContext()) {
+        launchTask(workerContext()) {
             service.configure(printer)
         }
     }
@@ -99,7 +99,7 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
      */
     override fun showSubtitle(feedNumber: String) {
         if (isNumber(feedNumber)) {
-            printer = printer.copy(feedNumber = feedNumber.toInt())
+            printer = printer.copy(printer.name, printer.encoding, printer.symbolsInRow, printer.printerEncodingCode, feedNumber.toInt())
             feedText = feedNumber
         } else if (feedNumber.isEmpty()) {
             feedText = feedNumber
@@ -134,6 +134,6 @@ class ConfigurePrinterModel(config: PrinterConfig?) :  BasePresenter("ConfigureP
             return
         }
 
-        output.showError(message)
+        output.showNotice(message)
     }
 }

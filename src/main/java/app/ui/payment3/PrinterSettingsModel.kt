@@ -1,7 +1,7 @@
 package app.ui.payment3
 
-import app.logging2.removeItem
-import app.logging2.replaceItem
+import app.logging2.ListExtensionsKt.removeItem
+import app.logging2.ListExtensionsKt.replaceItem
 import app.preferences.PreferenceStore
 import app.printer10.PrinterConfig
 import app.printer10.PrinterInfo
@@ -20,7 +20,7 @@ class PrinterSettingsModel : BasePresenter("PrinterSettings"), PaymentPresenter 
     private val store: PreferenceStore by inject()
     private val interactor: BluetoothDevice2 by inject()
 
-    override fun showTotals() = launchTask(workContext()) {
+    override fun showTotals() = launchTask(workContext) {
         try {
             interactor.configure(settings.config)
         } catch (e: PrinterException.NotConnected) {
@@ -32,15 +32,15 @@ class PrinterSettingsModel : BasePresenter("PrinterSettings"), PaymentPresenter 
 
     override fun showPayment(config: PrinterConfig) {
         settings = settings.copy(
-            config = config,
-            configs = settings.configs + config
+            config,
+            settings.configs + config
         )
         updateConfiguration()
         output.showPaymentError(settings)
     }
 
     override fun showChange(config: PrinterConfig) {
-        settings = settings.copy(config = config)
+        settings = settings.copy(config, settings.configs)
         updateConfiguration()
         output.showPaymentError(settings)
     }
@@ -49,16 +49,16 @@ class PrinterSettingsModel : BasePresenter("PrinterSettings"), PaymentPresenter 
         if (replacement != null)
             // A replacement becomes the active config even when initial was not the active one.
             settings = settings.copy(
-                config = replacement,
-                configs = settings.configs.replaceItem(initial, replacement)
+                replacement,
+                replaceItem(settings.configs, initial, replacement)
             ) else {
             // Removing the last config leaves a default PrinterConfig, so configs is never empty
             // and first() below cannot throw.
-            val configs = settings.configs.removeItem(initial).let { if (it.isEmpty()) listOf(PrinterConfig()) else it }
+            val configs = removeItem(settings.configs, initial).let { if (it.isEmpty()) listOf(PrinterConfig()) else it }
             // The active config moves to the first remaining one only when it was the one removed.
             settings = settings.copy(
-                config = if (settings.config == initial) configs.first() else settings.config,
-                configs = configs
+                if (settings.config == initial) configs.first() else settings.config,
+                configs
             )
         }
 
@@ -66,9 +66,9 @@ class PrinterSettingsModel : BasePresenter("PrinterSettings"), PaymentPresenter 
         output.showPaymentError(settings)
     }
 
-    private fun updateConfiguration() = launchTask(workContext()) {
+    private fun updateConfiguration() = launchTask(workContext) {
         // Settings are stored before printReceipt runs, so they persist even if that call fails.
-        store.put(PreferenceStore.PreferenceKey.PrinterSettingsKey, settings)
+        store.put(PreferenceStore.PreferenceKey.PrinterSettingsKey.INSTANCE, settings)
         interactor.printReceipt(settings.config)
     }
 
@@ -77,10 +77,10 @@ class PrinterSettingsModel : BasePresenter("PrinterSettings"), PaymentPresenter 
         output.showPaymentItem(savedState)
     }
 
-    override fun start() = launchTask(workContext()) {
+    override fun start() = launchTask(workContext) {
         // Loads saved settings or defaults; settings is lateinit, so other calls that read it
         // before this assignment throw.
-        settings = store.get(PreferenceStore.PreferenceKey.PrinterSettingsKey) ?: PrinterSettings()
+        settings = store.get(PreferenceStore.PreferenceKey.PrinterSettingsKey.INSTANCE) ?: PrinterSettings()
         withContext(Dispatchers.Main) {
             cancelPayment()
             output.showPaymentError(settings)

@@ -77,19 +77,19 @@ public final class SelvaRiaResultScreenKt {
                 // This key must stay equal to the one passed to content.i above.
                 ComposerKt.traceEventStart(1880155188, i2, -1, "com.example.till.android.ui.main.fiscal.result.qr.SelvaRiaResultScreen (SelvaRiaResultScreen.kt:22)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.l_2 top = arrangement.getTop();
-            Alignment.a_2 centerHorizontally = Alignment.Companion;
-            Alignment.b_3 alignment = centerHorizontally.i();
+            Arrangement.Vertical top = arrangement.getTop();
+            Alignment.Companion centerHorizontally = Alignment.Companion;
+            Alignment.Horizontal alignment = centerHorizontally.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -102,10 +102,10 @@ public final class SelvaRiaResultScreenKt {
             }
             composer.disableReusing();
             Composer columnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.d());
-            compose.Bridge.updaterSet(columnUpdater, density, uiNode.b());
-            compose.Bridge.updaterSet(columnUpdater, layoutDirection, uiNode.c());
-            compose.Bridge.updaterSet(columnUpdater, viewConfiguration, uiNode.f());
+            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, density, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
@@ -121,12 +121,12 @@ public final class SelvaRiaResultScreenKt {
             if (title != null) {
                 Modifier modifier = compose.Bridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), compose.Bridge.dp(16), compose.Bridge.dp(10));
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerHorizontally.j(), composer, 0);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerHorizontally.getTop(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = uiNode.a();
+                kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = uiNode.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf2 = LayoutKt.materializerOf(modifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -139,10 +139,10 @@ public final class SelvaRiaResultScreenKt {
                 }
                 composer.disableReusing();
                 Composer rowUpdater = compose.Bridge.updaterConstructor(composer);
-                compose.Bridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.d());
-                compose.Bridge.updaterSet(rowUpdater, density2, uiNode.b());
-                compose.Bridge.updaterSet(rowUpdater, layoutDirection2, uiNode.c());
-                compose.Bridge.updaterSet(rowUpdater, viewConfiguration2, uiNode.f());
+                compose.Bridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(rowUpdater, density2, uiNode.getSetDensity());
+                compose.Bridge.updaterSet(rowUpdater, layoutDirection2, uiNode.getSetLayoutDirection());
+                compose.Bridge.updaterSet(rowUpdater, viewConfiguration2, uiNode.getSetViewConfiguration());
                 composer.enableReusing();
                 materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
@@ -163,15 +163,15 @@ public final class SelvaRiaResultScreenKt {
             // is emitted even when there is no bitmap.
             Modifier weightModifier = columnScope.weight(companion, 1.0F, true);
             Modifier paddedModifier = compose.Bridge.padding(weightModifier, compose.Bridge.dp(16), 0.0F);
-            Alignment.b_3 horizontalAlignment = centerHorizontally.e();
-            Arrangement.e_2 verticalArrangement = arrangement.getCenter();
+            Alignment.Horizontal horizontalAlignment = centerHorizontally.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             Density density3 = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection3 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration3 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory3 = uiNode.a();
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory3 = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf3 = LayoutKt.materializerOf(paddedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -184,10 +184,10 @@ public final class SelvaRiaResultScreenKt {
             }
             composer.disableReusing();
             Composer innerColumnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(innerColumnUpdater, columnMeasurePolicy3, uiNode.d());
-            compose.Bridge.updaterSet(innerColumnUpdater, density3, uiNode.b());
-            compose.Bridge.updaterSet(innerColumnUpdater, layoutDirection3, uiNode.c());
-            compose.Bridge.updaterSet(innerColumnUpdater, viewConfiguration3, uiNode.f());
+            compose.Bridge.updaterSet(innerColumnUpdater, columnMeasurePolicy3, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(innerColumnUpdater, density3, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(innerColumnUpdater, layoutDirection3, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(innerColumnUpdater, viewConfiguration3, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
@@ -195,10 +195,10 @@ public final class SelvaRiaResultScreenKt {
             composer.startReplaceableGroup(-1815371101);
             // With a null bitmap, neither the QR image nor the hint text is emitted.
             if (bitmap != null) {
-                androidx.compose.foundation.ImageKt.b(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "QR code", SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.b(companion, 1.0F, false, 2, null), 1.0f), null, null, 0.0F, null, 0, composer, 440, 248);
+                compose.Bridge.Image(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "QR code", SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(companion, 1.0F, false), 1.0f), null, null, 0.0F, null, 0, composer, 440, 248);
                 String text = app.ui.ext.LocalizationKt.localize(Strings.INSTANCE.getQrHint(), new Object[0], composer, 72);
                 Modifier modifier2 = SizeKt.fillMaxWidth(companion, 1.0f);
-                androidx.compose.ui.text.TextStyle style = androidx.compose.material.MaterialTheme.INSTANCE.c(composer, androidx.compose.material.MaterialTheme.$stable).e();
+                androidx.compose.ui.text.TextStyle style = androidx.compose.material.MaterialTheme.INSTANCE.getTypography(composer, androidx.compose.material.MaterialTheme.$stable).getH6();
                 compose.Bridge.Text(text, modifier2, 0L, 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65020);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
@@ -223,11 +223,11 @@ public final class SelvaRiaResultScreenKt {
 
                     @Override
                     public Object invoke() {
-                        invoke();
+                        onPrint();
                         return kotlin.Unit.INSTANCE;
                     }
 
-                    public final void invoke() {
+                    public final void onPrint() {
                         ((QRFiscalResultComponent) this.receiver).onPrint();
                     }
                 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import overlay.OverlayContent;
+import printoptions.PrintOptionsSheet;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -35,11 +35,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.db.KeyRegistry.Strings;
 
-import result.ResultActions;
-import result.ResultHeader;
+import ui.fiscal.result.FiscalSuccessAnimation;
+import ui.fiscal.result.ZenroVioControls;
 
 import rollback.RollBackResultComponent;
 
@@ -72,19 +73,19 @@ public final class RollBackResultScreenKt {
                 // This key must stay equal to the one passed to content.i above.
                 ComposerKt.traceEventStart(-1563519573, i2, -1, "com.example.till.android.ui.fiscalresults.roll.back.result.RollBackResultScreen (RollBackResultScreen.kt:25)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Each nested layout below repeats the same w, D, C/p, E sequence. Every opening must
             // be closed later by O and r calls in exactly the reverse order.
             composer.startReplaceableGroup(733328855);
-            Alignment.a_2 topLevelVAlign = Alignment.Companion;
-            Alignment vAlign = topLevelVAlign.l();
+            Alignment.Companion topLevelVAlign = Alignment.Companion;
+            Alignment vAlign = topLevelVAlign.getTopStart();
             MeasurePolicy columnMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(vAlign, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -97,24 +98,24 @@ public final class RollBackResultScreenKt {
             }
             composer.disableReusing();
             Composer boxUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(boxUpdater, columnMeasurePolicy, uiNode.d());
-            compose.Bridge.updaterSet(boxUpdater, density, uiNode.b());
-            compose.Bridge.updaterSet(boxUpdater, layoutDirection, uiNode.c());
-            compose.Bridge.updaterSet(boxUpdater, viewConfiguration, uiNode.f());
+            compose.Bridge.updaterSet(boxUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(boxUpdater, density, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(boxUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(boxUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance layoutScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-483455358);
             Arrangement layoutArrangement = Arrangement.INSTANCE;
-            Arrangement.l_2 arrangement = layoutArrangement.getTop();
-            Alignment.b_3 vAlign2 = topLevelVAlign.i();
+            Arrangement.Vertical arrangement = layoutArrangement.getTop();
+            Alignment.Horizontal vAlign2 = topLevelVAlign.getStart();
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement, vAlign2, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = uiNode.a();
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf2 = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -127,15 +128,15 @@ public final class RollBackResultScreenKt {
             }
             composer.disableReusing();
             Composer columnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy2, uiNode.d());
-            compose.Bridge.updaterSet(columnUpdater, density2, uiNode.b());
-            compose.Bridge.updaterSet(columnUpdater, layoutDirection2, uiNode.c());
-            compose.Bridge.updaterSet(columnUpdater, viewConfiguration2, uiNode.f());
+            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy2, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, density2, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, layoutDirection2, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, viewConfiguration2, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            Alignment alignment = topLevelVAlign.d();
+            Alignment alignment = topLevelVAlign.getCenter();
             // The inner box gets its modifier from the column scope with factor 1.0f. The actions
             // emitted later are a following child of the same column.
             androidx.compose.ui.Modifier it = columnScope.weight(companion, 1.0f, true);
@@ -145,7 +146,7 @@ public final class RollBackResultScreenKt {
             Density density3 = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection3 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration3 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory3 = uiNode.a();
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory3 = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf3 = LayoutKt.materializerOf(it);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -158,22 +159,22 @@ public final class RollBackResultScreenKt {
             }
             composer.disableReusing();
             Composer innerBoxUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(innerBoxUpdater, columnMeasurePolicy3, uiNode.d());
-            compose.Bridge.updaterSet(innerBoxUpdater, density3, uiNode.b());
-            compose.Bridge.updaterSet(innerBoxUpdater, layoutDirection3, uiNode.c());
-            compose.Bridge.updaterSet(innerBoxUpdater, viewConfiguration3, uiNode.f());
+            compose.Bridge.updaterSet(innerBoxUpdater, columnMeasurePolicy3, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(innerBoxUpdater, density3, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(innerBoxUpdater, layoutDirection3, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(innerBoxUpdater, viewConfiguration3, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-483455358);
-            Arrangement.l_2 arrangement2 = layoutArrangement.getTop();
-            Alignment.b_3 vAlign4 = topLevelVAlign.i();
+            Arrangement.Vertical arrangement2 = layoutArrangement.getTop();
+            Alignment.Horizontal vAlign4 = topLevelVAlign.getStart();
             MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement2, vAlign4, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density density4 = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection4 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration4 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> factory4 = uiNode.a();
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory4 = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializerOf4 = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -186,19 +187,19 @@ public final class RollBackResultScreenKt {
             }
             composer.disableReusing();
             Composer innerColumnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(innerColumnUpdater, columnMeasurePolicy4, uiNode.d());
-            compose.Bridge.updaterSet(innerColumnUpdater, density4, uiNode.b());
-            compose.Bridge.updaterSet(innerColumnUpdater, layoutDirection4, uiNode.c());
-            compose.Bridge.updaterSet(innerColumnUpdater, viewConfiguration4, uiNode.f());
+            compose.Bridge.updaterSet(innerColumnUpdater, columnMeasurePolicy4, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(innerColumnUpdater, density4, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(innerColumnUpdater, layoutDirection4, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(innerColumnUpdater, viewConfiguration4, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             materializerOf4.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            ResultHeader.ResultHeader(composer, 0);
+            FiscalSuccessAnimation.fiscalSuccessAnimation(composer, 0);
             State numberState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getNumber(), null, composer, 8, 1);
             // The number is unboxed from its state and passed as the only format argument of the
             // rollback message.
             String text = app.ui.ext.LocalizationKt.localize(Strings.INSTANCE.getRollBackResultMessage(), new Object[]{readLongValue(numberState)}, composer, 72);
-            androidx.compose.ui.text.TextStyle style = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).e();
+            androidx.compose.ui.text.TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6();
             int textAlign = compose.Bridge.textAlignCenter();
             Modifier textModifier = SizeKt.fillMaxWidth(compose.Bridge.background(companion, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f);
             compose.Bridge.Text(text, compose.Bridge.padding(textModifier, compose.Bridge.dp(16), 0.0F, compose.Bridge.dp(16), compose.Bridge.dp(16)), 0L, 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
@@ -227,11 +228,11 @@ public final class RollBackResultScreenKt {
 
                     @Override
                     public Object invoke() {
-                        invoke();
+                        onPrint();
                         return kotlin.Unit.INSTANCE;
                     }
 
-                    public final void invoke() {
+                    public final void onPrint() {
                         ((RollBackResultComponent) this.receiver).onPrint();
                     }
                 }
@@ -253,11 +254,11 @@ public final class RollBackResultScreenKt {
 
                     @Override
                     public Object invoke() {
-                        invoke();
+                        onDone();
                         return kotlin.Unit.INSTANCE;
                     }
 
-                    public final void invoke() {
+                    public final void onDone() {
                         ((RollBackResultComponent) this.receiver).onDone();
                     }
                 }
@@ -265,7 +266,7 @@ public final class RollBackResultScreenKt {
                 composer.updateRememberedValue(doneCallback);
             }
             composer.endReplaceableGroup();
-            ResultActions.ResultActions(text2, printAction, (kotlin.jvm.functions.Function0) doneCallback, composer, 0);
+            ZenroVioControls.zenroVioControls(text2, printAction, (kotlin.jvm.functions.Function0) doneCallback, composer, 0);
             // Closes the outer column and then the outer box.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -277,7 +278,7 @@ public final class RollBackResultScreenKt {
             composer.endReplaceableGroup();
             // The overlay is emitted after every layout group is closed, so it is not a child of
             // the box and comes after it.
-            OverlayContent.OverlayContent(component.getOverlay(), composer, 0);
+            PrintOptionsSheet.PrintOptions(component.getOverlay(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
