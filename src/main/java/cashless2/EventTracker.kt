@@ -46,4 +46,7 @@ interface EventTracker {
 
     /** The terminal of a method, as the payment service asks for it. */
     fun getApi(type: CashlessType): CashlessApi = getTerminal(type)
+
+    /** The bank operations, as the FendeTix model shows them. */
+    val configuration: List<BankOperation> get() = getOperations()
 }

@@ -1,5 +1,7 @@
 package discount;
 
+import app.calculator.CalculatorEquation;
+
 import com.arkivanov.decompose.value.MutableValue;
 import com.arkivanov.decompose.value.MutableValueBuilderKt;
 import com.arkivanov.decompose.value.MutableValueExtKt;
@@ -72,6 +74,20 @@ public final class DiscountPresenter extends NumPadComponentImpl implements Disc
     @Override
     public MutableValue<DiscountModel> getModels() {
         return this.stateFlow;
+    }
+
+    /**
+     * Opens the discount sheet once the model has entered a signed discount.
+     */
+    public final void hideProgress() {
+        show();
+    }
+
+    /**
+     * Shows the discount's equation in the sheet's editor.
+     */
+    public final void setInput(CalculatorEquation input) {
+        setEquation(input);
     }
 
     public final void updateState(Discount.SignedDiscount state) {

@@ -70,6 +70,7 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
 
     protected fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
     protected fun CoroutineScope.safeLaunch(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
+    protected fun CoroutineScope.launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
 
     @JvmName("launchSafelyIn")
     protected fun launchSafely(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)

@@ -1,6 +1,7 @@
 package states;
 
 import app.calculator.CalculatorActionState;
+import app.calculator.output.CalculatorOut;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public interface CalculatorOutput {
     /**
      * The keypad's action buttons changed (add/submit, discount, fraction, count toggle, refund).
      */
-    final class ActionState implements CalculatorOutput, CalculatorState, PaymentState, CashState {
+    final class ActionState implements CalculatorOutput, CalculatorState, PaymentState, CashState, app.state.ItemState, CalculatorOut.Payment {
         private final CalculatorActionState action;
 
         public ActionState(CalculatorActionState action) {
@@ -21,6 +22,12 @@ public interface CalculatorOutput {
         }
 
         public final CalculatorActionState getAction() {
+            return this.action;
+        }
+
+        /** The action state under the catalogue model's name. */
+        @Override
+        public final CalculatorActionState getPayment() {
             return this.action;
         }
 

@@ -169,6 +169,13 @@ public abstract class CalculatorPresenter<T> {
         emit(new CalculatorOutput.ActionState(actionState));
     }
 
+    /**
+     * Sends the editor's first state, as clear does.
+     */
+    public void start() {
+        clear();
+    }
+
     // --- Protected helpers ---
     protected void onStart() {}
     protected void onReset() {}

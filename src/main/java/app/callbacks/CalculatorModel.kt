@@ -11,7 +11,7 @@ import states.CalculatorState.ResetState
 import states.CalculatorState.ResultItemState
 import states.CalculatorState.SubmitState
 import states.CalculatorState.ValueState
-import app.calculator.output.SessionState.Session
+import states.CalculatorOutput.ActionState as Session
 import app.calculator.settings.CalculatorSettings
 import app.raltenex.calc.CalculatorFactory
 import app.cheque4.ProductId
@@ -19,7 +19,7 @@ import app.cheque4.SaleItem
 import app.db.KeyRegistry
 import app.domain.Currency
 import presenter.BasePresenter
-import app.db.KeyRegistry.StringResourcesHolder
+import app.printer9.ResourceUtils
 import app.scales.Scales
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class CalculatorModel(
      */
     private val calculator = calcFactory.createCurrencyEditor(currency, ::handleEvent)
 
-    private var mode: Discount = Discount.Unset
+    private var mode: Discount = Discount.Unset.INSTANCE
 
     override lateinit var output: PaymentEventListener
 
@@ -61,22 +61,22 @@ class CalculatorModel(
      */
     private fun applyCurrency(c: Currency) {
         currency = c
-        calculator.setCurrency(c)
+        calculator.changeCurrency(c)
     }
 
     private fun handleEvent(state: CalculatorState) {
         when (state) {
             is EquationState -> handleItem(state.input)
             is ValueState -> handleMode(state.value)
-            is Session -> output.onSessionStarted(state.session)
+            is Session -> output.onSessionStarted(state.action)
             is ResultItemState -> handleCalculation(state.item)
-            SubmitState -> {
+            SubmitState.INSTANCE -> {
                 output.onNamedEvent(name, productId)
             }
-            ResetState -> {
-                output.onTextReceived(StringResourcesHolder.getResource(KeyRegistry.settingsKey))
+            ResetState.INSTANCE -> {
+                output.showNotice(ResourceUtils.getString(KeyRegistry.settingsKey))
             }
-            BackState -> {
+            BackState.INSTANCE -> {
                 requestWeight()
             }
         }
@@ -93,7 +93,7 @@ class CalculatorModel(
     }
 
     private fun handleCalculation(item: CalculatorItem) {
-        output.onRequestFailed(SaleItem(item, productId, name))
+        output.onRequestFailed(SaleItem(item, productId, name, null))
     }
 
     private fun handleMode(value: Discount) {
@@ -109,7 +109,7 @@ class CalculatorModel(
         scope.launch {
             val weight = scales.readWeight()
             if (weight != null) {
-                logger.log("Received weight: ${weight.format()}")
+                logger.log("Received weight: ${weight.toStringExpanded()}")
                 withContext(Dispatchers.Main) {
                     calculator.setWeight(weight)
                 }

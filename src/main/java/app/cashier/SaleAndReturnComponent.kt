@@ -77,7 +77,7 @@ abstract class SaleAndReturnComponent(
 
     private val sectionComponent = BarcodeViewModelImpl(
         ::scanProductTypeCode,
-        innerModel::selectSection,
+        innerModel::hideLoading, null,
     )
 
     private val sectionsSlot = ListPickerSlot<Section>(
@@ -170,17 +170,21 @@ abstract class SaleAndReturnComponent(
     protected fun showSaleDialog() {
         val printer = printerManager
         val keys = KeyRegistry.instance
-        // The first action does nothing. Only cancel refreshes innerModel.
+        // Cancel does nothing. Only confirm refreshes innerModel.
         printer.showAlert(
-            title = ResourceUtils.resolve(keys.confirmTitle()),
-            message = ResourceUtils.resolve(keys.confirmMessage()),
-            actions = listOf(
-                AlertDialogController.AlertAction.Factory.create {},
-                AlertDialogController.AlertAction(
-                    ResourceUtils.resolve(keys.cancelText())) { innerModel.refresh() },
+            ResourceUtils.resolve(keys.confirmTitle()),
+            ResourceUtils.resolve(keys.confirmMessage()),
+            listOf(
+                AlertDialogController.AlertAction.Factory.createCancelAction {},
+                AlertDialogController.AlertAction(ResourceUtils.resolve(KeyRegistry.confirmText()),
+                    AlertDialogController.AlertAction.AlertActionStyle.Default) { innerModel.refresh() },
             ),
+            null,
         )
     }
+
+    /** The clear-cheque question under the name the cheque list's bin action calls. */
+    protected fun askForClearCheque() = showSaleDialog()
 
     abstract val productStore: CurrencyPickerImpl
 
@@ -270,14 +274,14 @@ abstract class SaleAndReturnComponent(
     override fun removeItem(currency: Currency) {
         val printer = printerManager
         val keys = KeyRegistry.instance
-        // Confirm does nothing. Only the dismiss action passes the currency to
+        // Cancel does nothing. Only the second action passes the currency to
         // innerModel.showCurrency.
         printer.showActionsAlert(
-            title = ResourceUtils.resolve(keys.removeTitle()),
-            message = ResourceUtils.resolve(keys.removeMessage()),
-            confirmAction = AlertDialogController.AlertAction.Factory.create {},
-            dismissAction = AlertDialogController.AlertAction(
-                ResourceUtils.resolve(keys.removeButton())) { innerModel.showCurrency(currency) },
+            ResourceUtils.resolve(keys.removeTitle()),
+            ResourceUtils.resolve(keys.removeMessage()),
+            AlertDialogController.AlertAction.Factory.createCancelAction {},
+            AlertDialogController.AlertAction(ResourceUtils.resolve(keys.removeButton()),
+                AlertDialogController.AlertAction.AlertActionStyle.Default) { innerModel.showCurrency(currency) },
         )
     }
 

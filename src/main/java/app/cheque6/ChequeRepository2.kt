@@ -9,7 +9,7 @@ interface ChequeRepository2 {
     suspend fun getChequeCount(): Long
     suspend fun saveCheque(cheque: Cheque2): Cheque2
     suspend fun removeCheque(cheque: Cheque2, force: Boolean = false)
-    suspend fun getCurrentCheque(): Cheque2?
+    suspend fun getCurrentCheque(): Cheque2
     suspend fun getLastCheque(): Cheque2?
     suspend fun getCheques(all: Boolean = true): List<Cheque2>
     /**

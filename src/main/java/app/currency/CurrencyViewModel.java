@@ -6,18 +6,22 @@ import app.logging2.DecimalKt;
 
 import app.menu2.MenuAction;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.DefaultConstructorMarker;
-import f20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import report.AdditionalReport;
 import report.ReportValue;
 
-import s10.ArraysKt;
-import s10.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,40 +34,40 @@ import java.util.List;
  */
 public final class CurrencyViewModel implements CurrencySelection {
     private final Function1<Currency, Unit> onCurrency;
-    private final bo.a_2<List<ReportItem>> itemsFlow;
-    private final bo.a_2<CurrencyModel> modelFlow;
+    private final MutableValue<List<ReportItem>> itemsFlow;
+    private final MutableValue<CurrencyModel> modelFlow;
 
     public CurrencyViewModel(Function1<? super Currency, Unit> onCurrency) {
-        Intrinsics.i(onCurrency, "onCurrency");
+        Intrinsics.checkNotNullParameter(onCurrency, "onCurrency");
         this.onCurrency = (Function1<Currency, Unit>) onCurrency;
-        this.itemsFlow = bo.b_2.a(CollectionsKt.j());
+        this.itemsFlow = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         // Starts on BYN with nothing disabled and no rows.
-        this.modelFlow = bo.b_2.a(new CurrencyModel((Currency)null, (List)null, 3, (DefaultConstructorMarker)null));
+        this.modelFlow = MutableValueBuilderKt.MutableValue(new CurrencyModel((Currency)null, (List)null, 3, (DefaultConstructorMarker)null));
     }
 
     public void selectCurrency(Currency currency) {
-        Intrinsics.i(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // Only forwards the choice. modelFlow still shows the old selection until updateSelection
         // is called.
-        this.onCurrency.L(currency);
+        this.onCurrency.invoke(currency);
     }
 
-    public bo.a_2<CurrencySelection.CurrencyModel> getModel() {
+    public MutableValue<CurrencySelection.CurrencyModel> getModel() {
         return this.modelFlow;
     }
 
-    public bo.a_2<List<CurrencySelection.ReportItem>> getItems() {
+    public MutableValue<List<CurrencySelection.ReportItem>> getItems() {
         return this.itemsFlow;
     }
 
     public final void setDisabledCurrencies(List<? extends Currency> currencies) {
-        Intrinsics.i(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
         // Every currency missing from the given list is disabled
-        final List<? extends Currency> disabled = CollectionsKt.s0(ArraysKt.A0(Currency.values()), CollectionsKt.U0(currencies));
+        final List<? extends Currency> disabled = CollectionsKt.minus(ArraysKt.toList(Currency.values()), CollectionsKt.toSet(currencies));
 
-        bo.c_2.a(this.modelFlow, new Function1<CurrencySelection.CurrencyModel, CurrencySelection.CurrencyModel>() {
-            public final CurrencySelection.CurrencyModel L(CurrencySelection.CurrencyModel it) {
-                Intrinsics.i(it, "it");
+        MutableValueExtKt.update(this.modelFlow, new Function1<CurrencySelection.CurrencyModel, CurrencySelection.CurrencyModel>() {
+            public final CurrencySelection.CurrencyModel invoke(CurrencySelection.CurrencyModel it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 1 keeps the current selection and replaces only the disabled list. Selected
                 // is not checked against the new list.
                 return CurrencySelection.CurrencyModel.copy$default(it, (Currency) null, disabled, 1, (Object) null);
@@ -72,25 +76,25 @@ public final class CurrencyViewModel implements CurrencySelection {
     }
 
     public final void updateSelection(final Currency currency, final List<ReportValue> reports) {
-        Intrinsics.i(currency, "currency");
-        Intrinsics.i(reports, "reports");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(reports, "reports");
         // The model and the rows are updated in two separate calls, not as one step.
-        bo.c_2.a(this.modelFlow, new Function1<CurrencySelection.CurrencyModel, CurrencySelection.CurrencyModel>() {
-            public final CurrencySelection.CurrencyModel L(CurrencySelection.CurrencyModel it) {
-                Intrinsics.i(it, "it");
+        MutableValueExtKt.update(this.modelFlow, new Function1<CurrencySelection.CurrencyModel, CurrencySelection.CurrencyModel>() {
+            public final CurrencySelection.CurrencyModel invoke(CurrencySelection.CurrencyModel it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 2 keeps the disabled list and replaces only the selection.
                 return CurrencySelection.CurrencyModel.copy$default(it, currency, (List)null, 2, (Object)null);
             }
         });
-        bo.c_2.a(this.itemsFlow, new Function1<List<CurrencySelection.ReportItem>, List<CurrencySelection.ReportItem>>() {
-            public final List<CurrencySelection.ReportItem> L(List<CurrencySelection.ReportItem> it) {
+        MutableValueExtKt.update(this.itemsFlow, new Function1<List<CurrencySelection.ReportItem>, List<CurrencySelection.ReportItem>>() {
+            public final List<CurrencySelection.ReportItem> invoke(List<CurrencySelection.ReportItem> it) {
                 // The previous rows are discarded. The list is rebuilt entirely from reports, one
                 // row per report value and in the same order, and an empty reports list gives no
                 // rows.
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Iterable reportValues = (Iterable)reports;
                 Currency selected = currency;
-                Collection items = (Collection)(new ArrayList(CollectionsKt.u(reportValues, 10)));
+                Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(reportValues, 10)));
                 Iterator reportIterator = reportValues.iterator();
                 while(reportIterator.hasNext()) {
                     Object next = reportIterator.next();
@@ -107,7 +111,7 @@ public final class CurrencyViewModel implements CurrencySelection {
                     MenuAction icon = reportValue.getType().getIcon();
                     Iterable additionalReports = (Iterable)reportValue.getAdditional();
                     Currency additionalCurrency = selected;
-                    Collection additionalItems = (Collection)(new ArrayList(CollectionsKt.u(additionalReports, 10)));
+                    Collection additionalItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(additionalReports, 10)));
                     Iterator additionalIterator = additionalReports.iterator();
                     while(additionalIterator.hasNext()) {
                         Object nextAdditional = additionalIterator.next();

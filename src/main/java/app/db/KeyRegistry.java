@@ -5997,6 +5997,31 @@ public final class KeyRegistry
 		return new StringResource(R.string.sectionsTitle);
 	}
 
+	public StringResource confirmTitle()
+	{
+		return new StringResource(R.string.confirmTitle);
+	}
+
+	public StringResource confirmMessage()
+	{
+		return new StringResource(R.string.confirmMessage);
+	}
+
+	public StringResource removeTitle()
+	{
+		return new StringResource(R.string.removeTitle);
+	}
+
+	public StringResource removeMessage()
+	{
+		return new StringResource(R.string.removeMessage);
+	}
+
+	public StringResource removeButton()
+	{
+		return new StringResource(R.string.removeButton);
+	}
+
 	public static StringResource selectedNameMessage()
 	{
 		return new StringResource(R.string.selectedNameMessage);

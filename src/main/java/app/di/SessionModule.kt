@@ -3,6 +3,7 @@ package app.di
 import app.authorization.AuthPrefs
 import app.authorization.AuthorizationService
 import app.authorization.DocumentSender
+import app.calculator.settings.CalculatorSettings
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
@@ -46,6 +47,7 @@ object SessionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<PreferenceStore>(definition = PreferenceStoreFactory.INSTANCE)
         module.factory<MelleNixStore>(definition = MelleNixStoreFactory.INSTANCE)
+        module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class)

@@ -106,12 +106,12 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
     @Override
     public void clear() {
         super.clear();
-        getOutput().accept(currentOutput());
+        getOutput().invoke(currentOutput());
     }
 
     @Override
     protected void onStart() {
-        getOutput().accept(CalculatorState.SubmitState.INSTANCE);
+        getOutput().invoke(CalculatorState.SubmitState.INSTANCE);
     }
 
     /**
@@ -128,14 +128,14 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
             // A zero operand sends ResetState instead of a result. A null operand gives a null
             // amount, which is not zero, so it goes on to a result.
             if (Intrinsics.areEqual(amount, BigDecimal.Companion.getZERO())) {
-                getOutput().accept(CalculatorState.ResetState.INSTANCE);
+                getOutput().invoke(CalculatorState.ResetState.INSTANCE);
             } else {
                 CalculatorItem item = getCalculation();
                 if (item == null) {
                     // With no stored calculation, a default one is built and emitted.
-                    item = CalculatorPresenter.createDefaultCalculation$default(this, null, 1, null);
+                    item = CalculatorPresenter.computeResult$default(this, null, 1, null);
                 }
-                getOutput().accept(new CalculatorState.ResultItemState(item));
+                getOutput().invoke(new CalculatorState.ResultItemState(item));
                 // Reset only after the result is emitted, so the next entry starts empty.
                 resetDefaults();
             }
@@ -156,13 +156,13 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
         // Initial resets everything. Amount uses a fresh operand as both input and result and
         // sends BackState. SignedDiscount only empties the operation text, and any other state
         // throws.
-        if (Intrinsics.areEqual(item, Discount.Initial.INSTANCE)) {
+        if (Intrinsics.areEqual(item, Discount.Unset.INSTANCE)) {
             resetDefaults();
         } else {
-            if (Intrinsics.areEqual(item, Discount.Amount.INSTANCE)) {
+            if (Intrinsics.areEqual(item, Discount.None.INSTANCE)) {
                 NumericInputState defaultValue = createDefaultOperand();
                 renderInput(defaultValue);
-                getOutput().accept(CalculatorState.BackState.INSTANCE);
+                getOutput().invoke(CalculatorState.BackState.INSTANCE);
                 renderResult(defaultValue);
             } else if (item instanceof Discount.SignedDiscount) {
                 InputState input = getOperation();
@@ -212,9 +212,9 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
     }
 
     @Override
-    protected void renderState(Discount discount) {
+    protected void onStateChanged(Discount discount) {
         Intrinsics.checkNotNullParameter(discount, "state");
-        getOutput().accept(new CalculatorState.ValueState(discount));
+        getOutput().invoke(new CalculatorState.ValueState(discount));
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
         Currency cachedCurrency = currency;
         // Every render builds and stores a fresh default calculation, and its total is formatted
         // in the current currency.
-        CalculatorItem calculationModel = CalculatorPresenter.createDefaultCalculation$default(this, null, 1, null);
+        CalculatorItem calculationModel = CalculatorPresenter.computeResult$default(this, null, 1, null);
         setCalculation(calculationModel);
         Unit unit = Unit.INSTANCE;
         String result = formatEquation(cachedCurrency, calculationModel.getTotal());
@@ -278,7 +278,7 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
             Discount inputState = getInput().getKeyboard();
             // The weight is written only when the active input's keyboard is in the Amount state.
             // Otherwise the call has no effect.
-            boolean isAmount = inputState instanceof Discount.Amount;
+            boolean isAmount = inputState instanceof Discount.None;
             if (isAmount) {
                 getInput().setValue($weight);
             }

@@ -81,9 +81,9 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
             // stock -2 displays as 0.
             if (quantity.compareTo(value) < 0 && !item.isAllowNegative() && this.weightEnabled) {
                 BigDecimal maxOf = DecimalKt.maxOf(item.getQuantity(), BigDecimal.Companion.getZERO());
-                itemLoaded = new ItemState.WeightError(ResourceUtils.format(KeyRegistry.INSTANCE.weightErrorTemplate(), maxOf.asText()));
+                itemLoaded = new ItemState.WeightError(ResourceUtils.format(KeyRegistry.INSTANCE.weightErrorTemplate(), maxOf.toStringExpanded()));
             } else {
-                itemLoaded = new ItemState.ItemLoaded(formatTaxRate(item.getTaxRate()), item);
+                itemLoaded = new ItemState.ItemLoaded(computeResult(item.getTaxRate()), item);
             }
             getOutput().invoke(itemLoaded);
         }
@@ -109,7 +109,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
     }
 
     @Override
-    protected void renderDiscount(Discount state) {
+    protected void onStateChanged(Discount state) {
         Intrinsics.checkNotNullParameter(state, "state");
         getOutput().invoke(new ItemState.DiscountChanged(state));
     }
@@ -146,7 +146,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
         String text = getInput().getText();
         CalculatorPlaceholder buildPlaceholder = buildPlaceholder(this.currency);
         Currency currency = this.currency;
-        CalculatorItem buildCalculation = CalculatorPresenter.buildCalculation$default(this, null, 1, null);
+        CalculatorItem buildCalculation = CalculatorPresenter.computeResult$default(this, null, 1, null);
         // The calculation is stored before the equation is built from its total. The currency is
         // always BYN.
         setCalculation(buildCalculation);
@@ -236,7 +236,7 @@ public final class ItemEditorPresenter extends CalculatorPresenter<ItemState> {
                 operation = newOperation;
             }
             renderOperation(operation);
-            resetDiscount();
+            updateState();
             return;
         }
         CatalogEntity catalogEntity2 = this.item;

@@ -7,7 +7,7 @@ import app.cheque4.SaleItem
 import app.cheque6.ChequeRepository2
 import app.domain.Currency
 import app.mapping.CheckoutMapping
-import app.mode.resolveMode
+import app.mode.ModeKt.resolveMode
 import app.preferences.PreferenceStore
 import app.preferences.PreferenceStore.Key.SectionsKey
 import presenter.BasePresenter
@@ -22,10 +22,11 @@ import org.koin.core.component.inject
 class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), RecordView {
     private val editable = true
     
-    override val isEnabled: Boolean
-        get() = editable
+    override fun isEnabled(): Boolean = editable
     
-    override val summary: Scales by inject()
+    private val scales: Scales by inject()
+
+    override fun getSummary(): Scales = scales
     
     private val settings: Permissions by inject()
     
@@ -35,8 +36,7 @@ class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), Re
     
     private var state = MutableCheque()
     
-    override val currency: Currency
-        get() = state.currency
+    override fun getCurrency(): Currency = state.currency
     
     override lateinit var output: RecordDetailView
     
@@ -54,7 +54,7 @@ class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), Re
     
     override fun hideProgress() {
         if (state.isEmpty()) {
-            output.showMessage(ResourceUtils.resolve(Strings.emptyCheque()))
+            output.showNotice(ResourceUtils.resolve(Strings.emptyCheque()))
         }
         else {
             output.showDetails(state.toCheque())
@@ -76,7 +76,7 @@ class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), Re
             // Choosing the current currency does nothing; any other currency discards the current
             // cheque and starts an empty one.
             if (state.currency != currency) {
-                resetCheque(MutableCheque(currency = currency))
+                resetCheque(MutableCheque(currency, null, ArrayList(), null, emptyList(), null, false))
                 withContext(Dispatchers.Main) {
                     output.selectItem(currency)
                 }
@@ -88,7 +88,7 @@ class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), Re
     override fun setCurrency(currency: Currency) {
         // A currency change with items in the cheque goes to the view instead of switching; it
         // switches directly only when the currency is unchanged or the cheque has no items.
-        if (this.currency == currency || !state.hasItems()) {
+        if (this.currency == currency || !state.isNotEmpty()) {
             showCurrency(currency)
         }
         else {
@@ -113,7 +113,7 @@ class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), Re
     
     
     override fun start() {
-        output.setMode(settings.resolveMode())
+        output.setMode(resolveMode(settings))
         launchTask(viewScope) {
             val cheque = interactor.getCurrentCheque()
             // A stored cheque with payments is shown before the target cheque is loaded.
@@ -139,7 +139,7 @@ class SaleModel(private val initialCheque: Cheque2?) : BasePresenter("Sale"), Re
     
     
     override fun showError() {
-        output.showCurrency(state.currency)
+        output.addItem(state.currency)
     }
     
     

@@ -36,4 +36,7 @@ interface ReceiptPrinter {
     suspend fun finishTransaction()
 
     suspend fun executeBankOperation(operation: BankOperation, code: Int?)
+
+    /** A bank operation with no code, as the FendeTix model runs it. */
+    suspend fun execute(operation: BankOperation) = executeBankOperation(operation, null)
 }
