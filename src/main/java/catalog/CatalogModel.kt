@@ -17,7 +17,7 @@ import app.payment4.ItemEditorPresenter
 import presenter.BasePresenter
 import app.scales.Scales
 import app.transaction3.TransactionDao
-import app.ui.textOf
+import app.printer9.textOf
 import catalog.helpers.CatalogPaginator
 import app.keypad.TextSource
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class CatalogModel(calculatorFlag: Boolean, calcFactory: CalculatorFactory, curr
     private val calcApiLazy: Lazy<TransactionDao>
     private val calculator: ItemEditorPresenter
 
-    private var calcState: Discount = Discount.None
+    private var calcState: Discount = Discount.None.INSTANCE
     private var searchText: String = ""
 
     init {
@@ -86,8 +86,9 @@ class CatalogModel(calculatorFlag: Boolean, calcFactory: CalculatorFactory, curr
         is CatalogCalculatorOut.ItemAdded -> addToCart(out.item, out.entity)
         is CatalogCalculatorOut.DiscountChanged -> setCalcState(out.discount)
         is CalculatorOut.Payment -> output.showPayment(out.payment)
-        CatalogCalculatorOut.RequestWeight -> requestWeight()
+        is CatalogCalculatorOut.RequestWeight -> requestWeight()
         is CatalogCalculatorOut.Error -> output.showErrorMessage(out.error)
+        else -> Unit
     }
 
     private fun showSelectedItem(equation: CalculatorEquation) {
@@ -108,7 +109,7 @@ class CatalogModel(calculatorFlag: Boolean, calcFactory: CalculatorFactory, curr
 
     private fun loadCatalog() {
         scope.launchSafely {
-            catalogLoader.loadFirst()
+            catalogLoader.loadInitial()
         }
     }
 
@@ -118,7 +119,7 @@ class CatalogModel(calculatorFlag: Boolean, calcFactory: CalculatorFactory, curr
                 val weight = scales.readWeight()
                 // A null reading is ignored, so the calculator keeps its previous weight.
                 if (weight != null) {
-                    logger.info("Received weight: ${weight.value}")
+                    logger.info("Received weight: ${weight.toStringExpanded()}")
                     withContext(Dispatchers.Main) { calculator.updateWeight(weight) }
                 }
             }
@@ -195,7 +196,7 @@ class CatalogModel(calculatorFlag: Boolean, calcFactory: CalculatorFactory, curr
     override fun loadNext() {
         output.openCart()
         scope.launch {
-            catalogLoader.loadNext()
+            catalogLoader.loadNextItems()
         }
     }
 

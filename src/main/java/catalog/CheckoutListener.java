@@ -9,23 +9,23 @@ import mvp.MvpView;
  */
 public interface CheckoutListener extends MvpView {
 
-	void showMessage(String message);
+	void searchCode(String message);
 
 	void setLoading(boolean isLoading);
 
 	void hideProgress();
 
-	void onTimeout(long duration);
+	void selectItem(long duration);
 
-	void clearCart();
+	void search();
 
-	void refresh();
+	void refreshCatalog();
 
 	void showDetails(CalculatorInput input);
 
 	void showTitle(String status);
 
-	void dismiss();
+	void loadNext();
 
 	void onCustomerSelected(Currency customer);
 }

@@ -4,7 +4,7 @@ import app.calculator.CalculatorActionState;
 import app.calculator.CalculatorEquation;
 import app.calculator.Discount;
 import app.cheque4.SaleItem;
-import app.db.c_2;
+import app.db.CatalogEntity;
 import mvp.MvpPresenter;
 
 import java.util.List;
@@ -25,17 +25,22 @@ public interface CheckoutView extends MvpPresenter {
 	/**
 	 * This takes the same element type as showHistory, while showItem takes a single one.
 	 */
-	void showLines(List<c_2> entities);
+	void didCatalogLoaded(List<CatalogEntity> entities);
 
 	void showError(Discount error);
 
 	void showState(SaleItem saleItem);
 
-	void showHistory(List<c_2> input);
+	void didNextLoaded(List<CatalogEntity> input);
 
 	void showOrderDetails(CalculatorEquation details);
 
-	void showItem(c_2 item);
+	void showItem(CatalogEntity item);
 
 	void showHint(String message);
+
+	/**
+	 * A message for the cashier, such as an unknown scanned code.
+	 */
+	void showErrorMessage(String message);
 }

@@ -100,6 +100,11 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
         launchSafely(block)
     }
 
+    /** Runs the block on the main thread: at once when called there, else posted to it. */
+    protected fun runOnMainThread(block: () -> Unit) {
+        launch(Dispatchers.Main.immediate) { block() }
+    }
+
     protected fun runSafely(block: () -> Unit) {
         try {
             block()

@@ -1,7 +1,7 @@
 package app.cachefactory;
 
 import cashbox.flow.UserManagementViewModel;
-import app.registration.RegisterUserPresenter;
+import app.registration.RegisterUserModel;
 import app.session.SessionProvider;
 import account.registration.RegistrationPresenter;
 import account.registration.RegistrationView;
@@ -14,7 +14,7 @@ import com.arkivanov.decompose.ComponentContext;
 public final class CacheFactory {
 
     public static final RegistrationView createCache(SessionProvider provider, ComponentContext context, UserManagementViewModel flow) {
-        RegisterUserPresenter registerUserPresenter = new RegisterUserPresenter();
+        RegisterUserModel registerUserPresenter = new RegisterUserModel();
         RegistrationPresenter cache =  new RegistrationPresenter(context, flow, registerUserPresenter);
         // The two objects point at each other, so the output can only be set after both exist.
         registerUserPresenter.setOutput(cache);

@@ -52,6 +52,13 @@ public final class ProductId {
         return this.id;
     }
 
+    /**
+     * fromLongCode as the catalogue model calls it: the code type's number and the code.
+     */
+    public static final ProductId of(long code, long id) {
+        return Companion.fromLongCode(code, id);
+    }
+
     public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }

@@ -18,11 +18,11 @@ public final class PriceFormatterKt {
         Intrinsics.checkNotNullParameter(currency, "currency");
         if (discount instanceof Discount.Percent) {
             Discount.Percent percent = (Discount.Percent) discount;
-            return new Pair<>(percent.getPercent().r().O0() + '%', " (" + currency.formatWithCode(DecimalKt.formatTwoDecimals(percent.getPrice().o0())) + ')');
+            return new Pair<>(percent.getPercent().abs().toStringExpanded() + '%', " (" + currency.formatWithCode(DecimalKt.formatTwoDecimals(percent.getPrice().negate())) + ')');
         } else if (!(discount instanceof Discount.Price)) {
             return TuplesKt.to("0%", null);
         } else {
-            return new Pair<>(currency.formatWithCode(DecimalKt.formatTwoDecimals(((Discount.Price) discount).getPrice().o0())), null);
+            return new Pair<>(currency.formatWithCode(DecimalKt.formatTwoDecimals(((Discount.Price) discount).getPrice().negate())), null);
         }
     }
 }

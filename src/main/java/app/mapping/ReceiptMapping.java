@@ -23,8 +23,8 @@ public final class ReceiptMapping {
         String article = entity.getArticle();
         long id = entity.getId();
         String externalId = entity.getExternalId();
-        // The third flag is true only when the entity's discount is not fixed.
-        CatalogInfo.Options options = new CatalogInfo.Options(entity.isWeight(), entity.isAllowNegative(), !entity.getDiscount().isFixedDiscount());
+        // The third flag (discount fixed) is true only when the entity carries a discount of its own.
+        CatalogInfo.Options options = new CatalogInfo.Options(entity.isWeight(), entity.isAllowNegative(), !entity.getDiscount().isZero());
         return new CatalogInfo(names, options, id, externalId, article);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class RegisterUserModel : BasePresenter("RegisterUser"), RegisterUserContract.RegisterUserPresenter {
+class RegisterUserModel : BasePresenter("RegisterUser"), ListView {
 
 	private val userService: DatabaseDao by inject()
 
@@ -19,9 +19,9 @@ class RegisterUserModel : BasePresenter("RegisterUser"), RegisterUserContract.Re
 	private var description = ""
 	private var permissions: List<Permission> = listOf()
 
-	override lateinit var output: RegisterUserContract.RegisterUserView
+	override lateinit var output: ListPresenter
 
-	override fun createUser() {
+	override fun showEmptyState() {
 		launchTask(backgroundContext) {
 			checkForm()
 			withContext(Dispatchers.Main) {
@@ -30,7 +30,7 @@ class RegisterUserModel : BasePresenter("RegisterUser"), RegisterUserContract.Re
 		}
 	}
 
-	override fun createUser(adminPassword: String) {
+	override fun showError(adminPassword: String) {
 		launchTask(backgroundContext) {
 			validateAdminPassword(adminPassword)
 			userService.createUser(name, description, password, permissions)
@@ -59,7 +59,7 @@ class RegisterUserModel : BasePresenter("RegisterUser"), RegisterUserContract.Re
 	}
 
 	override fun showLoading() {
-		output.onItemsLoaded(items = permissions)
+		output.onItemsLoaded(permissions)
 	}
 
 	override fun showHint(password: String) {
@@ -75,13 +75,13 @@ class RegisterUserModel : BasePresenter("RegisterUser"), RegisterUserContract.Re
 	private suspend fun validateAdminPassword(adminPassword: String) {
 		val admins = userService.getUsers().filter { user -> user.role == UserRole.Admin }
 		if (admins.none { admin -> admin.password == adminPassword }) {
-			throw UserException.AdminValidation
+			throw UserException.AdminValidation.INSTANCE
 		}
 	}
 
 	private fun checkForm() {
-		if (name.length > 16) throw UserException.TooLongName
-		if (password != confirmPassword) throw UserException.PasswordsDoNotMatch
+		if (name.length > 16) throw UserException.TooLongName.INSTANCE
+		if (password != confirmPassword) throw UserException.PasswordsDoNotMatch.INSTANCE
 	}
 
 	private fun runAndRefresh(block: () -> Unit) {

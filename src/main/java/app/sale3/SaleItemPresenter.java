@@ -46,7 +46,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
         onEditCountCallback = onEditCount;
         // Starts from the all-defaults state (mask 511), so the view has a non-null state before
         // any sale item is set.
-        mutableState = MutableValueBuilderKt.a( new SaleItemState(
+        mutableState = MutableValueBuilderKt.MutableValue( new SaleItemState(
                 false,
                 null,
                 null,
@@ -89,11 +89,11 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
         );
         String discount = pair.component1();
         String discountAdditional = pair.component2();
-        MutableValueExtKt.a( mutableState, it ->
+        MutableValueExtKt.update( mutableState, it ->
         {
             Intrinsics.checkNotNullParameter( it, "it" );
             String name = saleItem.getName();
-            String code = String.valueOf( saleItem.getProductId().getValue() );
+            String code = String.valueOf( saleItem.getProductId().getId() );
             String price = currency.formatAmount( saleItem.getCalculatorItem().getPrice() );
 
             CatalogInfo catalogInfo = saleItem.getCatalogInfo();
@@ -111,7 +111,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
                     && discountInfo.getPrice() != null
                     && discountInfo.getPrice().isNegative();
 
-            String count = saleItem.getCalculatorItem().getQuantity().toDisplayString();
+            String count = saleItem.getCalculatorItem().getCount().toStringExpanded();
             String total = currency.formatAmount( saleItem.getCalculatorItem().getTotal() );
             return it.copy(
                     isNegative,

@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import kotlin.Unit;
 
-import androidx.compose.material.DividerKt;
 
 public final class CatalogNumPadBottomSheetKt {
     /**
@@ -27,24 +26,24 @@ public final class CatalogNumPadBottomSheetKt {
      * and 12.
      */
     private static final void showCatalogCell(State<CatalogItem> itemState, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composer2 = composer.i(1520508818);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(1520508818);
         // The body is skipped when itemState is known to be unchanged and the composer allows
         // skipping. If the caller has not marked it, the composer is asked.
-        if ((((changed & 0xe) == 0 ? (composer2.P(itemState) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && composer2.j()) {
-            composer2.H();
+        if ((((changed & 0xe) == 0 ? (composer2.changed(itemState) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (f0.n_2.O()) {
-                f0.n_2.Z(1520508818, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1520508818, changed, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.CatalogCell (CatalogNumPadBottomSheet.kt:34)");
             }
             CatalogCellKt.CatalogCellContent(itemState.getValue(),
-                    PaddingKt.j(SizeKt.n(q0.h_2.D, 0.0F, 1, null), androidx.compose.ui.unit.Dp.m(16), androidx.compose.ui.unit.Dp.m(12)), composer2, 48);
-            if (f0.n_2.O()) {
-                f0.n_2.Y();
+                    compose.Bridge.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), compose.Bridge.dp(16), compose.Bridge.dp(12)), composer2, 48);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
@@ -52,18 +51,18 @@ public final class CatalogNumPadBottomSheetKt {
                 }
 
                 @Override
-                public Object M0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void restart(androidx.compose.runtime.Composer composer3, int ignored) {
                     // The restart goes through callCatalogCell, which only forwards to this
                     // method.
-                    CatalogNumPadBottomSheetKt.callCatalogCell(itemState, composer3, RecomposeScopeImplKt.a(changed | 1));
+                    CatalogNumPadBottomSheetKt.callCatalogCell(itemState, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -72,19 +71,19 @@ public final class CatalogNumPadBottomSheetKt {
      * number pad. Each part is separated by an e0_2.a call.
      */
     public static final void showCatalogNumPad(CatalogNumPadComponent component, androidx.compose.runtime.Composer composer, int changed) {
-        Intrinsics.i(component, "component");
-        androidx.compose.runtime.Composer composer2 = composer.i(1658755303);
+        Intrinsics.checkNotNullParameter(component, "component");
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(1658755303);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer2.P(component) ? 4 : 2) | changed;
+            dirty = (composer2.changed(component) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer2.j()) {
-            composer2.H();
+        if ((dirty & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (f0.n_2.O()) {
-                f0.n_2.Z(1658755303, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1658755303, dirty, -1,
                         "by.altavia.smartx.android.ui.common.bottom.sheet.CatalogNumPadBottomSheet (CatalogNumPadBottomSheet.kt:19)");
             }
             // This is copied into a local so the content lambda sees the flags computed here.
@@ -95,44 +94,44 @@ public final class CatalogNumPadBottomSheetKt {
                 }
 
                 public final void invoke(androidx.compose.foundation.layout.ColumnScope $this$TitledBottomSheet, androidx.compose.runtime.Composer composer3, int changed3) {
-                    Intrinsics.i($this$TitledBottomSheet, "$this$TitledBottomSheet");
-                    if ((changed3 & 0x51) == 16 && composer3.j()) {
-                        composer3.H();
+                    Intrinsics.checkNotNullParameter($this$TitledBottomSheet, "$this$TitledBottomSheet");
+                    if ((changed3 & 0x51) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (f0.n_2.O()) {
-                            f0.n_2.Z(912955391, changed3, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(912955391, changed3, -1,
                                     "by.altavia.smartx.android.ui.common.bottom.sheet.CatalogNumPadBottomSheet.<anonymous> (CatalogNumPadBottomSheet.kt:24)");
                         }
-                        CatalogNumPadBottomSheetKt.callCatalogCell(tn.a_2.a(component.getItem(), null, composer3, 8, 1),
+                        CatalogNumPadBottomSheetKt.callCatalogCell(com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getItem(), null, composer3, 8, 1),
                                 composer3, 0);
-                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
+                        compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
                         CalculatorInputKt.CalculatorInput(component.getCalculator(), composer3, 0);
-                        DividerKt.a(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
+                        compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, composer3, 0, 15);
                         // Only the change flags for component are passed on to NumPad.
-                        NumPadKt.NumPad(component, composer3, contentDirty & 0xe);
-                        if (f0.n_2.O()) {
-                            f0.n_2.Y();
+                        NumPadKt.numPad(component, composer3, contentDirty & 0xe);
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object v0(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     invoke((androidx.compose.foundation.layout.ColumnScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The sheet gets both a title provider and the catalog title looked up from
             // KeyRegistry.
             TitledBottomSheetKt.titledBottomSheet(component, CatalogNumPadTitleProvider.INSTANCE, 0L,
-                    u5.b_2.a(KeyRegistry.INSTANCE.getCatalogTitle(), new Object[0], composer2, 72), null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(composer2, 912955391, true, new Content()), composer2,
+                    app.ui.ext.LocalizationKt.stringResource(KeyRegistry.INSTANCE.getCatalogTitle(), new Object[0], composer2, 72), null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 912955391, true, new Content()), composer2,
                     dirty & 0xe | 0x30000, 20);
-            if (f0.n_2.O()) {
-                f0.n_2.Y();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer2.l();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
@@ -140,16 +139,16 @@ public final class CatalogNumPadBottomSheetKt {
                 }
 
                 @Override
-                public Object M0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void restart(androidx.compose.runtime.Composer composer3, int ignored) {
-                    CatalogNumPadBottomSheetKt.showCatalogNumPad(component, composer3, RecomposeScopeImplKt.a(changed | 1));
+                    CatalogNumPadBottomSheetKt.showCatalogNumPad(component, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new Restart());
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
