@@ -99,7 +99,7 @@ public final class CurrencyViewModel implements CurrencySelection {
                 while(reportIterator.hasNext()) {
                     Object next = reportIterator.next();
                     ReportValue reportValue = (ReportValue)next;
-                    String title = reportValue.getType().getTitle();
+                    String title = reportValue.getType().getDisplayName();
                     String value = DecimalKt.formatTwoDecimals(reportValue.getSum());
                     // Every row and sub-line is labelled with the selected currency's enum name,
                     // not a currency taken from the report.
@@ -108,7 +108,7 @@ public final class CurrencyViewModel implements CurrencySelection {
 
                     // A missing count stays null rather than becoming "0".
                     String count = reportCount == null ? null : reportCount.toString();
-                    MenuAction icon = reportValue.getType().getIcon();
+                    MenuAction icon = reportValue.getType().toOperationType();
                     Iterable additionalReports = (Iterable)reportValue.getAdditional();
                     Currency additionalCurrency = selected;
                     Collection additionalItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(additionalReports, 10)));

@@ -242,7 +242,7 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
     /**
      * Меняет валюту и сбрасывает ввод.
      */
-    private class SetCurrencyAction extends Lambda implements Function0<Unit> {
+    private class SetCurrencyAction extends Lambda<Unit> implements Function0<Unit> {
         final Currency $currency;
 
         SetCurrencyAction(Currency execute) {
@@ -261,7 +261,7 @@ public final class CurrencyPresenter extends CalculatorPresenter<CalculatorState
         }
     }
 
-    private class SetWeightAction extends Lambda implements Function0<Unit> {
+    private class SetWeightAction extends Lambda<Unit> implements Function0<Unit> {
         final BigDecimal $weight;
 
         SetWeightAction(BigDecimal weight) {

@@ -97,7 +97,7 @@ public final class SaleItemPresenter extends BasePresenter implements SaleItemCo
             String price = currency.formatAmount( saleItem.getCalculatorItem().getPrice() );
 
             CatalogInfo catalogInfo = saleItem.getCatalogInfo();
-            CatalogInfo.DiscountSettings discountSettings;
+            CatalogInfo.Options discountSettings;
             // Discount stays editable unless catalog info and its discount settings both exist and
             // mark the discount fixed. A missing catalog entry or missing settings means editable.
             boolean isAbleToEditDiscount = !(catalogInfo != null

@@ -304,6 +304,13 @@ public final class CatalogItem {
         }
     }
 
+    /**
+     * The item's id as its cell shows it and the catalogue list keys it.
+     */
+    public final String getItemId() {
+        return String.valueOf(this.id);
+    }
+
     public final String getArticle() {
         return this.article;
     }
