@@ -46,7 +46,7 @@ final class SylaLorContent extends Lambda implements Function3 {
             // The branch keys differ, so moving from SaleChild to PaymentChild replaces the
             // subtree rather than reusing its slots.
             composer.startReplaceableGroup(-1931326408);
-            SaleAndReturnScreen.Screen(((SaleFlowComponent.Child.SaleChild) targetState).getSale(), composer, 0);
+            SaleAndReturnScreen.SaleAndReturnScreen(((SaleFlowComponent.Child.SaleChild) targetState).getSale(), composer, 0);
         } else if (targetState instanceof SaleFlowComponent.Child.PaymentChild) {
             composer.startReplaceableGroup(-1931326335);
             PaymentFlowScreenKt.showPaymentFlowScreen(((SaleFlowComponent.Child.PaymentChild) targetState).getPaymentFlow(), composer, 0);

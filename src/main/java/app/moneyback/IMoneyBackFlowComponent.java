@@ -22,8 +22,7 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
 
     void showCheque(Cheque2 cheque);
 
-    @Override
-    Value<com.arkivanov.decompose.router.stack.ChildStack<?, Child>> getChildStack();
+    Value<? extends com.arkivanov.decompose.router.stack.ChildStack<?, ? extends Child>> getChildStack();
 
     void observeMessages(Function1<? super String, Unit> callBack);
 
@@ -32,6 +31,14 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
      * component, so two wrappers of the same component are interchangeable.
      */
     interface Child extends ScreenFactory {
+        /** The screen component the child wraps. */
+        app.component.base.Screen getComponent();
+
+        @Override
+        default app.component.base.Screen screen() {
+            return getComponent();
+        }
+
         final class MoneyBackChild implements Child {
             private final SolvoTec component;
 

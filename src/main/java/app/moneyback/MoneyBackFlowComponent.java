@@ -51,12 +51,11 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements M
         stackState = ObservableLists.create();
         MoneyBackFlowComponent.Config.RootConfig initialConfig = new MoneyBackFlowComponent.Config.RootConfig();
         childStack = com.arkivanov.decompose.router.stack.ChildStackFactoryKt.childStack(
-                this,
+                (com.arkivanov.decompose.ComponentContext) this,
                 stackState,
-                () -> kotlin.collections.CollectionsKt.listOf(initialConfig),
-                Reflection.getOrCreateKotlinClass(MoneyBackFlowComponent.Config.class),
+                (kotlinx.serialization.KSerializer<Config>) null,
+                initialConfig,
                 "DefaultChildStack",
-                true,
                 true,
                 (config,context1)->createChild(config,context1)
         );
@@ -96,7 +95,7 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements M
         Intrinsics.checkNotNullParameter(cheque, "cheque");
         // Wraps the cheque in a ValraVoConfig so that createChild can build a payment flow for
         // it.
-        StackNavigatorExtKt.g(getNavigation(), new Config.ValraVoConfig(new ParcelableValue(cheque, Reflection.getOrCreateKotlinClass(Cheque2.class), false, 4, null)), null, 2, null);
+        StackNavigatorExtKt.push(getNavigation(), new Config.ValraVoConfig(new ParcelableValue(cheque, Reflection.getOrCreateKotlinClass(Cheque2.class), false)), () -> Unit.INSTANCE);
     }
 
 
@@ -106,9 +105,14 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements M
     }
 
     @Override
+    public com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.stack.ChildStack<?, app.component.base.ScreenFactory>> getStack() {
+        return (com.arkivanov.decompose.value.Value) childStackFlow;
+    }
+
+    @Override
     public void clear() {
         // Resets navigation to a fresh RootConfig.
-        StackExtensionsKt.resetDefault$default(getNavigation(), new Config.RootConfig(), null, 2, null);
+        StackExtensionsKt.navigateWithCallback(getNavigation(), new Config.RootConfig(), null);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.db.KeyRegistry.StringResourcesHolder
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class BrarimexPaymentModel(private val transaction: Transaction.Sale2) :
+class BrarimexPaymentModel(private val transaction: Transaction.Sale) :
     BasePresenter("BrarimexPayment"), PaymentView {
 
     private val api: PaymentGateway by inject()
@@ -28,7 +28,7 @@ class BrarimexPaymentModel(private val transaction: Transaction.Sale2) :
     private var countdown = countdownStart
 
     override fun start() {
-        output.showStatus(transaction.currency.format(transaction.sum))
+        output.showStatus(transaction.currency.formatAmount(transaction.sum))
         updateMerchantQR()
         startUpdateConfirmationCode()
     }

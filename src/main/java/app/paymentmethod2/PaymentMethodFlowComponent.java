@@ -9,6 +9,10 @@ import app.component.base.ObservableLists;
 import app.flow2.FlowBridgeKt;
 import app.scanner2.ScannerFactoryKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
+import com.arkivanov.decompose.router.stack.ChildStackFactoryKt;
+import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
+import kotlinx.serialization.KSerializer;
+import app.component.base.ScreenFactory;
 import com.arkivanov.decompose.router.stack.StackNavigation;
 import com.arkivanov.decompose.value.Value;
 import kotlin.jvm.functions.Function1;
@@ -45,13 +49,12 @@ public final class PaymentMethodFlowComponent extends BaseFlowComponent implemen
         PaymentMethodFlowConfig.MethodListConfig listConfig = PaymentMethodFlowConfig.MethodListConfig.INSTANCE;
         // The initial stack holds only the list config. The factory lambda runs for each config
         // that needs a child.
-        this.childStack = ao.b_2.b(
-                this,
+        this.childStack = ChildStackFactoryKt.childStack(
+                (ComponentContext) this,
                 cs,
-                () -> CollectionsKt.listOf(listConfig),
-                Reflection.getOrCreateKotlinClass(PaymentMethodFlowConfig.class),
+                (KSerializer<PaymentMethodFlowConfig>) null,
+                listConfig,
                 "DefaultChildStack",
-                true,
                 true,
                 (config, childContext) -> createChild(this, config, childContext)
         );
@@ -71,10 +74,10 @@ public final class PaymentMethodFlowComponent extends BaseFlowComponent implemen
     private final PaymentMethodFlowChild createChild(PaymentMethodFlowConfig config, ComponentContext context) {
         PaymentMethodFlowChild child;
         if (Intrinsics.areEqual(config, PaymentMethodFlowConfig.MethodListConfig.INSTANCE)) {
-            child = new PaymentMethodFlowChild.MethodListChild(FlowBridgeKt.createBridge(this.getIdentifier(), context, this));
+            child = new PaymentMethodFlowChild.PaymentMethod(FlowBridgeKt.createBridge(this.getIdentifier(), context, this));
         } else if (Intrinsics.areEqual(config, PaymentMethodFlowConfig.MethodDetailsConfig.INSTANCE)) {
             // Captures whichever handler is current when this child is built.
-            child = new PaymentMethodFlowChild.MethodDetailsChild(ScannerFactoryKt.create(this.getIdentifier(), context, this, this.resultHandler));
+            child = new PaymentMethodFlowChild.ScanBarCode(ScannerFactoryKt.create(this.getIdentifier(), context, this, this.resultHandler));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -94,12 +97,17 @@ public final class PaymentMethodFlowComponent extends BaseFlowComponent implemen
         // handler instead of IgnoreResult.
         this.resultHandler = onResult;
         // Navigate to the details screen with the default completion callback.
-        ao.i_2.g(this.getNavigation(), PaymentMethodFlowConfig.MethodDetailsConfig.INSTANCE, null, 2, null);
+        StackNavigatorExtKt.push(this.getNavigation(), PaymentMethodFlowConfig.MethodDetailsConfig.INSTANCE, () -> Unit.INSTANCE);
     }
 
     @Override
     public Value<ChildStack<PaymentMethodFlowConfig, PaymentMethodFlowChild>> getChildStackOutput() {
         return this.childStackOutput;
+    }
+
+    @Override
+    public Value<ChildStack<?, ScreenFactory>> getStack() {
+        return (Value) this.childStackOutput;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext;
 import kotlin.jvm.internal.Intrinsics;
 import pos.product.ProductPresenter;
 import pos.product.ProductView;
-import scales.Scales;
+import app.scales.Scales;
 
 public final class ReceiptServiceFactory {
     /**

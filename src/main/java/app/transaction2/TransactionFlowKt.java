@@ -10,9 +10,9 @@ import app.session.SessionProvider;
 
 import app.transaction4.QRTransactionRef;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.transaction.Transaction;
 
@@ -20,19 +20,19 @@ import payment2.PaymentFlowComponent;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import r10.Unit;
+import kotlin.Unit;
 
 public final class TransactionFlowKt {
     /**
      * Extension on SessionProvider, whose receiver is checked as "<this>". Each call builds a new
      * model and presenter pair, and onResult goes to the presenter.
      */
-    public static final QrPaymentContract createTransactionFlow(SessionProvider sessionProvider, ComponentContext context, PaymentFlowComponent flow, Transaction.Sale2 transaction, Function1<? super QRTransactionRef, Unit> onResult) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
-        Intrinsics.i(transaction, "transaction");
-        Intrinsics.i(onResult, "onResult");
+    public static final QrPaymentContract createTransactionFlow(SessionProvider sessionProvider, ComponentContext context, PaymentFlowComponent flow, Transaction.Sale transaction, Function1<? super QRTransactionRef, Unit> onResult) {
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         BrarimexPaymentModel brarimexPaymentModel = new BrarimexPaymentModel(transaction);
         QrPaymentPresenter qrPaymentPresenter = new QrPaymentPresenter(context, flow, brarimexPaymentModel, onResult);
         // The presenter is constructed with the model, so the model's output can only be linked

@@ -2,7 +2,7 @@ package payment.factory;
 
 import app.cheque2.ChequePresenter;
 
-import app.cheque.SolvoTec;
+import app.cheque2.SolvoTec;
 
 import com.arkivanov.decompose.ComponentContext;
 
@@ -35,7 +35,7 @@ public final class PaymentFactoryKt {
         Intrinsics.checkNotNullParameter(flow, "flow");
         MoneyBackPresenter moneyBackPresenter = new MoneyBackPresenter();
         // Resolve the settings from the component's own scope, or from the root scope otherwise
-        SettingsManager settingsManager = (SettingsManager) (sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) sessionProvider).getScope() : sessionProvider.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
+        SettingsManager settingsManager = (SettingsManager) ((Object) sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionProvider).getScope() : sessionProvider.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
         // Offline and multi-currency flags are read once here. Later settings changes do not reach
         // this presenter.
         Pair pairTo = TuplesKt.to(settingsManager.isOfflineEnabled(), settingsManager.isMultiCurrencyEnabled());

@@ -19,7 +19,7 @@ import app.ui.saleReturnal.SaleAndReturnScreen;
 /**
  * Renders the screen for whichever child is on top of the money-back stack.
  */
-final class MoneyBackFlowContentLambda extends Lambda implements Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> {
+final class MoneyBackFlowContentLambda extends Lambda<Unit> implements Function3<com.arkivanov.decompose.Child.Created<? extends Object, ? extends MoneyBackFlow.Child>, Composer, Integer, Unit> {
     public static final MoneyBackFlowContentLambda instance = new MoneyBackFlowContentLambda();
 
     MoneyBackFlowContentLambda() {
@@ -44,10 +44,10 @@ final class MoneyBackFlowContentLambda extends Lambda implements Function3<com.a
         MoneyBackFlow.Child childB = it.getInstance();
         if (childB instanceof MoneyBackFlow.Child.MoneyBackChild) {
             composer.startReplaceableGroup(-2088120179);
-            SaleAndReturnScreen.Screen(((MoneyBackFlow.Child.MoneyBackChild) childB).component(), composer, 0);
+            SaleAndReturnScreen.SaleAndReturnScreen(((MoneyBackFlow.Child.MoneyBackChild) childB).getComponent(), composer, 0);
         } else if (childB instanceof MoneyBackFlow.Child.PaymentFlowChild) {
             composer.startReplaceableGroup(-2088120094);
-            PaymentFlowScreenKt.showPaymentFlowScreen(((MoneyBackFlow.Child.PaymentFlowChild) childB).component(), composer, 0);
+            PaymentFlowScreenKt.showPaymentFlowScreen(((MoneyBackFlow.Child.PaymentFlowChild) childB).getComponent(), composer, 0);
         } else {
             composer.startReplaceableGroup(-2088120038);
         }

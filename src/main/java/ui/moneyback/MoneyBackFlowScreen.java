@@ -36,7 +36,7 @@ public final class MoneyBackFlowScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1790612282, i, -1, "by.altavia.smartx.android.ui.main.money.back.flow.MoneyBackFlowScreen (MoneyBackFlowScreen.kt:10)");
             }
-            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getStack(), null, null, MoneyBackFlowScreenKt.instance.getContentLambda(), composerStartRestartGroup, 3080, 6);
+            com.arkivanov.decompose.extensions.compose.stack.ChildrenKt.Children(component.getChildStack(), null, null, MoneyBackFlowScreenKt.instance.getContentLambda(), composerStartRestartGroup, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -46,7 +46,7 @@ public final class MoneyBackFlowScreen {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class RecomposeLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class RecomposeLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RecomposeLambda() {
                     super(2);
                 }

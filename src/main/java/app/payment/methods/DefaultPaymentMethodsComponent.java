@@ -23,11 +23,12 @@ import app.paymentmethod2.FlowSource;
 import app.payment8.PaymentMethodsActions;
 import app.payment8.PaymentMethodsView;
 
-import paymentstep.PaymentStepComponent;
+import app.registration2.RegistrationView;
 
 import app.ui.controller.PaymentStateController;
+import app.ui.controller.BasePresenter;
 
-import receiptemail.ReceiptEmailComponent;
+import receipt.ReceiptEmailView;
 
 import app.receipt4.ReceiptFlowKt;
 
@@ -44,11 +45,11 @@ import state.StateUpdater;
 
 public final class DefaultPaymentMethodsComponent extends BaseComponent implements PaymentMethodsComponent, PaymentMethodsView {
 
-    private final PaymentStepComponent paymentStep;
+    private final RegistrationView paymentStep;
     private final FlowSource flow;
     private final PaymentMethodsActions model;
-    private final ReceiptEmailComponent navigation;
-    private final PaymentStateController progress;
+    private final ReceiptEmailView navigation;
+    private final BasePresenter progress;
     private final MutableValue<List<PaymentType>> extraMethods;
     private final MutableValue<List<PaymentType>> extraMethodsFlow;
     private final MutableValue<List<CashlessType>> primaryMethods;
@@ -71,13 +72,13 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
 
         // The finish callback reads the progress field only when it runs. The field is assigned
         // below, so it is set by then.
-        this.navigation = FinishFlowFactory.createFinishFlow(
+        this.navigation = FinishFlowFactory.createReceiptEmailView(
                 SessionProvider.instance,
                 context,
                 getNavigator2(),
                 new Function0() {
                     public final void onFinished() {
-                        getProgress().finish();
+                        getProgress().stop();
                     }
 
                     @Override
@@ -87,52 +88,52 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
                     }
                 }
         );
-        this.progress = new PaymentStateController(null, false, 3, null);
+        this.progress = new BasePresenter(null, false, 3, null);
         this.paymentStep = ReceiptFlowKt.createReceiptFlow(SessionProvider.instance, context, getNavigator2());
         // Each list starts empty. Every *Flow field is the same object as its mutable twin, so
         // show* updates are seen through the getters.
-        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        primaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         primaryMethodsFlow = primaryMethods;
-        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        secondaryMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         secondaryMethodsFlow = secondaryMethods;
-        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        extraMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         extraMethodsFlow = extraMethods;
-        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.j());
+        regularMethods = MutableValueBuilderKt.MutableValue(CollectionsKt.emptyList());
         regularMethodsFlow = regularMethods;
 
         Lifecycle lifecycle = getLifecycle();
         // Registers the lifecycle callbacks. All but one forward to the default handlers.
-        lifecycle.c(
+        lifecycle.subscribe(
                 new Lifecycle.Callbacks() {
-                    public void g() {
-                        DefaultImpls.b(this);
+                    public void onDestroy() {
+                        DefaultImpls.onDestroy(this);
                     }
 
-                    public void h() {
-                        DefaultImpls.f(this);
+                    public void onStop() {
+                        DefaultImpls.onStop(this);
                     }
 
-                    public void i() {
+                    public void onPause() {
                         // the callback stays subscribed after destroy
                         boolean unsubscribe = false;
                         if (unsubscribe) {
-                            lifecycle.b(this);
+                            lifecycle.unsubscribe(this);
                         }
                         // The actions object saves its state on this event.
                         getComponentDescriptor().save();
 
                     }
 
-                    public void k() {
-                        DefaultImpls.a(this);
+                    public void onCreate() {
+                        DefaultImpls.onCreate(this);
                     }
 
-                    public void l() {
-                        DefaultImpls.e(this);
+                    public void onStart() {
+                        DefaultImpls.onStart(this);
                     }
 
-                    public void m() {
-                        DefaultImpls.d(this);
+                    public void onResume() {
+                        DefaultImpls.onResume(this);
                     }
                 }
         );
@@ -146,7 +147,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
     public void onMethodSelected(PaymentType method) {
 
         if (method == CashlessType.PelneLin) {
-            getProgress().startPelneLin();
+            progress.show();
         }
 
         if (method == QRPaymentType.Brarimex) {
@@ -155,12 +156,12 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
     }
 
     @Override
-    public ReceiptEmailComponent getNavigation() {
+    public ReceiptEmailView getNavigation() {
         return navigation;
     }
 
     @Override
-    public PaymentStepComponent getPaymentStep() {
+    public RegistrationView getPaymentStep() {
         return paymentStep;
     }
 
@@ -227,7 +228,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      * Replaces the whole primary list.
      */
     @Override
-    public void showPrimaryMethods(List<? extends CashlessType> methods) {
+    public void showAvailableMethods(List<? extends CashlessType> methods) {
         StateUpdater.update(primaryMethods, new ReplacePrimaryMethods(methods));
     }
 
@@ -235,7 +236,7 @@ public final class DefaultPaymentMethodsComponent extends BaseComponent implemen
      * Replaces the whole extra list.
      */
     @Override
-    public void showExtraMethods(List<? extends PaymentType> methods) {
+    public void showAvailableDevices(List<? extends PaymentType> methods) {
         StateUpdater.update(extraMethods, new ReplaceExtraMethods(methods));
     }
 

@@ -10,7 +10,7 @@ import payment.CashlessType;
 /**
  * State update that discards the current primary list and yields the captured list by reference.
  */
-final class ReplacePrimaryMethods extends Lambda<List<? extends CashlessType>> implements Function1<List<? extends CashlessType>, List<? extends CashlessType>> {
+final class ReplacePrimaryMethods extends Lambda<List<CashlessType>> implements Function1<List<? extends CashlessType>, List<CashlessType>> {
    final List<CashlessType> $methods;
 
    ReplacePrimaryMethods(List<? extends CashlessType> methods) {

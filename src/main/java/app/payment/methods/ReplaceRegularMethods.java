@@ -10,7 +10,7 @@ import payment.PaymentType;
 /**
  * State update that discards the current regular list and yields the captured list by reference.
  */
-final class ReplaceRegularMethods extends Lambda<List<? extends PaymentType>> implements Function1<List<? extends PaymentType>, List<? extends PaymentType>> {
+final class ReplaceRegularMethods extends Lambda<List<PaymentType>> implements Function1<List<? extends PaymentType>, List<PaymentType>> {
    final List<PaymentType> $methods;
 
    ReplaceRegularMethods(List<? extends PaymentType> methods) {

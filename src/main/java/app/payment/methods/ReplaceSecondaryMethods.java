@@ -11,7 +11,7 @@ import payment.CashlessType;
  * State update that ignores the current secondary list and returns the captured one. The list is
  * kept by reference; the cast does not copy it.
  */
-final class ReplaceSecondaryMethods extends Lambda<List<? extends CashlessType>> implements Function1<List<? extends CashlessType>, List<? extends CashlessType>> {
+final class ReplaceSecondaryMethods extends Lambda<List<CashlessType>> implements Function1<List<? extends CashlessType>, List<CashlessType>> {
    final List<CashlessType> $methods;
 
    ReplaceSecondaryMethods(List<? extends CashlessType> methods) {

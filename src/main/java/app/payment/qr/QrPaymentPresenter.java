@@ -6,7 +6,7 @@ import app.component.base.BaseComponent;
 
 import app.db.KeyRegistry;
 
-import app.qrpayment.PaymentView;
+import app.payment9.PaymentView;
 import app.payment9.ReceiptView;
 
 import app.printer9.ResourceUtils;
@@ -23,6 +23,11 @@ import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
+import com.arkivanov.decompose.ComponentContext;
+import com.arkivanov.decompose.value.MutableValue;
+import com.arkivanov.decompose.value.MutableValueBuilderKt;
+import com.arkivanov.decompose.value.MutableValueExtKt;
+
 /**
  * Presenter for the QR payment screen. It relays PaymentView callbacks into two state holders that
  * the view reads.
@@ -35,27 +40,27 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     private String title;
 
-    private final bo.a_2<QrPaymentContract.QrModel> totalState;
+    private final MutableValue<QrPaymentContract.QrModel> totalState;
 
-    private final bo.a_2<QrPaymentContract.QrModel> totalMutable;
+    private final MutableValue<QrPaymentContract.QrModel> totalMutable;
 
-    private final bo.a_2<QrPaymentContract.CodeModel> codeState;
+    private final MutableValue<QrPaymentContract.CodeModel> codeState;
 
-    private final bo.a_2<QrPaymentContract.CodeModel> codeMutable;
+    private final MutableValue<QrPaymentContract.CodeModel> codeMutable;
 
     private final Function1<QRTransactionRef, Unit> onResult;
 
-    public QrPaymentPresenter(qn.b_2 context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
+    public QrPaymentPresenter(ComponentContext context, PaymentFlowComponent flow, PaymentView model, Function1<? super QRTransactionRef, Unit> onResult) {
         super(context);
         this.navigation = flow;
         this.model = model;
         this.onResult = (Function1<QRTransactionRef, Unit>) onResult;
         this.title = ResourceUtils.getString(KeyRegistry.INSTANCE.getQrPaymentTitle());
         // Starts with total "", no QR image, a null code and an empty countdown label.
-        this.totalMutable = bo.b_2.a(new QrPaymentContract.QrModel(null, null, 3, null));
+        this.totalMutable = MutableValueBuilderKt.MutableValue(new QrPaymentContract.QrModel(null, null, 3, null));
         // The exposed state is the same object as the mutable one, so readers see every update.
         this.totalState = totalMutable;
-        this.codeMutable = bo.b_2.a(new QrPaymentContract.CodeModel(null, null, 3, null));
+        this.codeMutable = MutableValueBuilderKt.MutableValue(new QrPaymentContract.CodeModel(null, null, 3, null));
         this.codeState = codeMutable;
         // On construction a confirmation is shown. Its action calls showProgress and returns true.
         class ResetModelAction extends Lambda<Boolean> implements Function0<Boolean> {
@@ -83,7 +88,7 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     @Override
     public void showStatus(String total) {
-        bo.c_2.a(totalMutable, new SetTotalAction(total));
+        MutableValueExtKt.update(totalMutable, new SetTotalAction(total));
     }
 
     @Override
@@ -101,7 +106,7 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
     @Override
     public void showQrCode(Bitmap qrBitMap) {
         Intrinsics.checkNotNullParameter(qrBitMap, "qrBitMap");
-        bo.c_2.a(totalMutable, new SetBitmapAction(qrBitMap));
+        MutableValueExtKt.update(totalMutable, new SetBitmapAction(qrBitMap));
     }
 
     @Override
@@ -117,21 +122,21 @@ public final class QrPaymentPresenter extends BaseComponent implements QrPayment
 
     @Override
     public void showTitle(String code) {
-        bo.c_2.a(codeMutable, new SetCodeAction(code));
+        MutableValueExtKt.update(codeMutable, new SetCodeAction(code));
     }
 
     @Override
     public void showPhoneNumber(String countDown) {
-        bo.c_2.a(codeMutable, new SetCountDownAction(countDown));
+        MutableValueExtKt.update(codeMutable, new SetCountDownAction(countDown));
     }
 
     @Override
-    public bo.a_2<QrPaymentContract.QrModel> getTotalState() {
+    public MutableValue<QrPaymentContract.QrModel> getTotalState() {
         return totalState;
     }
 
     @Override
-    public bo.a_2<QrPaymentContract.CodeModel> getCodeState() {
+    public MutableValue<QrPaymentContract.CodeModel> getCodeState() {
         return codeState;
     }
 

@@ -1,6 +1,6 @@
 package app.payment.qr;
 
-import app.qrpayment.PaymentView;
+import app.payment9.PaymentView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Passed to requestCode by subscribeToCodeUpdates. It forwards the received string to
  * PaymentView.processPayment and holds the presenter only weakly.
  */
-final class SecondaryActionCallback extends Lambda implements Function1<String,Unit> {
+final class SecondaryActionCallback extends Lambda<Unit> implements Function1<String,Unit> {
 
     final WeakReference<QrPaymentPresenter> presenter;
 

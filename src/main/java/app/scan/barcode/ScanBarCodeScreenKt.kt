@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.scanner.ScannerView
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -33,7 +34,7 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 
 @Composable
 fun ScanBarCodeScreen(component: ScannerView) {
-    val state = component.state.collectAsState()
+    val state = component.state.subscribeAsState()
     val context = LocalContext.current
     val modifier = Modifier.fillMaxSize()
 
@@ -57,7 +58,7 @@ fun ScanBarCodeScreen(component: ScannerView) {
                 captureManager.onResume()
 
                 // Registers the callback that forwards decoded texts to the component
-                b(object : BarcodeCallback {
+                decodeContinuous(object : BarcodeCallback {
                     override fun barcodeResult(result: BarcodeResult) {
                         result.text?.let { component.onBarcodeResult(it) }
                     }
@@ -97,7 +98,7 @@ fun ScanBarCodeScreen(component: ScannerView) {
         // The button only notifies the component; the torch itself changes when the new state
         // reaches the LaunchedEffect above.
         IconButton(
-            onClick = component::onSwitchTorch,
+            onClick = component::toggleTorch,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(16.dp)

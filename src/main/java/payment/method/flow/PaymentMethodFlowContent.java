@@ -26,32 +26,32 @@ final class PaymentMethodFlowContent extends Lambda implements Function3 {
     }
 
     public final void content(Child.Created<?, ? extends FlowSource.PaymentMethodFlowChild> it, Composer composer, int i) {
-        Intrinsics.i(it, "it");
-        if (ComposerKt.O()) {
-            ComposerKt.Z(1951230883, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.ComposableSingletons$PaymentMethodFlowScreenKt.lambda-1.<anonymous> (PaymentMethodFlowScreen.kt:11)");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1951230883, i, -1, "by.altavia.smartx.android.ui.main.payment.method.flow.ComposableSingletons$PaymentMethodFlowScreenKt.lambda-1.<anonymous> (PaymentMethodFlowScreen.kt:11)");
         }
-        FlowSource.PaymentMethodFlowChild child = it.b();
+        FlowSource.PaymentMethodFlowChild child = it.getInstance();
         // Each branch calls composer.w with its own key, and the single composer.O() below pairs
         // with whichever one ran. A new child type needs its own w call here.
         if (child instanceof FlowSource.PaymentMethodFlowChild.PaymentMethod) {
-            composer.w(809374939);
+            composer.startReplaceableGroup(809374939);
             PaymentMethodScreen.showScreen(((FlowSource.PaymentMethodFlowChild.PaymentMethod) child).getComponent(), composer, 0);
         } else if (child instanceof FlowSource.PaymentMethodFlowChild.ScanBarCode) {
-            composer.w(809375019);
+            composer.startReplaceableGroup(809375019);
             ScanBarCodeScreenKt.ScanBarCodeScreen(((FlowSource.PaymentMethodFlowChild.ScanBarCode) child).getComponent(), composer, 0);
         } else {
             // Any other child type draws nothing here but still keeps the w/O pairing intact.
-            composer.w(809375075);
+            composer.startReplaceableGroup(809375075);
         }
-        composer.O();
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object v0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((Child.Created) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
