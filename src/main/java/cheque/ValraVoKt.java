@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Reflection;
 import app.payment6.PaymentModel;
 import payment2.PaymentFlowComponent;
 import ui.payment2.PaymentComponent;
-import paymentui.PaymentComponentBase;
+import app.payment.component.PaymentComponentView;
+import org.koin.core.component.KoinScopeComponent;
 import app.session.SessionProvider;
 import app.settings.SettingsManager;
 import app.printer9.ResourceUtils;
@@ -18,25 +19,25 @@ import app.printer9.ResourceUtils;
 public final class ValraVoKt {
 
     // Builds the payment component for a cheque and connects its model to it
-    public static final PaymentComponentBase createValraVo(
+    public static final PaymentComponentView createValraVo(
             SessionProvider $this$createValraVo,
             ComponentContext context,
             PaymentFlowComponent flow,
             Cheque2 cheque
             ) {
 
-        Intrinsics.i($this$createValraVo, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
-        Intrinsics.i(cheque, "cheque");
+        Intrinsics.checkNotNullParameter($this$createValraVo, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
 
         // The offline flag is read once and passed to both the calculator factory and the
         // component, so they see the same setting. Where the settings come from depends on the
         // receiver's runtime type.
-        boolean offlineEnabled = ((SettingsManager) ($this$createValraVo instanceof y60.b_2 ?
-                ((y60.b_2) $this$createValraVo).p5() :
-                $this$createValraVo.getScope().d().c())
-                .g(Reflection.b(SettingsManager.class), null, null)).isOfflineEnabled();
+        boolean offlineEnabled = ((SettingsManager) ((Object) $this$createValraVo instanceof KoinScopeComponent ?
+                ((KoinScopeComponent) (Object) $this$createValraVo).getScope() :
+                $this$createValraVo.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).isOfflineEnabled();
         DefaultCalculatorFactory calculatorFactory = new DefaultCalculatorFactory(offlineEnabled);
         PaymentModel chequeModel = new PaymentModel(calculatorFactory, cheque);
 

@@ -5371,6 +5371,42 @@ public final class KeyRegistry
 		return new StringResource(R.string.qrPaymentTitle);
 	}
 
+	/** The Brarimex QR payment screen's texts. */
+	public static StringResource getConfirmCodeTitle()
+	{
+		return new StringResource(R.string.confirmCodeTitle);
+	}
+
+	public static StringResource getCodeHint()
+	{
+		return new StringResource(R.string.codeHint);
+	}
+
+	public static StringResource getQrHint()
+	{
+		return new StringResource(R.string.qrHint);
+	}
+
+	public static StringResource getSubtitleResource()
+	{
+		return new StringResource(R.string.subtitleResource);
+	}
+
+	public static StringResource getNoQrText()
+	{
+		return new StringResource(R.string.noQrText);
+	}
+
+	public static StringResource getAddQrText()
+	{
+		return new StringResource(R.string.addQrText);
+	}
+
+	public static StringResource getScanClientQrText()
+	{
+		return new StringResource(R.string.scanClientQrText);
+	}
+
 	public static StringResource getQrTitle()
 	{
 		return new StringResource(R.string.qrTitle);

@@ -3,6 +3,7 @@ package app.flow3;
 import app.raltenex.calc.DefaultCalculatorFactory;
 import app.cheque4.Cheque2;
 import app.db.KeyRegistry;
+import app.resource.StringResource;
 import app.payment.component.PaymentComponentConfig;
 import app.printer9.ResourceUtils;
 import app.session.SessionProvider;
@@ -33,14 +34,14 @@ public final class ValraVoKt {
         Intrinsics.checkNotNullParameter(cheque, "cheque");
 
         // Resolves the settings from the component's own scope, or from the root scope
-        boolean isOfflineEnabled = ((SettingsManager) (sessionProvider instanceof KoinScopeComponent
-                ? ((KoinScopeComponent) sessionProvider).getScope()
+        boolean isOfflineEnabled = ((SettingsManager) ((Object) sessionProvider instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) (Object) sessionProvider).getScope()
                 : sessionProvider.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).isOfflineEnabled();
 
         DefaultCalculatorFactory defaultCalculatorFactory = new DefaultCalculatorFactory(isOfflineEnabled);
         MoneyBackPaymentModel moneyBackPaymentModel = new MoneyBackPaymentModel(defaultCalculatorFactory, cheque);
 
-        String totalTitle = KeyRegistry.INSTANCE.getTotalTitle();
+        StringResource totalTitle = KeyRegistry.INSTANCE.getTotalTitle();
         // The flags are positional and their order must match the PaymentComponentConfig
         // constructor.
         PaymentComponentConfig paymentComponentConfig = new PaymentComponentConfig(

@@ -113,11 +113,11 @@ public final class BrarimexPaymentKt {
             // The same 16 dp value is used for the outer spacing and for the inner spacing of the
             // card.
             float padding = 16;
-            Modifier fullWidth = SizeKt.fillMaxWidth$default(PaddingKt.i(modifierCompanion, Dp.m(padding)), 0.0F, 1, null);
+            Modifier fullWidth = SizeKt.fillMaxWidth(compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(padding)), 1.0F);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            Modifier cardModifier = PaddingKt.i(BackgroundKt.b(ClickableKt.e(ClipKt.clip(fullWidth, theme.getShapes(restartComposer, themeStable).b()), false, null, null, onClick, 7, null), AppColors.cardBackground(),
-                    null, 2, null), Dp.m(padding));
+            Modifier cardModifier = compose.Bridge.padding(compose.Bridge.background(compose.Bridge.clickable(ClipKt.clip(fullWidth, theme.getShapes(restartComposer, themeStable).getMedium()), true, null, null, onClick), AppColors.cardBackground(),
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp(padding));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // Column layout: measure policy, composition locals and content
             restartComposer.startReplaceableGroup(-483455358);
@@ -146,19 +146,19 @@ public final class BrarimexPaymentKt {
             // Reuse is disabled while the node's properties are written and re-enabled before the
             // modifier is applied. The property setters must stay between these two calls.
             restartComposer.disableReusing();
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeCompanion.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.enableReusing();
             // The modifier is materialized after the measure policy and locals are set on the
             // node. Children are emitted only after this call.
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             KeyRegistry keys = KeyRegistry.INSTANCE;
-            TextKt.b(LocalizationKt.localize(keys.getConfirmCodeTitle(), new Object[0], restartComposer, 72), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L,
+            compose.Bridge.Text(LocalizationKt.localize(keys.getConfirmCodeTitle(), new Object[0], restartComposer, 72), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, restartComposer, 3072, 0, 131062);
             // A null code means it is not available yet, and a progress indicator is shown in its
             // place. Each read goes through State.getValue, so this function recomposes when the
@@ -171,22 +171,22 @@ public final class BrarimexPaymentKt {
                 Intrinsics.checkNotNull(code);
                 long codeSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                TextKt.b(code, null, 0L, codeSize, null, fontWeights.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
+                compose.Bridge.Text(code, null, 0L, codeSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
                         199680, 0, 131030);
                 // The update text is read without a null check, unlike the code itself.
                 String updateIn = readCodeState(codeState).getUpdateIn();
                 long updateInSize = TextUnitKt.getSp(12);
-                TextKt.b(updateIn, null, Color.n(theme.getColors(restartComposer, themeStable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null), updateInSize, null, null, null,
+                compose.Bridge.Text(updateIn, null, compose.Bridge.copy(compose.Bridge.getOnSurface(theme.getColors(restartComposer, themeStable)), 0.64F), updateInSize, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
                 String hint = LocalizationKt.localize(keys.getCodeHint(), new Object[0], restartComposer, 72);
                 long hintSize = TextUnitKt.getSp(14);
-                long hintColor = theme.getColors(restartComposer, themeStable).j();
-                FontWeight hintWeight = fontWeights.c();
-                TextKt.b(hint, PaddingKt.m(modifierCompanion, 0.0F, Dp.m(8), 0.0F, 0.0F, 13, null), hintColor, hintSize, null, hintWeight, null, 0L, null, null,
+                long hintColor = compose.Bridge.getPrimary(theme.getColors(restartComposer, themeStable));
+                FontWeight hintWeight = fontWeights.getBold();
+                compose.Bridge.Text(hint, compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(0), compose.Bridge.dp(8), compose.Bridge.dp(0), compose.Bridge.dp(0)), hintColor, hintSize, null, hintWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 131024);
             } else {
                 restartComposer.startReplaceableGroup(983937216);
-                ProgressIndicatorKt.a(null, 0L, 0.0F, 0L, 0, restartComposer, 0, 31);
+                compose.Bridge.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, restartComposer, 0, 31);
             }
             // This one call closes whichever branch group was opened at 142 or 160. The two
             // branches use distinct keys so their slots are never mixed. Adding an early return
@@ -282,13 +282,13 @@ public final class BrarimexPaymentKt {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, density, nodeCompanion.getSetDensity());
-            Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             KeyRegistry keys = KeyRegistry.INSTANCE;
@@ -296,14 +296,14 @@ public final class BrarimexPaymentKt {
             // The total is shown in a DetailRow above the QR area.
             String total = readQrState(qrState).getTotal();
             Color.Companion colors = Color.Companion;
-            long titleColor = colors.a();
-            DetailRowKt.DetailRow(title, BackgroundKt.b(modifierCompanion, colors.i(), null, 2, null), null, total, null, titleColor, 0L, null, null, restartComposer, 196608, 468);
-            DividerKt.a(null, 0L, 0.0F, 0.0F, restartComposer, 0, 15);
+            long titleColor = compose.Bridge.colorBlack();
+            DetailRowKt.DetailRow(title, compose.Bridge.background(modifierCompanion, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, total, null, titleColor, 0L, null, null, restartComposer, 196608, 468);
+            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, restartComposer, 0, 15);
             // A null bitmap selects the "no QR" branch, which offers the add-QR link instead of an
             // image.
             if (readQrState(qrState).getQrBitmap() != null) {
                 restartComposer.startReplaceableGroup(-440868238);
-                Modifier qrColumnModifier = androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifierCompanion, 1.0F, false, 2, null);
+                Modifier qrColumnModifier = columnScope.weight(modifierCompanion, 1.0F, true);
                 Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
                 restartComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy qrMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, restartComposer, 48);
@@ -323,38 +323,38 @@ public final class BrarimexPaymentKt {
                     restartComposer.useNode();
                 }
                 restartComposer.disableReusing();
-                Composer qrUpdater = Updater.a(restartComposer);
-                Updater.b(qrUpdater, qrMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.b(qrUpdater, qrDensity, nodeCompanion.getSetDensity());
-                Updater.b(qrUpdater, qrLayoutDirection, nodeCompanion.getSetLayoutDirection());
-                Updater.b(qrUpdater, qrViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                Composer qrUpdater = compose.Bridge.updaterConstructor(restartComposer);
+                compose.Bridge.updaterSet(qrUpdater, qrMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(qrUpdater, qrDensity, nodeCompanion.getSetDensity());
+                compose.Bridge.updaterSet(qrUpdater, qrLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                compose.Bridge.updaterSet(qrUpdater, qrViewConfiguration, nodeCompanion.getSetViewConfiguration());
                 restartComposer.enableReusing();
-                qrMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                qrMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 String qrHint = LocalizationKt.localize(keys.getQrHint(), new Object[0], restartComposer, 72);
                 long qrHintSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                FontWeight qrHintWeight = fontWeights.c();
-                TextKt.b(qrHint, PaddingKt.k(modifierCompanion, 0.0F, Dp.m(8), 1, null), 0L, qrHintSize, null, qrHintWeight, null, 0L, null, null, 0L, 0,
+                FontWeight qrHintWeight = fontWeights.getBold();
+                compose.Bridge.Text(qrHint, compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(0), compose.Bridge.dp(8)), 0L, qrHintSize, null, qrHintWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, restartComposer, 199728, 0, 131028);
                 StringResource subtitleResource = keys.getSubtitleResource();
                 Object[] subtitleArgs = new Object[0];
                 Composer textComposer = restartComposer;
                 String subtitle = LocalizationKt.localize(subtitleResource, subtitleArgs, textComposer, 72);
                 long subtitleSize = TextUnitKt.getSp(14);
-                FontWeight subtitleWeight = fontWeights.c();
-                TextKt.b(subtitle, null, Color.n(MaterialTheme.INSTANCE.getColors(textComposer, MaterialTheme.$stable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null), subtitleSize, null,
-                        subtitleWeight, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130514);
-                SpacerKt.Spacer(SizeKt.o(modifierCompanion, Dp.m(16)), restartComposer, 6);
+                FontWeight subtitleWeight = fontWeights.getBold();
+                compose.Bridge.Text(subtitle, null, compose.Bridge.copy(compose.Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(textComposer, MaterialTheme.$stable)), 0.64F), subtitleSize, null,
+                        subtitleWeight, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130514);
+                SpacerKt.Spacer(compose.Bridge.height(modifierCompanion, compose.Bridge.dp(16)), restartComposer, 6);
                 Bitmap bitmap = readQrState(qrState).getQrBitmap();
                 // This holds only because the non-null test at 251 guards the branch. Moving this
                 // read outside it makes a missing bitmap throw.
                 Intrinsics.checkNotNull(bitmap);
                 // An aspect ratio of 1.0 keeps the QR image square. The weight lets it take the
                 // column's remaining height after the texts and the spacer.
-                ImageKt.b(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "QR Code",
-                        BackgroundKt.b(columnScope.weight(AspectRatioKt.aspectRatio$default(PaddingKt.k(modifierCompanion, Dp.m(44), 0.0F, 2, null), 1.0F, false, 2, null), 1.0F, false),
-                        colors.f(), null, 2, null), null, null, 0.0F, null, 0, restartComposer, 56, 248);
+                compose.Bridge.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "QR Code",
+                        compose.Bridge.background(columnScope.weight(AspectRatioKt.aspectRatio(compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(44), compose.Bridge.dp(0)), 1.0F, false), 1.0F, false),
+                        compose.Bridge.colorRed(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, null, 0.0F, null, 0, restartComposer, 56, 248);
                 // This closes the QR content group, its node and the two wrapping groups. Every
                 // start between 252 and 280 needs exactly one matching end here.
                 restartComposer.endReplaceableGroup();
@@ -366,7 +366,7 @@ public final class BrarimexPaymentKt {
                 restartComposer.startReplaceableGroup(-440867037);
                 Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
                 Arrangement.HorizontalOrVertical center = arrangement.getCenter();
-                Modifier noQrModifier = PaddingKt.i(androidx.compose.foundation.layout.ColumnScope.a(columnScope, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.m(16));
+                Modifier noQrModifier = compose.Bridge.padding(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true), compose.Bridge.dp(16));
                 restartComposer.startReplaceableGroup(-483455358);
                 // Here children are centered on both axes, so the placeholder image and texts sit
                 // in the middle of the area left above the code section.
@@ -387,28 +387,28 @@ public final class BrarimexPaymentKt {
                     restartComposer.useNode();
                 }
                 restartComposer.disableReusing();
-                Composer noQrUpdater = Updater.a(restartComposer);
-                Updater.b(noQrUpdater, noQrMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.b(noQrUpdater, noQrDensity, nodeCompanion.getSetDensity());
-                Updater.b(noQrUpdater, noQrLayoutDirection, nodeCompanion.getSetLayoutDirection());
-                Updater.b(noQrUpdater, noQrViewConfiguration, nodeCompanion.getSetViewConfiguration());
+                Composer noQrUpdater = compose.Bridge.updaterConstructor(restartComposer);
+                compose.Bridge.updaterSet(noQrUpdater, noQrMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(noQrUpdater, noQrDensity, nodeCompanion.getSetDensity());
+                compose.Bridge.updaterSet(noQrUpdater, noQrLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                compose.Bridge.updaterSet(noQrUpdater, noQrViewConfiguration, nodeCompanion.getSetViewConfiguration());
                 restartComposer.enableReusing();
-                noQrMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                noQrMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 ImageKt.Image(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.no_qr, restartComposer, 0), "No QR", columnScope.weight(modifierCompanion, 1.0F, false), null,
                         null, 0.0F, null, restartComposer, 56, 120);
-                SpacerKt.Spacer(SizeKt.o(modifierCompanion, Dp.m(8)), restartComposer, 6);
+                SpacerKt.Spacer(compose.Bridge.height(modifierCompanion, compose.Bridge.dp(8)), restartComposer, 6);
                 String noQrText = LocalizationKt.localize(keys.getNoQrText(), new Object[0], restartComposer, 72);
                 long noQrSize = TextUnitKt.getSp(20);
-                FontWeight noQrWeight = FontWeight.Companion.c();
+                FontWeight noQrWeight = FontWeight.Companion.getBold();
                 TextAlign.Companion textAligns = TextAlign.Companion;
-                TextKt.b(noQrText, null, 0L, noQrSize, null, noQrWeight, null, 0L, null, TextAlign.g(textAligns.a()), 0L, 0, false, 0, 0, null, null, restartComposer,
+                compose.Bridge.Text(noQrText, null, 0L, noQrSize, null, noQrWeight, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer,
                         199680, 0, 130518);
                 String addQrText = LocalizationKt.localize(keys.getAddQrText(), new Object[0], restartComposer, 72);
                 long addQrSize = TextUnitKt.getSp(14);
-                long addQrColor = MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).j();
-                int addQrAlign = textAligns.a();
-                TextDecoration addQrDecoration = TextDecoration.Companion.d();
+                long addQrColor = compose.Bridge.getPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable));
+                int addQrAlign = compose.Bridge.textAlignCenter();
+                TextDecoration addQrDecoration = TextDecoration.Companion.getUnderline();
                 // remembered per component instance
                 restartComposer.startReplaceableGroup(1157296644);
                 boolean componentChanged = restartComposer.changed(component);
@@ -433,8 +433,8 @@ public final class BrarimexPaymentKt {
                     restartComposer.updateRememberedValue(addQrAction);
                 }
                 restartComposer.endReplaceableGroup();
-                TextKt.b(addQrText, ClickableKt.e(modifierCompanion, false, null, null, (Function0) addQrAction, 7, null), addQrColor, addQrSize, null, null, null, 0L, addQrDecoration,
-                        TextAlign.g(addQrAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 100666368, 0, 130288);
+                compose.Bridge.Text(addQrText, compose.Bridge.clickable(modifierCompanion, true, null, null, (Function0) addQrAction), addQrColor, addQrSize, null, null, null, 0L, addQrDecoration,
+                        compose.Bridge.textAlignBox(addQrAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 100666368, 0, 130288);
                 // This mirrors the opening sequence from 307 to 336, in reverse.
                 restartComposer.endReplaceableGroup();
                 restartComposer.endNode();
@@ -499,7 +499,7 @@ public final class BrarimexPaymentKt {
                 restartComposer.updateRememberedValue(scanAction);
             }
             restartComposer.endReplaceableGroup();
-            ButtonKt.Button((Function0) scanAction, SizeKt.fillMaxWidth$default(SizeKt.o(PaddingKt.i(modifierCompanion, Dp.m(16)), Dp.m(40)), 0.0F, 1, null), false, null,
+            ButtonKt.Button((Function0) scanAction, SizeKt.fillMaxWidth(compose.Bridge.height(compose.Bridge.padding(modifierCompanion, compose.Bridge.dp(16)), compose.Bridge.dp(40)), 1.0F), false, null,
                     null, null, null, null, null, BrarimexPaymentSingletons.INSTANCE.scanButtonContent(), restartComposer, 805306416, 508);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();

@@ -100,6 +100,11 @@ public final class AppColors {
         return divider();
     }
 
+    /** Cards (the Brarimex code confirmation) stand on the palette's surface colour. */
+    public static final long cardBackground() {
+        return getSurface();
+    }
+
     private static final Colors colorScheme;
     private static final long divider;
 

@@ -189,4 +189,19 @@ public interface QrPaymentContract extends Screen {
     void subscribeToCodeUpdates();
 
     void startPayment();
+
+    /** The screen's "add QR" link: scans the merchant's QR data. */
+    default void onAddQR() {
+        subscribeToTotalUpdates();
+    }
+
+    /** The client has confirmed the code shown: the payment starts. */
+    default void onClientConfirmed() {
+        startPayment();
+    }
+
+    /** The screen's scan button: scans the client's payment code. */
+    default void onScanClientQr() {
+        subscribeToCodeUpdates();
+    }
 }
