@@ -748,6 +748,18 @@ fun card(
     content: @Composable () -> Unit
 ) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
 // results: the fiscal result screen's QR image (Image(ImageBitmap) is mangled: it takes the FilterQuality value class)
+
+// --- payment group: the Brarimex payment screen's progress indicator and QR image ---
+@Composable
+@JvmName("CircularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material.MaterialTheme.colors.primary,
+    strokeWidth: Dp = androidx.compose.material.ProgressIndicatorDefaults.StrokeWidth,
+    backgroundColor: Color = Color.Transparent,
+    strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Square,
+) = androidx.compose.material.CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap)
+
 @Composable
 @JvmName("Image")
 fun image(
@@ -759,4 +771,5 @@ fun image(
     alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
     colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
     filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
 ) = androidx.compose.foundation.Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)

@@ -73,6 +73,7 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
 
     protected fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
     protected fun CoroutineScope.safeLaunch(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
+    protected fun CoroutineScope.launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
 
     @JvmName("launchSafelyIn")
     protected fun launchSafely(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
@@ -103,6 +104,11 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
 
     protected fun runAction(block: suspend CoroutineScope.() -> Unit) {
         launchSafely(block)
+    }
+
+    /** Runs the block on the main thread: at once when called there, else posted to it. */
+    protected fun runOnMainThread(block: () -> Unit) {
+        launch(Dispatchers.Main.immediate) { block() }
     }
 
     protected fun runSafely(block: () -> Unit) {

@@ -5381,6 +5381,42 @@ public final class KeyRegistry
 		return new StringResource(R.string.qrPaymentTitle);
 	}
 
+	/** The Brarimex QR payment screen's texts. */
+	public static StringResource getConfirmCodeTitle()
+	{
+		return new StringResource(R.string.confirmCodeTitle);
+	}
+
+	public static StringResource getCodeHint()
+	{
+		return new StringResource(R.string.codeHint);
+	}
+
+	public static StringResource getQrHint()
+	{
+		return new StringResource(R.string.qrHint);
+	}
+
+	public static StringResource getSubtitleResource()
+	{
+		return new StringResource(R.string.subtitleResource);
+	}
+
+	public static StringResource getNoQrText()
+	{
+		return new StringResource(R.string.noQrText);
+	}
+
+	public static StringResource getAddQrText()
+	{
+		return new StringResource(R.string.addQrText);
+	}
+
+	public static StringResource getScanClientQrText()
+	{
+		return new StringResource(R.string.scanClientQrText);
+	}
+
 	public static StringResource getQrTitle()
 	{
 		return new StringResource(R.string.qrTitle);
@@ -6016,6 +6052,31 @@ public final class KeyRegistry
 	public StringResource sectionsTitle()
 	{
 		return new StringResource(R.string.sectionsTitle);
+	}
+
+	public StringResource confirmTitle()
+	{
+		return new StringResource(R.string.confirmTitle);
+	}
+
+	public StringResource confirmMessage()
+	{
+		return new StringResource(R.string.confirmMessage);
+	}
+
+	public StringResource removeTitle()
+	{
+		return new StringResource(R.string.removeTitle);
+	}
+
+	public StringResource removeMessage()
+	{
+		return new StringResource(R.string.removeMessage);
+	}
+
+	public StringResource removeButton()
+	{
+		return new StringResource(R.string.removeButton);
 	}
 
 	public static StringResource selectedNameMessage()
