@@ -32,4 +32,7 @@ public interface CardListPresenter extends CashlessService {
                        int progressTextRes);
 
     void onCardUpdated(Cheque2 cheque);
+
+    /** Tells the cashier what stops the payment (no banks, not enough cash, a special payment). */
+    void showError(String message);
 }

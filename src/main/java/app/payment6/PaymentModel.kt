@@ -14,7 +14,7 @@ import app.calculator.CalculatorActionState
 import app.calculator.CalculatorInput
 import app.raltenex.calc.CalculatorFactory
 import states.CalculatorOutput
-import states.PaymentCalculatorOut
+import states.PaymentState as PaymentCalculatorOut
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import cashless2.EventTracker
@@ -33,7 +33,7 @@ import app.mapping2.asVariantTwo
 import app.mapping2.asVariantThree
 import payment.transaction.Transaction
 import presenter.BasePresenter
-import sale.SaleDocumentService
+import sale.SaleCreator as SaleDocumentService
 import app.payment4.ChequePresenter
 import app.method.registry.MethodRegistry as Methods
 
@@ -44,8 +44,8 @@ import app.method.registry.MethodRegistry as Methods
 class PaymentModel(
     calcFactory: CalculatorFactory,
     private var cheque: Cheque2
-) : BasePresenter("Payment"), CashlessCallback {
-    override lateinit var output: CashlessService
+) : BasePresenter("Payment"), CardListView {
+    override lateinit var output: CardListPresenter
     private var selectedPaymentMethod: CashlessType? = null
     private var pendingMethod: PaymentType? = null
     private var selectedItem: PelneLinBank? = null
@@ -53,7 +53,7 @@ class PaymentModel(
     /**
      * SupervisorJob keeps one failed child from cancelling the other jobs on this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + exceptionHandler)
+    private val modelScope = CoroutineScope(Dispatchers.Default + SupervisorJob() + exceptionHandler)
     private val paymentService: PaymentGateway by inject()
     private val paymentOptions: EventTracker by inject()
     private val paymentProcessor: ReceiptPrinter by inject()
@@ -64,7 +64,7 @@ class PaymentModel(
     private val calculator: ChequePresenter = calcFactory.createChequeEditor(cheque) { outputCommands ->
         when (outputCommands) {
             is PaymentCalculatorOut.CurrentPayment -> {
-                output.startPayment(outputCommands.payLeft, outputCommands.cashPlaceholder, outputCommands.paid, outputCommands.change, outputCommands.cashInput, cheque.currency)
+                output.startPayment(outputCommands.cashInput, outputCommands.cashPlaceholder, outputCommands.paid, outputCommands.change, outputCommands.payLeft, cheque.currency)
             }
             is PaymentCalculatorOut.NotEnoughCash -> {
                 output.requestOrder(CalculatorActionState(isRefund = false))
@@ -78,13 +78,13 @@ class PaymentModel(
             }
             is PaymentCalculatorOut.PaymentList -> {
                 output.sendOrderLines(outputCommands.payments, cheque.currency)
-                scope.launch {
-                    val updated = cheque.copy(payments = outputCommands.payments)
+                modelScope.launch {
+                    val updated = cheque.copy(cheque.currency, cheque.items, cheque.chequeDiscount, cheque.info, outputCommands.payments, cheque.metaInfo, cheque.isNotEditable)
                     transactionRepository.saveCheque(updated)
                     // The cheque field is replaced only after saveCheque returns, so a failed save
                     // leaves it holding the previous payments.
                     cheque = updated
-                    paymentProcessor.printCheque()
+                    paymentProcessor.finishTransaction()
                 }
             }
             is PaymentCalculatorOut.ExternalInput -> {
@@ -103,12 +103,13 @@ class PaymentModel(
                     if (pendingMethod == null) {
                         if (selectedPaymentMethod != null) {
                             // The cashless payment runs on the model's own scope and is awaited here
-                            scope.launch {
-                                val payment = paymentProcessor.processPayment(
+                            modelScope.launch {
+                                val payment = paymentProcessor.processSale(
                                     outputCommands.sum,
                                     cheque.currency,
                                     selectedPaymentMethod!!,
-                                    selectedItem
+                                    selectedItem,
+                                    null
                                 )
                                 // The calculator is only touched on the main thread.
                                 withContext(Dispatchers.Main) { calculator.addPayment(payment) }
@@ -122,8 +123,8 @@ class PaymentModel(
                             }
                             PaymentCategory.QR -> {
                                 withContext(Dispatchers.Main) {
-                                    output.sendTransaction(
-                                        Transaction.Sale2(outputCommands.sum, cheque.currency),
+                                    output.onCardSelected(
+                                        Transaction.Sale(outputCommands.sum, cheque.currency, null, null),
                                         asVariantThree(pendingMethod!!)
                                     )
                                     output.requestRefund(CalculatorActionState(isRefund = false))
@@ -150,7 +151,7 @@ class PaymentModel(
                 // featureEnabled is loaded asynchronously in start, so a result before that load
                 // finishes takes the false branch.
                 if (featureEnabled) {
-                    confirmPayment(outputCommands.payments)
+                    showCards(outputCommands.payments)
                 } else {
                     output.onCardsLoaded(outputCommands.payments)
                     output.requestOrder(CalculatorActionState(isRefund = false))
@@ -160,7 +161,7 @@ class PaymentModel(
         }
     }
     private fun selectDefaultItem() {
-        val banks = paymentOptions.banks
+        val banks = paymentOptions.getBanks()
         // With no banks, an error is shown and the cashless selection is cleared.
         if (banks.isEmpty()){
             output.showError(ResourceUtils.getString(KeyRegistry.StringResourcesHolder.noBanksMessage()))
@@ -177,10 +178,10 @@ class PaymentModel(
         calculator.restoreAmountMode()
         output.clearDisplay()
     }
-    override fun confirmPayment(payments: List<Payment>) {
+    override fun showCards(payments: List<Payment>) {
         launchSafely(presenterScope) {
             try {
-                output.onCardAdded(saleService.createDocument(cheque, payments))
+                output.onCardAdded(saleService.createSale(cheque, payments))
             } finally {
                 output.requestOrder(CalculatorActionState(isRefund = false))
                 output.requestRefund(CalculatorActionState(isRefund = false))
@@ -209,7 +210,7 @@ class PaymentModel(
             onError(methods.first())
         }
         else {
-            output.showMethods(methods)
+            output.sendItems(methods)
         }
     }
     override fun showErrorMessage(i: Int) {
@@ -219,7 +220,7 @@ class PaymentModel(
                 launchSafely(presenterScope) {
                     // The payment is removed from the calculator only after rollBack returns, so a
                     // failed rollback keeps it listed.
-                    paymentProcessor.rollBack(payment)
+                    paymentProcessor.processRollBack(payment)
                     calculator.removePayment(i)
                 }
             }
@@ -260,13 +261,16 @@ class PaymentModel(
         val payment = calculator.getPayment(i)
         when (payment) {
             is Payment.Cashless -> {
-                output.deleteCard(payment, cheque.currency, i)
+                output.onCardDeleted(payment, cheque.currency, i)
             }
             is Payment.Other, is Payment.QR -> {
                 output.onPaymentStarted(i, payment.sum, payment.type, cheque.currency)
             }
         }
     }
+
+    /** The card terminal is used only for PelneLin. */
+    override fun isConnected(): Boolean = selectedPaymentMethod == CashlessType.PelneLin
 
     override fun start() {
         calculator.clear()
@@ -285,7 +289,7 @@ class PaymentModel(
             CashlessType.PelneLin -> if(selectedItem == null) selectDefaultItem() else{
                 // The last argument is true when the user had a choice: more than one method, or
                 // PelneLin with more than one bank.
-                output.connectTerminal(selectedPaymentMethod!!.displayName, calculator.maxPayable(), paymentOptions.methods.size > 1 || (selectedPaymentMethod == CashlessType.PelneLin && paymentOptions.banks.size > 1))
+                output.connectTerminal(selectedPaymentMethod!!.displayName, calculator.maxPayable(), paymentOptions.methods.size > 1 || (selectedPaymentMethod == CashlessType.PelneLin && paymentOptions.getBanks().size > 1))
                 calculator.resetAmount()
             }
             null ->
@@ -294,7 +298,7 @@ class PaymentModel(
                     else -> output.sendCheckItems(paymentOptions.methods)
                 }
             else -> {
-                output.connectTerminal(selectedPaymentMethod!!.displayName, calculator.maxPayable(), paymentOptions.methods.size > 1 || (selectedPaymentMethod == CashlessType.PelneLin && paymentOptions.banks.size > 1))
+                output.connectTerminal(selectedPaymentMethod!!.displayName, calculator.maxPayable(), paymentOptions.methods.size > 1 || (selectedPaymentMethod == CashlessType.PelneLin && paymentOptions.getBanks().size > 1))
                 calculator.resetAmount()
             }
         }

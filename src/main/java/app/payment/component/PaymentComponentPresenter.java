@@ -8,7 +8,7 @@ import app.cashless2.CashlessCallback;
 import app.cashless2.CashlessService;
 import app.component.base.BaseComponent;
 import app.component.base.NavigationStack;
-import app.context.AppContext;
+import com.arkivanov.decompose.ComponentContext;
 import app.counter.CounterPresenter;
 import app.db.KeyRegistry;
 import app.domain.Currency;
@@ -66,7 +66,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     private final MutableValue<List<PaymentModel>> paymentsList, paymentsState;
     private final MutableValue<Model> cashStateSource, cashState;
 
-    public PaymentComponentPresenter(AppContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
+    public PaymentComponentPresenter(ComponentContext appContext, boolean torEnabled, CashlessCallback model, PaymentFlowComponent flow, PaymentComponentConfig config) {
         super(appContext);
         this.model = model;
         this.flow = flow;
@@ -126,7 +126,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
      * fits the Kotlin function type NumPadPresenter expects.
      */
     private Unit onCashTypeSelected(NumPadButton b) {
-        model.onInput(KeyboardKeyMapperKt.toKeyboardKey(b));
+        model.onPaymentResult(KeyboardKeyMapperKt.toKeyboardKey(b));
         return Unit.INSTANCE;
     }
 
@@ -141,7 +141,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     }
 
     private Unit onCashlessTypeSelected(NumPadButton b) {
-        model.onInput(KeyboardKeyMapperKt.toKeyboardKey(b));
+        model.onPaymentResult(KeyboardKeyMapperKt.toKeyboardKey(b));
         return Unit.INSTANCE;
     }
 
@@ -295,7 +295,7 @@ public abstract class PaymentComponentPresenter extends BaseComponent implements
     public void startPayment() {
         if(!paymentStarted) {
             paymentStarted = true;
-            model.onInput(CalculatorInput.Start.INSTANCE);
+            model.onPaymentResult(CalculatorInput.Start.instance);
         }
     }
 
