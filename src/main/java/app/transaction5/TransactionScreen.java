@@ -9,11 +9,11 @@ import app.printer9.ResourceUtils;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import f20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import moneyback.payment.DocumentCallback;
 import moneyback.payment.DocumentRequestCallback;
@@ -22,11 +22,11 @@ import payment.QRPaymentType;
 
 import payment2.PaymentFlowComponent;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 import ui.alert.AlertDialogController;
 
-import z40.o_2;
+import kotlin.text.StringsKt;
 
 public final class TransactionScreen extends PaymentComponentPresenter implements TransactionView, DocumentRequestCallback {
     private final DocumentCallback model;
@@ -60,9 +60,9 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     public void setSelectedIndex(final int selectedIndex) {}
 
     @Override
-    public void onDocumentRequested(final Money forSum, final QRPaymentType otherType) {
-        s_2.i(forSum, "forSum");
-        s_2.i(otherType, "otherType");
+    public void onDocumentRequested(final BigDecimal forSum, final QRPaymentType otherType) {
+        Intrinsics.checkNotNullParameter(forSum, "forSum");
+        Intrinsics.checkNotNullParameter(otherType, "otherType");
 
         // The dialog callback reaches the screen through this weak reference. If the screen has
         // been collected by then, the entered text is dropped.
@@ -70,10 +70,10 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
 
         final AlertDialogController alertDialogController;
 
-        alertDialogController = getAlertDialogController();
+        alertDialogController = getPrinterManager();
 
         // mask 4: the third argument takes its default value
-        AlertDialogController.DefaultImpls.requestText$default(
+        AlertDialogController.AlertControllerDefaults.requestText$default(
             alertDialogController,
             ResourceUtils.getString(KeyRegistry.INSTANCE.sendDocumentTitle()),
             ResourceUtils.getString(KeyRegistry.INSTANCE.sendDocumentMessage()),
@@ -91,7 +91,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
                     }
                 }
 
-                return h0_2.a;
+                return Unit.INSTANCE;
             },
             4,
             null
@@ -99,28 +99,28 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     }
 
     @Override
-    public void onDocumentCancelled(final Money forSum) {
-        s_2.i(forSum, "forSum");
+    public void onDocumentCancelled(final BigDecimal forSum) {
+        Intrinsics.checkNotNullParameter(forSum, "forSum");
 
         final WeakReference<TransactionScreen> reference = new WeakReference<>(this);
 
         final AlertDialogController alertDialogController;
 
-        alertDialogController = getAlertDialogController();
+        alertDialogController = getPrinterManager();
 
         // mask 4: the third argument takes its default value
-        AlertDialogController.DefaultImpls.requestText$default(
+        AlertDialogController.AlertControllerDefaults.requestText$default(
             alertDialogController,
             ResourceUtils.getString(KeyRegistry.INSTANCE.cancelDocumentTitle()),
             ResourceUtils.getString(KeyRegistry.INSTANCE.cancelDocumentMessage()),
             false,
             callback -> {
-                s_2.i(callback, "it");
+                Intrinsics.checkNotNullParameter(callback, "it");
                 // When an RRN is required and o_2.x holds for the entered text, only a warning is
                 // printed and nothing is saved. Otherwise the text and amount go to
                 // onDocumentSaved.
-                if (this.getComponentDescriptor().isRrnRequired() && o_2.x(callback)) {
-                    getAlerts().printWarning("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 rrn");
+                if (this.getComponentDescriptor().isRrnRequired() && StringsKt.isBlank(callback)) {
+                    getMessageSink().printWarning("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 rrn");
                 } else {
                     final TransactionScreen transactionScreen = reference.get();
 
@@ -132,7 +132,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
                         }
                     }
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
             },
             4,
             null
@@ -141,7 +141,7 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
 
     @Override
     public void onPrintRequested(final MoneyBackDocument document) {
-        s_2.i(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         // Hands the document to the flow's filters, wrapped as a MoneyBack2 input.
         getFlow().applyFilters(new ZenroVioFlowComponent2.Input.MoneyBack2(document));
     }

@@ -12,4 +12,9 @@ public interface DocumentCallback extends CashlessCallback {
      * Unlike onDocumentSaved, this also carries the payment type the document was sent with.
      */
     void onDocumentSent(String uid, BigDecimal sum, PaymentType paymentType);
+
+    /** Whether the return needs the RRN of the sale (the model's isConnected: a PelneLin return). */
+    default boolean isRrnRequired() {
+        return isConnected();
+    }
 }
