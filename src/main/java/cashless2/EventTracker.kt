@@ -41,6 +41,16 @@ interface EventTracker {
 
     fun loadBanks(): List<PelneLinBank> = getBanks()
 
+    /** The banks and the chosen methods, as the money-back payment model reads them. */
+    fun getPelneLinBanks(): List<PelneLinBank> = getBanks()
+
+    fun getCashlessTypes(): List<CashlessType> = methods
+
+    /** Whether a document paid with these methods can have its bank copy printed (the result models' names). */
+    fun isAllowed(types: List<CashlessType>): Boolean = hasAvailable(types)
+
+    fun validate(types: List<CashlessType>): Boolean = hasAvailable(types)
+
     fun supportsOperation(bankOperation: BankOperation): Boolean
 
     /** True when the bank app offers operations (the FendeTix menu item and screen). */

@@ -14,10 +14,10 @@ public final class MoneyBackKt {
      * Wires a money-back result model to a catalog cart view model and returns the view model.
      */
     public static final CatalogCartView createMoneyBackFlow(SessionProvider sessionProvider, ComponentContext appContext, ZenroVioFlowComponent2 zenroVioFlowComponent2, MoneyBackDocument moneyBackDocument) {
-        Intrinsics.i(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(appContext, "context");
-        Intrinsics.i(zenroVioFlowComponent2, "flow");
-        Intrinsics.i(moneyBackDocument, "moneyBackDocument");
+        Intrinsics.checkNotNullParameter(zenroVioFlowComponent2, "flow");
+        Intrinsics.checkNotNullParameter(moneyBackDocument, "moneyBackDocument");
         MoneyBackResultModel moneyBackResultModel = new MoneyBackResultModel(moneyBackDocument);
         CatalogCartViewModel catalogCartViewModel = new CatalogCartViewModel(appContext, zenroVioFlowComponent2, moneyBackResultModel);
         // The back-link is set after construction because the view model needs the result model

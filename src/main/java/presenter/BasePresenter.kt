@@ -85,6 +85,8 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
     protected fun runInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
     protected fun catchAsync(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
     protected fun launchCoroutinesWrapper(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
+    @JvmName("launchInScopeOf")
+    protected fun launchInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
 
     /** Runs the block on the given context, in this scope, reporting a failure. */
     protected fun launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =

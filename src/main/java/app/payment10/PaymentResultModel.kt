@@ -1,13 +1,13 @@
 package app.payment10
 
-import amounts.getLines
+import app.amounts.getLines
 import cashless.payment.ReceiptPrinter
 import app.cheque4.SaleDocument
-import conversion.toItem
+import qr.toItem
 import app.email.EmailSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapping.mapToTypes
+import app.mapping2.mapToTypes
 import app.messaging.Messenger2
 import org.koin.core.component.inject
 import presenter.BasePresenter
@@ -34,16 +34,16 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
 
     override fun start() {
         output.showTransaction(
-            saleDocument.header.number(),
+            saleDocument.header.currency,
             saleDocument.total,
             saleDocument.items.size,
-            saleDocument.header.isValid(),
-            saleDocument.header.timestamp(),
+            saleDocument.header.chequeNumber,
+            saleDocument.header.date,
             saleDocument.change
         )
     }
 
-    override fun printBank() = main {
+    override fun showProgress() = main {
         saleItems.forEach {
             itemPrinter.printTransaction(it)
         }
@@ -53,7 +53,7 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
         output.showDetails(saleDocument.toItem())
     }
 
-    override fun email(email: String) = main {
+    override fun showStatus(email: String) = main {
         emailSender.sendDocument(saleDocument, saleDocument.uid, arrayOf(email))
         // Runs only after sendDocument returns, and switches to the Main dispatcher for the view
         // update.
@@ -67,7 +67,7 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
         output.setLoading(paymentService.isAllowed(saleItems.mapToTypes()))
     }
 
-    override fun print() = main {
+    override fun dismiss() = main {
         bankReceiptPrinter.sendMessage(saleDocument.uid)
     }
 }

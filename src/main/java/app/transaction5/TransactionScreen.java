@@ -140,6 +140,11 @@ public final class TransactionScreen extends PaymentComponentPresenter implement
     }
 
     @Override
+    public void showError(final String message) {
+        getMessageSink().show(message);
+    }
+
+    @Override
     public void onPrintRequested(final MoneyBackDocument document) {
         Intrinsics.checkNotNullParameter(document, "document");
         // Hands the document to the flow's filters, wrapped as a MoneyBack2 input.

@@ -15,4 +15,7 @@ public interface DocumentRequestCallback extends CashlessService {
     void onPrintRequested(MoneyBackDocument document);
 
     void onDocumentCancelled(BigDecimal sum);
+
+    /** Tells the cashier what stops the return (no banks, not enough cash). */
+    void showError(String message);
 }

@@ -14,10 +14,10 @@ import app.payment7.PaymentGateway
 import app.printer9.ResourceUtils
 import app.request.handler.RequestHandler
 import app.shift3.ShiftApi
-import app.usecase.moneyback.MoneyBackDocumentCreator
+import app.usecase.moneyback.MoneyBackUseCaseApi as MoneyBackDocumentCreator
 import app.user.message.PelneLinBank
-import calcoutput.PaymentCalculatorOut
-import calcoutput.PaymentStateEmpty
+import states.PaymentState as PaymentCalculatorOut
+import states.CalculatorOutput.ActionState as PaymentStateEmpty
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import kotlin.coroutines.EmptyCoroutineContext
@@ -80,8 +80,8 @@ internal class MoneyBackPaymentModel(
                 // Recalculation happens only if something is still left to return, e.g. total 100
                 // and sum 40 leaves 60. A sum of 100 leaves 0 and skips it.
                 if (cheque.totalAfterDiscount - sum > Money.ZERO) {
-                    calculator.handleInput(CalculatorInput.Clear)
-                    calculator.handleInput(CalculatorInput.Calculate)
+                    calculator.handleInput(CalculatorInput.Clear.instance)
+                    calculator.handleInput(CalculatorInput.Calculate.instance)
                 }
             }
         }
@@ -99,7 +99,7 @@ internal class MoneyBackPaymentModel(
                 output.showError(
                     ResourceUtils.getString(
                         KeyRegistry.StringResourcesHolder.notEnoughCash(),
-                        e.payLeft.toDisplayString(),
+                        e.payLeft.toPlainString(),
                         cheque.currency.name
                     )
                 )
@@ -110,7 +110,7 @@ internal class MoneyBackPaymentModel(
     }
 
     private fun handleCalculatorSuccess(payment: PaymentCalculatorOut.CurrentPayment) {
-        output.startPayment(payment.payLeft, payment.cashPlaceholder, payment.paid, payment.change, payment.cashInput, cheque.currency)
+        output.startPayment(payment.cashInput, payment.cashPlaceholder, payment.paid, payment.change, payment.payLeft, cheque.currency)
     }
 
     private fun handleCalculatorError(input: PaymentCalculatorOut.ExternalInput) {
@@ -157,7 +157,7 @@ internal class MoneyBackPaymentModel(
 
     private fun handleCalculatorResult(result: PaymentCalculatorOut.PaymentResult) {
         launchInScope(presenterScope) {
-            val document = cardRecognizer.createDocument(cheque, result.payments)
+            val document = cardRecognizer.createMoneyBack(cheque, result.payments)
             withContext(Dispatchers.Main) {
                 output.onPrintRequested(document)
             }
@@ -180,14 +180,20 @@ internal class MoneyBackPaymentModel(
         } else if (lst.size == 1) onReceipt(lst.first()) else output.updateDevices(lst)
     }
 
-    override fun moneyBackCashless(rrn: String, sum: Money) {
+    fun moneyBackCashless(rrn: String, sum: Money) {
         finishTransactionScope(sum) {
-            val request = Transaction.MoneyBack(rrn, sum, cheque.currency, selectedOption)
+            val request = Transaction.MoneyBack(rrn, sum, cheque.currency, selectedOption, null)
             // This requires paymentMethod to be set; a null value throws here.
             val transaction = cashlessService.requestTransaction(request, paymentMethod!!)
             withContext(Dispatchers.Main) { calculator.addPayment(Payment.Cashless(transaction)) }
         }
     }
+
+    /** The screen's call for a cashless return with the RRN the cashier entered. */
+    override fun onDocumentSaved(uid: String, sum: Money) = moneyBackCashless(uid, sum)
+
+    /** The screen's call for a QR return with the reference the cashier entered. */
+    override fun onDocumentSent(uid: String, sum: Money, paymentType: PaymentType) = moneyBackOther(uid, sum, paymentType)
 
     override fun onOrderUpdated(method: CashlessType) {
         paymentMethod = method
@@ -208,14 +214,14 @@ internal class MoneyBackPaymentModel(
         calculator.handleInput(input)
     }
 
-    override fun moneyBackOther(transId: String, sum: Money, type: PaymentType) {
+    fun moneyBackOther(transId: String, sum: Money, type: PaymentType) {
         finishTransactionScope(sum) {
             val transaction: Payment = when (type.category) {
                 PaymentCategory.QR -> {
-                    val request = Transaction.MoneyBack(transId, sum, cheque.currency)
+                    val request = Transaction.MoneyBack(transId, sum, cheque.currency, null, null)
                     qrPaymentService.checkPayment(request)
                 }
-                PaymentCategory.Other -> Payment.Other(sum, type.asVariantTwo())
+                PaymentCategory.Other -> Payment.Other(sum, type.asVariantTwo(), null)
                 // Only QR and Other categories can be returned this way. Any other category fails
                 // the transaction.
                 PaymentCategory.Cashless, PaymentCategory.Mixed, PaymentCategory.Cash -> throw ServiceException("Invalid return type")

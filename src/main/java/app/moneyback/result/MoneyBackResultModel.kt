@@ -9,7 +9,7 @@ import app.messaging.Messenger2
 import presenter.BasePresenter
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
-import items.toItem2
+import qr.toMoneyBackItem as toItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
@@ -32,7 +32,7 @@ class MoneyBackResultModel(private val document: MoneyBackDocument) : BasePresen
      */
     private val bankList: List<TransactionRef> by lazy { document.getLines() }
 
-    override fun print() {
+    override fun dismiss() {
         launch {
             printService.sendMessage(document.uid)
         }
@@ -42,7 +42,7 @@ class MoneyBackResultModel(private val document: MoneyBackDocument) : BasePresen
         output.showDetails(document.toItem2())
     }
 
-    override fun printBank() {
+    override fun showProgress() {
         launch {
             // Prints in list order; an exception skips the remaining lines.
             bankList.forEach { bankPrinter.print(it) }
@@ -54,7 +54,7 @@ class MoneyBackResultModel(private val document: MoneyBackDocument) : BasePresen
         output.setLoading(validator.validate(bankList.mapToTypes()))
     }
 
-    override fun email(email: String) {
+    override fun showStatus(email: String) {
         launch {
             emailSender.send(document, document.uid, arrayOf(email))
             // The message appears only after send returns; if it throws, nothing is shown.
