@@ -119,7 +119,7 @@ class PaymentModel(
                         // Only Other and QR categories are handled; any other category throws.
                         when (pendingMethod!!.category) {
                             PaymentCategory.Other -> {
-                                withContext(Dispatchers.Main) { calculator.addPayment(Payment.Other(outputCommands.sum, asVariantTwo(pendingMethod!!))) }
+                                withContext(Dispatchers.Main) { calculator.addPayment(Payment.Other(outputCommands.sum, asVariantTwo(pendingMethod!!), null)) }
                             }
                             PaymentCategory.QR -> {
                                 withContext(Dispatchers.Main) {

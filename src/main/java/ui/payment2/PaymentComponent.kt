@@ -20,7 +20,7 @@ import payment.PaymentType
 import payment.QRPaymentType
 import payment.transaction.Transaction
 import payment2.PaymentFlowComponent
-import ui.alert.AlertAction
+import ui.alert.AlertDialogController.AlertAction
 
 class PaymentComponent(
     context: AppContext,
@@ -50,7 +50,7 @@ class PaymentComponent(
         componentDescriptor.showProgress(index)
     }
 
-    override fun onCardSelected(transaction: Transaction.Sale2, payment: QRPaymentType) {
+    override fun onCardSelected(transaction: Transaction.Sale, payment: QRPaymentType) {
         when (payment) {
             // Only Brarimex starts a payment request; any other QR type returns without calling
             // flow.
@@ -64,11 +64,16 @@ class PaymentComponent(
         }
     }
 
+    /** Shows why the payment cannot go on. */
+    override fun showError(message: String) {
+        messageSink.show(message)
+    }
+
     override fun onCardUpdated(cheque: Cheque2) {
         flow.cancelCheque(cheque)
     }
 
-    override fun didSaleSuccess(saleDocument: SaleDocument) {
+    override fun onCardAdded(saleDocument: SaleDocument) {
         // Filters run in a coroutine on scope2, so this returns before they finish.
         scope2.launch {
             flow.applyFilters(Input.Payment(saleDocument))
@@ -88,12 +93,12 @@ class PaymentComponent(
         // Cards are shown only if the user confirms; cancelling does nothing.
         printerManager
             .showActionsAlert(
-                title = ResourceUtils.resolve(StringResourcesHolder.confirmTitle()),
-                message = ResourceUtils.resolve(StringResourcesHolder.confirmMessage()),
-                cancel = AlertAction.Factory.create(NoOpAction),
-                default = AlertAction(
-                    text = ResourceUtils.resolve(StringResourcesHolder.confirmButton()),
-                    action = {
+                ResourceUtils.resolve(StringResourcesHolder.confirmTitle()),
+                ResourceUtils.resolve(StringResourcesHolder.confirmMessage()),
+                AlertAction.Factory.createCancelAction(NoOpAction),
+                AlertAction(
+                    ResourceUtils.resolve(StringResourcesHolder.confirmButton()), AlertAction.AlertActionStyle.Default,
+                    {
                         componentDescriptor.showCards(payments)
                     }
                 )
@@ -120,17 +125,17 @@ class PaymentComponent(
         // The first action does nothing; the second shows the message for messageId.
         printerManager
             .showAlert(
-                title = title,
-                message = message,
-                actions = listOf(
-                    AlertAction.Factory.create(NoOpCallback),
+                title,
+                message,
+                listOf(
+                    AlertAction.Factory.createCancelAction(NoOpCallback),
                     AlertAction(
-                        text = buttonLabel,
-                        action = {
+                        buttonLabel, AlertAction.AlertActionStyle.Default,
+                        {
                             componentDescriptor.showErrorMessage(messageId)
                         }
                     )
-                )
+                ), null
             )
     }
 

@@ -235,7 +235,7 @@ public interface PaymentComponentView extends Screen {
         }
     }
 
-    void onPositionSelected(int position);
+    void setSelectedIndex(int position);
 
     NumPadContract getCashInput();
 
