@@ -50,6 +50,30 @@ public interface CashierScreen extends Screen {
     void onStop();
 
     /**
+     * The sale-and-return screen's total, revert and cheque buttons and its calculator and
+     * catalog tabs, under the names the screen calls.
+     */
+    default void onTotal() {
+        clearState();
+    }
+
+    default void onRevert() {
+        onResume();
+    }
+
+    default void onCheque() {
+        onStop();
+    }
+
+    default void onCalculator() {
+        refresh();
+    }
+
+    default void onCatalog() {
+        hideKeyboard();
+    }
+
+    /**
      * Result shown to the cashier. Both values are strings, so formatting happens before a
      * ResultModel is built.
      */

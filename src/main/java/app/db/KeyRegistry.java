@@ -4926,6 +4926,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.catalogTitle);
 	}
 
+	public static StringResource getCatalogHint()
+	{
+		return new StringResource(R.string.catalogHint);
+	}
+
 	public static StringResource getChangeLabel()
 	{
 		return new StringResource(R.string.changeLabel);

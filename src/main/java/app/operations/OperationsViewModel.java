@@ -72,8 +72,8 @@ public final class OperationsViewModel extends BaseComponent implements Operatio
   KeyRegistry keys = KeyRegistry.INSTANCE;
   // Alert with no message and two actions. One runs nothing; the other calls downloadConfiguration
   // on the sale view.
-  AlertControllerDefaults.showAlert(controller, ResourceUtils.getString(keys.operationsAlertTitle()), null,
-          CollectionsKt.listOf(new AlertAction[]{AlertAction.Factory.of(NoOpAction.INSTANCE), new AlertAction(ResourceUtils.getString(keys.downloadConfigurationLabel()), null, new DownloadConfigurationRef(getComponentDescriptor()), 2, null)}), null, 10, null);
+  AlertControllerDefaults.showAlert$default(controller, ResourceUtils.getString(keys.operationsAlertTitle()), null,
+          CollectionsKt.listOf(new AlertAction[]{AlertAction.Factory.createCancelAction(NoOpAction.INSTANCE), new AlertAction(ResourceUtils.getString(keys.downloadConfigurationLabel()), null, new DownloadConfigurationRef(getComponentDescriptor()), 2, null)}), null, 10, null);
  }
 
  @Override public void executeOperation(BankOperation operation) {

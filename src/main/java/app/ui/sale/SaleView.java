@@ -11,4 +11,12 @@ public interface SaleView extends MvpView {
   void clearItems();
 
   void addItem(BankOperation operation);
+
+  /**
+   * Download of the terminal configuration offered by the operations alert: clearItems runs the
+   * configure operation.
+   */
+  default void downloadConfiguration() {
+    clearItems();
+  }
 }

@@ -22,6 +22,6 @@ final class CalculatorAction extends FunctionReferenceImpl implements kotlin.jvm
    }
 
    public final void openCalculator() {
-      ((CashierScreen) this.s).onCalculator();
+      ((CashierScreen) this.receiver).onCalculator();
    }
 }

@@ -21,6 +21,6 @@ final class CatalogAction extends FunctionReferenceImpl implements kotlin.jvm.fu
    }
 
    public final void openCatalog() {
-      ((CashierScreen) this.s).onCatalog();
+      ((CashierScreen) this.receiver).onCatalog();
    }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n1.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import r.k_2;
+import androidx.compose.foundation.layout.BoxScope;
 
-import z.y0_2;
+import compose.Bridge;
 
 /**
  * Content for the badged box, drawing the ic_cheque drawable. The BadgedBox receiver is only
@@ -25,7 +25,7 @@ final class ChequeBadgeIcon extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void renderBadge(k_2 $this$BadgedBox, Composer it, int $changed) {
+    public final void renderBadge(BoxScope $this$BadgedBox, Composer it, int $changed) {
         Intrinsics.checkNotNullParameter($this$BadgedBox, "$this$BadgedBox");
         // inputs unchanged: skip recomposition
         if ((($changed & 81) == 16 && it.getSkipping())) {
@@ -35,7 +35,7 @@ final class ChequeBadgeIcon extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1058111161, $changed, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.ComposableSingletons$SaleAndReturnScreenKt.lambda-4.<anonymous> (SaleAndReturnScreen.kt:115)");
         }
-        y0_2.a(c_2.d(by.altavia.smartx.android.R.drawable.ic_cheque, it, 0), "Cheque", null, 0L, it, 56, 12);
+        Bridge.Icon(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_cheque, it, 0), "Cheque", null, 0L, it, 56, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -45,7 +45,7 @@ final class ChequeBadgeIcon extends Lambda implements Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // invoke unboxes the third argument as a Number, so a null or non-numeric flags argument
         // throws instead of rendering anything.
-        renderBadge((k_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderBadge((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

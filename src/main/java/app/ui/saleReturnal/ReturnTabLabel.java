@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import z.d3_2;
+import compose.Bridge;
 
 /**
  * Label for the return segment button. The UnderlineSegmentButton receiver is only checked for
@@ -26,7 +26,7 @@ final class ReturnTabLabel extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void renderLabel(b1_2 $this$UnderlineSegmentButton, Composer it, int $changed) {
+    public final void renderLabel(RowScope $this$UnderlineSegmentButton, Composer it, int $changed) {
         Intrinsics.checkNotNullParameter($this$UnderlineSegmentButton, "$this$UnderlineSegmentButton");
         // inputs unchanged: skip recomposition
         if ((($changed & 81) == 16 && it.getSkipping())) {
@@ -40,7 +40,7 @@ final class ReturnTabLabel extends Lambda implements Function3 {
         }
         // The text is the localized return tab key with an empty argument array, so no format
         // arguments are supplied.
-        d3_2.b(LocalizationKt.localize(KeyRegistry.strings.getReturnTabKey(), new Object[0], it, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131070);
+        Bridge.Text(LocalizationKt.localize(KeyRegistry.strings.getReturnTabKey(), new Object[0], it, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -48,7 +48,7 @@ final class ReturnTabLabel extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderLabel((b1_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderLabel((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

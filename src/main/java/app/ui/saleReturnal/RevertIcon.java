@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n1.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import z.y0_2;
+import compose.Bridge;
 
 /**
  * Icon lambda without a receiver, so it is a Function2 and its skip test masks $changed with 11
@@ -39,7 +39,7 @@ final class RevertIcon extends Lambda implements Function2 {
         }
         // Draws the ic_revert drawable with "Revert" as the second argument. Renaming that
         // drawable resource breaks this line at build time.
-        y0_2.a(c_2.d(by.altavia.smartx.android.R.drawable.ic_revert, it, 0), "Revert", null, 0L, it, 56, 12);
+        Bridge.Icon(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_revert, it, 0), "Revert", null, 0L, it, 56, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import r.b1_2;
-import r.k_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Composable lambda singletons used by the sale and return screen.
@@ -23,7 +23,7 @@ public final class SaleAndReturnSingletons {
 
     /* ===================== Segment button labels ===================== */
 
-    public static Function3<b1_2, Composer, Integer, Unit> saleTabLabel =
+    public static Function3<RowScope, Composer, Integer, Unit> saleTabLabel =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     -920703905,
                     false,
@@ -34,7 +34,7 @@ public final class SaleAndReturnSingletons {
      * Each key passed to composableLambdaInstance is the same number the wrapped lambda passes to
      * traceEventStart, so a change to one key belongs in both places.
      */
-    public static Function3<b1_2, Composer, Integer, Unit> returnTabLabel =
+    public static Function3<RowScope, Composer, Integer, Unit> returnTabLabel =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     546674326,
                     false,
@@ -52,7 +52,7 @@ public final class SaleAndReturnSingletons {
 
     /* ===================== Cheque icon inside the badged box ===================== */
 
-    public static Function3<k_2, Composer, Integer, Unit> chequeBadgeIcon =
+    public static Function3<BoxScope, Composer, Integer, Unit> chequeBadgeIcon =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     1058111161,
                     false,
@@ -63,11 +63,18 @@ public final class SaleAndReturnSingletons {
      * The getters return the static fields, so reading through INSTANCE or reading the field
      * directly gives the same object.
      */
-    public final Function3<b1_2, Composer, Integer, Unit> getSaleTabLabel() { return saleTabLabel; }
+    public final Function3<RowScope, Composer, Integer, Unit> getSaleTabLabel() { return saleTabLabel; }
 
-    public final Function3<b1_2, Composer, Integer, Unit> getReturnTabLabel() { return returnTabLabel; }
+    public final Function3<RowScope, Composer, Integer, Unit> getReturnTabLabel() { return returnTabLabel; }
 
     public final Function2<Composer, Integer, Unit> getRevertIcon() { return revertIcon; }
 
-    public final Function3<k_2, Composer, Integer, Unit> getChequeBadgeIcon() { return chequeBadgeIcon; }
+    public final Function3<BoxScope, Composer, Integer, Unit> getChequeBadgeIcon() { return chequeBadgeIcon; }
+
+    /**
+     * The screen's calculator and catalog tabs are labelled by the sale and return labels.
+     */
+    public final Function3<RowScope, Composer, Integer, Unit> getCalculatorTab() { return saleTabLabel; }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getCatalogTab() { return returnTabLabel; }
 }

@@ -2,20 +2,20 @@ package ui.sale.placeholder;
 
 import by.altavia.smartx.android.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlagsUtil;
-import runtime.Composer;
-import runtime.ComposerTracer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
 import app.ui.common.ImagedPlaceholder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.ext.LocalizationKt;
 
@@ -28,8 +28,8 @@ public final class SalePlaceholderScreenKt {
         Composer $composer2;
         Composer $composer3 = $composer.startRestartGroup(-1353788696);
         if ($changed != 0 || !$composer3.getSkipping()) {
-            if (ComposerTracer.isTraceInProgress()) {
-                ComposerTracer.traceEventStart(-1353788696, $changed, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.placeholder.SalePlaceholderScreen (SalePlaceholderScreen.kt:9)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1353788696, $changed, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.placeholder.SalePlaceholderScreen (SalePlaceholderScreen.kt:9)");
             }
             KeyRegistry keyRegistry = KeyRegistry.instance;
             String salePlaceholderTitle1 = LocalizationKt.localize(keyRegistry.getCatalogTitle(), new Object[0], $composer3, 72);
@@ -38,8 +38,8 @@ public final class SalePlaceholderScreenKt {
             // closed on the composer that opened it.
             $composer2 = $composer3;
             ImagedPlaceholder.drawPlaceholder(R.drawable.catalog_search_empty, "Calculator and catalog disabled", salePlaceholderTitle1, salePlaceholderText1, false, $composer2, 48, 16);
-            if (ComposerTracer.isTraceInProgress()) {
-                ComposerTracer.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer3.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class SalePlaceholderScreenKt {
                     // Recomposition re-uses the captured flags with bit 0 set before
                     // updateChangedFlags, so this path never enters with the plain 0 that allows
                     // skipping. The force argument is not used.
-                    SalePlaceholderScreenKt.SalePlaceholderScreen($composer4, ChangedFlagsUtil.updateChangedFlags($changed | 1));
+                    SalePlaceholderScreenKt.SalePlaceholderScreen($composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
             scopeUpdateScope$composer.updateScope(new RecomposeLambda());
