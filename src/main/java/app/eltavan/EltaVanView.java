@@ -35,4 +35,16 @@ public interface EltaVanView extends Screen, ModeHandler {
     void onReset();
 
     void onRefresh();
+
+    /**
+     * The catalogue screen's names: its paging spinner is the loading flag, and its search field
+     * hands on the text as typed.
+     */
+    default Value<Boolean> observeLoading() {
+        return observeFlagA();
+    }
+
+    default void onSearchFieldChanged(String text) {
+        showMessage(text);
+    }
 }
