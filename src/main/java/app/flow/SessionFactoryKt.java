@@ -9,9 +9,9 @@ import payment2.PaymentFlowComponent;
 public final class SessionFactoryKt {
     public static final DocumentPresenter createSession(SessionProvider provider, ComponentContext context,
                                                         PaymentFlowComponent flow) {
-        f20.Intrinsics.i(provider, "<this>");
-        f20.Intrinsics.i(context, "context");
-        f20.Intrinsics.i(flow, "flow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flow, "flow");
         // The model and presenter refer to each other, so the model is built first and given its
         // output once the presenter exists.
         SaveChequeModel model = new SaveChequeModel();

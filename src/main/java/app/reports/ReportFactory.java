@@ -1,11 +1,10 @@
 package app.reports;
 
 import app.session.SessionProvider;
-import app.settings2.SettingsModel;
+import app.settings2.SettingsPresenter;
 import app.settings3.SettingsContract;
 import com.arkivanov.decompose.ComponentContext;
 import kotlin.jvm.internal.Intrinsics;
-import settings.SettingsPresenter;
 import settingsscreen.SettingsView;
 
 public final class ReportFactory {
@@ -16,8 +15,8 @@ public final class ReportFactory {
         Intrinsics.checkNotNullParameter(provider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
-        SettingsModel model = new SettingsModel();
-        SettingsPresenter presenter = new SettingsPresenter(context, flow, model);
+        SettingsPresenter model = new SettingsPresenter();
+        settingsscreen.SettingsPresenter presenter = new settingsscreen.SettingsPresenter(context, flow, model);
         // Wired after construction because the presenter needs the model first.
         model.setOutput(presenter);
         return presenter;

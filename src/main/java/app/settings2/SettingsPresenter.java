@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.BuildersKt;
 
 import org.koin.mp.KoinPlatformTools;
 
@@ -46,27 +45,27 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         final KoinComponent koinComponent = this;
         // Each dependency is resolved on first access. It comes from the presenter's own scope
         // when it is a KoinScopeComponent, otherwise from the root Koin scope.
-        this.settingsStore = LazyKt.b(KoinPlatformTools.defaultContext.b(), new Function0<SettingsManager>() {
+        this.settingsStore = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0<SettingsManager>() {
             @Override // e20.Function0
             public final SettingsManager invoke() {
                 KoinComponent koinComponent2 = koinComponent;
-                return (SettingsManager) (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope()).g(Reflection.b(SettingsManager.class), null, null);
+                return (SettingsManager) (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
             }
         });
         final KoinComponent koinComponent2 = this;
-        this.analytics = LazyKt.b(KoinPlatformTools.defaultContext.b(), new Function0<RuntimeControl>() {
+        this.analytics = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0<RuntimeControl>() {
             @Override // e20.Function0
             public final RuntimeControl invoke() {
                 KoinComponent koinComponent3 = koinComponent2;
-                return (RuntimeControl) (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope()).g(Reflection.b(RuntimeControl.class), null, null);
+                return (RuntimeControl) (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(RuntimeControl.class), null, null);
             }
         });
         final KoinComponent koinComponent3 = this;
-        this.featureToggles = LazyKt.b(KoinPlatformTools.defaultContext.b(), new Function0<EffectChannel>() {
+        this.featureToggles = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0<EffectChannel>() {
             @Override // e20.Function0
             public final EffectChannel invoke() {
                 KoinComponent koinComponent4 = koinComponent3;
-                return (EffectChannel) (koinComponent4 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope()).g(Reflection.b(EffectChannel.class), null, null);
+                return (EffectChannel) (koinComponent4 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EffectChannel.class), null, null);
             }
         });
         // This call resolves SettingsManager during construction, so it must already be
@@ -106,7 +105,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         pushSettings();
         // Launched on the presenter scope, so the toggle returns without waiting. The in-memory
         // value and the view are already updated.
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 
     @Override // app.settings2.SettingsActions
@@ -115,7 +114,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         // Mask 95 is 0b1011111, so only the sixth argument, vibration, is applied.
         this.settings = ServerConfig.copy(serverConfig, false, false, false, false, false, !serverConfig.isVibrationEnabled(), false, 95, null);
         pushSettings();
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 
     @Override // app.settings2.SettingsActions
@@ -124,7 +123,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         // Mask 111 is 0b1101111, so only the fifth argument, auto-lock, is applied.
         this.settings = ServerConfig.copy(serverConfig, false, false, false, false, !serverConfig.isAutoLockEnabled(), false, false, 111, null);
         pushSettings();
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         return null;
     }
 
-    public void persist() {
+    public void updateSettings() {
         // Saves the in-memory snapshot, including every toggle applied so far.
         getSettingsStore().saveSettings(this.settings);
     }
@@ -153,7 +152,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         // Mask 123 is 0b1111011, so only the third argument, notifications, is applied.
         this.settings = ServerConfig.copy(serverConfig, false, false, !serverConfig.isNotificationsEnabled(), false, false, false, false, 123, null);
         pushSettings();
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 
     @Override // app.settings2.SettingsActions
@@ -164,7 +163,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         this.settings = ServerConfig.copy(serverConfig, false, !serverConfig.isAnalyticsEnabled(), false, false, false, false, false, 125, null);
         getAnalytics().setAnalyticsEnabled(this.settings.isAnalyticsEnabled());
         pushSettings();
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 
     @Override // app.settings2.SettingsActions
@@ -173,7 +172,7 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         // Mask 119 is 0b1110111, so only the fourth argument, dark mode, is applied.
         this.settings = ServerConfig.copy(serverConfig, false, false, false, !serverConfig.isDarkModeEnabled(), false, false, false, 119, null);
         pushSettings();
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 
     @Override
@@ -188,6 +187,6 @@ public final class SettingsPresenter extends BasePresenter implements SettingsAc
         // Mask 63 is 0b0111111, so only the seventh argument, biometric, is applied.
         this.settings = ServerConfig.copy(serverConfig, false, false, false, false, false, false, !serverConfig.isBiometricEnabled(), 63, null);
         pushSettings();
-        BuildersKt.d(getPresenterScope(), null, null, new UpdateSettingsCoroutine(this, null), 3, null);
+        UpdateSettingsCoroutineKt.updatingSettings(this, getPresenterScope());
     }
 }

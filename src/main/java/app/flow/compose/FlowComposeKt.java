@@ -9,9 +9,9 @@ import pos.printer.PrinterFlowPresenter;
 
 public final class FlowComposeKt {
     public static final PrinterFlow createFlow(SessionProvider createFlow, ComponentContext context, app.printer3.PrinterFlow flow) {
-        Intrinsics.i(createFlow, "<this>");
+        Intrinsics.checkNotNullParameter(createFlow, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         PrinterSettingsModel psm = new PrinterSettingsModel();
         PrinterFlowPresenter pfp = new PrinterFlowPresenter(context, flow, psm);
         psm.setOutput(pfp);

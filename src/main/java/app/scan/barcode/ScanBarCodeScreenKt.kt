@@ -14,7 +14,7 @@ import androidx.compose.material.icons.filled.FlashOn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,7 +33,7 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 
 @Composable
 fun ScanBarCodeScreen(component: ScannerView) {
-    val state = component.state.collectAsState()
+    val state = component.state.subscribeAsState()
     val context = LocalContext.current
     val modifier = Modifier.fillMaxSize()
 
@@ -57,7 +57,7 @@ fun ScanBarCodeScreen(component: ScannerView) {
                 captureManager.onResume()
 
                 // Registers the callback that forwards decoded texts to the component
-                b(object : BarcodeCallback {
+                decodeContinuous(object : BarcodeCallback {
                     override fun barcodeResult(result: BarcodeResult) {
                         result.text?.let { component.onBarcodeResult(it) }
                     }
@@ -97,7 +97,7 @@ fun ScanBarCodeScreen(component: ScannerView) {
         // The button only notifies the component; the torch itself changes when the new state
         // reaches the LaunchedEffect above.
         IconButton(
-            onClick = component::onSwitchTorch,
+            onClick = component::toggleTorch,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(16.dp)
