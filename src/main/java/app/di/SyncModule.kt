@@ -1,7 +1,10 @@
 package app.di
 
+import app.server.Lifecycle
+import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
 import app.status2.NetworkAvailabilityProvider
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import pending.rollback.PendingRollBackService
 
@@ -13,5 +16,7 @@ object SyncModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
+        // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
+        module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
     }
 }
