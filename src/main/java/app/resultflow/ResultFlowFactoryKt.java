@@ -29,7 +29,7 @@ public final class ResultFlowFactoryKt {
         PrinterConfigPresenter presenter = new PrinterConfigPresenter(context, flow, model, resultCallback);
         // Attach only after construction: the presenter needs the model first, and the model is
         // linked back once the presenter and its result callback exist.
-        model.attach(presenter);
+        model.setOutput(presenter);
         return presenter;
     }
 }

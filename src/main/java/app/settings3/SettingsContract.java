@@ -56,6 +56,10 @@ public interface SettingsContract extends NavigationStack {
             public SettingsView screen() {
                 return this.component;
             }
+
+            public SettingsView component() {
+                return this.component;
+            }
         }
     }
 }

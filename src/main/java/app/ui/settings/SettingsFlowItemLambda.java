@@ -29,7 +29,7 @@ final class SettingsFlowItemLambda extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1532813039, $changed, -1, "by.altavia.smartx.android.ui.main.settings.ComposableSingletons$SettingsFlowScreenKt.lambda-1.<anonymous> (SettingsFlowScreen.kt:10)");
         }
-        SettingsContract.SettingsItem item = it.getContent();
+        SettingsContract.SettingsItem item = it.getInstance();
         // Only SystemSettings items produce a screen. Any other SettingsItem, or null content,
         // renders nothing.
         if (item instanceof SettingsContract.SettingsItem.SystemSettings) {

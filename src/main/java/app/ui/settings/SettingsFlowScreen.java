@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.settings3.SettingsContract;
 import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
+import com.arkivanov.decompose.value.Value;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class SettingsFlowScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2111772876, $changed, -1, "by.altavia.smartx.android.ui.main.settings.SettingsFlowScreen (SettingsFlowScreen.kt:9)");
             }
-            ChildrenKt.Children(component.getStack(), null, null, SettingsSingletons.INSTANCE.getSettingsFlowContent(), $composer2, 3080, 6);
+            ChildrenKt.Children((Value) component.getStack(), null, null, SettingsSingletons.INSTANCE.getSettingsFlowContent(), $composer2, 3080, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
