@@ -11,4 +11,7 @@ interface Permissions {
     fun requestPermission(permission: Permission) {
         if (!isEnabled(permission)) throw PermissionException()
     }
+
+    /** The shift screens' name for requestPermission: a user's action goes through only with its right. */
+    fun track(permission: Permission) = requestPermission(permission)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.money.Money
 import org.koin.core.component.inject
-import report.ChequeRecord
+import report.ReportValue
 import report2.ReportMapper
 import zreport.ZReportDocument
 import app.money.zero
@@ -20,7 +20,7 @@ import app.money.zero
 class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : BasePresenter("CloseShiftResult"), ItemDetailView {
         override lateinit var output: CalculatorView
 
-    private var totals: Map<Currency, List<ChequeRecord>> = mapOf()
+    private var totals: Map<Currency, List<ReportValue>> = mapOf()
 
     private var currency: Currency = Currency.BYN
     private fun updateTotals() {
@@ -60,8 +60,8 @@ class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : Base
             val entries = async {
                 val sums = zReportDocument.counters.map {
                     CashInBox(
-                            currency = it.currency,
-                            amount = it.saleSum
+                            it.currency,
+                            it.saleSum
                     )
                 }
                 // Without counters a single zero BYN entry is shown
@@ -85,14 +85,14 @@ class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : Base
     }
 
     override fun hideProgress() {
-        output.isLoading = false
+        output.setLoading(false)
     }
 
     override fun sendEmail(email: String) {
         launch {
             // The email confirmation is shown only after the document is built and send returns.
             val invoice = reportService.submitRefund(zReportDocument)
-            cashierService.send(invoice, zReportDocument.uid, arrayOf(email))
+            cashierService.sendEmail(invoice, zReportDocument.uid, arrayOf(email))
             withContext(Dispatchers.Main) {
                 output.showMessage(email)
             }

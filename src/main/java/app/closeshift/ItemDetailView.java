@@ -9,4 +9,27 @@ import app.domain.Currency;
 public interface ItemDetailView extends PaymentView {
 
     void showDetail(Currency dialog);
+
+    /** Prints the document: the dialog's Print choice. */
+    void print();
+
+    /** Shows the document's QR code. */
+    void showDetails();
+
+    void sendEmail(String email);
+
+    @Override
+    default void dismiss() {
+        print();
+    }
+
+    @Override
+    default void showError() {
+        showDetails();
+    }
+
+    @Override
+    default void showStatus(String message) {
+        sendEmail(message);
+    }
 }

@@ -6202,6 +6202,31 @@ public final class KeyRegistry
 		return new StringResource(R.string.withdrawTitle);
 	}
 
+	public static StringResource depositIoTitle()
+	{
+		return new StringResource(R.string.depositIoTitle);
+	}
+
+	public static StringResource depositButtonTitle()
+	{
+		return new StringResource(R.string.depositButtonTitle);
+	}
+
+	public static StringResource withdrawalTitle()
+	{
+		return new StringResource(R.string.withdrawalTitle);
+	}
+
+	public static StringResource withdrawalIoTitle()
+	{
+		return new StringResource(R.string.withdrawalIoTitle);
+	}
+
+	public static StringResource withdrawalButtonTitle()
+	{
+		return new StringResource(R.string.withdrawalButtonTitle);
+	}
+
 	public static StringResource wrongResponseObject()
 	{
 		return new StringResource(R.string.wrongResponseObject);

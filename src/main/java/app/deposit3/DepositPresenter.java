@@ -9,7 +9,7 @@ import deposit.DepositDocument;
 import app.domain.CashInBox;
 import app.domain.Currency;
 import app.logging2.KeyboardKeyMapperKt;
-import app.filter.Input;
+import app.filter.ZenroVioFlowComponent2.Input;
 import app.numpad.NumPadConfig;
 import app.numpad.NumPadContract;
 import app.numpad.NumPadPresenter;
@@ -144,7 +144,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
     @Override
     public void showCartEntries(final List<DepositDocument> depositDocuments, final List<CashInBox> cashInBox) {
         // Navigation goes through the flow component, not the model.
-        this.getNavigator2().process(new Input.Screen.Deposit2(depositDocuments, cashInBox));
+        this.getNavigator2().process(new Input.Deposit2(depositDocuments, cashInBox));
     }
 
     @Override

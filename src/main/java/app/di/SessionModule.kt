@@ -8,6 +8,7 @@ import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
 import app.deposit.DepositUseCase
 import app.deposit.DepositUseCaseContract
+import app.documents.DocumentRepository
 import app.externalapp.ExternalAppLauncher
 import app.method.registry.MethodRegistry
 import app.pelrinor.PelriNorSource
@@ -17,8 +18,10 @@ import app.request.handler.CashAvailabilityUseCase
 import app.request.handler.RequestHandler
 import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
+import app.status.StatusService
 import app.token3.TokenAccess
 import app.viewmodel.MainActivityViewModel
+import app.withdraw.WithdrawUseCase
 import confirm.ConfirmDialogViewModel
 import credentials.CredentialProvider
 import credentials.SecureStore
@@ -55,6 +58,8 @@ object SessionModule : (Module) -> Unit {
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
+        module.factory { WithdrawUseCase() } binds arrayOf(DocumentRepository::class)
+        module.single { StatusService(get()) }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }

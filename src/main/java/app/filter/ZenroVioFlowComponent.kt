@@ -1,8 +1,8 @@
 package app.filter
 
 import android.os.Parcelable
-import app.back.BackCallback
-import app.cashbox2.createCashInBoxFlow
+import com.arkivanov.essenty.backhandler.BackCallback
+import app.cashbox2.CashInBoxFlowFactory.createCashInBoxFlow
 import app.cashin.CashInServiceFactory
 import app.pelvolin.QrDocument
 import app.cheque4.SaleDocument
@@ -20,16 +20,16 @@ import logging.Logger
 import app.logging2.CrashLogger
 import app.logging2.toFlow
 import app.messaging.Messenger2
-import app.moneyback.createMoneyBackFlow
+import moneyback.MoneyBackKt.createMoneyBackFlow
 import app.printer9.ParcelableValue
 import app.printer9.ResourceUtils
-import app.sale2.createSylaLor
+import app.sale2.SylaLorFactoryKt.createSylaLor
 import app.settings.SettingsManager
-import app.stack.ChildStack
-import app.stack.ChildStackFactory
-import app.stack.ChildStackState
-import app.stack.bringToFront
-import app.stack.push
+import com.arkivanov.decompose.router.stack.StackNavigation as ChildStack
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.ChildStack as ChildStackState
+import com.arkivanov.decompose.router.stack.bringToFront
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
@@ -64,7 +64,7 @@ internal class ZenroVioFlowComponent(
      * With SupervisorJob, a failing child coroutine does not cancel the stack collector or other
      * launches in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    private val scope3 = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     private val logger: Logger by lazyInjectWithTag<Logger>("ZenroVioFlowComponent")
     /**
      * The order of this list fixes both the segment titles and the indices used by selectSegment.
@@ -72,14 +72,12 @@ internal class ZenroVioFlowComponent(
     private val childConfigs = inputs.toChildConfigs()
     private val stackNavigation = ObservableLists.create<Config>()
 
-    override val stack: Value<ChildStackState<Config, Child>> = ChildStackFactory.create<Config, Child>(
-        context = this,
+    override val stack: Value<ChildStackState<Config, Child>> = childStack(
         source = navigation,
         initialStack = { listOf(childConfigs.first()) },
         childFactory = ::createChild,
-        configSerializer = Config::class,
+        serializer = null,
         key = "DefaultChildStack",
-        persistent = true,
         handleBackButton = true
     )
     override val segments: MutableValue<ZenroVioFlowComponent2.SegmentsModel>
@@ -95,7 +93,7 @@ internal class ZenroVioFlowComponent(
             )
         )
         val stackFlow = stack.toFlow(lifecycle)
-        scope.launch {
+        scope3.launch {
             stackFlow.collect {
                 // The segment bar is hidden while a QR document is on top and shown again for any
                 // other tab. The else-if updates only when the flag actually changes, so repeated
@@ -148,7 +146,7 @@ internal class ZenroVioFlowComponent(
         return when (config) {
             is Config.Payment -> Child.Payment(createSylaLor(identifier,context,this,config.document.value))
             is Config.Withdraw -> Child.Withdraw2(createCashInBoxFlow(identifier,context,this,config.document.value, config.cashInBox.value))
-            is Config.Deposit -> Child.Deposit2(CashInServiceFactory.create(identifier, context, this, config.document.value, config.cashInBox.value))
+            is Config.Deposit -> Child.Deposit2(CashInServiceFactory.createDepositComponent(identifier, context, this, config.document.value, config.cashInBox.value))
             is Config.MoneyBack -> Child.MoneyBack2(createMoneyBackFlow(
                 identifier,
                 context,
@@ -184,19 +182,20 @@ internal class ZenroVioFlowComponent(
                                 messenger.sendMessage(it)
                             }
                     } catch (e: PrinterException) {
-                        logger.d(e.message, e)
+                        logger.d(e.message.orEmpty(), e)
                         withContext(Dispatchers.Main) {
                             dialogHost.showActionsAlert(
-                                title = ResourceUtils.getString(KeyRegistry.instance.alertTitle()),
-                                body = e.message,
-                                cancelAction = AlertAction(
-                                    label = ResourceUtils.getString(KeyRegistry.instance.cancelLabel()),
-                                    style = AlertActionStyle.Cancel,
-                                    action = {}
+                                ResourceUtils.getString(KeyRegistry.instance.alertTitle()),
+                                e.message,
+                                AlertAction(
+                                    ResourceUtils.getString(KeyRegistry.instance.cancelLabel()),
+                                    AlertActionStyle.Cancel,
+                                    {}
                                 ),
-                                okAction = AlertAction(
-                                    label = ResourceUtils.getString(KeyRegistry.instance.closeLabel()),
-                                    action = {
+                                AlertAction(
+                                    ResourceUtils.getString(KeyRegistry.instance.closeLabel()),
+                                    AlertActionStyle.Default,
+                                    {
                                         reset()
                                     }
                                 )

@@ -10,7 +10,7 @@ import app.filter.ZenroVioFlowComponent2
 import app.context.AppContext
 import kotlinx.coroutines.launch
 import share.options.SharePresenter
-import strings.getString
+import app.printer9.ResourceUtils.getString
 
 abstract class ZenroVioComponent(context: AppContext) : BaseComponent(context), SaleComponent, SolvoTec {
 
@@ -20,8 +20,8 @@ abstract class ZenroVioComponent(context: AppContext) : BaseComponent(context), 
         // Whatever text the dialog returns is passed unchanged to the presenter's showStatus.
         printerManager.requestText(
             getString(KeyRegistry.StringResourcesHolder.emailDialogTitle),
-            label = "E-mail",
-            callback = {
+            "E-mail",
+            {
                 getPresenter().showStatus(it)
             }
         )
@@ -42,7 +42,7 @@ abstract class ZenroVioComponent(context: AppContext) : BaseComponent(context), 
     override fun onDone() {
         // The view is dismissed inside a coroutine on scope, so this returns before it closes; a
         // null view is skipped.
-        scope.launch {
+        scope2.launch {
             getView()?.dismiss()
         }
     }

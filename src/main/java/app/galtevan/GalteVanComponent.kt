@@ -14,7 +14,10 @@ import app.payment.cashbox.CashBoxPresenter
 import app.pelvolin.QrDocument
 import app.pelvolin.TransactionType
 import app.session3.SessionFactory.createSession
-import app.ui.payment.CashBoxModel
+import app.raltenex.calc.DefaultCalculatorFactory
+import app.settings.SettingsManager
+import app.ui.payment2.WithdrawModel
+import org.koin.core.component.get
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -62,9 +65,12 @@ class GalteVanComponent(
         Config.Shift -> Child.Shift(createSession(identifier, context, this))
         is Config.Deposit -> Child.Deposit(createDepositPresenter(identifier, context, this, config.current))
         is Config.Withdraw -> {
-            val model = CashBoxModel(config.current)
-            val presenter = CashBoxPresenter(context, false, true, this, model)
-            model.setOutput(presenter)
+            // As the deposit screen is built (createDepositPresenter): the offline flag sets the
+            // calculator's input, the multi-currency flag the currencies offered.
+            val settings = get<SettingsManager>()
+            val model = WithdrawModel(config.current, DefaultCalculatorFactory(settings.isOfflineEnabled), settings.isMultiCurrencyEnabled)
+            val presenter = CashBoxPresenter(context, settings.isOfflineEnabled, true, this, model)
+            model.output = presenter
             Child.Withdraw(presenter)
         }
         is Config.Documents -> Child.Documents(ZenroVioFlowComponent(context, this, config.inputs))

@@ -45,8 +45,8 @@ interface IGalteVanComponent : FilterView {
 
         class Deposit(val component: DepositView) : Child(component)
 
-        /** The withdraw screen (app.payment.cashbox.CashBoxPresenter). */
-        class Withdraw(val component: Screen) : Child(component)
+        /** The withdraw screen (app.payment.cashbox.CashBoxPresenter), drawn as the deposit screen is. */
+        class Withdraw(val component: document.FiscalDocument2) : Child(component)
 
         class Documents(val component: ZenroVioFlowComponent2) : Child(component)
 

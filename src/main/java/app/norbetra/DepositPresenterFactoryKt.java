@@ -21,8 +21,8 @@ public final class DepositPresenterFactoryKt
     public static final DepositView createDepositPresenter(final SessionProvider session, final ComponentContext context, final IGalteVanComponent flow, final List<CashInBox> currentCashInBox) {
         // Uses the session's own Koin scope when it has one, otherwise its Koin instance. The
         // lookup fails if SettingsManager is not registered.
-        final SettingsManager settingsManagerContract = ((Object)session instanceof KoinScopeComponent) ? ((SettingsManager)((KoinScopeComponent)(Object)session).getScope().g(Reflection.b(SettingsManager.class), null, null)) : ((SettingsManager)session.getKoin().d().c().g(Reflection.b(SettingsManager.class), null, null));
-        final Pair pair = TuplesKt.to(settingsManagerContract.isTerminalInput(), settingsManagerContract.isExternalPrinter());
+        final SettingsManager settingsManagerContract = ((Object)session instanceof KoinScopeComponent) ? ((SettingsManager)((KoinScopeComponent)(Object)session).getScope().get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)) : ((SettingsManager)session.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null));
+        final Pair pair = TuplesKt.to(settingsManagerContract.isOfflineEnabled(), settingsManagerContract.isMultiCurrencyEnabled());
         final boolean terminal = (boolean)pair.getFirst();
         final boolean external = (boolean)pair.getSecond();
         // The terminal flag goes to both the calculator and the presenter's numpad.

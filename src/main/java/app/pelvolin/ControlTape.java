@@ -9,7 +9,7 @@ import kotlinx.datetime.LocalDateTime;
 /**
  * The cashier's control tape: one model per sale, rollback or money-back document of the shift.
  */
-public final class ControlTape {
+public final class ControlTape implements AmountParser {
     private final List<ChequeModel> models;
 
     public ControlTape(List<ChequeModel> models) {

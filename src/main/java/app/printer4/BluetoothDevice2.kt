@@ -47,4 +47,7 @@ interface BluetoothDevice2 {
     suspend fun sendCommand(socketFactory: SocketFactory)
 
     suspend fun transmit(amountParser: AmountParser)
+
+    /** Prints the document (transmit). */
+    suspend fun send(document: AmountParser) = transmit(document)
 }

@@ -42,7 +42,7 @@ class CloseShiftUseCase : ShiftCloseable, KoinComponent {
         withReceipt: Boolean,
         cashBoxItems: List<CashInBox>?,
         userName: String?,
-        extraPrintable: ExtraPrintable
+        extraPrintable: ExtraPrintable?
     ): ZReportDocument {
         logger.debug(message = "Trying to close shift")
         shiftNotifier.disconnect()

@@ -11,15 +11,36 @@ public interface ShiftCloseView extends MvpView {
 
     void closeShift(boolean enabled);
 
-    void showCurrencies(List<CashInBox> cashInBox);
+    default void showCurrencies(List<CashInBox> cashInBox) { withdraw(cashInBox); }
 
     void showCurrency(Currency currency);
 
     void showCloseForm();
     void showPrinting();
     void showReport();
-    void showReceipt();
-    void clearFields();
+    default void showReceipt() { printControlTape(); }
+    default void clearFields() { print(); }
+
+    /** Withdraws the cash, then tries to close the shift again. */
+    void withdraw(List<CashInBox> cashInBox);
+
+    /** Prints the X report. */
+    void print();
+
+    void printControlTape();
+
+    default void closeShift() {
+        closeShift(true);
+    }
+
+    /** false: the shift is closed without closing the bank's shift. */
+    default void setSendEnabled(boolean enabled) {
+        closeShift(enabled);
+    }
+
+    default void selectCurrency(Currency currency) {
+        showCurrency(currency);
+    }
 
     /**
      * Default-argument helper for closeShift.

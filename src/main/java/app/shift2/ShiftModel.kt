@@ -19,7 +19,7 @@ import app.report.print.PaymentGateway
 import app.shift.ShiftCloseable
 import app.shift3.ShiftApi
 import app.status.StatusService
-import app.ui.toUiText
+import app.printer9.ResourceUtils.getString as toUiText
 import app.withdraw.WithdrawUseCase
 import fiscal.withdraw.WithdrawDocument
 import by.altavia.smartx.usecase.shift.ShiftException
@@ -75,10 +75,10 @@ class ShiftModel : BasePresenter("Shift"), ShiftCloseView {
             output.showSummaries(cashBoxDeferred.await().takeIf { it.isNotEmpty() } ?: listOf(CashInBox(Currency.BYN, Money.zero())))
             output.showShift(lastDoc.await())
 
-            denominations = denominationsMapper.map(xReport.await())
+            denominations = denominationsMapper.groupDocuments(xReport.await())
 
             withContext(Dispatchers.Main) {
-                output.showItems(denominations.keys.toList())
+                output.showCurrencyList(denominations.keys.toList())
             }
             // Uses the currency already chosen through showCurrency, so a choice made before
             // loading finishes still applies.
@@ -135,7 +135,7 @@ class ShiftModel : BasePresenter("Shift"), ShiftCloseView {
         scope().safeLaunch {
             try {
                 eventSink.track(Permission.CloseShift)
-                val result = closeShiftUseCase.closeShift(enabled, cashInBox)
+                val result = closeShiftUseCase.closeShift(enabled, cashInBox, null, null)
                 withContext(Dispatchers.Main) {
                     output.showShiftClosed(result, withdrawals)
                 }

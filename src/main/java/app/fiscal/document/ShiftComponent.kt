@@ -13,7 +13,7 @@ import app.db.reports.XReport2
 import app.deposit2.ShiftPresenter
 import app.domain.CashInBox
 import app.domain.Currency
-import app.flow.FlowConfig.Input
+import app.filter.ZenroVioFlowComponent2.Input
 import app.menu2.MenuAction
 import app.money.Money
 import app.printer9.ResourceUtils
@@ -23,8 +23,13 @@ import app.shift2.ShiftView
 import app.galtevan.IGalteVanComponent
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
-import app.transaction.TransactionType
+import app.pelvolin.TransactionType
 import ui.alert.AlertDialogController.AlertAction
+import ui.alert.AlertDialogController.AlertAction.AlertActionStyle
+import app.cashbox.cashin.CashInBoxView
+import app.currency.CurrencySelection
+import app.deposit2.ShiftContract
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.launch
 import app.context.AppContext
@@ -51,26 +56,37 @@ class ShiftComponent(
         private set
 
     override var items: List<BarAction> = listOf(
-        BarAction(MenuAction.ControlTape, componentDescriptor::printControlTape)
+        BarAction(MenuAction.ControlTape, componentDescriptor::printControlTape, null)
     )
         private set
 
-    override val drawer: CurrencyViewModel = CurrencyViewModel(componentDescriptor::selectCurrency)
+    private val drawer: CurrencyViewModel = CurrencyViewModel(componentDescriptor::selectCurrency)
 
-    override val cashier: CashInBoxPresenter = CashInBoxPresenter()
+    private val cashier: CashInBoxPresenter = CashInBoxPresenter()
 
-    override val printer: ShiftPresenter = ShiftPresenter(ResourceUtils.getString(KeyRegistry.currencyTitle()))
+    private val printer: ShiftPresenter = ShiftPresenter(ResourceUtils.getString(KeyRegistry.currencyTitle()))
 
     // Backing state, updated only from inside this component
     private val mutableCurrency: MutableValue<NullableValue<DocumentModel>> =
         StateFactory.create<NullableValue<DocumentModel>>(NullableValue(null))
 
-    override val currency: MutableValue<NullableValue<DocumentModel>> = mutableCurrency
+    private val currency: MutableValue<NullableValue<DocumentModel>> = mutableCurrency
 
     private val mutablePayments: MutableValue<List<CashViewModel>> =
         StateFactory.create<List<CashViewModel>>(emptyList())
 
-    override val payments: MutableValue<List<CashViewModel>> = mutablePayments
+    private val payments: MutableValue<List<CashViewModel>> = mutablePayments
+
+    // The screen's names (FiscalDocument2) for the state above.
+    override fun getCashier(): CashInBoxView = cashier
+
+    override fun getPrinter(): CurrencySelection = drawer
+
+    override fun getCurrency(): ShiftContract = printer
+
+    override fun getPayments(): Value<NullableValue<DocumentModel>> = currency
+
+    override fun getItems3(): Value<List<CashViewModel>> = payments
 
     private val documentMapper = ReceiptMapper()
 
@@ -93,14 +109,16 @@ class ShiftComponent(
         // The first action runs an empty lambda and only closes the alert; only the second closes
         // the shift.
         printerManager.showAlert(
-            title = ResourceUtils.getString(KeyRegistry.cashInBoxAlertTitle()),
-            actions = listOf(
-                AlertAction.create { },
+            ResourceUtils.getString(KeyRegistry.cashInBoxAlertTitle()),
+            null,
+            listOf(
+                AlertAction.Factory.createDefaultAction { },
                 AlertAction(
-                    title = ResourceUtils.getString(KeyRegistry.closeShiftButton()),
-                    action = componentDescriptor::closeShift
+                    ResourceUtils.getString(KeyRegistry.closeShiftButton()),
+                    AlertActionStyle.Default, componentDescriptor::closeShift
                 )
-            )
+            ),
+            null
         )
     }
 
@@ -116,10 +134,10 @@ class ShiftComponent(
         printerManager.showActionsAlert(
             ResourceUtils.getString(KeyRegistry.emptyShiftTitle()),
             ResourceUtils.getString(KeyRegistry.emptyShiftMessage()),
-            AlertAction.create { },
+            AlertAction.Factory.createDefaultAction { },
             AlertAction(
-                title = ResourceUtils.getString(KeyRegistry.cancelButton()),
-                action = { componentDescriptor.setSendEnabled(false) }
+                ResourceUtils.getString(KeyRegistry.cancelButton()),
+                AlertActionStyle.Default, { componentDescriptor.setSendEnabled(false) }
             )
         )
     }

@@ -2,6 +2,7 @@
 
 package app.ui.shift
 
+import alveza.RalteNexScreenKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.galtevan.IGalteVanComponent
@@ -12,18 +13,18 @@ import ui.fiscal.qrresult.SelvaRiaResultScreenKt
 import zenrovio.ZenroVioFlowScreenKt
 
 /**
- * The shift section: the screen of the flow's active child. The withdraw screen has no screen
- * of its own in the code, so nothing is drawn for it.
+ * The shift section: the screen of the flow's active child. Deposit and withdraw share the
+ * cash screen (RalteNexScreen).
  */
 @Composable
 fun ShowGalteVanScreen(component: IGalteVanComponent) {
     Children(component.stack) {
         when (val child = it.instance) {
             is Child.Shift -> ShiftScreenKt.ShiftScreen(child.component, currentComposer, 0)
-            is Child.Deposit -> ShiftScreenKt.ShiftScreen(child.component, currentComposer, 0)
+            is Child.Deposit -> RalteNexScreenKt.RalteNexScreen(child.component, currentComposer, 0)
             is Child.Documents -> ZenroVioFlowScreenKt.ZenroVioFlowScreen(child.component, currentComposer, 0)
             is Child.Qr -> SelvaRiaResultScreenKt.SelvaRiaResultScreen(child.component, currentComposer, 0)
-            is Child.Withdraw -> Unit
+            is Child.Withdraw -> RalteNexScreenKt.RalteNexScreen(child.component, currentComposer, 0)
         }
     }
 }
