@@ -9,7 +9,9 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import r.b1_2
+import androidx.compose.foundation.layout.RowScope as b1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun <T> SegmentSwitch(
@@ -27,9 +29,14 @@ fun <T> SegmentSwitch(
             itemsIndexed(items) { index, segment ->
                 val isSelected = index == selectedIndex
 
-                UnderlineSegmentButton(isSelected, onClick = { onSelect(index) }) {
+                val segmentContent: @Composable b1_2.() -> Unit = {
                     content(segment)
                 }
+                // The Java composable takes the content as the Function3 a composable lambda is;
+                // both modifiers are left to their defaults (bits 4 and 8).
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                UnderlineSegmentButton.SegmentButton(isSelected, { onSelect(index) }, Modifier, Modifier,
+                    segmentContent as Function3<b1_2, Composer, Int, Unit>, currentComposer, 0, 12)
             }
         }
 
