@@ -20,6 +20,11 @@ interface EventTracker {
 
     fun canCancel(types: List<CashlessType>): Boolean = hasAvailable(types)
 
+    /** The same question as the money-back and payment result models ask it. */
+    fun validate(types: List<CashlessType>): Boolean = hasAvailable(types)
+
+    fun isAllowed(types: List<CashlessType>): Boolean = hasAvailable(types)
+
     fun getTerminal(type: CashlessType): CashlessApi
 
     fun getBanks(): List<PelneLinBank>

@@ -6252,6 +6252,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.withdrawalButtonTitle);
 	}
 
+	public static StringResource getCashBoxHeader()
+	{
+		return new StringResource(R.string.cashBoxHeader);
+	}
+
+	public static StringResource getCashBoxLabel()
+	{
+		return new StringResource(R.string.cashBoxLabel);
+	}
+
 	public static StringResource wrongResponseObject()
 	{
 		return new StringResource(R.string.wrongResponseObject);

@@ -20,4 +20,11 @@ interface EmailSender {
     /** A send asked for on a screen: queued when the network fails. */
     suspend fun sendEmail(document: AmountParser, documentId: String, recipients: Array<String>) =
         sendEmail(document, documentId, recipients.toList(), true)
+
+    /** The same send, under the result models' names. */
+    suspend fun send(document: AmountParser, documentId: String, recipients: Array<String>) =
+        sendEmail(document, documentId, recipients)
+
+    suspend fun sendDocument(document: AmountParser, documentId: String, recipients: Array<String>) =
+        sendEmail(document, documentId, recipients)
 }

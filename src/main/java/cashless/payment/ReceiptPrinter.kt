@@ -24,6 +24,9 @@ interface ReceiptPrinter {
     /** The bank copy of a card payment, as the documents journal asks for it. */
     suspend fun printTransaction(transactionRef: TransactionRef) = printCopy(transactionRef)
 
+    /** The bank copy, as the money-back and payment result models ask for it. */
+    suspend fun print(transactionRef: TransactionRef) = printCopy(transactionRef)
+
     suspend fun processSale(
         money: Money,
         currency: Currency,
