@@ -41,7 +41,7 @@ final class ZenroVioContentLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(1117207825, i, -1, "by.altavia.smartx.android.ui.main.fiscal.result.ComposableSingletons$ZenroVioFlowScreenKt.lambda-2.<anonymous> (ZenroVioFlowScreen.kt:32)");
         }
         // Each result type is shown in its own replaceable group
-        ZenroVioFlowComponent2.Action action = state.b();
+        ZenroVioFlowComponent2.Action action = state.getInstance();
         if (action instanceof ZenroVioFlowComponent2.Action.Payment) {
             // Every branch uses its own group key. Switching from one action type to another
             // discards the old screen's slots instead of reusing them.

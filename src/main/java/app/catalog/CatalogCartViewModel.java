@@ -14,7 +14,7 @@ import app.cheque4.SaleItem;
 import app.calculator.CalculatorItem;
 import app.mapper.PaymentMapper;
 import app.mapping.BarcodeChecks;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.moneyback.result.PrinterView;
 import app.moneyback.result.ReceiptView;
 import app.printer9.ResourceUtils;
@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import state.StateUpdater;
 
-public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowComponent2> implements CatalogCartView, PrinterView {
+public final class CatalogCartViewModel extends ZenroVioComponent implements CatalogCartView, PrinterView {
     private final ReceiptView model;
     private final ZenroVioFlowComponent2 flow;
     /**
@@ -75,7 +75,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitle3() {
         return headerTitle;
     }
 
@@ -133,7 +133,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent<ZenroVioFlowCo
             SaleItem saleItem = (SaleItem) CollectionsKt.firstOrNull(document.getItems());
             CalculatorItem calculatorItem = saleItem != null ? saleItem.getCalculatorItem() : null;
             Tax tax = calculatorItem != null ? calculatorItem.getTax() : null;
-            Money amount = tax != null ? tax.getAmount() : null;
+            BigDecimal amount = tax != null ? tax.getAmount() : null;
             // A zero amount is left out.
             if (amount != null && amount.isZero()) {
                 amount = null;

@@ -6262,6 +6262,26 @@ public final class KeyRegistry
 		return new StringResource(R.string.cashBoxLabel);
 	}
 
+	public static StringResource getReceiptHeader()
+	{
+		return new StringResource(R.string.receiptHeader);
+	}
+
+	public static StringResource getReceiptLabel()
+	{
+		return new StringResource(R.string.receiptLabel);
+	}
+
+	public static StringResource cartSubtitle()
+	{
+		return new StringResource(R.string.cartSubtitle);
+	}
+
+	public static StringResource cartHeaderTitle()
+	{
+		return new StringResource(R.string.cartHeaderTitle);
+	}
+
 	public static StringResource wrongResponseObject()
 	{
 		return new StringResource(R.string.wrongResponseObject);

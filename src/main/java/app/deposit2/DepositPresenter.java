@@ -63,7 +63,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
                 CashInBox cashInBox = iterator.next();
                 // The sign is fixed, not taken from the value. Example: value 100 gives "+100.00
                 // <currency name>".
-                CashViewModel cashViewModel = new CashViewModel(cashInBox.getCurrency(), cashInBox.getCurrency().getIcon(), "+" + DecimalKt.formatTwoDecimals(cashInBox.getValue()) + " " + cashInBox.getCurrency().name());
+                CashViewModel cashViewModel = new CashViewModel(cashInBox.getCurrency(), cashInBox.getCurrency().getSymbol(), "+" + DecimalKt.formatTwoDecimals(cashInBox.getValue()) + " " + cashInBox.getCurrency().name());
 
                 ioList.add(cashViewModel);
             }
@@ -101,7 +101,7 @@ public final class DepositPresenter extends BasePresenter implements DepositCont
             while (iterator.hasNext()) {
                 CashInBox cashInBox = iterator.next();
                 // The sign is fixed "-", whatever the value's own sign.
-                CashViewModel cashViewModel = new CashViewModel(cashInBox.getCurrency(), cashInBox.getCurrency().getIcon(), "-" + DecimalKt.formatTwoDecimals(cashInBox.getValue()) + " " + cashInBox.getCurrency().name());
+                CashViewModel cashViewModel = new CashViewModel(cashInBox.getCurrency(), cashInBox.getCurrency().getSymbol(), "-" + DecimalKt.formatTwoDecimals(cashInBox.getValue()) + " " + cashInBox.getCurrency().name());
 
                 ioList.add(cashViewModel);
             }

@@ -68,11 +68,11 @@ public final class DepositPresenter extends BaseComponent implements DepositView
         this.flow = flow;
         this.model = model;
         final KeyRegistry registry = KeyRegistry.INSTANCE;
-        title24 = ResourceUtils.getString(registry.getTitleResId());
+        title24 = ResourceUtils.getString(registry.getDepositTitle());
         final NumPadConfig selectorConfig = new NumPadConfig(false, terminalInput, 1, null);
         // Selecting one of these three chips opens a dialog for its mapped keyboard key.
         final List buttons = CollectionsKt.listOf(NumPadContract.NumPadButton.Additional, NumPadContract.NumPadButton.Multiply, NumPadContract.NumPadButton.Percent);
-        final String placeholder = ResourceUtils.getString(registry.getPlaceholderResId());
+        final String placeholder = ResourceUtils.getString(registry.getNumPadTitle());
         this.selector = new NumPadPresenter(buttons, placeholder, selectorConfig, new ChipSelectionListener());
         this.depositInteractor = new app.deposit2.DepositPresenter();
         // Starts as BYN with no cash rows until setCurrency or showPayments runs.
@@ -236,7 +236,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
             for (final CashState.InputState entry : items) {
                 // Each row gets the currency, its code, the amount, and the field's value and
                 // error.
-                list.add(new RalteNexViewModel(entry.getCurrency(), entry.getCurrency().getCode(), entry.getAmount(), entry.getField().getValue(), entry.getField().getError()));
+                list.add(new RalteNexViewModel(entry.getCurrency(), entry.getCurrency().getSymbol(), entry.getInput(), entry.getPlaceholder().getHint(), entry.getPlaceholder().getAmount()));
             }
             return list;
         }

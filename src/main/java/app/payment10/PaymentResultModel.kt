@@ -1,13 +1,13 @@
 package app.payment10
 
-import amounts.getLines
+import app.amounts.getLines
 import cashless.payment.ReceiptPrinter
 import app.cheque4.SaleDocument
-import conversion.toItem
+import items.toItem
 import app.email.EmailSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapping.mapToTypes
+import app.mapping2.mapToTypes
 import app.messaging.Messenger2
 import org.koin.core.component.inject
 import presenter.BasePresenter
@@ -34,11 +34,11 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
 
     override fun start() {
         output.showTransaction(
-            saleDocument.header.number(),
+            saleDocument.header.currency,
             saleDocument.total,
             saleDocument.items.size,
-            saleDocument.header.isValid(),
-            saleDocument.header.timestamp(),
+            saleDocument.header.chequeNumber,
+            saleDocument.header.date,
             saleDocument.change
         )
     }

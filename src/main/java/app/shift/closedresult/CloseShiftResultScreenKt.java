@@ -124,8 +124,8 @@ public final class CloseShiftResultScreenKt {
                     }
 
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = SizeKt.j(BackgroundKt.b(companion,
-                            compose.Bridge.colorWhite(), null, 2, null), 0.0f, 1, null);
+                    Modifier modifier = SizeKt.fillMaxHeight(compose.Bridge.background(companion,
+                            compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f);
                     State<List<CashViewModel>> state = sums;
                     SummaryView summaryView1 = summaryView;
 
@@ -187,18 +187,16 @@ public final class CloseShiftResultScreenKt {
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     // Title at 14 sp, inset 16 on three sides and 0 on the fourth.
                     long sp = TextUnitKt.getSp(14);
-                    long textColor = androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer1, androidx.compose.material.MaterialTheme.$stable)
-                            .l();
+                    long textColor = compose.Bridge.colorsSecondary(androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer1, androidx.compose.material.MaterialTheme.$stable)
+                            );
                     float m = compose.Bridge.dp((float) 16);
                     float m2 = compose.Bridge.dp((float) 16);
                     float m3 = compose.Bridge.dp((float) 16);
-                    TextKt.b(title, PaddingKt.m(companion,
+                    compose.Bridge.Text(title, compose.Bridge.padding(companion,
                             m,
                             m2,
                             m3,
-                            0.0f,
-                            8,
-                            null),
+                            0.0f),
                             textColor, sp, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer1, 199680,
                             0, 131024);
@@ -223,7 +221,7 @@ public final class CloseShiftResultScreenKt {
                         // Separators go only between rows: 3 entries draw 2, and none comes before
                         // the first. An empty list emits only the empty outer group.
                         if (i4 != 0) {
-                            DividerKt.a(compose.Bridge.padding(companion, compose.Bridge.dp((float) 16), 0.0f),
+                            compose.Bridge.Divider(compose.Bridge.padding(companion, compose.Bridge.dp((float) 16), 0.0f),
                                     0L,
                                     0.0f,
                                     0.0f,
@@ -238,10 +236,10 @@ public final class CloseShiftResultScreenKt {
                     }
                     composer1.endReplaceableGroup();
                     // A fixed 16-unit strip after the rows, filled with the divider color.
-                    SpacerKt.Spacer(BackgroundKt.b(SizeKt.n(
-                                    SizeKt.o(companion,
+                    SpacerKt.Spacer(compose.Bridge.background(SizeKt.fillMaxWidth(
+                                    compose.Bridge.height(companion,
                                             compose.Bridge.dp((float) 16)),
-                                    0.0f, 1, null), AppColors.getDividerColor(), null, 2, null),
+                                    1.0f), AppColors.getDividerColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             composer1,  0);
                     ShiftInfo.showShiftInfo(summaryView1.getZReports(), composer1, 0);
                     ReportListKt.ReportList(summaryView1.getCurrencies(), null, composer1, 0, 2);

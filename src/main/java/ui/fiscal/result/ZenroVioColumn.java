@@ -153,7 +153,7 @@ public final class ZenroVioColumn {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The scroll state starts at 0 and is remembered in this group, so the scroll position
             // survives recomposition only while the group order stays fixed.
-            Modifier scrollModifier = ScrollKt.d(columnScope.weight(fillMaxSize, 1.0F, true), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(fillMaxSize, 1.0F, true), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
             // Scrollable column: animation, subtitle and the caller's content
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), startRestartGroup, 0);
@@ -185,7 +185,7 @@ public final class ZenroVioColumn {
             // caller's content at the bottom.
             FiscalSuccessAnimation.fiscalSuccessAnimation(startRestartGroup, 0);
             String subtitle = $component.getSubtitle();
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).e();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getButton();
             int textAlign = compose.Bridge.textAlignCenter();
             Modifier subtitleModifier = SizeKt.fillMaxWidth(compose.Bridge.background(fillMaxSize, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f);
             compose.Bridge.Text(subtitle, compose.Bridge.padding(subtitleModifier, compose.Bridge.dp(16), 0.0F, compose.Bridge.dp(16), compose.Bridge.dp(16)), 0L, 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65020);
