@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 import app.session.SessionApi
 import app.token4.TokenSession
 
-class AuthorizationService : AuthPrefs, DocumentSender, KoinComponent {
+class AuthorizationService : AuthPrefs, DocumentSender, Permissions, KoinComponent {
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val logger: Logger by lazyInjectWithTag("AuthorizationService")
@@ -95,6 +95,9 @@ class AuthorizationService : AuthPrefs, DocumentSender, KoinComponent {
                     logger.log("Permission: $permission granted: $it")
                 }
     }
+
+    /** The screens' permission checks ask the signed-in user's rights. */
+    override fun isEnabled(permission: Permission): Boolean = hasPermission(permission)
 
     override val isTokenAuthorized: StateFlow<Boolean>
         get() = isAuthorizedFlow

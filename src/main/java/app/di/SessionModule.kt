@@ -3,6 +3,7 @@ package app.di
 import app.authorization.AuthPrefs
 import app.authorization.AuthorizationService
 import app.authorization.DocumentSender
+import app.authorization.Permissions
 import app.calculator.settings.CalculatorSettings
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
@@ -53,7 +54,7 @@ object SessionModule : (Module) -> Unit {
         module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
-        module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class)
+        module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
