@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import android.content.ContextWrapper
+import app.device.DeviceDetails
 import app.firmware.FirmwareUpdateManager
 import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
@@ -25,6 +26,7 @@ object HardwareModule : (Module) -> Unit {
         module.single<UpdateService> { FirmwareUpdateManager(get(), get()) }
         module.single<ContextWrapper> { get<Context>() as ContextWrapper }
         module.single<Scales> { USBScales() }
+        module.single { DeviceDetails(get()) }
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
