@@ -6279,6 +6279,61 @@ public final class KeyRegistry
 		return new StringResource(R.string.withdrawTitle);
 	}
 
+	public static StringResource depositIoTitle()
+	{
+		return new StringResource(R.string.depositIoTitle);
+	}
+
+	public static StringResource depositButtonTitle()
+	{
+		return new StringResource(R.string.depositButtonTitle);
+	}
+
+	public static StringResource withdrawalTitle()
+	{
+		return new StringResource(R.string.withdrawalTitle);
+	}
+
+	public static StringResource withdrawalIoTitle()
+	{
+		return new StringResource(R.string.withdrawalIoTitle);
+	}
+
+	public static StringResource withdrawalButtonTitle()
+	{
+		return new StringResource(R.string.withdrawalButtonTitle);
+	}
+
+	public static StringResource getCashBoxHeader()
+	{
+		return new StringResource(R.string.cashBoxHeader);
+	}
+
+	public static StringResource getCashBoxLabel()
+	{
+		return new StringResource(R.string.cashBoxLabel);
+	}
+
+	public static StringResource getReceiptHeader()
+	{
+		return new StringResource(R.string.receiptHeader);
+	}
+
+	public static StringResource getReceiptLabel()
+	{
+		return new StringResource(R.string.receiptLabel);
+	}
+
+	public static StringResource cartSubtitle()
+	{
+		return new StringResource(R.string.cartSubtitle);
+	}
+
+	public static StringResource cartHeaderTitle()
+	{
+		return new StringResource(R.string.cartHeaderTitle);
+	}
+
 	public static StringResource wrongResponseObject()
 	{
 		return new StringResource(R.string.wrongResponseObject);
