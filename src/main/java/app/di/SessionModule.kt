@@ -3,12 +3,14 @@ package app.di
 import app.authorization.AuthPrefs
 import app.authorization.AuthorizationService
 import app.authorization.DocumentSender
+import app.authorization.Permissions
 import app.calculator.settings.CalculatorSettings
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
 import app.deposit.DepositUseCase
 import app.deposit.DepositUseCaseContract
+import app.documents.DocumentRepository
 import app.externalapp.ExternalAppLauncher
 import app.method.registry.MethodRegistry
 import app.pelrinor.PelriNorSource
@@ -18,8 +20,10 @@ import app.request.handler.CashAvailabilityUseCase
 import app.request.handler.RequestHandler
 import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
+import app.status.StatusService
 import app.token3.TokenAccess
 import app.viewmodel.MainActivityViewModel
+import app.withdraw.WithdrawUseCase
 import confirm.ConfirmDialogViewModel
 import credentials.CredentialProvider
 import credentials.SecureStore
@@ -50,13 +54,15 @@ object SessionModule : (Module) -> Unit {
         module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
-        module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class)
+        module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
+        module.factory { WithdrawUseCase() } binds arrayOf(DocumentRepository::class)
+        module.single { StatusService(get()) }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }
