@@ -7,26 +7,26 @@ import app.sale.SaleModel;
 import app.session.SessionProvider;
 import app.settings.SettingsManager;
 import com.arkivanov.decompose.ComponentContext;
-import f20.Intrinsics;
-import f20.Reflection;
-import r10.Pair;
-import r10.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import sale.flow.SaleFlowComponent;
-import scope.b_2;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class LorsaTroKt {
     public static final ChequeListPresenter createCashPresenter(SessionProvider sessionProvider, ComponentContext context, SaleFlowComponent flow, Cheque2 cheque) {
-        Intrinsics.i(sessionProvider, "<this>");
-        Intrinsics.i(context, "context");
-        Intrinsics.i(flow, "flow");
+        Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         // The settings come from the provider's own scope when it has one, otherwise from the root scope.
-        SettingsManager settingsManager = (SettingsManager) (sessionProvider instanceof b_2 ? ((b_2) sessionProvider).p5() : sessionProvider.getScope().d().c())
-                .g(Reflection.b(SettingsManager.class), null, null);
+        SettingsManager settingsManager = (SettingsManager) ((Object) sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionProvider).getScope() : sessionProvider.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
         // Only these two flags are read from the settings. They are read once here and passed to
         // the presenter as plain values.
-        Pair pair = TuplesKt.a(settingsManager.isOfflineEnabled(), settingsManager.isMultiCurrencyEnabled());
-        boolean offlineEnabled = ((Boolean) pair.a()).booleanValue();
-        boolean multiCurrencyEnabled = ((Boolean) pair.b()).booleanValue();
+        Pair pair = TuplesKt.to(settingsManager.isOfflineEnabled(), settingsManager.isMultiCurrencyEnabled());
+        boolean offlineEnabled = ((Boolean) pair.getFirst()).booleanValue();
+        boolean multiCurrencyEnabled = ((Boolean) pair.getSecond()).booleanValue();
         // The model is created before the presenter that takes it. setOutput then closes the loop
         // so the model can report back to the presenter.
         SaleModel model = new SaleModel(cheque);

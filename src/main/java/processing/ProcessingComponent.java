@@ -11,6 +11,11 @@ public interface ProcessingComponent extends Screen {
 
     public abstract MutableStateFlow<Boolean> getLoadingFlow();
 
+    /** The loading flag as the models observe it: true while a processing runs. */
+    default MutableStateFlow<Boolean> observeProcessing() {
+        return getLoadingFlow();
+    }
+
     public abstract void startLoading();
 
     public abstract void stopLoading();

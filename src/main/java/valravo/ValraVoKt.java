@@ -7,9 +7,9 @@ import app.raltenex.calc.DefaultCalculatorFactory;
 import app.cheque4.MutableCheque;
 
 import app.cheque5.DravaTiaPresenter;
-import dravatia.DravaTiaView;
+import app.cheque5.DravaTiaView;
 
-import chequemodel.DravaTiaModel;
+import app.cart.ChequeModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -35,11 +35,11 @@ public final class ValraVoKt {
         Intrinsics.checkNotNullParameter(cheque, "cheque");
         // Uses the component's own Koin scope when it has one, and otherwise the scope reached
         // through Q6().
-        Scope scope = sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent)sessionProvider).p5() : sessionProvider.Q6().d().c();
+        Scope scope = (Object) sessionProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionProvider).getScope() : sessionProvider.getKoin().getScopeRegistry().getRootScope();
         // Read once, so the calculator factory and the presenter see the same offline setting.
         boolean offlineEnabled = ((SettingsManager)scope.get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).isOfflineEnabled();
         DefaultCalculatorFactory calculatorFactory = new DefaultCalculatorFactory(offlineEnabled);
-        DravaTiaModel model = new DravaTiaModel(calculatorFactory, cheque, returnMode);
+        ChequeModel model = new ChequeModel(calculatorFactory, cheque, returnMode);
         DravaTiaPresenter presenter = new DravaTiaPresenter(context, offlineEnabled, flow, model);
         model.setOutput(presenter);
         return presenter;

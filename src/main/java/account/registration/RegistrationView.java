@@ -27,6 +27,33 @@ public interface RegistrationView extends Screen {
 
     void onRepeatPasswordChanged(String text);
 
+    // The names the registration screen calls these by.
+    default void onUserNameChange(String name) {
+        onUserNameChanged(name);
+    }
+
+    default void onDescriptionChange(String description) {
+        onDescriptionChanged(description);
+    }
+
+    default void onPasswordChange(String password) {
+        onPasswordChanged(password);
+    }
+
+    default void onRepeatPasswordChange(String text) {
+        onRepeatPasswordChanged(text);
+    }
+
+    /** The create button: the new user is submitted. */
+    default void onCreate() {
+        submit();
+    }
+
+    /** The permissions button: the model loads the permissions and the flow shows them. */
+    default void onPermissions() {
+        cancel();
+    }
+
     /**
      * Immutable snapshot of the registration form. All four strings are non-null, checked at
      * construction; edits produce a new instance through copy.

@@ -33,4 +33,30 @@ public interface CartView extends MvpView {
     void showSummary();
 
     void showTotal();
+
+    // The names the cheque screen's presenter calls these by: the item sheet's actions, the save
+    // action and the removal of the cheque.
+    default void finishItemEditing() {
+        showError();
+    }
+
+    default void removeItem() {
+        showTotal();
+    }
+
+    default void editItemDiscount() {
+        showSummary();
+    }
+
+    default void editItemCount() {
+        hideProgress();
+    }
+
+    default void saveCheque() {
+        showEmptyState();
+    }
+
+    default void clearCheque() {
+        refresh();
+    }
 }

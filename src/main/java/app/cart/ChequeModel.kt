@@ -55,7 +55,7 @@ class ChequeModel(
             is ChequeCalculatorOut.Count -> loadCount(out.value)
             is ChequeCalculatorOut.Transfer -> output.showTransfer(out.value)
             is ChequeCalculatorOut.Rollback -> output.showRollback(out.value)
-            is ChequeCalculatorOut.Payment -> updateCheque(out.value)
+            is ChequeCalculatorOut.Payment -> showPayment(out.value)
             is ChequeCalculatorOut.Amount -> output.showMessage(
                 getString(StringResourcesHolder.amountMessage(), out.value.formatTwoDecimals())
             )
@@ -103,7 +103,7 @@ class ChequeModel(
     /**
      * The view is updated right away and the save runs in the background without being awaited.
      */
-    override fun updateCheque(cheque: Cheque2) {
+    override fun showPayment(cheque: Cheque2) {
         resultCheque = cheque
         output.showItems(cheque.items, currency)
         output.showReceipt(cheque.totalAfterDiscount, currency)
@@ -131,7 +131,7 @@ class ChequeModel(
         else edit()
     }
 
-    override fun clearCheque() {
+    override fun refresh() {
         launchRequest(scope) {
             // showWait is called only after the removal returns, and on Main.
             chequeRepository.removeCheque(resultCheque, true)

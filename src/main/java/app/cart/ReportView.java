@@ -52,4 +52,9 @@ public interface ReportView extends MvpPresenter {
     void showTransfer(CalculatorEquation calculatorEquation);
 
     void showWait();
+
+    /** A message for the user, under the name the cheque's model calls it by. */
+    default void showMessage(String message) {
+        showNotice(message);
+    }
 }

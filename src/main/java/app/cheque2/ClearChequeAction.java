@@ -20,6 +20,6 @@ final class ClearChequeAction extends FunctionReferenceImpl implements Function0
     }
 
     public final void invoke() {
-        ChequePresenter.clearCheque((ChequePresenter) this.s);
+        ChequePresenter.clearCheque((ChequePresenter) this.receiver);
     }
 }

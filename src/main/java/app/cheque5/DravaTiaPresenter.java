@@ -4,7 +4,7 @@ import ui.alert.AlertDialogController;
 import app.calculator.CalculatorActionState;
 import app.calculator.CalculatorEquation;
 import app.calculator.CalculatorInput;
-import calculator.Discount;
+import app.calculator.Discount;
 import app.cart.CartView;
 import app.cart.ReportView;
 import app.cheque4.Cheque2;
@@ -204,7 +204,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
         String clear = ResourceUtils.getString(keys.getRemoveActionTitleId());
 
         // Dismiss does nothing, so only the remove action clears the cheque.
-        AlertDialogController.AlertAction dismiss = AlertDialogController.AlertAction.Factory.create(
+        AlertDialogController.AlertAction dismiss = AlertDialogController.AlertAction.Factory.createCancelAction(
                 () -> Unit.INSTANCE
         );
 
@@ -414,7 +414,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
      * discount is not null-checked. When it is null, the negative flag below comes out false.
      */
     @Override
-    public void showPrint(domain.Discount discount, Currency currency) {
+    public void showPrint(app.domain.Discount discount, Currency currency) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         
         Pair<String, String> pair = PriceFormatterKt.formatPriceWithCurrency(discount, currency);
@@ -444,7 +444,7 @@ public final class DravaTiaPresenter extends BaseComponent implements DravaTiaVi
             
             // The total is recomputed from the whole item list on every update.
             BigDecimal sumTotal = LineItemUtils.sumTotal(items);
-            String formatted = currency.formatWithCode(sumTotal.getFormattedAmount());
+            String formatted = currency.formatAmount(sumTotal);
 
             // 508 = 511 − 1 − 2, so only the formatted item list and its total change.
             return SolvoTecModel.copy(

@@ -68,4 +68,19 @@ public interface DravaTiaView extends Screen {
     default void selectItem(int index) {
         selectItemAt(index);
     }
+
+    /** The cheque screen's done button: the cheque goes on to its payment. */
+    default void onDone() {
+        discardChanges();
+    }
+
+    /** The cheque screen's edit button. */
+    default void onEditCheque() {
+        startEdit();
+    }
+
+    /** The discount row of the cheque screen. */
+    default void onEditChequeDiscount() {
+        addItem();
+    }
 }

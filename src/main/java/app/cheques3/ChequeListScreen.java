@@ -48,8 +48,8 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
     ) {
         super(context, isWindoidEnabled, recordView);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.i(flow, "flow");
-        Intrinsics.i(recordView, "model");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(recordView, "model");
         this.flow = flow;
         this.model = recordView;
         title = ResourceUtils.getString(StringResourcesHolder.INSTANCE.getChequesTitle());
@@ -57,7 +57,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
         StringResourcesHolder resources = StringResourcesHolder.INSTANCE;
         // Toolbar order is bin, cheques, settings; each entry calls its target through a function
         // reference.
-        List<TopBar.BarAction> actions = CollectionsKt.m(
+        List<TopBar.BarAction> actions = CollectionsKt.listOf(
                 new TopBar.BarAction(MenuAction.Bin, new ClearChequesAction(this), null, 4, null),
                 new TopBar.BarAction(MenuAction.Cheques, new OpenChequesAction(this.getFlow()), null, 4, null),
                 new TopBar.BarAction(MenuAction.Settings, new ChangeSettingsAction(this.getComponentDescriptor()), null, 4, null)
@@ -95,7 +95,7 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
 
     @Override
     public void addCheque(Cheque2 cheque) {
-        Intrinsics.i(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
         // New cheques go to the record view, while status and detail updates go to the flow.
         this.getComponentDescriptor().showRecord(cheque);
     }
@@ -107,13 +107,13 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
 
     @Override
     public void showStatus(MutableCheque cheque) {
-        Intrinsics.i(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
         this.getFlow().addCheque(cheque);
     }
 
     @Override
     public void showDetails(Cheque2 cheque) {
-        Intrinsics.i(cheque, "cheque");
+        Intrinsics.checkNotNullParameter(cheque, "cheque");
         this.getFlow().updateCheque(cheque);
     }
 

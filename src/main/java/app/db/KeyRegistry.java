@@ -4786,6 +4786,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.discountLabel);
 	}
 
+	public static StringResource negativeDiscountLabel()
+	{
+		return new StringResource(R.string.negativeDiscountLabel);
+	}
+
+	public static StringResource totalLabel()
+	{
+		return new StringResource(R.string.totalLabel);
+	}
+
 	public static StringResource downloadConfigurationLabel()
 	{
 		return new StringResource(R.string.downloadConfigurationLabel);
@@ -5049,6 +5059,51 @@ public final class KeyRegistry
 	public static StringResource getFeedHint()
 	{
 		return new StringResource(R.string.feedHint);
+	}
+
+	public static StringResource getTitleId()
+	{
+		return new StringResource(R.string.titleId);
+	}
+
+	public static StringResource getNumPadTitleId()
+	{
+		return new StringResource(R.string.numPadTitleId);
+	}
+
+	public static StringResource getAlertTitleId()
+	{
+		return new StringResource(R.string.alertTitleId);
+	}
+
+	public static StringResource getAlertMessageId()
+	{
+		return new StringResource(R.string.alertMessageId);
+	}
+
+	public static StringResource getRemoveActionTitleId()
+	{
+		return new StringResource(R.string.removeActionTitleId);
+	}
+
+	public static StringResource getUserNameLabel()
+	{
+		return new StringResource(R.string.userNameLabel);
+	}
+
+	public static StringResource getDescriptionLabel()
+	{
+		return new StringResource(R.string.descriptionLabel);
+	}
+
+	public static StringResource getPasswordLabel()
+	{
+		return new StringResource(R.string.passwordLabel);
+	}
+
+	public static StringResource getPermissionsButtonText()
+	{
+		return new StringResource(R.string.permissionsButtonText);
 	}
 
 	public static StringResource getHeaderTitle()

@@ -37,7 +37,7 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
                     items.filter {
                         // Matching ignores case, and cheques whose info or table is null never
                         // match a non-empty query.
-                        it.info?.table?.contains(text, true) ?: false
+                        it.info?.table?.toString()?.contains(text, true) ?: false
                     }
                 )
             }

@@ -88,6 +88,10 @@ public final class AppColors {
         return ink(paletteLight);
     }
 
+    public static final long getTextSecondary(Color.Companion paletteLight) {
+        return getSecondaryText(paletteLight);
+    }
+
     public static final long getTitleColor(Color.Companion paletteLight) {
         return muted(paletteLight);
     }

@@ -49,6 +49,31 @@ public final class SaleItemViewModel {
         return this.index == saleItemViewModel.index && Intrinsics.areEqual(this.name, saleItemViewModel.name) && Intrinsics.areEqual(this.codeId, saleItemViewModel.codeId) && Intrinsics.areEqual(this.discount, saleItemViewModel.discount) && Intrinsics.areEqual(this.tax, saleItemViewModel.tax) && Intrinsics.areEqual(this.equation, saleItemViewModel.equation) && Intrinsics.areEqual(this.result, saleItemViewModel.result);
     }
 
+    /** The names the cheque item cell reads the fields by. */
+    public final String getTitle() {
+        return name;
+    }
+
+    public final String getCaption() {
+        return discount;
+    }
+
+    public final String getValue() {
+        return equation;
+    }
+
+    public final String getDetails() {
+        return codeId;
+    }
+
+    public final String getNote() {
+        return tax;
+    }
+
+    public final String getAmount() {
+        return result;
+    }
+
     public final String getCodeId() {
         return this.codeId;
     }

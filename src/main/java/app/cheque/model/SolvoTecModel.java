@@ -144,6 +144,24 @@ public final class SolvoTecModel {
         return this.isAbleToEdit;
     }
 
+    /** The names the cheque screen reads the discount, its hint and the edit flag by. */
+    public final String getDiscount() {
+        return chequeDiscount;
+    }
+
+    public final String getDiscountHint() {
+        return chequeDiscountAdditional;
+    }
+
+    public final boolean canEdit() {
+        return isAbleToEdit;
+    }
+
+    /** The copy with defaults under the name the presenter calls it by. */
+    public static SolvoTecModel copy(SolvoTecModel model, List items, String subTotal, boolean isNegativeDiscount, String chequeDiscount, String chequeDiscountAdditional, String total, boolean isAbleToEdit, String chequeName, String chequeDescription, int mask, Object obj) {
+        return copy$default(model, items, subTotal, isNegativeDiscount, chequeDiscount, chequeDiscountAdditional, total, isAbleToEdit, chequeName, chequeDescription, mask, obj);
+    }
+
     public final boolean isNegativeDiscount() {
         return this.isNegativeDiscount;
     }

@@ -59,16 +59,16 @@ public final class ChequeItemCellKt {
 
         Modifier resolvedModifier;
         int dirty;
-        Intrinsics.i(item, "item");
-        Intrinsics.i(onClick, "onClick");
-        Composer restartComposer = composer.i(138839450);
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(138839450);
         // Each parameter owns a few bits of dirty telling whether it changed since the last composition
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             // A true result sets 4 (changed) and a false one sets 2 (unchanged). Only 2 lets the
             // skip test below pass for item.
-            dirty = (restartComposer.P(item) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -81,7 +81,7 @@ public final class ChequeItemCellKt {
             resolvedModifier = modifier;
         } else if ((changed & 112) == 0) {
             resolvedModifier = modifier;
-            dirty |= restartComposer.P(resolvedModifier) ? 32 : 16;
+            dirty |= restartComposer.changed(resolvedModifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -89,69 +89,69 @@ public final class ChequeItemCellKt {
         if (defaultEnabled != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.a(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.z(onClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onClick) ? 2048 : 1024;
         }
         // Each parameter has three bits in dirty, and 5851 keeps those bits plus bit 0. 1170 is 2
         // + 16 + 128 + 1024, the "unchanged" value for all four parameters. The body is skipped
         // only when every parameter is unchanged and bit 0 is clear.
-        if ((dirty & 5851) == 1170 && restartComposer.j()) {
-            restartComposer.H();
+        if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are only filled in when the body runs. On a skip, resolvedModifier keeps
             // whatever was passed, and the restart lambda carries the defaults mask so it can
             // resolve them again.
             if (defaultModifier != 0) {
-                resolvedModifier = Modifier.D;
+                resolvedModifier = Modifier.Companion;
             }
             if (defaultEnabled != 0) {
                 enabled = true;
             }
-            if (ComposerKt.O()) {
-                ComposerKt.Z(138839450, changed, -1, "com.example.till.android.ui.main.payment.cheque.ChequeItemCell (ChequeItemCell.kt:23)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(138839450, changed, -1, "com.example.till.android.ui.main.payment.cheque.ChequeItemCell (ChequeItemCell.kt:23)");
             }
             // Padding comes before clip, border and background, so it stays outside the drawn card
             // and spaces neighbouring cells apart instead of insetting the content.
-            Modifier modifierB = BackgroundKt.b(BorderKt.g(ClipKt.a(PaddingKt.j(SizeKt.n(resolvedModifier, 0.0f, 1, null), Dp.m(8), Dp.m(4)), MaterialTheme.a.b(restartComposer, MaterialTheme.b).b()), Dp.m(1), Color.n(Color.b.a(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), MaterialTheme.a.b(restartComposer, MaterialTheme.b).b()), Color.b.i(), null, 2, null);
+            Modifier modifierB = compose.Bridge.background(compose.Bridge.border(ClipKt.clip(compose.Bridge.padding(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), compose.Bridge.dp(8), compose.Bridge.dp(4)), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), compose.Bridge.dp(1), compose.Bridge.copy(compose.Bridge.colorBlack(), 0.15f), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Clickable goes on after the card is drawn and before the 12dp inner padding, so taps
             // anywhere on the card, padding included, reach onClick. When enabled is false the
             // card still draws but taps are ignored.
-            Modifier modifierI = PaddingKt.i(ClickableKt.e(modifierB, enabled, null, null, onClick, 6, null), Dp.m(12));
-            restartComposer.w(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical vertical = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnPolicyA = ColumnKt.a(vertical, alignment.i(), restartComposer, 0);
-            restartComposer.w(-1323940314);
-            Density density = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = restartComposer.n(CompositionLocalsKt.n());
-            ComposeUiNode.Companion companion = ComposeUiNode.v;
-            Function0<ComposeUiNode> constructor = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(modifierI);
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier modifierI = compose.Bridge.padding(compose.Bridge.clickable(modifierB, enabled, null, null, onClick), compose.Bridge.dp(12));
+            restartComposer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicyA = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifierI);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
-            Composer composerA = Updater.a(restartComposer);
-            Updater.b(composerA, columnPolicyA, companion.d());
-            Updater.b(composerA, density, companion.b());
-            Updater.b(composerA, layoutDirection, companion.c());
-            Updater.b(composerA, viewConfiguration, companion.f());
-            restartComposer.d();
-            materializer.v0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.w(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            restartComposer.disableReusing();
+            Composer composerA = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(composerA, columnPolicyA, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composerA, density, companion.getSetDensity());
+            compose.Bridge.updaterSet(composerA, layoutDirection, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composerA, viewConfiguration, companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title;
             long titleSize;
             int titleOverflow;
@@ -159,132 +159,132 @@ public final class ChequeItemCellKt {
             int titleChanged;
             // Without a title of its own the item shows a localized placeholder
             if (item.getTitle() != null) {
-                restartComposer.w(-877853661);
+                restartComposer.startReplaceableGroup(-877853661);
                 title = item.getTitle();
                 // getTitle is read a second time here, so a null on this read would throw even
                 // though the null check above passed.
-                Intrinsics.f(title);
-                titleSize = TextUnitKt.d(16);
-                titleOverflow = TextOverflow.a.b();
+                Intrinsics.checkNotNull(title);
+                titleSize = TextUnitKt.getSp(16);
+                titleOverflow = compose.Bridge.textOverflowEllipsis();
                 titleColor = 0L;
                 // The two title masks differ by 4, the bit for the colour argument. With 120822
                 // that bit is set, so the 0L colour is ignored and the text's default colour
                 // applies. 120818 clears it, so the placeholder's secondary colour is used.
                 titleChanged = 120822;
             } else {
-                restartComposer.w(-877853467);
+                restartComposer.startReplaceableGroup(-877853467);
                 // Placeholder text comes from the localized untitled-item key. It is drawn larger
                 // and in the secondary colour so it stands apart from real titles.
                 title = LocalizationKt.stringResource(KeyRegistry.INSTANCE.getUntitledItem(), new Object[0], restartComposer, 72);
-                titleColor = AppColors.getTextSecondary(Color.b);
-                titleSize = TextUnitKt.d(18);
-                titleOverflow = TextOverflow.a.b();
+                titleColor = AppColors.getTextSecondary(Color.Companion);
+                titleSize = TextUnitKt.getSp(18);
+                titleOverflow = compose.Bridge.textOverflowEllipsis();
                 titleChanged = 120818;
             }
-            TextKt.b(title, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, restartComposer, 3072, 3120, titleChanged);
-            restartComposer.O();
-            restartComposer.w(693286680);
-            Modifier.Companion companion2 = Modifier.D;
+            compose.Bridge.Text(title, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, restartComposer, 3072, 3120, titleChanged);
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(693286680);
+            Modifier.Companion companion2 = Modifier.Companion;
             // First row: optional caption on the left, value on the right. The weighted spacer
             // pushes the value to the end whether or not a caption is present.
-            MeasurePolicy rowPolicyA = RowKt.a(arrangement.e(), alignment.j(), restartComposer, 0);
-            restartComposer.w(-1323940314);
-            Density density2 = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection2 = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration2 = restartComposer.n(CompositionLocalsKt.n());
-            Function0<ComposeUiNode> constructor2 = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.a(companion2);
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy rowPolicyA = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density2 = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration2 = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor2 = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.materializerOf(companion2);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(constructor2);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor2);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
-            Composer composerA2 = Updater.a(restartComposer);
-            Updater.b(composerA2, rowPolicyA, companion.d());
-            Updater.b(composerA2, density2, companion.b());
-            Updater.b(composerA2, layoutDirection2, companion.c());
-            Updater.b(composerA2, viewConfiguration2, companion.f());
-            restartComposer.d();
-            materializer2.v0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.w(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            restartComposer.disableReusing();
+            Composer composerA2 = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(composerA2, rowPolicyA, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composerA2, density2, companion.getSetDensity());
+            compose.Bridge.updaterSet(composerA2, layoutDirection2, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composerA2, viewConfiguration2, companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String caption = item.getCaption();
-            restartComposer.w(1425467663);
+            restartComposer.startReplaceableGroup(1425467663);
             if (caption != null) {
-                TextKt.b(caption, null, AppColors.getTextSecondary(Color.b), TextUnitKt.d(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
-                Unit unit = Unit.a;
+                compose.Bridge.Text(caption, null, AppColors.getTextSecondary(Color.Companion), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
+                Unit unit = Unit.INSTANCE;
             }
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
             // The spacer takes weight 1 without filling, absorbing the slack between caption and
             // value.
-            SpacerKt.a(RowScope.a(rowScope, companion2, 1.0f, false, 2, null), restartComposer, 0);
-            TextKt.b(item.getValue(), null, 0L, TextUnitKt.d(15), null, FontWeight.s.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 131030);
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
-            restartComposer.w(693286680);
-            MeasurePolicy rowPolicyA2 = RowKt.a(arrangement.e(), alignment.j(), restartComposer, 0);
-            restartComposer.w(-1323940314);
-            Density density3 = restartComposer.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection3 = restartComposer.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration3 = restartComposer.n(CompositionLocalsKt.n());
-            Function0<ComposeUiNode> constructor3 = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.a(companion2);
-            if (!(restartComposer.k() instanceof Applier)) {
-                ComposablesKt.c();
+            SpacerKt.Spacer(rowScope.weight(companion2, 1.0f, true), restartComposer, 0);
+            compose.Bridge.Text(item.getValue(), null, 0L, TextUnitKt.getSp(15), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 131030);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicyA2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density3 = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection3 = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration3 = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor3 = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.materializerOf(companion2);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.D();
-            if (restartComposer.g()) {
-                restartComposer.C(constructor3);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor3);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            restartComposer.E();
-            Composer composerA3 = Updater.a(restartComposer);
-            Updater.b(composerA3, rowPolicyA2, companion.d());
-            Updater.b(composerA3, density3, companion.b());
-            Updater.b(composerA3, layoutDirection3, companion.c());
-            Updater.b(composerA3, viewConfiguration3, companion.f());
-            restartComposer.d();
-            materializer3.v0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.w(2058660585);
+            restartComposer.disableReusing();
+            Composer composerA3 = compose.Bridge.updaterConstructor(restartComposer);
+            compose.Bridge.updaterSet(composerA3, rowPolicyA2, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composerA3, density3, companion.getSetDensity());
+            compose.Bridge.updaterSet(composerA3, layoutDirection3, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composerA3, viewConfiguration3, companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            materializer3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             // Details are always shown, with no null check, unlike caption and note.
-            TextKt.b(item.getDetails(), null, AppColors.getTextSecondary(Color.b), TextUnitKt.d(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
-            SpacerKt.a(RowScope.a(rowScope, companion2, 1.0f, false, 2, null), restartComposer, 0);
+            compose.Bridge.Text(item.getDetails(), null, AppColors.getTextSecondary(Color.Companion), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
+            SpacerKt.Spacer(rowScope.weight(companion2, 1.0f, true), restartComposer, 0);
             // Second row: details, then flexible space, then an optional note and the amount. The
             // amount uses the same font weight as the value above it.
             String note = item.getNote();
-            restartComposer.w(1425468072);
+            restartComposer.startReplaceableGroup(1425468072);
             if (note != null) {
-                TextKt.b(note, null, AppColors.getTextSecondary(Color.b), TextUnitKt.d(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
-                Unit unit = Unit.a;
+                compose.Bridge.Text(note, null, AppColors.getTextSecondary(Color.Companion), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
+                Unit unit = Unit.INSTANCE;
             }
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
             // A fixed 4dp gap keeps the note from touching the amount. Without a note, the gap
             // still sits after the weighted spacer.
-            SpacerKt.a(SizeKt.x(companion2, Dp.m(4)), restartComposer, 6);
+            SpacerKt.Spacer(compose.Bridge.width(companion2, compose.Bridge.dp(4)), restartComposer, 6);
             // The amount takes its colour from the theme, while the other secondary texts use the
             // app's secondary text colour.
-            TextKt.b(item.getAmount(), null, MaterialTheme.a.a(restartComposer, MaterialTheme.b).l(), TextUnitKt.d(15), null, FontWeight.s.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 131026);
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
-            restartComposer.O();
-            restartComposer.r();
-            restartComposer.O();
-            restartComposer.O();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            compose.Bridge.Text(item.getAmount(), null, compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)), TextUnitKt.getSp(15), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 131026);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScopeL = restartComposer.l();
+        ScopeUpdateScope scopeUpdateScopeL = restartComposer.endRestartGroup();
         if (scopeUpdateScopeL != null) {
             // These copies capture the values this composition used, so a restart replays the same
             // modifier and enabled flag.
@@ -297,20 +297,20 @@ public final class ChequeItemCellKt {
                 }
 
                 @Override
-                public Object M0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     renderContent((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderContent(Composer composer, int force) {
                     // Setting bit 0 with changed | 1 keeps the skip test from ever matching, so a
                     // restart always runs the body. Passing defaults through again means a
                     // defaulted modifier or enabled is resolved again here.
-                    ChequeItemCellKt.ChequeItemCell(item, capturedModifier, capturedEnabled, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    ChequeItemCellKt.ChequeItemCell(item, capturedModifier, capturedEnabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
 
-            scopeUpdateScopeL.a(new ChequeItemCellUpdater());
+            scopeUpdateScopeL.updateScope(new ChequeItemCellUpdater());
         }
     }
 }

@@ -23,6 +23,6 @@ final class OnDoneRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void done() {
-        ((DravaTiaView) this.s).onDone();
+        ((DravaTiaView) this.receiver).onDone();
     }
 }

@@ -24,6 +24,6 @@ final class OnEditChequeDiscountRef extends FunctionReferenceImpl implements Fun
     }
 
     public final void editChequeDiscount() {
-        ((DravaTiaView) this.s).onEditChequeDiscount();
+        ((DravaTiaView) this.receiver).onEditChequeDiscount();
     }
 }

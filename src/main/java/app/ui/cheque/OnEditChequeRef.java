@@ -24,6 +24,6 @@ final class OnEditChequeRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void editCheque() {
-        ((DravaTiaView) this.s).onEditCheque();
+        ((DravaTiaView) this.receiver).onEditCheque();
     }
 }

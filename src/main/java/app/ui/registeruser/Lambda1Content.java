@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* compiled from: RegisterUserScreen.kt */
-final class Lambda1Content extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class Lambda1Content extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final Lambda1Content INSTANCE = new Lambda1Content();
 
     Lambda1Content() {
@@ -44,7 +44,7 @@ final class Lambda1Content extends Lambda implements Function3<RowScope, Compose
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1075663040, i, -1, "by.altavia.smartx.android.ui.main.cashbox.users.register.ComposableSingletons$RegisterUserScreenKt.lambda-1.<anonymous> (RegisterUserScreen.kt:100)");
         }
-        TextKt.b(LocalizationKt.localize(KeyRegistry.INSTANCE.getPreviewText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getPreviewText(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 /* compiled from: RegisterUserScreen.kt */
-final class OnCreateReference extends FunctionReference implements Function0<Unit> {
+final class OnCreateReference extends FunctionReference implements Function0 {
     /**
      * Bound reference to onCreate on obj; obj must be a RegistrationView, or the cast in
      * invokeOnCreate fails.

@@ -92,7 +92,7 @@ public final class RegisterUserScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // The outer column must fill the height so that the weighted spacer further down has
             // space to push the button surface to the bottom.
-            Modifier modifierFillMaxHeight = SizeKt.fillMaxHeight$default(companion, 0.0f, 1, null);
+            Modifier modifierFillMaxHeight = SizeKt.fillMaxHeight(companion, 1.0f);
             // First of the outer column's opening calls. They are closed in reverse order at the
             // very end, after the surface, and each start needs its matching end or the group
             // stack goes out of step.
@@ -124,27 +124,27 @@ public final class RegisterUserScreenKt {
             // The property updates run between disableReusing and enableReusing, and both calls
             // must stay around them.
             composerStartRestartGroup.disableReusing();
-            Composer updater = Updater.a(composerStartRestartGroup);
-            Updater.b(updater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
-            Updater.b(updater, density, companion3.getSetDensity());
-            Updater.b(updater, layoutDirection, companion3.getSetLayoutDirection());
-            Updater.b(updater, viewConfiguration, companion3.getSetViewConfiguration());
+            Composer updater = compose.Bridge.updaterConstructor(composerStartRestartGroup);
+            compose.Bridge.updaterSet(updater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater, density, companion3.getSetDensity());
+            compose.Bridge.updaterSet(updater, layoutDirection, companion3.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater, viewConfiguration, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             // materializer applies modifierFillMaxHeight to the node just set up, so it has to run
             // after the node exists.
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // f1 (8) spaces the inner column's children and is also the last padding value passed
             // for the section header.
             float f1 = 8;
-            Arrangement.HorizontalOrVertical spacedBy = arrangement.m(Dp.m(f1));
+            Arrangement.HorizontalOrVertical spacedBy = compose.Bridge.spacedBy(compose.Bridge.dp(f1));
             Modifier.Companion companion4 = Modifier.Companion;
-            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion4, 1.0f);
             // f (16) is reused for the inner column, the separating spacer and the section header,
             // so changing it moves all of them.
             float f = 16;
-            Modifier modifierPadding = PaddingKt.i(modifierFillMaxWidth, Dp.m(f));
+            Modifier modifierPadding = compose.Bridge.padding(modifierFillMaxWidth, compose.Bridge.dp(f));
             // Second column nested inside the first. Its opening calls are closed by the four ends
             // right after the repeat password field.
             composerStartRestartGroup.startReplaceableGroup(-483455358);
@@ -166,18 +166,18 @@ public final class RegisterUserScreenKt {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer updater2 = Updater.a(composerStartRestartGroup);
-            Updater.b(updater2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
-            Updater.b(updater2, density2, companion3.getSetDensity());
-            Updater.b(updater2, layoutDirection2, companion3.getSetLayoutDirection());
-            Updater.b(updater2, viewConfiguration2, companion3.getSetViewConfiguration());
+            Composer updater2 = compose.Bridge.updaterConstructor(composerStartRestartGroup);
+            compose.Bridge.updaterSet(updater2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(updater2, density2, companion3.getSetDensity());
+            compose.Bridge.updaterSet(updater2, layoutDirection2, companion3.getSetLayoutDirection());
+            compose.Bridge.updaterSet(updater2, viewConfiguration2, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
             // f3 (4) is shared by the title header and the bottom surface.
             float f3 = 4;
-            HeaderKt.Header(LocalizationKt.localize(keyRegistry.getHeaderTitle(), new Object[0], composerStartRestartGroup, 72), PaddingKt.m(companion4, 0.0f, 0.0f, 0.0f, Dp.m(f3), 7, null), 0L, null, 0L, composerStartRestartGroup, 48, 28);
+            HeaderKt.Header(LocalizationKt.localize(keyRegistry.getHeaderTitle(), new Object[0], composerStartRestartGroup, 72), compose.Bridge.padding(companion4, compose.Bridge.dp(0), compose.Bridge.dp(0), compose.Bridge.dp(0), compose.Bridge.dp(f3)), 0L, null, 0L, composerStartRestartGroup, 48, 28);
             String strLocalize = LocalizationKt.localize(keyRegistry.getUserNameLabel(), new Object[0], composerStartRestartGroup, 72);
             // Bound reference that forwards each edit of the user name field to
             // registrationView.onUserNameChange. Throws if the field reports null text.
@@ -201,8 +201,8 @@ public final class RegisterUserScreenKt {
             // is not remembered.
             UserNameChange userNameChange = new UserNameChange(registrationView);
             ImeAction.Companion companion5 = ImeAction.Companion;
-            int imeActionNext = companion5.d();
-            Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
+            int imeActionNext = compose.Bridge.imeActionNext();
+            Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion4, 1.0f);
             // Rebuilt only when screenState changes identity or nothing is remembered yet. Because
             // the supplier reads the user name at call time, typing needs no new supplier.
             composerStartRestartGroup.startReplaceableGroup(1157296644);
@@ -245,8 +245,8 @@ public final class RegisterUserScreenKt {
                 }
             }
             DescriptionChange descriptionChange = new DescriptionChange(registrationView);
-            int imeActionNext2 = companion5.d();
-            Modifier modifierFillMaxWidth3 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
+            int imeActionNext2 = compose.Bridge.imeActionNext();
+            Modifier modifierFillMaxWidth3 = SizeKt.fillMaxWidth(companion4, 1.0f);
             // Same keying on screenState as the user name supplier.
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             boolean zChanged2 = composerStartRestartGroup.changed(screenState);
@@ -274,7 +274,7 @@ public final class RegisterUserScreenKt {
             if (rememberedPasswordHidden == companion6.getEmpty()) {
                 // Starts as true and is remembered with no key, so the flag survives recomposition
                 // and is created again only when this slot is empty.
-                rememberedPasswordHidden = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                rememberedPasswordHidden = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(rememberedPasswordHidden);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -300,8 +300,8 @@ public final class RegisterUserScreenKt {
                 }
             }
             PasswordChange passwordChange = new PasswordChange(registrationView);
-            int imeActionNext3 = companion5.d();
-            Modifier modifierFillMaxWidth4 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
+            int imeActionNext3 = compose.Bridge.imeActionNext();
+            Modifier modifierFillMaxWidth4 = SizeKt.fillMaxWidth(companion4, 1.0f);
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             boolean zChanged3 = composerStartRestartGroup.changed(screenState);
             Object rememberedPassword = composerStartRestartGroup.rememberedValue();
@@ -377,16 +377,16 @@ public final class RegisterUserScreenKt {
             String strLocalize4 = LocalizationKt.localize(keyRegistry.getPasswordHint(), new Object[0], composerStartRestartGroup, 72);
             // hintColor is read from MaterialTheme.getColors on every composition, so it follows
             // theme changes. The hint size is fixed at 12 sp.
-            long hintColor = Color.n(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable).i(), 0.64f, 0.0f, 0.0f, 0.0f, 14, null);
+            long hintColor = compose.Bridge.copy(compose.Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.$stable)), 0.64f);
             long hintFontSize = TextUnitKt.getSp(12);
-            TextKt.b(strLocalize4, null, hintColor, hintFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 3072, 0, 131058);
+            compose.Bridge.Text(strLocalize4, null, hintColor, hintFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 3072, 0, 131058);
             // Whether the repeated password is hidden
             composerStartRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedRepeatPasswordHidden = composerStartRestartGroup.rememberedValue();
             if (rememberedRepeatPasswordHidden == companion6.getEmpty()) {
                 // A separate flag from the first password's, so each field is revealed
                 // independently. It also starts as true.
-                rememberedRepeatPasswordHidden = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                rememberedRepeatPasswordHidden = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(rememberedRepeatPasswordHidden);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -410,7 +410,7 @@ public final class RegisterUserScreenKt {
                 }
             }
             RepeatPasswordChange repeatPasswordChange = new RepeatPasswordChange(registrationView);
-            Modifier modifierFillMaxWidth5 = SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null);
+            Modifier modifierFillMaxWidth5 = SizeKt.fillMaxWidth(companion4, 1.0f);
             composerStartRestartGroup.startReplaceableGroup(1157296644);
             // Keyed on screenState like the other text suppliers.
             boolean zChanged6 = composerStartRestartGroup.changed(screenState);
@@ -480,7 +480,7 @@ public final class RegisterUserScreenKt {
                 composerStartRestartGroup.updateRememberedValue(rememberedRepeatPasswordToggle);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            // Last field: it passes 0 where the fields above pass companion5.d(), and uses its own
+            // Last field: it passes 0 where the fields above pass compose.Bridge.imeActionNext(), and uses its own
             // hidden flag and toggle.
             UnderlineTextFieldKt.UnderlineTextField(function03, repeatPasswordChange, modifierFillMaxWidth5, 0, strLocalize5, null, function04, 0L, 0L, 0, null, 0, (Function0) rememberedRepeatPasswordToggle, false, null, false, null, null, false, false, 0, composerStartRestartGroup, 384, 0, 0, 2092968);
             // These four ends close the inner column in reverse order of its opening calls.
@@ -491,11 +491,11 @@ public final class RegisterUserScreenKt {
             composerStartRestartGroup.endReplaceableGroup();
             // Full-width spacer built from f and the background colour, placed between the field
             // block and the section header.
-            SpacerKt.Spacer(BackgroundKt.b(SizeKt.o(SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), Dp.m(f)), AppColors.getBackground(), null, 2, null), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(compose.Bridge.background(compose.Bridge.height(SizeKt.fillMaxWidth(companion4, 1.0f), compose.Bridge.dp(f)), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerStartRestartGroup, 0);
             String strLocalize6 = LocalizationKt.localize(keyRegistry.getSectionTitle(), new Object[0], composerStartRestartGroup, 72);
-            float paddingTop = Dp.m(f);
-            float paddingEnd = Dp.m(f);
-            HeaderKt.Header(strLocalize6, PaddingKt.l(companion4, Dp.m(f), paddingTop, paddingEnd, Dp.m(f1)), 0L, null, 0L, composerStartRestartGroup, 0, 28);
+            float paddingTop = compose.Bridge.dp(f);
+            float paddingEnd = compose.Bridge.dp(f);
+            HeaderKt.Header(strLocalize6, compose.Bridge.padding(companion4, compose.Bridge.dp(f), paddingTop, paddingEnd, compose.Bridge.dp(f1)), 0L, null, 0L, composerStartRestartGroup, 0, 28);
             String strLocalize7 = LocalizationKt.localize(keyRegistry.getPermissionsButtonText(), new Object[0], composerStartRestartGroup, 72);
             // Remembered per registrationView, so the permissions button keeps the same callback
             // object until the component changes.
@@ -526,7 +526,7 @@ public final class RegisterUserScreenKt {
             // Weight 1.0f gives this spacer all the height left in the outer column, which pushes
             // the surface to the bottom. Without the full-height outer column there would be no
             // remaining height to fill.
-            SpacerKt.Spacer(BackgroundKt.b(ColumnScope.weight$default(columnScopeInstance, SizeKt.fillMaxWidth$default(companion4, 0.0f, 1, null), 1.0f, false, 2, null), AppColors.getBackground(), null, 2, null), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(compose.Bridge.background(columnScopeInstance.weight(SizeKt.fillMaxWidth(companion4, 1.0f), 1.0f, true), AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerStartRestartGroup, 0);
             // busy is collected in the screen and reaches the button only through a supplier that
             // reads it on each call.
             final State busy = SubscribeAsStateKt.subscribeAsState(registrationView.getBusy(), null, composerStartRestartGroup, 8, 1);
@@ -552,7 +552,7 @@ public final class RegisterUserScreenKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-438986093, i4, -1, "by.altavia.smartx.android.ui.main.cashbox.users.register.RegisterUserScreen.<anonymous>.<anonymous> (RegisterUserScreen.kt:92)");
                     }
-                    Modifier modifierButton = SizeKt.o(SizeKt.fillMaxWidth$default(PaddingKt.i(Modifier.Companion, Dp.m(16)), 0.0f, 1, null), Dp.m(40));
+                    Modifier modifierButton = compose.Bridge.height(SizeKt.fillMaxWidth(compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp(16)), 1.0f), compose.Bridge.dp(40));
                     final RegistrationView registrationView2 = registrationView;
                     composer2.startReplaceableGroup(1157296644);
                     boolean zChanged10 = composer2.changed(registrationView2);
@@ -586,7 +586,7 @@ public final class RegisterUserScreenKt {
             }
             // The same key, -438986093, is used for the trace event inside ButtonContent.
             Function2 function2ComposableLambda = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -438986093, true, new ButtonContent());
-            SurfaceKt.a(null, null, 0L, 0L, null, Dp.m(f3), function2ComposableLambda, composerStartRestartGroup, 1769472, 31);
+            compose.Bridge.Surface(null, null, 0L, 0L, null, compose.Bridge.dp(f3), function2ComposableLambda, composerStartRestartGroup, 1769472, 31);
             // These four ends close the outer column opened at the top, in reverse order.
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
