@@ -12,7 +12,7 @@ public interface CalculatorOutput {
     /**
      * The keypad's action buttons changed (add/submit, discount, fraction, count toggle, refund).
      */
-    final class ActionState implements CalculatorOutput, CalculatorState, PaymentState, CashState {
+    final class ActionState implements CalculatorOutput, CalculatorState, PaymentState, CashState, state.ChequeState {
         private final CalculatorActionState action;
 
         public ActionState(CalculatorActionState action) {

@@ -38,6 +38,10 @@ public final class CalculatorActionState {
      * A set flag bit keeps the current field and ignores the argument. For example, flags 29
      * (1+4+8+16) replaces only isCountToggled, and flags 30 (2+4+8+16) replaces only isAbleToAdd.
      */
+    public static CalculatorActionState copyWithDefaults$default(CalculatorActionState state, boolean isAbleToAdd, boolean isCountToggled, boolean isDiscountEnabled, boolean isFractionAvailable, boolean isDoneButtonDisabled, int flags, Object marker) {
+        return copy$default(state, isAbleToAdd, isCountToggled, isDiscountEnabled, isFractionAvailable, isDoneButtonDisabled, flags, marker);
+    }
+
     public static /* synthetic */ CalculatorActionState copy$default(CalculatorActionState calculatorActionState, boolean isAbleToAdd, boolean isCountToggled, boolean isDiscountEnabled, boolean isFractionAvailable, boolean isDoneButtonDisabled, int flags, Object marker) {
         int mask = flags;
         if ((mask & 1) != 0) {

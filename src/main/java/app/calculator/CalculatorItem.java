@@ -58,6 +58,11 @@ public final class CalculatorItem {
         return count;
     }
 
+    /** The discount, under the name the cheque editor reads it by. */
+    public final Discount dismiss() {
+        return getDiscount();
+    }
+
     public final Discount getDiscount() {
         return discount;
     }

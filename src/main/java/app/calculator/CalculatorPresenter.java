@@ -169,9 +169,41 @@ public abstract class CalculatorPresenter<T> {
         emit(new CalculatorOutput.ActionState(actionState));
     }
 
+    /** Starts the calculator: its state is sent afresh, then its current output. */
+    public void start() {
+        clear();
+        emitOutput();
+    }
+
+    /** Sends the current output. */
+    protected final void emitOutput() {
+        output.invoke(currentOutput());
+    }
+
+    /** The reset hook under the name the cheque editor overrides it by. */
+    protected void refreshView() {}
+
+    /** Discount entry (the operation), under the name the cheque editor calls it by. */
+    protected final void finishLoad() {
+        applyOperation();
+    }
+
+    /** Count entry (the operand), under the name the cheque editor calls it by. */
+    protected final void refresh() {
+        applyOperand();
+    }
+
+    protected final CalculatorItem buildResult(BigDecimal taxRate) {
+        return computeResult(taxRate);
+    }
+
+    public static CalculatorItem buildCalculationWithDefaults(CalculatorPresenter presenter, BigDecimal taxRate, int mask, Object marker) {
+        return computeResult$default(presenter, taxRate, mask, marker);
+    }
+
     // --- Protected helpers ---
     protected void onStart() {}
-    protected void onReset() {}
+    protected void onReset() { refreshView(); }
     protected boolean isValid(String newValue) {
         Intrinsics.checkNotNullParameter(newValue, "newValue");
         return true;

@@ -45,11 +45,11 @@ public interface CartView extends MvpView {
     }
 
     default void editItemDiscount() {
-        showSummary();
+        hideProgress();
     }
 
     default void editItemCount() {
-        hideProgress();
+        showSummary();
     }
 
     default void saveCheque() {

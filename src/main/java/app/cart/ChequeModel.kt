@@ -12,7 +12,7 @@ import app.db.KeyRegistry.StringResourcesHolder
 import app.transaction3.TransactionDao
 import app.calculator.CalculatorInput
 import app.calculator.output.ChequeCalculatorOut
-import app.calculator.output.DepositOut
+import states.CalculatorOutput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ class ChequeModel(
             is ChequeCalculatorOut.Warning -> output.showMessage(
                 getString(StringResourcesHolder.warningMessage(), out.value)
             )
-            is DepositOut.Deposit -> output.showDeposit(out.value)
+            is CalculatorOutput.ActionState -> output.showDeposit(out.action)
         }
     }
 

@@ -19,12 +19,34 @@ data class CatalogInfo(
     val discountSettings: Options?
         get() = options
 
+    /** The options as the cheque editor checks an item by (ChequeEditor.updateValidation). */
+    val validation: Validation?
+        get() = options
+
+    /** The entry's id, which the cheque editor hands on to look up the stock of the entry. */
+    val price: Long
+        get() = id
+
+    /**
+     * The cheque editor's checks of an item: a fixed discount can't be edited, a weight item takes
+     * a fractional count, and an entry that may go negative only warns about its stock.
+     */
+    interface Validation {
+        fun hasError(): Boolean
+        fun isAllowed(): Boolean
+        fun isWarning(): Boolean
+    }
+
     @Serializable
     data class Options(
         val isWeight: Boolean,
         val allowNegative: Boolean,
         val isDiscountFixed: Boolean,
-    )
+    ) : Validation {
+        override fun hasError(): Boolean = isDiscountFixed
+        override fun isAllowed(): Boolean = isWeight
+        override fun isWarning(): Boolean = allowNegative
+    }
 
     object Serializer : KSerializer<CatalogInfo> by serializer()
 

@@ -60,6 +60,10 @@ public final class SaleItem {
      * 4 name, 8 catalogInfo. A set bit keeps the current value instead of the argument. For
      * example, mask 5 keeps calculatorItem and name and takes the new productId and catalogInfo.
      */
+    public static SaleItem copyWithDefaults$default(SaleItem saleItem, CalculatorItem calculatorItem, ProductId productId, String name, CatalogInfo catalogInfo, int mask, Object obj) {
+        return copy$default(saleItem, calculatorItem, productId, name, catalogInfo, mask, obj);
+    }
+
     public static SaleItem copy$default(SaleItem saleItem, CalculatorItem calculatorItem, ProductId productId, String name, CatalogInfo catalogInfo, int mask, Object obj) {
         if ((mask & 1) != 0) {
             calculatorItem = saleItem.calculatorItem;

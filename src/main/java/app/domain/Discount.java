@@ -248,6 +248,11 @@ public abstract class Discount {
             }
 
             // The same percent discount under the names the calculator and the cheque call it.
+            /** fromPercent under the name the cheque editor calls it by. */
+            public final Percent create(BigDecimal subTotal, BigDecimal percent) {
+                return fromPercent(subTotal, percent);
+            }
+
             public final Percent fromPercent(BigDecimal subTotal, BigDecimal percent) {
                 return ofSubtotal(subTotal, percent);
             }

@@ -15,3 +15,7 @@ fun resourceText(resource: StringResource): String = ResourceUtils.getString(res
 
 /** The resource's text, as [getString] without arguments. */
 internal fun StringResource.localized(): String = ResourceUtils.getString(this)
+
+/** The resource's text, formatted with [args] when given, called with the resource as its first argument. */
+@JvmName("getStringOf")
+fun getString(resource: StringResource, vararg args: Any?): String = ResourceUtils.getString(resource, *args)
