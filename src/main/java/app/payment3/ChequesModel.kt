@@ -20,10 +20,19 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
 
 
     private var items: List<Cheque2> = emptyList()
+
+    /** The cheques the list shows (those with an info), in its order: a row's position picks from these. */
+    private var shown: List<Cheque2> = emptyList()
+
+    private fun show(cheques: List<Cheque2>) {
+        shown = cheques.filter { it.info != null }
+        output.showCheques(cheques)
+    }
+
     private var query = ""
 
     override fun showItemCount(i: Int) {
-        output.showPaymentInfo(items[i].map())
+        output.showPaymentInfo(shown[i].map())
     }
 
     override fun showTitle(text: String) {
@@ -31,9 +40,9 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
         presenterScope().launch {
             // An empty query shows every cheque, including those without a table.
             if (text.isEmpty()) {
-                output.showCheques(items)
+                show(items)
             } else {
-                output.showCheques(
+                show(
                     items.filter {
                         // Matching ignores case, and cheques whose info or table is null never
                         // match a non-empty query.
@@ -53,7 +62,7 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
         if (refreshJob == null || refreshJob?.isCompleted == true) {
             refreshJob = launchJob(presenterScope()) {
                 items = chequeRepository.getCheques(false)
-                output.showCheques(items)
+                show(items)
             }
         }
     }
