@@ -169,10 +169,11 @@ public abstract class CalculatorPresenter<T> {
         emit(new CalculatorOutput.ActionState(actionState));
     }
 
-    /** Starts the calculator: its state is sent afresh, then its current output. */
+    /**
+     * Sends the editor's first state, as clear does.
+     */
     public void start() {
         clear();
-        emitOutput();
     }
 
     /** Sends the current output. */

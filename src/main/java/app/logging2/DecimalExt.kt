@@ -1,6 +1,6 @@
 package app.logging2
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import app.money.Money
 
-/** Kotlin callers' spelling of [DecimalKt.formatTwoDecimals]: the amount with two decimals. */
-fun BigDecimal.formatTwoDecimals(): String = DecimalKt.formatTwoDecimals(this)
+/** The amount with exactly two fraction digits (DecimalKt.formatTwoDecimals), as Kotlin callers write it. */
+fun Money.formatTwoDecimals(): String = DecimalKt.formatTwoDecimals(this)
