@@ -8,4 +8,9 @@ import app.mode.CalculatorView;
 public interface MoneyBackInput extends CalculatorView {
 
     public abstract void submit();
+
+    /** The refund screen's bin action: the cheque is emptied, keeping its currency. */
+    default void clear() {
+        refresh();
+    }
 }

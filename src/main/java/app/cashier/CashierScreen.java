@@ -21,7 +21,7 @@ import ui.barcode.BarcodeViewModel;
  * components a view binds to.
  */
 public interface CashierScreen extends Screen {
-    CurrencyPicker getNavigator();
+    CurrencyPicker getCurrencyPicker();
 
     String getTitle4();
 

@@ -13,6 +13,7 @@ import app.cheque4.ProductId
 import app.cheque4.Section
 import app.session.SessionProvider
 import app.component.base.BaseComponent
+import app.component.base.NavigationStack
 import app.component.base.ObservableLists
 import app.currency2.CurrencyPickerImpl
 import app.db.KeyRegistry
@@ -188,6 +189,13 @@ abstract class SaleAndReturnComponent(
 
     abstract val productStore: CurrencyPickerImpl
 
+    /** The flow the screen is shown in (the cheque list's sale flow): the screen's navigator. */
+    protected open val flow: NavigationStack?
+        get() = null
+
+    override val navigator2: NavigationStack?
+        get() = flow
+
     override fun showPayment(state: CalculatorActionState) {
         cardState().setState(state)
     }
@@ -249,7 +257,7 @@ abstract class SaleAndReturnComponent(
 
     override fun getCardState(): InputComponent = inputComponent
 
-    override fun observeModes(): Value<ChildStack<Config, CashierMode>> = childStackState
+    override fun observeModes(): Value<ChildStack<*, CashierMode>> = childStackState
 
     override fun showReceipt(state: Discount.SignedDiscount) {
         terminalState().updateState(state)

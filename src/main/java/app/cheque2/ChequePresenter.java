@@ -63,7 +63,7 @@ public final class ChequePresenter extends SaleAndReturnComponent implements Sol
     }
 
     @Override
-    public CurrencyPicker getNavigator() {
+    public CurrencyPicker getCurrencyPicker() {
         // The navigator is the same currency picker object that getProductStore returns.
         return getProductStore();
     }

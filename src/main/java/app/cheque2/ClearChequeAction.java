@@ -14,12 +14,12 @@ final class ClearChequeAction extends FunctionReferenceImpl implements Function0
     }
 
     @Override
-    public Object F() {
-        invoke();
+    public Object invoke() {
+        clear();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void clear() {
         ChequePresenter.clearCheque((ChequePresenter) this.receiver);
     }
 }

@@ -20,7 +20,7 @@ final class ScanResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object L(Object obj) {
+    public Object invoke(Object obj) {
         // An argument that is not a String throws ClassCastException.
         onScanned((String) obj);
         return Unit.INSTANCE;

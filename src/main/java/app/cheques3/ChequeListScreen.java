@@ -79,12 +79,12 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getTitle4() {
         return this.menuTitle;
     }
 
     @Override
-    public CurrencyPicker getNavigator() {
+    public CurrencyPicker getCurrencyPicker() {
         return this.currencyPicker;
     }
 

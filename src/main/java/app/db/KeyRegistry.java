@@ -6637,6 +6637,22 @@ public final class KeyRegistry
 		{
 		}
 
+		// The cheque list screen's title, its menu title and its currency picker's title.
+		public static StringResource getChequesTitle()
+		{
+			return new StringResource(R.string.chequesTitle);
+		}
+
+		public static StringResource getMenuTitle()
+		{
+			return new StringResource(R.string.menuTitle);
+		}
+
+		public static StringResource getCurrencyTitle()
+		{
+			return new StringResource(R.string.currencyTitle);
+		}
+
 		// The payment rows' titles of a report (ReportMapperImpl asks them through INSTANCE).
 		public static StringResource getCashTitle()
 		{

@@ -172,6 +172,15 @@ public enum Currency {
             return (KSerializer)Currency.getCachedSerializer().getValue();
         }
 
+        /** The currencies offered, under the names the cheque screens ask them by. */
+        public final Currency[] of(boolean all) {
+            return valuesFor(all);
+        }
+
+        public final Currency[] fromFlag(boolean all) {
+            return valuesFor(all);
+        }
+
         public final Currency[] availableFor(boolean all) {
             return valuesFor(all);
         }

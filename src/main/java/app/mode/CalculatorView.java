@@ -18,6 +18,11 @@ public interface CalculatorView extends MvpView {
 
     void hideLoading();
 
+    /** The sale and refund screens' settings action: the catalogue's sections are offered (hideLoading). */
+    default void changeSettings() {
+        hideLoading();
+    }
+
     boolean isEnabled();
 
     void refresh();
