@@ -12,7 +12,7 @@ import app.db.KeyRegistry.StringResourcesHolder
 import app.transaction3.TransactionDao
 import app.calculator.CalculatorInput
 import app.calculator.output.ChequeCalculatorOut
-import app.calculator.output.DepositOut
+import states.CalculatorOutput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class ChequeModel(
             is ChequeCalculatorOut.Count -> loadCount(out.value)
             is ChequeCalculatorOut.Transfer -> output.showTransfer(out.value)
             is ChequeCalculatorOut.Rollback -> output.showRollback(out.value)
-            is ChequeCalculatorOut.Payment -> updateCheque(out.value)
+            is ChequeCalculatorOut.Payment -> showPayment(out.value)
             is ChequeCalculatorOut.Amount -> output.showMessage(
                 getString(StringResourcesHolder.amountMessage(), out.value.formatTwoDecimals())
             )
@@ -63,7 +63,7 @@ class ChequeModel(
             is ChequeCalculatorOut.Warning -> output.showMessage(
                 getString(StringResourcesHolder.warningMessage(), out.value)
             )
-            is DepositOut.Deposit -> output.showDeposit(out.value)
+            is CalculatorOutput.ActionState -> output.showDeposit(out.action)
         }
     }
 
@@ -103,7 +103,7 @@ class ChequeModel(
     /**
      * The view is updated right away and the save runs in the background without being awaited.
      */
-    override fun updateCheque(cheque: Cheque2) {
+    override fun showPayment(cheque: Cheque2) {
         resultCheque = cheque
         output.showItems(cheque.items, currency)
         output.showReceipt(cheque.totalAfterDiscount, currency)
@@ -131,7 +131,7 @@ class ChequeModel(
         else edit()
     }
 
-    override fun clearCheque() {
+    override fun refresh() {
         launchRequest(scope) {
             // showWait is called only after the removal returns, and on Main.
             chequeRepository.removeCheque(resultCheque, true)
