@@ -21,7 +21,11 @@ import app.request.handler.RequestHandler
 import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
 import app.status.StatusService
+import app.token2.SmartCardToken
+import app.token2.UsbSmartCardToken
 import app.token3.TokenAccess
+import app.token4.TokenSession
+import app.fiscal.FiscalTokenManager2
 import app.viewmodel.MainActivityViewModel
 import app.withdraw.WithdrawUseCase
 import confirm.ConfirmDialogViewModel
@@ -54,6 +58,8 @@ object SessionModule : (Module) -> Unit {
         module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
+        module.single<SmartCardToken> { UsbSmartCardToken(get()) }
+        module.single<TokenSession> { FiscalTokenManager2(get()) }
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)

@@ -74,7 +74,7 @@ internal class EventsService : EventListener, KoinComponent {
         }
     }
 
-    override fun block(type: EventType) {
+    override fun report(type: EventType) {
         sendEvent("Block with type $type") {
             createRequest(
                 eventCode = 3,

@@ -2,7 +2,7 @@ package app.fiscal
 
 import android.util.Log
 
-import app.pelvolin.FiscalDocument2
+import app.pelvolin.FiscalDocument
 import app.pelvolin.Tbs
 import app.cheque4.SaleItem
 import app.db.reports.XReport2
@@ -24,7 +24,7 @@ import logging.Logger
 import app.money.Money
 import app.offline.OfflineChequeHandler
 import app.payment.FiscalPayment
-import app.time.DateTime
+import kotlinx.datetime.LocalDateTime as DateTime
 import app.token2.SmartCardToken
 import app.token4.TokenSession
 import token.Header
@@ -445,7 +445,7 @@ class FiscalTokenManager2(
         }
     }
 
-    override fun getFiscalDocuments(count: Int): List<FiscalDocument2> = lock.withLock {
+    override fun getFiscalDocuments(count: Int): List<FiscalDocument> = lock.withLock {
         try {
             val documents = provider.fiscalToken.getFiscalDocuments(count)
             // Documents are mapped one by one in the order the token returns them. The count
@@ -517,10 +517,10 @@ class FiscalTokenManager2(
                 setItem(Rollback.Item(rollBackIntent.chequeNumber))
                 setTotals(
                     Sale.Totals(
-                        AmountConverter.toBigDecimal(rollBackIntent.total.total),
-                        AmountConverter.toBigDecimal(rollBackIntent.total.cash),
-                        AmountConverter.toBigDecimal(rollBackIntent.total.card),
-                        AmountConverter.toBigDecimal(rollBackIntent.total.mobAppPayment)
+                        AmountConverter.toBigDecimal(rollBackIntent.total.sum),
+                        AmountConverter.toBigDecimal(rollBackIntent.total.cashlessSum),
+                        AmountConverter.toBigDecimal(rollBackIntent.total.cashSum),
+                        AmountConverter.toBigDecimal(rollBackIntent.total.otherSum)
                     )
                 )
             }
@@ -645,7 +645,7 @@ class FiscalTokenManager2(
      * exceptions reach the caller as the library raised them.
      */
     override fun updateKeySet(keySet: ByteArray) {
-        return provider.updateKeySet(keySet = keySet)
+        return provider.updateKeySet(keySet)
     }
 
     override fun sign(header: Header, sum: Money): String = lock.withLock {
@@ -681,17 +681,17 @@ class FiscalTokenManager2(
                 }
                 setTotals(
                     Sale.Totals(
-                        AmountConverter.toBigDecimal(payment.total.total),
-                        AmountConverter.toBigDecimal(payment.total.cash),
-                        AmountConverter.toBigDecimal(payment.total.card),
-                        AmountConverter.toBigDecimal(payment.total.mobAppPayment),
+                        AmountConverter.toBigDecimal(payment.total.sum),
+                        AmountConverter.toBigDecimal(payment.total.cashlessSum),
+                        AmountConverter.toBigDecimal(payment.total.cashSum),
+                        AmountConverter.toBigDecimal(payment.total.otherSum),
                     )
                 )
-                // Subtotals carry only cash and card, unlike the four-field totals above.
+                // Subtotals carry only the sum and the discount, unlike the four-field totals above.
                 setSubTotals(
                     Sale.SubTotals(
-                        AmountConverter.toBigDecimal(payment.subTotal.cash),
-                        AmountConverter.toBigDecimal(payment.subTotal.card),
+                        AmountConverter.toBigDecimal(payment.subTotal.sum),
+                        AmountConverter.toBigDecimal(payment.subTotal.discount),
                     )
                 )
             }

@@ -117,7 +117,7 @@ internal class RuntimeService : RuntimeControl, KoinComponent {
                 when (availability) {
                     Availability.Available -> {
                         pushRegistrar.resume()
-                        syncManager.onNetworkAvailable()
+                        syncManager.startSendEvents()
                         deviceRegistrar.onNetworkAvailable()
                     }
 

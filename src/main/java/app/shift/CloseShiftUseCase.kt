@@ -71,13 +71,13 @@ class CloseShiftUseCase : ShiftCloseable, KoinComponent {
             // Falls back to the current user's name when no name is given
             bankShiftRepo.closeBankShift(userName ?: shiftStorage.currentUser()?.name)
         } catch (e: Exception) {
-            errorReporter.onFailure(EventType.ZReport)
+            errorReporter.report(EventType.ZReport)
             throw e
         }
         val zReportWithExtraData = try {
             zReportDocument.copy(extraPrintable = extraPrintable)
         } catch (e: Exception) {
-            errorReporter.onFailure(EventType.ZReport)
+            errorReporter.report(EventType.ZReport)
             throw e
         }
         // The document is saved before printing, so it is kept even if printing fails.
@@ -91,7 +91,7 @@ class CloseShiftUseCase : ShiftCloseable, KoinComponent {
             reportService.printReport(zReportWithExtraData)
         }
         logger.info(message = "Shift successfully closed")
-        errorReporter.onSuccess()
+        errorReporter.closeShift()
         return zReportWithExtraData
     }
 

@@ -52,8 +52,8 @@ class SyncFiscalToken(private val inner: FiscalSoftwareToken): HidFiscalSoftware
      * Not guarded by the lock: calls made directly on the returned HID token can run at the same
      * time as wrapper methods.
      */
-    override val hidFiscalToken: HidFiscalToken
-        get() = hidToken.value
+    override fun getHidFiscalToken(): HidFiscalToken =
+        hidToken.value
 
     /**
      * Each method holds the lock for the full inner call, so a slow device operation blocks all

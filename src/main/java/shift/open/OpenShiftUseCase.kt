@@ -54,8 +54,8 @@ class OpenShiftUseCase : OpenShiftPort, KoinComponent {
         shiftOpener.open()
         launch { shiftNotifier.notifyShiftOpened() }
         logger.info("Successfully opened shift")
-        deviceSession.onShiftOpened()
-        deviceSession.onShiftReady()
+        deviceSession.openShift()
+        deviceSession.startSendEvents()
         shiftStore.clear()
         Pair(shiftOpener.state(), shiftOpener.openTime())
     }

@@ -1,7 +1,5 @@
 package app.fiscal.mapping;
 
-import app.pelvolin.FiscalDocument2;
-
 import by.peltelin.softwarecashdesk.fiscaltoken.FiscalDocument;
 import by.peltelin.softwarecashdesk.fiscaltoken.impl.facade.TokenDocumentFacade;
 
@@ -11,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FiscalDocumentMapper {
     @NotNull
-    public static final FiscalDocument2 toDocumentRecord(@NotNull FiscalDocument fiscalDocument) {
+    public static final app.pelvolin.FiscalDocument toDocumentRecord(@NotNull FiscalDocument fiscalDocument) {
         Intrinsics.checkNotNullParameter(fiscalDocument, "<this>");
         // Only TokenDocumentFacade is supported; any other FiscalDocument implementation fails
         // here with ClassCastException.
@@ -25,6 +23,6 @@ public final class FiscalDocumentMapper {
         Intrinsics.checkNotNullExpressionValue(value, "this.cashDoc.document.signature.value");
         // The record keeps the document id, counter, body and signature value exactly as the token
         // stored them.
-        return new FiscalDocument2(uniqueId, counter, body, value);
+        return new app.pelvolin.FiscalDocument(uniqueId, counter, body, value);
     }
 }

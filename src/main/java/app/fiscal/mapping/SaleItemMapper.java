@@ -16,13 +16,13 @@ public final class SaleItemMapper {
     @NotNull
     public static final Sale.Item toSaleItem(@NotNull SaleItem saleItem) {
         Intrinsics.checkNotNullParameter(saleItem, "<this>");
-        int productCode = saleItem.getProductId().getType().getCode();
-        long productNumber = saleItem.getProductId().getNumber();
+        int productCode = saleItem.getProductId().getCodeType().getCode();
+        long productNumber = saleItem.getProductId().getId();
         // The calculator price goes into the item info. The discount price goes separately into
         // Sale.Item.
         BigDecimal infoAmount = AmountConverter.toBigDecimal(saleItem.getCalculatorItem().getPrice());
         Sale.ItemInfo itemInfo = new Sale.ItemInfo(productCode, productNumber, infoAmount);
-        BigDecimal itemAmount = AmountConverter.toBigDecimal(saleItem.getCalculatorItem().getAmount());
+        BigDecimal itemAmount = AmountConverter.toBigDecimal(saleItem.getCalculatorItem().getSum());
         Discount discount = saleItem.getCalculatorItem().getDiscount();
         com.ionspin.kotlin.bignum.decimal.BigDecimal priceMoney = discount != null ? discount.getPrice() : null;
         // A missing discount, or a discount without a price, becomes a zero price rather than
