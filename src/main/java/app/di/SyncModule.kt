@@ -1,5 +1,6 @@
 package app.di
 
+import app.events.EventListener
 import app.server.Lifecycle
 import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
@@ -15,6 +16,7 @@ import pending.rollback.PendingRollBackService
 object SyncModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
+        module.single<EventListener>(definition = BluetoothDriverDefinition.INSTANCE)
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.di.lazyInjectWithTag
-import app.printer9.formatDate
+import app.printer9.DateFormats.format as formatDate
 import credentials.CredentialProvider
 import logging.Logger
 
@@ -90,11 +90,11 @@ internal class EventsService : EventListener, KoinComponent {
         tokenInfo: TokenInfo? = null,
         registrationInfo: TokenRegistrationInfo? = null,
     ): EventRequest = EventRequest(
-        cashBoxSerial = tokenInfo?.serialNumber ?: requestFactory.getTokenInfo().serialNumber,
-        cashBoxNumber = Integer.parseInt(registrationInfo?.deviceId ?: requestFactory.getRegistrationInfo().deviceId),
-        eventCode = eventCode,
-        eventParameter = eventParameter ?: "0",
-        eventDate = formatDate(date ?: getCurrentContext()),
+        tokenInfo?.serialNumber ?: requestFactory.getTokenInfo().serialNumber,
+        Integer.parseInt(registrationInfo?.deviceId ?: requestFactory.getRegistrationInfo().deviceId),
+        eventCode,
+        eventParameter ?: "0",
+        formatDate(date ?: getCurrentContext()),
     )
 
     private fun getCurrentContext(): LocalDateTime {
@@ -117,8 +117,8 @@ internal class EventsService : EventListener, KoinComponent {
         // The event is stored before any send attempt, so a failed send does not lose it.
         eventStore.add(
             event = PendingRequest(
-                info = request,
-                type = PendingRequest.PendingRequestType.TokenEvent
+                request,
+                PendingRequest.PendingRequestType.TokenEvent, null, null
             )
         )
         log.info("Successfully save event - $type")
