@@ -4936,6 +4936,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.catalogTitle);
 	}
 
+	public static StringResource getCatalogHint()
+	{
+		return new StringResource(R.string.catalogHint);
+	}
+
 	public static StringResource getChangeLabel()
 	{
 		return new StringResource(R.string.changeLabel);
@@ -5831,6 +5836,17 @@ public final class KeyRegistry
 	public StringResource moneyBackTitle()
 	{
 		return new StringResource(R.string.moneyBackTitle);
+	}
+
+	/** The money-back result screen's two headers. */
+	public StringResource title()
+	{
+		return new StringResource(R.string.title);
+	}
+
+	public StringResource subtitle()
+	{
+		return new StringResource(R.string.subtitle);
 	}
 
 	public static StringResource multipleRequestAtOneTime()
