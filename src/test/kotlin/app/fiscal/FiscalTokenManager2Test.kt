@@ -6,9 +6,11 @@ import by.altavia.smartx.token.TokenException
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -16,6 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class FiscalTokenManager2Test {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
     @Test
     fun noTokenAttachedIsNotConnected() {
         val session = GlobalContext.get().get<TokenSession>()
