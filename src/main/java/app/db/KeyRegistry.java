@@ -4771,6 +4771,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.depositTitle);
 	}
 
+	public static StringResource getDepositTitle()
+	{
+		return new StringResource(R.string.depositTitle);
+	}
+
+	public static StringResource getDepositSubtitle()
+	{
+		return new StringResource(R.string.depositSubtitle);
+	}
+
 	public static StringResource deviceIdTitle()
 	{
 		return new StringResource(R.string.deviceIdTitle);
@@ -6251,6 +6261,31 @@ public final class KeyRegistry
 	public StringResource withdrawTitle()
 	{
 		return new StringResource(R.string.withdrawTitle);
+	}
+
+	public static StringResource depositIoTitle()
+	{
+		return new StringResource(R.string.depositIoTitle);
+	}
+
+	public static StringResource depositButtonTitle()
+	{
+		return new StringResource(R.string.depositButtonTitle);
+	}
+
+	public static StringResource withdrawalTitle()
+	{
+		return new StringResource(R.string.withdrawalTitle);
+	}
+
+	public static StringResource withdrawalIoTitle()
+	{
+		return new StringResource(R.string.withdrawalIoTitle);
+	}
+
+	public static StringResource withdrawalButtonTitle()
+	{
+		return new StringResource(R.string.withdrawalButtonTitle);
 	}
 
 	public static StringResource wrongResponseObject()
