@@ -771,3 +771,25 @@ fun image(
     colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
     filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
 ) = androidx.compose.foundation.Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+// --- screens2: the catalogue's pull-to-refresh indicator (accompanist) and a boxed Dp
+@JvmName("dpUnbox")
+fun dpUnbox(dp: Any): Dp = dp as Dp
+
+@Composable
+@JvmName("SwipeRefreshIndicator")
+fun swipeRefreshIndicator(
+    state: com.google.accompanist.swiperefresh.SwipeRefreshState,
+    refreshTriggerDistance: Dp,
+    modifier: Modifier = Modifier,
+    fade: Boolean = true,
+    scale: Boolean = false,
+    arrowEnabled: Boolean = true,
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    shape: Shape = androidx.compose.material.MaterialTheme.shapes.small.copy(androidx.compose.foundation.shape.CornerSize(percent = 50)),
+    refreshingOffset: Dp = Dp(16f),
+    largeIndication: Boolean = false,
+    elevation: Dp = Dp(6f),
+) = com.google.accompanist.swiperefresh.SwipeRefreshIndicator(state, refreshTriggerDistance, modifier, fade, scale, arrowEnabled,
+    backgroundColor, contentColor, shape, refreshingOffset, largeIndication, elevation)

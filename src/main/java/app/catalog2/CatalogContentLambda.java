@@ -3,18 +3,17 @@ package app.catalog2;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sale.Payment;
-import sale.TransactionType;
+import com.google.accompanist.swiperefresh.SwipeRefreshState;
+import compose.Bridge;
 
 /**
- * Row content for a transaction type and a Dp value, drawn through Payment.content.
+ * Pull-to-refresh indicator for a SwipeRefreshState and its trigger distance, drawn in the primary colour.
  */
 final class CatalogContentLambda extends Lambda implements Function4 {
     public static final CatalogContentLambda INSTANCE = new CatalogContentLambda();
@@ -25,11 +24,11 @@ final class CatalogContentLambda extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        invoke((TransactionType) o, ((Dp) o1).s(), (Composer) o2, ((Number) o3).intValue());
+        invoke((SwipeRefreshState) o, Bridge.dpUnbox(o1), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransactionType s, float dp, Composer composer, int changed) {
+    public final void invoke(SwipeRefreshState s, float dp, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(s, "s");
         int dirty = changed;
         // Each parameter has a three-bit slot, compared here only when the caller left it unset. 4
@@ -50,7 +49,7 @@ final class CatalogContentLambda extends Lambda implements Function4 {
             ComposerKt.traceEventStart(1687107904, dirty, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.catalog.ComposableSingletons$CatalogScreenKt.lambda-1.<anonymous> (CatalogScreen.kt:80)");
         }
         // Forwards both parameter slots so Payment.content can reuse these comparisons.
-        Payment.content(s, dp, null, false, false, false, 0L, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).j(), null, 0.0f, false, 0.0f, composer, (dirty & 14) | (dirty & 112), 0, 3964);
+        Bridge.SwipeRefreshIndicator(s, dp, null, false, false, false, 0L, Bridge.colorsPrimary(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), null, 0.0f, false, 0.0f, composer, (dirty & 14) | (dirty & 112), 0, 3964);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -30,6 +31,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import by.altavia.smartx.android.R
@@ -37,11 +39,11 @@ import app.eltavan.EltaVanView
 import app.cheque.model.CatalogItem
 import app.db.KeyRegistry.StringResourcesHolder
 import app.theme.AppColors
-import app.ui.common.CatalogCell
+import app.ui.common.CatalogCellKt
 import app.ui.common.ImagedPlaceholder
 import app.ui.common.SearchField
-import app.ui.ext.localize
-import com.arkivanov.decompose.extensions.compose.jetpack.subscribeAsState
+import app.ui.ext.LocalizationKt
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.Value
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
@@ -61,19 +63,20 @@ fun CatalogScreen(component: EltaVanView) {
     val focusManager: FocusManager = LocalFocusManager.current
 
     Column {
-        SearchField(
-            onValueChange = component::onSearchFieldChanged,
-            placeholder = StringResourcesHolder.searchHint().localize(),
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            value = { label },
-            onSubmit = {
+        SearchField.searchField(
+            { label },
+            component::onSearchFieldChanged,
+            LocalizationKt.localize(StringResourcesHolder.searchHint(), arrayOf<Any>(), currentComposer, 0),
+            Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+            {
                 focusManager.clearFocus(true)
                 component.onSubmit()
             },
-            onClear = {
+            {
                 focusManager.clearFocus(true)
-                component.onClear()
-            }
+                component.onReset()
+            },
+            currentComposer, 0, 0
         )
 
         Divider()
@@ -109,7 +112,7 @@ fun CatalogScreen(component: EltaVanView) {
             onRefresh = component::onRefresh,
             indicator = { state, trigger -> SwipeRefreshIndicator(state, trigger) }
         ) {
-            Box(modifier = Modifier.fillMaxSize().background(AppColors.background())) {
+            Box(modifier = Modifier.fillMaxSize().background(Color(AppColors.getBackground().toULong()))) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     state = listState
@@ -117,10 +120,10 @@ fun CatalogScreen(component: EltaVanView) {
                     // Keys must be unique within the list; two items with the same itemId make
                     // LazyColumn throw.
                     items(items, key = { item: CatalogItem -> item.itemId }) { item ->
-                        CatalogCell(item) {
+                        CatalogCellKt.CatalogCell(item, {
                             focusManager.clearFocus(true)
                             component.onItemSelected(item)
-                        }
+                        }, currentComposer, 0, 0)
                     }
 
                     if (isListEmpty.value) {
@@ -132,18 +135,19 @@ fun CatalogScreen(component: EltaVanView) {
                             // the search-specific placeholder is shown.
                             if (hasText.value) {
                                 resId = R.drawable.catalog_search_empty
-                                title = StringResourcesHolder.searchEmptyTitle().localize()
-                                subtitle = StringResourcesHolder.searchEmptySubtitle().localize()
+                                title = LocalizationKt.localize(StringResourcesHolder.searchEmptyTitle(), arrayOf<Any>(), currentComposer, 0)
+                                subtitle = LocalizationKt.localize(StringResourcesHolder.searchEmptySubtitle(), arrayOf<Any>(), currentComposer, 0)
                             } else {
                                 resId = R.drawable.cheques_empty
-                                title = StringResourcesHolder.listEmptyTitle().localize()
-                                subtitle = StringResourcesHolder.listEmptySubtitle().localize()
+                                title = LocalizationKt.localize(StringResourcesHolder.listEmptyTitle(), arrayOf<Any>(), currentComposer, 0)
+                                subtitle = LocalizationKt.localize(StringResourcesHolder.listEmptySubtitle(), arrayOf<Any>(), currentComposer, 0)
                             }
-                            ImagedPlaceholder(
-                                resId = resId,
-                                contentDescription = "List empty",
-                                title = title,
-                                subtitle = subtitle
+                            ImagedPlaceholder.drawPlaceholder(
+                                resId,
+                                "List empty",
+                                title,
+                                subtitle,
+                                true, currentComposer, 0, 16
                             )
                         }
                     }
@@ -185,11 +189,9 @@ private fun Value<Boolean>.subscribeAsRefreshingState(): SwipeRefreshState {
     // Keyed on the receiver, so a different Value drops the old subscription and adds a new one;
     // leaving composition always unsubscribes.
     DisposableEffect(this) {
-        // The observer is kept in a val so the very same instance is handed to unsubscribe; a
-        // fresh lambda would not match the subscribed one.
         val observer: (Boolean) -> Unit = { refreshState.isRefreshing = it }
-        this@subscribeAsRefreshingState.subscribe(observer)
-        onDispose { this@subscribeAsRefreshingState.unsubscribe(observer) }
+        val cancellation = this@subscribeAsRefreshingState.subscribe(observer)
+        onDispose { cancellation.cancel() }
     }
     return refreshState
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import sale.TransactionType;
+import com.google.accompanist.swiperefresh.SwipeRefreshState;
 
 // Composable lambdas of the catalog screen, created once and shared.
 public final class CatalogSingletons {
@@ -22,11 +22,11 @@ public final class CatalogSingletons {
      * Built once so callers get the same instance on each recomposition and their equality checks
      * can pass. The number is the group key and must stay unique.
      */
-    public static Function4<TransactionType, Dp, Composer, Integer, Unit> catalogItem = (Function4<TransactionType, Dp, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(1687107904, false, CatalogContentLambda.INSTANCE);
+    public static Function4<SwipeRefreshState, Dp, Composer, Integer, Unit> catalogItem = (Function4<SwipeRefreshState, Dp, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(1687107904, false, CatalogContentLambda.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> scannerIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(566901326, false, ScannerIconLambda.INSTANCE);
 
-    public final Function4<TransactionType, Dp, Composer, Integer, Unit> getCatalogItem() {
+    public final Function4<SwipeRefreshState, Dp, Composer, Integer, Unit> getCatalogItem() {
         return catalogItem;
     }
 

@@ -1,9 +1,9 @@
 package app.catalog2;
 
-import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import compose.Bridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ final class ScannerIconLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(566901326, changed, -1, "by.altavia.smartx.android.ui.main.common.sale.returnal.catalog.ComposableSingletons$CatalogScreenKt.lambda-2.<anonymous> (CatalogScreen.kt:131)");
         }
-        IconKt.a(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_scanner, composer, 0), "Scanner", null, 0L, composer, 56, 12);
+        Bridge.Icon(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_scanner, composer, 0), "Scanner", null, 0L, composer, 56, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

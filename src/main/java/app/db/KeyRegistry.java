@@ -6628,6 +6628,27 @@ public final class KeyRegistry
 			return new StringResource(R.string.cashlessTitle);
 		}
 
+		// The shift screen's button labels.
+		public static StringResource getDeposit()
+		{
+			return new StringResource(R.string.deposit);
+		}
+
+		public static StringResource getWithdraw()
+		{
+			return new StringResource(R.string.withdraw);
+		}
+
+		public static StringResource getPrint()
+		{
+			return new StringResource(R.string.print);
+		}
+
+		public static StringResource getClose()
+		{
+			return new StringResource(R.string.close);
+		}
+
 		public static StringResource getCashlessRefundTitle()
 		{
 			return new StringResource(R.string.cashlessRefundTitle);

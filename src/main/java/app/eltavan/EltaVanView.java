@@ -35,4 +35,14 @@ public interface EltaVanView extends Screen, ModeHandler {
     void onReset();
 
     void onRefresh();
+
+    /** Loading of the next page, under the name the catalogue screen reads it by. */
+    default Value<Boolean> observeLoading() {
+        return observeFlagA();
+    }
+
+    /** The search text as typed, under the name the catalogue screen's search field calls. */
+    default void onSearchFieldChanged(String text) {
+        showMessage(text);
+    }
 }

@@ -1,31 +1,30 @@
 package app.shift4;
 
-import e20.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f0.l_2;
-import f0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.s_2;
-import f20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n1.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.h_2;
+import androidx.compose.ui.Modifier;
 
-import r.b1_2;
-import r.q0_2;
+import androidx.compose.foundation.layout.RowScope;
+import compose.Bridge;
 
-import r10.h0_2;
+import kotlin.Unit;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
-import z.d3_2;
-import z.y0_2;
+import app.ui.ext.LocalizationKt;
 
 /**
  * Icon and label for the deposit button. Arity 3 matches the three arguments v0 unpacks.
  */
-final class DepositButtonContent extends u_2 implements q_2 {
+final class DepositButtonContent extends Lambda implements Function3 {
     public static final DepositButtonContent INSTANCE = new DepositButtonContent();
 
     DepositButtonContent() {
@@ -33,28 +32,28 @@ final class DepositButtonContent extends u_2 implements q_2 {
     }
 
     @Override
-    public Object v0(Object scope, Object composer, Object changed) {
-        invoke((b1_2) scope, (l_2) composer, ((Number) changed).intValue());
-        return h0_2.a;
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(b1_2 OutlinedButton, l_2 composer, int changed) {
-        s_2.i(OutlinedButton, "$this$OutlinedButton");
+    public final void invoke(RowScope OutlinedButton, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Drawing is skipped through H only when bit 4 of changed is set, bits 0 and 6 are clear,
         // and j() returns true.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.H();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.O()) {
-            n_2.Z(-1410145232, changed, -1, "by.altavia.smartx.android.ui.main.shift.ComposableSingletons$ShiftScreenKt.lambda-1.<anonymous> (ShiftScreen.kt:85)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1410145232, changed, -1, "by.altavia.smartx.android.ui.main.shift.ComposableSingletons$ShiftScreenKt.lambda-1.<anonymous> (ShiftScreen.kt:85)");
         }
         // The icon description is the fixed English "Deposit". Only the label text comes from
         // StringResourcesHolder.
-        y0_2.a(c_2.d(by.altavia.smartx.android.R.drawable.ic_deposit, composer, 0), "Deposit", q0_2.m(h_2.D, 0.0f, 0.0f, e2.h_2.m(12), 0.0f, 11, null), 0L, composer, 440, 8);
-        d3_2.b(u5.b_2.a(StringResourcesHolder.INSTANCE.getDeposit(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (n_2.O()) {
-            n_2.Y();
+        Bridge.Icon(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_deposit, composer, 0), "Deposit", Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(12), 0.0f), 0L, composer, 440, 8);
+        Bridge.Text(LocalizationKt.localize(StringResourcesHolder.INSTANCE.getDeposit(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }
