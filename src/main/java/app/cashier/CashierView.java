@@ -19,6 +19,9 @@ public interface CashierView {
 
     void setOnTextChanged(final Function1<? super String, Unit> listener);
 
+    /** Opens the camera scanner over the section; the code it reads goes to onCode. */
+    void openScanner(final Function1<? super String, Unit> onCode);
+
     void dismiss();
 
     void showPayment(final CalculatorActionState actionState);

@@ -74,6 +74,10 @@ class CatalogPresenter(
         model.loadNext()
     }
 
+    override fun onScan() {
+        delegate.openScanner { code -> model.searchCode(code) }
+    }
+
     override fun onRefresh() {
         refreshing.value = true
         model.refreshCatalog()

@@ -82,6 +82,11 @@ public final class ChequePresenter extends SaleAndReturnComponent implements Sol
     }
 
     @Override
+    public void openScanner(Function1<? super String, Unit> onCode) {
+        getNavigator2().openScanner(onCode);
+    }
+
+    @Override
     public void showRefund(Cheque2 cheque2) {
         Intrinsics.checkNotNullParameter(cheque2, "cheque");
         getNavigator2().showCheque(cheque2);

@@ -146,6 +146,11 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
     }
 
     @Override
+    public void openScanner(Function1<? super String, Unit> onCode) {
+        this.getFlow().openScanner(onCode);
+    }
+
+    @Override
     protected SaleFlowComponent getFlow() {
         return this.flow;
     }

@@ -36,6 +36,9 @@ public interface EltaVanView extends Screen, ModeHandler {
 
     void onRefresh();
 
+    /** The scanner button: the camera scanner opens and the code it reads is looked up in the catalogue. */
+    void onScan();
+
     /** Loading of the next page, under the name the catalogue screen reads it by. */
     default Value<Boolean> observeLoading() {
         return observeFlagA();

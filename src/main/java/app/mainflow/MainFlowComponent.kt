@@ -19,6 +19,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.keypad.TextSource
@@ -86,7 +87,7 @@ class MainFlowComponent(
         Config.AboutDeveloper -> MainFlowChild.AboutDeveloperChild(createAboutDeveloper(componentFactory, context))
         Config.Printer -> MainFlowChild.PrinterChild(PrinterFlowComponent(context, this))
         // A scanned code ends the scan: the screen under it takes over again.
-        Config.BarCodeScan -> MainFlowChild.BarCodeScanChild(createScanner(componentFactory, context, this) { pop() })
+        Config.BarCodeScan -> MainFlowChild.BarCodeScanChild(createScanner(componentFactory, context, this) { scanListener(it) })
         Config.FendeTix -> MainFlowChild.FendeTixChild(createFendeTix(componentFactory, context, this))
     }
 
@@ -117,6 +118,14 @@ class MainFlowComponent(
     }
 
     override fun openSection(item: MenuItem) = onMenuItem(item)
+
+    /** Where the camera scanner's code goes; the scanner screen closes itself after handing it on. */
+    private var scanListener: (String) -> Unit = {}
+
+    override fun openScanner(onCode: (String) -> Unit) {
+        scanListener = onCode
+        navigation.push(Config.BarCodeScan)
+    }
 
     private fun onMenuItem(item: MenuItem) {
         val config = configOf(item) ?: return

@@ -27,6 +27,9 @@ interface ParentFlow : NavigationStack {
     /** Codes read by the scanner go to [callBack], the last section's that asked. */
     fun observeMessages(callBack: (String) -> Unit)
 
+    /** Opens the camera scanner over the section shown; the code it reads goes to [onCode]. */
+    fun openScanner(onCode: (String) -> Unit)
+
     /** Opens the section of the drawer's [item], as choosing it in the drawer does. */
     fun openSection(item: MenuItem)
 

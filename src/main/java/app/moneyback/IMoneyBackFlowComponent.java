@@ -26,6 +26,9 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
 
     void observeMessages(Function1<? super String, Unit> callBack);
 
+    /** Opens the camera scanner over the section; the code it reads goes to onCode. */
+    void openScanner(Function1<? super String, Unit> onCode);
+
     /**
      * Each child wraps exactly one screen component. Equality and hash depend only on that
      * component, so two wrappers of the same component are interchangeable.

@@ -154,6 +154,11 @@ public final class MoneyBackFlowComponent extends BaseFlowComponent implements M
         parentFlow.observeMessages(callBack);
     }
 
+    @Override
+    public void openScanner(Function1<? super String, Unit> onCode) {
+        parentFlow.openScanner(onCode);
+    }
+
 
 
     /**

@@ -86,6 +86,11 @@ class SaleFlowComponent(
         parentFlow.observeMessages(onScan)
     }
 
+    /** The camera scanner over the sale; its code goes to [onCode]. */
+    fun openScanner(onCode: (String) -> Unit) {
+        parentFlow.openScanner(onCode)
+    }
+
     /** The cheques section of the main flow. */
     fun openCheques() {
         parentFlow.openSection(MenuItem.Cheques)
