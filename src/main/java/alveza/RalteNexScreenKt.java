@@ -63,7 +63,7 @@ import app.db.KeyRegistry;
 
 import app.theme.AppColors;
 
-import z.d1_2;
+import androidx.compose.material.MaterialTheme;
 
 public final class RalteNexScreenKt {
 
@@ -89,8 +89,8 @@ public final class RalteNexScreenKt {
 
             // The rows receive these State objects rather than their values, so reading the values
             // is left to the callees.
-            State paymentsState = tn.a_2.a(component.getPayments(), null, activeComposer, 8, 1);
-            State currencyState = tn.a_2.a(component.getCurrencyFlow(), null, activeComposer, 8, 1);
+            State paymentsState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getPayments(), null, activeComposer, 8, 1);
+            State currencyState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getCurrencyFlow(), null, activeComposer, 8, 1);
 
             // Outer Box layout node
             activeComposer.startReplaceableGroup(733328855);
@@ -122,17 +122,17 @@ public final class RalteNexScreenKt {
             }
 
             activeComposer.disableReusing();
-            Composer boxUpdater = Updater.a(activeComposer);
-            Updater.b(boxUpdater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(boxUpdater, density, companion.getSetDensity());
-            Updater.b(boxUpdater, layoutDirection, companion.getSetLayoutDirection());
-            Updater.b(boxUpdater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer boxUpdater = compose.Bridge.updaterConstructor(activeComposer);
+            compose.Bridge.updaterSet(boxUpdater, measurePolicy, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(boxUpdater, density, companion.getSetDensity());
+            compose.Bridge.updaterSet(boxUpdater, layoutDirection, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(boxUpdater, viewConfiguration, companion.getSetViewConfiguration());
             activeComposer.enableReusing();
-            boxMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(activeComposer)), activeComposer, 0);
+            boxMaterialized.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(activeComposer)), activeComposer, 0);
             activeComposer.startReplaceableGroup(2058660585);
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier rowsRalteNex = BackgroundKt.b(modifier, AppColors.getBackgroundColor(), null, 2, null);
+            Modifier rowsRalteNex = compose.Bridge.background(modifier, AppColors.getBackgroundColor(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
             // Inner Column layout node
             activeComposer.startReplaceableGroup(-483455358);
@@ -158,27 +158,27 @@ public final class RalteNexScreenKt {
             }
 
             activeComposer.disableReusing();
-            Composer columnUpdater = Updater.a(activeComposer);
-            Updater.b(columnUpdater, measurePolicy_0, companion.getSetMeasurePolicy());
-            Updater.b(columnUpdater, density_0, companion.getSetDensity());
-            Updater.b(columnUpdater, layoutDirection_0, companion.getSetLayoutDirection());
-            Updater.b(columnUpdater, viewConfiguration_0, companion.getSetViewConfiguration());
+            Composer columnUpdater = compose.Bridge.updaterConstructor(activeComposer);
+            compose.Bridge.updaterSet(columnUpdater, measurePolicy_0, companion.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, density_0, companion.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, layoutDirection_0, companion.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, viewConfiguration_0, companion.getSetViewConfiguration());
             activeComposer.enableReusing();
-            columnMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(activeComposer)), activeComposer, 0);
+            columnMaterialized.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(activeComposer)), activeComposer, 0);
             activeComposer.startReplaceableGroup(2058660585);
 
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(r.q_2.a(columnScope, modifier, 1.0F, false, 2, null), activeComposer, 0);
+            SpacerKt.Spacer(columnScope.weight(modifier, 1.0F, true), activeComposer, 0);
 
             // The label comes from the localization registry, with no format arguments.
             String label = LocalizationKt.localize(KeyRegistry.INSTANCE.getCashRowsLabel(), new Object[0], activeComposer, 72);
-            long textColor = Color.n(d1_2.a.a(activeComposer, d1_2.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
-            FontWeight fontWeight = FontWeight.Companion.c();
+            long textColor = compose.Bridge.copy(compose.Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(activeComposer, MaterialTheme.$stable)), 0.6F);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
 
-            Modifier padding = columnScope.align(r.q0_2.j(modifier, Dp.m(16), Dp.m(12)), alignmentCompanion.h());
+            Modifier padding = columnScope.align(compose.Bridge.padding(modifier, compose.Bridge.dp(16), compose.Bridge.dp(12)), alignmentCompanion.getEnd());
             Composer textComposer = activeComposer;
 
-            TextKt.b(label, padding, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 196608, 0, 131032);
+            compose.Bridge.Text(label, padding, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 196608, 0, 131032);
 
             // Bound reference to component.onCurrencySelect. A new instance is built each time
             // this code runs.
@@ -210,13 +210,13 @@ public final class RalteNexScreenKt {
             // values itself.
             CashRows(paymentsState, selectedCurrency, onCurrencySelect, activeComposer, 0);
 
-            SpacerKt.Spacer(r.d1_2.o(modifier, Dp.m(8)), activeComposer, 6);
+            SpacerKt.Spacer(compose.Bridge.height(modifier, compose.Bridge.dp(8)), activeComposer, 6);
             // A group wraps the isPrinted branch, so the divider and segments appearing or
             // vanishing do not shift the slots of the num pad after it.
             activeComposer.startReplaceableGroup(1225806039);
 
             if (component.isPrinted()) {
-                DividerKt.a(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
+                compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
                 activeComposer.startReplaceableGroup(1157296644);
                 // The getter is rebuilt only when a different State object is passed in. The
                 // currency value itself is read each time the getter runs.
@@ -263,7 +263,7 @@ public final class RalteNexScreenKt {
             }
 
             activeComposer.endReplaceableGroup();
-            DividerKt.a(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
+            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, activeComposer, 0, 15);
             NumPadKt.numPad(component.getTotal(), activeComposer, 0);
             // Closes the column content group, the column node and its two outer groups, in
             // reverse order of opening.

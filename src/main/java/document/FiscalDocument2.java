@@ -17,6 +17,11 @@ public interface FiscalDocument2 extends Screen {
 
     void setCurrency(Currency value);
 
+    /** The currency chosen on the cash screen, under the name the screen's rows and segments call. */
+    default void onCurrencySelect(Currency currency) {
+        setCurrency(currency);
+    }
+
     boolean isPrinted();
 
     Value<Currency> getCurrencyFlow();
