@@ -81,6 +81,10 @@ class CatalogModel(calculatorFlag: Boolean, calcFactory: CalculatorFactory, curr
         }
     }
 
+    override fun submitScannedCode(code: String) {
+        if (calculator.submitCode(code)) searchCode(code)
+    }
+
     private fun handleCalculator(out: CatalogCalculatorOut) = when (out) {
         is CatalogCalculatorOut.Equation -> showSelectedItem(out.equation)
         is CatalogCalculatorOut.ItemAdded -> addToCart(out.item, out.entity)

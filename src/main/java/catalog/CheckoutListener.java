@@ -11,6 +11,9 @@ public interface CheckoutListener extends MvpView {
 
 	void searchCode(String message);
 
+	/** A code read by the camera scanner, taken as a code from the hardware scanner is. */
+	void submitScannedCode(String code);
+
 	void setLoading(boolean isLoading);
 
 	void hideProgress();

@@ -75,7 +75,7 @@ class CatalogPresenter(
     }
 
     override fun onScan() {
-        delegate.openScanner { code -> model.searchCode(code) }
+        delegate.openScanner { code -> model.submitScannedCode(code) }
     }
 
     override fun onRefresh() {
