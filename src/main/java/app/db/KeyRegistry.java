@@ -4936,6 +4936,11 @@ public final class KeyRegistry
 		return new StringResource(R.string.catalogTitle);
 	}
 
+	public static StringResource getCatalogHint()
+	{
+		return new StringResource(R.string.catalogHint);
+	}
+
 	public static StringResource getChangeLabel()
 	{
 		return new StringResource(R.string.changeLabel);
@@ -5833,6 +5838,17 @@ public final class KeyRegistry
 		return new StringResource(R.string.moneyBackTitle);
 	}
 
+	/** The money-back result screen's two headers. */
+	public StringResource title()
+	{
+		return new StringResource(R.string.title);
+	}
+
+	public StringResource subtitle()
+	{
+		return new StringResource(R.string.subtitle);
+	}
+
 	public static StringResource multipleRequestAtOneTime()
 	{
 		return new StringResource(R.string.multipleRequestAtOneTime);
@@ -6286,6 +6302,36 @@ public final class KeyRegistry
 	public static StringResource withdrawalButtonTitle()
 	{
 		return new StringResource(R.string.withdrawalButtonTitle);
+	}
+
+	public static StringResource getCashBoxHeader()
+	{
+		return new StringResource(R.string.cashBoxHeader);
+	}
+
+	public static StringResource getCashBoxLabel()
+	{
+		return new StringResource(R.string.cashBoxLabel);
+	}
+
+	public static StringResource getReceiptHeader()
+	{
+		return new StringResource(R.string.receiptHeader);
+	}
+
+	public static StringResource getReceiptLabel()
+	{
+		return new StringResource(R.string.receiptLabel);
+	}
+
+	public static StringResource cartSubtitle()
+	{
+		return new StringResource(R.string.cartSubtitle);
+	}
+
+	public static StringResource cartHeaderTitle()
+	{
+		return new StringResource(R.string.cartHeaderTitle);
 	}
 
 	public static StringResource wrongResponseObject()

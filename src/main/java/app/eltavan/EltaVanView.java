@@ -39,12 +39,14 @@ public interface EltaVanView extends Screen, ModeHandler {
     /** The scanner button: the camera scanner opens and the code it reads is looked up in the catalogue. */
     void onScan();
 
-    /** Loading of the next page, under the name the catalogue screen reads it by. */
+    /**
+     * The catalogue screen's names: its paging spinner is the loading flag, and its search field
+     * hands on the text as typed.
+     */
     default Value<Boolean> observeLoading() {
         return observeFlagA();
     }
 
-    /** The search text as typed, under the name the catalogue screen's search field calls. */
     default void onSearchFieldChanged(String text) {
         showMessage(text);
     }
