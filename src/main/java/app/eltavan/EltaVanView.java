@@ -36,6 +36,9 @@ public interface EltaVanView extends Screen, ModeHandler {
 
     void onRefresh();
 
+    /** The scanner button: the camera scanner opens and the code it reads is looked up in the catalogue. */
+    void onScan();
+
     /**
      * The catalogue screen's names: its paging spinner is the loading flag, and its search field
      * hands on the text as typed.
