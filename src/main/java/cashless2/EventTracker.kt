@@ -15,6 +15,11 @@ interface EventTracker {
 
     fun hasAvailable(types: List<CashlessType>): Boolean
 
+    /** Whether a document paid with these methods can have its bank copy printed (the journal's names). */
+    fun track(types: List<CashlessType>): Boolean = hasAvailable(types)
+
+    fun canCancel(types: List<CashlessType>): Boolean = hasAvailable(types)
+
     fun getTerminal(type: CashlessType): CashlessApi
 
     fun getBanks(): List<PelneLinBank>
@@ -46,4 +51,7 @@ interface EventTracker {
 
     /** The terminal of a method, as the payment service asks for it. */
     fun getApi(type: CashlessType): CashlessApi = getTerminal(type)
+
+    /** The bank operations, as the FendeTix model shows them. */
+    val configuration: List<BankOperation> get() = getOperations()
 }

@@ -4771,6 +4771,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.depositTitle);
 	}
 
+	public static StringResource getDepositTitle()
+	{
+		return new StringResource(R.string.depositTitle);
+	}
+
+	public static StringResource getDepositSubtitle()
+	{
+		return new StringResource(R.string.depositSubtitle);
+	}
+
 	public static StringResource deviceIdTitle()
 	{
 		return new StringResource(R.string.deviceIdTitle);
@@ -5823,6 +5833,17 @@ public final class KeyRegistry
 		return new StringResource(R.string.moneyBackTitle);
 	}
 
+	/** The money-back result screen's two headers. */
+	public StringResource title()
+	{
+		return new StringResource(R.string.title);
+	}
+
+	public StringResource subtitle()
+	{
+		return new StringResource(R.string.subtitle);
+	}
+
 	public static StringResource multipleRequestAtOneTime()
 	{
 		return new StringResource(R.string.multipleRequestAtOneTime);
@@ -6031,6 +6052,31 @@ public final class KeyRegistry
 	public StringResource sectionsTitle()
 	{
 		return new StringResource(R.string.sectionsTitle);
+	}
+
+	public StringResource confirmTitle()
+	{
+		return new StringResource(R.string.confirmTitle);
+	}
+
+	public StringResource confirmMessage()
+	{
+		return new StringResource(R.string.confirmMessage);
+	}
+
+	public StringResource removeTitle()
+	{
+		return new StringResource(R.string.removeTitle);
+	}
+
+	public StringResource removeMessage()
+	{
+		return new StringResource(R.string.removeMessage);
+	}
+
+	public StringResource removeButton()
+	{
+		return new StringResource(R.string.removeButton);
 	}
 
 	public static StringResource selectedNameMessage()
