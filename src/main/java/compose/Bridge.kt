@@ -772,3 +772,28 @@ fun image(
     colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
     filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
 ) = androidx.compose.foundation.Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+// --- payscreen: the sale payment screen's sheets ---
+// SpanStyle's synthetic default constructor with the colour and a decoration given (mask 12286)
+@JvmName("spanStyleDecorated")
+fun spanStyleDecorated(color: Color, decoration: androidx.compose.ui.text.style.TextDecoration): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = color, textDecoration = decoration)
+
+// TextStyle's synthetic default constructor with only the alignment given
+@JvmName("textStyleAligned")
+fun textStyleAligned(textAlign: androidx.compose.ui.text.style.TextAlign): androidx.compose.ui.text.TextStyle =
+    androidx.compose.ui.text.TextStyle(textAlign = textAlign)
+
+@Suppress("DEPRECATION")
+@Composable
+@JvmName("ClickableText")
+fun clickableText(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit
+) = androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)

@@ -9,5 +9,10 @@ public interface PaymentType {
 
     String getDisplayName();
 
+    /** The title a payment row shows: the display name. */
+    default String getTitle() {
+        return getDisplayName();
+    }
+
     boolean isPelneLin();
 }

@@ -11,4 +11,9 @@ public interface CounterContract extends NumPadComponent {
     Value<Boolean> isAddEnabled();
 
     void onAddClicked();
+
+    /** The payment sheet's action: changing the payment method is this counter's add action. */
+    default void onChangePaymentMethod() {
+        onAddClicked();
+    }
 }

@@ -6603,6 +6603,17 @@ public final class KeyRegistry
 		{
 		}
 
+		// The payment screen's method buttons.
+		public static StringResource getCashlessLabel()
+		{
+			return new StringResource(R.string.cashlessLabel);
+		}
+
+		public static StringResource getOtherMethodsLabel()
+		{
+			return new StringResource(R.string.otherMethodsLabel);
+		}
+
 		// The payment rows' titles of a report (ReportMapperImpl asks them through INSTANCE).
 		public static StringResource getCashTitle()
 		{
@@ -7588,6 +7599,36 @@ public final class KeyRegistry
 	public static StringResource getHighlightedValueLabel()
 	{
 		return new StringResource(R.string.highlightedValueLabel);
+	}
+
+	public static StringResource getMethodLabel()
+	{
+		return new StringResource(R.string.methodLabel);
+	}
+
+	public static StringResource getRrnLabel()
+	{
+		return new StringResource(R.string.rrnLabel);
+	}
+
+	public static StringResource getSumLabel()
+	{
+		return new StringResource(R.string.sumLabel);
+	}
+
+	public static StringResource getHeader()
+	{
+		return new StringResource(R.string.header);
+	}
+
+	public static StringResource getPrefix()
+	{
+		return new StringResource(R.string.prefix);
+	}
+
+	public static StringResource getSuffix()
+	{
+		return new StringResource(R.string.suffix);
 	}
 
 	public static final class MR

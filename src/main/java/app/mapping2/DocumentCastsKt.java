@@ -17,6 +17,14 @@ public final class DocumentCastsKt {
         return (OtherPaymentType)type;
     }
 
+    public static final OtherPaymentType asOtherType(final PaymentType type) {
+        return asVariantTwo(type);
+    }
+
+    public static final QRPaymentType asQrType(final PaymentType type) {
+        return asVariantThree(type);
+    }
+
     public static final QRPaymentType asVariantThree(final PaymentType type) {
         return (QRPaymentType)type;
     }

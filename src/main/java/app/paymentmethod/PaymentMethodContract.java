@@ -86,6 +86,11 @@ public interface PaymentMethodContract extends PaymentStateController {
 
     void onMethodSelected(PaymentType method);
 
+    /** A method row's click selects its method. */
+    default void selectMethod(PaymentType method) {
+        onMethodSelected(method);
+    }
+
     void openPaymentMethod();
 
 }

@@ -28,6 +28,16 @@ public final class Screen {
          return isHighScreen;
      }
 
+     /** A high (phone-shaped) screen shows the payment as its own screen, which can be dismissed. */
+     public final boolean isDismissable(){
+         return isHighScreen;
+     }
+
+     /** A screen that is not high is a tablet's. */
+     public final boolean isTablet(){
+         return !isHighScreen;
+     }
+
      @Override
      public boolean equals(Object o) {
          if (this == o) {

@@ -16,4 +16,8 @@ public final class ScreenLocal {
         return screenLocal;
     }
 
+    public static final ProvidableCompositionLocal<Screen> local() {
+        return screenLocal;
+    }
+
 }

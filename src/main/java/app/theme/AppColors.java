@@ -44,6 +44,13 @@ public final class AppColors {
         return Bridge.colorsBackground(AppColors.colorScheme);
     }
 
+    /**
+     * The bottom sheets' background: the palette's surface colour.
+     */
+    public static final long sheetBackground() {
+        return getSurface();
+    }
+
     public static final long getScreenBackground() {
         return getBackground();
     }

@@ -8,6 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 public interface PaymentContract extends PaymentStateController {
     void cancel();
 
+    /** The details sheet's roll-back action cancels the payment. */
+    default void onRollBack() {
+        cancel();
+    }
+
     com.arkivanov.decompose.value.Value<PaymentSummary> getModelState();
 
     /**

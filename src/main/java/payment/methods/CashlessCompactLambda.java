@@ -1,30 +1,32 @@
 package payment.methods;
 
+import compose.Bridge;
+
 import by.altavia.smartx.android.R;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.RowScope;
-import r.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -41,29 +43,29 @@ final class CashlessCompactLambda extends Lambda  implements Function3{
     }
 
     public final void Content(RowScope MethodButton, Composer $composer, int $changed) {
-        Intrinsics.i(MethodButton, "$this$MethodButton");
+        Intrinsics.checkNotNullParameter(MethodButton, "$this$MethodButton");
         // This is the same skip test as the row lambdas. With mask 81, only exactly 16 in those
         // bits lets the else branch run.
-        if (((($changed & 81) ^ 16) != 0) || !$composer.j()) {
-            if (ComposerKt.O()) {
+        if (((($changed & 81) ^ 16) != 0) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 190635844 must equal the one PaymentMethodSlots passes for
                 // cashlessCompactContent.
-                ComposerKt.Z(190635844, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-3.<anonymous> (PaymentMethodsRow.kt:66)");
+                ComposerKt.traceEventStart(190635844, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-3.<anonymous> (PaymentMethodsRow.kt:66)");
             }
-            IconKt.a(PainterResources_androidKt.d(R.drawable.ic_card, $composer, 0), "Cashless", SizeKt.t(Modifier.D, Dp.m(18)), 0L, $composer, 440, 8);
-            TextKt.b(LocalizationKt.localize(StringResourcesHolder.instance.getCashlessLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            Bridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_card, $composer, 0), "Cashless", Bridge.size(Modifier.Companion, Bridge.dp(18)), 0L, $composer, 440, 8);
+            Bridge.Text(LocalizationKt.localize(StringResourcesHolder.instance.getCashlessLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object c, Object obj2) {
         Content((RowScope) obj, (Composer) c, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

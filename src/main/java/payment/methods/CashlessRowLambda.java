@@ -1,33 +1,35 @@
 package payment.methods;
 
+import compose.Bridge;
+
 import by.altavia.smartx.android.R;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.db.StringResourcesHolder;
+import app.db.KeyRegistry.StringResourcesHolder;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.RowScope;
-import r.SpacerKt;
-import r.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import y0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import z.IconKt;
-import z.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -43,31 +45,31 @@ final class CashlessRowLambda extends Lambda implements Function3  {
     }
 
     public final void Content(RowScope MethodButton, Composer $composer, int $changed) {
-        Intrinsics.i(MethodButton, "$this$MethodButton");
+        Intrinsics.checkNotNullParameter(MethodButton, "$this$MethodButton");
         // Mask 81 keeps bits 0, 4 and 6. The XOR with 16 is zero only when bit 4 alone is set. Any
         // other pattern, or j() returning false, draws the content.
-        if (((($changed & 81) ^ 16) != 0) || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-514246471, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-1.<anonymous> (PaymentMethodsRow.kt:23)");
+        if (((($changed & 81) ^ 16) != 0) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-514246471, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-1.<anonymous> (PaymentMethodsRow.kt:23)");
             }
-            Painter painter = PainterResources_androidKt.d(R.drawable.ic_card, $composer, 0);
-            Modifier.Companion companion = Modifier.D;
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_card, $composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
             // The icon description is the fixed string "Cashless", not the localized label.
-            IconKt.a(painter, "Cashless", SizeKt.t(companion, Dp.m(18)), 0L, $composer, 440, 8);
-            SpacerKt.a(SizeKt.x(companion, Dp.m(8)), $composer, 6);
-            TextKt.b(LocalizationKt.localize(StringResourcesHolder.instance.getCashlessLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            Bridge.Icon(painter, "Cashless", Bridge.size(companion, Bridge.dp(18)), 0L, $composer, 440, 8);
+            SpacerKt.Spacer(Bridge.width(companion, Bridge.dp(8)), $composer, 6);
+            Bridge.Text(LocalizationKt.localize(StringResourcesHolder.instance.getCashlessLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object c, Object obj2) {
         Content((RowScope) obj, (Composer) c, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,27 @@
 package payment.methods;
 
-import e2.Dp;
+import compose.Bridge;
 
-import e20.Function3;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.ComposerKt;
+import kotlin.jvm.functions.Function3;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import app.db.StringResourcesHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import app.db.KeyRegistry.StringResourcesHolder;
 
-import r.RowScope;
-import r.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import r10.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import z.TextKt;
+import kotlin.Unit;
+
+import androidx.compose.material.TextKt;
 
 import app.menu2.MenuAction;
 import app.ui.common.IconView;
@@ -38,21 +40,21 @@ final class DetailsCompactLambda extends Lambda implements Function3{
     }
 
     public final void Content(RowScope MethodButton, Composer $composer, int $changed) {
-        Intrinsics.i(MethodButton, "$this$MethodButton");
-        if (((($changed & 81) ^ 16) != 0) || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1697055213, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-4.<anonymous> (PaymentMethodsRow.kt:75)");
+        Intrinsics.checkNotNullParameter(MethodButton, "$this$MethodButton");
+        if (((($changed & 81) ^ 16) != 0) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1697055213, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-4.<anonymous> (PaymentMethodsRow.kt:75)");
             }
             // The icon is 18 dp, the same size as in the other three slot lambdas.
-            IconView.drawIcon(MenuAction.Details, SizeKt.t(Modifier.D, Dp.m(18)), 0L, $composer, 54, 4);
-            TextKt.b(LocalizationKt.localize(StringResourcesHolder.instance.getOtherMethodsLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            IconView.drawIcon(MenuAction.Details, Bridge.size(Modifier.Companion, Bridge.dp(18)), 0L, $composer, 54, 4);
+            Bridge.Text(LocalizationKt.localize(StringResourcesHolder.instance.getOtherMethodsLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override
@@ -60,6 +62,6 @@ final class DetailsCompactLambda extends Lambda implements Function3{
         // Arguments arrive untyped. The casts require a RowScope, a Composer and a Number, in that
         // order.
         Content((RowScope) obj, (Composer) c, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

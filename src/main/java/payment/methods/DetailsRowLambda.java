@@ -1,26 +1,28 @@
 package payment.methods;
 
-import e2.Dp;
+import compose.Bridge;
 
-import e20.Function3;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.ComposerKt;
+import kotlin.jvm.functions.Function3;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import app.db.StringResourcesHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import app.db.KeyRegistry.StringResourcesHolder;
 
-import r.RowScope;
-import r.SpacerKt;
-import r.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import r10.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import z.TextKt;
+import kotlin.Unit;
+
+import androidx.compose.material.TextKt;
 
 import app.menu2.MenuAction;
 import app.ui.common.IconView;
@@ -38,29 +40,29 @@ final class DetailsRowLambda extends Lambda implements Function3{
     }
 
     public final void Content(RowScope MethodButton, Composer $composer, int $changed) {
-        Intrinsics.i(MethodButton, "$this$MethodButton");
-        if (((($changed & 81) ^ 16) != 0) || !$composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(958766384, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-2.<anonymous> (PaymentMethodsRow.kt:33)");
+        Intrinsics.checkNotNullParameter(MethodButton, "$this$MethodButton");
+        if (((($changed & 81) ^ 16) != 0) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(958766384, $changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ComposableSingletons$PaymentMethodsRowKt.lambda-2.<anonymous> (PaymentMethodsRow.kt:33)");
             }
-            IconView.drawIcon(MenuAction.Details, SizeKt.t(Modifier.D, Dp.m(18)), 0L, $composer, 54, 4);
-            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), $composer, 6);
+            IconView.drawIcon(MenuAction.Details, Bridge.size(Modifier.Companion, Bridge.dp(18)), 0L, $composer, 54, 4);
+            SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(8)), $composer, 6);
             // Mask 131070 sets bits 1 to 16, so only the label is passed explicitly. The nulls and
             // zeros after it stand for defaults.
-            TextKt.b(LocalizationKt.localize(StringResourcesHolder.instance.getOtherMethodsLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            Bridge.Text(LocalizationKt.localize(StringResourcesHolder.instance.getOtherMethodsLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.H();
+        $composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object c, Object obj2) {
         // obj2 must be a Number; anything else throws ClassCastException.
         Content((RowScope) obj, (Composer) c, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

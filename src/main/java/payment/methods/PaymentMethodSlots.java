@@ -1,14 +1,14 @@
 package payment.methods;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the four content lambdas for the payment-method buttons. Row variants put an 8 dp spacer
@@ -22,10 +22,10 @@ public final class PaymentMethodSlots
      * Each key passed to ComposableLambdaKt.c equals the one that lambda passes to ComposerKt.Z,
      * so change them together.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> cashlessRowContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-514246471, false, CashlessRowLambda.instance);
-    public static Function3<RowScope, Composer, Integer, Unit> detailsRowContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(958766384, false, DetailsRowLambda.instance);
-    public static Function3<RowScope, Composer, Integer, Unit> cashlessCompactContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(190635844, false, CashlessCompactLambda.instance);
-    public static Function3<RowScope, Composer, Integer, Unit> detailsCompactContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1697055213, false, DetailsCompactLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cashlessRowContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-514246471, false, CashlessRowLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> detailsRowContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(958766384, false, DetailsRowLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> cashlessCompactContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(190635844, false, CashlessCompactLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> detailsCompactContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1697055213, false, DetailsCompactLambda.instance);
 
     public final Function3<RowScope, Composer, Integer, Unit> getCashlessRowContent() {
         return cashlessRowContent;

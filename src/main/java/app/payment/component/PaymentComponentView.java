@@ -24,6 +24,16 @@ public interface PaymentComponentView extends Screen {
 
     void onSubmit();
 
+    /** The cashless button: the presenter's submit asks the model for the cashless methods. */
+    default void onCashless() {
+        onSubmit();
+    }
+
+    /** The other methods' button: the presenter's cancel asks the model for the other methods. */
+    default void onOther() {
+        onCancel();
+    }
+
     PaymentContract getSummary();
 
     CounterContract getMethodSelector();
@@ -136,6 +146,27 @@ public interface PaymentComponentView extends Screen {
 
         public final PaymentType getType() {
             return this.type;
+        }
+
+        // The payment row's view of the model: its method, and its text as label, amount, label, currency.
+        public final PaymentType getMethod() {
+            return this.type;
+        }
+
+        public final String getFirstLabel() {
+            return this.placeholderStart;
+        }
+
+        public final String getFirstText() {
+            return this.total;
+        }
+
+        public final String getSecondLabel() {
+            return this.placeholderEnd;
+        }
+
+        public final String getSecondText() {
+            return this.currency;
         }
 
         /**

@@ -1,85 +1,85 @@
 package app.payment.sheet;
 
 import app.counter.CounterContract;
-import f0.k2_2;
-import f0.l1_2;
-import f0.l_2;
-import f0.n_2;
-import f0.r1_2;
-import f20.s_2;
-import r10.h0_2;
-import z.x0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.material.IconButtonKt;
 
 public final class PaymentBottomSheetKt {
 	/**
 	 * Payment sheet built on numPadBottomSheet. Its action slot exists only while isAddEnabled is
 	 * true.
 	 */
-	public static final void paymentBottomSheet(final CounterContract component, l_2 composer, final int changed) {
+	public static final void paymentBottomSheet(final CounterContract component, Composer composer, final int changed) {
 		int dirty;
-		s_2.i(component, "component");
-		l_2 restartComposer = composer.i(-241908370);
+		Intrinsics.checkNotNullParameter(component, "component");
+		Composer restartComposer = composer.startRestartGroup(-241908370);
 		if ((changed & 14) == 0) {
-			dirty = (restartComposer.P(component) ? 4 : 2) | changed;
+			dirty = (restartComposer.changed(component) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
-		if ((dirty & 11) != 2 || !restartComposer.j()) {
-			if (n_2.O()) {
-				n_2.Z(-241908370, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet (PaymentBottomSheet.kt:13)");
+		if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(-241908370, dirty, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet (PaymentBottomSheet.kt:13)");
 			}
-			k2_2 addEnabled = tn.a_2.a(component.isAddEnabled(), null, restartComposer, 8, 1);
+			State addEnabled = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.isAddEnabled(), null, restartComposer, 8, 1);
 			// When the flag is false, null is passed, so the num pad sheet shows no action. Each
 			// change of the flag reruns this choice.
-			NumPadBottomSheetKt.numPadBottomSheet(component, (e20.p_2) (isLoaded(addEnabled) ? m0.c_2.b(restartComposer, 657972142, true, new e20.p_2<l_2, Integer, h0_2>() {
+			NumPadBottomSheetKt.numPadBottomSheet(component, (kotlin.jvm.functions.Function2) (isLoaded(addEnabled) ? androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 657972142, true, new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
 				@Override
-				public h0_2 M0(l_2 composer2, Integer num) {
+				public Unit invoke(Composer composer2, Integer num) {
 					content(composer2, num.intValue());
-					return h0_2.a;
+					return Unit.INSTANCE;
 				}
 
-				public final void content(l_2 composer2, int changedFlags) {
-					if ((changedFlags & 11) == 2 && composer2.j()) {
-						composer2.H();
+				public final void content(Composer composer2, int changedFlags) {
+					if ((changedFlags & 11) == 2 && composer2.getSkipping()) {
+						composer2.skipToGroupEnd();
 						return;
 					}
-					if (n_2.O()) {
-						n_2.Z(657972142, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet.<anonymous> (PaymentBottomSheet.kt:18)");
+					if (ComposerKt.isTraceInProgress()) {
+						ComposerKt.traceEventStart(657972142, changedFlags, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PaymentBottomSheet.<anonymous> (PaymentBottomSheet.kt:18)");
 					}
 					CounterContract counterContract = component;
-					composer2.w(1157296644);
-					boolean invalid = composer2.P(counterContract);
-					Object onClick = composer2.x();
+					composer2.startReplaceableGroup(1157296644);
+					boolean invalid = composer2.changed(counterContract);
+					Object onClick = composer2.rememberedValue();
 					// PaymentMethodChangeRef is reused unless invalid is set or the slot holds the
 					// empty marker.
-					if (invalid || onClick == l_2.a.a()) {
+					if (invalid || onClick == Composer.Companion.getEmpty()) {
 						onClick = new PaymentMethodChangeRef(counterContract);
-						composer2.q(onClick);
+						composer2.updateRememberedValue(onClick);
 					}
-					composer2.O();
-					x0_2.a((e20.a_2) onClick, null, false, null, PaymentBottomSheetSingletons.INSTANCE.getContentLambda(), composer2, 24576, 14);
-					if (n_2.O()) {
-						n_2.Y();
+					composer2.endReplaceableGroup();
+					IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick, null, false, null, PaymentBottomSheetSingletons.INSTANCE.getContentLambda(), composer2, 24576, 14);
+					if (ComposerKt.isTraceInProgress()) {
+						ComposerKt.traceEventEnd();
 					}
 				}
 			}) : null), restartComposer, dirty & 14, 0);
-			if (n_2.O()) {
-				n_2.Y();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		} else {
-			restartComposer.H();
+			restartComposer.skipToGroupEnd();
 		}
-		r1_2 scope = restartComposer.l();
+		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			scope.a(new e20.p_2<l_2, Integer, h0_2>() {
+			scope.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
 				@Override
-				public h0_2 M0(l_2 composer2, Integer num) {
+				public Unit invoke(Composer composer2, Integer num) {
 					recompose(composer2, num.intValue());
-					return h0_2.a;
+					return Unit.INSTANCE;
 				}
 
-				public final void recompose(l_2 composer2, int changedFlags) {
-					PaymentBottomSheetKt.paymentBottomSheet(component, composer2, l1_2.a(changed | 1));
+				public final void recompose(Composer composer2, int changedFlags) {
+					PaymentBottomSheetKt.paymentBottomSheet(component, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				}
 			});
 		}
@@ -88,7 +88,7 @@ public final class PaymentBottomSheetKt {
 	/**
 	 * Returns the current isAddEnabled value. Only a true value adds the action slot.
 	 */
-	private static final boolean isLoaded(k2_2<Boolean> state) {
+	private static final boolean isLoaded(State<Boolean> state) {
 		return state.getValue().booleanValue();
 	}
 }

@@ -14,4 +14,9 @@ public final class PaymentBottomSheetSingletons {
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getLambda1() {
         return lambda_1;
     }
+
+    /** The icon button's content in the payment sheet: the same lambda as getLambda1. */
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> getContentLambda() {
+        return lambda_1;
+    }
 }

@@ -1,61 +1,62 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import by.altavia.smartx.android.R;
 
-import basictext.ClickableTextKt;
+import androidx.compose.foundation.text.ClickableTextKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.db.KeyRegistry;
 
 import app.ui.ext.LocalizationKt;
 
-import filled.ArrowForwardKt;
+import androidx.compose.material.icons.filled.ArrowForwardKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.BackgroundKt;
-import foundation.ClickableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import icons.Icons;
+import androidx.compose.material.icons.Icons;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SizeKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.mapping2.DocumentCastsKt;
 
-import material.DividerKt;
-import material.IconKt;
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import payment.OtherPaymentType;
 import payment.PaymentType;
@@ -63,39 +64,39 @@ import payment.QRPaymentType;
 
 import app.paymentmethod.PaymentMethodContract;
 
-import res.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.State;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
-import style.TextAlign;
-import style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import text.AnnotatedString;
-import text.SpanStyle;
-import text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppColors;
 
-import app.transaction3.Alignment;
-import app.transaction3.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import uilayout.LayoutKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Payment method selection bottom sheet.
@@ -205,14 +206,14 @@ public final class PaymentMethodBottomSheet {
                         // Reuse is switched off while the node's measure policy, density, layout
                         // direction and view configuration are written, then switched back on.
                         $composer.disableReusing();
-                        Composer $composer2 = Updater.constructorImpl($composer);
-                        Updater.setImpl($composer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-                        Updater.setImpl($composer2, density, companion2.getSetDensity());
-                        Updater.setImpl($composer2, layoutDirection, companion2.getSetLayoutDirection());
-                        Updater.setImpl($composer2, viewConfiguration, companion2.getSetViewConfiguration());
+                        Composer $composer2 = Bridge.updater($composer);
+                        Bridge.updaterSet($composer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+                        Bridge.updaterSet($composer2, density, companion2.getSetDensity());
+                        Bridge.updaterSet($composer2, layoutDirection, companion2.getSetLayoutDirection());
+                        Bridge.updaterSet($composer2, viewConfiguration, companion2.getSetViewConfiguration());
                         $composer.enableReusing();
                         // Applies the modifier to the node that was just emitted.
-                        materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+                        materializerOf.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
                         $composer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // An empty method list shows a header and a tappable hint instead of rows;
@@ -223,7 +224,7 @@ public final class PaymentMethodBottomSheet {
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             // Background is applied before padding, so the padding of 16dp
                             // horizontal and 24dp vertical sits inside the colored area.
-                            Modifier clipToBorderMargin = PaddingKt.padding(BackgroundKt.background$default(companion, AppColors.sheetBackground(), null, 2, null), Dp.constructorImpl(16), Dp.constructorImpl(24));
+                            Modifier clipToBorderMargin = Bridge.padding(Bridge.background(companion, AppColors.sheetBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Bridge.dp(16), Bridge.dp(24));
                             $composer.startReplaceableGroup(-483455358);
                             // Centers the header and hint horizontally inside this inner column.
                             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, $composer, 48);
@@ -243,27 +244,27 @@ public final class PaymentMethodBottomSheet {
                                 $composer.useNode();
                             }
                             $composer.disableReusing();
-                            Composer $composer3 = Updater.constructorImpl($composer);
-                            Updater.setImpl($composer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
-                            Updater.setImpl($composer3, density2, companion2.getSetDensity());
-                            Updater.setImpl($composer3, layoutDirection2, companion2.getSetLayoutDirection());
-                            Updater.setImpl($composer3, viewConfiguration2, companion2.getSetViewConfiguration());
+                            Composer $composer3 = Bridge.updater($composer);
+                            Bridge.updaterSet($composer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
+                            Bridge.updaterSet($composer3, density2, companion2.getSetDensity());
+                            Bridge.updaterSet($composer3, layoutDirection2, companion2.getSetLayoutDirection());
+                            Bridge.updaterSet($composer3, viewConfiguration2, companion2.getSetViewConfiguration());
                             $composer.enableReusing();
-                            materializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+                            materializerOf2.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
                             $composer.startReplaceableGroup(2058660585);
 
                             KeyRegistry keyRegistry = KeyRegistry.INSTANCE;
                             // Header text is drawn at 20sp and bold; all other styling is left at
                             // the defaults.
-                            TextKt.Text(LocalizationKt.localize(keyRegistry.getHeader(), new java.lang.Object[0], $composer, 72), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131030);
-                            SpacerKt.Spacer(SizeKt.size(companion, Dp.constructorImpl(8)), $composer, 6);
+                            Bridge.Text(LocalizationKt.localize(keyRegistry.getHeader(), new java.lang.Object[0], $composer, 72), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131030);
+                            SpacerKt.Spacer(Bridge.size(companion, Bridge.dp(8)), $composer, 6);
                             $composer.startReplaceableGroup(-1521311846);
-                            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+                            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                             builder.append(LocalizationKt.localize(keyRegistry.getPrefix(), new java.lang.Object[0], $composer, 72));
                             builder.append(" ");
                             // Only the suffix gets the theme's primary color and an underline; the
                             // prefix and the separating space stay unstyled.
-                            int index = builder.pushStyle(new SpanStyle(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 12286, null));
+                            int index = builder.pushStyle(Bridge.spanStyleDecorated(Bridge.getPrimary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)), TextDecoration.Companion.getUnderline()));
                             // pop runs in finally so the builder's style stack stays balanced even
                             // if localize throws.
                             try {
@@ -273,7 +274,7 @@ public final class PaymentMethodBottomSheet {
                             }
                             AnnotatedString annotatedString = builder.toAnnotatedString();
                             $composer.endReplaceableGroup();
-                            TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), null, 0L, null, null, null, null, null, 4177919, null);
+                            TextStyle textStyle = Bridge.textStyleAligned(Bridge.textAlignCenter());
                             // The callback is remembered and rebuilt only when the contract
                             // changes, so recomposition does not give ClickableText a new lambda
                             // each time.
@@ -287,7 +288,7 @@ public final class PaymentMethodBottomSheet {
                             $composer.endReplaceableGroup();
                             // The callback ignores the tapped offset, so a tap anywhere on the
                             // text, not only on the underlined suffix, opens the payment method.
-                            ClickableTextKt.ClickableText(annotatedString, null, textStyle, false, 0, 0, null, (Function1) it$iv, $composer, 0, 122);
+                            Bridge.ClickableText(annotatedString, null, textStyle, false, 0, 0, null, (Function1) it$iv, $composer, 0, 122);
                             // Closes the groups and node of the empty-state column in reverse
                             // order of opening.
                             $composer.endReplaceableGroup();
@@ -310,7 +311,7 @@ public final class PaymentMethodBottomSheet {
                                 // Dividers go only between rows, never before the first; three
                                 // methods give two dividers.
                                 if (index$iv$iv != 0) {
-                                    DividerKt.Divider(null, 0L, 0.0f, Dp.constructorImpl(16), $composer, 3072, 7);
+                                    Bridge.Divider(null, 0L, 0.0f, Bridge.dp(16), $composer, 3072, 7);
                                 }
                                 $composer.endReplaceableGroup();
                                 Modifier.Companion companion3 = Modifier.Companion;
@@ -327,7 +328,7 @@ public final class PaymentMethodBottomSheet {
                                 $composer.endReplaceableGroup();
                                 // clickable is applied before padding, so the 16dp padding lies
                                 // inside the tap area and the whole row responds.
-                                Modifier paddingAll = PaddingKt.padding(ClickableKt.clickable$default(companion3, false, null, null, (Function0) rememberedValue, 7, null), Dp.constructorImpl(16));
+                                Modifier paddingAll = Bridge.padding(Bridge.clickable(companion3, true, null, null, (Function0) rememberedValue), Bridge.dp(16));
                                 $composer.startReplaceableGroup(693286680);
                                 // The row lays out its children from the start edge, centered
                                 // vertically.
@@ -348,20 +349,20 @@ public final class PaymentMethodBottomSheet {
                                     $composer.useNode();
                                 }
                                 $composer.disableReusing();
-                                Composer $composer4 = Updater.constructorImpl($composer);
-                                Updater.setImpl($composer4, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-                                Updater.setImpl($composer4, density3, companion2.getSetDensity());
-                                Updater.setImpl($composer4, layoutDirection3, companion2.getSetLayoutDirection());
-                                Updater.setImpl($composer4, viewConfiguration3, companion2.getSetViewConfiguration());
+                                Composer $composer4 = Bridge.updater($composer);
+                                Bridge.updaterSet($composer4, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+                                Bridge.updaterSet($composer4, density3, companion2.getSetDensity());
+                                Bridge.updaterSet($composer4, layoutDirection3, companion2.getSetLayoutDirection());
+                                Bridge.updaterSet($composer4, viewConfiguration3, companion2.getSetViewConfiguration());
                                 $composer.enableReusing();
-                                materializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+                                materializerOf3.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater($composer)), $composer, 0);
                                 $composer.startReplaceableGroup(2058660585);
                                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                 showMethodIcon(method, $composer, 0);
                                 // Weight 1 lets the name fill the leftover width, which pushes the
                                 // arrow to the end edge.
-                                TextKt.Text(method.getDisplayName(), RowScope.weight$default(rowScope, companion3, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131068);
-                                IconKt.Icon(ArrowForwardKt.getArrowForward(Icons.INSTANCE.getDefault()), "Arrow", null, 0L, $composer, 48, 12);
+                                Bridge.Text(method.getDisplayName(), rowScope.weight(companion3, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131068);
+                                Bridge.Icon(ArrowForwardKt.getArrowForward(Icons.INSTANCE.getDefault()), "Arrow", null, 0L, $composer, 48, 12);
                                 $composer.endReplaceableGroup();
                                 $composer.endNode();
                                 $composer.endReplaceableGroup();
@@ -450,7 +451,7 @@ public final class PaymentMethodBottomSheet {
                     Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_certificate, $composer, 0);
                     // End padding of 8dp separates the icon from the method name that follows in
                     // the row.
-                    IconKt.Icon(painterResource, "Certificate", PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructorImpl(8), 0.0f, 11, null), 0L, $composer, 440, 8);
+                    Bridge.Icon(painterResource, "Certificate", Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(8), 0.0f), 0L, $composer, 440, 8);
                     break;
                 case QR:
                     $composer.startReplaceableGroup(1448349627);
@@ -459,7 +460,7 @@ public final class PaymentMethodBottomSheet {
                         throw new NoWhenBranchMatchedException();
                     }
                     Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_brarimex, $composer, 0);
-                    IconKt.Icon(painterResource2, "Brarimex", PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructorImpl(8), 0.0f, 11, null), 0L, $composer, 440, 8);
+                    Bridge.Icon(painterResource2, "Brarimex", Bridge.padding(Modifier.Companion, 0.0f, 0.0f, Bridge.dp(8), 0.0f), 0L, $composer, 440, 8);
                     break;
                 default:
                     // The group is closed before throwing so the start and end calls stay paired.

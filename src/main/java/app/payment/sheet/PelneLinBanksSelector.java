@@ -1,5 +1,6 @@
 package app.payment.sheet;
 
+import compose.Bridge;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -37,7 +38,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import banks.BankSelector;
-import app.ui.state.StateCollectorKt;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import app.user.message.PelneLinBank;
 
 import java.util.Iterator;
@@ -92,11 +93,11 @@ public final class PelneLinBanksSelector {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1383656489, i2, -1, "by.altavia.smartx.android.ui.common.bottom.sheet.PelneLinBanksSelector.<anonymous> (PelneLinBanksSelector.kt:25)");
                     }
-                    Modifier fillModifier = SizeKt.n(Modifier.Companion, 0.0f, 1, null);
+                    Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Manual Column layout, as in ProductEditSheet. Every start below has a
                     // matching end after the loop.
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -114,18 +115,18 @@ public final class PelneLinBanksSelector {
                         composer2.useNode();
                     }
                     composer2.disableReusing();
-                    Composer updater = Updater.a(composer2);
-                    Updater.b(updater, columnMeasure, nodeCompanion.getSetMeasurePolicy());
-                    Updater.b(updater, density, nodeCompanion.getSetDensity());
-                    Updater.b(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-                    Updater.b(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                    Composer updater = Bridge.updater(composer2);
+                    Bridge.updaterSet(updater, columnMeasure, nodeCompanion.getSetMeasurePolicy());
+                    Bridge.updaterSet(updater, density, nodeCompanion.getSetDensity());
+                    Bridge.updaterSet(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    Bridge.updaterSet(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
                     composer2.enableReusing();
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     // Collects the bank list. An empty list leaves an empty column with no rows
                     // and no dividers.
-                    State banksState = StateCollectorKt.collectAsState(bankSelector.getBanks(), null, composer2, 8, 1);
+                    State banksState = SubscribeAsStateKt.subscribeAsState(bankSelector.getBanks(), null, composer2, 8, 1);
                     // The loop sits in one group and rows are matched by position. Remembered
                     // actions and icons follow the index, so a changed bank at an index rebuilds
                     // them.
@@ -133,7 +134,7 @@ public final class PelneLinBanksSelector {
                     Iterator<PelneLinBank> iterator = bankItems(banksState).iterator();
                     while (iterator.hasNext()) {
                         final PelneLinBank pelneLinBank = iterator.next();
-                        Alignment.Vertical align = Alignment.Companion.g();
+                        Alignment.Vertical align = Alignment.Companion.getCenterVertically();
                         Modifier.Companion companion = Modifier.Companion;
                         // Keyed on both selector and bank, so a row's click never reaches a
                         // previous selector or selects a bank that used to be at this position.
@@ -145,11 +146,11 @@ public final class PelneLinBanksSelector {
                             composer2.updateRememberedValue(selectAction);
                         }
                         composer2.endReplaceableGroup();
-                        Modifier rowModifier = SizeKt.n(PaddingKt.i(ClickableKt.e(companion, false, null, null, (Function0) selectAction, 7, null), Dp.m(16)), 0.0f, 1, null);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(Bridge.padding(Bridge.clickable(companion, true, null, null, (Function0) selectAction), Bridge.dp(16)), 1.0f);
                         // Each row is a Row built the same way as the outer column, with its own
                         // balanced groups and node.
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), align, composer2, 48);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), align, composer2, 48);
                         composer2.startReplaceableGroup(-1323940314);
                         Density rowDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection rowLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -167,17 +168,17 @@ public final class PelneLinBanksSelector {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Composer rowUpdater = Updater.a(composer2);
-                        Updater.b(rowUpdater, rowMeasure, rowNodeCompanion.getSetMeasurePolicy());
-                        Updater.b(rowUpdater, rowDensity, rowNodeCompanion.getSetDensity());
-                        Updater.b(rowUpdater, rowLayoutDirection, rowNodeCompanion.getSetLayoutDirection());
-                        Updater.b(rowUpdater, rowViewConfiguration, rowNodeCompanion.getSetViewConfiguration());
+                        Composer rowUpdater = Bridge.updater(composer2);
+                        Bridge.updaterSet(rowUpdater, rowMeasure, rowNodeCompanion.getSetMeasurePolicy());
+                        Bridge.updaterSet(rowUpdater, rowDensity, rowNodeCompanion.getSetDensity());
+                        Bridge.updaterSet(rowUpdater, rowLayoutDirection, rowNodeCompanion.getSetLayoutDirection());
+                        Bridge.updaterSet(rowUpdater, rowViewConfiguration, rowNodeCompanion.getSetViewConfiguration());
                         composer2.enableReusing();
-                        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        rowMaterializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        tv.g_2 imageOptions = new tv.g_2(null, null, i1.f_2.a.b(), null, 0.0f, 27, null);
-                        Modifier iconModifier = SizeKt.t(companion, Dp.m(24));
+                        com.skydoves.landscapist.ImageOptions imageOptions = Bridge.imageOptions(androidx.compose.ui.layout.ContentScale.Companion.getFillBounds());
+                        Modifier iconModifier = Bridge.size(companion, Bridge.dp(24));
                         // The icon provider is remembered per bank, so the image call gets the
                         // same lambda while the bank is unchanged.
                         composer2.startReplaceableGroup(1157296644);
@@ -188,19 +189,19 @@ public final class PelneLinBanksSelector {
                             composer2.updateRememberedValue(iconProvider);
                         }
                         composer2.endReplaceableGroup();
-                        vv.e_2.a((Function0) iconProvider, iconModifier, null, null, null, null, null, imageOptions, null, 0, null, null, null, composer2, 12582960, 0, 8060);
+                        com.skydoves.landscapist.glide.GlideImage.GlideImage((Function0) iconProvider, iconModifier, null, null, null, null, null, imageOptions, null, 0, null, null, null, composer2, 12582960, 0, 8060);
                         // 12dp gap between the icon and the bank name.
-                        SpacerKt.Spacer(SizeKt.x(companion, Dp.m(12)), composer2, 6);
-                        TextKt.b(pelneLinBank.getName(), r.a1_2.a(rowScope, companion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131068);
+                        SpacerKt.Spacer(Bridge.width(companion, Bridge.dp(12)), composer2, 6);
+                        Bridge.Text(pelneLinBank.getName(), rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131068);
                         // Trailing icon with the content description "Select", tinted from the
                         // theme colors.
-                        IconKt.b(b0.d_2.a(a0.a_2.a.a()), "Select", null, Color.n(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).i(), 0.24f, 0.0f, 0.0f, 0.0f, 14, null), composer2, 48, 4);
+                        Bridge.Icon(androidx.compose.material.icons.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), "Select", null, Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0.24f), composer2, 48, 4);
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
                         // A divider follows every row, including the last.
-                        DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                        Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                     }
                     // Closes the loop group, then the column content, node and layout groups, in
                     // reverse order of opening.

@@ -2,23 +2,23 @@ package app.payment.sheet;
 
 import payment.flow.PaymentContract;
 
-import r10.h0_2;
+import kotlin.Unit;
 
 /**
  * Wraps the receiver's onRollBack() as a no-argument action.
  */
-final class RollBackAction extends f20.p_2 implements e20.a_2 {
+final class RollBackAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     RollBackAction(Object receiver) {
         super(0, receiver, PaymentContract.class, "onRollBack", "onRollBack()V", 0);
     }
 
     @Override
-    public Object F() {
+    public Object invoke() {
         invokeRollBack();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeRollBack() {
-        ((PaymentContract) s).onRollBack();
+        ((PaymentContract) this.receiver).onRollBack();
     }
 }

@@ -332,4 +332,16 @@ public final class TitledBottomSheetKt {
                                                Composer composer, int changed, int defaultMask) {
         titledBottomSheet(component, title, color, subtitle, action, content, composer, changed, defaultMask);
     }
+
+    /** The same, for a sheet whose content is a composable lambda as the compiler builds it. */
+    @SuppressWarnings("unchecked")
+    public static final void TitledBottomSheet(PaymentStateController component,
+                                               Function2<? super Composer, ? super Integer, String> title,
+                                               long color,
+                                               String subtitle,
+                                               Function2<? super Composer, ? super Integer, Unit> action,
+                                               androidx.compose.runtime.internal.ComposableLambda content,
+                                               Composer composer, int changed, int defaultMask) {
+        titledBottomSheet(component, title, color, subtitle, action, (Function3) content, composer, changed, defaultMask);
+    }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.PaymentCategory
+import payment.PaymentCategory
 import app.payment.component.PaymentComponentView
 import app.payment.sheet.PaymentBottomSheetContent
 import app.payment.sheet.PaymentDetailsBottomSheet
@@ -42,19 +42,19 @@ import payment.methods.ShiftTimeWarning
 /** Payment screen. */
 @Composable
 fun PaymentScreen(component: PaymentComponentView) {
-    val isDissmisible = ScreenLocal.current.isDismissable
+    val isDissmisible = ScreenLocal.getScreenLocal().current.isDismissable
     // SideEffect runs after every successful recomposition, so startPayment is called on each
     // recomposition while the screen is not dismissable, not just once.
     SideEffect {
         if (!isDissmisible) component.startPayment()
     }
     Box {
-        Column(Modifier.background(AppColors.background)) {
+        Column(Modifier.background(Color(AppColors.getBackground()))) {
             ShiftTimeWarning(component.timeState.subscribeAsState())
             if (isDissmisible || component.isForceShowTotal) {
                 TotalRow(component.totalTitle, component.totalTextState.subscribeAsState())
             }
-            val color = MaterialTheme.colors.i().copy(alpha = 0.6f)
+            val color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f)
             val listState = rememberLazyListState()
             val cash = component.cashState.subscribeAsState()
             val payments = component.paymentsState.subscribeAsState()
@@ -62,7 +62,7 @@ fun PaymentScreen(component: PaymentComponentView) {
             // Restarts whenever the payments value changes by equality; an equal list does not run
             // it again.
             LaunchedEffect(payments.value) {
-                listState.y(0)
+                listState.scrollToItem(0)
             }
             // Laid out from the bottom up, so the first item sits at the bottom edge
             LazyColumn(modifier = Modifier.weight(1f), state = listState, reverseLayout = true) {
@@ -71,17 +71,17 @@ fun PaymentScreen(component: PaymentComponentView) {
                 // written here.
                 item { Separator("Оплата") }
                 item {
-                    Row(Modifier.padding(horizontal = 16.dp).padding(bottom = 4.dp).fillMaxWidth(), verticalAlignment = Alignment.j()) {
+                    Row(Modifier.padding(horizontal = 16.dp).padding(bottom = 4.dp).fillMaxWidth(), verticalAlignment = Alignment.Top) {
                         Text(cash.value.payLeft, color = color, fontSize = 14.sp)
                         Spacer(Modifier.weight(1f))
                         Text(cash.value.change, color = color, fontSize = 14.sp)
                     }
                 }
                 item {
-                    PaymentRow(cash.value.cashPayment, false, MaterialTheme.colors.j().copy(alpha = 0.12f), MaterialTheme.colors.j())
+                    PaymentRow(cash.value.cashPayment, false, MaterialTheme.colors.primary.copy(alpha = 0.12f), MaterialTheme.colors.primary)
                 }
                 item {
-                    Text(cash.value.paid, Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 4.dp), color = color, fontSize = 14.sp, textAlign = TextAlign.b())
+                    Text(cash.value.paid, Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 4.dp), color = color, fontSize = 14.sp, textAlign = TextAlign.End)
                 }
                 item { Separator("Безналичными") }
                 // The index is the position in payments.value, not in the LazyColumn, which has
@@ -107,6 +107,6 @@ fun PaymentScreen(component: PaymentComponentView) {
 
 @Composable
 private fun ColumnScope.TotalRow(total: String, text: State<String>) {
-    DetailRow(title = total, value = text.value, color = Color.a(), modifier = Modifier.background(Color.i()))
+    DetailRow(title = total, value = text.value, color = Color.Black, modifier = Modifier.background(Color.White))
     Divider()
 }
