@@ -1,19 +1,21 @@
 package payment.methods;
 
-import e20.Function0;
-import e20.Function4;
+import compose.Bridge;
 
-import f0.Composer;
-import f0.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import o.ClickableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.foundation.ClickableKt;
 
-import r10.Unit;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
 
 /**
  * Stateless, so the single INSTANCE is shared by every row.
@@ -26,7 +28,7 @@ final class ClickableModifier extends Lambda implements Function4 {
   }
 
   @Override
-  public Object Q(Object p1, Object p2, Object p3, Object p4) {
+  public Object invoke(Object p1, Object p2, Object p3, Object p4) {
     // Arguments arrive untyped in the order modifier, callback, composer, flags. The flags are
     // unboxed from Number.
     return clickable((Modifier) p1, (Function0) p2, (Composer) p3, ((Number) p4).intValue());
@@ -38,23 +40,23 @@ final class ClickableModifier extends Lambda implements Function4 {
       Composer composer,
       int changed
   ) {
-    Intrinsics.i(modifier, "modifier");
-    Intrinsics.i(value, "value");
-    composer.w(-600473063);
+    Intrinsics.checkNotNullParameter(modifier, "modifier");
+    Intrinsics.checkNotNullParameter(value, "value");
+    composer.startReplaceableGroup(-600473063);
 
-    if (ComposerKt.O()) {
-      ComposerKt.Z(-600473063, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow.<anonymous> (PaymentRow.kt:48)");
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(-600473063, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow.<anonymous> (PaymentRow.kt:48)");
     }
 
     // The callback goes into ClickableKt.e with the modifier. The result is returned only after
     // the trace and group are closed.
-    final Modifier result = ClickableKt.e(modifier, false, null, null, value, 7, null);
+    final Modifier result = Bridge.clickable(modifier, true, null, null, value);
 
-    if (ComposerKt.O()) {
-      ComposerKt.Y();
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
     }
 
-    composer.O();
+    composer.endReplaceableGroup();
     return result;
   }
 }

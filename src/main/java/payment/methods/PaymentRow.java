@@ -1,70 +1,73 @@
 package payment.methods;
 
+import compose.Bridge;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
-import f0.l1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import n1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import o.BackgroundKt;
-import o.BorderKt;
-import o.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import q1.AnnotatedString;
-import q1.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScopeInstance;
-import r.SizeKt;
-import r.SpacerKt;
-import r.a1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
 
-import s0.ClipKt;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.draw.ClipKt;
 
-import v1.FontWeight;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 import app.payment.component.PaymentComponentView;
-import app.ui.ext.MethodIcon;
-import app.ui.ext.ModifierExt;
+import app.ui.ext.PaymentIconKt;
+import app.ui.ext.ModifierExtKt;
 
 /**
  * Row for one payment method: icon, title with an optional description, a label/text line and, on
@@ -88,9 +91,9 @@ public final class PaymentRow {
             int defaultsFlag
     ) {
         int composerI = changed;
-        Intrinsics.i(itemModel, "model");
+        Intrinsics.checkNotNullParameter(itemModel, "model");
 
-        Composer composer2 = composer.i(1333208125);
+        Composer composer2 = composer.startRestartGroup(1333208125);
 
         // Each block fills its parameter's 3-bit field only when the caller left it zero. The
         // field gets 6 when the parameter is defaulted, otherwise 4 or 2 from the composer check.
@@ -98,14 +101,14 @@ public final class PaymentRow {
         if ((defaultsFlag & 1) != 0) {
             composerI = changed | 6;
         } else if ((changed & 14) == 0) {
-            composerI = (composer2.P(itemModel) ? 4 : 2) | changed;
+            composerI = (composer2.changed(itemModel) ? 4 : 2) | changed;
         }
 
         if ((defaultsFlag & 2) != 0) {
             composerI |= 48;
         } else {
             if ((changed & 112) == 0) {
-                composerI |= composer2.a(isSuccess) ? 32 : 16;
+                composerI |= composer2.changed(isSuccess) ? 32 : 16;
             }
         }
 
@@ -113,7 +116,7 @@ public final class PaymentRow {
             composerI |= 384;
         } else {
             if ((changed & 896) == 0) {
-                composerI |= composer2.f(itemColor) ? 256 : 128;
+                composerI |= composer2.changed(itemColor) ? 256 : 128;
             }
         }
 
@@ -121,7 +124,7 @@ public final class PaymentRow {
             composerI |= 3072;
         } else {
             if ((changed & 7168) == 0) {
-                composerI |= composer2.f(borderColor) ? 2048 : 1024;
+                composerI |= composer2.changed(borderColor) ? 2048 : 1024;
             }
         }
 
@@ -129,7 +132,7 @@ public final class PaymentRow {
             composerI |= 24576;
         } else {
             if ((changed & 57344) == 0) {
-                composerI |= composer2.z(onTap) ? 16384 : 8192;
+                composerI |= composer2.changedInstance(onTap) ? 16384 : 8192;
             }
         }
 
@@ -139,130 +142,130 @@ public final class PaymentRow {
         // 46811 keeps bit 0 and the low and high bit of each field, and 9362 needs every low bit
         // set and every high bit clear. So a field of 2 or 6 passes and 4 fails. For example,
         // 2|16|128|1024|8192 = 9362 skips when composer2.j() also holds.
-        if ((46811 & composerI) == 9362 && composer2.j()) {
-            composer2.H();
+        if ((46811 & composerI) == 9362 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // Defaults are resolved only on this path. On the skip path the raw arguments stay and
             // are captured for the re-run, but defaultsFlag goes with them, so they are resolved
             // again next time.
             if ((defaultsFlag & 4) != 0) {
-                itemColor = Color.b.i();
+                itemColor = Bridge.colorWhite();
             }
 
             if ((defaultsFlag & 8) != 0) {
-                _borderColor = Color.b.e();
+                _borderColor = Bridge.colorLightGray();
             }
 
             if ((defaultsFlag & 16) != 0) {
                 tapCallback = null;
             }
 
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1333208125, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow (PaymentRow.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1333208125, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.PaymentRow (PaymentRow.kt:31)");
             }
 
-            Alignment.Vertical vAlignment = Alignment.a.g();
+            Alignment.Vertical vAlignment = Alignment.Companion.getCenterVertically();
 
             // Modifier order matters here. This padding lies outside the clipped background and
             // the border. The padding added after the click handling lies inside them.
-            Modifier padded = PaddingKt.j(Modifier.D, Dp.m(16), Dp.m(4));
-            Modifier background = BackgroundKt.b(
-                    ClipKt.a(padded, MaterialTheme.a.b(composer2, MaterialTheme.b).b()), itemColor, null, 2, null);
+            Modifier padded = Bridge.padding(Modifier.Companion, Bridge.dp(16), Bridge.dp(4));
+            Modifier background = Bridge.background(
+                    ClipKt.clip(padded, MaterialTheme.INSTANCE.getShapes(composer2, MaterialTheme.$stable).getMedium()), itemColor, RectangleShapeKt.getRectangleShape());
             // tapCallback is null when bit 16 of defaultsFlag is set. ClickableModifier.INSTANCE
             // is what applyIfNotNull receives to build the click handling.
-            Modifier tappable = ModifierExt.applyIfNotNull(
-                    BorderKt.g(background, Dp.m(1), _borderColor, MaterialTheme.a.b(composer2, MaterialTheme.b).b()),
+            Modifier tappable = ModifierExtKt.applyNotNull(
+                    Bridge.border(background, Bridge.dp(1), _borderColor, MaterialTheme.INSTANCE.getShapes(composer2, MaterialTheme.$stable).getMedium()),
                     tapCallback,
                     ClickableModifier.INSTANCE
             );
 
-            Modifier rowModifier = SizeKt.n(PaddingKt.j(tappable, Dp.m(12), Dp.m(8)), 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Bridge.padding(tappable, Bridge.dp(12), Bridge.dp(8)), 1.0f);
 
-            composer2.w(693286680);
-            MeasurePolicy rowPolicy = RowKt.a(Arrangement.a.e(), vAlignment, composer2, 48);
-            composer2.w(-1323940314);
+            composer2.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vAlignment, composer2, 48);
+            composer2.startReplaceableGroup(-1323940314);
 
-            Density density = composer2.n(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = composer2.n(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = composer2.n(CompositionLocalsKt.n());
+            Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
-            ComposeUiNode.Companion init = ComposeUiNode.v;
-            Function0<ComposeUiNode> ctor = init.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.a(rowModifier);
+            ComposeUiNode.Companion init = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> ctor = init.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.materializerOf(rowModifier);
 
-            if (!(composer2.k() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer2.D();
-            if (composer2.g()) {
-                composer2.C(ctor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(ctor);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
 
-            composer2.E();
-            Composer composer3 = Updater.a(composer2);
-            Updater.b(composer3, rowPolicy, init.d());
-            Updater.b(composer3, density, init.b());
-            Updater.b(composer3, layoutDirection, init.c());
-            Updater.b(composer3, viewConfiguration, init.f());
-            composer2.d();
-            applier.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-            composer2.w(2058660585);
+            composer2.disableReusing();
+            Composer composer3 = Bridge.updater(composer2);
+            Bridge.updaterSet(composer3, rowPolicy, init.getSetMeasurePolicy());
+            Bridge.updaterSet(composer3, density, init.getSetDensity());
+            Bridge.updaterSet(composer3, layoutDirection, init.getSetLayoutDirection());
+            Bridge.updaterSet(composer3, viewConfiguration, init.getSetViewConfiguration());
+            composer2.enableReusing();
+            applier.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer2)), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
 
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            MethodIcon.render(itemModel.getMethod(), composer2, 0);
-            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            PaymentIconKt.PaymentIcon(itemModel.getMethod(), composer2, 0);
+            SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(8)), composer2, 6);
 
             // With a description, the title and description stack in a column that takes the row's
             // remaining width (weight 1). Without one, the title alone takes that weight.
             if (itemModel.getDescription() != null) {
-                composer2.w(-337429830);
+                composer2.startReplaceableGroup(-337429830);
 
-                Modifier weighted = a1_2.a(rowScope, Modifier.D, 1.0F, false, 2, null);
-                composer2.w(-483455358);
+                Modifier weighted = rowScope.weight(Modifier.Companion, 1.0F, true);
+                composer2.startReplaceableGroup(-483455358);
 
-                MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.i(), composer2, 0);
-                composer2.w(-1323940314);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                composer2.startReplaceableGroup(-1323940314);
 
-                Density density2 = composer2.n(CompositionLocalsKt.e());
-                LayoutDirection layoutDirection2 = composer2.n(CompositionLocalsKt.j());
-                ViewConfiguration viewConfiguration2 = composer2.n(CompositionLocalsKt.n());
+                Density density2 = composer2.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection2 = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration2 = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
-                Function0<ComposeUiNode> ctor2 = init.a();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier2 = LayoutKt.a(weighted);
+                Function0<ComposeUiNode> ctor2 = init.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier2 = LayoutKt.materializerOf(weighted);
 
-                if (!(composer2.k() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer2.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
 
-                composer2.D();
-                if (composer2.g()) {
-                    composer2.C(ctor2);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(ctor2);
                 } else {
-                    composer2.p();
+                    composer2.useNode();
                 }
 
-                composer2.E();
-                Composer composer5 = Updater.a(composer2);
-                Updater.b(composer5, columnPolicy, init.d());
-                Updater.b(composer5, density2, init.b());
-                Updater.b(composer5, layoutDirection2, init.c());
-                Updater.b(composer5, viewConfiguration2, init.f());
-                composer2.d();
-                applier2.v0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                composer2.w(2058660585);
+                composer2.disableReusing();
+                Composer composer5 = Bridge.updater(composer2);
+                Bridge.updaterSet(composer5, columnPolicy, init.getSetMeasurePolicy());
+                Bridge.updaterSet(composer5, density2, init.getSetDensity());
+                Bridge.updaterSet(composer5, layoutDirection2, init.getSetLayoutDirection());
+                Bridge.updaterSet(composer5, viewConfiguration2, init.getSetViewConfiguration());
+                composer2.enableReusing();
+                applier2.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer2)), composer2, 0);
+                composer2.startReplaceableGroup(2058660585);
 
-                ColumnScopeInstance colScope = ColumnScopeInstance.a;
+                ColumnScopeInstance colScope = ColumnScopeInstance.INSTANCE;
 
                 String heading = itemModel.getMethod().getTitle();
-                long fontSize = TextUnitKt.d(14);
+                long fontSize = TextUnitKt.getSp(14);
 
-                TextKt.b(
+                Bridge.Text(
                         heading,
                         null,
-                        Color.n(MaterialTheme.a.a(composer2, MaterialTheme.b).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null),
+                        Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0.64F),
                         fontSize,
                         null,
                         null,
@@ -286,8 +289,8 @@ public final class PaymentRow {
                 String description;
                 // getDescription() is called again here, so the null check above applies to an
                 // earlier call.
-                Intrinsics.f(description = itemModel.getDescription());
-                TextKt.b(
+                Intrinsics.checkNotNull(description = itemModel.getDescription());
+                Bridge.Text(
                         description,
                         null,
                         0L,
@@ -313,16 +316,16 @@ public final class PaymentRow {
 
                 // Closes, in reverse, what this branch opened: one O per w and r for D. Keep the
                 // pairs matched when editing either branch.
-                composer2.O();
-                composer2.r();
-                composer2.O();
-                composer2.O();
-                composer2.O();
+                composer2.endReplaceableGroup();
+                composer2.endNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
             } else {
-                composer2.w(-337429533);
-                TextKt.b(
+                composer2.startReplaceableGroup(-337429533);
+                Bridge.Text(
                         itemModel.getMethod().getTitle(),
-                        a1_2.a(rowScope, Modifier.D, 1.0F, false, 2, null),
+                        rowScope.weight(Modifier.Companion, 1.0F, true),
                         0L,
                         0L,
                         null,
@@ -343,65 +346,65 @@ public final class PaymentRow {
                         0,
                         131068
                 );
-                composer2.O();
+                composer2.endReplaceableGroup();
             }
 
-            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
-            composer2.w(-337429388);
+            SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(8)), composer2, 6);
+            composer2.startReplaceableGroup(-337429388);
 
             // Builds "<firstLabel><firstText><secondLabel> <secondText>", with both labels in the
             // same dimmed style. Only the second pair has a space between label and text.
-            AnnotatedString.Builder textBuilder = new AnnotatedString.Builder(0, 1, null);
-            int nameStyleIndex = textBuilder.k(new SpanStyle(Color.n(MaterialTheme.a.a(composer2, MaterialTheme.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            AnnotatedString.Builder textBuilder = new AnnotatedString.Builder(16);
+            int nameStyleIndex = textBuilder.pushStyle(Bridge.spanStyle(Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0.6F)));
 
             // The style index is popped in finally, so the span closes even if appending throws.
             // Otherwise the later text would inherit the style.
             try {
-                textBuilder.f(itemModel.getFirstLabel());
-                Unit appended = Unit.a;
+                textBuilder.append(itemModel.getFirstLabel());
+                Unit appended = Unit.INSTANCE;
             } finally {
-                textBuilder.j(nameStyleIndex);
+                textBuilder.pop(nameStyleIndex);
             }
 
-            textBuilder.f(itemModel.getFirstText());
-            int amountStyleIndex = textBuilder.k(new SpanStyle(Color.n(MaterialTheme.a.a(composer2, MaterialTheme.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            textBuilder.append(itemModel.getFirstText());
+            int amountStyleIndex = textBuilder.pushStyle(Bridge.spanStyle(Bridge.copy(Bridge.getOnSurface(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), 0.6F)));
 
             try {
-                textBuilder.f(itemModel.getSecondLabel());
+                textBuilder.append(itemModel.getSecondLabel());
             } finally {
-                textBuilder.j(amountStyleIndex);
+                textBuilder.pop(amountStyleIndex);
             }
 
-            textBuilder.f(" ");
-            textBuilder.f(itemModel.getSecondText());
-            AnnotatedString annotated = textBuilder.l();
-            composer2.O();
+            textBuilder.append(" ");
+            textBuilder.append(itemModel.getSecondText());
+            AnnotatedString annotated = textBuilder.toAnnotatedString();
+            composer2.endReplaceableGroup();
 
-            TextKt.c(annotated, null, 0L, 0L, null, FontWeight.s.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 196608, 0, 262110);
-            composer2.w(293772342);
+            Bridge.Text(annotated, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 196608, 0, 262110);
+            composer2.startReplaceableGroup(293772342);
 
             // The check mark and its spacer appear only on success, and the content description is
             // always "Successful".
             if (isSuccess) {
-                SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(8)), composer2, 6);
-                ImageKt.a(PainterResources_androidKt.d(by.altavia.smartx.android.R.drawable.ic_check, composer2, 0), "Successful", null, null, null, 0.0F, null, composer2, 56, 124);
+                SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(8)), composer2, 6);
+                ImageKt.Image(PainterResources_androidKt.painterResource(by.altavia.smartx.android.R.drawable.ic_check, composer2, 0), "Successful", null, null, null, 0.0F, null, composer2, 56, 124);
             }
 
             // Closes the success block, then the row's groups in reverse order of opening.
-            composer2.O();
-            composer2.O();
-            composer2.r();
-            composer2.O();
-            composer2.O();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
 
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // The re-run calls render with the same model, isSuccess and defaultsFlag, and with the
         // colors and callback as resolved in this pass.
-        ScopeUpdateScope updateScope = composer2.l();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             final long finalItemColor = itemColor;
             final long finalBorderColor = _borderColor;
@@ -413,18 +416,18 @@ public final class PaymentRow {
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     renderBlock((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderBlock(Composer composerInstance, int varargs) {
                     PaymentRow.render(itemModel, isSuccess, finalItemColor, finalBorderColor, finalTapCallback,
-                            composerInstance, l1_2.a(changed | 1), defaultsFlag);
+                            composerInstance, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsFlag);
                 }
             }
 
-            updateScope.a(new PaymentRowRecompose());
+            updateScope.updateScope(new PaymentRowRecompose());
         }
     }
 }

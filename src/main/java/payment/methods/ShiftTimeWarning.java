@@ -1,56 +1,58 @@
 package payment.methods;
 
+import compose.Bridge;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
-import f0.l1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScopeInstance;
-import r.SizeKt;
-import r.SpacerKt;
-import r.a1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
 
-import v1.FontWeight;
+import kotlin.Unit;
 
-import z.IconKt;
-import z.MaterialTheme;
-import z.SurfaceKt;
-import z.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
 import app.db.KeyRegistry;
 import app.screen2.ScreenLocal;
@@ -63,25 +65,25 @@ import app.ui.ext.LocalizationKt;
 public final class ShiftTimeWarning {
 
     public static final void render(final State<String> timeState, Composer composer, int changed) {
-        Intrinsics.i(timeState, "timeState");
+        Intrinsics.checkNotNullParameter(timeState, "timeState");
 
-        Composer localComposer = composer.i(-201768353);
+        Composer localComposer = composer.startRestartGroup(-201768353);
 
         int dirtyFlags = changed;
         // There is only one parameter, so only the first 3-bit field (mask 14) is filled, with 4
         // or 2 from the composer check.
         if ((changed & 14) == 0) {
-            dirtyFlags |= localComposer.P(timeState) ? 4 : 2;
+            dirtyFlags |= localComposer.changed(timeState) ? 4 : 2;
         }
 
         // 11 keeps bit 0 and the field's low and high bit. A field of 2 or 6 with bit 0 clear
         // allows the skip when localComposer.j() holds.
-        if ((dirtyFlags & 11) == 2 && localComposer.j()) {
-            localComposer.H();
+        if ((dirtyFlags & 11) == 2 && localComposer.getSkipping()) {
+            localComposer.skipToGroupEnd();
 
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-201768353, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning (ShiftTimeWarning.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-201768353, changed, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning (ShiftTimeWarning.kt:22)");
             }
 
             // An empty string means no Surface is emitted at all. The re-run below is registered
@@ -94,69 +96,69 @@ public final class ShiftTimeWarning {
                     }
 
                     @Override
-                    public Object M0(Object p1, Object p2) {
+                    public Object invoke(Object p1, Object p2) {
                         renderContent((Composer) p1, ((Number) p2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void renderContent(Composer composer, int index) {
                         // Same skip rule as in render, applied to this lambda's own flags.
-                        if ((index & 11) == 2 && composer.j()) {
-                            composer.H();
+                        if ((index & 11) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.O()) {
-                                ComposerKt.Z(168322742, index, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning.<anonymous> (ShiftTimeWarning.kt:25)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(168322742, index, -1, "by.altavia.smartx.android.ui.main.payment.views.ShiftTimeWarning.<anonymous> (ShiftTimeWarning.kt:25)");
                             }
 
-                            final Alignment.Vertical verticalAlignment = Alignment.a.g();
+                            final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
 
-                            Modifier rowModifier = SizeKt.n(Modifier.D, 0.0F, 1, null);
-                            rowModifier = PaddingKt.k(rowModifier, Dp.m(16), 0.0F, 2, null);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                            rowModifier = Bridge.padding(rowModifier, Bridge.dp(16), Bridge.dp(0));
 
                             // Row height depends on ScreenLocal: Dp.m(44) on tablets, Dp.m(40)
                             // otherwise.
-                            final boolean isTablet = composer.n(ScreenLocal.local()).isTablet();
-                            rowModifier = SizeKt.o(rowModifier, Dp.m(isTablet ? 44 : 40));
+                            final boolean isTablet = composer.consume(ScreenLocal.local()).isTablet();
+                            rowModifier = Bridge.height(rowModifier, Bridge.dp(isTablet ? 44 : 40));
 
                             final State<String> txtState = timeState;
 
-                            composer.w(693286680);
-                            final MeasurePolicy rowPolicy = RowKt.a(Arrangement.a.e(), verticalAlignment, composer, 48);
-                            composer.w(-1323940314);
+                            composer.startReplaceableGroup(693286680);
+                            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                            composer.startReplaceableGroup(-1323940314);
 
-                            final Density density = composer.n(CompositionLocalsKt.e());
-                            final LayoutDirection layoutDirection = composer.n(CompositionLocalsKt.j());
-                            final ViewConfiguration viewConfiguration = composer.n(CompositionLocalsKt.n());
+                            final Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                            final LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                            final ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
-                            final ComposeUiNode.Companion init = ComposeUiNode.v;
-                            final Function0<ComposeUiNode> ctor = init.a();
-                            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.a(rowModifier);
+                            final ComposeUiNode.Companion init = ComposeUiNode.Companion;
+                            final Function0<ComposeUiNode> ctor = init.getConstructor();
+                            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> applier = LayoutKt.materializerOf(rowModifier);
 
-                            if (!(composer.k() instanceof Applier)) {
-                                ComposablesKt.c();
+                            if (!(composer.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
 
-                            composer.D();
-                            if (composer.g()) {
-                                composer.C(ctor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(ctor);
                             } else {
-                                composer.p();
+                                composer.useNode();
                             }
 
-                            composer.E();
-                            final Composer composerReuser = Updater.a(composer);
-                            Updater.b(composerReuser, rowPolicy, init.d());
-                            Updater.b(composerReuser, density, init.b());
-                            Updater.b(composerReuser, layoutDirection, init.c());
-                            Updater.b(composerReuser, viewConfiguration, init.f());
-                            composer.d();
-                            applier.v0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                            composer.w(2058660585);
+                            composer.disableReusing();
+                            final Composer composerReuser = Bridge.updater(composer);
+                            Bridge.updaterSet(composerReuser, rowPolicy, init.getSetMeasurePolicy());
+                            Bridge.updaterSet(composerReuser, density, init.getSetDensity());
+                            Bridge.updaterSet(composerReuser, layoutDirection, init.getSetLayoutDirection());
+                            Bridge.updaterSet(composerReuser, viewConfiguration, init.getSetViewConfiguration());
+                            composer.enableReusing();
+                            applier.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdater(composer)), composer, 0);
+                            composer.startReplaceableGroup(2058660585);
 
-                            RowScopeInstance rowScope = RowScopeInstance.a;
-                            IconKt.b(d0.a_2.a(a0.a_2.c_2.a), "Warning", null, 0L, composer, 48, 12);
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                            Bridge.Icon(androidx.compose.material.icons.rounded.WarningKt.getWarning(androidx.compose.material.icons.Icons.Rounded.INSTANCE), "Warning", null, 0L, composer, 48, 12);
 
-                            SpacerKt.a(SizeKt.x(Modifier.D, Dp.m(16)), composer, 6);
+                            SpacerKt.Spacer(Bridge.width(Modifier.Companion, Bridge.dp(16)), composer, 6);
 
                             // There are no format arguments, so the message is the plain localized
                             // text for the key.
@@ -167,13 +169,13 @@ public final class ShiftTimeWarning {
                                     72
                             );
 
-                            final long fontSize = TextUnitKt.d(14);
+                            final long fontSize = TextUnitKt.getSp(14);
 
                             // The message takes the remaining width (weight 1), leaving the time
                             // text after it at its natural width.
-                            TextKt.b(
+                            Bridge.Text(
                                     warningText,
-                                    a1_2.a(rowScope, Modifier.D, 1.0F, false, 2, null),
+                                    rowScope.weight(Modifier.Companion, 1.0F, true),
                                     0L,
                                     fontSize,
                                     null,
@@ -197,13 +199,13 @@ public final class ShiftTimeWarning {
 
                             // Reads timeState again through timeText instead of reusing the string
                             // checked in render.
-                            TextKt.b(
+                            Bridge.Text(
                                     timeText(txtState),
                                     null,
                                     0L,
                                     0L,
                                     null,
-                                    FontWeight.s.c(),
+                                    FontWeight.Companion.getBold(),
                                     null,
                                     0L,
                                     null,
@@ -223,13 +225,13 @@ public final class ShiftTimeWarning {
 
                             // Closes the row's groups in reverse order of opening: one O per w and
                             // r for D.
-                            composer.O();
-                            composer.r();
-                            composer.O();
-                            composer.O();
+                            composer.endReplaceableGroup();
+                            composer.endNode();
+                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup();
 
-                            if (ComposerKt.O()) {
-                                ComposerKt.Y();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -237,29 +239,29 @@ public final class ShiftTimeWarning {
 
                 // The key 168322742 given to ComposableLambdaKt.b is the one WarningContent
                 // reports to ComposerKt.Z. Change both together.
-                int themeFlags = MaterialTheme.b;
-                SurfaceKt.a(
+                int themeFlags = MaterialTheme.$stable;
+                Bridge.Surface(
                         null,
                         null,
-                        MaterialTheme.a.a(localComposer, themeFlags).d(),
+                        Bridge.colorsError(MaterialTheme.INSTANCE.getColors(localComposer, themeFlags)),
                         0L,
                         null,
-                        Dp.m(4),
-                        (Function2) ComposableLambdaKt.b(localComposer, 168322742, true, new WarningContent()),
+                        Bridge.dp(4),
+                        (Function2) ComposableLambdaKt.composableLambda(localComposer, 168322742, true, new WarningContent()),
                         localComposer,
                         1769472,
                         27
                 );
             }
 
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // The re-run calls render with the same state object, so the emptiness check repeats
         // against its current value.
-        final ScopeUpdateScope updateScope = localComposer.l();
+        final ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
             final class ShiftTimeWarningRecompose extends Lambda implements Function2 {
                 ShiftTimeWarningRecompose() {
@@ -267,17 +269,17 @@ public final class ShiftTimeWarning {
                 }
 
                 @Override
-                public Object M0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     renderBlock((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderBlock(Composer composerInstance, int varargs) {
-                    ShiftTimeWarning.render(timeState, composerInstance, l1_2.a(changed | 1));
+                    ShiftTimeWarning.render(timeState, composerInstance, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
-            updateScope.a(new ShiftTimeWarningRecompose());
+            updateScope.updateScope(new ShiftTimeWarningRecompose());
         }
     }
 
