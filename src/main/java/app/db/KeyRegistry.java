@@ -6732,6 +6732,11 @@ public final class KeyRegistry
 		public static StringResource getCurrencyTitle()
 		{
 			return new StringResource(R.string.currencyTitle);
+		// The payment screen's method buttons.
+		public static StringResource getCashlessLabel()
+			return new StringResource(R.string.cashlessLabel);
+		public static StringResource getOtherMethodsLabel()
+			return new StringResource(R.string.otherMethodsLabel);
 		}
 
 		// The payment rows' titles of a report (ReportMapperImpl asks them through INSTANCE).
@@ -7740,6 +7745,36 @@ public final class KeyRegistry
 	public static StringResource getHighlightedValueLabel()
 	{
 		return new StringResource(R.string.highlightedValueLabel);
+	}
+
+	public static StringResource getMethodLabel()
+	{
+		return new StringResource(R.string.methodLabel);
+	}
+
+	public static StringResource getRrnLabel()
+	{
+		return new StringResource(R.string.rrnLabel);
+	}
+
+	public static StringResource getSumLabel()
+	{
+		return new StringResource(R.string.sumLabel);
+	}
+
+	public static StringResource getHeader()
+	{
+		return new StringResource(R.string.header);
+	}
+
+	public static StringResource getPrefix()
+	{
+		return new StringResource(R.string.prefix);
+	}
+
+	public static StringResource getSuffix()
+	{
+		return new StringResource(R.string.suffix);
 	}
 
 	public static final class MR
