@@ -1,6 +1,6 @@
 package app.cashbox
 
-import app.authorization.Permissions
+import app.authorization.AuthPrefs
 import app.pelvolin.RalteNexIntent
 import app.pelvolin.ZenroVio
 import app.cheque4.Cheque2
@@ -10,7 +10,7 @@ import app.domain.CashInBox
 import app.domain.Currency
 import app.fiscal.moneyback.MoneyBackIntent
 import app.logging2.CrashLogger
-import app.report.ReportClient
+import reports.ReportClient
 import app.token4.TokenSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import token.Header
 class CashBoxService : CashBoxApi, KoinComponent {
   private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
   private val chequeNumbers by inject<TokenSession>()
-  private val cashierRepository by inject<Permissions>()
+  private val cashierRepository by inject<AuthPrefs>()
   private val chequeSubmitter by inject<ReportClient>()
   private val logger by injectLogger("CashBoxService")
 

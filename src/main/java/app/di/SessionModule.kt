@@ -5,6 +5,8 @@ import app.authorization.AuthorizationService
 import app.authorization.DocumentSender
 import app.authorization.Permissions
 import app.calculator.settings.CalculatorSettings
+import app.cashbox.CashBoxApi
+import app.cashbox.CashBoxService
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
@@ -18,6 +20,9 @@ import app.permission2.PermissionRequestService
 import app.preferences.PreferenceStore
 import app.request.handler.CashAvailabilityUseCase
 import app.request.handler.RequestHandler
+import app.session.SessionApi
+import app.shift3.ShiftApi
+import app.shift3.ShiftService
 import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
 import app.status.StatusService
@@ -39,6 +44,9 @@ import notification.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.binds
+import by.altavia.smartx.services.cashbox.config.CashBoxConfigService
+import reports.OperationTimeRegistry
+import reports.ReportClient
 import runner.OperationRunner
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
@@ -56,6 +64,10 @@ object SessionModule : (Module) -> Unit {
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
+        module.single<SessionApi> { CashBoxConfigService() }
+        module.single<ShiftApi> { ShiftService() }
+        module.single<ReportClient> { OperationTimeRegistry(get()) }
+        module.single<CashBoxApi> { CashBoxService() }
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)

@@ -4,6 +4,9 @@ import app.server.Lifecycle
 import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
 import app.status2.NetworkAvailabilityProvider
+import details.DetailsNetworkClient
+import details.DetailsRepository
+import environment.EnvironmentConfig
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import pending.rollback.PendingRollBackService
@@ -15,6 +18,8 @@ import pending.rollback.PendingRollBackService
 object SyncModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
+        // The back office's client for the register's config and catalogue (CashBoxConfigService).
+        module.single<DetailsRepository> { DetailsNetworkClient(EnvironmentConfig.Prod) }
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }

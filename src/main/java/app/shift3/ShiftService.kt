@@ -37,7 +37,8 @@ import org.koin.core.component.inject
 import reports.ReportClient
 import logging.Logger
 import zreport.ZReportDocument
-import dates.isOlderThanHours
+import app.logging2.TimestampCheckKt.isOlderThanHours
+import kotlinx.coroutines.plus
 
 class ShiftService : ShiftApi, KoinComponent {
 
@@ -151,8 +152,8 @@ class ShiftService : ShiftApi, KoinComponent {
                 zReport.salesCount,
                 zReport.counters,
                 exCounters,
-                incomingBalance = incomingBalance,
-                cashier = cashier
+                false, null, incomingBalance,
+                cashier
             )
         }
     }
@@ -164,7 +165,7 @@ class ShiftService : ShiftApi, KoinComponent {
             // instead of clearing them.
             val exCounters = getExternalCounters(xReport.counters).takeIf { it.isNotEmpty() }
             if (exCounters != null) {
-                xReport.copy(exCounters = exCounters)
+                xReport.copy(xReport.cashRegisterId, xReport.unp, xReport.shiftOpenDate, xReport.number, xReport.lastSaleNumber, xReport.firstSaleNumber, xReport.salesCount, xReport.counters, exCounters)
             } else {
                 xReport
             }
@@ -201,7 +202,7 @@ class ShiftService : ShiftApi, KoinComponent {
             shiftOpenDate = xReport.shiftOpenDate
             // State follows the shift age from the X report: past 24 hours is Timeout, otherwise
             // Opened.
-            mutableState.value = if (shiftOpenDate.isOlderThanHours(24))
+            mutableState.value = if (isOlderThanHours(shiftOpenDate, 24))
                 ShiftApi.ShiftState.Timeout else ShiftApi.ShiftState.Opened
             startTimeoutObserver()
         } catch (e: Exception) {

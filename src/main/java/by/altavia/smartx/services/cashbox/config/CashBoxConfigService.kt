@@ -2,7 +2,7 @@ package by.altavia.smartx.services.cashbox.config
 
 import app.cheque4.Section
 import app.pelrinor.PelriNorSource
-import app.config.ConfigRepository
+import details.DetailsRepository
 import database.DatabaseDao
 import app.db.CashBoxConfigsEntity
 import app.db.KeyRegistry.Res
@@ -26,7 +26,7 @@ import org.koin.core.component.inject
 
 class CashBoxConfigService : SessionApi, KoinComponent {
     private val logger: Logger by lazyInjectWithTag("CashBoxConfigService")
-    private val configRepository: ConfigRepository by inject()
+    private val configRepository: DetailsRepository by inject()
     private val remoteConfigSource: CredentialProvider by inject()
     private val sectionsRepository: PreferenceStore by inject()
     private val cashBoxStore: PelriNorSource by inject()
@@ -41,8 +41,8 @@ class CashBoxConfigService : SessionApi, KoinComponent {
         val registrationInfo = remoteConfigSource.loadRegistrationInfo()
         var loadDetails: CachedPayload? = try {
             val configDetails = configRepository.loadDetails(
-                serialNumber = registrationInfo.deviceId,
-                certB64 = registrationInfo.certificateBase64,
+                registrationInfo.deviceId,
+                registrationInfo.certificateBase64,
             )
             // The cache is written only after a successful remote load. If this save throws, the
             // catch discards the fresh payload and the cached copy is used instead.
@@ -84,9 +84,9 @@ class CashBoxConfigService : SessionApi, KoinComponent {
         logger.info("Check cash box status")
         // Null means neither the remote load nor the cache produced a payload.
         if (config == null) {
-            throw CashBoxConfigException.InitializationRequired
+            throw CashBoxConfigException.InitializationRequired.INSTANCE
         } else if (config.status.code != 1 || config.status.blocked) {
-            throw CashBoxConfigException.Blocked
+            throw CashBoxConfigException.Blocked.INSTANCE
         }
         return config
     }
@@ -121,7 +121,7 @@ class CashBoxConfigService : SessionApi, KoinComponent {
                 ResourceUtils.getString(Res.string.section) + " $it"
             )
         }
-        sectionsRepository.put(PreferenceStore.PreferenceKey.SectionsKey, fixedSections)
+        sectionsRepository.put(PreferenceStore.PreferenceKey.SectionsKey.INSTANCE, fixedSections)
     }
 
     private suspend fun setUsers(users: List<CashBoxConfig.CashboxUser>) {
@@ -142,7 +142,7 @@ class CashBoxConfigService : SessionApi, KoinComponent {
                     mutableUsers.remove(suitableUser)
                     cashBoxApi.updateUser(
                         user.copy(
-                            permissions = toPermissions(
+                            user.userId, user.name, user.description, user.role, user.password, toPermissions(
                                 suitableUser.permissions
                             )
                         )
