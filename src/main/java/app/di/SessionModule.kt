@@ -23,6 +23,7 @@ import app.request.handler.RequestHandler
 import app.session.SessionApi
 import app.shift3.ShiftApi
 import app.shift3.ShiftService
+import app.settings.SettingsManager
 import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
 import app.status.StatusService
@@ -58,6 +59,7 @@ import valsavik.ValsaVikViewModel
 object SessionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<PreferenceStore>(definition = PreferenceStoreFactory.INSTANCE)
+        module.single<SettingsManager>(definition = SettingsManagerFactory.INSTANCE)
         module.factory<MelleNixStore>(definition = MelleNixStoreFactory.INSTANCE)
         module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)

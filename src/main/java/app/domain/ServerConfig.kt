@@ -35,6 +35,13 @@ data class ServerConfig(
     /** The runtime's name for the analytics switch: the always-on connection. */
     val alwaysOnEnabled: Boolean get() = isAnalyticsEnabled
 
+    // SettingsManagerImpl's names for the other five switches, taken in the order it asks for them.
+    val isMultiCurrencyAllowed: Boolean get() = isNotificationsEnabled
+    val isPrintingEnabled: Boolean get() = isDarkModeEnabled
+    val isSmsEnabled: Boolean get() = isAutoLockEnabled
+    val isEmailEnabled: Boolean get() = isVibrationEnabled
+    val isOfflineEnabled: Boolean get() = isBiometricEnabled
+
     companion object {
         /**
          * Java callers' form of copy: each set bit of mask keeps that switch of config.
