@@ -24,6 +24,9 @@ interface CredentialProvider {
 
     suspend fun getRegistrationInfo(): TokenRegistrationInfo2 = tokenRegistrationInfo()
 
+    /** DocumentsRepository's name for [tokenRegistrationInfo]. */
+    suspend fun getCredentials(): TokenRegistrationInfo2 = tokenRegistrationInfo()
+
     suspend fun fetchRegistrationInfo(): TokenRegistrationInfo2 = tokenRegistrationInfo()
 
     suspend fun loadRegistrationInfo(): TokenRegistrationInfo2 = tokenRegistrationInfo()

@@ -8,7 +8,7 @@ import app.documents.DocumentMapper
 import app.shift3.ShiftApi
 import credentials.CredentialProvider
 import database.DatabaseDao
-import withdraw.WithdrawDocument
+import fiscal.withdraw.WithdrawDocument
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
@@ -52,7 +52,7 @@ class DocumentsRepository :
     }
 
     override suspend fun getDocument(id: Long): FiscalItem? {
-        return documentDao.getDocumentById(id, clock.currentShiftId(), tokenSource.getCredentials().deviceId)
+        return documentDao.getDocument(id, clock.currentShiftId(), tokenSource.getCredentials().deviceId)
             ?.toDocument()
     }
 
@@ -80,14 +80,14 @@ class DocumentsRepository :
         // this cast throws and nothing is updated.
         val originalDocument = existingEntity?.toDocument() as WithdrawDocument
 
-        val updatedDocument = originalDocument.copy(
-            isOriginalPrinted = wasPrinted
+        val updatedDocument = WithdrawDocument.copyWithDefaults(originalDocument, null, null, null,
+            wasPrinted, null, null, 0x37, null
         )
         val newContent = Json.encodeToString(updatedDocument)
 
         // Only the serialized content is replaced; the other fields of the stored row stay as
         // loaded.
-        val updatedEntity = existingEntity.copy(content = newContent) // Update the content
+        val updatedEntity = existingEntity.copy(existingEntity.id, existingEntity.timestamp, existingEntity.shiftNumber, existingEntity.chequeNumber, existingEntity.cashier, existingEntity.documentType, existingEntity.currency, existingEntity.isRollBack(), newContent, existingEntity.regNumber) // Update the content
         documentDao.updateDocument(updatedEntity)
     }
 

@@ -34,6 +34,7 @@ import confirm.ConfirmDialogViewModel
 import credentials.CredentialProvider
 import credentials.SecureStore
 import database.DatabaseDao
+import documents.DepositLedger
 import external.ExternalAppContract
 import gateway.FeatureGateway
 import hardware.terminal.inpas.InPasPos
@@ -70,6 +71,7 @@ object SessionModule : (Module) -> Unit {
         module.single<ShiftApi> { ShiftService() }
         module.single<ReportClient> { OperationTimeRegistry(get()) }
         module.single<CashBoxApi> { CashBoxService() }
+        module.single<DepositLedger>(definition = DepositLedgerFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
