@@ -46,6 +46,11 @@ interface EventTracker {
 
     fun loadBanks(): List<PelneLinBank> = getBanks()
 
+    /** The banks and the chosen methods, as the money-back payment model reads them. */
+    fun getPelneLinBanks(): List<PelneLinBank> = getBanks()
+
+    fun getCashlessTypes(): List<CashlessType> = methods
+
     fun supportsOperation(bankOperation: BankOperation): Boolean
 
     /** True when the bank app offers operations (the FendeTix menu item and screen). */

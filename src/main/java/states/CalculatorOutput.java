@@ -13,7 +13,7 @@ public interface CalculatorOutput {
     /**
      * The keypad's action buttons changed (add/submit, discount, fraction, count toggle, refund).
      */
-    final class ActionState implements CalculatorOutput, CalculatorState, PaymentState, CashState, app.state.ItemState, CalculatorOut.Payment {
+    final class ActionState implements CalculatorOutput, CalculatorState, PaymentState, CashState, app.state.ItemState, CalculatorOut.Payment, state.ChequeState {
         private final CalculatorActionState action;
 
         public ActionState(CalculatorActionState action) {

@@ -1,5 +1,6 @@
 package app.di
 
+import app.events.EventListener
 import app.server.Lifecycle
 import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
@@ -20,6 +21,7 @@ object SyncModule : (Module) -> Unit {
         module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
         // The back office's client for the register's config and catalogue (CashBoxConfigService).
         module.single<DetailsRepository> { DetailsNetworkClient(EnvironmentConfig.Prod) }
+        module.single<EventListener>(definition = BluetoothDriverDefinition.INSTANCE)
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
