@@ -77,7 +77,7 @@ object SessionModule : (Module) -> Unit {
         module.single<ShiftApi> { ShiftService() }
         module.single<ReportClient> { OperationTimeRegistry(get()) }
         module.single<CashBoxApi> { CashBoxService() }
-        module.single<DepositLedger>(definition = DepositLedgerFactory.INSTANCE)
+        module.factory<DepositLedger>(definition = DepositLedgerFactory.INSTANCE)
         module.single<ChequeRepository2>(definition = ChequeRepository2Factory.INSTANCE)
         module.single<PelriNorSource>(definition = PelriNorSourceFactory.INSTANCE)
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
