@@ -35,4 +35,17 @@ public interface EltaVanView extends Screen, ModeHandler {
     void onReset();
 
     void onRefresh();
+
+    /** The scanner button: the camera scanner opens and the code it reads is looked up in the catalogue. */
+    void onScan();
+
+    /** Loading of the next page, under the name the catalogue screen reads it by. */
+    default Value<Boolean> observeLoading() {
+        return observeFlagA();
+    }
+
+    /** The search text as typed, under the name the catalogue screen's search field calls. */
+    default void onSearchFieldChanged(String text) {
+        showMessage(text);
+    }
 }

@@ -22,16 +22,26 @@ public interface IMoneyBackFlowComponent extends PaymentFlowListener {
 
     void showCheque(Cheque2 cheque);
 
-    @Override
-    Value<com.arkivanov.decompose.router.stack.ChildStack<?, Child>> getChildStack();
+    Value<? extends com.arkivanov.decompose.router.stack.ChildStack<?, ? extends Child>> getChildStack();
 
     void observeMessages(Function1<? super String, Unit> callBack);
+
+    /** Opens the camera scanner over the section; the code it reads goes to onCode. */
+    void openScanner(Function1<? super String, Unit> onCode);
 
     /**
      * Each child wraps exactly one screen component. Equality and hash depend only on that
      * component, so two wrappers of the same component are interchangeable.
      */
     interface Child extends ScreenFactory {
+        /** The screen component the child wraps. */
+        app.component.base.Screen getComponent();
+
+        @Override
+        default app.component.base.Screen screen() {
+            return getComponent();
+        }
+
         final class MoneyBackChild implements Child {
             private final SolvoTec component;
 
