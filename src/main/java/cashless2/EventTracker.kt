@@ -20,11 +20,6 @@ interface EventTracker {
 
     fun canCancel(types: List<CashlessType>): Boolean = hasAvailable(types)
 
-    /** The same question as the money-back and payment result models ask it. */
-    fun validate(types: List<CashlessType>): Boolean = hasAvailable(types)
-
-    fun isAllowed(types: List<CashlessType>): Boolean = hasAvailable(types)
-
     fun getTerminal(type: CashlessType): CashlessApi
 
     fun getBanks(): List<PelneLinBank>
@@ -45,6 +40,16 @@ interface EventTracker {
     }
 
     fun loadBanks(): List<PelneLinBank> = getBanks()
+
+    /** The banks and the chosen methods, as the money-back payment model reads them. */
+    fun getPelneLinBanks(): List<PelneLinBank> = getBanks()
+
+    fun getCashlessTypes(): List<CashlessType> = methods
+
+    /** Whether a document paid with these methods can have its bank copy printed (the result models' names). */
+    fun isAllowed(types: List<CashlessType>): Boolean = hasAvailable(types)
+
+    fun validate(types: List<CashlessType>): Boolean = hasAvailable(types)
 
     fun supportsOperation(bankOperation: BankOperation): Boolean
 

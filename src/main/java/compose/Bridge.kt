@@ -747,6 +747,7 @@ fun card(
     elevation: Dp = Dp(1f),
     content: @Composable () -> Unit
 ) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
+// results: the fiscal result screen's QR image (Image(ImageBitmap) is mangled: it takes the FilterQuality value class)
 
 // --- payment group: the Brarimex payment screen's progress indicator and QR image ---
 @Composable

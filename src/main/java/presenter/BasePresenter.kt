@@ -85,12 +85,17 @@ abstract class BasePresenter(private val tag: String) : MvpView, KoinComponent, 
     protected fun runInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
     protected fun catchAsync(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
     protected fun launchCoroutinesWrapper(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
+    @JvmName("launchInScopeOf")
+    protected fun launchInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block)
 
     /** Runs the block on the given context, in this scope, reporting a failure. */
     protected fun launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         launchSafely { withContext(context, block) }
 
-    protected fun launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
+    /** Like launchWith, for the models whose Unit members are written as this call. */
+    protected fun launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
+        launchWith(context, block)
+    }
     protected fun runAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
     protected fun RequestAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launchWith(context, block)
     protected val workContext: CoroutineContext get() = backgroundContext

@@ -21,7 +21,7 @@ interface EmailSender {
     suspend fun sendEmail(document: AmountParser, documentId: String, recipients: Array<String>) =
         sendEmail(document, documentId, recipients.toList(), true)
 
-    /** The same send, under the result models' names. */
+    /** The same send under the names the sale and money-back result models use. */
     suspend fun send(document: AmountParser, documentId: String, recipients: Array<String>) =
         sendEmail(document, documentId, recipients)
 
