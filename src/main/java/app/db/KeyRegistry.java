@@ -4781,6 +4781,56 @@ public final class KeyRegistry
 		return new StringResource(R.string.depositSubtitle);
 	}
 
+	public static StringResource getWithdrawnTitle()
+	{
+		return new StringResource(R.string.withdrawnTitle);
+	}
+
+	public static StringResource getLeftTitle()
+	{
+		return new StringResource(R.string.leftTitle);
+	}
+
+	public static StringResource getShiftCashboxEmptyTitle()
+	{
+		return new StringResource(R.string.shiftCashboxEmptyTitle);
+	}
+
+	public static StringResource getShiftCashboxEmptyText()
+	{
+		return new StringResource(R.string.shiftCashboxEmptyText);
+	}
+
+	public static StringResource getSearchHint()
+	{
+		return new StringResource(R.string.searchHint);
+	}
+
+	public static StringResource getCatalogSearchEmptyTitle()
+	{
+		return new StringResource(R.string.catalogSearchEmptyTitle);
+	}
+
+	public static StringResource getNumber()
+	{
+		return new StringResource(R.string.number);
+	}
+
+	public static StringResource getReturnSum()
+	{
+		return new StringResource(R.string.returnSum);
+	}
+
+	public static StringResource getSaleSum()
+	{
+		return new StringResource(R.string.saleSum);
+	}
+
+	public static StringResource getDate()
+	{
+		return new StringResource(R.string.date);
+	}
+
 	public static StringResource deviceIdTitle()
 	{
 		return new StringResource(R.string.deviceIdTitle);

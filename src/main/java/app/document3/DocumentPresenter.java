@@ -82,7 +82,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
     }
 
     @Override // app.document3.DocumentView
-    public BasePresenter getNavigator() {
+    public BasePresenter getSheetController() {
         return this.navigator4;
     }
 
@@ -151,7 +151,7 @@ public final class DocumentPresenter extends BaseComponent implements DocumentVi
 
     @Override // app.cheque.save2.SettingsView
     public void hideProgress() {
-        getNavigator().reset();
+        getSheetController().reset();
     }
 
     @Override // app.cheque.save2.SettingsView

@@ -31,7 +31,7 @@ public interface DocumentView extends Screen {
 
     Value<FieldsModel> observeFields();
 
-    PaymentStateController getNavigator();
+    PaymentStateController getSheetController();
 
     Value<ChequeInfo.Type> observeDocumentType();
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Ignores the previous list and rebuilds it from the captured cash entries; an empty input yields
  * an empty list.
  */
-final class SumsMapper extends Lambda implements Function1<List<CashViewModel>, List<CashViewModel>> {
+final class SumsMapper extends Lambda<List<CashViewModel>> implements Function1<List<CashViewModel>, List<CashViewModel>> {
     final List<CashInBox> sums;
 
     SumsMapper(List<CashInBox> sums) {

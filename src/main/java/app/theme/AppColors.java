@@ -96,6 +96,11 @@ public final class AppColors {
         return accent(paletteLight);
     }
 
+    /** The deposited amount on the deposit result screen. */
+    public static final long getDepositColor(Color.Companion paletteLight) {
+        return accent(paletteLight);
+    }
+
     public static final long getInputBackground() {
         return divider();
     }

@@ -81,15 +81,15 @@ public final class CashBoxDocsScreenKt {
             }
             // Outer box
             currentComposer.startReplaceableGroup(733328855);
-            Modifier.a_2 modifier = Modifier.Companion;
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, currentComposer, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             Density density = currentComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = currentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = currentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.a_2 nodeFactory = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> boxConstructor = nodeFactory.a();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxContent = LayoutKt.materializerOf(modifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -102,10 +102,10 @@ public final class CashBoxDocsScreenKt {
             }
             currentComposer.disableReusing();
             Composer boxUpdater = compose.Bridge.updaterConstructor(currentComposer);
-            compose.Bridge.updaterSet(boxUpdater, boxPolicy, nodeFactory.d());
-            compose.Bridge.updaterSet(boxUpdater, density, nodeFactory.b());
-            compose.Bridge.updaterSet(boxUpdater, layoutDirection, nodeFactory.c());
-            compose.Bridge.updaterSet(boxUpdater, viewConfiguration, nodeFactory.f());
+            compose.Bridge.updaterSet(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(boxUpdater, density, nodeFactory.getSetDensity());
+            compose.Bridge.updaterSet(boxUpdater, layoutDirection, nodeFactory.getSetLayoutDirection());
+            compose.Bridge.updaterSet(boxUpdater, viewConfiguration, nodeFactory.getSetViewConfiguration());
             currentComposer.enableReusing();
             boxContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
@@ -124,7 +124,7 @@ public final class CashBoxDocsScreenKt {
                     }
 
                     @Override
-                    public final Boolean F() {
+                    public final Boolean invoke() {
                         // Reads through getDocumentList on each call, so it reflects the current
                         // list.
                         return Boolean.valueOf(!CashBoxDocsScreenKt.getDocumentList(documents).isEmpty());
@@ -145,7 +145,7 @@ public final class CashBoxDocsScreenKt {
                     }
 
                     @Override
-                    public final Boolean F() {
+                    public final Boolean invoke() {
                         // A query of length 0 counts as no search; a null value would fail here.
                         return Boolean.valueOf(((CharSequence) searchQuery.getValue()).length() > 0);
                     }
@@ -168,12 +168,12 @@ public final class CashBoxDocsScreenKt {
                 currentComposer.startReplaceableGroup(605082123);
                 Modifier columnModifier = SizeKt.fillMaxSize(compose.Bridge.background(modifier, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f);
                 currentComposer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.i(), currentComposer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), currentComposer, 0);
                 currentComposer.startReplaceableGroup(-1323940314);
                 Density columnDensity = currentComposer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection columnLayoutDirection = currentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration columnViewConfiguration = currentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                kotlin.jvm.functions.Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
+                kotlin.jvm.functions.Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(columnModifier);
                 if (!(currentComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -186,10 +186,10 @@ public final class CashBoxDocsScreenKt {
                 }
                 currentComposer.disableReusing();
                 Composer columnUpdater = compose.Bridge.updaterConstructor(currentComposer);
-                compose.Bridge.updaterSet(columnUpdater, columnPolicy, nodeFactory.d());
-                compose.Bridge.updaterSet(columnUpdater, columnDensity, nodeFactory.b());
-                compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, nodeFactory.c());
-                compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, nodeFactory.f());
+                compose.Bridge.updaterSet(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(columnUpdater, columnDensity, nodeFactory.getSetDensity());
+                compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, nodeFactory.getSetLayoutDirection());
+                compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, nodeFactory.getSetViewConfiguration());
                 currentComposer.enableReusing();
                 columnContent.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(currentComposer)), currentComposer, 0);
                 currentComposer.startReplaceableGroup(2058660585);
@@ -206,7 +206,7 @@ public final class CashBoxDocsScreenKt {
                         }
 
                         @Override
-                        public final String F() {
+                        public final String invoke() {
                             return (String) searchQuery.getValue();
                         }
                     }
@@ -278,7 +278,7 @@ public final class CashBoxDocsScreenKt {
                         currentComposer.updateRememberedValue(listContent);
                     }
                     currentComposer.endReplaceableGroup();
-                    ((androidx.compose.foundation.lazy.LazyDslKt) null).a(null, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, currentComposer, 0, 255);
+                    compose.Bridge.LazyColumn(null, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, currentComposer, 0, 255);
                 } else {
                     currentComposer.startReplaceableGroup(-261763529);
                     KeyRegistry emptySearchStrings = KeyRegistry.instance;
@@ -329,7 +329,7 @@ public final class CashBoxDocsScreenKt {
                     CashBoxDocsScreenKt.CashBoxDocsContent(component, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new Recompose());
+            scope.updateScope(new Recompose());
         }
     }
 

@@ -27,6 +27,6 @@ final class DocumentClick extends Lambda implements kotlin.jvm.functions.Functio
      * Only the document id reaches the component, read when the click happens.
      */
     public final void select() {
-        component.onDocumentClick(document.getId());
+        component.onDocumentClick(document.getNumber());
     }
 }

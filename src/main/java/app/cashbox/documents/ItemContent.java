@@ -46,17 +46,17 @@ public final class ItemContent extends Lambda implements Function4 {
         // Bits 0xe describe the scope, 0x70 the index; when left clear the composer is asked: 4 or
         // 32 mean changed, 2 or 16 unchanged.
         if ((flags & 0xe) == 0) {
-            dirty = (composer.P($this$items) ? 4 : 2) | flags;
+            dirty = (composer.changed($this$items) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 0x70) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2 + 16 + 128: scope and index unchanged, so the row is skipped if the composer
         // allows.
-        if ((dirty & 0x2db) == 146 && composer.j()) {
-            composer.H();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
@@ -64,17 +64,17 @@ public final class ItemContent extends Lambda implements Function4 {
             Object item = items.get(index);
             int itemFlags = dirty & 0xe;
             DocumentModel document = (DocumentModel) item;
-            Modifier.a_2 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             // The click lambda is cached and rebuilt only when component or document changes.
-            composer.w(511388516);
-            boolean inputsChanged = composer.P(component) | composer.P(document);
-            Object onClick = composer.x();
+            composer.startReplaceableGroup(511388516);
+            boolean inputsChanged = composer.changed(component) | composer.changed(document);
+            Object onClick = composer.rememberedValue();
             if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DocumentClick(component, document);
-                composer.q(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.O();
-            CashBoxDocRow.CashBoxDocRow(document, androidx.compose.foundation.ClickableKt.e(modifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null), composer,
+            composer.endReplaceableGroup();
+            CashBoxDocRow.CashBoxDocRow(document, compose.Bridge.clickable(modifier, true, null, null, (kotlin.jvm.functions.Function0) onClick), composer,
                     itemFlags >> 3 & 0xe, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -209,7 +209,7 @@ public final class SaveChequeBottomSheetKt {
             // 28 = 4+8+16 sets bits 2-4, the positions of the 0L, null and null arguments. The
             // body key -186815982 is the same as in SheetContent.render; keep them in step.
             TitledBottomSheetKt.titledBottomSheet(
-                    component.getNavigator(),
+                    component.getSheetController(),
                     TitleText.INSTANCE,
                     0L,
                     null,

@@ -37,7 +37,7 @@ final class CashItemMapper extends Lambda<List<RalteNexViewModel>> implements Fu
             CashState.InputState inputState = (CashState.InputState) item;
             // Each item holds the currency, its symbol, the raw input, the placeholder hint and
             // the placeholder amount.
-            RalteNexViewModel ralteNexViewModel = new RalteNexViewModel(inputState.getCurrency(), inputState.getCurrency().getSymbol(), inputState.getInput(), inputState.getPlaceholder().getHint(), inputState.getPlaceholder().getAmount());
+            RalteNexViewModel ralteNexViewModel = new RalteNexViewModel(inputState.getCurrency(), inputState.getCurrency().getSymbol(), inputState.getInput(), inputState.getPlaceholder().getStart(), inputState.getPlaceholder().getEnd());
             list.add(ralteNexViewModel);
         }
         return list;

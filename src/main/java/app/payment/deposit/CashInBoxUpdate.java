@@ -29,9 +29,9 @@ final class CashInBoxUpdate extends Lambda<DepositState> implements Function1<De
    public final DepositState invoke(DepositState it) {
       Iterable items = this.$cashInBox;
       // Presized to the item count where it is known.
-      ArrayList viewModels = new ArrayList<>(CollectionsKt.u(items, 10));
+      ArrayList viewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for (CashInBox item : (Iterable<CashInBox>) items) {
-         viewModels.add(PaymentMapper.toViewModel(item));
+         viewModels.add(PaymentMapper.toModel(item));
       }
 
       // Mask 1 keeps the existing deposit and swaps in the new rows.

@@ -28,6 +28,6 @@ final class DocumentUpdate extends Lambda<DepositState> implements Function1<Dep
    @Override
    public final DepositState invoke(DepositState it) {
       // Mask 2 keeps the existing rows, so only the deposit changes.
-      return DepositState.copy$default(it, new CashViewModel(this.$document.getHeader().getCurrency(), this.$document.getHeader().getCurrency().getCode(), "+" + this.$document.getHeader().getCurrency().format(DecimalKt.formatTwoDecimals(this.$document.getSum()))), (List)null, 2, (Object)null);
+      return DepositState.copy$default(it, new CashViewModel(this.$document.getHeader().getCurrency(), this.$document.getHeader().getCurrency().getSymbol(), "+" + this.$document.getHeader().getCurrency().format(DecimalKt.formatTwoDecimals(this.$document.getSum()))), (List)null, 2, (Object)null);
    }
 }

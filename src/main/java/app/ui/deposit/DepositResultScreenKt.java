@@ -93,7 +93,7 @@ public final class DepositResultScreenKt {
             // Headers get 16 dp padding on three sides and 4 dp on the fourth, and both headers
             // share this modifier.
             float f = 16;
-            Modifier headerModifier = PaddingKt.l(backgroundModifier, compose.Bridge.dp(f), compose.Bridge.dp(f), compose.Bridge.dp(f), compose.Bridge.dp(4));
+            Modifier headerModifier = compose.Bridge.padding(backgroundModifier, compose.Bridge.dp(f), compose.Bridge.dp(f), compose.Bridge.dp(f), compose.Bridge.dp(4));
             final class ContentLambda extends Lambda implements Function3 {
                 ContentLambda() {
                     super(3);
@@ -103,7 +103,7 @@ public final class DepositResultScreenKt {
                  * Reads the state each time it is called, so both sections use the value current
                  * at that read.
                  */
-                private static DepositComponent.Model readModel(State<DepositComponent.Model> state) {
+                private static DepositComponent.DepositState readModel(State<DepositComponent.DepositState> state) {
                     return state.getValue();
                 }
 

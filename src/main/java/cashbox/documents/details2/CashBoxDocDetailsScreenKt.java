@@ -76,20 +76,20 @@ public final class CashBoxDocDetailsScreenKt {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.Z(-1758100324, $dirty, -1,
+                ComposerKt.traceEventStart(-1758100324, $dirty, -1,
                         "by.altavia.smartx.android.ui.main.cashbox.documents.details.CashBoxDocDetailsScreen (CashBoxDocDetailsScreen.kt:25)");
             }
             // Outer box holding the details column and the bottom sheets
             composer.startReplaceableGroup(733328855);
-            Modifier.a_2 companion = Modifier.Companion;
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration boxViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxMaterializer = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -105,10 +105,10 @@ public final class CashBoxDocDetailsScreenKt {
             }
             composer.disableReusing();
             Composer boxUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.d());
-            compose.Bridge.updaterSet(boxUpdater, boxDensity, uiNode.b());
-            compose.Bridge.updaterSet(boxUpdater, boxLayoutDirection, uiNode.c());
-            compose.Bridge.updaterSet(boxUpdater, boxViewConfiguration, uiNode.f());
+            compose.Bridge.updaterSet(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(boxUpdater, boxDensity, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(boxUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(boxUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             boxMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
@@ -123,7 +123,7 @@ public final class CashBoxDocDetailsScreenKt {
             Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration columnViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = uiNode.a();
+            kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -136,10 +136,10 @@ public final class CashBoxDocDetailsScreenKt {
             }
             composer.disableReusing();
             Composer columnUpdater = compose.Bridge.updaterConstructor(composer);
-            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.d());
-            compose.Bridge.updaterSet(columnUpdater, columnDensity, uiNode.b());
-            compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, uiNode.c());
-            compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, uiNode.f());
+            compose.Bridge.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(columnUpdater, columnDensity, uiNode.getSetDensity());
+            compose.Bridge.updaterSet(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+            compose.Bridge.updaterSet(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             columnMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
@@ -181,7 +181,7 @@ public final class CashBoxDocDetailsScreenKt {
                 composer.updateRememberedValue(listContent);
             }
             composer.endReplaceableGroup();
-            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 254);
+            compose.Bridge.LazyColumn(listModifier, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 254);
             int cardDirty = $dirty;
             // This is the card content. Its key 388341716 matches the key passed to m0.c_2.b where
             // it is used below.
@@ -206,20 +206,20 @@ public final class CashBoxDocDetailsScreenKt {
                         cardComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.Z(388341716, cardChanged, -1,
+                            ComposerKt.traceEventStart(388341716, cardChanged, -1,
                                     "by.altavia.smartx.android.ui.main.cashbox.documents.details.CashBoxDocDetailsScreen.<anonymous>.<anonymous>.<anonymous> (CashBoxDocDetailsScreen.kt:36)");
                         }
                         State<SolvoTecModel> modelState = model;
                         DocumentFlow cardComponent = component;
                         cardComposer.startReplaceableGroup(-483455358);
-                        Modifier.a_2 cardCompanion = Modifier.Companion;
+                        Modifier.Companion cardCompanion = Modifier.Companion;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cardComposer, 0);
                         cardComposer.startReplaceableGroup(-1323940314);
                         Density density = cardComposer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = cardComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = cardComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                        ComposeUiNode.a_2 cardUiNode = ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = cardUiNode.a();
+                        ComposeUiNode.Companion cardUiNode = ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = cardUiNode.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(cardCompanion);
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -232,10 +232,10 @@ public final class CashBoxDocDetailsScreenKt {
                         }
                         cardComposer.disableReusing();
                         Composer updater = compose.Bridge.updaterConstructor(cardComposer);
-                        compose.Bridge.updaterSet(updater, measurePolicy, cardUiNode.d());
-                        compose.Bridge.updaterSet(updater, density, cardUiNode.b());
-                        compose.Bridge.updaterSet(updater, layoutDirection, cardUiNode.c());
-                        compose.Bridge.updaterSet(updater, viewConfiguration, cardUiNode.f());
+                        compose.Bridge.updaterSet(updater, measurePolicy, cardUiNode.getSetMeasurePolicy());
+                        compose.Bridge.updaterSet(updater, density, cardUiNode.getSetDensity());
+                        compose.Bridge.updaterSet(updater, layoutDirection, cardUiNode.getSetLayoutDirection());
+                        compose.Bridge.updaterSet(updater, viewConfiguration, cardUiNode.getSetViewConfiguration());
                         cardComposer.enableReusing();
                         materializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(cardComposer)), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
@@ -243,8 +243,8 @@ public final class CashBoxDocDetailsScreenKt {
                         KeyRegistry keys = KeyRegistry.INSTANCE;
                         String numberLabel = app.ui.ext.LocalizationKt.localize(keys.getNumber(), new Object[0], cardComposer, 72);
                         String number = modelState.getValue().getNumber();
-                        androidx.compose.ui.graphics.Color.a_2 colors = androidx.compose.ui.graphics.Color.Companion;
-                        DetailRowKt.DetailRow(numberLabel, null, null, number, null, colors.a(), 0L, null, null, cardComposer, 196608, 470);
+                        androidx.compose.ui.graphics.Color.Companion colors = androidx.compose.ui.graphics.Color.Companion;
+                        DetailRowKt.DetailRow(numberLabel, null, null, number, null, compose.Bridge.colorBlack(), 0L, null, null, cardComposer, 196608, 470);
                         float padding = 16;
                         compose.Bridge.Divider(compose.Bridge.padding(cardCompanion, compose.Bridge.dp(padding), 0.0F), 0L, 0.0F, 0.0F, cardComposer, 6, 14);
                         String sumLabel;
@@ -261,10 +261,10 @@ public final class CashBoxDocDetailsScreenKt {
                         cardComposer.endReplaceableGroup();
                         // Only the sum row takes a colour from the model, via getSumColor(). The
                         // number and date rows pass null in that place.
-                        DetailRowKt.DetailRow(sumLabel, null, null, modelState.getValue().getSum(), modelState.getValue().getSumColor(), colors.a(), 0L, null, null, cardComposer,
+                        DetailRowKt.DetailRow(sumLabel, null, null, modelState.getValue().getSum(), modelState.getValue().getSumColor(), compose.Bridge.colorBlack(), 0L, null, null, cardComposer,
                                 196608, 454);
                         String dateLabel = app.ui.ext.LocalizationKt.localize(keys.getDate(), new Object[0], cardComposer, 72);
-                        long labelColor = colors.a();
+                        long labelColor = compose.Bridge.colorBlack();
                         String date = modelState.getValue().getDate();
                         // Only the date row gets the background modifier.
                         DetailRowKt.DetailRow(dateLabel, compose.Bridge.background(cardCompanion, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, date, null, labelColor, 0L, null, null, cardComposer,
@@ -317,7 +317,7 @@ public final class CashBoxDocDetailsScreenKt {
                     }
                 }
             }
-            SurfaceKt.a(null, null, 0L, 0L, null, compose.Bridge.dp(16), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 388341716, true, new DetailsCardContent()), composer,
+            compose.Bridge.Surface(null, null, 0L, 0L, null, compose.Bridge.dp(16), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 388341716, true, new DetailsCardContent()), composer,
                     1769472, 31);
             composer.endReplaceableGroup();
             composer.endNode();

@@ -231,7 +231,7 @@ public final class CashBoxDocContent {
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
             // The title comes from model.getType(), the same value that chooses the image.
-            compose.Bridge.Text(model.getType().getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            compose.Bridge.Text(model.getType().getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             // Sum and date row
             Alignment.Vertical vertical$iv3 = alignment.getCenterVertically();
             $composer2.startReplaceableGroup(693286680);
@@ -262,7 +262,7 @@ public final class CashBoxDocContent {
             $composer2.startReplaceableGroup(2058660585);
             // The sum and date are shown exactly as the model gives them; nothing is formatted
             // here.
-            compose.Bridge.Text(model.getSum(), null, androidx.compose.material.MaterialTheme.INSTANCE.getColors($composer2, androidx.compose.material.MaterialTheme.$stable).l(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131034);
+            compose.Bridge.Text(model.getSum(), null, compose.Bridge.colorsSecondary(androidx.compose.material.MaterialTheme.INSTANCE.getColors($composer2, androidx.compose.material.MaterialTheme.$stable)), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131034);
             SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), $composer2, 0);
             compose.Bridge.Text(model.getDate(), null, AppColors.getSecondaryText(Color.Companion), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(f)), $composer2, 6);

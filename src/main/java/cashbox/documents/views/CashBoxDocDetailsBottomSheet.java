@@ -132,7 +132,7 @@ public final class CashBoxDocDetailsBottomSheet {
                     compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                     // The share choices come from the fixed PrintOptionsList, and each choice is
                     // forwarded to component.onPrint.
-                    ShareOptionsKt.shareOptions(PrintOptionsList.INSTANCE, new PrintOptionHandler(component), $composer3, 6);
+                    ShareOptionsKt.ShareOptions(PrintOptionsList.INSTANCE, new PrintOptionHandler(component), $composer3, 6);
                     compose.Bridge.Divider(null, 0L, 0.0f, 0.0f, $composer3, 0, 15);
                     State isPrinting$delegate = SubscribeAsStateKt.subscribeAsState(component.isPrinting(), null, $composer3, 8, 1);
                     $composer3.startReplaceableGroup(-1809682274);
@@ -175,7 +175,7 @@ public final class CashBoxDocDetailsBottomSheet {
             }
             // ($dirty & 14) passes the component's change bits through in the first slot. 196608
             // is 3 << 16, the static flag for the sixth argument, the content lambda.
-            TitledBottomSheetKt.titledBottomSheet(component, BottomSheetTitle.INSTANCE, 0L, null, null, ComposableLambdaKt.composableLambda($composer2, 1477190032, true, new SheetContent()), $composer2, ($dirty & 14) | 196608, 28);
+            TitledBottomSheetKt.titledBottomSheet(component, BottomSheetTitle.INSTANCE, 0L, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda($composer2, 1477190032, true, new SheetContent()), $composer2, ($dirty & 14) | 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

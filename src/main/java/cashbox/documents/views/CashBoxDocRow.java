@@ -77,7 +77,7 @@ public final class CashBoxDocRow {
             int i2 = MaterialTheme.$stable;
             // The same materialTheme.b(...).c() value goes to both ClipKt.a and BorderKt.g, so
             // change them together. Only the model's slot (changed & 14) is forwarded.
-            CashBoxDocContent.CashBoxDocContent(model, BorderKt.g(compose.Bridge.background(ClipKt.clip(modifierPadding, materialTheme.getShapes(startRestartGroup, i2).c()), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp((float) 1), Color.Companion.e(), materialTheme.getShapes(startRestartGroup, i2).c()).M(modifier), startRestartGroup, changed & 14, 0);
+            CashBoxDocContent.CashBoxDocContent(model, compose.Bridge.border(compose.Bridge.background(ClipKt.clip(modifierPadding, materialTheme.getShapes(startRestartGroup, i2).getLarge()), compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), compose.Bridge.dp((float) 1), compose.Bridge.colorLightGray(), materialTheme.getShapes(startRestartGroup, i2).getLarge()).then(modifier), startRestartGroup, changed & 14, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -155,7 +155,7 @@ public final class WithdrawResultScreenKt {
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         // Withdrawn amount, tinted with a theme color; the remaining rows below
                         // pass 0 instead.
-                        CashRow.showCashRow(currentResult(resultState).getWithdrawn(), MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).d(), composer2, 0, 0);
+                        CashRow.showCashRow(currentResult(resultState).getWithdrawn(), compose.Bridge.colorsError(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)), composer2, 0, 0);
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
