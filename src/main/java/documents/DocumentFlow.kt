@@ -1,6 +1,5 @@
 package documents
 
-import app.cheque.model.SolvoTecModel
 import app.component.base.Screen
 import app.refund2.ReturnPaymentView
 import com.arkivanov.decompose.value.Value
@@ -11,9 +10,12 @@ import share.options.ShareOptionsView
  * print options sheet and the rollback payments sheet.
  */
 interface DocumentFlow : Screen {
-    val model: Value<SolvoTecModel>
+    val model: Value<DocumentDetails>
     val printOptions: ShareOptionsView
     val rollBackPayments: ReturnPaymentView
+
+    /** False once the document is rolled back. */
+    val rollBackEnabled: Value<Boolean>
 
     fun onPrint()
 

@@ -1,9 +1,9 @@
 package app.refund2;
 
-import e20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import app.printer9.ResourceUtils;
 import payment.CancellablePayment;
 import payment.Payment;
 import payment.transaction.TransactionRef;
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Update function that maps cancellable payments to rows in the same order, one row each. An empty

@@ -1,20 +1,20 @@
 package app.refund2;
 
-import bo.MutableState;
-import bo.StateFactory;
-import bo.StateUpdater;
+import com.arkivanov.decompose.value.MutableValue;
+import state.StateFactory;
+import state.StateUpdater;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.domain.Currency;
 import app.ui.controller.BasePresenter;
 import payment.CancellablePayment;
-import r10.Unit;
-import s10.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the rows for the return screen and reports a roll-back request as the row position plus a
@@ -22,24 +22,24 @@ import s10.CollectionsKt;
  */
 public final class ReturnPaymentViewModel extends BasePresenter implements ReturnPaymentView {
 
-    private final MutableState<List<PaymentReturnModel>> payments;
+    private final MutableValue<List<PaymentReturnModel>> payments;
 
     private final Function2<Integer, String, Unit> onRollBack;
 
-    private final MutableState<List<PaymentReturnModel>> paymentsState;
+    private final MutableValue<List<PaymentReturnModel>> paymentsState;
 
     public ReturnPaymentViewModel(Function2<? super Integer, ? super String, Unit> onRollBack) {
         super(null, false, 1, null);
         Intrinsics.checkNotNullParameter(onRollBack, "onRollBack");
         this.onRollBack = (Function2<Integer, String, Unit>) onRollBack;
         // paymentsState and payments are one object, so updates show through observePayments().
-        MutableState<List<PaymentReturnModel>> create = StateFactory.create(CollectionsKt.emptyList());
+        MutableValue<List<PaymentReturnModel>> create = StateFactory.create(CollectionsKt.emptyList());
         this.paymentsState = create;
         this.payments = create;
     }
 
     @Override // app.refund2.ReturnPaymentView
-    public MutableState<List<PaymentReturnModel>> observePayments() {
+    public MutableValue<List<PaymentReturnModel>> observePayments() {
         return this.payments;
     }
 

@@ -3,7 +3,7 @@ package cashbox.documents.details2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import app.cheque.model.SolvoTecModel;
+import documents.DocumentDetails;
 import app.cheque.model.SaleItemViewModel;
 
 import documents.DocumentFlow;
@@ -171,7 +171,7 @@ public final class CashBoxDocDetailsScreenKt {
                         // The list is fetched on each run. The same list supplies the count,
                         // ItemKeyIndexMapper and DocItemRowContent, so looked-up indices stay
                         // within 0 to size-1. An empty list gives a count of 0.
-                        List<SaleItemViewModel> list = ((SolvoTecModel) model.getValue()).getItems();
+                        List<SaleItemViewModel> list = ((DocumentDetails) model.getValue()).getItems();
                         NullItemKeyLambda contentType = NullItemKeyLambda.instance;
                         $this$LazyColumn.items(list.size(), null, new ItemKeyIndexMapper(contentType, list),
                                 (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DocItemRowContent(list)));
@@ -209,7 +209,7 @@ public final class CashBoxDocDetailsScreenKt {
                             ComposerKt.traceEventStart(388341716, cardChanged, -1,
                                     "by.altavia.smartx.android.ui.main.cashbox.documents.details.CashBoxDocDetailsScreen.<anonymous>.<anonymous>.<anonymous> (CashBoxDocDetailsScreen.kt:36)");
                         }
-                        State<SolvoTecModel> modelState = model;
+                        State<DocumentDetails> modelState = model;
                         DocumentFlow cardComponent = component;
                         cardComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion cardCompanion = Modifier.Companion;
