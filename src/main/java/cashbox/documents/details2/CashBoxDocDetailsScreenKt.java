@@ -118,7 +118,7 @@ public final class CashBoxDocDetailsScreenKt {
             Modifier columnModifier = compose.Bridge.background(companion, AppColors.getBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Column with the item list and the details card
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.i(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -305,7 +305,7 @@ public final class CashBoxDocDetailsScreenKt {
                             cardComposer.updateRememberedValue(onPrint);
                         }
                         cardComposer.endReplaceableGroup();
-                        androidx.compose.material.ButtonKt.a((kotlin.jvm.functions.Function0) onPrint, SizeKt.fillMaxWidth(compose.Bridge.height(compose.Bridge.padding(cardCompanion, compose.Bridge.dp(padding)), compose.Bridge.dp(buttonHeight)), 1.0f),
+                        androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) onPrint, SizeKt.fillMaxWidth(compose.Bridge.height(compose.Bridge.padding(cardCompanion, compose.Bridge.dp(padding)), compose.Bridge.dp(buttonHeight)), 1.0f),
                                 false, null, null, null, null, null, null, composables.getPrintButtonLambda(), cardComposer, 805306416, 508);
                         cardComposer.endReplaceableGroup();
                         cardComposer.endNode();
