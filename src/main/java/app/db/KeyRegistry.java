@@ -6463,6 +6463,11 @@ public final class KeyRegistry
 			return new StringResource(R.string.notEnoughCashForPayment);
 		}
 
+		public static StringResource notEnoughCash()
+		{
+			return new StringResource(R.string.notEnoughCash);
+		}
+
 		public static StringResource notInstalled()
 		{
 			return new StringResource(R.string.notInstalled);

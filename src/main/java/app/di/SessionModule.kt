@@ -55,6 +55,7 @@ object SessionModule : (Module) -> Unit {
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
+        module.factory<app.documents.DocumentRepository> { app.documents.WithdrawUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }

@@ -7,7 +7,7 @@ import app.calculator.CalculatorInput
 import states.CashState
 import states.CashState.CurrentCashState
 import states.CashState.ResultState
-import app.calculator.output.PaymentEvent
+import states.CalculatorOutput
 import app.raltenex.calc.CalculatorFactory
 import app.documents.DocumentRepository
 import app.domain.CashInBox
@@ -15,7 +15,7 @@ import app.domain.Currency
 import app.error4.ServiceException
 import app.money.Money
 import app.payment4.CurrencyAmountsPresenter
-import app.printer9.getString
+import resources.getString
 import app.db.KeyRegistry.StringResourcesHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,11 +42,11 @@ class WithdrawModel(
         this::handleCalculator, allowMultiCurrency, cashItems
     )
 
-    override fun handleInput(input: CalculatorInput) = calculator.handleInput(input)
+    override fun showPaymentResult(input: CalculatorInput) = calculator.handleInput(input)
 
-    override fun setCurrency(currency: Currency) = calculator.setCurrency(currency)
+    override fun showPaymentDetails(currency: Currency) = calculator.setCurrency(currency)
 
-    override fun confirmWithdraw(withdraw: List<CashInBox>, result: List<CashInBox>) {
+    override fun showHistory(withdraw: List<CashInBox>, result: List<CashInBox>) {
         launchWithScope(scope) {
             // Runs before any document is created, so a shortfall in one currency throws before
             // documents for any other currency are made.
@@ -77,7 +77,7 @@ class WithdrawModel(
 
     private fun handleCalculator(state: CashState) {
         when (state) {
-            is PaymentEvent.Requested -> output.onPaymentRequested(state.payment)
+            is CalculatorOutput.ActionState -> output.onPaymentRequested(state.action)
             is CurrentCashState -> output.onLimitsLoaded(state.cash)
             is ResultState -> handleResult(state)
         }
