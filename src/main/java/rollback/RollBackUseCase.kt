@@ -5,6 +5,7 @@ import app.pelvolin.ExtraPrintable
 import app.cheque4.DiscountType
 import app.cheque4.SaleDocument
 import app.cheque4.SalePrintInfo
+import app.cheque4.copy
 import app.di.lazyInjectWithTag
 import app.mapping2.sumAmountsByKind
 import app.payment.PaymentTotal
@@ -73,14 +74,14 @@ class RollBackUseCase : FiscalService, KoinComponent {
 
         // Cash is net of change, e.g. cash 100 with change 30 gives 70.
         val intent = RollBackIntent(
-            cashier = cashierName,
-            currency = document.header.currency,
-            chequeNumber = document.header.chequeNumber,
-            total = PaymentTotal(
-                total = document.total,
-                cashless = cashless1,
-                cash = cash - document.change,
-                customPayment = other
+            cashierName,
+            document.header.currency,
+            document.header.chequeNumber,
+            PaymentTotal(
+                document.total,
+                cashless1,
+                cash - document.change,
+                other
             )
         )
         logger.info("Processing roll back intent: $intent")

@@ -56,6 +56,7 @@ object SessionModule : (Module) -> Unit {
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
         module.factory<app.documents.DocumentRepository> { app.documents.WithdrawUseCase() }
+        module.factory<rollback.FiscalService> { rollback.RollBackUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }
