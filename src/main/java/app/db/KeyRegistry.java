@@ -4831,26 +4831,6 @@ public final class KeyRegistry
 		return new StringResource(R.string.date);
 	}
 
-	public static StringResource getReceiptHeader()
-	{
-		return new StringResource(R.string.receiptHeader);
-	}
-
-	public static StringResource getReceiptLabel()
-	{
-		return new StringResource(R.string.receiptLabel);
-	}
-
-	public static StringResource getCashBoxHeader()
-	{
-		return new StringResource(R.string.cashBoxHeader);
-	}
-
-	public static StringResource getCashBoxLabel()
-	{
-		return new StringResource(R.string.cashBoxLabel);
-	}
-
 	public static StringResource deviceIdTitle()
 	{
 		return new StringResource(R.string.deviceIdTitle);

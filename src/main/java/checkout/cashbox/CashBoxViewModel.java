@@ -8,7 +8,7 @@ import app.db.KeyRegistry;
 
 import app.domain.CashInBox;
 
-import app.filter.ZenroVioFlowComponent2;
+import app.filter.ZenroVioFlowComponent;
 
 import app.fiscal2.ZenroVioComponent;
 
@@ -16,7 +16,7 @@ import app.listing.BaseListingView;
 
 import app.listing.ChequeListView;
 
-import app.dialog.PaymentView;
+import app.presenter.Presenter;
 
 import app.printer9.ResourceUtils;
 
@@ -40,12 +40,12 @@ import state.StateUpdater;
 public final class CashBoxViewModel extends ZenroVioComponent implements CashBoxContract, ChequeListView {
     private final String header;
     private final String label;
-    private final ZenroVioFlowComponent2 flow;
+    private final ZenroVioFlowComponent flow;
     private final BaseListingView model;
     private final MutableValue<CashBoxContract.CashBoxModel> stateFlow;
     private final MutableValue<CashBoxContract.CashBoxModel> stateSink;
 
-    public CashBoxViewModel(ComponentContext context, ZenroVioFlowComponent2 flow, BaseListingView model) {
+    public CashBoxViewModel(ComponentContext context, ZenroVioFlowComponent flow, BaseListingView model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
@@ -77,17 +77,17 @@ public final class CashBoxViewModel extends ZenroVioComponent implements CashBox
     }
 
     @Override
-    public String getTitle3() {
+    public String getTitle() {
         return this.label;
     }
 
     @Override
-    protected ZenroVioFlowComponent2 getView() {
+    protected ZenroVioFlowComponent getView() {
         return this.flow;
     }
 
     @Override
-    public PaymentView getPresenter() {
+    public Presenter getPresenter() {
         return getComponentDescriptor();
     }
 

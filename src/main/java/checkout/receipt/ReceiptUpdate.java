@@ -4,7 +4,7 @@ import app.domain.Currency;
 
 import app.printer9.DateFormats;
 
-import kotlinx.datetime.LocalDateTime;
+import app.time.DateTime;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,11 +22,11 @@ final class ReceiptUpdate extends Lambda<ReceiptContract.ReceiptModel> implement
     final BigDecimal $change;
     final long $chequeNumber;
     final Currency $currency;
-    final LocalDateTime $date;
+    final DateTime $date;
     final int $itemsCount;
     final BigDecimal $sum;
 
-    ReceiptUpdate(Currency currency, BigDecimal money, int i, long j, LocalDateTime dateTime, BigDecimal money2) {
+    ReceiptUpdate(Currency currency, BigDecimal money, int i, long j, DateTime dateTime, BigDecimal money2) {
         super(1);
         this.$currency = currency;
         this.$sum = money;

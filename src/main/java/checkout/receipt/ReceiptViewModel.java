@@ -8,15 +8,15 @@ import app.db.KeyRegistry;
 
 import app.domain.Currency;
 
-import app.filter.ZenroVioFlowComponent2;
+import app.filter.ZenroVioFlowComponent;
 
 import app.fiscal2.ZenroVioComponent;
 
 import app.payment10.PaymentListener;
 
-import app.payment10.PaymentView;
+import app.payment.PaymentView;
 
-import kotlinx.datetime.LocalDateTime;
+import app.presenter.Presenter;
 
 import app.printer9.ResourceUtils;
 
@@ -26,7 +26,7 @@ import com.arkivanov.decompose.value.MutableValueBuilderKt;
 
 import com.arkivanov.decompose.value.MutableValueExtKt;
 
-
+import app.time.DateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,12 +40,12 @@ import state.StateUpdater;
 public final class ReceiptViewModel extends ZenroVioComponent implements ReceiptContract, PaymentView {
     private final String header;
     private final String label;
-    private final ZenroVioFlowComponent2 flow;
+    private final ZenroVioFlowComponent flow;
     private final PaymentListener model;
     private final MutableValue<ReceiptContract.ReceiptModel> stateFlow;
     private final MutableValue<ReceiptContract.ReceiptModel> stateSink;
 
-    public ReceiptViewModel(ComponentContext context, ZenroVioFlowComponent2 flow, PaymentListener model) {
+    public ReceiptViewModel(ComponentContext context, ZenroVioFlowComponent flow, PaymentListener model) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
@@ -70,7 +70,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public void showTransaction(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, LocalDateTime date, BigDecimal change) {
+    public void showPaymentResult(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, DateTime date, BigDecimal change) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(date, "date");
@@ -80,17 +80,17 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public String getTitle3() {
+    public String getTitle() {
         return this.label;
     }
 
     @Override
-    protected ZenroVioFlowComponent2 getView() {
+    protected ZenroVioFlowComponent getView() {
         return this.flow;
     }
 
     @Override
-    public app.dialog.PaymentView getPresenter() {
+    public Presenter getPresenter() {
         return getComponentDescriptor();
     }
 
