@@ -6057,6 +6057,31 @@ public final class KeyRegistry
 		return new StringResource(R.string.sectionsTitle);
 	}
 
+	public StringResource confirmTitle()
+	{
+		return new StringResource(R.string.confirmTitle);
+	}
+
+	public StringResource confirmMessage()
+	{
+		return new StringResource(R.string.confirmMessage);
+	}
+
+	public StringResource removeTitle()
+	{
+		return new StringResource(R.string.removeTitle);
+	}
+
+	public StringResource removeMessage()
+	{
+		return new StringResource(R.string.removeMessage);
+	}
+
+	public StringResource removeButton()
+	{
+		return new StringResource(R.string.removeButton);
+	}
+
 	public static StringResource selectedNameMessage()
 	{
 		return new StringResource(R.string.selectedNameMessage);
@@ -6250,6 +6275,61 @@ public final class KeyRegistry
 	public StringResource withdrawTitle()
 	{
 		return new StringResource(R.string.withdrawTitle);
+	}
+
+	public static StringResource depositIoTitle()
+	{
+		return new StringResource(R.string.depositIoTitle);
+	}
+
+	public static StringResource depositButtonTitle()
+	{
+		return new StringResource(R.string.depositButtonTitle);
+	}
+
+	public static StringResource withdrawalTitle()
+	{
+		return new StringResource(R.string.withdrawalTitle);
+	}
+
+	public static StringResource withdrawalIoTitle()
+	{
+		return new StringResource(R.string.withdrawalIoTitle);
+	}
+
+	public static StringResource withdrawalButtonTitle()
+	{
+		return new StringResource(R.string.withdrawalButtonTitle);
+	}
+
+	public static StringResource getCashBoxHeader()
+	{
+		return new StringResource(R.string.cashBoxHeader);
+	}
+
+	public static StringResource getCashBoxLabel()
+	{
+		return new StringResource(R.string.cashBoxLabel);
+	}
+
+	public static StringResource getReceiptHeader()
+	{
+		return new StringResource(R.string.receiptHeader);
+	}
+
+	public static StringResource getReceiptLabel()
+	{
+		return new StringResource(R.string.receiptLabel);
+	}
+
+	public static StringResource cartSubtitle()
+	{
+		return new StringResource(R.string.cartSubtitle);
+	}
+
+	public static StringResource cartHeaderTitle()
+	{
+		return new StringResource(R.string.cartHeaderTitle);
 	}
 
 	public static StringResource wrongResponseObject()

@@ -3,11 +3,13 @@ package app.di
 import app.authorization.AuthPrefs
 import app.authorization.AuthorizationService
 import app.authorization.DocumentSender
+import app.calculator.settings.CalculatorSettings
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
 import app.cheque6.ChequeRepository2
 import app.deposit.DepositUseCase
 import app.deposit.DepositUseCaseContract
+import app.documents.DocumentRepository
 import app.externalapp.ExternalAppLauncher
 import app.method.registry.MethodRegistry
 import app.pelrinor.PelriNorSource
@@ -17,8 +19,10 @@ import app.request.handler.CashAvailabilityUseCase
 import app.request.handler.RequestHandler
 import app.settings.receipt.MelleNixStore
 import app.status.StatusChecks
+import app.status.StatusService
 import app.token3.TokenAccess
 import app.viewmodel.MainActivityViewModel
+import app.withdraw.WithdrawUseCase
 import confirm.ConfirmDialogViewModel
 import credentials.CredentialProvider
 import credentials.SecureStore
@@ -46,6 +50,7 @@ object SessionModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<PreferenceStore>(definition = PreferenceStoreFactory.INSTANCE)
         module.factory<MelleNixStore>(definition = MelleNixStoreFactory.INSTANCE)
+        module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class)
@@ -55,7 +60,8 @@ object SessionModule : (Module) -> Unit {
         module.factory<MethodRegistry>(definition = MethodRegistryFactory.INSTANCE)
         module.single<BitmapEncoder> { QrBitmapEncoder() }
         module.factory<DepositUseCaseContract> { DepositUseCase() }
-        module.factory<app.documents.DocumentRepository> { app.documents.WithdrawUseCase() }
+        module.factory { WithdrawUseCase() } binds arrayOf(DocumentRepository::class)
+        module.single { StatusService(get()) }
         module.factory<rollback.FiscalService> { rollback.RollBackUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)

@@ -4,7 +4,7 @@ import app.domain.Currency
 import app.money.Money
 import fiscal.withdraw.WithdrawDocument
 
-/** Registers a cash withdrawal and saves its document (the withdraw model's); WithdrawUseCase implements it. */
+/** Makes the withdraw documents of the withdraw screen (WithdrawUseCase implements it). */
 interface DocumentRepository {
     suspend fun createDocument(sum: Money, currency: Currency): WithdrawDocument
 }

@@ -24,6 +24,9 @@ interface ReceiptPrinter {
     /** The bank copy of a card payment, as the documents journal asks for it. */
     suspend fun printTransaction(transactionRef: TransactionRef) = printCopy(transactionRef)
 
+    /** The bank copy, as the money-back and payment result models ask for it. */
+    suspend fun print(transactionRef: TransactionRef) = printCopy(transactionRef)
+
     suspend fun processSale(
         money: Money,
         currency: Currency,
@@ -42,4 +45,7 @@ interface ReceiptPrinter {
     suspend fun finishTransaction()
 
     suspend fun executeBankOperation(operation: BankOperation, code: Int?)
+
+    /** A bank operation with no code, as the FendeTix model runs it. */
+    suspend fun execute(operation: BankOperation) = executeBankOperation(operation, null)
 }

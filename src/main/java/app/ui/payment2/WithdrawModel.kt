@@ -7,7 +7,7 @@ import app.calculator.CalculatorInput
 import states.CashState
 import states.CashState.CurrentCashState
 import states.CashState.ResultState
-import states.CalculatorOutput
+import states.CalculatorOutput.ActionState
 import app.raltenex.calc.CalculatorFactory
 import app.documents.DocumentRepository
 import app.domain.CashInBox
@@ -15,7 +15,7 @@ import app.domain.Currency
 import app.error4.ServiceException
 import app.money.Money
 import app.payment4.CurrencyAmountsPresenter
-import resources.getString
+import app.printer9.ResourceUtils.getString
 import app.db.KeyRegistry.StringResourcesHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -70,14 +70,14 @@ class WithdrawModel(
             item.value < Money.threshold()
         }
         if (lacking != null) {
-            throw ServiceException(getString(StringResourcesHolder.notEnoughCash(),
+            throw ServiceException(getString(StringResourcesHolder.notEnoughCash,
                     lacking.currency.name))
         }
     }
 
     private fun handleCalculator(state: CashState) {
         when (state) {
-            is CalculatorOutput.ActionState -> output.onPaymentRequested(state.action)
+            is ActionState -> output.onPaymentRequested(state.action)
             is CurrentCashState -> output.onLimitsLoaded(state.cash)
             is ResultState -> handleResult(state)
         }
