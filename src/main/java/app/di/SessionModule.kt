@@ -63,6 +63,7 @@ object SessionModule : (Module) -> Unit {
         module.factory<DepositUseCaseContract> { DepositUseCase() }
         module.factory { WithdrawUseCase() } binds arrayOf(DocumentRepository::class)
         module.single { StatusService(get()) }
+        module.factory<rollback.FiscalService> { rollback.RollBackUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }
