@@ -236,7 +236,7 @@ public final class DepositPresenter extends BaseComponent implements DepositView
             for (final CashState.InputState entry : items) {
                 // Each row gets the currency, its code, the amount, and the field's value and
                 // error.
-                list.add(new RalteNexViewModel(entry.getCurrency(), entry.getCurrency().getSymbol(), entry.getInput(), entry.getPlaceholder().getHint(), entry.getPlaceholder().getAmount()));
+                list.add(new RalteNexViewModel(entry.getCurrency(), entry.getCurrency().getSymbol(), entry.getInput(), entry.getPlaceholder().getStart(), entry.getPlaceholder().getEnd()));
             }
             return list;
         }
