@@ -69,7 +69,7 @@ public final class ReceiptViewModel extends ZenroVioComponent implements Receipt
     }
 
     @Override
-    public void showTransaction(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, LocalDateTime date, BigDecimal change) {
+    public void showPaymentResult(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, LocalDateTime date, BigDecimal change) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(date, "date");
