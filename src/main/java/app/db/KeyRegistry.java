@@ -6787,10 +6787,16 @@ public final class KeyRegistry
 		public static StringResource getCurrencyTitle()
 		{
 			return new StringResource(R.string.currencyTitle);
+		}
+
 		// The payment screen's method buttons.
 		public static StringResource getCashlessLabel()
+		{
 			return new StringResource(R.string.cashlessLabel);
+		}
+
 		public static StringResource getOtherMethodsLabel()
+		{
 			return new StringResource(R.string.otherMethodsLabel);
 		}
 
