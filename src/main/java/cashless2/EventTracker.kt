@@ -46,6 +46,11 @@ interface EventTracker {
 
     fun getCashlessTypes(): List<CashlessType> = methods
 
+    /** Whether a document paid with these methods can have its bank copy printed (the result models' names). */
+    fun isAllowed(types: List<CashlessType>): Boolean = hasAvailable(types)
+
+    fun validate(types: List<CashlessType>): Boolean = hasAvailable(types)
+
     fun supportsOperation(bankOperation: BankOperation): Boolean
 
     /** True when the bank app offers operations (the FendeTix menu item and screen). */

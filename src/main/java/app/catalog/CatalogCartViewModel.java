@@ -140,7 +140,7 @@ public final class CatalogCartViewModel extends ZenroVioComponent implements Cat
             }
 
             // Null when there is no tax amount, so no tax text is built.
-            String argument = amount != null ? ResourceUtils.getString(KeyRegistry.INSTANCE.taxTemplate(), amount.format()) : null;
+            String argument = amount != null ? ResourceUtils.getString(KeyRegistry.INSTANCE.taxTemplate(), app.logging2.DecimalKt.formatTwoDecimals(amount)) : null;
 
             // Mask 2 keeps the current cash rows, so only the item changes.
             return CartState.copyWithDefaults(it, new CatalogItem(0L, itemName, articleNumber, totalText, argument, brand, null, 64, null), null, 2, null);

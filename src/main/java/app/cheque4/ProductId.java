@@ -52,6 +52,11 @@ public final class ProductId {
         return this.id;
     }
 
+    /** The code as the cart screen reads it: the same number as the id. */
+    public final long getCode() {
+        return this.id;
+    }
+
     /**
      * fromLongCode as the catalogue model calls it: the code type's number and the code.
      */

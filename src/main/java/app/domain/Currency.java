@@ -105,6 +105,11 @@ public enum Currency {
         return formatWithCode(value);
     }
 
+    /** formatAmount under the name the cart screen calls. */
+    public final String format(BigDecimal value) {
+        return formatAmount(value);
+    }
+
     public final String formatAmount(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
         return this.formatWithCode(app.logging2.DecimalKt.formatTwoDecimals(value));

@@ -12,4 +12,9 @@ public final class BarcodeChecks {
         Intrinsics.checkNotNullParameter(productId, "<this>");
         return productId.getCodeType() == ProductCodeType.GtinEan;
     }
+
+    /** isGtinEan under the name the cart screen calls. */
+    public static final boolean check(ProductId productId) {
+        return isGtinEan(productId);
+    }
 }

@@ -3,7 +3,7 @@ package app.payment10
 import app.amounts.getLines
 import cashless.payment.ReceiptPrinter
 import app.cheque4.SaleDocument
-import items.toItem
+import qr.toItem
 import app.email.EmailSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
         )
     }
 
-    override fun printBank() = main {
+    override fun showProgress() = main {
         saleItems.forEach {
             itemPrinter.printTransaction(it)
         }
@@ -53,7 +53,7 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
         output.showDetails(saleDocument.toItem())
     }
 
-    override fun email(email: String) = main {
+    override fun showStatus(email: String) = main {
         emailSender.sendDocument(saleDocument, saleDocument.uid, arrayOf(email))
         // Runs only after sendDocument returns, and switches to the Main dispatcher for the view
         // update.
@@ -67,7 +67,7 @@ class PaymentResultModel(private val saleDocument: SaleDocument) : BasePresenter
         output.setLoading(paymentService.isAllowed(saleItems.mapToTypes()))
     }
 
-    override fun print() = main {
+    override fun dismiss() = main {
         bankReceiptPrinter.sendMessage(saleDocument.uid)
     }
 }

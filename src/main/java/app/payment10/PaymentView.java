@@ -9,5 +9,10 @@ import kotlinx.datetime.LocalDateTime;
  * Adds one transaction-display call on top of the cheque contract.
  */
 public interface PaymentView extends SolvoTec {
-    void showTransaction(Currency currency, BigDecimal debt, int message, long transactionGuid, LocalDateTime timestamp, BigDecimal rrn);
+    default void showTransaction(Currency currency, BigDecimal debt, int message, long transactionGuid, LocalDateTime timestamp, BigDecimal rrn) {
+        showPaymentResult(currency, debt, message, transactionGuid, timestamp, rrn);
+    }
+
+    /** The same call under the name the receipt screen's component (ReceiptViewModel) implements. */
+    void showPaymentResult(Currency currency, BigDecimal total, int itemsCount, long chequeNumber, LocalDateTime date, BigDecimal change);
 }

@@ -24,7 +24,7 @@ interface ReceiptPrinter {
     /** The bank copy of a card payment, as the documents journal asks for it. */
     suspend fun printTransaction(transactionRef: TransactionRef) = printCopy(transactionRef)
 
-    /** The bank copy, as the money-back and payment result models ask for it. */
+    /** The bank copy of a card payment, as the money-back result model asks for it. */
     suspend fun print(transactionRef: TransactionRef) = printCopy(transactionRef)
 
     suspend fun processSale(
@@ -41,6 +41,10 @@ interface ReceiptPrinter {
     suspend fun rollBack(payment: Payment.Cashless): PaymentRollBack.Cashless = processRollBack(payment)
 
     suspend fun processTransaction(transaction: Transaction, terminalType: CashlessType): TransactionRef
+
+    /** A money-back transaction on a terminal, as the money-back payment model asks for it. */
+    suspend fun requestTransaction(transaction: Transaction, terminalType: CashlessType): TransactionRef =
+        processTransaction(transaction, terminalType)
 
     suspend fun finishTransaction()
 

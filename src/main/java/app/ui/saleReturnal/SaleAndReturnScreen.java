@@ -551,7 +551,7 @@ public final class SaleAndReturnScreen {
          DiscountBottomSheetKt.discountBottomSheet(component.getTerminalState(), $composer, 0);
          ProductTypeBottomSheetKt.ProductTypeBottomSheet(component.getSettings(), $composer, 0);
          ListPickerBottomSheetKt.listPickerBottomSheet(component.observeCatalog(), $composer, 0);
-         SaleAndReturnSettingsBottomSheet.SaleAndReturnSettingsBottomSheet(component.getNavigator(), $composer, 0);
+         SaleAndReturnSettingsBottomSheet.SaleAndReturnSettingsBottomSheet(component.getCurrencyPicker(), $composer, 0);
          $composer.endReplaceableGroup();
          $composer.endNode();
          $composer.endReplaceableGroup();
