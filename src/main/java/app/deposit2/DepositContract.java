@@ -13,6 +13,13 @@ public interface DepositContract extends PaymentStateController {
 
     void close();
 
+    /**
+     * The confirmation sheet's button: confirming runs the stored confirm callback, as close does.
+     */
+    default void onConfirm() {
+        close();
+    }
+
     Value<DepositModel> getModel();
 
     /**
@@ -78,6 +85,21 @@ public interface DepositContract extends PaymentStateController {
 
         public final String getTitle() {
             return this.title;
+        }
+
+        /** The confirmation sheet reads ioTitle as its header. */
+        public final String getHeader() {
+            return this.ioTitle;
+        }
+
+        /** The movements (io) listed under the header. */
+        public final List<CashViewModel> getItems() {
+            return this.io;
+        }
+
+        /** The resulting balances (result) listed under the details header. */
+        public final List<CashViewModel> getDetails() {
+            return this.result;
         }
 
         public final boolean isAddition() {

@@ -2,17 +2,17 @@ package ui.raltenex;
 
 import app.deposit2.DepositContract;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to the receiver's onConfirm; invoking it confirms on the component it was built
  * with.
  */
-final class ConfirmAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class ConfirmAction extends FunctionReferenceImpl implements Function0 {
     ConfirmAction(Object obj) {
         super(0, obj, DepositContract.class, "onConfirm", "onConfirm()V", 0);
     }

@@ -2,26 +2,26 @@ package ui.raltenex;
 
 import app.deposit2.DepositContract;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.State;
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.TextKt;
+import compose.Bridge;
 
 /**
  * Button label. It holds the model State rather than a value, so the text follows the latest
  * model.
  */
-final class ConfirmButtonLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class ConfirmButtonLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     final State<DepositContract.DepositModel> $modelState;
 
     ConfirmButtonLambda(State<DepositContract.DepositModel> state) {
@@ -43,7 +43,7 @@ final class ConfirmButtonLambda extends Lambda implements Function3<RowScope, Co
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(473376163, i, -1, "by.altavia.smartx.android.ui.main.shift.common.RalteNexConfirmationBottomSheet.<anonymous>.<anonymous> (RalteNexConfirmationBottomSheet.kt:73)");
             }
-            TextKt.b(RalteNexConfirmationBottomSheetKt.selectState(this.$modelState).getButtonText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Bridge.Text(RalteNexConfirmationBottomSheetKt.selectState(this.$modelState).getButtonTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

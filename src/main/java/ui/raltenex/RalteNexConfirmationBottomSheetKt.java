@@ -9,69 +9,69 @@ import app.ui.ext.LocalizationKt;
 
 import app.deposit2.DepositContract;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import compose.Bridge;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o.BackgroundKt;
-import o.ScrollKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.ScrollKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.ColumnKt;
-import r.ColumnScope;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import app.db.KeyRegistry;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import sheet.TitledBottomSheetKt;
+import app.payment.sheet.TitledBottomSheetKt;
 
 import app.theme.AppColors;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.ButtonKt;
-import z.DividerKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class RalteNexConfirmationBottomSheetKt {
     /**
@@ -97,8 +97,8 @@ public final class RalteNexConfirmationBottomSheetKt {
             }
             // The model is observed as State and read inside the lambdas below, so a model change
             // recomposes those readers rather than this function.
-            final State<DepositContract.DepositModel> stateCollectAsState = tn.a_2.a(component.getModel(), null, composerStartRestartGroup, 8, 1);
-            final class TitleLambda extends Lambda implements Function2<Composer, Integer, String> {
+            final State<DepositContract.DepositModel> stateCollectAsState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getModel(), null, composerStartRestartGroup, 8, 1);
+            final class TitleLambda extends Lambda<String> implements Function2<Composer, Integer, String> {
                 TitleLambda() {
                     super(2);
                 }
@@ -125,7 +125,7 @@ public final class RalteNexConfirmationBottomSheetKt {
                     return strE;
                 }
             }
-            final class ContentLambda extends Lambda implements Function3<ColumnScope, Composer, Integer, Unit> {
+            final class ContentLambda extends Lambda<Unit> implements Function3<ColumnScope, Composer, Integer, Unit> {
                 ContentLambda() {
                     super(3);
                 }
@@ -148,9 +148,9 @@ public final class RalteNexConfirmationBottomSheetKt {
                         // The column takes the remaining height with weight 1 and scrolls with a
                         // remembered scroll state, so the divider and button below stay in place
                         // however long the lists are.
-                        Modifier modifierA = titledBottomSheetScope.weight(ScrollKt.d(companion, ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null), 1.0f, false);
+                        Modifier modifierA = titledBottomSheetScope.weight(ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 1.0f, false);
                         composer2.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.i(), composer2, 0);
+                        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -174,25 +174,25 @@ public final class RalteNexConfirmationBottomSheetKt {
                         // Reuse is paused while the measure policy and composition locals are
                         // written to the node, then resumed.
                         composer2.disableReusing();
-                        Composer composerA = Updater.a(composer2);
-                        Updater.b(composerA, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(composerA, density, nodeCompanion.getSetDensity());
-                        Updater.b(composerA, layoutDirection, nodeCompanion.getSetLayoutDirection());
-                        Updater.b(composerA, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                        Composer composerA = Bridge.updaterConstructor(composer2);
+                        Bridge.updaterSet(composerA, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
+                        Bridge.updaterSet(composerA, density, nodeCompanion.getSetDensity());
+                        Bridge.updaterSet(composerA, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                        Bridge.updaterSet(composerA, viewConfiguration, nodeCompanion.getSetViewConfiguration());
                         composer2.enableReusing();
-                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdaterConstructor(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         String strC = selectState(stateCollectAsState).getHeader();
                         long j = TextUnitKt.getSp(14);
-                        long lL = MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).l();
-                        FontWeight fontWeight = FontWeight.Companion.c();
+                        long lL = Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable));
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         float f = 16;
-                        float m = Dp.m(f);
-                        float m1 = Dp.m(f);
-                        float m2 = Dp.m(f);
+                        float m = Bridge.dp(f);
+                        float m1 = Bridge.dp(f);
+                        float m2 = Bridge.dp(f);
                         float f1 = 4;
-                        TextKt.b(strC, PaddingKt.l(companion, m, m2, m1, Dp.m(f1)), lL, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
+                        Bridge.Text(strC, Bridge.padding(companion, m, m2, m1, Bridge.dp(f1)), lL, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
                         // The loop sits in its own group, so the number of items can change
                         // between compositions without disturbing the groups around it.
                         composer2.startReplaceableGroup(1586658188);
@@ -211,27 +211,27 @@ public final class RalteNexConfirmationBottomSheetKt {
                             // Dividers go only between rows: n items give n - 1 dividers, and an
                             // empty list shows just the header.
                             if (index != 0) {
-                                DividerKt.a(PaddingKt.k(Modifier.Companion, Dp.m(f), 0.0f, 2, null), 0L, 0.0f, 0.0f, composer2, 6, 14);
+                                Bridge.Divider(Bridge.padding(Modifier.Companion, Bridge.dp(f), 0.0f), 0L, 0.0f, 0.0f, composer2, 6, 14);
                             }
                             composer2.endReplaceableGroup();
                             composer2.startReplaceableGroup(1586658386);
                             // The highlight flag belongs to the model rather than the item, so it
                             // colors every row at once.
-                            long jE = selectState(stateCollectAsState).isHighlighted() ? AppColors.getHighlight(Color.Companion) : MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).d();
+                            long jE = selectState(stateCollectAsState).isAddition() ? AppColors.accent(Color.Companion) : Bridge.colorsError(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable));
                             composer2.endReplaceableGroup();
-                            Product.show(cashViewModel, jE, composer2, 0, 0);
+                            CashRow.showCashRow(cashViewModel, jE, composer2, 0, 0);
                             index = nextIndex;
                         }
                         composer2.endReplaceableGroup();
                         Modifier.Companion companion2 = Modifier.Companion;
-                        SpacerKt.Spacer(BackgroundKt.b(SizeKt.n(SizeKt.o(companion2, Dp.m(f)), 0.0f, 1, null), AppColors.getSeparator(), null, 2, null), composer2, 0);
+                        SpacerKt.Spacer(Bridge.background(SizeKt.fillMaxWidth(Bridge.height(companion2, Bridge.dp(f)), 1.0f), AppColors.getSeparatorColor(), RectangleShapeKt.getRectangleShape()), composer2, 0);
                         String strLocalize = LocalizationKt.localize(KeyRegistry.INSTANCE.getDetailsHeader(), new Object[0], composer2, 72);
                         long j2 = TextUnitKt.getSp(14);
-                        long lL2 = MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).l();
-                        FontWeight fontWeight2 = FontWeight.Companion.c();
-                        float fM = Dp.m(f);
-                        float fM2 = Dp.m(f);
-                        TextKt.b(strLocalize, PaddingKt.l(companion2, fM, Dp.m(f), fM2, Dp.m(f1)), lL2, j2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
+                        long lL2 = Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable));
+                        FontWeight fontWeight2 = FontWeight.Companion.getBold();
+                        float fM = Bridge.dp(f);
+                        float fM2 = Bridge.dp(f);
+                        Bridge.Text(strLocalize, Bridge.padding(companion2, fM, Bridge.dp(f), fM2, Bridge.dp(f1)), lL2, j2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
                         composer2.startReplaceableGroup(-1575247458);
                         Iterator<CashViewModel> iterator2 = selectState(stateCollectAsState).getDetails().iterator();
                         int index2 = 0;
@@ -244,12 +244,12 @@ public final class RalteNexConfirmationBottomSheetKt {
                             CashViewModel cashViewModel2 = (CashViewModel) obj2;
                             composer2.startReplaceableGroup(1586659056);
                             if (index2 != 0) {
-                                DividerKt.a(PaddingKt.k(Modifier.Companion, Dp.m(f), 0.0f, 2, null), 0L, 0.0f, 0.0f, composer2, 6, 14);
+                                Bridge.Divider(Bridge.padding(Modifier.Companion, Bridge.dp(f), 0.0f), 0L, 0.0f, 0.0f, composer2, 6, 14);
                             }
                             composer2.endReplaceableGroup();
                             // Detail rows pass 0L with a default mask of 2, so Product.show falls
                             // back to its own default color for them.
-                            Product.show(cashViewModel2, 0L, composer2, 0, 2);
+                            CashRow.showCashRow(cashViewModel2, 0L, composer2, 0, 2);
                             index2 = nextIndex2;
                         }
                         composer2.endReplaceableGroup();
@@ -259,7 +259,7 @@ public final class RalteNexConfirmationBottomSheetKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        DividerKt.a(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
+                        Bridge.Divider(null, 0L, 0.0f, 0.0f, composer2, 0, 15);
                         DepositContract component2 = component;
                         // The confirm callback is remembered and rebuilt only when component
                         // changes or the slot is empty, so Button receives the same instance
@@ -274,7 +274,7 @@ public final class RalteNexConfirmationBottomSheetKt {
                         composer2.endReplaceableGroup();
                         // The label lambda keeps a fixed key and reads the model itself, so a new
                         // button text does not need a new lambda.
-                        ButtonKt.Button((Function0) objRememberedValue, SizeKt.n(SizeKt.o(PaddingKt.i(Modifier.Companion, Dp.m(f)), Dp.m(40)), 0.0f, 1, null), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 473376163, true, new ConfirmButtonLambda(stateCollectAsState)), composer2, 805306416, 508);
+                        ButtonKt.Button((Function0) objRememberedValue, SizeKt.fillMaxWidth(Bridge.height(Bridge.padding(Modifier.Companion, Bridge.dp(f)), Bridge.dp(40)), 1.0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 473376163, true, new ConfirmButtonLambda(stateCollectAsState)), composer2, 805306416, 508);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -295,7 +295,7 @@ public final class RalteNexConfirmationBottomSheetKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class RecomposeLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class RecomposeLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RecomposeLambda() {
                     super(2);
                 }

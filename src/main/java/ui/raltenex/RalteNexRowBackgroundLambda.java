@@ -1,26 +1,26 @@
 package ui.raltenex;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o.BackgroundKt;
+import compose.Bridge;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
 /**
  * Extra background for a selected row, applied through thenIf in showRalteNexRow only when z is
  * true.
  */
-final class RalteNexRowBackgroundLambda extends Lambda implements Function3<Modifier, Composer, Integer, Modifier> {
+final class RalteNexRowBackgroundLambda extends Lambda<Modifier> implements Function3<Modifier, Composer, Integer, Modifier> {
     public static final RalteNexRowBackgroundLambda INSTANCE = new RalteNexRowBackgroundLambda();
 
     RalteNexRowBackgroundLambda() {
@@ -44,7 +44,7 @@ final class RalteNexRowBackgroundLambda extends Lambda implements Function3<Modi
         }
         MaterialTheme a1 = MaterialTheme.INSTANCE;
         int i2 = MaterialTheme.$stable;
-        Modifier modifierA = BackgroundKt.a(it, Color.n(a1.getColors(composer, i2).j(), 0.12f, 0.0f, 0.0f, 0.0f, 14, null), a1.getShapes(composer, i2).c());
+        Modifier modifierA = Bridge.background(it, Bridge.copy(Bridge.colorsPrimary(a1.getColors(composer, i2)), 0.12f), a1.getShapes(composer, i2).getSmall());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

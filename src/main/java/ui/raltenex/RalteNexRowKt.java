@@ -5,59 +5,59 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import raltenex.RalteNexViewModel;
 
-import common.ModifierUtils;
+import app.ui.ext.ModifierExtKt;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import compose.Bridge;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import icons.AppIconKt;
+import app.ui.common.IconView;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.BackgroundKt;
-import o.BorderKt;
-import o.ClickableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ClickableKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import q1.AnnotatedString;
-import q1.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
-import r.Arrangement;
-import r.PaddingKt;
-import r.RowKt;
-import r.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 public final class RalteNexRowKt {
     /**
@@ -92,28 +92,28 @@ public final class RalteNexRowKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1679406286, i, -1, "by.altavia.smartx.android.ui.main.shift.common.RalteNexRow (RalteNexRow.kt:24)");
             }
-            Alignment.Vertical verticalAlignment = Alignment.Companion.g();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierPadding = PaddingKt.j(companion, Dp.m(16), Dp.m(4));
+            Modifier modifierPadding = Bridge.padding(companion, Bridge.dp(16), Bridge.dp(4));
             Color.Companion colorCompanion = Color.Companion;
-            long backgroundColor = colorCompanion.i();
+            long backgroundColor = Bridge.colorWhite();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             // Selected rows get a second background layered on top of the base one through
             // RalteNexRowBackgroundLambda.
-            Modifier modifierBackground = ModifierUtils.thenIf(BackgroundKt.a(modifierPadding, backgroundColor, materialTheme.getShapes(composerStartRestartGroup, stable).c()), z, RalteNexRowBackgroundLambda.INSTANCE);
-            float dpM = Dp.m(1);
+            Modifier modifierBackground = ModifierExtKt.ifTrue(Bridge.background(modifierPadding, backgroundColor, materialTheme.getShapes(composerStartRestartGroup, stable).getSmall()), z, RalteNexRowBackgroundLambda.INSTANCE);
+            float dpM = Bridge.dp(1);
             composerStartRestartGroup.startReplaceableGroup(1929630955);
             // The border color also depends on z, and this read is wrapped in its own group.
-            long jJ = z ? materialTheme.getColors(composerStartRestartGroup, stable).j() : colorCompanion.e();
+            long jJ = z ? Bridge.colorsPrimary(materialTheme.getColors(composerStartRestartGroup, stable)) : Bridge.colorLightGray();
             composerStartRestartGroup.endReplaceableGroup();
             // Click handling is added after the background and border and before the inner
             // padding, so taps anywhere inside the border count.
-            Modifier modifierE = ClickableKt.e(BorderKt.g(modifierBackground, dpM, jJ, materialTheme.getShapes(composerStartRestartGroup, stable).c()), false, null, null, onClick, 7, null);
+            Modifier modifierE = Bridge.clickable(Bridge.border(modifierBackground, dpM, jJ, materialTheme.getShapes(composerStartRestartGroup, stable).getSmall()), true, null, null, onClick);
             float f = 12;
-            Modifier modifierContent = PaddingKt.j(modifierE, Dp.m(f), Dp.m(8));
+            Modifier modifierContent = Bridge.padding(modifierE, Bridge.dp(f), Bridge.dp(8));
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), verticalAlignment, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -136,45 +136,45 @@ public final class RalteNexRowKt {
             // Reuse is paused while the measure policy and composition locals are written to the
             // node, then resumed.
             composerStartRestartGroup.disableReusing();
-            Composer composerA = Updater.a(composerStartRestartGroup);
-            Updater.b(composerA, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(composerA, density, nodeCompanion.getSetDensity());
-            Updater.b(composerA, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            Updater.b(composerA, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer composerA = Bridge.updaterConstructor(composerStartRestartGroup);
+            Bridge.updaterSet(composerA, measurePolicyA, nodeCompanion.getSetMeasurePolicy());
+            Bridge.updaterSet(composerA, density, nodeCompanion.getSetDensity());
+            Bridge.updaterSet(composerA, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Bridge.updaterSet(composerA, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer.invoke(Bridge.skippableUpdaterBox(Bridge.skippableUpdaterConstructor(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            AppIconKt.AppIcon(model.getCurrency().getIcon(), PaddingKt.m(companion, 0.0f, 0.0f, Dp.m(f), 0.0f, 11, null), 0L, composerStartRestartGroup, 48, 4);
+            IconView.drawIcon(model.getCurrency().toLegacyCurrency(), Bridge.padding(companion, 0.0f, 0.0f, Bridge.dp(f), 0.0f), 0L, composerStartRestartGroup, 48, 4);
             String strD = model.getTitle();
             long jD = TextUnitKt.getSp(14);
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
-            FontWeight fontWeight = fontWeightCompanion.c();
-            TextKt.b(strD, r.a1_2.a(rowScopeInstance, companion, 1.0f, false, 2, null), 0L, jD, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199680, 0, 131028);
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            int i7 = builder.pushStyle(new SpanStyle(colorCompanion.d(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            FontWeight fontWeight = fontWeightCompanion.getBold();
+            Bridge.Text(strD, rowScopeInstance.weight(companion, 1.0f, true), 0L, jD, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199680, 0, 131028);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
+            int i7 = builder.pushStyle(Bridge.spanStyle(Bridge.colorGray()));
             // pop runs in finally so the style stack is restored even if append throws. pop(i7)
             // returns to the depth that pushStyle recorded.
             try {
-                builder.append(model.getPrimaryText());
+                builder.append(model.getPlaceholderStart());
                 Unit unit = Unit.INSTANCE;
             } finally {
                 builder.pop(i7);
             }
-            // The separator is appended outside any pushed style, so only the two amounts take the
+            // The value is appended outside any pushed style, so only the two placeholders take the
             // pushed color.
-            builder.append(model.getSeparator());
-            int i8 = builder.pushStyle(new SpanStyle(colorCompanion.d(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+            builder.append(model.getValue());
+            int i8 = builder.pushStyle(Bridge.spanStyle(Bridge.colorGray()));
             try {
-                builder.append(model.getSecondaryText());
+                builder.append(model.getPlaceholderEnd());
             } finally {
                 builder.pop(i8);
             }
-            // For example, primary "10", separator " / " and secondary "5" with currency USD give
-            // "10 / 5 USD".
+            // For example, placeholder start "0.0", value "5" and an empty end with currency BYN
+            // give "0.05 BYN".
             builder.append(" ");
             builder.append(model.getCurrency().name());
-            TextKt.c(builder.toAnnotatedString(), null, 0L, 0L, null, fontWeightCompanion.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerStartRestartGroup, 196608, 0, 262110);
+            Bridge.Text(builder.toAnnotatedString(), null, 0L, 0L, null, fontWeightCompanion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerStartRestartGroup, 196608, 0, 262110);
             // These calls close, in reverse order, the groups opened for the row: content, node,
             // locals and row.
             composerStartRestartGroup.endReplaceableGroup();
@@ -190,7 +190,7 @@ public final class RalteNexRowKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class RecomposeLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class RecomposeLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RecomposeLambda() {
                     super(2);
                 }
