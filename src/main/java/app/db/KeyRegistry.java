@@ -7384,6 +7384,11 @@ public final class KeyRegistry
 			return new StringResource(R.string.searchHint);
 		}
 
+		public static StringResource sheetMessage()
+		{
+			return new StringResource(R.string.sheetMessage);
+		}
+
 		public static StringResource sheetTitle()
 		{
 			return new StringResource(R.string.sheetTitle);

@@ -14,6 +14,9 @@ import kotlin.Unit;
 public final class ShiftScreenComposables {
     public static final ShiftScreenComposables INSTANCE = new ShiftScreenComposables();
 
+    /** The same singleton under the name the shift screen reads. */
+    public static final ShiftScreenComposables instance = INSTANCE;
+
     /**
      * Each field wraps one singleton button content under its own key and is built once at class
      * load. The fields are public and not final, so the getters return whatever they hold now.
@@ -39,6 +42,23 @@ public final class ShiftScreenComposables {
     }
 
     public final Function3<RowScope, Composer, Integer, Unit> getLambda_4$app_release() {
+        return lambda4;
+    }
+
+    /** The button contents under the names the shift screen reads. */
+    public final Function3<RowScope, Composer, Integer, Unit> getDepositButtonContent() {
+        return lambda1;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getWithdrawButtonContent() {
+        return lambda2;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getPrintButtonContent() {
+        return lambda3;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getCloseShiftButtonContent() {
         return lambda4;
     }
 }

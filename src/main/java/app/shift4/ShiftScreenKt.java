@@ -69,7 +69,7 @@ import kotlin.reflect.KFunction;
 
 import reports.ReportListKt;
 
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import state.StateCollectorKt;
 
 import ui.raltenex.CashRow;
 import ui.raltenex.ShiftInfo;
@@ -205,7 +205,7 @@ public final class ShiftScreenKt {
             int materialThemeFlags = MaterialTheme.$stable;
             compose.Bridge.Text(strLocalize, compose.Bridge.padding(modifier$Companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), 0.0f), compose.Bridge.getSecondary(materialTheme.getColors(composerI, materialThemeFlags)), titleFontSize, null, fontWeightC, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 199680, 0, 131024);
             // Sale document, or a hint when there is none
-            State stateC = SubscribeAsStateKt.subscribeAsState(component.getPayments(), null, composerI, 8, 1);
+            State stateC = StateCollectorKt.collectAsState(component.getPayments(), null, composerI, 8, 1);
             // getPayments() may hold an empty NullableValue. Then the hint row is shown instead of
             // the document.
             if (((NullableValue) stateC.getValue()).getValue() != null) {
@@ -302,7 +302,7 @@ public final class ShiftScreenKt {
             Modifier modifierM = compose.Bridge.padding(modifier$Companion, compose.Bridge.dp(16), compose.Bridge.dp(16), compose.Bridge.dp(16), 0.0f);
             compose.Bridge.Text(strLocalize3, modifierM, secondaryTextColor, subtitleFontSize, null, fontWeightC2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 199680, 0, 131024);
             // Cash rows separated by dividers
-            State itemsState = SubscribeAsStateKt.subscribeAsState(component.getItems3(), null, composerI, 8, 1);
+            State itemsState = StateCollectorKt.collectAsState(component.getItems3(), null, composerI, 8, 1);
             composerI.startReplaceableGroup(-1846040141);
             // i3 is the position of the current row, and index is the position of the next one.
             int i3 = 0;

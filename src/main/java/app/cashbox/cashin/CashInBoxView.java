@@ -14,4 +14,9 @@ import java.util.List;
 public interface CashInBoxView extends PaymentStateController {
     public void withdraw();
     public Value<List<CashViewModel>> observeCashInBox();
+
+    /** The mandatory withdraw sheet's withdraw-all button: the same as withdraw. */
+    default void onWithdrawAll() {
+        withdraw();
+    }
 }

@@ -69,4 +69,9 @@ public enum PaymentType {
         }
         return z;
     }
+
+    /** Whether a document of this kind opens from the shift screen: only the cash tenders do. */
+    public final boolean isEnabled() {
+        return isCashTender();
+    }
 }

@@ -1,20 +1,20 @@
 package app.shift.helpers;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import z.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.ui.ext.LocalizationKt;
 
@@ -50,7 +50,7 @@ final class MandatoryWithdrawButtonText extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(858810600, $changed, -1, "by.altavia.smartx.android.ui.main.shift.helpers.ComposableSingletons$MandatoryWithdrawBottomSheetKt.lambda-1.<anonymous> (MandatoryWithdrawBottomSheet.kt:43)");
             }
 
-            TextKt.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.mandatoryWithdrawLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.StringResourcesHolder.mandatoryWithdrawLabel(), new Object[0], $composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

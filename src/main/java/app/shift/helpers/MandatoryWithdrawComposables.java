@@ -1,14 +1,14 @@
 package app.shift.helpers;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import m0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the withdraw-all button label, created once at class load. Its key 858810600 matches the

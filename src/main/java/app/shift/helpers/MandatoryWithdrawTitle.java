@@ -1,11 +1,11 @@
 package app.shift.helpers;
 
-import e20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.KeyRegistry;
 

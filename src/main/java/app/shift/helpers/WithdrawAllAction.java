@@ -2,11 +2,11 @@ package app.shift.helpers;
 
 import app.cashbox.cashin.CashInBoxView;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r10.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument reference to CashInBoxView.onWithdrawAll, bound to the receiver passed in. Each
