@@ -4781,6 +4781,56 @@ public final class KeyRegistry
 		return new StringResource(R.string.depositSubtitle);
 	}
 
+	public static StringResource getWithdrawnTitle()
+	{
+		return new StringResource(R.string.withdrawnTitle);
+	}
+
+	public static StringResource getLeftTitle()
+	{
+		return new StringResource(R.string.leftTitle);
+	}
+
+	public static StringResource getShiftCashboxEmptyTitle()
+	{
+		return new StringResource(R.string.shiftCashboxEmptyTitle);
+	}
+
+	public static StringResource getShiftCashboxEmptyText()
+	{
+		return new StringResource(R.string.shiftCashboxEmptyText);
+	}
+
+	public static StringResource getSearchHint()
+	{
+		return new StringResource(R.string.searchHint);
+	}
+
+	public static StringResource getCatalogSearchEmptyTitle()
+	{
+		return new StringResource(R.string.catalogSearchEmptyTitle);
+	}
+
+	public static StringResource getNumber()
+	{
+		return new StringResource(R.string.number);
+	}
+
+	public static StringResource getReturnSum()
+	{
+		return new StringResource(R.string.returnSum);
+	}
+
+	public static StringResource getSaleSum()
+	{
+		return new StringResource(R.string.saleSum);
+	}
+
+	public static StringResource getDate()
+	{
+		return new StringResource(R.string.date);
+	}
+
 	public static StringResource deviceIdTitle()
 	{
 		return new StringResource(R.string.deviceIdTitle);
@@ -6600,6 +6650,11 @@ public final class KeyRegistry
 			return new StringResource(R.string.notEnoughCashForPayment);
 		}
 
+		public static StringResource notEnoughCash()
+		{
+			return new StringResource(R.string.notEnoughCash);
+		}
+
 		public static StringResource notInstalled()
 		{
 			return new StringResource(R.string.notInstalled);
@@ -6732,6 +6787,17 @@ public final class KeyRegistry
 		public static StringResource getCurrencyTitle()
 		{
 			return new StringResource(R.string.currencyTitle);
+		}
+
+		// The payment screen's method buttons.
+		public static StringResource getCashlessLabel()
+		{
+			return new StringResource(R.string.cashlessLabel);
+		}
+
+		public static StringResource getOtherMethodsLabel()
+		{
+			return new StringResource(R.string.otherMethodsLabel);
 		}
 
 		// The payment rows' titles of a report (ReportMapperImpl asks them through INSTANCE).
@@ -7745,6 +7811,36 @@ public final class KeyRegistry
 	public static StringResource getHighlightedValueLabel()
 	{
 		return new StringResource(R.string.highlightedValueLabel);
+	}
+
+	public static StringResource getMethodLabel()
+	{
+		return new StringResource(R.string.methodLabel);
+	}
+
+	public static StringResource getRrnLabel()
+	{
+		return new StringResource(R.string.rrnLabel);
+	}
+
+	public static StringResource getSumLabel()
+	{
+		return new StringResource(R.string.sumLabel);
+	}
+
+	public static StringResource getHeader()
+	{
+		return new StringResource(R.string.header);
+	}
+
+	public static StringResource getPrefix()
+	{
+		return new StringResource(R.string.prefix);
+	}
+
+	public static StringResource getSuffix()
+	{
+		return new StringResource(R.string.suffix);
 	}
 
 	public static final class MR

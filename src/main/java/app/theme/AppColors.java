@@ -44,6 +44,13 @@ public final class AppColors {
         return Bridge.colorsBackground(AppColors.colorScheme);
     }
 
+    /**
+     * The bottom sheets' background: the palette's surface colour.
+     */
+    public static final long sheetBackground() {
+        return getSurface();
+    }
+
     public static final long getScreenBackground() {
         return getBackground();
     }
@@ -97,6 +104,11 @@ public final class AppColors {
     }
 
     public static final long getPrimary(Color.Companion paletteLight) {
+        return accent(paletteLight);
+    }
+
+    /** The deposited amount on the deposit result screen. */
+    public static final long getDepositColor(Color.Companion paletteLight) {
         return accent(paletteLight);
     }
 
