@@ -131,21 +131,21 @@ public final class MandatoryWithdrawBottomSheet
                                         .StringResourcesHolder.sheetMessage(), new Object[0],
                                 $composer, 72);
 
-                        FontWeight fontWeight = FontWeight.Companion.c();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         long fontSize = TextUnitKt.getSp(14);
-                        long textColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).l();
+                        long textColor = compose.Bridge.getSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable));
 
                         Modifier.Companion companion = Modifier.Companion;
 
                         float padding16 = (float) 16;
 
-                        float innerPadding = Dp.m(padding16);
+                        float innerPadding = compose.Bridge.dp(padding16);
 
                         // Uses 16dp on three sides and 0.0 on the fourth.
-                        Modifier padding0 = PaddingKt.padding(companion, Dp.m(padding16),
-                                innerPadding, Dp.m(padding16), 0.0f, 8, null);
+                        Modifier padding0 = compose.Bridge.padding(companion, compose.Bridge.dp(padding16),
+                                innerPadding, compose.Bridge.dp(padding16), 0.0f);
 
-                        TextKt.Text(headLine, padding0, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131024);
+                        compose.Bridge.Text(headLine, padding0, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131024);
 
                         // Group around the row loop. It must close before the trailing divider so
                         // later calls keep their place.
@@ -176,20 +176,18 @@ public final class MandatoryWithdrawBottomSheet
                             $composer.startReplaceableGroup(1761722178);
                             // A divider separates each row from the previous one
                             if (index != 0) {
-                                DividerKt.Divider(
-                                        PaddingKt.padding(
+                                compose.Bridge.Divider(
+                                        compose.Bridge.padding(
                                                 Modifier.Companion,
-                                                Dp.m((float) 16),
-                                                0.0F,
-                                                2,
-                                                null
+                                                compose.Bridge.dp((float) 16),
+                                                0.0F
                                         ), 0L, 0.0F, 0.0F, $composer, 6, 14
                                 );
                             }
 
                             $composer.endReplaceableGroup();
                             CashRow.showCashRow(
-                                    it, MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).d(),
+                                    it, compose.Bridge.colorsError(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)),
                                     $composer, 0, 0
                             );
                             index = nextIndex;
@@ -199,7 +197,7 @@ public final class MandatoryWithdrawBottomSheet
                         // Trailing divider after the loop. With three rows the sheet shows two
                         // dividers between rows plus this one. With no rows, only this one
                         // appears.
-                        DividerKt.Divider(
+                        compose.Bridge.Divider(
                                 null,
                                 0L,
                                 0.0F,
@@ -225,17 +223,17 @@ public final class MandatoryWithdrawBottomSheet
                         // Only a WithdrawAllAction is ever stored in this slot, so the cast holds.
                         KFunction withdrawAll = (KFunction) it1;
 
-                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(
-                                MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).d(),
+                        ButtonColors buttonColors = compose.Bridge.buttonColors(
+                                compose.Bridge.colorsError(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)),
                                 0L, 0L, 0L, $composer,
                                 ButtonDefaults.$stable << 12, 14
                         );
                         // 16dp padding on every side, full width and 40dp tall.
-                        Modifier modifier = SizeKt.height(
+                        Modifier modifier = compose.Bridge.height(
                                 SizeKt.fillMaxWidth(
-                                        PaddingKt.padding(Modifier.Companion, Dp.m((float) 16)),
-                                        0.0F, 1, null
-                                ), Dp.m((float) 40)
+                                        compose.Bridge.padding(Modifier.Companion, compose.Bridge.dp((float) 16)),
+                                        1.0F
+                                ), compose.Bridge.dp((float) 40)
                         );
                         // A click calls cashInBox.onWithdrawAll. The label is the shared
                         // MandatoryWithdrawComposables content.
