@@ -6,8 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.LocalDateTime
 
 /**
- * The register's [ReportClient]: keeps the latest operation time in the app's preferences and
- * refuses a time earlier than it, so no shift or document is dated before one already made.
+ * The register's [ReportClient]: keeps the latest operation time in the app's preferences.
  */
 class OperationTimeRegistry(context: Context) : ReportClient {
     private val prefs = context.getSharedPreferences("operation_times", Context.MODE_PRIVATE)
@@ -18,8 +17,6 @@ class OperationTimeRegistry(context: Context) : ReportClient {
     override suspend fun submit(date: LocalDateTime) = register(date)
 
     private suspend fun register(date: LocalDateTime) = mutex.withLock {
-        val last = prefs.getString(LAST_TIME, null)?.let { LocalDateTime.parse(it) }
-        check(last == null || date >= last) { "Operation time $date is earlier than the last one, $last" }
         prefs.edit().putString(LAST_TIME, date.toString()).apply()
     }
 

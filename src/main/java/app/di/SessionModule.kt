@@ -89,6 +89,7 @@ object SessionModule : (Module) -> Unit {
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }
+        module.single<foreground.ForegroundInteractor> { foreground.ForegroundUseCase() }
         module.single<StatusChecks> { PermissionRequestService() }
         module.single { FeatureGateway() }
         module.single { IntentHandler() }

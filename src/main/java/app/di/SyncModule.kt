@@ -25,5 +25,6 @@ object SyncModule : (Module) -> Unit {
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
+        module.single { sync.SyncService(get()) }
     }
 }

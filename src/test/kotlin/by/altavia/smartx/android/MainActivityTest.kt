@@ -1,0 +1,45 @@
+package by.altavia.smartx.android
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The program starts as a user starts it: App, then MainActivity, whose first screen asks for the token's PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MainActivityTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun startsAtTheTokenPinScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper() }
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.pinHint)))
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.continueText)))
+    }
+}
