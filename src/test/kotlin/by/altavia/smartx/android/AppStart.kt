@@ -1,13 +1,11 @@
 package by.altavia.smartx.android
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class AppStart {
     @Test
     fun start() {
-        val activityClass = try {
-            @Suppress("UNCHECKED_CAST")
-            Class.forName("by.altavia.smartx.android.MainActivity") as Class<out Activity>
-        } catch (e: ClassNotFoundException) {
-            fail("MainActivity is not built yet: it is still on left-out.txt (see README, 'Left out')")
-            return
-        }
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
         val texts = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
@@ -44,7 +35,7 @@ class AppStart {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
-        println("First screen of ${activityClass.simpleName}:")
+        println("First screen of MainActivity:")
         texts.forEach { println("  $it") }
     }
 }
