@@ -18,7 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * onDone runs when the sheet is closed.
  */
 public final class InputComponent extends NumPadComponentImpl implements CatalogNumPadComponent {
-    private final MutableValue<CatalogItem> item = MutableValueBuilderKt.MutableValue(null);
+    // A Value holds no null: until setItem the sheet shows the empty item.
+    private final MutableValue<CatalogItem> item = MutableValueBuilderKt.MutableValue(new CatalogItem());
 
     public InputComponent(Function1<? super NumPadContract.NumPadButton, Unit> output, Function0<Unit> onDone) {
         super(output, onDone, null, null, null, 28, null);

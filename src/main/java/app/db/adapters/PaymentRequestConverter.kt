@@ -15,8 +15,8 @@ class PaymentRequestConverter : ColumnAdapter<Cheque2, String> {
     /**
      * Both directions use this configured instance, so reading and writing share its settings.
      */
-    override fun decode(databaseValue: String) = json.decodeFromString<Cheque2>(databaseValue)
+    override fun decode(databaseValue: String) = json.decodeFromString(Cheque2.ChequeSerializer.INSTANCE, databaseValue)
 
-    override fun encode(value: Cheque2) = json.encodeToString(value)
+    override fun encode(value: Cheque2) = json.encodeToString(Cheque2.ChequeSerializer.INSTANCE, value)
 
 }
