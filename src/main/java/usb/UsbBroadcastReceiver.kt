@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class UsbBroadcastReceiver : BroadcastReceiver(), UsbHelper, KoinComponent {
 
-    private val usbManager: UsbManager
+    override val usbManager: UsbManager
     private val usbEventHandler: UsbEventHandler
     private val logger by lazyInjectWithTag<Logger>(TAG)
     /**
@@ -53,10 +53,6 @@ class UsbBroadcastReceiver : BroadcastReceiver(), UsbHelper, KoinComponent {
         }
         usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         usbEventHandler = get { parametersOf(usbManager) }
-    }
-
-    override fun getUsbManager(): UsbManager {
-        return usbManager
     }
 
     override suspend fun requestPermission(device: UsbDevice): Boolean {

@@ -12,6 +12,10 @@ import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
 import app.update.UpdateService
+import android.hardware.usb.UsbManager
+import events.UsbEventHandler
+import helper.UsbHelper
+import usb.UsbBroadcastReceiver
 import cashless.payment.ReceiptPrinter
 import galvoto.USBScales
 import org.koin.core.module.Module
@@ -26,6 +30,8 @@ object HardwareModule : (Module) -> Unit {
         module.single<UpdateService> { FirmwareUpdateManager(get(), get()) }
         module.single<ContextWrapper> { get<Context>() as ContextWrapper }
         module.single<Scales> { USBScales() }
+        module.single<UsbHelper> { UsbBroadcastReceiver() }
+        module.factory { (usbManager: UsbManager) -> UsbEventHandler(usbManager) }
         module.single { DeviceDetails(get()) }
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
