@@ -43,7 +43,7 @@ class CashlessMethodService : EventTracker, KoinComponent {
 
         // Restores the saved selection. With nothing saved it defaults to Internal when an
         // internal terminal was found, else External.
-        settings.get(PreferenceStore.PreferenceKey.CashlessMethodsKey)?.let { methods ->
+        settings.get(PreferenceStore.PreferenceKey.CashlessMethodsKey.INSTANCE)?.let { methods ->
             changeMethods(methods)
         } ?: changeMethods(
             listOf(
@@ -86,7 +86,7 @@ class CashlessMethodService : EventTracker, KoinComponent {
     }
 
     override fun getBanks(): List<PelneLinBank> {
-        return settings.get(PreferenceStore.PreferenceKey.PelneLinBanksKey) ?: emptyList()
+        return settings.get(PreferenceStore.PreferenceKey.PelneLinBanksKey.INSTANCE) ?: emptyList()
     }
 
     override fun hasOperations(): Boolean {
@@ -131,7 +131,7 @@ class CashlessMethodService : EventTracker, KoinComponent {
                 // Assigned only after the terminals exist, so `getTerminal` never misses a type
                 // listed here.
                 this@CashlessMethodService.methods = methods
-                settings.put(PreferenceStore.PreferenceKey.CashlessMethodsKey, methods)
+                settings.put(PreferenceStore.PreferenceKey.CashlessMethodsKey.INSTANCE, methods)
                 logger.info("All methods are set")
             } catch (e: Exception) {
                 logger.error("Unable to change cashless methods", e)
@@ -142,7 +142,7 @@ class CashlessMethodService : EventTracker, KoinComponent {
 
     override fun setBanks(banks: List<PelneLinBank>): Boolean {
         logger.info("Soft pos bank was set: $banks")
-        return settings.put(PreferenceStore.PreferenceKey.PelneLinBanksKey, banks)
+        return settings.put(PreferenceStore.PreferenceKey.PelneLinBanksKey.INSTANCE, banks)
     }
 
     override fun supportsOperation(bankOperation: BankOperation): Boolean {

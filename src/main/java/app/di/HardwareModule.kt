@@ -17,6 +17,7 @@ import events.UsbEventHandler
 import helper.UsbHelper
 import usb.UsbBroadcastReceiver
 import cashless.payment.ReceiptPrinter
+import cashless2.EventTracker
 import galvoto.USBScales
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -35,6 +36,7 @@ object HardwareModule : (Module) -> Unit {
         module.single { DeviceDetails(get()) }
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
+        module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
     }
 }
