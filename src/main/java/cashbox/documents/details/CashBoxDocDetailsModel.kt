@@ -18,7 +18,7 @@ import by.altavia.smartx.domain.exception.CashBoxException
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import database.DatabaseDao
-import items.toItem
+import qr.toItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
