@@ -16,9 +16,11 @@ import android.hardware.usb.UsbManager
 import events.UsbEventHandler
 import helper.UsbHelper
 import usb.UsbBroadcastReceiver
+import cashless.CashlessApi
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
+import hardware.terminal.caps.CapsCardTerminal
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 
@@ -38,5 +40,7 @@ object HardwareModule : (Module) -> Unit {
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
+        // The built-in card terminals, looked up by the vendor of the device's reader (CAPS runs on PAX).
+        module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
     }
 }

@@ -164,6 +164,14 @@ public final class TransactionRef {
         output.encodeSerializableElement(serialDesc, 4, CashlessType.CashlessTypeSerializer.INSTANCE, self.type);
     }
 
+    /**
+     * The built-in terminal's ref, called from Kotlin as TransactionRef.create: the same as
+     * Companion.createInternal.
+     */
+    public static TransactionRef create(String rrn, Transaction transaction, String pan, String metaInfo) {
+        return Companion.createInternal(rrn, transaction, pan, metaInfo);
+    }
+
     public final String getMetaInfo() {
         return this.metaInfo;
     }

@@ -39,7 +39,7 @@ import app.worker.WorkerThreadGroup;
 import ru.valvaza.devices.PaxUpdater;
 import util.assets.FileUtils;
 
-public class CapsServiceClient {
+public class CapsServiceClient extends ServiceClient {
 
     private final int MODE_DELETE;
 

@@ -1,7 +1,7 @@
 package hardware.terminal.caps
 
 import app.di.lazyInjectWithTag
-import app.mapping.filterInternal
+import mapping.filterInternal
 import app.metainfo.CapsMetaInfo
 import cashless2.BankOperation
 import by.altavia.smartx.services.cashless.exceptions.CapsException
@@ -9,7 +9,7 @@ import by.altavia.smartx.services.cashless.exceptions.TerminalException
 import cashless.CashlessApi
 import driver.CapsDriver
 import driver.CapsResult
-import json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlin.reflect.typeOf
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
@@ -58,7 +58,7 @@ public class CapsCardTerminal : CashlessApi, ScopeOwner {
         val metaInfo = transactionRef.filterInternal()
             ?.metaInfo
             ?.let { parseResponse(it) }
-            ?: throw TerminalException.RefMissing
+            ?: throw TerminalException.RefMissing.INSTANCE
         cardService.processResult(metaInfo.receiptNum, metaInfo.bankName)
     }
 
@@ -77,9 +77,9 @@ public class CapsCardTerminal : CashlessApi, ScopeOwner {
         }
     }
 
-    override suspend fun startTransaction(transaction: Transaction): TransactionRef {
+    override suspend fun prepareRequest(transaction: Transaction): TransactionRef {
         val response = when (transaction) {
-            is Transaction.Sale2 -> {
+            is Transaction.Sale -> {
                 // A host error during a sale calls finishTransaction(false) before rethrowing.
                 // MoneyBack2 and RollBack get no such cleanup.
                 try {
@@ -89,11 +89,11 @@ public class CapsCardTerminal : CashlessApi, ScopeOwner {
                     throw cause
                 }
             }
-            is Transaction.MoneyBack2 -> cardService.moneyBack(
+            is Transaction.MoneyBack -> cardService.moneyBack(
                 transaction.sum, transaction.currency, transaction.rrn
             )
             is Transaction.RollBack -> cardService.rollBack(
-                transaction.sum, transaction.currency, transaction.ref.id
+                transaction.sum, transaction.currency, transaction.ref.rrn
             )
             else -> throw NoWhenBranchMatchedException()
         }
@@ -109,5 +109,10 @@ public class CapsCardTerminal : CashlessApi, ScopeOwner {
         logger.info("in finishTransaction()")
         cardService.finishTransaction(receiptRequired)
         logger.info("in finishTransaction() finished")
+    }
+
+    /** The interface's name for finishing the transaction. */
+    override suspend fun setReceiptRequired(value: Boolean) {
+        finishTransaction(value)
     }
 }
