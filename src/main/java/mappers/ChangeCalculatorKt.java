@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class ChangeCalculatorKt {
     // Sums the positive item and cheque discounts; returns the total with that sum applied and the negated sum.
     public static final Pair<BigDecimal, BigDecimal> calculateChange(SaleDocument saleDocument) {
-        Intrinsics.i(saleDocument, "<this>");
+        Intrinsics.checkNotNullParameter(saleDocument, "<this>");
         BigDecimal change = BigDecimal.Companion.getZERO();
         Iterator iterator = saleDocument.getItems().iterator();
         while (iterator.hasNext()) {

@@ -16,9 +16,9 @@ import counter.CounterClient
 import credentials.CredentialProvider
 import documents.DepositLedger
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z2_2
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import payment.Payment
@@ -30,7 +30,7 @@ class SaleUseCase : SaleCreator, KoinComponent {
      * Jobs launched on this scope are not awaited by createSale, so their failures never reach its
      * caller.
      */
-    private val scope = CoroutineScope(f1_2.a() + z2_2.b(null))
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob(null))
 
     private val log by lazyInjectWithTag("SaleUseCase")
 
@@ -53,18 +53,18 @@ class SaleUseCase : SaleCreator, KoinComponent {
         // The same version feeds both the totals and the document, keeping them consistent.
         val docVersion = taxService.getDocVersion()
         log.info("Doc version: $docVersion")
-        val intent = ChequeCalculator.buildTotals(cheque, payments, docVersion)
+        val intent = ChequeCalculator.INSTANCE.buildTotals(cheque, payments, docVersion)
         log.info("Sale intent: $intent")
         // Runs before sendSale, so a failure here stops the sale from being sent.
         saleCalc.execute(intent.change, cheque.currency)
         val zenroVio = shiftService.sendSale(intent)
         log.info("Fiscal result received: $zenroVio")
         val items = LineItemUtils.resetAmounts(cheque.items)
-        val total = intent.payment.sum.amount
+        val total = intent.payment.total.sum
         val chequeDiscount = cheque.chequeDiscount
-        val totalDiscount = intent.payment.serializerLazy.value
+        val totalDiscount = intent.payment.subTotal.discount
         val change = intent.change
-        val paymentType = payments.dominantPaymentType
+        val paymentType = payments.dominantPaymentType()
         val taxes = intent.taxes
         // If metaInfo is null, every print field is null; printEnabled is always false.
         val printInfo = cheque.metaInfo.let {
@@ -94,7 +94,7 @@ class SaleUseCase : SaleCreator, KoinComponent {
             taxes,
             printInfo,
             docVersion = docVersion,
-            clientId = cheque.clientInfo?.clientId
+            clientId = cheque.info?.uuid
         )
         fiscalService.register(document)
         receiptService.record(document)

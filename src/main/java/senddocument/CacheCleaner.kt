@@ -29,4 +29,7 @@ interface CacheCleaner {
 
     /** Stops sending automatically (the token went away). */
     fun reset()
+
+    /** Sends what is pending after a sale; a failure is only logged. */
+    suspend fun clearCache() = sendAllDocumentCatching()
 }

@@ -21,6 +21,8 @@ import app.preferences.PreferenceStore
 import app.request.handler.CashAvailabilityUseCase
 import app.request.handler.RequestHandler
 import app.session.SessionApi
+import app.shift.CloseShiftUseCase
+import app.shift.ShiftCloseable
 import app.shift3.ShiftApi
 import app.shift3.ShiftService
 import app.settings.SettingsManager
@@ -32,6 +34,8 @@ import app.token2.UsbSmartCardToken
 import app.token3.TokenAccess
 import app.token4.TokenSession
 import app.fiscal.FiscalTokenManager2
+import app.usecase.moneyback.MoneyBackUseCase
+import app.usecase.moneyback.MoneyBackUseCaseApi
 import app.viewmodel.MainActivityViewModel
 import app.withdraw.WithdrawUseCase
 import confirm.ConfirmDialogViewModel
@@ -54,6 +58,8 @@ import by.altavia.smartx.services.cashbox.config.CashBoxConfigService
 import reports.OperationTimeRegistry
 import reports.ReportClient
 import runner.OperationRunner
+import sale.SaleCreator
+import sale.SaleUseCase
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
 
@@ -86,6 +92,9 @@ object SessionModule : (Module) -> Unit {
         module.factory { WithdrawUseCase() } binds arrayOf(DocumentRepository::class)
         module.single { StatusService(get()) }
         module.factory<rollback.FiscalService> { rollback.RollBackUseCase() }
+        module.factory<SaleCreator> { SaleUseCase() }
+        module.factory<MoneyBackUseCaseApi> { MoneyBackUseCase() }
+        module.factory<ShiftCloseable> { CloseShiftUseCase() }
         module.factory<RequestHandler> { CashAvailabilityUseCase() }
         module.single { ExternalAppLauncher() } binds arrayOf(ExternalAppContract::class, OperationRunner::class)
         module.single { InPasPos() }

@@ -17,6 +17,7 @@ import cashless.payment.ReceiptPrinter
 import documents.DepositLedger
 import senddocument.CacheCleaner
 import zreport.ZReportDocument
+import zreport.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,7 +65,7 @@ class CloseShiftUseCase : ShiftCloseable, KoinComponent {
                 bankShiftClient.settle()
             } catch (e: Exception) {
                 logger.error(message = "Bank shift close failed message: ${e.message}", throwable = e)
-                throw ShiftException.CloseBankShift
+                throw ShiftException.CloseBankShift.INSTANCE
             }
         }
         val zReportDocument = try {

@@ -19,6 +19,9 @@ interface ReceiptPrinter {
 
     suspend fun closeShift()
 
+    /** The bank shift's close (settlement), as the shift close asks for it. */
+    suspend fun settle() = closeShift()
+
     suspend fun printCopy(transactionRef: TransactionRef)
 
     /** The bank copy of a card payment, as the documents journal asks for it. */

@@ -28,7 +28,7 @@ class MoneyBackUseCase : MoneyBackUseCaseApi, KoinComponent {
      * SupervisorJob keeps one failed background job from cancelling the scope and its sibling
      * jobs.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.a() + SupervisorJob())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val cashBoxApi by inject<CashBoxApi>()
     private val ledger by inject<DepositLedger>()
     private val counterClient by inject<CounterClient>()
@@ -43,7 +43,7 @@ class MoneyBackUseCase : MoneyBackUseCaseApi, KoinComponent {
         printerConnection.disconnect()
 
         // The second sum is passed as the card total.
-        val (totalCash, totalCash2) = sumAmountsPair(payments)
+        val (totalCash, totalCash2) = payments.sumAmountsPair()
         val proxyItem = LineItemUtils.resetAmounts(
             cheque.items
         )
