@@ -175,7 +175,7 @@ class CounterService : CounterClient, KoinComponent {
         currency: Currency,
         action: (CounterEntity) -> CounterEntity
     ) {
-        val current = counterDao.getCounterForSerial(apiService.getCredentials().serialNumber, currency)
+        val current = counterDao.getCounterForSerial(apiService.getTokenInfo().serialNumber, currency)
         if (current == null) {
             return
         }
@@ -225,7 +225,7 @@ class CounterService : CounterClient, KoinComponent {
      * number.
      */
     override suspend fun getExternalCountersFor(report: List<ReportCounter2>): List<ExternalCounter> {
-        val externalCounterData = counterDao.getCountersForSerial(apiService.getCredentials().serialNumber)
+        val externalCounterData = counterDao.getCountersForSerial(apiService.getTokenInfo().serialNumber)
         val isValidCounters = report.map { reportCounter ->
             val externalCounter = externalCounterData.firstOrNull { it.currency == reportCounter.currency }
 
@@ -322,7 +322,7 @@ class CounterService : CounterClient, KoinComponent {
         // Runs on scope's context, which uses Dispatchers.Default, and suspends the caller until
         // every counter is written.
         withContext(scope.coroutineContext) {
-            val serialNumber = apiService.getCredentials().serialNumber
+            val serialNumber = apiService.getTokenInfo().serialNumber
             val countersData = Currency.values().map { newCounter(serialNumber, tokenStorage.getShiftNumber(), it) }
             countersData.forEach {
                 counterDao.updateCounter(it)

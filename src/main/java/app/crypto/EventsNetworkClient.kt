@@ -3,7 +3,7 @@ package app.crypto
 import app.di.lazyInjectWithTag
 import environment.EnvironmentConfig
 import logging.Logger
-import app.network.validator.installResponseValidator
+import app.network.installResponseValidator
 import app.printer9.AesEncryptor
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -34,7 +34,7 @@ class EventsNetworkClient(
         installResponseValidator()
         defaultRequest {
             url {
-                protocol = URLProtocol.d()
+                protocol = URLProtocol.HTTPS
                 host = environment.host
             }
         }
@@ -56,13 +56,13 @@ class EventsNetworkClient(
 
     override suspend fun encryptFields(pelriNor: List<EventRequest>) {
         val content = Json.encodeToString(pelriNor)
-        val encryptedBody = AesEncryptor.encrypt(content, encryptionKey)
+        val encryptedBody = AesEncryptor.INSTANCE.encrypt(content, encryptionKey)
         val headers = mapOf<String, String>()
 
         httpClient.request("api/public/events") {
             setBody(encryptedBody)
             headers.forEach { (key, value) -> header(key, value) }
-            method = HttpMethod.g()
+            method = HttpMethod.Post
         }.body<Unit>()
     }
 }

@@ -49,7 +49,7 @@ class OpenShiftUseCase : OpenShiftPort, KoinComponent {
             } catch (e: Exception) {
                 logger.error("Bank shift open failed message: ${e.message}", e)
                 // A failed bank shift stops here, so the fiscal shift is never opened after it.
-                throw ShiftException.OpenBankShift
+                throw ShiftException.OpenBankShift.INSTANCE
             }
         shiftOpener.open()
         launch { shiftNotifier.notifyShiftOpened() }
