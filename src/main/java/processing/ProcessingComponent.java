@@ -26,4 +26,9 @@ public interface ProcessingComponent extends Screen {
     default MutableStateFlow<Boolean> stateFlow() {
         return getLoadingFlow();
     }
+
+    /** The loading flag as a flow, under the closed shift model's name. */
+    default MutableStateFlow<Boolean> statuses() {
+        return getLoadingFlow();
+    }
 }

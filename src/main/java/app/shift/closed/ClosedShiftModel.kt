@@ -1,6 +1,6 @@
 package app.shift.closed
 
-import amounts.asPrintable
+import app.amounts.asPrintable
 import app.authorization.Permissions
 import by.altavia.smartx.usecase.shift.ShiftException
 import documents.DepositLedger
@@ -18,7 +18,7 @@ import presenter.BasePresenter
 import processing.ProcessingComponent
 import report.ReportValue
 
-class ClosedShiftModel : BasePresenter<ListView>("ClosedShift"), OptionsView {
+class ClosedShiftModel : BasePresenter("ClosedShift"), OptionsView {
 
     private val analytics: Permissions by inject()
 
@@ -43,7 +43,7 @@ class ClosedShiftModel : BasePresenter<ListView>("ClosedShift"), OptionsView {
         }
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun openShift(enabled: Boolean) {
         scope.launchSafe {
             analytics.track(Permission.OpenShift)
             try {
