@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.printer5.PrinterManager;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceModelKt {
     /**
@@ -12,7 +12,7 @@ public final class DeviceModelKt {
      * else.
      */
     public static final boolean isF100Device(PrinterManager printerManager) {
-        Intrinsics.i(printerManager, "<this>");
-        return Intrinsics.d(Build.MODEL, "F100");
+        Intrinsics.checkNotNullParameter(printerManager, "<this>");
+        return Intrinsics.areEqual(Build.MODEL, "F100");
     }
 }

@@ -2,20 +2,20 @@ package platform;
 
 import android.content.Context;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.enums.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy resolver that fetches a Context from Koin when it is first invoked.
  */
-public final class ContextProvider extends Lambda implements Function0<Context> {
+public final class ContextProvider extends Lambda<Context> implements Function0<Context> {
     final Function0 $parameters;
     final Qualifier $qualifier;
     final KoinComponent $scope;
@@ -35,6 +35,6 @@ public final class ContextProvider extends Lambda implements Function0<Context> 
         // A KoinScopeComponent is resolved through its own p5(); any other component goes through
         // getKoin().d().c(). Qualifier and parameters pass through as given, and PlatformUtils
         // passes null for both.
-        return (Context) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).p5() : koinComponent.getKoin().d().c()).g(Reflection.b(Context.class), qualifier, parameters);
+        return (Context) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), qualifier, parameters);
     }
 }

@@ -14,7 +14,7 @@ import app.printer9.PrinterConnection;
 
 import app.di.LoggerKt;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,24 +23,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import l20.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import logging.Logger;
 
 import app.options.Effect;
 import app.options.EffectChannel;
 
-import r10.Lazy;
-import r10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s10.CollectionsKt;
-import s10.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import x60.Koin;
+import org.koin.core.Koin;
 
-import scope.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import z40.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads package data and device settings for the running app. The context and preferences are
@@ -56,12 +56,12 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
         // Assignment order matters: packageInfo below calls getContext(), so context$delegate must
         // be set first.
         try {
-            m70.b_2 platformTools = m70.b_2.a;
-            this.context$delegate = LazyKt.b(platformTools.b(), new ContextProvider(this, null, null));
+            org.koin.mp.KoinPlatformTools platformTools = org.koin.mp.KoinPlatformTools.INSTANCE;
+            this.context$delegate = LazyKt.lazy(platformTools.defaultLazyMode(), new ContextProvider(this, null, null));
             // Looks up this app's own package once. A checked NameNotFoundException escapes
             // unwrapped through rethrow$.
             this.packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-            this.preferences$delegate = LazyKt.b(platformTools.b(), new PreferencesProvider(this, null, null));
+            this.preferences$delegate = LazyKt.lazy(platformTools.defaultLazyMode(), new PreferencesProvider(this, null, null));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -85,13 +85,13 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
     }
 
     @Override
-    public String getVersionCode() {
+    public String getAddress() {
         // The long version code can exceed int range, and String.valueOf keeps every digit.
         return String.valueOf(PackageInfoCompat.getLongVersionCode(this.packageInfo));
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setConnected(boolean enabled) {
         EffectChannel channel;
         Effect effect;
         // Both branches send to the same channel; only the effect differs.
@@ -106,31 +106,31 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
     }
 
     @Override
-    public String getOsVersion() {
+    public String getStatus() {
         String release = Build.VERSION.RELEASE;
-        Intrinsics.h(release, "RELEASE");
-        List parts = StringsKt.B0(release, new char[]{'.'}, false, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
+        List parts = StringsKt.split(release, new char[]{'.'}, false, 0);
         // pad the version to three components with zeros
-        Iterable missing = RangesKt.s(0, 3 - parts.size());
-        Collection zeros = new ArrayList<>(CollectionsKt.u(missing, 10));
+        Iterable missing = RangesKt.until(0, 3 - parts.size());
+        Collection zeros = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
         Iterator iterator = missing.iterator();
         while (iterator.hasNext()) {
             ((IntIterator) iterator).nextInt();
             // Each padding zero is its own list element, so the join below puts a "." before it.
             zeros.add("0");
         }
-        return "Android " + CollectionsKt.j0(CollectionsKt.w0(parts, zeros), ".", null, null, 0, null, null, 62, null);
+        return "Android " + CollectionsKt.joinToString(CollectionsKt.plus(parts, zeros), ".", "", "", -1, "...", null);
     }
 
     @Override
-    public String getDeviceName() {
+    public String getModel() {
         String device = Build.DEVICE;
-        Intrinsics.h(device, "DEVICE");
+        Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
         return device;
     }
 
     @Override
-    public void validateTimeSync() {
+    public void disconnect() {
         try {
             getLogger().info("Validating time sync");
             try {
@@ -162,15 +162,15 @@ public final class PlatformUtils implements PrinterConnection, KoinComponent {
     }
 
     @Override
-    public String getVersionName() {
+    public String getLabel() {
         String versionName = this.packageInfo.versionName;
-        Intrinsics.h(versionName, "packageInfo.versionName");
+        Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
         return versionName;
     }
 
     @Override
-    public boolean isAppAvailable(String packageName) {
-        Intrinsics.i(packageName, "packageName");
+    public boolean isSupported(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         getLogger().info("Checking app availability " + packageName);
         boolean available = true;
         try {

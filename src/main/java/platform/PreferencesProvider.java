@@ -1,22 +1,22 @@
 package platform;
 
-import e20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f20.Lambda;
-import f20.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.enums.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.options.EffectChannel;
 
-import scope.KoinComponent;
-import scope.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Same lookup as ContextProvider but for EffectChannel. The lookup runs on invoke, not at
  * construction.
  */
-public final class PreferencesProvider extends Lambda implements Function0<EffectChannel> {
+public final class PreferencesProvider extends Lambda<EffectChannel> implements Function0<EffectChannel> {
     final Function0 $parameters;
     final Qualifier $qualifier;
     final KoinComponent $scope;
@@ -35,6 +35,6 @@ public final class PreferencesProvider extends Lambda implements Function0<Effec
         Function0 parameters = this.$parameters;
         // Scope choice matches ContextProvider, and the result is cast to EffectChannel without
         // further checks.
-        return (EffectChannel) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).p5() : koinComponent.getKoin().d().c()).g(Reflection.b(EffectChannel.class), qualifier, parameters);
+        return (EffectChannel) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EffectChannel.class), qualifier, parameters);
     }
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import app.time.TimeSyncResponse
+import by.peltelin.fiscal.cheque.rest.request.time.TimeSyncResponse
 
 /**
  * Single-method interface, so a lambda can supply the time sync response.

@@ -8,6 +8,7 @@ import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
 import app.keypad.TextSource
 import app.printer9.BluetoothDeviceWrapper
+import app.printer9.PrinterConnection
 import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
@@ -21,6 +22,7 @@ import cashless2.EventTracker
 import galvoto.USBScales
 import org.koin.core.module.Module
 import org.koin.dsl.binds
+import platform.PlatformUtils
 
 /**
  * Module body for the devices: the fiscal token's firmware update, USB and the scales, the scanner
@@ -37,6 +39,8 @@ object HardwareModule : (Module) -> Unit {
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
+        // The app's package, the device's OS and name, the screen-on effect and the time settings check.
+        module.single<PrinterConnection> { PlatformUtils() }
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
     }
 }

@@ -11,6 +11,7 @@ import environment.EnvironmentConfig
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import pending.rollback.PendingRollBackService
+import time.sync.TimeSync
 
 /**
  * Module body for the exchange with the servers: the network and its availability, the queues of
@@ -26,5 +27,6 @@ object SyncModule : (Module) -> Unit {
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
         module.single { sync.SyncService(get()) }
+        module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
     }
 }

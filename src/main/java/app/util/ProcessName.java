@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import checks.Checks;
 
