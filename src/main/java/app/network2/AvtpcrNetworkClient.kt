@@ -74,7 +74,7 @@ internal class AvtpcrNetworkClient(environment: EnvironmentConfig) : RemoteServi
 	 * Posts to {apiUrl}/{storeId}/{shift}/timesync, and the response body is deserialized into
 	 * Tbs.
 	 */
-	override suspend fun syncTime(apiUrl: String, storeId: String, shift: String, b64: String, signature: String): Tbs {
+	override suspend fun syncTime(apiUrl: String, storeId: String, shift: String, b64: String, signature: String?): Tbs {
 		val url = "$apiUrl/$storeId/$shift/timesync"
 		return httpClient.post(url) {
 			setBody(SyncTimeRequest(b64, signature))
