@@ -54,8 +54,6 @@ import by.altavia.smartx.services.cashbox.config.CashBoxConfigService
 import reports.OperationTimeRegistry
 import reports.ReportClient
 import runner.OperationRunner
-import shift.open.OpenShiftPort
-import shift.open.OpenShiftUseCase
 import snackbar.SnackbarController
 import valsavik.ValsaVikViewModel
 
@@ -77,7 +75,7 @@ object SessionModule : (Module) -> Unit {
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<SessionApi> { CashBoxConfigService() }
         module.single<ShiftApi> { ShiftService() }
-        module.factory<OpenShiftPort> { OpenShiftUseCase() }
+        module.factory<shift.open.OpenShiftPort> { shift.open.OpenShiftUseCase() }
         module.single<ReportClient> { OperationTimeRegistry(get()) }
         module.single<CashBoxApi> { CashBoxService() }
         module.factory<DepositLedger>(definition = DepositLedgerFactory.INSTANCE)

@@ -1,12 +1,10 @@
 package app.di
 
 import app.events.EventListener
-import app.pending.EventStore
 import app.server.Lifecycle
 import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
 import app.status2.NetworkAvailabilityProvider
-import counter.CounterClient
 import details.DetailsNetworkClient
 import details.DetailsRepository
 import environment.EnvironmentConfig
@@ -25,9 +23,9 @@ object SyncModule : (Module) -> Unit {
         module.single<DetailsRepository> { DetailsNetworkClient(EnvironmentConfig.Prod) }
         module.single<EventListener>(definition = BluetoothDriverDefinition.INSTANCE)
         // The requests (events, documents, e-mails) waiting for the server, kept per environment.
-        module.factory<EventStore>(definition = PendingRequestRepositoryFactory.INSTANCE)
+        module.factory<app.pending.EventStore>(definition = PendingRequestRepositoryFactory.INSTANCE)
         // The shift's own counters beside the token's, checked against the token's report.
-        module.single<CounterClient>(definition = BarcodeScannerDriverDefinition.INSTANCE)
+        module.single<counter.CounterClient>(definition = BarcodeScannerDriverDefinition.INSTANCE)
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
