@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package json.config
 
 import app.enums.NameKey
@@ -8,7 +10,7 @@ import scope.ScopeOwner
 class ServiceProvider(
     private val owner: ScopeOwner,
     private val qualifier: NameKey?,
-    private val parameters: (() -> Any)?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?,
 ) : () -> FiscalProcessor {
 
     override fun invoke(): FiscalProcessor {
@@ -16,7 +18,7 @@ class ServiceProvider(
         // the registry's root scope.
         val stateHolder = when (owner) {
             is ComponentScope -> owner.stateHolder
-            else -> owner.scope.registry.rootScope
+            else -> owner.getScope().scopeRegistry.rootScope
         }
         return stateHolder.get(FiscalProcessor::class, qualifier, parameters)
     }
