@@ -43,6 +43,18 @@ public final class PrinterSupport {
         return null;
     }
 
+    /**
+     * Binds to the vendor's POS server: bound when the service app is installed, else onError
+     * with -1 (no service to bind).
+     */
+    public static void bindPosServer(Context context, BindListener listener) {
+        if (isPrinterSupported(context)) {
+            listener.onBound();
+        } else {
+            listener.onError(-1);
+        }
+    }
+
     private static PackageInfo findService(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(SERVICE_PACKAGE, 0);

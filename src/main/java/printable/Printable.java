@@ -654,6 +654,11 @@ public abstract class Printable {
             }
         }
 
+        /** The text alone, with the declared defaults: centred, not bold, space fill, no line limit. */
+        public Text(String text) {
+            this(text, Alignment.Center, false, " ", 0);
+        }
+
         public Text(String text, Alignment align, boolean isBold, String fillSymbol, int maxLines) {
             this.text = text;
             this.align = align;

@@ -7,6 +7,10 @@ import app.firmware.FirmwareUpdateManager
 import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
 import app.keypad.TextSource
+import app.printer10.PrinterConfig
+import app.printer4.BluetoothDevice2
+import app.printer4.PrinterDriver
+import app.printer6.AzurPrinter
 import app.printer9.BluetoothDeviceWrapper
 import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
@@ -38,5 +42,7 @@ object HardwareModule : (Module) -> Unit {
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
+        module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
+        module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
     }
 }

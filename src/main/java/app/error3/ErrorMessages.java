@@ -194,4 +194,9 @@ public class ErrorMessages {
         if (message == null) return String.format("Unknown error(0x%x)", status);
         else return message;
     }
+
+    /** The message for a status code, as getMessage gives it. */
+    public static String toString(int status) {
+        return getMessage(status);
+    }
 }

@@ -37,6 +37,13 @@ public final class PrinterInfo {
         }
     }
 
+    /**
+     * A built-in printer's info: the name at the local address (createWithLocalAddress).
+     */
+    public static PrinterInfo create(String name) {
+        return Companion.createWithLocalAddress(name);
+    }
+
     public PrinterInfo(String name, String address) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(address, "address");

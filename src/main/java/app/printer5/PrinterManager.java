@@ -520,4 +520,11 @@ public class PrinterManager {
         }
         return readStatusLegacy();
     }
+
+    /**
+     * set print gray level (setGray)
+     */
+    public int setGrayLevel(int level) {
+        return setGray(level);
+    }
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.error3.ErrorMessages
-import pos.printer.PrintCallback
+import app.printer5.PrintCallback
 import app.printer5.PrinterManager
-import pos.service.BindListener
-import pos.service.PrinterSupport
+import support.BindListener
+import support.PrinterSupport
 import pos.usb.UsbFinance
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -62,8 +62,8 @@ class DrariviaPrinter(
      */
     private fun toException(code: Int): PrinterException {
         return when (code) {
-            115 -> PrinterException.OutOfPaper
-            260 -> PrinterException.LowPower
+            115 -> PrinterException.OutOfPaper.INSTANCE
+            260 -> PrinterException.LowPower.INSTANCE
             else -> PrinterException.Message(ErrorMessages.toString(code))
         }
     }

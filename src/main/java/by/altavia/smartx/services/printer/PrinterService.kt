@@ -30,10 +30,10 @@ import app.spinner.ReadinessSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z2_2
+import kotlinx.coroutines.SupervisorJob
 
 class PrinterService : printing.PrinterService, KoinComponent {
 
@@ -45,7 +45,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
     private var wifiConnectJob: Job? = null
 
     private val coroutineScope: CoroutineScope =
-        CoroutineScope(f1_2.a() + z2_2.b(null))
+        CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     private val chequeRepository: ChequeRepository by inject()
 
@@ -80,7 +80,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
             // with valueOf, so they must keep matching PrinterType names. A name that is not in
             // the enum throws here.
             val printerType = preferenceStore
-                .get(PreferenceStore.PreferenceKey.LastPrinterKey)
+                .get(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE)
                 ?.let { PrinterType.valueOf(it) }
 
             when(printerType) {
@@ -99,7 +99,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
     /**
      * Falls back to a default PrinterConfig when no settings are saved.
      */
-    private fun config() = preferenceStore.get(PreferenceStore.PreferenceKey.PrinterSettingsKey)?.config ?: PrinterConfig()
+    private fun config() = preferenceStore.get(PreferenceStore.PreferenceKey.PrinterSettingsKey.INSTANCE)?.config ?: PrinterConfig()
 
     @Throws(BluetoothException.PermissionConnect::class)
     private suspend fun reconnect(address: String?) : Boolean {
@@ -149,13 +149,13 @@ class PrinterService : printing.PrinterService, KoinComponent {
     }
 
     private fun saveBluetoothPrinter(device: BluetoothDeviceWrapper) {
-        preferenceStore.put(PreferenceStore.PreferenceKey.LastBluetoothPrinterKey, device.address)
-        preferenceStore.put(PreferenceStore.PreferenceKey.LastPrinterKey, "BluetoothPrinter")
+        preferenceStore.put(PreferenceStore.PreferenceKey.LastBluetoothPrinterKey.INSTANCE, device.address)
+        preferenceStore.put(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE, "BluetoothPrinter")
     }
 
     private fun saveWifiPrinter(socketFactory: SocketFactory) {
-        preferenceStore.put(PreferenceStore.PreferenceKey.LastWifiPrinterKey, socketFactory.address)
-        preferenceStore.put(PreferenceStore.PreferenceKey.LastPrinterKey, "WifiPrinter")
+        preferenceStore.put(PreferenceStore.PreferenceKey.LastWifiPrinterKey.INSTANCE, socketFactory.address)
+        preferenceStore.put(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE, "WifiPrinter")
     }
 
     private suspend fun setInternalPrinter(internalPrinterType: ReaderVendor) {
@@ -166,7 +166,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
             it.reset()
             printer = internalPrinter
             preferenceStore.put(
-                PreferenceStore.PreferenceKey.LastPrinterKey,
+                PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE,
                 "InternalPrinter"
             )
         }
@@ -177,7 +177,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
         // attempt is still running. Failures are only logged.
         bluetoothConnectJob = coroutineScope.launch {
             try {
-                reconnect(preferenceStore.get(PreferenceStore.PreferenceKey.LastBluetoothPrinterKey))
+                reconnect(preferenceStore.get(PreferenceStore.PreferenceKey.LastBluetoothPrinterKey.INSTANCE))
             } catch (e: Exception) {
                 logger.info("Unable to auto connect to printer $e")
             } finally {
@@ -189,7 +189,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
     private suspend fun tryConnectToLastWifiPrinter() {
         wifiConnectJob = coroutineScope.launch {
             try {
-                connectWifi(preferenceStore.get(PreferenceStore.PreferenceKey.LastWifiPrinterKey))
+                connectWifi(preferenceStore.get(PreferenceStore.PreferenceKey.LastWifiPrinterKey.INSTANCE))
             } catch (e: Exception) {
                 logger.info("Unable to auto connect to printer $e")
             } finally {
@@ -201,17 +201,17 @@ class PrinterService : printing.PrinterService, KoinComponent {
     /**
      * Reflects only the internal driver, not whichever printer is selected.
      */
-    override val isReady: Boolean
-        get() = internalPrinter != null
+    override fun isReady(): Boolean =
+        internalPrinter != null
 
-    override val info: PrinterInfo?
-        get() = printer?.info
+    override fun getInfo(): PrinterInfo? =
+        printer?.info
 
     override suspend fun reconnectLastBluetoothPrinter(): Boolean =
-        withContext(f1_2.b()) {
+        withContext(Dispatchers.IO) {
             try {
                 reconnect(
-                    preferenceStore.get(PreferenceStore.PreferenceKey.LastBluetoothPrinterKey),
+                    preferenceStore.get(PreferenceStore.PreferenceKey.LastBluetoothPrinterKey.INSTANCE),
                 )
             } catch (e: Exception) {
                 logger.error("Bluetooth Printer not connected")
@@ -246,7 +246,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
     }
 
     override suspend fun reset() {
-        preferenceStore.put(PreferenceStore.PreferenceKey.LastPrinterKey, "InternalPrinter")
+        preferenceStore.put(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE, "InternalPrinter")
         // The selected printer becomes the internal driver, which stays null when no internal
         // printer was found.
         printer = internalPrinter
@@ -266,8 +266,8 @@ class PrinterService : printing.PrinterService, KoinComponent {
      * saved, only a held Bluetooth driver gives true.
      */
     override suspend fun hasPermission(): Boolean =
-        (preferenceStore.get(PreferenceStore.PreferenceKey.LastPrinterKey) != "BluetoothPrinter"
-                && preferenceStore.get(PreferenceStore.PreferenceKey.LastPrinterKey) != null) || bluetoothPrinter != null
+        (preferenceStore.get(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE) != "BluetoothPrinter"
+                && preferenceStore.get(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE) != null) || bluetoothPrinter != null
 
     override suspend fun open() {
         wifiPrinter?.close()
@@ -301,7 +301,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
             // launched in the background. The wait is a fixed 3000 ms, not tied to that job
             // finishing, and readinessSource stays stopped for that span.
             if (bluetoothPrinter == null && preferenceStore
-                .get(PreferenceStore.PreferenceKey.LastPrinterKey) == "BluetoothPrinter") {
+                .get(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE) == "BluetoothPrinter") {
                     readinessSource.stop()
                     tryConnectToLastBluetoothPrinter()
                     delay(3000)
@@ -319,14 +319,14 @@ class PrinterService : printing.PrinterService, KoinComponent {
             logger.info("Test print")
 
             if (bluetoothPrinter == null && preferenceStore
-                    .get(PreferenceStore.PreferenceKey.LastPrinterKey) == "BluetoothPrinter") {
+                    .get(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE) == "BluetoothPrinter") {
                 readinessSource.stop()
                 tryConnectToLastBluetoothPrinter()
                 delay(3000)
                 readinessSource.start()
             }
 
-            (printer?.printItemsWith(ChequeItem.testItems(), config) ?: throw NotConnected)
+            (printer?.printItemsWith(ChequeItem.testItems(), config) ?: throw NotConnected.INSTANCE)
         }
     }
 
@@ -335,7 +335,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
             logger.info("Print")
 
             if (bluetoothPrinter == null && preferenceStore
-                .get(PreferenceStore.PreferenceKey.LastPrinterKey) == "BluetoothPrinter") {
+                .get(PreferenceStore.PreferenceKey.LastPrinterKey.INSTANCE) == "BluetoothPrinter") {
                 readinessSource.stop()
                 tryConnectToLastBluetoothPrinter()
                 delay(3000)
@@ -343,7 +343,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
             }
 
             printer?.printItems(chequeRepository.createItems(amount))
-                ?: throw NotConnected
+                ?: throw NotConnected.INSTANCE
         }
     }
 }

@@ -1,0 +1,3 @@
+package devices
+
+typealias DeviceRepository = app.printing.PrinterService

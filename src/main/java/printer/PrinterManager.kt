@@ -1,0 +1,3 @@
+package printer
+
+typealias PrinterManager = app.printer4.BluetoothDevice2
