@@ -356,5 +356,10 @@ public final class ReportCounterPrintable {
       public final ReportCounterPrintable getEmpty() {
          return ReportCounterPrintable.getEmpty();
       }
+
+      /** getEmpty under the name the shift report converter calls. */
+      public final ReportCounterPrintable empty() {
+         return getEmpty();
+      }
    }
 }

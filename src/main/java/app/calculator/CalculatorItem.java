@@ -82,6 +82,16 @@ public final class CalculatorItem {
         return total;
     }
 
+    /** The count under the name the receipt converters read it by. */
+    public final BigDecimal getQuantity() {
+        return count;
+    }
+
+    /** The total after the item's discount, as the receipt converters print it. */
+    public final BigDecimal getDiscountedSum() {
+        return total;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -57,6 +57,11 @@ public final class ProductId {
         return this.id;
     }
 
+    /** The id as the receipt converters print it. */
+    public final long getValue() {
+        return this.id;
+    }
+
     /**
      * fromLongCode as the catalogue model calls it: the code type's number and the code.
      */

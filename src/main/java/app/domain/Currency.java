@@ -115,6 +115,16 @@ public enum Currency {
         return this.formatWithCode(app.logging2.DecimalKt.formatTwoDecimals(value));
     }
 
+    /** formatWithCode under the name the receipt converters call. */
+    public final String withCurrency(String value) {
+        return formatWithCode(value);
+    }
+
+    /** formatAmount under the name the shift report converter calls. */
+    public final String formatWithCurrency(BigDecimal value) {
+        return formatAmount(value);
+    }
+
     public static final class CurrencySerializer implements GeneratedSerializer<Currency> {
         public static final Currency.CurrencySerializer INSTANCE = new Currency.CurrencySerializer();
         private static final EnumDescriptor descriptor;

@@ -56,4 +56,9 @@ public final class DateFormats {
     public static final String format(kotlinx.datetime.LocalDateTime date) {
         return toIsoDateTimeMillis(date);
     }
+
+    /** A receipt's printed date and time (the receipt converters): dd.MM.yyyy HH:mm:ss. */
+    public static final String formatDateTime(kotlinx.datetime.LocalDateTime date) {
+        return toDateTimeString(date);
+    }
 }

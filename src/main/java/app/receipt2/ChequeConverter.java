@@ -5,9 +5,9 @@ import java.util.List;
 import app.cheque4.Cheque2;
 import app.cheque4.ChequeInfo;
 import app.printer9.DateFormats;
-import g50.TimeZone;
-import g50.a_2;
-import g50.i_2;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.TimeZoneKt;
 import printable.Printable;
 import printable.PrintableBuilder;
 import token.TokenRegistrationInfo2;
@@ -36,7 +36,7 @@ public final class ChequeConverter {
         PrintableBuilder.addText$default(line, "Не является платежным документом", null, false, null, 0, 30, null);
         // The time comes from the moment of conversion, not from the cheque, so a reprint shows
         // when it was printed.
-        PrintableBuilder.addRow$default(line, new String[]{"Печать: ", DateFormats.formatDateTime(i_2.b(a_2.a.a(), TimeZone.Companion.b()))}, false, 2, null);
+        PrintableBuilder.addRow$default(line, new String[]{"Печать: ", DateFormats.formatDateTime(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()))}, false, 2, null);
         // Table and place share one row when both are set. Either one alone gets its own text
         // line.
         if ((chequeInfo != null ? chequeInfo.getTable() : null) != null && chequeInfo.getPlace() != null) {

@@ -2,7 +2,7 @@ package app.receipt2;
 
 import java.util.List;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.pelvolin.ControlTape;
 import app.logging2.DecimalKt;
@@ -30,7 +30,7 @@ public final class ControlTapeConverter {
         for (Object item : controlTape.getModels()) {
             // index overflow guard
             if (index < 0) {
-                CollectionsKt.t();
+                CollectionsKt.throwIndexOverflow();
             }
             // Models arrive untyped, so any other element type fails this cast with
             // ClassCastException.

@@ -2,7 +2,7 @@ package app.receipt2;
 
 import java.util.List;
 
-import r10.Triple;
+import kotlin.Triple;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.mapping2.GoodsTotalsKt;
@@ -25,7 +25,7 @@ public final class PaymentSummaryConverter {
      */
     public List<Printable> convertPayments(List<? extends Payment> payments, DiscountType docVersion) {
         Triple<BigDecimal, BigDecimal, BigDecimal> sums = PaymentItemsKt.sumAmountsForVersion(payments, docVersion);
-        return buildPaymentLines(sums.a(), sums.b(), sums.c(), docVersion);
+        return buildPaymentLines(sums.getFirst(), sums.getSecond(), sums.getThird(), docVersion);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class PaymentSummaryConverter {
 
     public List<Printable> convertGroupedPayments(List<? extends PaymentRollBack> payments, DiscountType docVersion) {
         Triple<BigDecimal, BigDecimal, BigDecimal> sums = GoodsTotalsKt.sumGoodsAmountsForVersion(payments, docVersion);
-        return buildPaymentLines(sums.a(), sums.b(), sums.c(), docVersion);
+        return buildPaymentLines(sums.getFirst(), sums.getSecond(), sums.getThird(), docVersion);
     }
 }

@@ -2,7 +2,7 @@ package app.receipt2;
 
 import java.util.List;
 
-import s10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.cheque4.DiscountType;
 import app.fiscal.moneyback.MoneyBackDocument;
@@ -34,6 +34,6 @@ public final class RefundConverter {
         // Payments are always summed and laid out as DiscountType.Regular, whatever the refunded
         // document's version.
         footer.addAll(broughtInConverter.convertPayments(moneyBack.getPayments(), DiscountType.Regular));
-        return CollectionsKt.w0(items, footer.build());
+        return CollectionsKt.plus(items, footer.build());
     }
 }

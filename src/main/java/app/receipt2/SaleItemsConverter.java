@@ -3,12 +3,12 @@ package app.receipt2;
 import app.cheque4.SaleItem;
 import app.domain.Currency;
 import app.domain.Discount;
-import domain.Tax;
+import app.domain.Tax;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import printable.Printable;
 import printable.PrintableBuilder;
 
@@ -111,7 +111,7 @@ public final class SaleItemsConverter {
      * Prints the subtotal, an optional cheque-level discount, a separator, then the amount due
      * with the emphasis flag set.
      */
-    public List<Printable> buildTotals(Money subTotal, Money total, Discount chequeDiscount, Currency currency) {
+    public List<Printable> buildTotals(BigDecimal subTotal, BigDecimal total, Discount chequeDiscount, Currency currency) {
         PrintableBuilder builder = new PrintableBuilder();
         PrintableBuilder.addColumns$default(builder, new String[]{"Итого", DecimalKt.formatTwoDecimals(subTotal)}, false, 2, null);
 

@@ -1,7 +1,7 @@
 package app.receipt2;
 
 import app.cheque4.SaleDocument;
-import domain.Tax;
+import app.domain.Tax;
 import app.logging2.DecimalKt;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import printable.Printable;

@@ -2,13 +2,13 @@ package app.receipt2;
 
 import java.util.List;
 
-import r10.NoWhenBranchMatchedException;
-import s10.CollectionsKt;
-import z40.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.db.reports.CountSum;
 import app.logging2.DecimalKt;
-import app.money.Money;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import app.printer9.DateFormats;
 import cheque2.ChequeField;
 import cheque2.PelriNorKt;
@@ -44,7 +44,7 @@ public final class ShiftReportConverter {
                 PrintableBuilder.addText$default(section, "Наличные: " + DecimalKt.formatTwoDecimals(report.getBaseCash()), Printable.Alignment.Left, false, null, 0, 28, null);
                 break;
             case ZReport:
-                Money accumulated = report.getIncomingBalance();
+                BigDecimal accumulated = report.getIncomingBalance();
                 if (accumulated != null) {
                     PrintableBuilder.addRow$default(section, new String[]{"Накопленный оборот:", report.getBaseCurrency().formatWithCurrency(accumulated)}, false, 2, null);
                     break;
@@ -65,21 +65,21 @@ public final class ShiftReportConverter {
         PrintableBuilder.addText$default(header, tokenInfo.getOrganizationName(), null, false, null, 0, 30, null);
         PrintableBuilder.addText$default(header, "УНП: " + tokenInfo.getUnp(), null, false, null, 0, 30, null);
         ChequeField tradePoint = PelriNorKt.findTradePointNameField(pelriNor);
-        if (tradePoint != null && tradePoint.isEnabled() && !StringsKt.x(tradePoint.getText())) {
+        if (tradePoint != null && tradePoint.isEnabled() && !StringsKt.isBlank(tradePoint.getText())) {
             String text = tradePoint.getText();
             if (text != null) {
                 PrintableBuilder.addText$default(header, text, null, true, null, 0, 26, null);
             }
         }
         ChequeField address = PelriNorKt.findAddressField(pelriNor);
-        if (address != null && address.isEnabled() && !StringsKt.x(address.getText())) {
+        if (address != null && address.isEnabled() && !StringsKt.isBlank(address.getText())) {
             String text = address.getText();
             if (text != null) {
                 PrintableBuilder.addText$default(header, text, null, true, null, 0, 26, null);
             }
         }
         ChequeField phoneCandidate = PelriNorKt.findPhoneField(pelriNor);
-        if (phoneCandidate != null && phoneCandidate.isEnabled() && !StringsKt.x(phoneCandidate.getText())) {
+        if (phoneCandidate != null && phoneCandidate.isEnabled() && !StringsKt.isBlank(phoneCandidate.getText())) {
             ChequeField phone = phoneCandidate;
             {
                 String text = phone.getText();
@@ -110,7 +110,7 @@ public final class ShiftReportConverter {
         for (Object item : counters) {
             // index overflow guard
             if (i < 0) {
-                CollectionsKt.t();
+                CollectionsKt.throwIndexOverflow();
             }
             ReportCounterPrintable counter = (ReportCounterPrintable) item;
             // i + 1 makes numbering start at 1. For example, the second counter is headed "№ 2".
@@ -118,11 +118,11 @@ public final class ShiftReportConverter {
             PrintableBuilder.addRow$default(currencyCounters, new String[]{"Продажи:(" + counter.getSaleCount() + ")", "=" + DecimalKt.formatTwoDecimals(counter.getSaleSum())}, false, 2, null);
             PrintableBuilder.addRow$default(currencyCounters, new String[]{" Из них наличными:", "=" + DecimalKt.formatTwoDecimals(counter.getSaleCashSum())}, false, 2, null);
             PrintableBuilder.addRow$default(currencyCounters, new String[]{" Из них безналичными:", "=" + DecimalKt.formatTwoDecimals(counter.getSaleCashlessSum())}, false, 2, null);
-            Money saleCardSum = counter.getSaleCardSum();
+            BigDecimal saleCardSum = counter.getSaleCardSum();
             if (saleCardSum != null) {
                 PrintableBuilder.addRow$default(currencyCounters, new String[]{"  По карте:", "=" + DecimalKt.formatTwoDecimals(saleCardSum)}, false, 2, null);
             }
-            Money saleOtherSum = counter.getSaleOtherSum();
+            BigDecimal saleOtherSum = counter.getSaleOtherSum();
             if (saleOtherSum != null) {
                 PrintableBuilder.addRow$default(currencyCounters, new String[]{"  Другими способами:", "=" + DecimalKt.formatTwoDecimals(saleOtherSum)}, false, 2, null);
             }
@@ -205,12 +205,12 @@ public final class ShiftReportConverter {
      * Order is header, shift info, then the per-currency reports.
      */
     public List<Printable> convertShiftReport(TokenRegistrationInfo2 registrationInfo, ReportPrintable report, List<ChequeField> pelriNor) {
-        List document = CollectionsKt.c();
+        List document = CollectionsKt.createListBuilder();
         document.addAll(buildShiftHeader(registrationInfo, report, pelriNor));
         document.addAll(buildShiftInfo(report));
         List<ReportCounterPrintable> counters = report.getCounters();
         // Without counters a single empty currency report is printed
-        document.addAll(buildCurrencyReports(counters.isEmpty() ? CollectionsKt.e(ReportCounterPrintable.Companion.empty()) : counters));
-        return CollectionsKt.a(document);
+        document.addAll(buildCurrencyReports(counters.isEmpty() ? CollectionsKt.listOf(ReportCounterPrintable.Companion.empty()) : counters));
+        return CollectionsKt.build(document);
     }
 }
