@@ -26,7 +26,7 @@ class HtmlPrintableConverter : PrintableConverter, KoinComponent
 	{
 		val output = createLayout().format(chequeRepository.loadLines(amountParser, true)).fold(StringBuilder()) { builder, item ->
 			// Only text lines are rendered; other printable items are skipped
-			if (item is Printable.Line) {
+			if (item is Printable.Text) {
 				if (item.isBold) builder.append("<b>")
 				// & is escaped first so the entities added for <, > and spaces are not escaped
 				// again; spaces become &nbsp; so padded columns keep their width.

@@ -19,6 +19,8 @@ import usb.UsbBroadcastReceiver
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
+import converter.PrintableConverter
+import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 
@@ -38,5 +40,7 @@ object HardwareModule : (Module) -> Unit {
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
+        module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
+        module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
     }
 }

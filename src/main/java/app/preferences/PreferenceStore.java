@@ -26,6 +26,9 @@ public interface PreferenceStore {
     <T> boolean put(PreferenceKey<T> key, T value);
     <T> T get(PreferenceKey<T> key);
 
+    /** The printer settings key under the name the HTML converter reads it by. */
+    PreferenceKey<PrinterSettings> PrinterSettingsKey = PreferenceKey.PrinterSettingsKey.INSTANCE;
+
     /**
      * The keys under the names the Kotlin callers import (PreferenceStore.Key.X): the same singletons.
      */
