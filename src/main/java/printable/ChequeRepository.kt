@@ -3,9 +3,13 @@ package printable
 import app.pelvolin.AmountParser
 
 /**
- * Lays a printable document out as receipt items.
+ * The printable lines of a document (PrintableConverterService): the printers print them
+ * (PrinterService.print), HtmlPrintableConverter renders them as HTML.
  */
 interface ChequeRepository {
-    /** The document's receipt items, as the printers print them. */
-    suspend fun createItems(document: AmountParser): List<Printable>
+    /** The document's lines; withLink adds the receipt link (QR code and total) where one is set. */
+    suspend fun loadLines(amountParser: AmountParser, withLink: Boolean): List<Printable>
+
+    /** The lines a printer prints: the document with its receipt link. */
+    suspend fun createItems(amountParser: AmountParser): List<Printable> = loadLines(amountParser, true)
 }
