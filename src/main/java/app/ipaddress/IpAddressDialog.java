@@ -65,4 +65,14 @@ public interface IpAddressDialog extends PaymentStateController {
 
     void setIpAddress(String ipAddress);
 
+    /** setIpAddress, under the name the Wi-Fi printer screen calls. */
+    default void onIpAddressChange(String ipAddress) {
+        setIpAddress(ipAddress);
+    }
+
+    /** save, under the name the Wi-Fi printer screen calls. */
+    default void onSave() {
+        save();
+    }
+
 }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.State;
  * Text supplier lambda returning IP address string
  */
 final class IpPortTextSupplier extends Lambda<String> implements Function0<String> {
-    final State<IpAddressDialog.IpAddressModel> state;
+    final State<IpAddressDialog.Model> state;
 
-    IpPortTextSupplier(State<IpAddressDialog.IpAddressModel> state) {
+    IpPortTextSupplier(State<IpAddressDialog.Model> state) {
         super(0);
         this.state = state;
     }
