@@ -7,6 +7,11 @@ import app.firmware.FirmwareUpdateManager
 import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
 import app.keypad.TextSource
+import app.printer10.PrinterConfig
+import app.printer4.BluetoothDevice2
+import app.printer4.PrinterDriver
+import app.printer6.AzurPrinter
+import app.printer6.DrariviaPrinter
 import app.printer9.BluetoothDeviceWrapper
 import app.printer9.PrinterConnection
 import app.printing.PrinterService
@@ -20,6 +25,8 @@ import usb.UsbBroadcastReceiver
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
+import converter.PrintableConverter
+import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import platform.PlatformUtils
@@ -42,5 +49,10 @@ object HardwareModule : (Module) -> Unit {
         // The app's package, the device's OS and name, the screen-on effect and the time settings check.
         module.single<PrinterConnection> { PlatformUtils() }
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
+        module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
+        module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
+        module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
+        module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
+        module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
     }
 }
