@@ -7,7 +7,13 @@ import app.firmware.FirmwareUpdateManager
 import app.keypad.CodeScannerService
 import app.keypad.KeypadListener
 import app.keypad.TextSource
+import app.printer10.PrinterConfig
+import app.printer4.BluetoothDevice2
+import app.printer4.PrinterDriver
+import app.printer6.AzurPrinter
+import app.printer6.DrariviaPrinter
 import app.printer9.BluetoothDeviceWrapper
+import app.printer9.PrinterConnection
 import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
@@ -21,8 +27,11 @@ import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
 import hardware.terminal.caps.CapsCardTerminal
+import converter.PrintableConverter
+import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
+import platform.PlatformUtils
 
 /**
  * Module body for the devices: the fiscal token's firmware update, USB and the scales, the scanner
@@ -39,8 +48,15 @@ object HardwareModule : (Module) -> Unit {
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
+        // The app's package, the device's OS and name, the screen-on effect and the time settings check.
+        module.single<PrinterConnection> { PlatformUtils() }
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
         // The built-in card terminals, looked up by the vendor of the device's reader (CAPS runs on PAX).
         module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
+        module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
+        module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
+        module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
+        module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
+        module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
     }
 }
