@@ -205,6 +205,10 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
         return this.printInfo;
     }
 
+    public final PaymentType2 getPaymentType() {
+        return this.paymentType;
+    }
+
     public final DiscountType getDocVersion() {
         return this.docVersion;
     }

@@ -20,6 +20,8 @@ import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
 import converter.PrintableConverter
+import app.messaging.Messenger2
+import app.messaging.PrintDocumentUseCase
 import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -42,5 +44,6 @@ object HardwareModule : (Module) -> Unit {
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
+        module.single<Messenger2> { PrintDocumentUseCase() }
     }
 }

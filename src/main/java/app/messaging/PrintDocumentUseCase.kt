@@ -39,14 +39,14 @@ class PrintDocumentUseCase : Messenger2, KoinComponent {
         if (document !== null) {
             // A document that yields nothing printable fails the same way as a missing one.
             val printable = document.toPrintable(zReportService::getPrintZReport)
-                ?: throw ExProcessorException.ChequeNotFound
+                ?: throw ExProcessorException.ChequeNotFound.instance
 
             printerService.transmit(printable)
             // The printed flag is set only after transmit returns, so a failed transmit leaves the
             // document unmarked and the next print still counts as the original.
             updateOriginalPrintedStatus(document)
         } else {
-            throw ExProcessorException.ChequeNotFound
+            throw ExProcessorException.ChequeNotFound.instance
         }
     }
 
