@@ -22,6 +22,7 @@ import galvoto.USBScales
 import converter.PrintableConverter
 import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
+import app.printer4.PrinterDriver
 import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -45,5 +46,6 @@ object HardwareModule : (Module) -> Unit {
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
         module.single<Messenger2> { PrintDocumentUseCase() }
+        module.single<PrinterDriver>(definition = PrinterDriverDefinition.INSTANCE)
     }
 }

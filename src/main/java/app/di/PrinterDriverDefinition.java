@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import driver.PrinterDriver;
+import app.printer4.PrinterDriver;
 import driver.PrinterDriverImpl;
 
 /**
