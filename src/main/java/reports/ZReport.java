@@ -1,6 +1,7 @@
 package reports;
 
 import kotlinx.datetime.LocalDateTime;
+import app.db.reports.ReportCounter2;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class ZReport {
         // Any clear bit throws before a field is assigned. For example, seen = 0x1FB has bit 2
         // clear, so it fails as a missing unp.
         if (511 != (seen & 0x1FF)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0x1FF, ZReportSerializer.instance.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x1FF, ZReportSerializer.instance.getDescriptor());
         }
         this.uid = uid;
         this.cashRegisterId = cashRegisterId;
@@ -101,7 +102,7 @@ public final class ZReport {
         output.encodeLongElement(serialDesc, 5, self.lastSaleNumber);
         output.encodeLongElement(serialDesc, 6, self.firstSaleNumber);
         output.encodeLongElement(serialDesc, 7, self.salesCount);
-        output.y(serialDesc, 8, countersSerializer, self.counters);
+        output.encodeSerializableElement(serialDesc, 8, countersSerializer, self.counters);
     }
 
     public final long getCashRegisterId() {
@@ -220,17 +221,17 @@ public final class ZReport {
         }
 
         @Override  // GeneratedSerializer
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return ZReportSerializer.descriptor;
         }
 
         @Override  // GeneratedSerializer
-        public KSerializer<?>[] d() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override  // GeneratedSerializer
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = ZReport.childSerializers();
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // The array is positional, so each entry must sit at its field's element index.
@@ -240,7 +241,7 @@ public final class ZReport {
         @Override
         public ZReport deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor serialDesc = this.a();
+            SerialDescriptor serialDesc = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = ZReport.childSerializers();
             // In this branch all nine elements are read in index order with no per-field tracking.
@@ -342,7 +343,7 @@ public final class ZReport {
         public void serialize(Encoder encoder, ZReport value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor serialDesc = this.a();
+            SerialDescriptor serialDesc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // The structure is closed only after every element has been written.
             ZReport.writeSelf(value, output, serialDesc);
