@@ -57,7 +57,7 @@ public final class ShiftReportConverter {
 
     /**
      * Header: organization and UNP, then optional trade point, address and phone in that fixed
-     * order. Each field prints only when it is found, enabled, fails the StringsKt.x test and has
+     * order. Each field prints only when it is found, enabled, fails the StringsKt.isBlank test and has
      * non-null text. An empty line, the title and the optional number follow.
      */
     private final List<Printable> buildShiftHeader(TokenRegistrationInfo2 tokenInfo, ReportPrintable report, List<ChequeField> pelriNor) {
