@@ -28,7 +28,6 @@ import galvoto.USBScales
 import converter.PrintableConverter
 import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
-import app.printer4.PrinterDriver
 import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
