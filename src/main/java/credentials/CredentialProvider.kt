@@ -47,4 +47,7 @@ interface CredentialProvider {
     suspend fun currentDocVersion(): DiscountType = docVersion()
 
     suspend fun getDocVersion(): DiscountType = docVersion()
+
+    /** The e-mail send's name for the certificate, which CbsNetworkClient sends as X-Certificate. */
+    suspend fun requestCode(): String = tokenBase64Certificate()
 }

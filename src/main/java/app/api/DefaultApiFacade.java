@@ -4,7 +4,7 @@ import cashbox.CachedPayload;
 
 import catalog2.CatalogDto;
 
-import app.pelvolin.FiscalDocument2;
+import app.pelvolin.FiscalDocument;
 import app.pelvolin.Tbs;
 
 import app.crypto.ChequeCipher;
@@ -38,19 +38,19 @@ import app.user.message.TransactionDetailsAltaViaPay;
 
 import environment.EnvironmentConfig;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.dto.request.EventRequest;
 import network.dto.request.BrarimexPaymentRequest;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import details.DetailsNetworkClient;
 import details.DetailsRepository;
 
-import w10.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x10.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -84,7 +84,7 @@ public final class DefaultApiFacade implements ApiFacade {
      * setEnvironment.
      */
     public DefaultApiFacade(EnvironmentConfig environment) {
-        Intrinsics.i(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         this.orderApi = new AvtpcrNetworkClient(environment);
         this.cardApi = new AltaViaPayNetworkClient(environment);
         this.transactionApi = new BrarimexNetworkClient(environment);
@@ -105,7 +105,7 @@ public final class DefaultApiFacade implements ApiFacade {
         Object sendReceipt = this.receiptApi.sendReceipt(str, list, str2, str3, continuation);
         // A result identical to b_2.c() is returned as is; any other result from the delegate is
         // replaced by Unit.a.
-        return sendReceipt == b_2.c() ? sendReceipt : Unit.a;
+        return sendReceipt == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendReceipt : Unit.INSTANCE;
     }
 
     /**
@@ -129,7 +129,7 @@ public final class DefaultApiFacade implements ApiFacade {
         // Same pass-through rule as sendReceipt. The crypto exceptions are declared on this
         // override and reach the caller unchanged.
         Object encryptFields = this.refundApi.encryptFields(list, continuation);
-        return encryptFields == b_2.c() ? encryptFields : Unit.a;
+        return encryptFields == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? encryptFields : Unit.INSTANCE;
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class DefaultApiFacade implements ApiFacade {
     }
 
     @Override
-    public Object sendDocument(String str, String str2, String str3, FiscalDocument2 fiscalDocument2, String str4, Continuation<? super Tbs> continuation) {
+    public Object sendDocument(String str, String str2, String str3, FiscalDocument fiscalDocument2, String str4, Continuation<? super Tbs> continuation) {
         return this.orderApi.sendDocument(str, str2, str3, fiscalDocument2, str4, continuation);
     }
 
@@ -188,7 +188,7 @@ public final class DefaultApiFacade implements ApiFacade {
         // Same pass-through rule as sendReceipt: the delegate's own result is dropped unless it is
         // b_2.c().
         Object checkStatus = this.receiptApi.checkStatus(str, str2, continuation);
-        return checkStatus == b_2.c() ? checkStatus : Unit.a;
+        return checkStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? checkStatus : Unit.INSTANCE;
     }
 
     /**
@@ -197,7 +197,7 @@ public final class DefaultApiFacade implements ApiFacade {
      */
     @Override
     public void setEnvironment(EnvironmentConfig environmentConfig) {
-        Intrinsics.i(environmentConfig, "value");
+        Intrinsics.checkNotNullParameter(environmentConfig, "value");
         this.orderApi = new AvtpcrNetworkClient(environmentConfig);
         this.cardApi = new AltaViaPayNetworkClient(environmentConfig);
         this.transactionApi = new BrarimexNetworkClient(environmentConfig);
@@ -224,7 +224,7 @@ public final class DefaultApiFacade implements ApiFacade {
         // Same pass-through rule as sendReceipt: only b_2.c() is returned as is; anything else
         // becomes Unit.a.
         Object uploadSignature = this.receiptApi.uploadSignature(bArr, str, str2, str3, str4, continuation);
-        return uploadSignature == b_2.c() ? uploadSignature : Unit.a;
+        return uploadSignature == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? uploadSignature : Unit.INSTANCE;
     }
 
     @Override

@@ -11,6 +11,9 @@ import app.printer9.BluetoothDeviceWrapper
 import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
+import app.token.status.TokenEvents
+import app.token.status.TokenService
+import app.token.status.TokenStatusHandler
 import app.update.UpdateService
 import android.hardware.usb.UsbManager
 import events.UsbEventHandler
@@ -34,6 +37,8 @@ object HardwareModule : (Module) -> Unit {
         module.single<UsbHelper> { UsbBroadcastReceiver() }
         module.factory { (usbManager: UsbManager) -> UsbEventHandler(usbManager) }
         module.single { DeviceDetails(get()) }
+        // The fiscal token's state, fed by its USB events.
+        module.single { TokenStatusHandler() } binds arrayOf(TokenService::class, TokenEvents::class)
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)

@@ -1,5 +1,6 @@
 package app.di
 
+import app.email.EmailSender
 import app.events.EventListener
 import app.server.Lifecycle
 import app.server.ServerLifecycle
@@ -22,6 +23,8 @@ object SyncModule : (Module) -> Unit {
         // The back office's client for the register's config and catalogue (CashBoxConfigService).
         module.single<DetailsRepository> { DetailsNetworkClient(EnvironmentConfig.Prod) }
         module.single<EventListener>(definition = BluetoothDriverDefinition.INSTANCE)
+        // E-mails with the documents, and the queue of those waiting to be sent.
+        module.single<EmailSender>(definition = UsbDeviceDriverDefinition.INSTANCE)
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }

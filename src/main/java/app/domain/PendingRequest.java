@@ -21,6 +21,11 @@ public final class PendingRequest {
         this(info, type, (mask & 4) != 0 ? null : metaInfo, (mask & 8) != 0 ? null : uuid);
     }
 
+    /** uuid takes its default, null. */
+    public PendingRequest(String info, PendingRequest.PendingRequestType type, String metaInfo) {
+        this(info, type, metaInfo, null);
+    }
+
     public PendingRequest(String info, PendingRequest.PendingRequestType type, String metaInfo, String uuid) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -124,7 +124,7 @@ class SendEmailService : EmailSender, KoinComponent {
         pendingDocumentStore.add(
             PendingRequest(
                 documentId,
-                PendingRequest.Type.Email,
+                PendingRequest.PendingRequestType.Email,
                 Json.encodeToString(recipientEmails),
             )
         )
@@ -148,10 +148,10 @@ class SendEmailService : EmailSender, KoinComponent {
      */
     private fun createEmailHelper(): SendEmailHelper {
         return SendEmailHelper(
-            scope = this,
-            preferences = settings,
-            generalPreferences = getPreferences(),
-            pendingDocumentStore = pendingDocumentStore,
+            sendEmailService = this,
+            documentsRepo = settings,
+            printReportFactory = getPreferences(),
+            pendingRequestRepo = pendingDocumentStore,
             logger = lazyInjectWithTag("SendEmailHelper"),
         )
     }

@@ -5,7 +5,7 @@ import app.api.DefaultApiFacade;
 import app.di.LoggerKt;
 import app.welmelor.dto.WelmeLorTransactionRequest;
 import app.welmelor.dto.WelmeLorTransactionResponse;
-import app.pelvolin.FiscalDocument2;
+import app.pelvolin.FiscalDocument;
 import app.pelvolin.Tbs;
 import app.user.message.BrarimexConsumerStatus;
 import app.user.message.BrarimexPayRequest;
@@ -194,7 +194,7 @@ public final class DelegatingNetworkService implements NetworkService, Environme
     }
 
     @Override
-    public Object sendFiscalDocument(String validToken, String tokenType, String serialNumber, FiscalDocument2 document, String legalEntityId, Continuation<? super Tbs> continuation) {
+    public Object sendFiscalDocument(String validToken, String tokenType, String serialNumber, FiscalDocument document, String legalEntityId, Continuation<? super Tbs> continuation) {
         return client.sendFiscalDocument(validToken, tokenType, serialNumber, document, legalEntityId, continuation);
     }
 

@@ -2,8 +2,8 @@ package app.receipt7
 
 import network.dto.request.SendMailRequest
 import environment.EnvironmentConfig
-import g50.h_2
-import g50.i_2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.HttpTimeout
@@ -46,8 +46,8 @@ class CbsNetworkClient(
 
         defaultRequest {
             url {
-                protocol = URLProtocol.d()
-                w(environment.host)
+                protocol = URLProtocol.HTTPS
+                host = environment.host
             }
         }
 
@@ -65,7 +65,7 @@ class CbsNetworkClient(
             filter {
                 // This is a substring test on the whole URL, so any request whose URL contains
                 // "logs" anywhere, such as a boxId holding it, is also kept out of the log.
-                val url = it.i().g()
+                val url = it.url.buildString()
                 !url.contains("logs")
             }
         }
@@ -82,7 +82,7 @@ class CbsNetworkClient(
      * @param cheque the cheque data/content
      * @param receivers list of email addresses to receive the cheque
      */
-    override suspend fun sendEmail(cheque: String?, receivers: List<String>, uid: String, certificate: String) {
+    override suspend fun sendReceipt(cheque: String?, receivers: List<String>, uid: String, certificate: String) {
         val requestBody = SendMailRequest(
             cheque,
             receivers,
@@ -102,7 +102,7 @@ class CbsNetworkClient(
             url("emails-a")
             headers.forEach { (key, value) -> header(key, value) }
             setBody(jsonBody)
-            method = HttpMethod.g()
+            method = HttpMethod.Post
         }.body<Unit>()
     }
 
@@ -111,12 +111,12 @@ class CbsNetworkClient(
      *
      * @param data the log body
      */
-    override suspend fun sendLog(data: String, device: String?) {
+    override suspend fun checkStatus(data: String, device: String?) {
         val jsonBody = data
 
         val headers = mapOf(
             "X-Device-Id" to device,
-            "X-Log-Created-At" to formatDateTime(i_2.b(g50.a_2.a.a(), h_2.Companion.b()))
+            "X-Log-Created-At" to formatDateTime(kotlinx.datetime.Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
         )
 
         httpClient.request {
@@ -131,7 +131,7 @@ class CbsNetworkClient(
                 connectTimeoutMillis = timeoutSeconds * 10000L
                 socketTimeoutMillis = timeoutSeconds * 10000L
             }
-            method = HttpMethod.g()
+            method = HttpMethod.Post
         }.body<Unit>()
     }
 
@@ -140,7 +140,7 @@ class CbsNetworkClient(
      *
      * @param file the raw request body
      */
-    override suspend fun sendDocInfo(
+    override suspend fun uploadSignature(
         file: ByteArray,
         boxId: String,
         documentType: String,
@@ -160,7 +160,7 @@ class CbsNetworkClient(
             url(path)
             headers.forEach { (key, value) -> header(key, value) }
             setBody(file)
-            method = HttpMethod.g()
+            method = HttpMethod.Post
         }.body<Unit>()
     }
 }

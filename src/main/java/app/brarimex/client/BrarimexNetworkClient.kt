@@ -18,7 +18,7 @@ import io.ktor.client.call.save
 import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.ResponseException
-import net.zalnotia.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
@@ -62,9 +62,9 @@ class BrarimexNetworkClient(
             val response = responseException.response ?: return@installResponseValidator
             val error = response.brarimexError() ?: return@installResponseValidator
             throw BrarimexException.Request(
-                httpCode = response.status.value,
-                message = error.userMessage.message ?: ResourceUtils.getString(KeyRegistry.StringResourcesHolder.requestErrorMessage()),
-                error = error,
+                response.status.value,
+                error.userMessage.message ?: ResourceUtils.getString(KeyRegistry.StringResourcesHolder.requestErrorMessage()),
+                error,
             )
         }
 
@@ -147,7 +147,7 @@ class BrarimexNetworkClient(
         parameter(regNumParam, regNum)
     }.let { response ->
         response.body<Unit>()
-        response.headers[tokenParam] ?: throw BrarimexException.UnableTogGetToken
+        response.headers[tokenParam] ?: throw BrarimexException.UnableTogGetToken.instance
     }
 
     override suspend fun checkReadyForPay(regNum: String): BrarimexConsumerStatus {

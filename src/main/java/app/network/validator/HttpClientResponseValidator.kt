@@ -64,3 +64,6 @@ fun HttpClientConfig<*>.HttpClientResponseValidator(handler: (suspend (Throwable
         }
     }
 }
+
+/** The name the network clients install this validator under. */
+fun HttpClientConfig<*>.installResponseValidator() = HttpClientResponseValidator()

@@ -15,4 +15,9 @@ public interface PaymentGateway {
     Object submitRefund(ZReportDocument zReportDocument, Continuation<? super ReportPrintable> continuation);
 
     Object submitRequest(XReport2 xReport, Continuation<? super ReportPrintable> continuation);
+
+    /** The pending e-mails' name for submitRefund: the Z report's printable. */
+    default Object getPrintZReport(ZReportDocument zReportDocument, Continuation<? super ReportPrintable> continuation) {
+        return submitRefund(zReportDocument, continuation);
+    }
 }

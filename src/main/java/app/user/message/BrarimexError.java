@@ -36,6 +36,10 @@ public final class BrarimexError {
     private final String devMessage;
     private final UserMessage userMessage;
 
+    public final String getCode() {
+        return this.code;
+    }
+
     public final String getInternalCode() {
         return this.internalCode;
     }

@@ -147,6 +147,16 @@ public final class UserMessage {
         return this.langRu;
     }
 
+    /**
+     * The text for the user: English when the device's language is English, else Russian; the
+     * other text when that one is null.
+     */
+    public final String getMessage() {
+        boolean english = "en".equals(java.util.Locale.getDefault().getLanguage());
+        String first = english ? this.langEn : this.langRu;
+        return first != null ? first : (english ? this.langRu : this.langEn);
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
