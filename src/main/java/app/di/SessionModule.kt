@@ -75,6 +75,7 @@ object SessionModule : (Module) -> Unit {
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.single<SessionApi> { CashBoxConfigService() }
         module.single<ShiftApi> { ShiftService() }
+        module.factory<shift.open.OpenShiftPort> { shift.open.OpenShiftUseCase() }
         module.single<ReportClient> { OperationTimeRegistry(get()) }
         module.single<CashBoxApi> { CashBoxService() }
         module.factory<DepositLedger>(definition = DepositLedgerFactory.INSTANCE)
