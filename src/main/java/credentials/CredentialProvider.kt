@@ -40,7 +40,11 @@ interface CredentialProvider {
 
     suspend fun loadTokenInfo(): TokenInfo2 = tokenInfo()
 
-    suspend fun getCertificate(): String = tokenBase64Certificate()
+    /** SendDocumentService's name for [tokenCertificateSerial]: it names the certificate in a document's address. */
+    suspend fun getCertificate(): String = tokenCertificateSerial()
+
+    /** SendDocumentService's name for [tokenBase64Certificate]: sent with a document when the server asks for it. */
+    suspend fun getPin(): String = tokenBase64Certificate()
 
     suspend fun fetchCertificate(): String = tokenBase64Certificate()
 

@@ -3,6 +3,7 @@ package app.di
 import app.authorization.AuthPrefs
 import app.authorization.AuthorizationService
 import app.authorization.DocumentSender
+import app.documents.DocumentSender as FiscalDocumentSender
 import app.authorization.Permissions
 import app.calculator.settings.CalculatorSettings
 import app.cashbox.CashBoxApi
@@ -31,6 +32,7 @@ import app.token2.SmartCardToken
 import app.token2.UsbSmartCardToken
 import app.token3.TokenAccess
 import app.token4.TokenSession
+import app.transaction3.TransactionDao
 import app.fiscal.FiscalTokenManager2
 import app.viewmodel.MainActivityViewModel
 import app.withdraw.WithdrawUseCase
@@ -70,9 +72,10 @@ object SessionModule : (Module) -> Unit {
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
         module.single<SmartCardToken> { UsbSmartCardToken(get()) }
-        module.single<TokenSession> { FiscalTokenManager2(get()) }
+        module.single<TokenSession> { FiscalTokenManager2(get()) } binds arrayOf(FiscalDocumentSender::class)
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
+        module.factory<TransactionDao>(definition = TransactionDaoFactory.INSTANCE)
         module.single<SessionApi> { CashBoxConfigService() }
         module.single<ShiftApi> { ShiftService() }
         module.single<ReportClient> { OperationTimeRegistry(get()) }

@@ -11,6 +11,7 @@ import environment.EnvironmentConfig
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import pending.rollback.PendingRollBackService
+import senddocument.CacheCleaner
 
 /**
  * Module body for the exchange with the servers: the network and its availability, the queues of
@@ -26,5 +27,7 @@ object SyncModule : (Module) -> Unit {
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
         module.single { sync.SyncService(get()) }
+        // The token's documents waiting to be sent to the fiscal server.
+        module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)
     }
 }

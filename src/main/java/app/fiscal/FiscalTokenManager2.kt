@@ -8,6 +8,7 @@ import app.cheque4.SaleItem
 import app.db.reports.XReport2
 import app.db.reports.ZReport2
 import app.di.lazyInjectWithTag
+import app.documents.DocumentSender
 import app.domain.CashInBox
 import app.domain.Currency
 import app.errors.TokenExceptionMapper
@@ -66,7 +67,7 @@ import kotlin.concurrent.withLock
  */
 class FiscalTokenManager2(
     private val provider: SmartCardToken,
-) : TokenSession, KoinComponent {
+) : TokenSession, DocumentSender, KoinComponent {
 
     private val logger by lazyInjectWithTag<Logger>(tag = "TokenManager")
 
@@ -713,4 +714,10 @@ class FiscalTokenManager2(
     }
 
     override fun isAuthorized(): StateFlow<Boolean> = authorizedFlow
+
+    override suspend fun countNotSent(): Int = getKeyCount()
+
+    override suspend fun fetchNotSent(count: Int): List<FiscalDocument> = getFiscalDocuments(count)
+
+    override suspend fun accept(tbs: Tbs): Boolean = verify(tbs)
 }

@@ -85,7 +85,7 @@ internal class AvtpcrNetworkClient(environment: EnvironmentConfig) : RemoteServi
 		storeId: String,
 		shift: String,
 		doc: FiscalDocument,
-		signature: String
+		signature: String?
 	): Tbs {
 		// Uses the same path scheme as syncTime, ending in documents. The signature is sent in the
 		// body next to the document.

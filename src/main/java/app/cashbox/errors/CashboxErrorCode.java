@@ -19,4 +19,9 @@ public enum CashboxErrorCode {
     public final int getCode() {
         return code;
     }
+
+    /** The same code, under the name SendDocumentService reads. */
+    public final int getValue() {
+        return code;
+    }
 }
