@@ -96,7 +96,7 @@ class SendDocExtraService : FiscalPrinter, KoinComponent {
             val agentName = buildAgentName()
             // The hash covers the same json string that goes into the body, so both must come from
             // one encoding.
-            val hash = Md5Hasher.hash(docNumber, deviceId, json)
+            val hash = Md5Hasher.INSTANCE.hash(docNumber, deviceId, json)
             apiClient.uploadSignature(body, docNumber, deviceId, agentName, hash)
 
         } catch (ex: Exception) {

@@ -25,4 +25,10 @@ interface EventStore {
     suspend fun remove(requests: List<PendingRequest>) = saveAll(requests)
 
     suspend fun remove(request: PendingRequest) = removeOne(request)
+
+    suspend fun insert(request: PendingRequest) = insertIfAbsent(request)
+
+    suspend fun getAll(type: PendingRequest.PendingRequestType): List<PendingRequest> = getRequestsByType(type)
+
+    suspend fun delete(request: PendingRequest) = removeOne(request)
 }
