@@ -19,6 +19,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import pending.rollback.PendingRollBackService
 import time.sync.TimeSync
+import senddocument.CacheCleaner
 
 /**
  * Module body for the exchange with the servers: the network and its availability, the queues of
@@ -44,5 +45,7 @@ object SyncModule : (Module) -> Unit {
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
         module.single { sync.SyncService(get()) }
         module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
+        // The token's documents waiting to be sent to the fiscal server.
+        module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)
     }
 }
