@@ -106,6 +106,8 @@ class CredentialService : CredentialProvider, SecureStore, KoinComponent {
         return tokenRegistrationInfo().operatorCode
     }
 
+    override suspend fun readEnvironmentId(): Int = tokenOperatorCode()
+
     override suspend fun tokenRegistrationInfo(): TokenRegistrationInfo {
         cacheJob?.join()
         return cachedRegistrationInfo

@@ -6,4 +6,7 @@ interface SecureStore {
 
     /** Refills the cache (the runtime calls it on start). */
     fun refresh() = setCache()
+
+    /** The id of the server environment the token belongs to: its operator's code. */
+    suspend fun readEnvironmentId(): Int
 }

@@ -102,6 +102,9 @@ class AuthorizationService : AuthPrefs, DocumentSender, Permissions, KoinCompone
     override val isTokenAuthorized: StateFlow<Boolean>
         get() = isAuthorizedFlow
 
+    override val queueEmpty: StateFlow<Boolean>
+        get() = isTokenAuthorized
+
     override fun getAuthorizedState(): StateFlow<Boolean> {
         return authorizedState
     }

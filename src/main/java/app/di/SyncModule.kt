@@ -7,6 +7,9 @@ import app.events.EventListener
 import app.network.DelegatingNetworkService
 import app.network.EnvironmentSwitcher
 import app.network.NetworkService
+import app.runtime.RuntimeControl
+import app.servermode.DaemonServiceController
+import app.servermode.ServerModeController
 import app.server.Lifecycle
 import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
@@ -44,6 +47,9 @@ object SyncModule : (Module) -> Unit {
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
         module.single { sync.SyncService(get()) }
+        // Server mode (DaemonService, the API's host) and the app's runtime over the token, the network and the settings.
+        module.single<ServerModeController> { DaemonServiceController(get()) }
+        module.single<RuntimeControl>(definition = PaymentTerminalDriverDefinition.INSTANCE)
         module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
         // The token's documents waiting to be sent to the fiscal server.
         module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)

@@ -27,4 +27,10 @@ interface EmailSender {
 
     suspend fun sendDocument(document: AmountParser, documentId: String, recipients: Array<String>) =
         sendEmail(document, documentId, recipients)
+
+    /** The runtime's name for startSendPendingEmails: the network is back. */
+    fun resume() = startSendPendingEmails()
+
+    /** The runtime's name for cancelSendPendingEmails: the network is gone. */
+    fun pause() = cancelSendPendingEmails()
 }

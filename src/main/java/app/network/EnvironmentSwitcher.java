@@ -7,4 +7,9 @@ import environment.EnvironmentConfig;
  */
 public interface EnvironmentSwitcher {
     void switchEnvironment(EnvironmentConfig environmentConfig);
+
+    /** The runtime's name for switchEnvironment. */
+    default void switchTo(EnvironmentConfig environmentConfig) {
+        switchEnvironment(environmentConfig);
+    }
 }

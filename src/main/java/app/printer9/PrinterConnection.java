@@ -15,4 +15,9 @@ public interface PrinterConnection {
     String getStatus();
 
     boolean isSupported(String model);
+
+    /** The runtime's name for setConnected: the screen kept on (always-on mode). */
+    default void setAlwaysOn(boolean enabled) {
+        setConnected(enabled);
+    }
 }

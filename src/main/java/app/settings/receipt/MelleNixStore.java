@@ -14,4 +14,9 @@ public interface MelleNixStore {
     void setReceiptOptions(int numberOfLines, boolean enumerateItems);
 
     void setReceiptUrl(String receiptUrl);
+
+    /** The runtime's name for setReceiptUrl: the receipts' address of the token's environment. */
+    default void update(String receiptUrl) {
+        setReceiptUrl(receiptUrl);
+    }
 }
