@@ -17,6 +17,9 @@ import app.printer9.PrinterConnection
 import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
+import app.token.status.TokenEvents
+import app.token.status.TokenService
+import app.token.status.TokenStatusHandler
 import app.update.UpdateService
 import android.hardware.usb.UsbManager
 import events.UsbEventHandler
@@ -28,6 +31,8 @@ import cashless2.EventTracker
 import galvoto.USBScales
 import hardware.terminal.caps.CapsCardTerminal
 import converter.PrintableConverter
+import app.messaging.Messenger2
+import app.messaging.PrintDocumentUseCase
 import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -45,6 +50,8 @@ object HardwareModule : (Module) -> Unit {
         module.single<UsbHelper> { UsbBroadcastReceiver() }
         module.factory { (usbManager: UsbManager) -> UsbEventHandler(usbManager) }
         module.single { DeviceDetails(get()) }
+        // The fiscal token's state, fed by its USB events.
+        module.single { TokenStatusHandler() } binds arrayOf(TokenService::class, TokenEvents::class)
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
@@ -58,5 +65,7 @@ object HardwareModule : (Module) -> Unit {
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
+        module.single<Messenger2> { PrintDocumentUseCase() }
+        module.single<PrinterDriver>(definition = PrinterDriverDefinition.INSTANCE)
     }
 }

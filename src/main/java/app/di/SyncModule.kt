@@ -1,6 +1,15 @@
 package app.di
 
+import app.api.ApiFacade
+import app.api.DefaultApiFacade
+import app.email.EmailSender
 import app.events.EventListener
+import app.network.DelegatingNetworkService
+import app.network.EnvironmentSwitcher
+import app.network.NetworkService
+import app.runtime.RuntimeControl
+import app.servermode.DaemonServiceController
+import app.servermode.ServerModeController
 import app.server.Lifecycle
 import app.server.ServerLifecycle
 import app.status2.AvailabilityProvider
@@ -10,8 +19,10 @@ import details.DetailsRepository
 import environment.EnvironmentConfig
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import pending.rollback.PendingRollBackService
 import time.sync.TimeSync
+import senddocument.CacheCleaner
 
 /**
  * Module body for the exchange with the servers: the network and its availability, the queues of
@@ -22,7 +33,12 @@ object SyncModule : (Module) -> Unit {
         module.single<AvailabilityProvider> { NetworkAvailabilityProvider(get()) }
         // The back office's client for the register's config and catalogue (CashBoxConfigService).
         module.single<DetailsRepository> { DetailsNetworkClient(EnvironmentConfig.Prod) }
+        // The servers' clients behind one facade; the runtime switches their environment when the token is ready.
+        module.single<ApiFacade> { DefaultApiFacade(EnvironmentConfig.Prod) }
+        module.single { DelegatingNetworkService(get()) } binds arrayOf(NetworkService::class, EnvironmentSwitcher::class)
         module.single<EventListener>(definition = BluetoothDriverDefinition.INSTANCE)
+        // E-mails with the documents, and the queue of those waiting to be sent.
+        module.single<EmailSender>(definition = UsbDeviceDriverDefinition.INSTANCE)
         // The requests (events, documents, e-mails) waiting for the server, kept per environment.
         module.factory<app.pending.EventStore>(definition = PendingRequestRepositoryFactory.INSTANCE)
         // The shift's own counters beside the token's, checked against the token's report.
@@ -31,6 +47,11 @@ object SyncModule : (Module) -> Unit {
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
         module.single { sync.SyncService(get()) }
+        // Server mode (DaemonService, the API's host) and the app's runtime over the token, the network and the settings.
+        module.single<ServerModeController> { DaemonServiceController(get()) }
+        module.single<RuntimeControl>(definition = PaymentTerminalDriverDefinition.INSTANCE)
         module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
+        // The token's documents waiting to be sent to the fiscal server.
+        module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)
     }
 }
