@@ -7,6 +7,9 @@ import app.events.EventListener
 import app.network.DelegatingNetworkService
 import app.network.EnvironmentSwitcher
 import app.network.NetworkService
+import app.payment7.BrarimexService
+import app.payment7.PaymentGateway
+import app.qrcode.QrScanComponent
 import app.runtime.RuntimeControl
 import app.servermode.DaemonServiceController
 import app.servermode.ServerModeController
@@ -53,5 +56,9 @@ object SyncModule : (Module) -> Unit {
         module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
         // The token's documents waiting to be sent to the fiscal server.
         module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)
+        // QR payment through the Brarimex server (its host: EnvironmentConfig), and the QR screen's
+        // component whose cancel ends the wait for the buyer.
+        module.single<QrScanComponent>(definition = TicketRepositoryDefinition.INSTANCE)
+        module.single<PaymentGateway> { BrarimexService() }
     }
 }

@@ -4,15 +4,15 @@ import app.printer9.DateFormats;
 
 import app.printer9.FileStore;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g50.TimeZone;
+import kotlinx.datetime.TimeZone;
 
-import g50.a_2;
+import kotlinx.datetime.Clock;
 
-import g50.i_2;
+import kotlinx.datetime.TimeZoneKt;
 
-import r10.ExceptionsKt;
+import kotlin.ExceptionsKt;
 
 /**
  * Long counter stored through a FileStore keyed by name and "sequence". Every change is written
@@ -23,16 +23,16 @@ public final class SequenceCounter {
     private long value;
 
     public SequenceCounter(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.store = new FileStore(name, "sequence");
         long j;
         // Any failure while reading or parsing the stored text is logged and never rethrown.
         try {
             j = Long.parseLong(this.store.readText());
         } catch (Exception e) {
-            System.out.println("Sequence with name:" + name + " not found: " + e.getMessage() + " " + ExceptionsKt.b(e));
+            System.out.println("Sequence with name:" + name + " not found: " + e.getMessage() + " " + ExceptionsKt.stackTraceToString(e));
             // No readable stored value: start from a value derived from the current date and time
-            j = Long.parseLong(DateFormats.format(i_2.b(a_2.a.a(), TimeZone.Companion.b())));
+            j = Long.parseLong(DateFormats.format(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault())));
         }
         this.value = j;
     }
@@ -59,7 +59,7 @@ public final class SequenceCounter {
      * persists.
      */
     public final void reset() {
-        this.value = Long.parseLong(DateFormats.format(i_2.b(a_2.a.a(), TimeZone.Companion.b())));
+        this.value = Long.parseLong(DateFormats.format(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault())));
         persist();
     }
 }

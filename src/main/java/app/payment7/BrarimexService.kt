@@ -8,7 +8,7 @@ import app.error4.ServiceException
 import logging.Logger
 import app.network.NetworkService
 import app.preferences.PreferenceStore
-import app.preferences.PreferenceStore.PreferenceKey.BrarimexSettingsKey
+import app.preferences.PreferenceStore.Key.BrarimexSettingsKey
 import app.qrcode.QrScanComponent
 import app.transaction4.BrarimexMetaInfo
 import app.transaction4.QRTransactionRef
@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import payment.Payment
 import payment.PaymentRollBack
-import payment.TransactionType
+import payment.QRPaymentType as TransactionType
 import payment.transaction.Transaction
 
 class BrarimexService : PaymentGateway, KoinComponent {
@@ -60,17 +60,17 @@ class BrarimexService : PaymentGateway, KoinComponent {
      */
     private val regNumAndToken
         get() = currentSettings?.let {
-            val token = it.token ?: throw BrarimexException.NoToken
+            val token = it.token ?: throw BrarimexException.NoToken.instance
             logger.info("Reg number and token received")
             it.regNum to token
-        } ?: throw BrarimexException.NoSettings
+        } ?: throw BrarimexException.NoSettings.instance
 
     private fun toBrarimexException(status: BrarimexPaymentStatus) =
         when (status) {
-            BrarimexPaymentStatus.Timeout -> BrarimexException.Timeout
-            BrarimexPaymentStatus.Cancelled -> BrarimexException.Cancelled
-            BrarimexPaymentStatus.Decline -> BrarimexException.Decline
-            BrarimexPaymentStatus.NonEnough -> BrarimexException.NonEnough
+            BrarimexPaymentStatus.Timeout -> BrarimexException.Timeout.instance
+            BrarimexPaymentStatus.Cancelled -> BrarimexException.Cancelled.instance
+            BrarimexPaymentStatus.Decline -> BrarimexException.Decline.instance
+            BrarimexPaymentStatus.NonEnough -> BrarimexException.NonEnough.instance
             // Never reached from toRef, which only calls this for error statuses.
             BrarimexPaymentStatus.InProgress, BrarimexPaymentStatus.Ok -> throw ServiceException("Status is not error")
         }
@@ -92,7 +92,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
             type = TransactionType.Brarimex,
         )
         else -> throw toBrarimexException(response.status)
-    } ?: throw BrarimexException.InternalTimeout
+    } ?: throw BrarimexException.InternalTimeout.instance
 
     private suspend fun waitForOkStatus(
         paymentId: Long,
@@ -110,7 +110,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
 
         logger.info("Ok status received, result: $result")
         result
-    } ?: throw BrarimexException.InternalTimeout
+    } ?: throw BrarimexException.InternalTimeout.instance
 
     private fun encodeRequest(metaInfo: BrarimexMetaInfo) =
         Json.encodeToString(metaInfo)
@@ -185,7 +185,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
     override suspend fun queryOperation(payment: Payment.QR): PaymentRollBack.QR =
         PaymentRollBack.QR(payment, reversal(payment.ref.payment, payment.ref.ref, newOrderNumber()))
 
-    override suspend fun payment(sale: Transaction.Sale2, details: String) =
+    override suspend fun payment(sale: Transaction.Sale, details: String) =
         rollBackOnFail(newOrderNumber()) {
             logger.info("Payment started")
             val (regNum, token) = regNumAndToken
@@ -229,13 +229,13 @@ class BrarimexService : PaymentGateway, KoinComponent {
                 if (isReady) {
                     // Readiness is reported by throwing, which escapes the timeout block to the
                     // caller.
-                    throw BrarimexException.ClientReady
+                    throw BrarimexException.ClientReady.instance
                 }
                 if (it) {
-                    throw BrarimexException.Cancelled
+                    throw BrarimexException.Cancelled.instance
                 }
             }
-        } ?: throw BrarimexException.InternalTimeout
+        } ?: throw BrarimexException.InternalTimeout.instance
     }
 
     override fun showMessage(message: String) {
@@ -252,7 +252,7 @@ class BrarimexService : PaymentGateway, KoinComponent {
         }.pin?.run { qrRenderer.encode(this) }
     }
 
-    override suspend fun checkPayment(transaction: Transaction.MoneyBack2): Payment.QR {
+    override suspend fun checkPayment(transaction: Transaction.MoneyBack): Payment.QR {
         return Payment.QR(reversal(transaction, transaction.rrn, newOrderNumber()))
     }
 }

@@ -38,6 +38,7 @@ public interface PreferenceStore {
         public static final PreferenceKey<Boolean> SavePasswordKey = PreferenceKey.SavePasswordKey.INSTANCE;
         public static final PreferenceKey<Boolean> IsUserPermissionMigrated = PreferenceKey.IsUserPermissionMigratedKey.INSTANCE;
         public static final PreferenceKey<String> LastPrinterKey = PreferenceKey.LastPrinterKey.INSTANCE;
+        public static final PreferenceKey<BrarimexSettings> BrarimexSettingsKey = PreferenceKey.BrarimexSettingsKey.INSTANCE;
         public static final PreferenceKey<String> LastBluetoothPrinterKey = PreferenceKey.LastBluetoothPrinterKey.INSTANCE;
         public static final PreferenceKey<ChequeCounters> ChequeCountersKey = PreferenceKey.ChequeCountersKey.INSTANCE;
         public static final PreferenceKey<List<? extends Section>> SectionsKey = PreferenceKey.SectionsKey.INSTANCE;

@@ -41,6 +41,11 @@ public final class BrarimexPayRequest {
         return this.pin;
     }
 
+    /** The session id as the confirmation code the QR payment hands on: its decimal digits. */
+    public final String getSessionId() {
+        return String.valueOf(this.sessionId);
+    }
+
     @Override
     public String toString() {
         return "BrarimexPayRequest(pin=" + this.pin + ", sessionId=" + this.sessionId + ", dynamicQR=" + this.dynamicQR + ")";

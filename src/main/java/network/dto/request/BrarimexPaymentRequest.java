@@ -505,6 +505,16 @@ public final class BrarimexPaymentRequest {
         return "BrarimexPaymentRequest(authCode=" + this.authCode + ", sum=" + this.sum + ", orderNumber=" + this.orderNumber + ", details=" + this.details + ", footerInfo=" + this.footerInfo + ")";
     }
 
+    /** The payment request as BrarimexService builds it: createWithFooter, the confirmation code as authCode. */
+    public static BrarimexPaymentRequest payment(BigDecimal sum, String orderNumber, String authCode) {
+        return Companion.createWithFooter(sum, orderNumber, authCode);
+    }
+
+    /** The reversal request as BrarimexService builds it: create, with no auth code or footer. */
+    public static BrarimexPaymentRequest reversal(BigDecimal sum, String orderNumber) {
+        return Companion.create(sum, orderNumber);
+    }
+
     public static final class Companion {
         private Companion() {
             super();
