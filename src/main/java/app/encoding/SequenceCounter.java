@@ -32,7 +32,7 @@ public final class SequenceCounter {
         } catch (Exception e) {
             System.out.println("Sequence with name:" + name + " not found: " + e.getMessage() + " " + ExceptionsKt.stackTraceToString(e));
             // No readable stored value: start from a value derived from the current date and time
-            j = Long.parseLong(DateFormats.format(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault())));
+            j = Long.parseLong(DateFormats.toShortDateTime(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault())));
         }
         this.value = j;
     }
@@ -59,7 +59,7 @@ public final class SequenceCounter {
      * persists.
      */
     public final void reset() {
-        this.value = Long.parseLong(DateFormats.format(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault())));
+        this.value = Long.parseLong(DateFormats.toShortDateTime(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault())));
         persist();
     }
 }
