@@ -29,6 +29,8 @@ import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
 import converter.PrintableConverter
+import app.messaging.Messenger2
+import app.messaging.PrintDocumentUseCase
 import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -59,5 +61,7 @@ object HardwareModule : (Module) -> Unit {
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
+        module.single<Messenger2> { PrintDocumentUseCase() }
+        module.single<PrinterDriver>(definition = PrinterDriverDefinition.INSTANCE)
     }
 }
