@@ -14,7 +14,7 @@ public interface CashlessApi {
     /**
      * Every method returns Object and takes a $completion callback of the matching result type.
      */
-    Object initialize(Continuation<? super Unit> $completion);
+    default Object initialize(Continuation<? super Unit> $completion) { return DefaultImpls.initialize(this, $completion); }
 
     /**
      * Declares several checked exceptions. The default body in DefaultImpls throws none of them.
@@ -28,7 +28,7 @@ public interface CashlessApi {
 
     Object prepareRequest(Transaction request, Continuation<? super TransactionRef> $completion);
 
-    Object setReceiptRequired(boolean spLocale, Continuation<? super Unit> $completion);
+    default Object setReceiptRequired(boolean spLocale, Continuation<? super Unit> $completion) { return DefaultImpls.setReceiptRequired(this, spLocale, $completion); }
 
     /** The card services' name for setReceiptRequired, called when a transaction ends. */
     default Object finishTransaction(boolean receiptRequired, Continuation<? super Unit> $completion) {

@@ -27,6 +27,7 @@ import transport.Connection;
 import transport.ConnectionFactory;
 
 import app.ui.UiCallback;
+import config.SessionSettings;
 
 /**
  * Runs a polling loop on its own thread. Listeners are kept in plain HashSets, are called from
@@ -152,6 +153,12 @@ public class VelroTroClient implements PrinterSession, Runnable {
             throw new RuntimeException("Stop VelroTro before change communication");
         }
         this.connection = connection;
+    }
+
+    /** The settings are the connection itself. */
+    @Override
+    public void setSettings(SessionSettings settings) {
+        setSettings((Connection) settings);
     }
 
     public boolean isRunning() {

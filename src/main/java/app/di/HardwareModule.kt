@@ -30,6 +30,7 @@ import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
 import hardware.terminal.caps.CapsCardTerminal
+import app.terminal.lan4tap.Lan4TapCardTerminal
 import converter.PrintableConverter
 import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
@@ -60,6 +61,8 @@ object HardwareModule : (Module) -> Unit {
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
         // The built-in card terminals, looked up by the vendor of the device's reader (CAPS runs on PAX).
         module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
+        // The LAN-4Gate card terminal (Lan4Tap) on Aisino readers.
+        module.single<CashlessApi>(qualifier = VendorKind.Lan4Tap.nameKey) { Lan4TapCardTerminal() }
         module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
         module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }

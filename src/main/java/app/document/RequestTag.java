@@ -2,6 +2,7 @@ package app.document;
 
 /**
  * The fields an ECR request can carry; a request lists the ones it requires, allows and holds.
+ * Each travels under its own name as the key.
  */
 public enum RequestTag {
     Amount,
@@ -11,5 +12,18 @@ public enum RequestTag {
     OperationCode,
     RRN,
     ReceiptReference,
-    TransactionID
+    TransactionID,
+    PartialAmount,
+    TipsAmount,
+    CashbackAmount,
+    AuthCode,
+    CardDataEnc,
+    OpenTags,
+    EncTags,
+    ProviderCode,
+    AdditionalInfo;
+
+    public String getKey() {
+        return name();
+    }
 }

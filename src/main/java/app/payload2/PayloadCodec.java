@@ -9,4 +9,14 @@ import app.document.Document;
 public interface PayloadCodec {
     byte[] encodeRequest(ResultProvider command);
     byte[] encodeResponse(Document document);
+
+    /** encodeRequest under the name the session calls. */
+    default byte[] encodeResult(ResultProvider command) {
+        return encodeRequest(command);
+    }
+
+    /** encodeResponse under the name the session calls. */
+    default byte[] encodeDocument(Document document) {
+        return encodeResponse(document);
+    }
 }

@@ -26,4 +26,9 @@ public enum ErrorField {
     public String getValue() {
         return this.value;
     }
+
+    /** The member name the field travels under. */
+    public String getKey() {
+        return this.value;
+    }
 }

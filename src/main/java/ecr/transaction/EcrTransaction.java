@@ -2,7 +2,7 @@ package ecr.transaction;
 
 import app.document.Document;
 import app.document.RequestTag;
-import ecr.command.CommandCode;
+import command.CommandCode;
 
 import java.util.HashSet;
 import java.util.Set;

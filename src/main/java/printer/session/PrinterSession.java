@@ -6,6 +6,7 @@ import app.ui.callbacks.ChequeStatusListener;
 import app.codes2.ResultProvider;
 import config.SessionSettings;
 import app.document.Document;
+import transport.Connection;
 
 /**
  * Sessions are configured through setters. The factory sets only copies and settings and leaves
@@ -17,6 +18,8 @@ public interface PrinterSession {
     void setFooter(Document footer);
     void setCopies(int copies);
     void setSettings(SessionSettings settings);
+    /** Sets the connection the session polls. */
+    void setSettings(Connection connection);
 
     void setErrorListener(ChequeItemListener errorListener);
     void setListener(ChequeEventListener listener);

@@ -219,4 +219,69 @@ public interface TransactionData {
 
 
     void setPrintCopies(int printCopies);
+
+    // The response fields the LAN-4Gate response mapper reads.
+
+    void setEcrNumber(int ecrNumber);
+
+    void setEcrMerchantNumber(int ecrMerchantNumber);
+
+    void setCurrencyCode(int currencyCode);
+
+    void setStan(String stan);
+
+    void setTc(String tc);
+
+    void setTerminalDateTime(String terminalDateTime);
+
+    void setAdditionalInfo(String additionalInfo);
+
+    void setSalesCount(int salesCount);
+
+    void setReceiptLine3(String receiptLine3);
+
+    void setReceiptLine4(String receiptLine4);
+
+    void setReceiptLine5(String receiptLine5);
+
+    void setOriginalOperationCode(CommandCode originalOperationCode);
+
+    void setOriginalOperationStatus(Receipt originalOperationStatus);
+
+    String getReceiptReference();
+
+    /** Whether the message names an operation the protocol knows. */
+    boolean isValid();
+
+    /**
+     * What the card terminal keeps of a payment for its later void or copy: the receipt reference
+     * the terminal gave it.
+     */
+    default String getReceiptText() {
+        return getReceiptReference();
+    }
+
+    default void setCardEmvAid(String emvAid) {
+        setEmvAid(emvAid);
+    }
+
+    default void setCardInputMethod(PosEntryMode posEntryMode) {
+        setPosEntryMode(posEntryMode);
+    }
+
+    default void setCardholderAuthMethod(CardholderVerification cardholderVerification) {
+        setCardholderVerification(cardholderVerification);
+    }
+
+    default void setSales(Set<TransactionData> sales) {
+        setSalesArray(sales);
+    }
+
+    default void setVoids(Set<TransactionData> voids) {
+        setVoidArray(voids);
+    }
+
+    default void setRefunds(Set<TransactionData> refunds) {
+        setRefundArray(refunds);
+    }
 }

@@ -30,6 +30,11 @@ public interface AlertDialogController {
 
     void hide(Function0<Unit> onHidden);
 
+    /** hide with its declared default: no callback. */
+    default void hide() {
+        hide(null);
+    }
+
     void performAction(AlertAction action);
 
     void setInputText(String newinputText);
@@ -353,6 +358,11 @@ public interface AlertDialogController {
             // Bit 2 of maskint means style was left out, so it becomes Default even when null is
             // passed.
             this(title, (maskint & 2) != 0 ? AlertActionStyle.Default : style, action);
+        }
+
+        /** The standard Cancel button running action. */
+        public static AlertAction Cancel(Function0<Unit> action) {
+            return Factory.createCancelAction(action);
         }
 
         public final Function0<Unit> getAction() {

@@ -2,7 +2,7 @@ package app.ecr.command;
 
 import app.document.RequestTag;
 import ecr.transaction.EcrTransaction;
-import operation.CommandCode;
+import command.CommandCode;
 
 /**
  * Request type for a detail-report print; only optional fields are declared.

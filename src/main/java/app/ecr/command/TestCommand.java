@@ -2,7 +2,7 @@ package app.ecr.command;
 
 import app.document.RequestTag;
 import ecr.transaction.EcrTransaction;
-import operation.CommandCode;
+import command.CommandCode;
 
 /**
  * Test request; it declares only an optional merchant number field.

@@ -19,18 +19,18 @@ public class MessageSerializer implements PayloadCodec {
      * Returns whether json holds any entry after the tag is put. Callers use that result to decide
      * whether to write the body.
      */
-    private boolean writeClassTag(JSONObject json, MessageType type) {
+    private boolean writeClassTag(JSONObject json, MessageType type) throws JSONException {
 
         json.put("__class", type.getValue());
 
         return json.length() > 0;
     }
 
-    private boolean writeInteractionBody(JSONObject json, ResultProvider provider) {
+    private boolean writeInteractionBody(JSONObject json, ResultProvider provider) throws JSONException {
         return InteractionWriter.writeInteraction(json, provider);
     }
 
-    private boolean writeRequestBody(JSONObject json, Document document) {
+    private boolean writeRequestBody(JSONObject json, Document document) throws JSONException {
         return RequestWriter.writeRequest(json, document);
     }
 

@@ -2,9 +2,10 @@ package app.messages.serialize;
 
 import java.util.Set;
 
-import app.commands.CommandCode;
+import command.CommandCode;
 import app.document.Document;
 import app.document.RequestTag;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RequestWriter {
@@ -13,7 +14,7 @@ public class RequestWriter {
      * Writes the value of each listed tag from document, and tags without a case are skipped.
      * document is not checked for null here, so callers must pass a non-null one.
      */
-    private static void writeFields(JSONObject json, Set<RequestTag> fields, Document document) {
+    private static void writeFields(JSONObject json, Set<RequestTag> fields, Document document) throws JSONException {
 
         if (null != fields) {
             if (null != json) {
@@ -121,7 +122,7 @@ public class RequestWriter {
      * Attachments are written before entries. A tag found in both sets is put twice with the same
      * value from document.
      */
-    private static void writeRequestFields(JSONObject json, Document document) {
+    private static void writeRequestFields(JSONObject json, Document document) throws JSONException {
 
         if (null != document) {
             writeFields(json, document.getAttachments(), document);
@@ -133,7 +134,7 @@ public class RequestWriter {
      * Returns false and leaves json untouched when document is null or no field was written, for
      * example when both sets are empty or list only zero amounts.
      */
-    public static boolean writeRequest(JSONObject json, Document document) {
+    public static boolean writeRequest(JSONObject json, Document document) throws JSONException {
 
         JSONObject object = new JSONObject();
 

@@ -217,4 +217,13 @@ public class NioClient implements Connection {
     public int getPort() {
         return port;
     }
+
+    /** Where select() connects; set before start(). */
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
+    }
 }

@@ -4,7 +4,6 @@ import app.document.Document;
 import app.json.JsonObject;
 import app.protocol.MessageType;
 import app.protocol.Protocol;
-import app.protocol2.MessageClass;
 import app.ui.UiCallback;
 import java.util.ArrayDeque;
 import java.util.Queue;
@@ -39,9 +38,9 @@ public class MessageParser implements Protocol {
             String class_name_data = source.optString("__class");
             // The class key must match exactly, case included. Anything else leaves the type as
             // NoMessage.
-            if (class_name_data.equals(MessageClass.Response.getKey())) {
+            if (class_name_data.equals(app.protocol2.MessageType.Response.getValue())) {
                 type = MessageType.Response;
-            } else if (class_name_data.equals(MessageClass.Notification.getKey())) {
+            } else if (class_name_data.equals(app.protocol2.MessageType.Notification.getValue())) {
                 type = MessageType.Notification;
             }
         }

@@ -5,7 +5,7 @@ import app.json.JsonObject;
 import app.transaction.message.SaleTransactionMessage;
 import java.util.HashSet;
 import java.util.Set;
-import terminal.command.CommandCode;
+import command.CommandCode;
 import terminal.protocol.CardholderVerification;
 import terminal.protocol.DataField;
 import terminal.protocol.OperationFactory;

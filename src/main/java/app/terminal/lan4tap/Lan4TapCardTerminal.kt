@@ -58,13 +58,13 @@ class Lan4TapCardTerminal : CashlessApi {
     }
 
     override suspend fun prepareRequest(transaction: Transaction): TransactionRef {
-        // This when has no else, so every Transaction subtype needs its own branch.
+        // Sale, MoneyBack and RollBack each have a branch; any other Transaction subtype throws.
         val response = when (transaction) {
-            is Transaction.MoneyBack2 -> {
+            is Transaction.MoneyBack -> {
                 transactionHandler.executeMoneyBack(
-                    sum = transaction.sum,
+                    amount = transaction.sum,
                     currency = transaction.currency,
-                    originRrn = transaction.rrn
+                    rrn = transaction.rrn
                 )
             }
 
@@ -76,19 +76,21 @@ class Lan4TapCardTerminal : CashlessApi {
                     ref?.metaInfo?.let { decodeFromString(it) }
                         ?: throw TerminalException.RefMissing
                 transactionHandler.executeRollBack(
-                    text = refText,
+                    receipt = refText,
                 )
             }
 
-            is Transaction.Sale2 -> transactionHandler.executeSale(
-                sum = transaction.sum,
+            is Transaction.Sale -> transactionHandler.executeSale(
+                amount = transaction.sum,
                 currency = transaction.currency
             )
+
+            else -> throw NoWhenBranchMatchedException()
         }
         // The receipt text is saved as JSON in metaInfo so a later handleResult or RollBack can
         // decode it.
         val receiptInfo = Receipt(response.receiptText)
-        return TransactionRef.createInternal(
+        return createInternal(
             rrn = response.rrn,
             transaction = transaction,
             cardPan = response.cardPan,

@@ -13,7 +13,7 @@ import communication.CommunicationMode
 import app.session4.StatefulSession
 import app.domain.Currency
 import app.di.lazyInjectWithTag
-import formatting.formatTwoDecimals
+import app.logging2.formatTwoDecimals
 import printer.session.PrinterSession
 import printer.session.PrinterSessionFactory
 import kotlinx.coroutines.CompletableDeferred

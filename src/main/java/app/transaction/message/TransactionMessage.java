@@ -408,4 +408,89 @@ public class TransactionMessage implements TransactionData {
     public void setFinalizationRequired(boolean finalizationRequired) {
         this.finalizationRequired = finalizationRequired;
     }
+
+    private String tc;
+    private String terminalDateTime;
+    private String additionalInfo;
+    private int salesCount;
+    private String receiptLine3;
+    private String receiptLine4;
+    private String receiptLine5;
+    private CommandCode originalOperationCode;
+    private Receipt originalOperationStatus;
+
+    @Override
+    public void setEcrNumber(int ecrNumber) {
+        this.ecrNumber = String.valueOf(ecrNumber);
+    }
+
+    @Override
+    public void setEcrMerchantNumber(int ecrMerchantNumber) {
+        this.ecrMerchantNumber = String.valueOf(ecrMerchantNumber);
+    }
+
+    @Override
+    public void setCurrencyCode(int currencyCode) {
+        this.currencyCode = String.valueOf(currencyCode);
+    }
+
+    @Override
+    public void setStan(String stan) {
+        this.stan = Integer.parseInt(stan.trim());
+    }
+
+    @Override
+    public void setTc(String tc) {
+        this.tc = tc;
+    }
+
+    @Override
+    public void setTerminalDateTime(String terminalDateTime) {
+        this.terminalDateTime = terminalDateTime;
+    }
+
+    @Override
+    public void setAdditionalInfo(String additionalInfo) {
+        this.additionalInfo = additionalInfo;
+    }
+
+    @Override
+    public void setSalesCount(int salesCount) {
+        this.salesCount = salesCount;
+    }
+
+    @Override
+    public void setReceiptLine3(String receiptLine3) {
+        this.receiptLine3 = receiptLine3;
+    }
+
+    @Override
+    public void setReceiptLine4(String receiptLine4) {
+        this.receiptLine4 = receiptLine4;
+    }
+
+    @Override
+    public void setReceiptLine5(String receiptLine5) {
+        this.receiptLine5 = receiptLine5;
+    }
+
+    @Override
+    public void setOriginalOperationCode(CommandCode originalOperationCode) {
+        this.originalOperationCode = originalOperationCode;
+    }
+
+    @Override
+    public void setOriginalOperationStatus(Receipt originalOperationStatus) {
+        this.originalOperationStatus = originalOperationStatus;
+    }
+
+    @Override
+    public String getReceiptReference() {
+        return receiptReference;
+    }
+
+    @Override
+    public boolean isValid() {
+        return operationCode != null;
+    }
 }

@@ -1,0 +1,3 @@
+package operations
+
+typealias CommandCode = command.CommandCode
