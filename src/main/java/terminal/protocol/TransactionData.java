@@ -250,7 +250,7 @@ public interface TransactionData {
 
     String getReceiptReference();
 
-    /** Whether the message names an operation the protocol knows. */
+    /** Whether the message holds what every response must report. */
     boolean isValid();
 
     /**

@@ -73,6 +73,11 @@ public class TransactionMessage implements TransactionData {
     private CardholderVerification cardholderVerification;
     private boolean finalizationRequired;
 
+    /** Every response reports the status of its operation. */
+    public TransactionMessage() {
+        addRequiredField(DataField.Status);
+    }
+
     protected final void addRequiredField(DataField field) {
         requiredFields.add(field);
     }
@@ -489,8 +494,9 @@ public class TransactionMessage implements TransactionData {
         return receiptReference;
     }
 
+    /** A message is complete once it holds the status every response reports. */
     @Override
     public boolean isValid() {
-        return operationCode != null;
+        return status != null;
     }
 }
