@@ -77,7 +77,7 @@ object SessionModule : (Module) -> Unit {
         module.factory { CalculatorSettings(get()) }
         module.factory<TokenAccess>(definition = TokenAccessFactory.INSTANCE)
         module.single<CredentialProvider>(definition = SerialPortDriverDefinition.INSTANCE) binds arrayOf(SecureStore::class)
-        module.single<SmartCardToken> { UsbSmartCardToken(get()) }
+        module.single<SmartCardToken> { UsbSmartCardToken(get(), get()) }
         module.single<TokenSession> { FiscalTokenManager2(get()) } binds arrayOf(FiscalDocumentSender::class)
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)

@@ -7,6 +7,7 @@ import android.hardware.usb.UsbManager
 import android.os.Build
 import android.util.Base64
 import app.firmware.FirmwareUpdateManager
+import app.token.status.TokenEvents
 import by.altavia.smartx.android.avestfw.fiscaltolen.usb.AndroidHidDeviceFilter
 import by.altavia.smartx.token.TokenException
 import by.peltelin.fiscal.hidapi.shared.DeviceNotConnectedException
@@ -34,8 +35,9 @@ import token.TokenRegistrationInfo2
  * The fiscal token on USB HID (vendor 0x28A1, product 0x0A01). The first attached token is opened on
  * first use through the token library's USB backend and kept, wrapped in [SyncFiscalToken], until
  * it is closed or reset; with no token attached every call that needs it fails with NotConnected.
+ * A PIN login that the token accepts is handed on to [events] as the token being ready.
  */
-class UsbSmartCardToken(context: Context) : SmartCardToken {
+class UsbSmartCardToken(context: Context, private val events: TokenEvents) : SmartCardToken {
 
     private val manager: FiscalTokenManager
 
@@ -97,6 +99,7 @@ class UsbSmartCardToken(context: Context) : SmartCardToken {
             throw TokenException.WrongPin(e)
         }
         authorized.value = true
+        events.tokenReady()
     }
 
     override fun logOut() {
