@@ -25,9 +25,11 @@ import android.hardware.usb.UsbManager
 import events.UsbEventHandler
 import helper.UsbHelper
 import usb.UsbBroadcastReceiver
+import cashless.CashlessApi
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
+import hardware.terminal.caps.CapsCardTerminal
 import converter.PrintableConverter
 import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
@@ -56,6 +58,8 @@ object HardwareModule : (Module) -> Unit {
         // The app's package, the device's OS and name, the screen-on effect and the time settings check.
         module.single<PrinterConnection> { PlatformUtils() }
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
+        // The built-in card terminals, looked up by the vendor of the device's reader (CAPS runs on PAX).
+        module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
         module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
         module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
