@@ -2,6 +2,7 @@ package events
 
 import android.hardware.usb.UsbManager
 import app.di.lazyInjectWithTag
+import app.events.EventListener
 import app.token.status.TokenEvents
 import helper.UsbHelper
 import keys.keyOf
@@ -12,16 +13,18 @@ import usb.EncodedDataTable
 
 /**
  * Events of the primary USB device (the fiscal token), passed on by the USB receiver and handed on
- * to the token's status (TokenEvents). When the token is plugged in without permission, permission
+ * to the token's status (TokenEvents) and, as events for the fiscal server, to EventListener. When the token is plugged in without permission, permission
  * is asked for; with it, permission counts as granted at once.
  */
 class UsbEventHandler(private val usbManager: UsbManager) : KoinComponent {
     private val logger by lazyInjectWithTag<Logger>(TAG)
     private val tokenEvents by inject<TokenEvents>()
+    private val serverEvents by inject<EventListener>()
 
     fun onDeviceAttached() {
         logger.log("Primary device attached")
         tokenEvents.tokenConnected()
+        serverEvents.tokenConnected()
         usbManager.deviceList.values
             .filter { keyOf(it) == EncodedDataTable.primaryDevice() }
             .forEach {
@@ -33,6 +36,7 @@ class UsbEventHandler(private val usbManager: UsbManager) : KoinComponent {
     fun onDeviceDetached() {
         logger.log("Primary device detached")
         tokenEvents.tokenDisconnected()
+        serverEvents.tokenDisconnected()
     }
 
     fun onPermissionGranted() {
