@@ -7,6 +7,7 @@ import app.documents.DocumentSender as FiscalDocumentSender
 import app.authorization.Permissions
 import app.calculator.settings.CalculatorSettings
 import app.cashbox.CashBoxApi
+import app.cashbox.CashBoxRepository
 import app.cashbox.CashBoxService
 import app.cheque.BitmapEncoder
 import app.cheque.QrBitmapEncoder
@@ -31,6 +32,7 @@ import app.status.StatusService
 import app.token2.SmartCardToken
 import app.token2.UsbSmartCardToken
 import app.token3.TokenAccess
+import app.receipt.ReceiptRepository
 import app.token4.TokenSession
 import app.transaction3.TransactionDao
 import app.fiscal.FiscalTokenManager2
@@ -76,6 +78,8 @@ object SessionModule : (Module) -> Unit {
         module.single { AuthorizationService() } binds arrayOf(AuthPrefs::class, DocumentSender::class, Permissions::class)
         module.single<DatabaseDao>(definition = DatabaseDaoFactory.INSTANCE)
         module.factory<TransactionDao>(definition = TransactionDaoFactory.INSTANCE)
+        module.factory<CashBoxRepository>(definition = CashBoxRepositoryFactory.INSTANCE)
+        module.factory<ReceiptRepository>(definition = ReceiptRepositoryFactory.INSTANCE)
         module.single<SessionApi> { CashBoxConfigService() }
         module.single<ShiftApi> { ShiftService() }
         module.single<ReportClient> { OperationTimeRegistry(get()) }

@@ -1,0 +1,4 @@
+package app.cashbox
+
+/** What CashBoxRepositoryFactory builds for CashBoxRepository. */
+class CashBoxRepositoryImpl : CashBoxRepository

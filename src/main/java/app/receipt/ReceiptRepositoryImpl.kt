@@ -1,0 +1,4 @@
+package app.receipt
+
+/** What ReceiptRepositoryFactory builds for ReceiptRepository. */
+class ReceiptRepositoryImpl : ReceiptRepository
