@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import pending.rollback.PendingRollBackService
 import senddocument.CacheCleaner
+import time.sync.TimeSync
 
 /**
  * Module body for the exchange with the servers: the network and its availability, the queues of
@@ -23,11 +24,16 @@ object SyncModule : (Module) -> Unit {
         // The back office's client for the register's config and catalogue (CashBoxConfigService).
         module.single<DetailsRepository> { DetailsNetworkClient(EnvironmentConfig.Prod) }
         module.single<EventListener>(definition = BluetoothDriverDefinition.INSTANCE)
+        // The requests (events, documents, e-mails) waiting for the server, kept per environment.
+        module.factory<app.pending.EventStore>(definition = PendingRequestRepositoryFactory.INSTANCE)
+        // The shift's own counters beside the token's, checked against the token's report.
+        module.single<counter.CounterClient>(definition = BarcodeScannerDriverDefinition.INSTANCE)
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
         module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
         module.single { sync.SyncService(get()) }
         // The token's documents waiting to be sent to the fiscal server.
         module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)
+        module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
     }
 }
