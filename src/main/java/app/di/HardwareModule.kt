@@ -17,15 +17,22 @@ import app.printer9.PrinterConnection
 import app.printing.PrinterService
 import bluetooth.BluetoothScannerBroadcastReceiver
 import app.scales.Scales
+import app.token.status.TokenEvents
+import app.token.status.TokenService
+import app.token.status.TokenStatusHandler
 import app.update.UpdateService
 import android.hardware.usb.UsbManager
 import events.UsbEventHandler
 import helper.UsbHelper
 import usb.UsbBroadcastReceiver
+import cashless.CashlessApi
 import cashless.payment.ReceiptPrinter
 import cashless2.EventTracker
 import galvoto.USBScales
+import hardware.terminal.caps.CapsCardTerminal
 import converter.PrintableConverter
+import app.messaging.Messenger2
+import app.messaging.PrintDocumentUseCase
 import printable.ChequeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -43,16 +50,22 @@ object HardwareModule : (Module) -> Unit {
         module.single<UsbHelper> { UsbBroadcastReceiver() }
         module.factory { (usbManager: UsbManager) -> UsbEventHandler(usbManager) }
         module.single { DeviceDetails(get()) }
+        // The fiscal token's state, fed by its USB events.
+        module.single { TokenStatusHandler() } binds arrayOf(TokenService::class, TokenEvents::class)
         module.single { CodeScannerService() } binds arrayOf(KeypadListener::class, TextSource::class)
         module.single<ReceiptPrinter>(definition = DisplayDriverDefinition.INSTANCE)
         module.single<EventTracker>(definition = FiscalDeviceDriverDefinition.INSTANCE)
         // The app's package, the device's OS and name, the screen-on effect and the time settings check.
         module.single<PrinterConnection> { PlatformUtils() }
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
+        // The built-in card terminals, looked up by the vendor of the device's reader (CAPS runs on PAX).
+        module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
         module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
         module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
+        module.single<Messenger2> { PrintDocumentUseCase() }
+        module.single<PrinterDriver>(definition = PrinterDriverDefinition.INSTANCE)
     }
 }
