@@ -41,7 +41,7 @@ class Lan4TapCardTerminal : CashlessApi {
             decodeFromString(found).also {
                 transactionHandler.printCopy(it)
             }
-        } ?: throw TerminalException.RefMissing
+        } ?: throw TerminalException.RefMissing.INSTANCE
     }
 
     override suspend fun handleError(operation: BankOperation, code: Int?) {
@@ -74,7 +74,7 @@ class Lan4TapCardTerminal : CashlessApi {
                 val ref = transaction.ref.filterInternal()
                 val refText =
                     ref?.metaInfo?.let { decodeFromString(it) }
-                        ?: throw TerminalException.RefMissing
+                        ?: throw TerminalException.RefMissing.INSTANCE
                 transactionHandler.executeRollBack(
                     receipt = refText,
                 )

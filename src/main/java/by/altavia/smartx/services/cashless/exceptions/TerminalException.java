@@ -135,7 +135,4 @@ public abstract class TerminalException extends ServiceException {
             super(ResourceUtils.resolve(KeyRegistry.INSTANCE.refMissing()));
         }
     }
-
-    /** The shared RefMissing, as Kotlin callers throw it by the class's name. */
-    public static final TerminalException.RefMissing RefMissing = TerminalException.RefMissing.INSTANCE;
 }
