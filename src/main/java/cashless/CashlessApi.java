@@ -14,21 +14,21 @@ public interface CashlessApi {
     /**
      * Every method returns Object and takes a $completion callback of the matching result type.
      */
-    Object initialize(Continuation<? super Unit> $completion);
+    default Object initialize(Continuation<? super Unit> $completion) { return DefaultImpls.initialize(this, $completion); }
 
     /**
      * Declares several checked exceptions. The default body in DefaultImpls throws none of them.
      */
-    Object finish(Continuation<? super Unit> $completion) throws InPasException.ReceiveResult, TerminalException.Code,
-            PelneLinException.EmailMissing, PelneLinException.Internal, PelneLinException.UnableToGetResult;
+    default Object finish(Continuation<? super Unit> $completion) throws InPasException.ReceiveResult, TerminalException.Code,
+            PelneLinException.EmailMissing, PelneLinException.Internal, PelneLinException.UnableToGetResult { return DefaultImpls.finish(this, $completion); }
 
-    Object handleResult(TransactionRef ref, Continuation<? super Unit> $completion);
+    default Object handleResult(TransactionRef ref, Continuation<? super Unit> $completion) { return DefaultImpls.handleResult(this, ref, $completion); }
 
-    Object handleError(BankOperation operation, Integer code, Continuation<? super Unit> $completion);
+    default Object handleError(BankOperation operation, Integer code, Continuation<? super Unit> $completion) { return DefaultImpls.handleError(this, operation, code, $completion); }
 
     Object prepareRequest(Transaction request, Continuation<? super TransactionRef> $completion);
 
-    Object setReceiptRequired(boolean spLocale, Continuation<? super Unit> $completion);
+    default Object setReceiptRequired(boolean spLocale, Continuation<? super Unit> $completion) { return DefaultImpls.setReceiptRequired(this, spLocale, $completion); }
 
     /** The card services' name for setReceiptRequired, called when a transaction ends. */
     default Object finishTransaction(boolean receiptRequired, Continuation<? super Unit> $completion) {

@@ -35,6 +35,8 @@ import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
 import printable.ChequeRepository
 import org.koin.core.module.Module
+import apiclient.ApiClient
+import by.altavia.smartx.services.cashless.welmelor.WelmeLorService
 import org.koin.dsl.binds
 import platform.PlatformUtils
 
@@ -60,6 +62,9 @@ object HardwareModule : (Module) -> Unit {
         module.factory<PrinterService> { (onFound: ((BluetoothDeviceWrapper) -> Unit)?) -> BluetoothScannerBroadcastReceiver(onFound) }
         // The built-in card terminals, looked up by the vendor of the device's reader (CAPS runs on PAX).
         module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
+        // The WelmeLor payment app, opened through ExternalAppLauncher after the server issues its token.
+        module.single { ApiClient(get()) }
+        module.single<CashlessApi>(qualifier = VendorKind.WelmeLor.nameKey) { WelmeLorService() }
         module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
         module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }

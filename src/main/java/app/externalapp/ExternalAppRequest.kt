@@ -12,5 +12,5 @@ sealed class ExternalAppRequest {
     class Cancel(val job: Job) : ExternalAppRequest()
 
     /** Opens the TapX app with its token, locale and uid; hide asks it to stay in the background. */
-    class TapXRequest(val token: String, val locale: String, val uid: String, val hide: Boolean) : ExternalAppRequest()
+    class TapXRequest(val token: String?, val locale: String, val uid: String?, val hide: Boolean) : ExternalAppRequest()
 }

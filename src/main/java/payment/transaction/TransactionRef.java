@@ -172,6 +172,19 @@ public final class TransactionRef {
         return Companion.createInternal(rrn, transaction, pan, metaInfo);
     }
 
+    /** The same as Companion.createInternal with no metaInfo. */
+    public static TransactionRef createInternal(String rrn, Transaction transaction, String pan) {
+        return Companion.createInternal(rrn, transaction, pan, null);
+    }
+
+    /** The WelmeLor app's ref, called from Kotlin as TransactionRef.createWelmeLor. */
+    public static TransactionRef createWelmeLor(String rrn, Transaction transaction, String pan, String metaInfo) {
+        return Companion.createWelmeLor(rrn, transaction, pan, metaInfo);
+    }
+
+    /** Companion.getMaskedPan as Kotlin callers read it: TransactionRef.maskedPan. */
+    public static final String maskedPan = Companion.getMaskedPan();
+
     public final String getMetaInfo() {
         return this.metaInfo;
     }

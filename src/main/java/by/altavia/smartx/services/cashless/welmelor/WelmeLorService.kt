@@ -12,6 +12,7 @@ import dto.TokenResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
 import logging.Logger
 import metainfo.Reference
 import app.money.Money
@@ -35,6 +36,8 @@ class WelmeLorService : CashlessApi, KoinComponent {
         encodeDefaults = true
         // Extra fields in replies are ignored so that decoding still works when they are present.
         ignoreUnknownKeys = true
+        // WelmeLorResult is a Java class: its serializer is registered here for decodeFromString to find.
+        serializersModule = SerializersModule { contextual(WelmeLorResult::class, WelmeLorResult.Companion.serializer()) }
     }
 
     private val tokenProvider: CredentialProvider by inject()
@@ -65,10 +68,10 @@ class WelmeLorService : CashlessApi, KoinComponent {
                 result.cardMask,
                 encodeReference(wrapResult(result))
             )
-        } else throw WelmeLorException.ResultNotReceived
+        } else throw WelmeLorException.ResultNotReceived.instance
     }
 
-    private suspend fun executeMoneyBack(money: Transaction.MoneyBack2): TransactionRef {
+    private suspend fun executeMoneyBack(money: Transaction.MoneyBack): TransactionRef {
         return buildResult(
             result = executeTransaction(
                 money = money.sum,
@@ -84,29 +87,29 @@ class WelmeLorService : CashlessApi, KoinComponent {
         // A rollback needs the trxid that buildResult stored in metaInfo for the original sale. A
         // missing metaInfo or a null trxid throws RefMissing before anything is sent.
         val reference = rollBack.ref.metaInfo?.let { decodeReference(it) }
-            ?: throw TerminalException.RefMissing
+            ?: throw TerminalException.RefMissing.INSTANCE
 
         // The reversal result is not used; success means only that no exception was thrown.
         executeTransaction(
             money = rollBack.sum,
             currency = rollBack.currency,
             type = WelmeLorOperationType.Reversal,
-            rrn = reference.trxid ?: throw TerminalException.RefMissing
+            rrn = reference.trxid ?: throw TerminalException.RefMissing.INSTANCE
         )
 
         // The returned ref keeps the original rrn, and uses the masked placeholder when no pan was
         // recorded.
         return TransactionRef.createInternal(
-            rrn = rollBack.ref.rrn,
-            transaction = rollBack,
-            pan = when (val pan = rollBack.ref.pan) {
+            rollBack.ref.rrn,
+            rollBack,
+            when (val pan = rollBack.ref.pan) {
                 null -> TransactionRef.maskedPan
                 else -> pan
             }
         )
     }
 
-    private suspend fun executeSale(sale: Transaction.Sale2): TransactionRef {
+    private suspend fun executeSale(sale: Transaction.Sale): TransactionRef {
         return buildResult(
             result = executeTransaction(
                 money = sale.sum,
@@ -148,7 +151,7 @@ class WelmeLorService : CashlessApi, KoinComponent {
         val req = ApiClient.Request.WelmeLor(token, countryCode, uid, true)
         // Any non-Success response is treated the same as no result at all.
         return apiClient.send(req) as? ApiClient.Response.Success
-            ?: throw WelmeLorException.ResultNotReceived
+            ?: throw WelmeLorException.ResultNotReceived.instance
     }
 
     private suspend fun getTokenAndUID(
@@ -165,7 +168,7 @@ class WelmeLorService : CashlessApi, KoinComponent {
             beep = true,
             currency = currency
         )
-        val response = httpClient.sendRequest<TokenResponse, WelmeLorTransactionRequest>(
+        val response = httpClient.sendRequest(
             body,
             tokenProvider.getToken()
         )
@@ -177,11 +180,11 @@ class WelmeLorService : CashlessApi, KoinComponent {
             Pair(tk, response.uid)
         } else if (response.status != 0) {
             throw WelmeLorException.TokenError(
-                errorCode = response.status,
-                message = describeTokenError(response.status)
+                response.status,
+                describeTokenError(response.status)
             )
         } else {
-            throw WelmeLorException.TokenNotReceived
+            throw WelmeLorException.TokenNotReceived.instance
         }
     }
 
@@ -216,12 +219,13 @@ class WelmeLorService : CashlessApi, KoinComponent {
         // No token is requested unless the WelmeLor package is present.
         if (packageManager.isSupported("by.iba.welmelor")) {
             return when (transaction) {
-                is Transaction.Sale2 -> executeSale(transaction)
-                is Transaction.MoneyBack2 -> executeMoneyBack(transaction)
+                is Transaction.Sale -> executeSale(transaction)
+                is Transaction.MoneyBack -> executeMoneyBack(transaction)
                 is Transaction.RollBack -> executeRollBack(transaction)
+                else -> throw NoWhenBranchMatchedException()
             }
         } else {
-            throw WelmeLorException.NotInstalled
+            throw WelmeLorException.NotInstalled.instance
         }
     }
 }
