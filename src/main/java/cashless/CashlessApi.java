@@ -19,12 +19,12 @@ public interface CashlessApi {
     /**
      * Declares several checked exceptions. The default body in DefaultImpls throws none of them.
      */
-    Object finish(Continuation<? super Unit> $completion) throws InPasException.ReceiveResult, TerminalException.Code,
-            PelneLinException.EmailMissing, PelneLinException.Internal, PelneLinException.UnableToGetResult;
+    default Object finish(Continuation<? super Unit> $completion) throws InPasException.ReceiveResult, TerminalException.Code,
+            PelneLinException.EmailMissing, PelneLinException.Internal, PelneLinException.UnableToGetResult { return DefaultImpls.finish(this, $completion); }
 
-    Object handleResult(TransactionRef ref, Continuation<? super Unit> $completion);
+    default Object handleResult(TransactionRef ref, Continuation<? super Unit> $completion) { return DefaultImpls.handleResult(this, ref, $completion); }
 
-    Object handleError(BankOperation operation, Integer code, Continuation<? super Unit> $completion);
+    default Object handleError(BankOperation operation, Integer code, Continuation<? super Unit> $completion) { return DefaultImpls.handleError(this, operation, code, $completion); }
 
     Object prepareRequest(Transaction request, Continuation<? super TransactionRef> $completion);
 

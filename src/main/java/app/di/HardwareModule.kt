@@ -36,6 +36,8 @@ import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
 import printable.ChequeRepository
 import org.koin.core.module.Module
+import apiclient.ApiClient
+import by.altavia.smartx.services.cashless.welmelor.WelmeLorService
 import org.koin.dsl.binds
 import platform.PlatformUtils
 
@@ -63,6 +65,9 @@ object HardwareModule : (Module) -> Unit {
         module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
         // The LAN-4Gate card terminal (Lan4Tap) on Aisino readers.
         module.single<CashlessApi>(qualifier = VendorKind.Lan4Tap.nameKey) { Lan4TapCardTerminal() }
+        // The WelmeLor payment app, opened through ExternalAppLauncher after the server issues its token.
+        module.single { ApiClient(get()) }
+        module.single<CashlessApi>(qualifier = VendorKind.WelmeLor.nameKey) { WelmeLorService() }
         module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
         module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
