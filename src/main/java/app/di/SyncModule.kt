@@ -4,6 +4,7 @@ import app.api.ApiFacade
 import app.api.DefaultApiFacade
 import app.email.EmailSender
 import app.events.EventListener
+import app.fiscal3.FiscalPrinter
 import app.network.DelegatingNetworkService
 import app.network.EnvironmentSwitcher
 import app.network.NetworkService
@@ -56,6 +57,9 @@ object SyncModule : (Module) -> Unit {
         module.single<TimeSync>(definition = CashDrawerDriverDefinition.INSTANCE)
         // The token's documents waiting to be sent to the fiscal server.
         module.single<CacheCleaner>(definition = CardReaderDriverDefinition.INSTANCE)
+        // The extra data (JSON and receipt text) of sales, money backs and Z reports for the fiscal
+        // server, and those that failed, sent again when the network is back.
+        module.single<FiscalPrinter>(definition = ScannerDriverDefinition.INSTANCE)
         // QR payment through the Brarimex server (its host: EnvironmentConfig), and the QR screen's
         // component whose cancel ends the wait for the buyer.
         module.single<QrScanComponent>(definition = TicketRepositoryDefinition.INSTANCE)

@@ -5,9 +5,9 @@ import app.mapping2.sumAmountsByKind
 import extra.DocExtra
 import extra.MoneyBackExtra
 import extra.RawDocData
-import i50.m_2
-import n50.a_2
-import n50.i_2
+import kotlinx.serialization.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import token.TokenInfo2
 import token.TokenRegistrationInfo2
 import kotlin.reflect.typeOf
@@ -32,7 +32,7 @@ internal class MoneyBackReceipt(
         // Payments are split into fee and cash sums here, but the total is copied from the
         // document and not recomputed from them.
         val (fee, cash) = sumAmountsByKind(moneyBack.payments)
-        return MoneyBackExtra.Totals(
+        return Totals(
             total = moneyBack.total,
             fee = fee,
             cash = cash,
@@ -44,14 +44,14 @@ internal class MoneyBackReceipt(
      * text goes alongside it unchanged.
      */
     private fun buildRendered(): RawDocData {
-        val json = a_2.d
+        val json = Json
         val data = buildPayload()
-        val body = json.f(
-            m_2.c(json.a(), typeOf<MoneyBackExtra>()),
+        val body = json.encodeToJsonElement(
+            json.serializersModule.serializer(typeOf<MoneyBackExtra>()),
             data
         )
         return RawDocData(
-            body = i_2.k(body),
+            body = body.jsonObject,
             text = rendered
         )
     }

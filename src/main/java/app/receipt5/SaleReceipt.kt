@@ -5,9 +5,9 @@ import app.money.Money
 import extra.DocExtra
 import extra.RawDocData
 import extra.SaleExtra
-import i50.m_2
-import n50.a_2
-import n50.i_2
+import kotlinx.serialization.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import token.TokenInfo2
 import token.TokenRegistrationInfo2
 import kotlin.reflect.typeOf
@@ -29,14 +29,14 @@ internal class SaleReceipt(
      * goes alongside it unchanged.
      */
     private fun buildRenderedPayload(): RawDocData {
-        val json = a_2.d
+        val json = Json
         val data = buildPayload()
-        val body = json.f(
-            m_2.c(json.a(), typeOf<SaleExtra>()),
+        val body = json.encodeToJsonElement(
+            json.serializersModule.serializer(typeOf<SaleExtra>()),
             data
         )
         return RawDocData(
-            body = i_2.k(body),
+            body = body.jsonObject,
             text = rendered
         )
     }
@@ -62,7 +62,7 @@ internal class SaleReceipt(
     }
 
     private fun buildPayments(): SaleExtra.Totals {
-        return SaleExtra.Totals(
+        return Totals(
             discount = sale.total_discount,
             total = sale.total,
         )
@@ -70,12 +70,12 @@ internal class SaleReceipt(
 
     private fun buildTotals(): SaleExtra.SubTotals {
         // A sale without a cheque discount reports a zero discount instead of null.
-        return SaleExtra.SubTotals(
+        return SubTotals(
             cheque_discount = sale.chequeDiscount?.amount ?: Money.ZERO,
             items_sum = sale.itemsSum,
             taxes = sale.taxes.map {
                 // vat_code is the rate code prefixed with "tax", so code 2 gives "tax2".
-                SaleExtra.SubTotals.Tax(
+                Tax(
                     amount = it.amount,
                     vat_code = "tax".plus(it.rate.code),
                 )

@@ -6,9 +6,9 @@ import app.money.Money
 import extra.DocExtra
 import extra.RawDocData
 import extra.ZReportExtra
-import i50.m_2
-import n50.a_2
-import n50.i_2
+import kotlinx.serialization.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import token.TokenRegistrationInfo2
 import zreport.ZReportDocument
 import kotlin.reflect.typeOf
@@ -29,14 +29,14 @@ internal class ZReportReceipt(
      * goes alongside it unchanged.
      */
     private fun buildRenderedPayload(): RawDocData {
-        val json = a_2.d
+        val json = Json
         val data = buildZReport()
-        val body = json.f(
-            m_2.c(json.a(), typeOf<ZReportExtra>()),
+        val body = json.encodeToJsonElement(
+            json.serializersModule.serializer(typeOf<ZReportExtra>()),
             data
         )
         return RawDocData(
-            body = i_2.k(body),
+            body = body.jsonObject,
             text = rendered
         )
     }
@@ -70,7 +70,7 @@ internal class ZReportReceipt(
         val box = incomingBalance.firstOrNull { it.currency == counter.currency }
         // A currency with no opening box reports a zero income balance. The lone null is passed by
         // position, so it must stay between deposits_sum and income_balance.
-        return ZReportExtra.ZReportCounter(
+        return ZReportCounter(
             cancels_count = counter.cancel.count,
             cancels_sum = counter.cancel.sum,
             corrections_count = counter.correction.count,
