@@ -11,15 +11,8 @@ import app.domain.Currency
 import app.token4.TokenSession
 import by.altavia.smartx.android.App
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import java.io.File
 import java.lang.reflect.Proxy
-import java.net.InetAddress
-import java.security.KeyStore
-import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
 import org.junit.After
@@ -34,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.Payment
 import payment.PaymentType2
+import support.LocalApiHost
 import token.Header
 import token.TokenRegistrationInfo2
 
@@ -41,35 +35,15 @@ import token.TokenRegistrationInfo2
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SendEmailServiceTest {
-    private val properties = listOf("environment.host", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword")
-
     @After
     fun stop() {
         stopKoin()
-        properties.forEach { System.clearProperty(it) }
+        LocalApiHost.clear()
     }
 
     @Test
     fun receiptMailRequestArrivesWithTheAddress() {
-        // the API host: a TLS server on this machine, with a certificate made and trusted for the test
-        val store = File.createTempFile("api", ".p12").apply { delete(); deleteOnExit() }
-        ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "api", "-keyalg", "RSA", "-dname",
-            "CN=localhost", "-ext", "san=dns:localhost", "-validity", "1", "-keystore", store.path, "-storepass", "secret").start().waitFor()
-        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        keys.init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret".toCharArray()) } }, "secret".toCharArray())
-        val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-        val server = tls.serverSocketFactory.createServerSocket(0, 1, InetAddress.getLoopbackAddress())
-        val requests = ArrayBlockingQueue<String>(1)
-        thread(isDaemon = true) {
-            server.accept().use { socket ->
-                val input = socket.getInputStream().bufferedReader()
-                val head = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }.toList()
-                val length = head.first { it.startsWith("Content-Length:", true) }.substringAfter(':').trim().toInt()
-                requests += head.joinToString("\n") + "\n" + String(CharArray(length).also { input.read(it) })
-                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".toByteArray())
-            }
-        }
-        properties.zip(listOf("localhost:${server.localPort}", store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
+        val (server, requests) = LocalApiHost.serveOnce() // the API host, on this machine
         // the attached token, as far as the mail's certificate header reads it
         val registration = TokenRegistrationInfo2("Shop", "100", "device-1", true, 0, "Operator", LocalDateTime(2026, 1, 1, 0, 0),
             LocalDateTime(2027, 1, 1, 0, 0), "01", "Q0VSVA==", byteArrayOf(1))
