@@ -50,7 +50,7 @@ class WelmeLorServiceTest {
 
     @Test
     fun saleOpensTheAppWithTheServersTokenAndKeepsItsAnswer() {
-        // the token server, on this machine; the token that the fiscal token's certificate buys
+        // the token server, on this machine, and the attached fiscal token as far as the request reads it (its certificate)
         val (server, requests) = LocalApiHost.serveOnce("{\"status\":0,\"token\":\"tok-7\",\"uid\":\"uid-7\"}")
         val registration = TokenRegistrationInfo2("Shop", "100", "device-1", true, 0, "Operator", LocalDateTime(2026, 1, 1, 0, 0),
             LocalDateTime(2027, 1, 1, 0, 0), "01", "Q0VSVA==", byteArrayOf(1))
@@ -78,6 +78,7 @@ class WelmeLorServiceTest {
                 ?.also { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, Intent().putExtra("Result", "0").putExtra("Check", check.toString())) }
             Thread.sleep(20)
         }
+        assertTrue("the sale did not end", sale.isCompleted)
         val ref = runBlocking { sale.await() }
 
         val request = requests.poll(1, TimeUnit.SECONDS).orEmpty()
