@@ -803,8 +803,11 @@ public class CapsServiceClient extends ServiceClient {
                     // waitBindAndRepeat resends as soon as it sees CONNECTED and sendMessage needs
                     // the messenger.
                     CapsServiceClient.this.serviceMessenger = new Messenger(service);
-                    CapsServiceClient.this.setConnectionState(ConnectionState.CONNECTED);
+                    // The hello goes out before the state turns CONNECTED, so a resent request
+                    // cannot reach the service ahead of it: the service replies only to a client
+                    // it has been greeted by.
                     CapsServiceClient.this.sendHello();
+                    CapsServiceClient.this.setConnectionState(ConnectionState.CONNECTED);
                 }
 
                 @Override
