@@ -3,10 +3,7 @@ package app.fiscal3
 import app.domain.PendingRequest
 import app.error4.ServiceException
 import app.pelvolin.AmountParser
-import app.report.print.PaymentGateway
 import converter.PrintableConverter
-import report.ReportPrintable
-import zreport.ZReportDocument
 
 /** A request waiting to be sent, by its field names (PendingRequest is a Java class); no uuid yet. */
 fun PendingRequest(
@@ -17,9 +14,6 @@ fun PendingRequest(
 
 /** The document's receipt text as it is sent along with its extra data. */
 suspend fun PrintableConverter.sign(document: AmountParser): String = createCheque(document)
-
-/** The Z report's printable form. */
-suspend fun PaymentGateway.getPrintZReport(document: ZReportDocument): ReportPrintable = submitRefund(document)
 
 /** A service failure by its message alone (ServiceException is a Java class). */
 fun ServiceException(message: String): ServiceException = ServiceException(message, null, false)

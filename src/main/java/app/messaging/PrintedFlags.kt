@@ -3,9 +3,7 @@ package app.messaging
 import app.cheque4.SaleDocument
 import app.cheque4.SalePrintInfo
 import app.fiscal.moneyback.MoneyBackDocument
-import app.pelvolin.AmountParser
 import app.pelvolin.FiscalItem
-import app.report.print.PaymentGateway
 import deposit.DepositDocument
 import fiscal.withdraw.WithdrawDocument
 import rollback3.RollBackDocument
@@ -16,9 +14,6 @@ import zreport.ZReportDocument
 
 /** Whether the original was printed: each document's isValid is its printed flag. */
 internal fun FiscalItem.isPrinted(): Boolean = isValid
-
-/** The Z-report's printable, for documents that are not printable themselves (toPrintable). */
-internal suspend fun PaymentGateway.getPrintZReport(document: ZReportDocument): AmountParser? = submitRefund(document)
 
 internal fun SaleDocument.copy(printInfo: SalePrintInfo): SaleDocument =
     copy(uid, header, items, payments, total, chequeDiscount, totalDiscount, change, paymentType, taxes, printInfo, isRollBack, docVersion, uuid)
