@@ -27,6 +27,11 @@ public final class ReceiptFormatter {
       this.wrapText = wrapText;
    }
 
+   /** With the declared default: long text is wrapped. */
+   public ReceiptFormatter(int width) {
+      this(width, true);
+   }
+
    /**
     * Default-argument constructor: when bit 2 of mask is set, the caller omitted wrapText and it
     * becomes true.
