@@ -1,0 +1,105 @@
+package sale.flow
+
+import app.calculator.CalculatorItem
+import app.cheque4.MutableCheque
+import app.cheque4.ProductId
+import app.cheque4.SaleItem
+import app.cheque5.DravaTiaView
+import app.codes.ProductCodeType
+import app.domain.Currency
+import app.mainflow.ParentFlow
+import app.numpad.NumPadContract.NumPadButton
+import app.state.SnackBarEvent
+import app.state.StateStore
+import by.altavia.smartx.android.App
+import by.altavia.smartx.android.R
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import payment2.PaymentFlowComponent
+
+/**
+ * The sale's rules for a cheque on its way to payment: the sale screen's Total on an empty cheque
+ * is refused with its message; in the cheque editor a zero count is refused, and a cheque whose
+ * last line was removed does not go on to payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SaleRulesTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun emptyChequesAndZeroCountsAreRefused() {
+        val messages = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            GlobalContext.get().get<StateStore>().observeStates().collect { messages += (it as SnackBarEvent.ShowMessage).message }
+        }
+        val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
+            if (m.name == "observeCanPop") MutableStateFlow(false) else null
+        } as ParentFlow
+        val lifecycle = LifecycleRegistry()
+        val flow = SaleFlowComponent(DefaultComponentContext(lifecycle), main)
+        lifecycle.resume()
+        val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale
+        ShadowLooper.idleMainLooper()
+        sale.onTotal()
+        waitFor { messages.isNotEmpty() }
+        assertEquals(listOf(text(R.string.emptyCheque)), messages)
+        assertTrue(flow.stack.value.active.instance is SaleFlowComponent.Child.SaleChild)
+
+        val price = BigDecimal.parseString("2.50")
+        val bread = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        flow.addCheque(MutableCheque(Currency.BYN, null, mutableListOf(bread), null, emptyList(), null, false))
+        val payment = (flow.stack.value.active.instance as SaleFlowComponent.Child.PaymentChild).paymentFlow
+        val editor = (payment.stack.value.active.instance as PaymentFlowComponent.FlowResult.ChequeResult).screen() as DravaTiaView
+        waitFor { editor.valraVo().value.total != null }
+        messages.clear()
+
+        editor.selectItem(0)
+        editor.productEditFlow().onEditCount()
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Correct)
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Zero)
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Done)
+        waitFor { messages.isNotEmpty() }
+        assertEquals(listOf(text(R.string.clearedMessage)), messages)
+        assertEquals("1", editor.productEditFlow().state.value.count)
+        assertEquals("2.50 BYN", editor.valraVo().value.total)
+
+        editor.productEditFlow().onRemove() // the line goes: the cheque is empty
+        waitFor { editor.valraVo().value.total == "0.00 BYN" }
+        editor.onDone()
+        waitFor { messages.size > 1 }
+        assertEquals(listOf(text(R.string.clearedMessage), text(R.string.emptyCartMessage)), messages)
+        assertTrue(payment.stack.value.active.instance is PaymentFlowComponent.FlowResult.ChequeResult)
+    }
+}
