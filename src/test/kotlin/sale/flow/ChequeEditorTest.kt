@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,7 +38,7 @@ import payment2.PaymentFlowComponent
 /**
  * The cheque editor the sale flow opens for its cheque (the payment flow's first screen): a line's
  * count edited on its pad changes the line at its price, and the cheque total once the line's sheet
- * is closed; the edited cheque is kept as the current one.
+ * is closed; the edited cheque is kept as the current one and goes on to its payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -94,5 +95,9 @@ class ChequeEditorTest {
         waitFor { kept() == listOf(BigDecimal.parseString("5")) }
         assertEquals(listOf(BigDecimal.parseString("5")), kept())
         assertEquals(emptyList<String>(), messages)
+
+        editor.onDone() // the edited cheque goes on to its payment
+        waitFor { payment.stack.value.active.instance is PaymentFlowComponent.FlowResult.PaymentResult }
+        assertTrue(payment.stack.value.active.instance is PaymentFlowComponent.FlowResult.PaymentResult)
     }
 }
