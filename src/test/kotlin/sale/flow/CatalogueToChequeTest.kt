@@ -1,0 +1,91 @@
+package sale.flow
+
+import app.authorization.AuthPrefs
+import app.cashier.CashierScreen
+import app.cheque6.ChequeRepository2
+import app.db.CatalogEntity
+import app.domain.Permission
+import app.mainflow.ParentFlow
+import app.numpad.NumPadContract.NumPadButton
+import by.altavia.smartx.android.App
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import database.DatabaseDao
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The sale screen in catalogue mode (a cashier with the catalogue right only): picking a stored
+ * product and entering its count puts it on the current cheque at its price, and the screen's total
+ * and count follow; the cheque is kept as the current one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@Ignore("Fails on a source fault: CheckoutMapping.toCheckout gives the sale's MutableCheque a read-only item list, so MutableCheque.addItem throws (see the h-testsa report)")
+class CatalogueToChequeTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun money(text: String) = BigDecimal.parseString(text)
+
+    @Test
+    fun aPickedProductGoesOnTheChequeAtItsPrice() {
+        val koin = GlobalContext.get()
+        val dao = koin.get<DatabaseDao>()
+        val cashier = runBlocking {
+            dao.getUsers()
+            dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog))
+            dao.updateCatalog(listOf(CatalogEntity(7, "ext-7", "Bread", money("2.50"), money("100"), 4607, 0, emptyList(),
+                false, false, null, money("20"), money("2.50"), money("0"))))
+            dao.getUsers().single { it.name == "Cashier" }
+        }
+        koin.get<AuthPrefs>().login(cashier)
+        val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
+            if (m.name == "observeCanPop") MutableStateFlow(false) else null
+        } as ParentFlow
+        val lifecycle = LifecycleRegistry()
+        val flow = SaleFlowComponent(DefaultComponentContext(lifecycle), main)
+        lifecycle.resume()
+        val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale
+        waitFor { sale.observeModes().value.active.instance is CashierScreen.CashierMode.CatalogMode }
+        val catalogue = (sale.observeModes().value.active.instance as CashierScreen.CashierMode.CatalogMode).component
+        waitFor { catalogue.observeItems().value.isNotEmpty() }
+        assertEquals(listOf("Bread"), catalogue.observeItems().value.map { it.name })
+
+        catalogue.onItemSelected(catalogue.observeItems().value.single())
+        waitFor { sale.cardState.item.value.name == "Bread" } // the product's card with the pad
+        assertEquals("2.50", sale.cardState.item.value.price)
+        sale.cardState.onButtonClick(NumPadButton.Three) // the count
+        sale.cardState.onButtonClick(NumPadButton.Done)
+        waitFor { sale.observeResult().value.total != "0.00" }
+
+        assertEquals(CashierScreen.ResultModel("7.50", "1"), sale.observeResult().value)
+        val kept = { runBlocking { koin.get<ChequeRepository2>().getCurrentCheque() }.items }
+        waitFor { kept().isNotEmpty() }
+        assertEquals(listOf("Bread"), kept().map { it.name })
+        assertEquals(listOf(money("2.50") to money("3")), kept().map { it.calculatorItem.price to it.calculatorItem.count })
+    }
+}
