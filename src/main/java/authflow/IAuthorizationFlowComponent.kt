@@ -6,6 +6,7 @@ import app.jallenix.JalleNixState
 import app.menu.MenuScreen
 import app.operations.OperationsView
 import app.pin.PinView
+import app.pin2.PinContract
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 
@@ -40,7 +41,7 @@ interface IAuthorizationFlowComponent : AuthorizationFlow {
             override fun screen(): Screen = component
         }
 
-        class Loading(val component: Screen) : Child() {
+        class Loading(val component: PinContract) : Child() {
             override fun screen(): Screen = component
         }
 

@@ -818,3 +818,6 @@ fun clickableText(
     onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit = {},
     onClick: (Int) -> Unit
 ) = androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+
+@JvmName("colorsPrimaryVariant")
+fun colorsPrimaryVariant(colors: androidx.compose.material.Colors): Color = colors.primaryVariant

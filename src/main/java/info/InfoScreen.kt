@@ -10,8 +10,9 @@ import ui.about.developer.AboutDeveloperScreenKt
 import ui.authorization.token.TokenAuthorizationScreenKt
 import ui.authorization.user.UserAuthorizationScreenKt
 import ui.jallenix.JalleNixScreenKt
+import ui.tokenreset.TokenResetScreenKt
 
-/** The authorization flow: the active child's screen (the loading step has none of its own). */
+/** The authorization flow: the active child's screen (the loading step is the token's PIN reset). */
 @Composable
 fun InfoScreen(component: IAuthorizationFlowComponent) {
     Children(stack = component.stack) {
@@ -21,7 +22,7 @@ fun InfoScreen(component: IAuthorizationFlowComponent) {
             is Child.AboutDeveloper -> AboutDeveloperScreenKt.AboutDeveloperScreen(child.component, currentComposer, 0)
             is Child.JalleNix -> JalleNixScreenKt.JalleNixScreen(child.component, currentComposer, 0)
             is Child.FendeTix -> FendeTixScreenKt.FendeTixScreen(child.component, currentComposer, 0)
-            is Child.Loading -> {}
+            is Child.Loading -> TokenResetScreenKt.TokenResetScreen(child.component, currentComposer, 0)
         }
     }
 }

@@ -5316,6 +5316,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.changePinText);
 	}
 
+	public static StringResource getTitleResId()
+	{
+		return new StringResource(R.string.titleResId);
+	}
+
+	public static StringResource getSubmitResId()
+	{
+		return new StringResource(R.string.submitResId);
+	}
+
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);

@@ -40,7 +40,7 @@ final class BackButtonLambda extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1891187234, $changed, -1, "by.altavia.smartx.android.ui.authorization.token.reset.ComposableSingletons$TokenResetScreenKt.lambda-1.<anonymous> (TokenResetScreen.kt:46)");
             }
-            IconKt.b(b0.b_2.a(Icons.INSTANCE.getDefault()), "Back button", null, Color.Companion.i(), $composer, 3120, 4);
+            compose.Bridge.Icon(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Back button", null, compose.Bridge.colorWhite(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import common.AuthorizationBackground;
-import authorization.AuthorizationButtonKt;
+import common.AuthorizationButton;
 
 import app.pin2.PinContract;
 
@@ -106,11 +106,11 @@ public final class TokenResetScreenKt {
                 ComposerKt.traceEventStart(-1280897832, $changed2, -1, "by.altavia.smartx.android.ui.authorization.token.reset.TokenResetScreen (TokenResetScreen.kt:32)");
             }
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment center = alignments.d();
+            Alignment center = alignments.getCenter();
             Modifier.Companion companion = Modifier.Companion;
             // Clipping keeps anything drawn by the box children inside its bounds. The background
             // color comes from the current MaterialTheme.
-            Modifier boxModifier = ClipKt.clipToBounds(BackgroundKt.b(SizeKt.k(companion, 1.0f), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).k(), null, 2, null));
+            Modifier boxModifier = ClipKt.clipToBounds(compose.Bridge.background(SizeKt.fillMaxSize(companion, 1.0f), compose.Bridge.colorsPrimaryVariant(MaterialTheme.INSTANCE.getColors($composer2, MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
             // Outer box holding the top bar, the background and the form column
             $composer2.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, $composer2, 6);
@@ -135,21 +135,21 @@ public final class TokenResetScreenKt {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer composer$iv = Updater.a($composer2);
-            Updater.b(composer$iv, measurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(composer$iv, localDensity, companion2.getSetDensity());
-            Updater.b(composer$iv, localLayoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(composer$iv, localViewConfiguration, companion2.getSetViewConfiguration());
+            Composer composer$iv = compose.Bridge.updaterConstructor($composer2);
+            compose.Bridge.updaterSet(composer$iv, measurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composer$iv, localDensity, companion2.getSetDensity());
+            compose.Bridge.updaterSet(composer$iv, localLayoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composer$iv, localViewConfiguration, companion2.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Alignment.Vertical rowAlignment = alignments.g();
-            Modifier rowModifier = r.q0_2.j(boxScope.align(companion, alignments.l()), Dp.m(4), Dp.m(8));
+            Alignment.Vertical rowAlignment = alignments.getCenterVertically();
+            Modifier rowModifier = compose.Bridge.padding(boxScope.align(companion, alignments.getTopStart()), compose.Bridge.dp(4), compose.Bridge.dp(8));
             // Top bar row: back button and title
             $composer2.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), rowAlignment, $composer2, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer2, 48);
             $composer2.startReplaceableGroup(-1323940314);
             Density rowDensity = $composer2.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection rowLayoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -166,13 +166,13 @@ public final class TokenResetScreenKt {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer rowUpdater = Updater.a($composer2);
-            Updater.b(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowDensity, companion2.getSetDensity());
-            Updater.b(rowUpdater, rowLayoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(rowUpdater, rowViewConfiguration, companion2.getSetViewConfiguration());
+            Composer rowUpdater = compose.Bridge.updaterConstructor($composer2);
+            compose.Bridge.updaterSet(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(rowUpdater, rowDensity, companion2.getSetDensity());
+            compose.Bridge.updaterSet(rowUpdater, rowLayoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(rowUpdater, rowViewConfiguration, companion2.getSetViewConfiguration());
             $composer2.enableReusing();
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            rowMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The back handler is rebuilt only when component changes. Otherwise IconButton gets
@@ -203,11 +203,11 @@ public final class TokenResetScreenKt {
             // The icon content comes from the shared singleton, so no new lambda is built on each
             // pass.
             IconButtonKt.IconButton((Function0) onBackValue, null, false, null, TokenResetSingletons.INSTANCE.getLambda$1891187234$token_reset_debug(), $composer2, 24576, 14);
-            SpacerKt.Spacer(SizeKt.x(companion, Dp.m(16)), $composer2, 6);
+            SpacerKt.Spacer(compose.Bridge.width(companion, compose.Bridge.dp(16)), $composer2, 6);
             KeyRegistry keys = KeyRegistry.INSTANCE;
             String title = LocalizationKt.localize(keys.getTitleResId(), new Object[0], $composer2, 72);
             Color.Companion colors = Color.Companion;
-            TextKt.b(title, null, colors.i(), TextUnitKt.d(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
+            compose.Bridge.Text(title, null, compose.Bridge.colorWhite(), TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
             // Closes the row scope, node and groups opened above, innermost first. Each close must
             // match a start, or composition fails.
             $composer2.endReplaceableGroup();
@@ -217,9 +217,9 @@ public final class TokenResetScreenKt {
             // Emitted between the top bar row and the form column. Moving it changes the order of
             // the box children.
             AuthorizationBackground.authorizationBackground($composer2, 0);
-            Alignment.Horizontal centerHorizontally = alignments.e();
-            Arrangement.e_2 center2 = arrangement.b();
-            Modifier columnModifier = IntrinsicKt.b(companion, IntrinsicSize.Min);
+            Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
+            Arrangement.Vertical center2 = arrangement.getCenter();
+            Modifier columnModifier = IntrinsicKt.width(companion, IntrinsicSize.Min);
             // Form column: code text, password field and submit button
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(center2, centerHorizontally, $composer2, 54);
@@ -239,13 +239,13 @@ public final class TokenResetScreenKt {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer composer$iv2 = Updater.a($composer2);
-            Updater.b(composer$iv2, measurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.b(composer$iv2, localDensity2, companion2.getSetDensity());
-            Updater.b(composer$iv2, localLayoutDirection2, companion2.getSetLayoutDirection());
-            Updater.b(composer$iv2, localViewConfiguration2, companion2.getSetViewConfiguration());
+            Composer composer$iv2 = compose.Bridge.updaterConstructor($composer2);
+            compose.Bridge.updaterSet(composer$iv2, measurePolicy2, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(composer$iv2, localDensity2, companion2.getSetDensity());
+            compose.Bridge.updaterSet(composer$iv2, localLayoutDirection2, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(composer$iv2, localViewConfiguration2, companion2.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Read here so the submit action can clear focus.
@@ -269,7 +269,7 @@ public final class TokenResetScreenKt {
 
                     public final void submit() {
                         // Focus is cleared before the component is told to submit.
-                        t0.e_2.a(focusManager, false, 1, null);
+                        focusManager.clearFocus(false);
                         component.onSubmit();
                     }
                 }
@@ -280,12 +280,12 @@ public final class TokenResetScreenKt {
             Function0 function0 = (Function0) submitValue;
             // Collected as state, so a new code value recomposes this screen.
             String code = textOf(StateCollectorKt.collectAsState(component.getCode(), null, $composer2, 8, 1));
-            long tint = colors.i();
+            long tint = compose.Bridge.colorWhite();
             TextAlign.Companion textAligns = TextAlign.Companion;
-            TextKt.b(code, null, tint, 0L, null, null, null, 0L, null, TextAlign.g(textAligns.a()), 0L, 0, false, 0, 0, null, null, $composer2, 384, 0, 130554);
+            compose.Bridge.Text(code, null, tint, 0L, null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, $composer2, 384, 0, 130554);
             // The same 24 dp gap is used above and below the password field.
             float spacing = 24;
-            SpacerKt.Spacer(SizeKt.o(companion, Dp.m(spacing)), $composer2, 6);
+            SpacerKt.Spacer(compose.Bridge.height(companion, compose.Bridge.dp(spacing)), $composer2, 6);
             // The first state holds the hint, passed to the field as passwordParams. The second
             // holds the password text the field shows.
             State<String> passwordState$delegate = StateCollectorKt.collectAsState(component.getHint(), null, $composer2, 8, 1);
@@ -295,15 +295,15 @@ public final class TokenResetScreenKt {
             if (rememberedValue == composerCompanion.getEmpty()) {
                 // The password starts visible. The state survives recomposition and is never
                 // recreated, since the key is empty.
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(rememberedValue);
             }
             $composer2.endReplaceableGroup();
             MutableState<Boolean> passwordVisible$delegate = (MutableState<Boolean>) rememberedValue;
             String passwordParams = passwordOf(passwordState$delegate);
-            int textAlign = textAligns.a();
-            long tint2 = colors.i();
-            long tint3 = colors.i();
+            int textAlign = compose.Bridge.textAlignCenter();
+            long tint2 = compose.Bridge.colorWhite();
+            long tint3 = compose.Bridge.colorWhite();
             final class PasswordChangeReference extends FunctionReferenceImpl implements Function1 {
                 PasswordChangeReference(Object receiver) {
                     super(1, receiver, PinContract.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0);
@@ -353,7 +353,7 @@ public final class TokenResetScreenKt {
             Function1 keyboardAction = (Function1) keyboardActionValue;
             // Only the third slot, onNext, is set. Pressing it runs the same submit action as the
             // button.
-            KeyboardActions keyboardActions = new KeyboardActions(null, null, keyboardAction, null, null, null, 59, null);
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, keyboardAction, null, null, null);
             $composer2.startReplaceableGroup(1157296644);
             // Reads the password state when called rather than now, so the field always sees the
             // current text.
@@ -428,9 +428,9 @@ public final class TokenResetScreenKt {
             // Receives providers for the password and visibility instead of values, so those reads
             // happen inside the field.
             UnderlineTextFieldKt.UnderlineTextField(passwordValue, onPasswordChange, null, textAlign, null, passwordParams, passwordVisible, tint3, tint2, 0, keyboardActions, 0, (Function0) toggleValue, false, null, false, null, null, false, false, 0, $composer2, 113246208, 0, 0, 2091540);
-            SpacerKt.Spacer(SizeKt.o(companion, Dp.m(spacing)), $composer2, 6);
+            SpacerKt.Spacer(compose.Bridge.height(companion, compose.Bridge.dp(spacing)), $composer2, 6);
             // Uses the same onSubmit as the keyboard action, so both clear focus and then submit.
-            AuthorizationButtonKt.AuthorizationButton(columnScope, LocalizationKt.localize(keys.getSubmitResId(), new Object[0], $composer2, 72), onSubmitClick, $composer2, 390);
+            AuthorizationButton.authorizationButton(columnScope, LocalizationKt.localize(keys.getSubmitResId(), new Object[0], $composer2, 72), onSubmitClick, $composer2, 390);
             // Closes the column scope, column node, outer box scope and box node in reverse order
             // of their starts. The start and end counts must stay equal.
             $composer2.endReplaceableGroup();
