@@ -7,7 +7,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.Value
 
-/** Reads a component's observable value as Compose state, so the screen recomposes when it changes. */
+/**
+ * Reads a component's observable value as Compose state, so the screen recomposes when it changes.
+ * The value is the receiver, so the screens' default mask (1) names the policy, as for subscribeAsState.
+ */
 @Composable
-fun <T : Any> collectAsState(value: Value<T>, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): State<T> =
-    value.subscribeAsState(policy)
+fun <T : Any> Value<T>.collectAsState(policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): State<T> =
+    subscribeAsState(policy)

@@ -1,0 +1,90 @@
+package ui.tokenreset
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.state.SnackBarEvent
+import app.state.StateStore
+import by.altavia.smartx.android.App
+import by.altavia.smartx.android.MainActivity
+import by.altavia.smartx.android.R
+import by.altavia.smartx.token.TokenException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The token PIN screen's change-PIN link opens the token's PIN reset; a PUK submitted there goes
+ * through TokenResetModel and DocumentSender to the token, which is not attached here: NotConnected.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class TokenResetTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun changePinOpensTheResetAndThePukReachesTheToken() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper() }
+        fun nodes(): List<SemanticsNode> {
+            val all = mutableListOf<SemanticsNode>()
+            fun collect(node: SemanticsNode) {
+                all += node
+                node.children.forEach(::collect)
+            }
+            fun walk(view: View) {
+                if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return all
+        }
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        fun click(text: String) {
+            val node = nodes().last { SemanticsActions.OnClick in it.config && text in texts(it) }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(20) { ShadowLooper.idleMainLooper() }
+        }
+
+        click(activity.getString(R.string.changePinText))
+        val shown = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.titleResId)))
+
+        val message = CompletableDeferred<SnackBarEvent>()
+        val listener = CoroutineScope(Dispatchers.Unconfined)
+        listener.launch { GlobalContext.get().get<StateStore>().observeStates().collect { message.complete(it) } }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("12345678"))
+        repeat(20) { ShadowLooper.idleMainLooper() }
+        click(activity.getString(R.string.submitResId))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!message.isCompleted && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        listener.cancel()
+        assertEquals(SnackBarEvent.ShowMessage(TokenException.NotConnected().message!!), message.getCompleted())
+    }
+}
