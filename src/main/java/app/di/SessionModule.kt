@@ -111,7 +111,7 @@ object SessionModule : (Module) -> Unit {
         module.single { FeatureGateway() }
         module.single { IntentHandler() }
         module.single { Navigator(get()) }
-        module.single { SnackbarController() }
+        module.single { SnackbarController(get()) }
         module.single { LoaderViewModel() }
         module.single { ConfirmDialogViewModel() }
         module.single { InputDialogViewModel() }

@@ -8,23 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.state.SnackBarEvent
-import app.state.StateStore
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 import by.altavia.smartx.token.TokenException
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The token PIN screen's change-PIN link opens the token's PIN reset; a PUK submitted there goes
- * through TokenResetModel and DocumentSender to the token, which is not attached here: NotConnected.
+ * through TokenResetModel and DocumentSender to the token, which is not attached here: NotConnected, shown as the snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -72,19 +63,17 @@ class TokenResetTest {
         val shown = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.titleResId)))
 
-        val message = CompletableDeferred<SnackBarEvent>()
-        val listener = CoroutineScope(Dispatchers.Unconfined)
-        listener.launch { GlobalContext.get().get<StateStore>().observeStates().collect { message.complete(it) } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("12345678"))
         repeat(20) { ShadowLooper.idleMainLooper() }
         click(activity.getString(R.string.submitResId))
+        // The model's error reaches the cashier as the main screen's snackbar.
+        val expected = TokenException.NotConnected().message!!
         val deadline = System.currentTimeMillis() + 10_000
-        while (!message.isCompleted && System.currentTimeMillis() < deadline) {
+        while (nodes().none { expected in texts(it) } && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        listener.cancel()
-        assertEquals(SnackBarEvent.ShowMessage(TokenException.NotConnected().message!!), message.getCompleted())
+        assertTrue(nodes().any { expected in texts(it) })
     }
 }

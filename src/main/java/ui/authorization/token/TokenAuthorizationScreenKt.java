@@ -124,7 +124,7 @@ public final class TokenAuthorizationScreenKt {
          Alignment boxAlignment = alignment.getCenter();
          Modifier.Companion modifier = Modifier.Companion;
          // Fills the full size (fraction 1.0) and takes its background color from MaterialTheme.
-         Modifier boxModifier = ClipKt.clipToBounds(compose.Bridge.background(SizeKt.fillMaxSize(modifier, 1.0F), compose.Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors(screenComposer, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape()));
+         Modifier boxModifier = ClipKt.clipToBounds(compose.Bridge.background(SizeKt.fillMaxSize(modifier, 1.0F), compose.Bridge.colorsPrimaryVariant(MaterialTheme.INSTANCE.getColors(screenComposer, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape()));
          screenComposer.startReplaceableGroup(733328855);
          MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, screenComposer, 6);
          screenComposer.startReplaceableGroup(-1323940314);

@@ -102,7 +102,7 @@ public final class UserAuthorizationScreenKt {
             Modifier modifier = ClipKt.clipToBounds(
                     compose.Bridge.background(
                             SizeKt.fillMaxSize(companion, 1.0f),
-                            compose.Bridge.colorsSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)),
+                            compose.Bridge.colorsPrimaryVariant(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)),
                             RectangleShapeKt.getRectangleShape()
                     )
             );
