@@ -37,7 +37,6 @@ class TokenResetTest {
     @Test
     fun changePinOpensTheResetAndThePukReachesTheToken() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper() }
         fun nodes(): List<SemanticsNode> {
             val all = mutableListOf<SemanticsNode>()
             fun collect(node: SemanticsNode) {
@@ -59,7 +58,13 @@ class TokenResetTest {
             repeat(20) { ShadowLooper.idleMainLooper() }
         }
 
-        click(activity.getString(R.string.changePinText))
+        val link = activity.getString(R.string.changePinText)
+        val start = System.currentTimeMillis() + 10_000
+        while (nodes().none { link in texts(it) } && System.currentTimeMillis() < start) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        click(link)
         val shown = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.titleResId)))
 

@@ -28,17 +28,26 @@ class MainActivityTest {
     @Test
     fun startsAtTheTokenPinScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper() }
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::collect)
+        fun texts(): List<String> {
+            val texts = mutableListOf<String>()
+            fun collect(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.children.forEach(::collect)
+            }
+            fun walk(view: View) {
+                if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return texts
         }
-        fun walk(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        // The first screen follows the token's state, which is read off the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.getString(R.string.pinHint) !in texts() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
         }
-        walk(activity.window.decorView)
+        val texts = texts()
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.pinHint)))
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.continueText)))
     }
