@@ -13,6 +13,7 @@ import app.command.Settle
 import app.command.Test
 import app.command.Void
 import app.decoding.MessageParseException
+import drarivia.DrariviaResult
 import app.di.lazyInjectWithTag
 import app.domain.Currency
 import app.encoding.SequenceCounter
@@ -84,7 +85,7 @@ internal class DrariviaPos(context: Context) : KoinComponent, PosResponseCallbac
     /** Операция возврата средств. */
     suspend fun refund(
         amount: Money,
-        rrn: String,
+        rrn: String?,
         currency: Currency,
         merchantId: Int?,
     ) = sendRequest<DrariviaResult.Transaction> {
@@ -208,7 +209,7 @@ internal class DrariviaPos(context: Context) : KoinComponent, PosResponseCallbac
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T : DrariviaResult> sendRequest(action: () -> Unit): T = suspendCancellableCoroutine { cont ->
-        if (continuation != null) throw TerminalException.MultipleRequestAtOneTime
+        if (continuation != null) throw TerminalException.MultipleRequestAtOneTime.INSTANCE
         // The slot is filled before action() runs because dispatchRequest can call resumeWithError
         // synchronously when the transaction fails to start. If the slot were filled afterwards,
         // that error would find no continuation and the caller would never resume. Only one
@@ -509,7 +510,7 @@ internal class DrariviaPos(context: Context) : KoinComponent, PosResponseCallbac
             logger.error("Error while decode response", ex)
             // An undecodable response fails the pending request with MessageDecoding instead of
             // leaving it waiting.
-            resumeWithError(DrariviaException.MessageDecoding)
+            resumeWithError(DrariviaException.MessageDecoding.INSTANCE)
         }
     }
 

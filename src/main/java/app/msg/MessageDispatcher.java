@@ -13,12 +13,12 @@ import exif.ParsedOffsetRecord;
 import exif.ParsedSizeRecord;
 import exif.PlainRecord;
 import exif.SimpleRecord;
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import validation.InvalidParamsException;
 
 public final class MessageDispatcher {
-	private static final AppLogger logger = AppLoggerFactory.getLogger(MessageDispatcher.class);
+	private static final Logger logger = LoggerFactory.getLogger(MessageDispatcher.class);
 
 	/**
 	 * Picks a record parser by the operation string stored under tag 40960. Returns null for a

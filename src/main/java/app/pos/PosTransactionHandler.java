@@ -2,15 +2,16 @@ package app.pos;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util3.AppLogger;
-import app.logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import app.msg.EncodedDataTable;
 import app.tlv.TlvContainer;
 import app.tlv.TypedTlvContainer;
 import app.transport.ChannelManager;
 import app.transport.ResponseHandler;
 import app.transport.error.ConnectionException;
 import app.transport.error.ResponseTimeoutException;
-import app.transport.error.TransportException;
+import exceptions.TransportException;
 
 /**
  * Bridges the POS link: startTransaction sends on channel 0x01, and the result arrives later as a
@@ -19,7 +20,7 @@ import app.transport.error.TransportException;
  */
 public class PosTransactionHandler implements ResponseHandler {
 
-    private final static AppLogger LOG = AppLoggerFactory.getLogger(PosTransactionHandler.class);
+    private final static Logger LOG = LoggerFactory.getLogger(PosTransactionHandler.class);
 
     private EncodedDataTable handler = null;
     private PosResponseCallback responseCallback = null;

@@ -112,6 +112,20 @@ public class TypedTlvContainer {
     }
 
     /**
+     * Gets integer value under the name the POS link reads it (the same as getInt2).
+     */
+    public Integer getInt(final int tag) {
+        return getInt2(tag);
+    }
+
+    /**
+     * Gets long value under the name the ECR messages read it (the same as getLong2).
+     */
+    public Long getLong(final int tag) {
+        return getLong2(tag);
+    }
+
+    /**
      * Gets long value
      *
      * @param tag value tag.

@@ -1,6 +1,6 @@
 package app.transport;
 
-import b10.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ecr.transport.BoundServiceTransport;
 import ecr.transport.EcrTransport;
@@ -13,8 +13,11 @@ import app.tlv.TlvFormat;
 
 import config.TransportConfig;
 
-import p80.c_2;
-import p80.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import exceptions.ChannelBusyException;
 import exceptions.ChannelCompletedException;
@@ -40,17 +43,17 @@ import java.util.concurrent.TimeoutException;
 public class ChannelManager implements EcrTransport.DataListener {
 
     @SuppressWarnings("unused")
-    private static final c_2 LOG = d_2.i(ChannelManager.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ChannelManager.class);
 
     private final Set<Integer> openChannels = new HashSet<>();
     private final Set<Integer> busyChannels = new HashSet<>();
-    private final HashMap<Integer, b_2> pendingRequests = new HashMap<>();
-    private final HashMap<Integer, b_2> subscriptions = new HashMap<>();
+    private final HashMap<Integer, Disposable> pendingRequests = new HashMap<>();
+    private final HashMap<Integer, Disposable> subscriptions = new HashMap<>();
     private final Object lock = new Object();
 
     private final TlvFormat serializer = new DefaultTlvFormat();
     private final EcrTransport transport;
-    private final p10.a_2<ChannelMessage> publisher = p10.a_2.y();
+    private final PublishSubject<ChannelMessage> publisher = PublishSubject.create();
 
     /**
      * The transport is picked by config type: 0 and 1 build a PipeTransport with different address
@@ -133,12 +136,12 @@ public class ChannelManager implements EcrTransport.DataListener {
             try {
                 response = listener.handleGlobalCallback(request, channel);
                 if (response != null) {
-                    LOG.r("Sending response which received from global callback on channel {}", channel);
+                    LOG.debug("Sending response which received from global callback on channel {}", channel);
                     sendData(response, channel);
-                    LOG.r("Response sent for global callback {}", channel);
+                    LOG.debug("Response sent for global callback {}", channel);
                 }
             } catch (Exception e) {
-                LOG.n("Exception during sending response for global channel callback. ", e);
+                LOG.error("Exception during sending response for global channel callback. ", e);
             }
         }
     }
@@ -146,10 +149,10 @@ public class ChannelManager implements EcrTransport.DataListener {
     private void sendData(TlvContainer request, int channel) {
         try {
             byte[] data = serializer.pack(request);
-            LOG.p("Send to {} {} bytes: {}", channel, data.length, bytesToHexPreview(data));
+            LOG.debug("Send to {} {} bytes: {}", channel, data.length, bytesToHexPreview(data));
             transport.send(data, channel);
         } catch (Exception e) {
-            LOG.v("sendContainer: {} error: {}", channel, e.getMessage());
+            LOG.error("sendContainer: {} error: {}", channel, e.getMessage());
             throw e;
         }
     }
@@ -236,25 +239,25 @@ public class ChannelManager implements EcrTransport.DataListener {
     }
 
     private void sendAndListen(int channel, TlvContainer request) {
-        LOG.r("merge: send data to {} and start listen response", channel);
+        LOG.debug("merge: send data to {} and start listen response", channel);
         sendData(request, channel);
-        LOG.r("merge: sent data to {}", channel);
+        LOG.debug("merge: sent data to {}", channel);
     }
 
-    private static void logSubscribed(b_2 it) {
-        LOG.z("subscribed");
+    private static void logSubscribed(Disposable it) {
+        LOG.debug("subscribed");
     }
 
     private static void logData(ChannelMessage it) {
-        LOG.q("Data on channel {} {} bytes", it.channel, it.data.length);
+        LOG.debug("Data on channel {} {} bytes", it.channel, it.data.length);
     }
 
     private static void logComplete(int channel) {
-        LOG.r("Data on channel {} complete", channel);
+        LOG.debug("Data on channel {} complete", channel);
     }
 
     private static void logError(int channel, Throwable error) {
-        LOG.v("Data on channel {} error: {}", channel, error.getMessage());
+        LOG.error("Data on channel {} error: {}", channel, error.getMessage());
     }
 
     private static boolean isOnChannel(int channel, ChannelMessage message) {
@@ -266,7 +269,7 @@ public class ChannelManager implements EcrTransport.DataListener {
         try {
             response = serializer.unpack(message.data);
         } catch (Exception e) {
-            LOG.v("map: Data on channel {} error: {}", channel, e.getMessage());
+            LOG.error("map: Data on channel {} error: {}", channel, e.getMessage());
             throw e;
         }
         return response;
@@ -283,9 +286,9 @@ public class ChannelManager implements EcrTransport.DataListener {
         // Calling close() first resets busy, open and pending channel state and closes any earlier
         // connection, so open() can be called again to reconnect.
         close();
-        LOG.b("Opening transport");
+        LOG.info("Opening transport");
         transport.open();
-        LOG.w("Transport is opened and connected {}", transport.isConnected());
+        LOG.info("Transport is opened and connected {}", transport.isConnected());
     }
 
     public void subscribe(
@@ -295,15 +298,15 @@ public class ChannelManager implements EcrTransport.DataListener {
         // A channel that is busy with a request cannot gain or lose its subscriber until that
         // request finishes.
         if (busyChannels.contains(channel)) {
-            LOG.s("Current channel '{}' is busy: other request is executing", channel);
+            LOG.warn("Current channel '{}' is busy: other request is executing", channel);
             throw new ChannelBusyException("Another request for channel " + channel + " is performing");
         }
         // A null callback releases the channel. Its subscription is removed and the channel leaves
         // openChannels, so request() may use it again.
         if (callback == null) {
-            b_2 subscription = subscriptions.get(channel);
-            if (subscription != null && !subscription.f()) {
-                subscription.c();
+            Disposable subscription = subscriptions.get(channel);
+            if (subscription != null && !subscription.isDisposed()) {
+                subscription.dispose();
             }
             subscriptions.remove(channel);
             openChannels.remove(channel);
@@ -311,17 +314,17 @@ public class ChannelManager implements EcrTransport.DataListener {
             // Each channel allows at most one subscriber. A second subscribe throws until the
             // channel is released with a null callback.
             if (openChannels.contains(channel)) {
-                LOG.r("Current channel '{}' not available", channel);
+                LOG.debug("Current channel '{}' not available", channel);
                 throw new ChannelUnavailableException();
             }
             openChannels.add(channel);
             final ResponseHandler listener = callback;
 
-            b_2 subscription = publisher
-                    .o(o10.a_2.b())
-                    .l(it -> ChannelManager.matchesChannel(channel, it))
-                    .m(it -> this.decodeData(listener, it))
-                    .r(
+            Disposable subscription = publisher
+                    .subscribeOn(Schedulers.io())
+                    .filter(it -> ChannelManager.matchesChannel(channel, it))
+                    .map(it -> this.decodeData(listener, it))
+                    .subscribe(
                             it -> this.respondToCallback(listener, channel, it),
                             error -> this.reportError(listener, error),
                             () -> ChannelManager.notifyCompleted(listener)
@@ -333,10 +336,10 @@ public class ChannelManager implements EcrTransport.DataListener {
 
     @Override
     public void onData(byte[] data, int channel) {
-        LOG.B("Received {} bytes on channel {}: {}", data.length, channel, bytesToHexPreview(data));
+        LOG.trace("Received {} bytes on channel {}: {}", data.length, channel, bytesToHexPreview(data));
         // Every packet is published with its channel number. Subscribers and the pending request
         // each keep only their own channel.
-        publisher.d(new ChannelMessage(channel, data));
+        publisher.onNext(new ChannelMessage(channel, data));
     }
 
     /**
@@ -345,12 +348,12 @@ public class ChannelManager implements EcrTransport.DataListener {
      */
     public void close() {
         if (transport != null) {
-            LOG.b("Closing transport");
+            LOG.info("Closing transport");
             busyChannels.clear();
             openChannels.clear();
             pendingRequests.clear();
             transport.close();
-            LOG.b("Transport is closed");
+            LOG.info("Transport is closed");
         }
     }
 
@@ -362,11 +365,11 @@ public class ChannelManager implements EcrTransport.DataListener {
             // A channel with a subscriber is refused, so a response is never delivered both to the
             // request and to the subscriber.
             if (openChannels.contains(channel)) {
-                LOG.r("Current channel '{}' not available", channel);
+                LOG.debug("Current channel '{}' not available", channel);
                 throw new ChannelUnavailableException();
             }
             if (busyChannels.contains(channel)) {
-                LOG.s("Current channel '{}' is busy: other request is executing", channel);
+                LOG.warn("Current channel '{}' is busy: other request is executing", channel);
                 throw new ChannelBusyException("Another request for channel " + channel + " is performing");
             }
             // The timeout is in milliseconds. Every failure, including a timeout, reaches the
@@ -375,19 +378,19 @@ public class ChannelManager implements EcrTransport.DataListener {
                 busyChannels.add(channel);
                 //make subscription before sending data to don't miss response
                 return publisher
-                        .o(o10.a_2.b())
-                        .n(a10.a_2.b(() -> sendAndListen(channel, request)))
-                        .k(it -> logSubscribed(it))
-                        .j(it -> logData(it))
-                        .f(() -> logComplete(channel))
-                        .h(error -> logError(channel, error))
-                        .l(it -> isOnChannel(channel, it))
-                        .v(timeout, TimeUnit.MILLISECONDS)
-                        .m(it -> this.decodeChannelData(channel, it))
-                        .u(1L)
-                        .c();
+                        .subscribeOn(Schedulers.io())
+                        .mergeWith(Completable.fromAction(() -> sendAndListen(channel, request)))
+                        .doOnSubscribe(it -> logSubscribed(it))
+                        .doOnNext(it -> logData(it))
+                        .doOnComplete(() -> logComplete(channel))
+                        .doOnError(error -> logError(channel, error))
+                        .filter(it -> isOnChannel(channel, it))
+                        .timeout(timeout, TimeUnit.MILLISECONDS)
+                        .map(it -> this.decodeChannelData(channel, it))
+                        .take(1L)
+                        .blockingFirst();
             } catch (Exception e) {
-                LOG.a("Execution request fails with ", e);
+                LOG.error("Execution request fails with ", e);
                 throw toTransportException(e);
             } finally {
                 // The channel is freed in finally, so a failed or timed-out request does not leave

@@ -177,6 +177,11 @@ public final class TransactionRef {
         return Companion.createInternal(rrn, transaction, pan, null);
     }
 
+    /** Companion.createInternal as Kotlin callers reach it: TransactionRef.createInternal. */
+    public static TransactionRef createInternal(String rrn, Transaction transaction, String pan, String metaInfo) {
+        return Companion.createInternal(rrn, transaction, pan, metaInfo);
+    }
+
     /** The WelmeLor app's ref, called from Kotlin as TransactionRef.createWelmeLor. */
     public static TransactionRef createWelmeLor(String rrn, Transaction transaction, String pan, String metaInfo) {
         return Companion.createWelmeLor(rrn, transaction, pan, metaInfo);

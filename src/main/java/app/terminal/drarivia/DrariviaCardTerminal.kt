@@ -56,10 +56,10 @@ class DrariviaCardTerminal : CashlessApi, KoinComponent {
         rrn: String?,
         merchantId: Int?
     ): TransactionRef = TransactionRef.createInternal(
-        ref = rrn ?: crn.toString(),
-        transaction = transaction,
-        displayPan = pan ?: TransactionRef.maskedPan,
-        metaInfo = encodeRef(DrariviaMetaInfo(crn, merchantId))
+        rrn ?: crn.toString(),
+        transaction,
+        pan ?: TransactionRef.maskedPan,
+        encodeRef(DrariviaMetaInfo(crn, merchantId))
     )
 
     private suspend fun <T> executeHandlingRollbackPrintingException(operation: suspend () -> T): T = try {
@@ -121,20 +121,20 @@ class DrariviaCardTerminal : CashlessApi, KoinComponent {
         transactions.resetCrn()
     }
 
-    override suspend fun closeShift() = executeHandlingRollbackPrintingException {
+    override suspend fun finish() = executeHandlingRollbackPrintingException {
         transactions.closeShiftForAllMerchants().forEach { printReceiptCopy(it) }
     }
 
-    override suspend fun printCopy(ref: TransactionRef) {
-        val encodedRef = ref.metaInfo ?: throw TerminalException.RefMissing
+    override suspend fun handleResult(ref: TransactionRef) {
+        val encodedRef = ref.metaInfo ?: throw TerminalException.RefMissing.INSTANCE
         // Absent metaInfo gives RefMissing, but malformed JSON makes decodeFromString throw a
         // serialization exception instead.
-        val decoded = decodeRef(encodedRef) ?: throw TerminalException.RefMissing
+        val decoded = decodeRef(encodedRef) ?: throw TerminalException.RefMissing.INSTANCE
         val receipt = transactions.getRecord(decoded.crn)
         printReceiptCopy(receipt)
     }
 
-    override suspend fun executeOperation(bankOperation: BankOperation, number: Int?) {
+    override suspend fun handleError(bankOperation: BankOperation, number: Int?) {
         executeHandlingRollbackPrintingException {
             when (bankOperation) {
                 BankOperation.HostTest -> transactions.testHost()
@@ -159,29 +159,30 @@ class DrariviaCardTerminal : CashlessApi, KoinComponent {
         }
     }
 
-    override suspend fun startTransaction(transaction: Transaction): TransactionRef = executeHandlingRollbackPrintingException {
+    override suspend fun prepareRequest(transaction: Transaction): TransactionRef = executeHandlingRollbackPrintingException {
         when (transaction) {
-            is Transaction.MoneyBack2 -> {
+            is Transaction.MoneyBack -> {
                 // Only a 12-character RRN is passed on; any other length refunds with a null RRN.
                 val rrn = transaction.rrn.takeIf { it.length == 12 }
                 transactions.refund(
                     amount = transaction.sum,
                     rrn = rrn,
-                    currencyCode = transaction.currency,
+                    currency = transaction.currency,
                     merchantId = transaction.merchantId,
                 )
             }
             is Transaction.RollBack -> {
-                val ref = transaction.ref.metaInfo ?: throw TerminalException.RefMissing
-                val drariviaMetainfo = decodeRef(ref) ?: throw TerminalException.RefMissing
+                val ref = transaction.ref.metaInfo ?: throw TerminalException.RefMissing.INSTANCE
+                val drariviaMetainfo = decodeRef(ref) ?: throw TerminalException.RefMissing.INSTANCE
                 val merchantId = transaction.ref.metaInfo?.let { decodeRef(it) }?.merchantId
                 transactions.voidTransaction(drariviaMetainfo.crn, merchantId = merchantId)
             }
-            is Transaction.Sale2 -> transactions.sale(
+            is Transaction.Sale -> transactions.sale(
                 amount = transaction.sum,
-                currencyCode = transaction.currency,
+                currency = transaction.currency,
                 merchantId = transaction.merchantId,
             )
+            else -> throw NoWhenBranchMatchedException()
         }.apply {
             // The receipt is not awaited, so the TransactionRef is returned while printing may
             // still be running.

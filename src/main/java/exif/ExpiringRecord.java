@@ -1,0 +1,35 @@
+package exif;
+
+import app.command.EcrTag;
+import app.msg.EncodedDataTable;
+import app.tlv.TlvContainer;
+
+/**
+ * The ECR's answer to a sale (SALE): the CRN sent, the RRN, the slip and the merchant (batch number).
+ */
+public final class ExpiringRecord extends EncodedDataTable {
+
+    private final long crn;
+    private final String rrn;
+    private final Integer batchNumber;
+
+    private ExpiringRecord(TlvContainer container) {
+        super(container);
+        crn = requiredNumber(EcrTag.CRN);
+        rrn = string(EcrTag.RRN);
+        batchNumber = integer(EcrTag.MERCHANT_ID);
+    }
+
+    public static ExpiringRecord parse(TlvContainer container) {
+        return new ExpiringRecord(container);
+    }
+
+    public boolean getSuccess() { return success; }
+    public String getResponseCode() { return responseCode; }
+    public long getCrn() { return crn; }
+    public String getRrn() { return rrn; }
+    public String getResponseMessage() { return responseMessage; }
+    public String getReceipt() { return receipt; }
+    public byte[] getImage() { return image; }
+    public Integer getBatchNumber() { return batchNumber; }
+}
