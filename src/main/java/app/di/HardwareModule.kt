@@ -31,6 +31,7 @@ import cashless2.EventTracker
 import galvoto.USBScales
 import hardware.terminal.caps.CapsCardTerminal
 import app.terminal.lan4tap.Lan4TapCardTerminal
+import app.terminal.drarivia.DrariviaCardTerminal
 import converter.PrintableConverter
 import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
@@ -65,6 +66,8 @@ object HardwareModule : (Module) -> Unit {
         module.single<CashlessApi>(qualifier = VendorKind.Pax.nameKey) { CapsCardTerminal() }
         // The LAN-4Gate card terminal (Lan4Tap) on Aisino readers.
         module.single<CashlessApi>(qualifier = VendorKind.Lan4Tap.nameKey) { Lan4TapCardTerminal() }
+        // The Drarivia ECR app's card terminal, reached through its bound service (DrariviaPos).
+        module.single<CashlessApi>(qualifier = VendorKind.Drarivia.nameKey) { DrariviaCardTerminal() }
         // The WelmeLor payment app, opened through ExternalAppLauncher after the server issues its token.
         module.single { ApiClient(get()) }
         module.single<CashlessApi>(qualifier = VendorKind.WelmeLor.nameKey) { WelmeLorService() }
