@@ -1,9 +1,10 @@
 package errors;
 
 /**
- * Data that does not follow its format (a TLV tag whose length does not fit).
+ * Data that does not follow its format (a TLV tag whose length does not fit). It is the decode
+ * failure that a channel catches as DecodeException.
  */
-public class InvalidFormatException extends RuntimeException {
+public class InvalidFormatException extends exceptions.DecodeException {
 
     public InvalidFormatException() {
         super();

@@ -12,4 +12,8 @@ public class DecodeException extends TransportException {
     public DecodeException(String message) {
         super(message);
     }
+
+    public DecodeException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }
