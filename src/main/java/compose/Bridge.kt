@@ -818,3 +818,15 @@ fun clickableText(
     onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit = {},
     onClick: (Int) -> Unit
 ) = androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+
+// --- closedshift: the value class Updater's statics under the names decompiled Java calls
+// (constructor-impl, set-impl); a screen importing compose.Updater keeps its Updater calls.
+object Updater {
+    @JvmStatic
+    @JvmName("constructorImpl")
+    fun <T> constructorImpl(composer: Composer): androidx.compose.runtime.Updater<T> = androidx.compose.runtime.Updater(composer)
+
+    @JvmStatic
+    @JvmName("setImpl")
+    fun <T, V> setImpl(composer: Composer, value: V, block: T.(V) -> Unit) = androidx.compose.runtime.Updater<T>(composer).set(value, block)
+}

@@ -6229,6 +6229,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.shiftTitle);
 	}
 
+	public static StringResource shiftClosedTitle()
+	{
+		return new StringResource(R.string.shiftClosedTitle);
+	}
+
+	public static StringResource shiftClosedSubtitle()
+	{
+		return new StringResource(R.string.shiftClosedSubtitle);
+	}
+
 	public static StringResource softwareSectionTitle()
 	{
 		return new StringResource(R.string.softwareSectionTitle);

@@ -1,7 +1,7 @@
 package app.flow8;
 
 import com.arkivanov.decompose.ComponentContext;
-import app.flow.FlowContract;
+import shift.ShiftViewModel;
 import app.flow.FlowPresenter;
 import app.session.SessionProvider;
 import app.shift.closed.ClosedShiftModel;
@@ -13,7 +13,7 @@ public final class FlowBinderKt {
      * Builds a ClosedShiftModel and a FlowPresenter for the given shift flow, and returns the
      * presenter as the contract.
      */
-    public static final FlowContract createFlow(SessionProvider sessionProvider, ComponentContext context, IGalteVanComponent flow) {
+    public static final ShiftViewModel createFlow(SessionProvider sessionProvider, ComponentContext context, IGalteVanComponent flow) {
         Intrinsics.checkNotNullParameter(sessionProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");

@@ -5,6 +5,7 @@ import app.component.base.ObservableLists
 import app.domain.CashInBox
 import app.filter.ZenroVioFlowComponent
 import app.filter.ZenroVioFlowComponent2
+import app.flow8.FlowBinderKt.createFlow as createClosedShift
 import app.flow9.DocumentFlowFactory.createDocumentFlow as createQrResult
 import app.galtevan.IGalteVanComponent.Child
 import app.logging2.navigateTo
@@ -16,6 +17,7 @@ import app.pelvolin.TransactionType
 import app.session3.SessionFactory.createSession
 import app.raltenex.calc.DefaultCalculatorFactory
 import app.settings.SettingsManager
+import app.shift3.ShiftApi
 import app.ui.payment2.WithdrawModel
 import org.koin.core.component.get
 import com.arkivanov.decompose.ComponentContext
@@ -26,9 +28,10 @@ import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 
 /**
- * The shift section of the main flow, starting at the shift screen. Deposit and withdraw open on
- * top of it; the documents they make (and the shift's closing) show their fiscal result screens,
- * and closing those goes back to the shift screen.
+ * The shift section of the main flow, starting at the shift screen (the closed-shift screen while
+ * the shift is closed). Deposit and withdraw open on top of it; the documents they make (and the
+ * shift's closing) show their fiscal result screens, and closing those goes back to the shift
+ * screen.
  */
 class GalteVanComponent(
     context: ComponentContext,
@@ -38,6 +41,7 @@ class GalteVanComponent(
     /** Not saved (serializer = null): the documents carried by the configs have no serializer. */
     sealed class Config {
         object Shift : Config()
+        object ClosedShift : Config()
         class Deposit(val current: List<CashInBox>) : Config()
         class Withdraw(val current: List<CashInBox>) : Config()
         class Documents(val inputs: List<ZenroVioFlowComponent2.Input>) : Config()
@@ -53,7 +57,7 @@ class GalteVanComponent(
         childStack(
             source = navigation,
             serializer = null,
-            initialStack = { listOf(Config.Shift) },
+            initialStack = { listOf(shiftConfig()) },
             key = "DefaultChildStack",
             handleBackButton = true,
             childFactory = ::createChild,
@@ -63,6 +67,7 @@ class GalteVanComponent(
 
     private fun createChild(config: Config, context: ComponentContext): Child = when (config) {
         Config.Shift -> Child.Shift(createSession(identifier, context, this))
+        Config.ClosedShift -> Child.ClosedShift(createClosedShift(identifier, context, this))
         is Config.Deposit -> Child.Deposit(createDepositPresenter(identifier, context, this, config.current))
         is Config.Withdraw -> {
             // As the deposit screen is built (createDepositPresenter): the offline flag sets the
@@ -94,8 +99,12 @@ class GalteVanComponent(
         navigation.push(Config.Documents(filters.toList()))
     }
 
-    /** The result screens are closed: back to the shift screen. */
+    /** The result screens are closed, or a shift was opened: back to the shift screen. */
     override fun dismiss() {
-        navigateTo(navigation, Config.Shift)
+        navigateTo(navigation, shiftConfig())
     }
+
+    /** The shift screen while a shift is open (or past its time), else the closed-shift screen. */
+    private fun shiftConfig(): Config =
+        if (get<ShiftApi>().state() == ShiftApi.ShiftState.Closed) Config.ClosedShift else Config.Shift
 }

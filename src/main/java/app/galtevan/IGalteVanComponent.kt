@@ -11,6 +11,7 @@ import app.pelvolin.TransactionType
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import qrresult.QRFiscalResultComponent
+import shift.ShiftViewModel
 
 /**
  * The shift section of the main flow: the shift screen, the deposit and withdraw screens opened
@@ -42,6 +43,9 @@ interface IGalteVanComponent : FilterView {
         override fun screen(): Screen = component
 
         class Shift(val component: FiscalDocument2) : Child(component)
+
+        /** The shift is closed: the last shift's report and opening a new one. */
+        class ClosedShift(val component: ShiftViewModel) : Child(component)
 
         class Deposit(val component: DepositView) : Child(component)
 

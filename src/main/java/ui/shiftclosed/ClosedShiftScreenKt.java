@@ -19,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import compose.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -116,7 +116,7 @@ public final class ClosedShiftScreenKt {
             Updater.setImpl(updaterOf, layoutDirection, companion2.getSetLayoutDirection());
             Updater.setImpl(updaterOf, viewConfiguration, companion2.getSetViewConfiguration());
             restartComposer.enableReusing();
-            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             final class _b extends Lambda implements Function2 {
@@ -162,7 +162,7 @@ public final class ClosedShiftScreenKt {
                 restartComposer.startReplaceableGroup(406703047);
                 // Weight 1 gives this column all the height left after the bottom Surface, so the
                 // shift info and report list scroll inside that space.
-                Modifier columnScopeWeight = ColumnScope.weight$default(columnScope, ScrollKt.verticalScroll$default(companion, ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 1.0f, false, 2, null);
+                Modifier columnScopeWeight = columnScope.weight(ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, restartComposer, 0, 1), true, null, false), 1.0f, true);
                 restartComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
@@ -187,7 +187,7 @@ public final class ClosedShiftScreenKt {
                 Updater.setImpl(updaterOf2, layoutDirection2, companion2.getSetLayoutDirection());
                 Updater.setImpl(updaterOf2, viewConfiguration2, companion2.getSetViewConfiguration());
                 restartComposer.enableReusing();
-                materializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+                materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 composableLambda.invoke(restartComposer, 6);
                 ShiftInfo.showShiftInfo(component.currentShift(), restartComposer, 0);
@@ -197,7 +197,7 @@ public final class ClosedShiftScreenKt {
                 restartComposer.startReplaceableGroup(406703383);
                 // Here the placeholder alone fills the remaining height inside a top-start box,
                 // without scrolling.
-                Modifier columnScopeWeight2 = ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null);
+                Modifier columnScopeWeight2 = columnScope.weight(companion, 1.0f, true);
                 restartComposer.startReplaceableGroup(733328855);
                 MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
@@ -222,7 +222,7 @@ public final class ClosedShiftScreenKt {
                 Updater.setImpl(updaterOf3, layoutDirection3, companion2.getSetLayoutDirection());
                 Updater.setImpl(updaterOf3, viewConfiguration3, companion2.getSetViewConfiguration());
                 restartComposer.enableReusing();
-                materializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+                materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 composableLambda.invoke(restartComposer, 6);
@@ -261,7 +261,7 @@ public final class ClosedShiftScreenKt {
                     }
                     Modifier.Companion companion3 = Modifier.Companion;
                     // This gives 16 dp on every side around the button column.
-                    Modifier modifierWithPadding = PaddingKt.padding(companion3, Dp.constructorImpl(16));
+                    Modifier modifierWithPadding = compose.Bridge.padding(companion3, compose.Bridge.dp(16));
                     ShiftViewModel shiftViewModel2 = component;
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -288,7 +288,7 @@ public final class ClosedShiftScreenKt {
                     Updater.setImpl(updaterOf4, layoutDirection4, nodeCompanion.getSetLayoutDirection());
                     Updater.setImpl(updaterOf4, viewConfiguration4, nodeCompanion.getSetViewConfiguration());
                     composer.enableReusing();
-                    materializerOf4.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    materializerOf4.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope2 = ColumnScopeInstance.INSTANCE;
                     // The click handler is remembered and recreated only when the component changes
@@ -305,7 +305,7 @@ public final class ClosedShiftScreenKt {
                     // Mask 508 sets bits 2 to 8, so enabled through contentPadding take Button's
                     // defaults, and the false passed for enabled has no effect. The button spans
                     // the full width at 40 dp high.
-                    ButtonKt.Button((Function0) onClick, SizeKt.height(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), Dp.constructorImpl(40)), false, null, null, null, null, null, null, ClosedShiftSingletons.instance.getButtonContent(), composer, 805306416, 508);
+                    ButtonKt.Button((Function0) onClick, compose.Bridge.height(SizeKt.fillMaxWidth(companion3, 1.0f), compose.Bridge.dp(40)), false, null, null, null, null, null, null, ClosedShiftSingletons.instance.getButtonContent(), composer, 805306416, 508);
                     composer.endReplaceableGroup();
                     composer.endNode();
                     composer.endReplaceableGroup();
@@ -318,7 +318,7 @@ public final class ClosedShiftScreenKt {
 
             // Mask 31 keeps modifier, shape, color, content color and border at their defaults, so
             // only the 4 dp elevation is set for the button bar.
-            SurfaceKt.Surface(null, null, 0L, 0L, null, Dp.constructorImpl(4), (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1501962558, true, new _a()), restartComposer, 1769472, 31);
+            compose.Bridge.Surface(null, null, 0L, 0L, null, compose.Bridge.dp(4), (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1501962558, true, new _a()), restartComposer, 1769472, 31);
             // These calls close the outer column opened at the top. Because they come after the
             // Surface, the Surface is its last child and sits below the weighted area.
             restartComposer.endReplaceableGroup();
