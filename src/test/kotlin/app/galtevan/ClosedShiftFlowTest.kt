@@ -1,0 +1,95 @@
+package app.galtevan
+
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.authorization.AuthPrefs
+import app.db.User
+import app.domain.Permission
+import app.domain.UserRole
+import app.mainflow.ParentFlow
+import app.shift3.ShiftApi
+import app.state.SnackBarEvent
+import app.state.StateStore
+import by.altavia.smartx.android.App
+import by.altavia.smartx.token.TokenException
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.create
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Proxy
+import java.util.TimeZone
+
+/**
+ * The shift section while the shift is closed: it shows the closed-shift screen, whose open button
+ * goes through OpenShiftPort to the fiscal token; with no token attached the cashier is told it is
+ * not connected and the shift and the screen stay closed. (With no token the screen's own start,
+ * reading the last Z report of the token's device, already reports it twice: once at start and once
+ * for the processing flag's first value.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ClosedShiftFlowTest {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun stop() {
+        stopKoin()
+        TimeZone.setDefault(zone)
+    }
+
+    @Test
+    fun openingAShiftWithoutTokenIsRefusedAndTheScreenStays() {
+        // The register's clock as opening a shift checks it: set automatically, at Minsk time
+        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
+        Settings.Global.putInt(resolver, "auto_time", 1)
+        Settings.Global.putInt(resolver, "auto_time_zone", 1)
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        val koin = GlobalContext.get()
+        val messages = mutableListOf<SnackBarEvent>()
+        val snackBar = CoroutineScope(Dispatchers.Unconfined)
+        snackBar.launch { koin.get<StateStore>().observeStates().collect { messages += it } }
+        // The main flow is not needed here: the shift section never calls its parent while shown.
+        val parent = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
+            throw UnsupportedOperationException(m.name)
+        } as ParentFlow
+        // A cashier allowed to open the shift is signed in, as the PIN and user screens leave it.
+        koin.get<AuthPrefs>().login(User(1, "Cashier", "", UserRole.Employee, "", listOf(Permission.OpenShift)))
+        val lifecycle = LifecycleRegistry()
+        val flow = GalteVanComponent(DefaultComponentContext(lifecycle), parent)
+        lifecycle.create()
+        val notConnected = SnackBarEvent.ShowMessage(TokenException.NotConnected().message!!)
+        awaitMessages(messages, 2)
+        assertEquals(listOf(notConnected, notConnected), messages)
+
+        val closed = flow.stack.value.active.instance as IGalteVanComponent.Child.ClosedShift
+        closed.component.onOpenShift()
+        awaitMessages(messages, 3)
+        snackBar.cancel()
+
+        assertEquals(listOf(notConnected, notConnected, notConnected), messages)
+        assertEquals(ShiftApi.ShiftState.Closed, koin.get<ShiftApi>().state())
+        assertTrue(flow.stack.value.active.instance is IGalteVanComponent.Child.ClosedShift)
+    }
+
+    private fun awaitMessages(messages: List<SnackBarEvent>, count: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (messages.size < count && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}
