@@ -99,13 +99,13 @@ public final class ImagedPlaceholder {
             } else {
                 restartGroup.useNode();
             }
-            restartGroup.endNode();
+            restartGroup.disableReusing();
             androidx.compose.runtime.Composer updater = compose.Bridge.updaterConstructor(restartGroup);
             compose.Bridge.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             compose.Bridge.updaterSet(updater, localDensity, nodeCompanion.getSetDensity());
             compose.Bridge.updaterSet(updater, localLayoutDirection, nodeCompanion.getSetLayoutDirection());
             compose.Bridge.updaterSet(updater, localViewConfiguration, nodeCompanion.getSetViewConfiguration());
-            restartGroup.startNode();
+            restartGroup.enableReusing();
             materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
