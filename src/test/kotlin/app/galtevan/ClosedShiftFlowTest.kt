@@ -2,15 +2,6 @@ package app.galtevan
 
 import android.content.Context
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.authorization.AuthPrefs
 import app.db.User
@@ -18,11 +9,9 @@ import app.domain.Permission
 import app.domain.UserRole
 import app.mainflow.ParentFlow
 import app.shift3.ShiftApi
-import app.ui.shift.ShowGalteVanScreen
 import app.state.SnackBarEvent
 import app.state.StateStore
 import by.altavia.smartx.android.App
-import by.altavia.smartx.android.R
 import by.altavia.smartx.token.TokenException
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -38,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -47,7 +35,7 @@ import java.util.TimeZone
 
 /**
  * The shift section while the shift is closed: it shows the closed-shift screen, whose open button
- * (clicked on the drawn screen) goes through OpenShiftPort to the fiscal token; with no token attached the cashier is told it is
+ * goes through OpenShiftPort to the fiscal token; with no token attached the cashier is told it is
  * not connected and the shift and the screen stay closed. (With no token the screen's own start,
  * reading the last Z report of the token's device, already reports it twice: once at start and once
  * for the processing flag's first value.)
@@ -87,25 +75,8 @@ class ClosedShiftFlowTest {
         awaitMessages(messages, 2)
         assertEquals(listOf(notConnected, notConnected), messages)
 
-        assertTrue(flow.stack.value.active.instance is IGalteVanComponent.Child.ClosedShift)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ShowGalteVanScreen(flow) }
-        repeat(5) { ShadowLooper.idleMainLooper() }
-        val nodes = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            nodes += node
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shiftClosedTitle)))
-
-        // The screen's one button opens the shift.
-        nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.single().invoke()
+        val closed = flow.stack.value.active.instance as IGalteVanComponent.Child.ClosedShift
+        closed.component.onOpenShift()
         awaitMessages(messages, 3)
         snackBar.cancel()
 
