@@ -60,13 +60,13 @@ public final class InfoColumn {
             } else {
                 restartGroup.useNode();
             }
-            restartGroup.endNode();
+            restartGroup.disableReusing();
             androidx.compose.runtime.Composer updater = compose.Bridge.updaterConstructor(restartGroup);
             compose.Bridge.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
             compose.Bridge.updaterSet(updater, density, companion.getSetDensity());
             compose.Bridge.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
             compose.Bridge.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
-            restartGroup.startNode();
+            restartGroup.enableReusing();
             materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
