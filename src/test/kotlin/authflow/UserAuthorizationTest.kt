@@ -11,6 +11,7 @@ import by.altavia.smartx.android.App
 import by.altavia.smartx.android.R
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import database.DatabaseDao
 import java.lang.reflect.Proxy
@@ -38,8 +39,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UserAuthorizationTest {
+    private val lifecycle = LifecycleRegistry()
+
     @After
     fun stop() {
+        lifecycle.destroy()
         stopKoin()
     }
 
@@ -68,11 +72,8 @@ class UserAuthorizationTest {
             authorized += m.name
             null
         } as ParentFlow
-        val flowLifecycle = LifecycleRegistry()
-        val flow = AuthorizationFlowComponent(DefaultComponentContext(flowLifecycle), root)
-        flowLifecycle.resume()
+        val flow = AuthorizationFlowComponent(DefaultComponentContext(lifecycle), root)
         // The user screen as the flow builds it once the token's PIN is accepted (Config.User)
-        val lifecycle = LifecycleRegistry()
         val screen = createFlow(SessionProvider.instance, DefaultComponentContext(lifecycle), flow, false)
         lifecycle.resume()
 

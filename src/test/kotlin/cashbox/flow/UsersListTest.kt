@@ -11,6 +11,7 @@ import by.altavia.smartx.android.App
 import by.altavia.smartx.android.R
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import database.DatabaseDao
 import java.lang.reflect.Proxy
@@ -39,8 +40,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UsersListTest {
+    private val lifecycle = LifecycleRegistry()
+
     @After
     fun stop() {
+        lifecycle.destroy()
         stopKoin()
     }
 
@@ -69,7 +73,6 @@ class UsersListTest {
         val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
             if (m.name == "observeCanPop") MutableStateFlow(false) else throw UnsupportedOperationException(m.name)
         } as ParentFlow
-        val lifecycle = LifecycleRegistry()
         val flow = CashBoxFlowComponent(DefaultComponentContext(lifecycle), main)
         lifecycle.resume()
         val auth = koin.get<AuthPrefs>()

@@ -10,6 +10,7 @@ import app.numpad.NumPadContract.NumPadButton
 import by.altavia.smartx.android.App
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import database.DatabaseDao
@@ -36,8 +37,11 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = App::class)
 @Ignore("Fails on a source fault: CheckoutMapping.toCheckout gives the sale's MutableCheque a read-only item list, so MutableCheque.addItem throws (see the h-testsa report)")
 class CatalogueToChequeTest {
+    private val lifecycle = LifecycleRegistry()
+
     @After
     fun stop() {
+        lifecycle.destroy()
         stopKoin()
     }
 
@@ -66,7 +70,6 @@ class CatalogueToChequeTest {
         val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
             if (m.name == "observeCanPop") MutableStateFlow(false) else null
         } as ParentFlow
-        val lifecycle = LifecycleRegistry()
         val flow = SaleFlowComponent(DefaultComponentContext(lifecycle), main)
         lifecycle.resume()
         val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale

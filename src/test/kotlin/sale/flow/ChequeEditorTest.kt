@@ -15,6 +15,7 @@ import app.state.StateStore
 import by.altavia.smartx.android.App
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
@@ -43,8 +44,11 @@ import payment2.PaymentFlowComponent
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChequeEditorTest {
+    private val lifecycle = LifecycleRegistry()
+
     @After
     fun stop() {
+        lifecycle.destroy()
         stopKoin()
     }
 
@@ -69,7 +73,6 @@ class ChequeEditorTest {
         val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
             if (m.name == "observeCanPop") MutableStateFlow(false) else null
         } as ParentFlow
-        val lifecycle = LifecycleRegistry()
         val flow = SaleFlowComponent(DefaultComponentContext(lifecycle), main)
         lifecycle.resume()
         flow.addCheque(MutableCheque(Currency.BYN, null, mutableListOf(bread), null, emptyList(), null, false))

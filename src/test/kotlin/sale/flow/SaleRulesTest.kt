@@ -15,6 +15,7 @@ import by.altavia.smartx.android.App
 import by.altavia.smartx.android.R
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
@@ -43,8 +44,11 @@ import payment2.PaymentFlowComponent
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SaleRulesTest {
+    private val lifecycle = LifecycleRegistry()
+
     @After
     fun stop() {
+        lifecycle.destroy()
         stopKoin()
     }
 
@@ -67,7 +71,6 @@ class SaleRulesTest {
         val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
             if (m.name == "observeCanPop") MutableStateFlow(false) else null
         } as ParentFlow
-        val lifecycle = LifecycleRegistry()
         val flow = SaleFlowComponent(DefaultComponentContext(lifecycle), main)
         lifecycle.resume()
         val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale

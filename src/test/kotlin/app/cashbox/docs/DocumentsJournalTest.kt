@@ -7,6 +7,7 @@ import app.token4.TokenSession
 import by.altavia.smartx.android.App
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import deposit.DepositDocument
@@ -39,8 +40,11 @@ import token.TokenRegistrationInfo2
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DocumentsJournalTest {
+    private val lifecycle = LifecycleRegistry()
+
     @After
     fun stop() {
+        lifecycle.destroy()
         stopKoin()
     }
 
@@ -73,7 +77,6 @@ class DocumentsJournalTest {
         val parent = Proxy.newProxyInstance(NavigationStack::class.java.classLoader, arrayOf(NavigationStack::class.java)) { _, m, _ ->
             if (m.name == "observeCanPop") MutableStateFlow(false) else throw UnsupportedOperationException(m.name)
         } as NavigationStack
-        val lifecycle = LifecycleRegistry()
         val section = CashBoxDocsFlowComponent(DefaultComponentContext(lifecycle), parent)
         lifecycle.resume()
         val journal = (section.childStack.value.active.instance as CashBoxDocsFlowComponent.State.Docs).component
