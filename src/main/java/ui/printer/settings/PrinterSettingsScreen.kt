@@ -43,7 +43,7 @@ fun PrinterSettingsScreen(component: PrinterFlow) {
             )
             IconButton(
                 onClick = { component.loader.reload() },
-                content = PrinterSettingsComposables.INSTANCE.refreshLambda as @Composable () -> Unit
+                content = composable(PrinterSettingsComposables.INSTANCE.refreshLambda)
             )
         }
         LazyColumn(Modifier.weight(1f)) {
@@ -66,12 +66,19 @@ fun PrinterSettingsScreen(component: PrinterFlow) {
         OutlinedButton(
             onClick = { component.refreshPrinters() },
             modifier = Modifier.fillMaxWidth(),
-            content = PrinterSettingsComposables.INSTANCE.createConfigLambda as @Composable RowScope.() -> Unit
+            content = composable(PrinterSettingsComposables.INSTANCE.createConfigLambda)
         )
         OutlinedButton(
             onClick = { component.printTest() },
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-            content = PrinterSettingsComposables.INSTANCE.testPrintLambda as @Composable RowScope.() -> Unit
+            content = composable(PrinterSettingsComposables.INSTANCE.testPrintLambda)
         )
     }
 }
+
+/**
+ * The screen's Java button contents as the composable lambdas they are: a cast written with `as`
+ * would check a function of the uncomposed arity and fail.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(lambda: Any): T = lambda as T
