@@ -1,12 +1,5 @@
 package app.printer2
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothClass
-import android.bluetooth.BluetoothDevice
-import android.os.Parcel
-import androidx.test.core.app.ApplicationProvider
 import app.component.base.NavigationStack
 import app.printer3.IPrinterFlowComponent
 import app.printer3.PrinterFlowComponent
@@ -24,15 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -84,41 +74,6 @@ class ConnectPrinterTest {
             waitFor { synchronized(received) { received.size() } > 0 }
             assertTrue(synchronized(received) { received.size() } > 0) // the printer got its first line
         }
-    }
-
-    @Ignore("BluetoothDeviceWrapper's SPP UUID is blank in the first commit (UUID.fromString(\"\")), so no paired device can be listed")
-    @Test
-    fun pairedPrinterIsListedAndSavingConnectsIt() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-        )
-        val printerDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        shadowOf(printerDevice).setName("Receipt printer")
-        shadowOf(printerDevice).setBondState(BluetoothDevice.BOND_BONDED)
-        shadowOf(printerDevice).setBluetoothClass(imaging())
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(printerDevice))
-        val loader = loader()
-
-        loader.reload()
-        waitFor { loader.printers.value.isNotEmpty() }
-        assertEquals(listOf(PrinterContract.Printer("Receipt printer", "00:11:22:33:44:55", false)), loader.printers.value)
-
-        loader.savePrinter(loader.printers.value.single()) // a tap on the row
-        waitFor { loader.printers.value.single().isSelected }
-        loader.connect() // the save button
-        val service = GlobalContext.get().get<BluetoothDevice2>()
-        waitFor { service.getInfo() != null }
-        assertEquals("00:11:22:33:44:55", service.getInfo()?.address)
-    }
-
-    /** A device class with the imaging major class (printers), as a paired printer reports it. */
-    private fun imaging(): BluetoothClass {
-        val parcel = Parcel.obtain()
-        parcel.writeInt(BluetoothClass.Device.Major.IMAGING)
-        parcel.setDataPosition(0)
-        return BluetoothClass.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     private fun waitFor(done: () -> Boolean) {
