@@ -24,12 +24,7 @@ public final class ExpiringRecord extends EncodedDataTable {
         return new ExpiringRecord(container);
     }
 
-    public boolean getSuccess() { return success; }
-    public String getResponseCode() { return responseCode; }
     public long getCrn() { return crn; }
     public String getRrn() { return rrn; }
-    public String getResponseMessage() { return responseMessage; }
-    public String getReceipt() { return receipt; }
-    public byte[] getImage() { return image; }
     public Integer getBatchNumber() { return batchNumber; }
 }

@@ -20,7 +20,5 @@ public final class ParsedOffsetRecord extends EncodedDataTable {
         return new ParsedOffsetRecord(container);
     }
 
-    public boolean getSuccess() { return success; }
     public Long getCrn() { return crn; }
-    public String getReceipt() { return receipt; }
 }

@@ -20,7 +20,5 @@ public final class ParsedSizeRecord extends EncodedDataTable {
         return new ParsedSizeRecord(container);
     }
 
-    public boolean getSuccess() { return success; }
     public Long getCrn() { return crn; }
-    public String getReceipt() { return receipt; }
 }

@@ -20,10 +20,5 @@ public final class PlainRecord extends EncodedDataTable {
         return new PlainRecord(container);
     }
 
-    public boolean getSuccess() { return success; }
-    public String getResponseCode() { return responseCode; }
     public long getCrn() { return crn; }
-    public String getResponseMessage() { return responseMessage; }
-    public String getReceipt() { return receipt; }
-    public byte[] getImage() { return image; }
 }

@@ -20,9 +20,5 @@ public final class SimpleRecord extends EncodedDataTable {
         return new SimpleRecord(container);
     }
 
-    public boolean getSuccess() { return success; }
-    public String getResponseCode() { return responseCode; }
     public Long getCrn() { return crn; }
-    public String getReceipt() { return receipt; }
-    public byte[] getImage() { return image; }
 }

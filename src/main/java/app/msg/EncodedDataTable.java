@@ -33,6 +33,12 @@ public abstract class EncodedDataTable {
         this.image = fields.getBytes(EcrTag.IMAGE);
     }
 
+    public final boolean getSuccess() { return success; }
+    public final String getResponseCode() { return responseCode; }
+    public final String getResponseMessage() { return responseMessage; }
+    public final String getReceipt() { return receipt; }
+    public final byte[] getImage() { return image; }
+
     protected final String string(int tag) {
         return fields.getString(tag);
     }
