@@ -1,0 +1,62 @@
+package moneyback2
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.calculator.CalculatorItem
+import app.cheque4.ProductId
+import app.cheque4.SaleItem
+import app.codes.ProductCodeType
+import app.domain.Currency
+import by.altavia.smartx.android.App
+import by.altavia.smartx.android.R
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The money back screen's rules: one returned item per money back, no currency switch under it, no empty money back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MoneyBackPresenterTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun item(name: String, price: String) = BigDecimal.parseString(price).let {
+        SaleItem(CalculatorItem(it, it, it, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), name, null)
+    }
+
+    @Test
+    fun moneyBackHoldsOneItemAndAnEmptyOneIsNotSubmitted() {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val screen = MoneyBackPresenter()
+        screen.output = Proxy.newProxyInstance(MoneyBackOutput::class.java.classLoader, arrayOf(MoneyBackOutput::class.java)) { _, method, args ->
+            calls += method.name to (args?.toList() ?: emptyList())
+            null
+        } as MoneyBackOutput
+        val context: Context = ApplicationProvider.getApplicationContext()
+
+        screen.showDetails(item("Bread", "2.50"))
+        screen.showDetails(item("Milk", "1.20")) // a second item is refused
+        screen.setCurrency(Currency.USD) // the cheque is not emptied: the screen asks first
+        assertEquals(listOf(
+            "showPage" to listOf(BigDecimal.parseString("2.50"), 1),
+            "showNotice" to listOf(context.getString(R.string.cartNotEmptyMessage)),
+            "removeItem" to listOf(Currency.USD),
+        ), calls)
+
+        calls.clear()
+        screen.refresh() // the cashier clears the cheque, then submits it empty
+        screen.submit()
+        assertEquals(listOf(
+            "showPage" to listOf(BigDecimal.ZERO, 0),
+            "showInfo" to listOf(context.getString(R.string.emptyChequeMessage)),
+        ), calls)
+    }
+}
