@@ -1,5 +1,8 @@
 package cashbox.documents.details
 
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import app.calculator.CalculatorItem
 import app.cheque4.DiscountType
 import app.cheque4.ProductId
@@ -15,6 +18,7 @@ import by.altavia.smartx.token.TokenException
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import database.DatabaseDao
 import java.lang.reflect.Proxy
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
 import org.junit.After
@@ -27,63 +31,86 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import payment.OtherPaymentType
 import payment.Payment
 import payment.PaymentType2
 import resources.getString
 import token.Header
 
-/** The stored document's details screen: rolling back a stored cash sale with no token, and a sale already rolled back. */
+/** The stored document's details screen: rolling back a stored sale paid with a certificate, with no token, and a sale already rolled back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CashBoxDocDetailsModelTest {
+    private val zone = TimeZone.getDefault()
+
     @After
     fun stop() {
         stopKoin()
+        TimeZone.setDefault(zone)
     }
 
+    private val price = BigDecimal.parseString("2.50")
+    private val certificate = Payment.Other(price, OtherPaymentType.Certificate, null)
+
     private fun storedSale(uid: String, rolledBack: Boolean): SaleDocument {
-        val price = BigDecimal.parseString("2.50")
         val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
         val sale = SaleDocument(uid, Header("Anna", 42L, LocalDateTime(2026, 12, 17, 8, 30), Currency.BYN), listOf(item),
-            listOf(Payment.Cash(price)), price, null, BigDecimal.ZERO, BigDecimal.ZERO, PaymentType2.Cash, emptyList(),
+            listOf(certificate), price, null, BigDecimal.ZERO, BigDecimal.ZERO, PaymentType2.Other, emptyList(),
             SalePrintInfo(), rolledBack, DiscountType.Regular, null)
         runBlocking { GlobalContext.get().get<DatabaseDao>().saveDocument(DocumentMapper().toEntity(sale, 1L, "1")) }
         return sale
     }
 
-    /** Asks the screen's model to roll the sale back and returns what it told the cashier and which screen calls it made. */
-    private fun rollBack(sale: SaleDocument): Pair<List<String>, List<String>> {
-        val notices = mutableListOf<String>()
-        val calls = mutableListOf<String>()
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The details screen's model of the sale, opened; what it tells the cashier goes to notices, its other calls to calls. */
+    private fun open(sale: SaleDocument, notices: MutableList<String>, calls: MutableList<String>): CashBoxDocDetailsModel {
         val model = CashBoxDocDetailsModel(sale)
         model.output = Proxy.newProxyInstance(CashBoxView::class.java.classLoader, arrayOf(CashBoxView::class.java)) { _, method, args ->
             if (method.name == "showNotice") notices += args[0] as String else calls += method.name
             null
         } as CashBoxView
         model.start()
-        model.rollBack()
-        val end = System.currentTimeMillis() + 10_000
-        while (notices.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return notices to calls
+        waitFor { "setPrintEnabled" in calls || notices.isNotEmpty() }
+        return model
     }
 
     @Test
     fun rollBackOfStoredSaleWithoutTokenIsRefusedAndTheSaleStays() {
-        val (notices, calls) = rollBack(storedSale("sale-1", false))
+        // The register's clock as the rollback checks it: set automatically, at Minsk time
+        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
+        Settings.Global.putInt(resolver, "auto_time", 1)
+        Settings.Global.putInt(resolver, "auto_time_zone", 1)
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        val notices = mutableListOf<String>()
+        val calls = mutableListOf<String>()
+        val model = open(storedSale("sale-1", false), notices, calls)
+        val notConnected = TokenException.NotConnected().message
+        assertEquals(listOf(notConnected), notices) // its returned payments are kept per token: none can be read
+        notices.clear()
 
-        assertEquals(listOf(TokenException.NotConnected().message), notices)
+        model.rollBack()
+        waitFor { notices.isNotEmpty() }
+
+        assertEquals(listOf(notConnected), notices) // the fiscal rollback needs the token's document version
         assertFalse("showCardInfo" in calls) // no rollback document shown
         assertEquals(false, runBlocking { GlobalContext.get().get<DatabaseDao>().getDocumentByNumber("sale-1") }!!.isRollBack)
     }
 
     @Test
     fun saleAlreadyRolledBackIsNotRolledBackAgain() {
-        val (notices, calls) = rollBack(storedSale("sale-2", true))
+        val notices = mutableListOf<String>()
+        val calls = mutableListOf<String>()
+        open(storedSale("sale-2", true), notices, calls).rollBack()
+        waitFor { notices.isNotEmpty() }
 
         assertEquals(listOf(StringResourcesHolder.getDocumentNotFound().getString()), notices)
-        assertFalse("showCardInfo" in calls)
+        assertEquals(listOf("showAmount", "showSummary", "setPrintEnabled"), calls) // nothing rolled back
     }
 }
