@@ -5316,6 +5316,16 @@ public final class KeyRegistry
 		return new StringResource(R.string.changePinText);
 	}
 
+	public static StringResource getTitleResId()
+	{
+		return new StringResource(R.string.titleResId);
+	}
+
+	public static StringResource getSubmitResId()
+	{
+		return new StringResource(R.string.submitResId);
+	}
+
 	public static StringResource getOpenBankShift()
 	{
 		return new StringResource(R.string.openBankShift);
@@ -6227,6 +6237,16 @@ public final class KeyRegistry
 	public static StringResource shiftTitle()
 	{
 		return new StringResource(R.string.shiftTitle);
+	}
+
+	public static StringResource shiftClosedTitle()
+	{
+		return new StringResource(R.string.shiftClosedTitle);
+	}
+
+	public static StringResource shiftClosedSubtitle()
+	{
+		return new StringResource(R.string.shiftClosedSubtitle);
 	}
 
 	public static StringResource softwareSectionTitle()
