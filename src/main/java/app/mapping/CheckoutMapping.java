@@ -13,6 +13,6 @@ public final class CheckoutMapping {
      */
     public static final MutableCheque toCheckout(Cheque2 cheque) {
         Intrinsics.checkNotNullParameter(cheque, "<this>");
-        return new MutableCheque(cheque.getCurrency(), cheque.getInfo(), CollectionsKt.toList(cheque.getItems()), cheque.getChequeDiscount(), cheque.getPayments(), cheque.getMetaInfo(), cheque.isNotEditable());
+        return new MutableCheque(cheque.getCurrency(), cheque.getInfo(), CollectionsKt.toMutableList(cheque.getItems()), cheque.getChequeDiscount(), cheque.getPayments(), cheque.getMetaInfo(), cheque.isNotEditable());
     }
 }
