@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-@Ignore("Fails on a source fault: CheckoutMapping.toCheckout gives the sale's MutableCheque a read-only item list, so MutableCheque.addItem throws (see the h-testsa report)")
 class CatalogueToChequeTest {
     private val lifecycle = LifecycleRegistry()
 
