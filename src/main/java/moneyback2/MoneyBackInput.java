@@ -9,8 +9,12 @@ public interface MoneyBackInput extends CalculatorView {
 
     public abstract void submit();
 
-    /** The refund screen's bin action: the cheque is emptied, keeping its currency. */
+    /**
+     * The refund screen's total (its presenter's clearState, as the sale screen's total is): the
+     * cheque is submitted, or the empty-cheque message shown. The bin action empties the cheque
+     * through refresh.
+     */
     default void clear() {
-        refresh();
+        submit();
     }
 }

@@ -1,6 +1,17 @@
 package moneyback2
 
 import android.content.Context
+import app.cashier.CashierScreen
+import app.cheque2.ChequePresenter
+import app.cheque4.Cheque2
+import app.moneyback.MoneyBackFlow
+import app.session.SessionProvider
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import kotlinx.coroutines.flow.MutableStateFlow
+import payment.factory.PaymentFactoryKt
 import androidx.test.core.app.ApplicationProvider
 import app.calculator.CalculatorItem
 import app.cheque4.ProductId
@@ -19,7 +30,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The money back screen's rules: one returned item per money back, no currency switch under it, no empty money back. */
+/**
+ * The money back screen's rules: one returned item per money back, no currency switch under it, no empty money
+ * back; its total hands the cheque on to the money back flow.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MoneyBackPresenterTest {
@@ -58,5 +72,23 @@ class MoneyBackPresenterTest {
             "showPage" to listOf(BigDecimal.ZERO, 0),
             "showInfo" to listOf(context.getString(R.string.emptyChequeMessage)),
         ), calls)
+    }
+
+    @Test
+    fun theScreensTotalHandsTheMoneyBackOnAndRefusesAnEmptyOne() {
+        val lifecycle = LifecycleRegistry()
+        val shown = mutableListOf<Any?>()
+        val flow = Proxy.newProxyInstance(MoneyBackFlow::class.java.classLoader, arrayOf(MoneyBackFlow::class.java)) { _, method, args ->
+            if (method.name == "observeCanPop") MutableStateFlow(false) else null.also { if (method.name == "showCheque") shown += args!![0] }
+        } as MoneyBackFlow
+        val screen = PaymentFactoryKt.createPresenter(SessionProvider.instance, DefaultComponentContext(lifecycle), flow) as CashierScreen
+        lifecycle.resume()
+
+        screen.onTotal() // nothing to return yet: the cheque stays
+        assertEquals(emptyList<Any?>(), shown)
+        (screen as ChequePresenter).showCurrency(item("Bread", "2.50"))
+        screen.onTotal()
+        assertEquals(listOf(listOf("Bread")), shown.map { (it as Cheque2).items.map { item -> item.name } })
+        lifecycle.destroy()
     }
 }

@@ -128,6 +128,12 @@ public final class ChequeListScreen extends SaleAndReturnComponent implements Ch
         this.getComponentDescriptor().showLoading();
     }
 
+    /** The screen's cheque button: the cheque as it stands goes on to its payment flow (showLoading2). */
+    @Override
+    public void onCheque() {
+        this.getComponentDescriptor().showLoading2();
+    }
+
     @Override
     public String getTitle() {
         return this.title;

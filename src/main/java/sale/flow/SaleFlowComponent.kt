@@ -9,6 +9,7 @@ import app.component.base.ObservableLists
 import app.component.base.Screen
 import app.component.base.ScreenFactory
 import app.logging2.navigateTo
+import app.mapping.CheckoutMapping
 import app.mainflow.ParentFlow
 import app.printer9.ParcelableValue
 import cashbox.menu.CashBoxMenu.MenuItem
@@ -27,7 +28,7 @@ import payment2.PaymentFlowListener
 /**
  * The sale section of the main flow: the sale screen (calculator, catalogue and the cheque being
  * made), and the payment of that cheque on top of it. The sale screen hands its cheque on with
- * addCheque; updateCheque starts the sale screen over with the cheque given. A payment that hands
+ * addCheque (its cheque button) or updateCheque (its total, checked not empty). A payment that hands
  * its cheque back (submit) returns to the sale screen under it; a finished one starts a new sale.
  */
 class SaleFlowComponent(
@@ -65,9 +66,9 @@ class SaleFlowComponent(
         navigation.push(Config.Payment(ParcelableValue(cheque, MutableCheque::class, false)))
     }
 
-    /** The sale screen starts over with [cheque]. */
+    /** The sale screen's total: its cheque (not empty, the model checked) goes to payment. */
     fun updateCheque(cheque: Cheque2) {
-        navigateTo(navigation, Config.Sale(ParcelableValue(cheque, Cheque2::class, false)))
+        addCheque(CheckoutMapping.toCheckout(cheque))
     }
 
     override fun submit(cheque: Cheque2) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The sale screen in catalogue mode (a cashier with the catalogue right only): picking a stored
  * product and entering its count puts it on the current cheque at its price, and the screen's total
- * and count follow; the cheque is kept as the current one.
+ * and count follow; the cheque is kept as the current one, and the total takes it on to payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -54,7 +55,7 @@ class CatalogueToChequeTest {
     private fun money(text: String) = BigDecimal.parseString(text)
 
     @Test
-    fun aPickedProductGoesOnTheChequeAtItsPrice() {
+    fun aPickedProductGoesOnTheChequeAtItsPriceAndOnToPayment() {
         val koin = GlobalContext.get()
         val dao = koin.get<DatabaseDao>()
         val cashier = runBlocking {
@@ -88,5 +89,9 @@ class CatalogueToChequeTest {
         waitFor { kept().isNotEmpty() }
         assertEquals(listOf("Bread"), kept().map { it.name })
         assertEquals(listOf(money("2.50") to money("3")), kept().map { it.calculatorItem.price to it.calculatorItem.count })
+
+        sale.onTotal() // the cheque goes on to its payment flow
+        waitFor { flow.stack.value.active.instance is SaleFlowComponent.Child.PaymentChild }
+        assertTrue(flow.stack.value.active.instance is SaleFlowComponent.Child.PaymentChild)
     }
 }
