@@ -6,6 +6,7 @@ import java.net.ServerSocket
 import java.security.KeyStore
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.BlockingQueue
+import java.util.concurrent.LinkedBlockingQueue
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlin.concurrent.thread
@@ -27,10 +28,7 @@ object LocalApiHost {
 
     /** Opens the host, points the program at it and answers its first request with [json] (none when empty); the request, head and body, comes out of the queue. */
     fun serveOnce(json: String = ""): Pair<ServerSocket, BlockingQueue<String>> {
-        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        keys.init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret".toCharArray()) } }, "secret".toCharArray())
-        val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-        val server = tls.serverSocketFactory.createServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val server = tlsServer()
         val requests = ArrayBlockingQueue<String>(1)
         thread(isDaemon = true) {
             server.accept().use { socket ->
@@ -42,9 +40,56 @@ object LocalApiHost {
                 socket.getOutputStream().write("HTTP/1.1 200 OK\r\n${type}Content-Length: ${json.toByteArray().size}\r\n\r\n$json".toByteArray())
             }
         }
-        properties.zip(listOf("localhost:${server.localPort}", store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
+        pointAt(server)
         return server to requests
     }
+
+    /** What the host answers a request with. */
+    class Reply(val status: Int, val body: String = "", val headers: Map<String, String> = emptyMap())
+
+    /**
+     * Opens the host and points the program at it; it answers every request (its head, a blank line, its body) with
+     * what [answer] makes of it, one request a connection, and puts the request in the queue.
+     */
+    fun serve(answer: (String) -> Reply): Pair<ServerSocket, BlockingQueue<String>> {
+        val server = tlsServer()
+        val requests = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) {
+            while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.use { socket ->
+                val input = socket.getInputStream().bufferedReader()
+                val head = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }.toList()
+                val length = head.firstOrNull { it.startsWith("Content-Length:", true) }?.substringAfter(':')?.trim()?.toInt() ?: 0
+                val body = CharArray(length).also { var read = 0; while (read < length) read += input.read(it, read, length - read).coerceAtLeast(0) }
+                val request = head.joinToString("\n") + "\n\n" + String(body)
+                val reply = answer(request)
+                val fields = reply.headers.entries.joinToString("") { "${it.key}: ${it.value}\r\n" }
+                socket.getOutputStream().write(("HTTP/1.1 ${reply.status} Reply\r\n${fields}Content-Length: ${reply.body.toByteArray().size}\r\n" +
+                    "Connection: close\r\n\r\n${reply.body}").toByteArray())
+                requests += request
+            }
+        }
+        pointAt(server)
+        return server to requests
+    }
+
+    /** Opens a host that takes each connection and drops it at once (the network failing); the queue gets one entry a connection. */
+    fun dropping(): Pair<ServerSocket, BlockingQueue<String>> {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val dropped = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { while (!server.isClosed) runCatching { server.accept().close(); dropped += "dropped" } }
+        pointAt(server)
+        return server to dropped
+    }
+
+    private fun tlsServer(): ServerSocket {
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        keys.init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret".toCharArray()) } }, "secret".toCharArray())
+        val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
+        return tls.serverSocketFactory.createServerSocket(0, 4, InetAddress.getLoopbackAddress())
+    }
+
+    private fun pointAt(server: ServerSocket) =
+        properties.zip(listOf("localhost:${server.localPort}", store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
 
     /** Takes the program's settings back off the host. */
     fun clear() = properties.forEach { System.clearProperty(it) }

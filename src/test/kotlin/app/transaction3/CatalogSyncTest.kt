@@ -1,0 +1,83 @@
+package app.transaction3
+
+import app.db.CatalogEntity
+import app.domain.Currency
+import app.raltenex.calc.DefaultCalculatorFactory
+import app.scales.Scales
+import app.token4.TokenSession
+import by.altavia.smartx.android.App
+import catalog.CatalogModel
+import catalog.CheckoutView
+import database.DatabaseDao
+import java.lang.reflect.Proxy
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import support.LocalApiHost
+import token.TokenRegistrationInfo2
+
+/** The sale screen's catalogue, empty on the register, is fetched from the back office and lands in the database it reads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CatalogSyncTest {
+    @After
+    fun stop() {
+        stopKoin()
+        LocalApiHost.clear()
+    }
+
+    @Test
+    fun emptyCatalogueIsFetchedForTheRegisterAndStored() {
+        // the back office: the catalogue it keeps for each register, served to the one the path names
+        val catalogues = mapOf("100" to listOf("Tea" to 4810001L, "Bread" to 4810002L))
+        val (server, requests) = LocalApiHost.serve { request ->
+            val items = catalogues[request.substringBefore(" HTTP").substringAfter("GET /catalog/", "")]
+            items?.let { list ->
+                LocalApiHost.Reply(200, list.mapIndexed { i, (name, code) -> """{"id":${i + 1},"external_id":"x$code","name":"$name","price":"2.50",""" +
+                    """"quantity":"10","code":$code,"code_type":0,"categories":[],"allow_negative":false,"weight":false,"article":null,""" +
+                    """"tax_rate":null,"price_with_tax":"2.50","discount":"0"}""" }.joinToString(",", "[", "]"), mapOf("Content-Type" to "application/json"))
+            } ?: LocalApiHost.Reply(404)
+        }
+        // the attached token, as far as the catalogue reads it: the register's device id
+        val registration = TokenRegistrationInfo2("Shop", "190000000", "100", true, 0, "Operator", LocalDateTime(2026, 1, 1, 0, 0),
+            LocalDateTime(2027, 1, 1, 0, 0), "01", "Q0VSVA==", byteArrayOf(1))
+        val token = Proxy.newProxyInstance(TokenSession::class.java.classLoader, arrayOf(TokenSession::class.java)) { _, method, _ ->
+            registration.takeIf { method.name == "getCertificate" } } as TokenSession
+        loadKoinModules(module { single { token } })
+        val shown = LinkedBlockingQueue<Any>()
+        // the sale screen's catalogue model, as CatalogReceiptFactory builds it
+        val model = CatalogModel(false, DefaultCalculatorFactory(false), Currency.BYN, GlobalContext.get().get<Scales>())
+        model.output = Proxy.newProxyInstance(CheckoutView::class.java.classLoader, arrayOf(CheckoutView::class.java)) { _, method, args ->
+            if (method.name == "didCatalogLoaded" || method.name == "showNotice") shown += args[0]
+            null
+        } as CheckoutView
+
+        model.start()
+        val end = System.currentTimeMillis() + 15_000
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        model.stop()
+        server.close()
+
+        val page = shown.poll()
+        assertEquals(page.toString(), setOf("Tea", "Bread"), (page as? List<*>)?.map { (it as CatalogEntity).name }?.toSet())
+        val stored = runBlocking { GlobalContext.get().get<DatabaseDao>().getCatalog(30, 0) }
+        assertEquals(setOf("Tea" to 4810001L, "Bread" to 4810002L), stored.map { it.name to it.code }.toSet())
+        assertTrue(requests.poll(1, TimeUnit.SECONDS).orEmpty().startsWith("GET /catalog/100 "))
+    }
+}
