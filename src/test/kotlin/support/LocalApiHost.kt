@@ -48,25 +48,25 @@ object LocalApiHost {
     class Reply(val status: Int, val body: String = "", val headers: Map<String, String> = emptyMap())
 
     /**
-     * Opens the host and points the program at it; it answers every request (its head, a blank line, its body) with
-     * what [answer] makes of it, one request a connection, and puts the request in the queue.
+     * Opens the host and points the program at it; it answers every request (its head, a blank line, its body byte for
+     * byte as ISO-8859-1) with what [answer] makes of it, one request a connection, and puts the request in the queue.
      */
     fun serve(answer: (String) -> Reply): Pair<ServerSocket, BlockingQueue<String>> {
         val server = tlsServer()
         val requests = LinkedBlockingQueue<String>()
         thread(isDaemon = true) {
-            while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.use { socket ->
-                val input = socket.getInputStream().bufferedReader()
-                val head = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }.toList()
+            while (!server.isClosed) runCatching { server.accept().use { socket ->
+                val input = socket.getInputStream().buffered()
+                val line = { generateSequence { input.read().takeIf { it >= 0 && it != '\n'.code } }.map { it.toChar() }.joinToString("").trimEnd('\r') }
+                val head = generateSequence { line().takeIf { it.isNotEmpty() } }.toList()
                 val length = head.firstOrNull { it.startsWith("Content-Length:", true) }?.substringAfter(':')?.trim()?.toInt() ?: 0
-                val body = CharArray(length).also { var read = 0; while (read < length) read += input.read(it, read, length - read).coerceAtLeast(0) }
-                val request = head.joinToString("\n") + "\n\n" + String(body)
+                val request = head.joinToString("\n") + "\n\n" + String(input.readNBytes(length), Charsets.ISO_8859_1)
                 val reply = answer(request)
                 val fields = reply.headers.entries.joinToString("") { "${it.key}: ${it.value}\r\n" }
                 socket.getOutputStream().write(("HTTP/1.1 ${reply.status} Reply\r\n${fields}Content-Length: ${reply.body.toByteArray().size}\r\n" +
                     "Connection: close\r\n\r\n${reply.body}").toByteArray())
                 requests += request
-            }
+            } }
         }
         pointAt(server)
         return server to requests
