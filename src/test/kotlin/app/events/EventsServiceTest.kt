@@ -45,7 +45,7 @@ class EventsServiceTest {
     @Test
     fun droppedBatchKeepsTheEventAndTheNextSendDeliversAndRemovesIt() {
         // the attached token, as far as the events read it: its serial and the register's number
-        val info = TokenInfo2("Token", "label", "maker", "SN-0042", "1.11", 4, 8, "hid")
+        val info = TokenInfo2("Token", "label", "maker", "SN-EV-7", "1.11", 4, 8, "hid")
         val registration = TokenRegistrationInfo2("Shop", "190000000", "100", true, 0, "Operator", LocalDateTime(2026, 1, 1, 0, 0),
             LocalDateTime(2027, 1, 1, 0, 0), "01", "Q0VSVA==", byteArrayOf(1))
         val token = Proxy.newProxyInstance(TokenSession::class.java.classLoader, arrayOf(TokenSession::class.java)) { _, method, _ ->
@@ -68,13 +68,14 @@ class EventsServiceTest {
                 LocalApiHost.Reply(200) else LocalApiHost.Reply(400)
         }
         events.startSendEvents()
-        val request = requests.poll(75, TimeUnit.SECONDS)
+        // this register's batch (a batch another test's service left waiting may reach the host as well)
+        val sent = generateSequence { requests.poll(75, TimeUnit.SECONDS) }.map { Json.parseToJsonElement(decrypt(it.substringAfter("\n\n"))) as JsonArray }
+            .first { batch -> batch.any { it.jsonObject["cashbox_serial"].toString() == "\"SN-EV-7\"" } }
         server.close()
 
-        val sent = Json.parseToJsonElement(decrypt(request!!.substringAfter("\n\n"))) as JsonArray
         assertEquals(1, sent.size)
         val event = sent[0].jsonObject
-        assertEquals(listOf("\"SN-0042\"", "100", "1010", "\"0\""),
+        assertEquals(listOf("\"SN-EV-7\"", "100", "1010", "\"0\""),
             listOf("cashbox_serial", "cashbox_number", "event_code", "event_parameter").map { event[it].toString() })
         val end = System.currentTimeMillis() + 5_000
         while (pending().isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
