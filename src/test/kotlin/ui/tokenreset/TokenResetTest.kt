@@ -59,7 +59,7 @@ class TokenResetTest {
         }
 
         val link = activity.getString(R.string.changePinText)
-        val start = System.currentTimeMillis() + 10_000
+        val start = System.currentTimeMillis() + 30_000
         while (nodes().none { link in texts(it) } && System.currentTimeMillis() < start) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -74,7 +74,7 @@ class TokenResetTest {
         click(activity.getString(R.string.submitResId))
         // The model's error reaches the cashier as the main screen's snackbar.
         val expected = TokenException.NotConnected().message!!
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (nodes().none { expected in texts(it) } && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

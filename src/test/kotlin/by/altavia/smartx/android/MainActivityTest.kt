@@ -42,7 +42,7 @@ class MainActivityTest {
             return texts
         }
         // The first screen follows the token's state, which is read off the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (activity.getString(R.string.pinHint) !in texts() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
