@@ -29,7 +29,7 @@ class EcrService : Service() {
     var merchants: List<Int> = emptyList()
 
     /** How long the customer takes at the terminal before the result goes back. */
-    var cardDelayMillis = 300L
+    var cardDelayMillis = 1500L
 
     private class Entry(val operation: String, val crn: Long, val rrn: String, val amount: Long, val currency: Int, val receipt: String) {
         var voided = false

@@ -12,6 +12,7 @@ import by.altavia.smartx.android.App
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 import by.altavia.smartx.token.TokenException
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,7 +62,7 @@ class TokenResetTest {
         val link = activity.getString(R.string.changePinText)
         val start = System.currentTimeMillis() + 30_000
         while (nodes().none { link in texts(it) } && System.currentTimeMillis() < start) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
             Thread.sleep(20)
         }
         click(link)
@@ -76,7 +77,7 @@ class TokenResetTest {
         val expected = TokenException.NotConnected().message!!
         val deadline = System.currentTimeMillis() + 30_000
         while (nodes().none { expected in texts(it) } && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
             Thread.sleep(20)
         }
         assertTrue(nodes().any { expected in texts(it) })

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +45,7 @@ class MainActivityTest {
         // The first screen follows the token's state, which is read off the main thread.
         val deadline = System.currentTimeMillis() + 30_000
         while (activity.getString(R.string.pinHint) !in texts() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
             Thread.sleep(20)
         }
         val texts = texts()
