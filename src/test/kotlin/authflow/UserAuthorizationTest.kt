@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import support.waitFor
 
 /**
  * Cashier login: the authorization flow's user screen (component and model as the flow builds them)
@@ -45,14 +45,6 @@ class UserAuthorizationTest {
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     @Test

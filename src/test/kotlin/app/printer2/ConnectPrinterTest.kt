@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import support.waitFor
 
 /**
  * Choosing a receipt printer in the printer flow (its connect-printer component, the loader of the
@@ -76,11 +76,4 @@ class ConnectPrinterTest {
         }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import support.waitFor
 
 /** The shift screen's model with no fiscal token attached: its X report and the close with a Z report are refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +31,6 @@ class ShiftModelTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.waitFor
 
 /**
  * The users list of the cash box section: a cashier without the Users right is refused with the
@@ -46,14 +47,6 @@ class UsersListTest {
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     @Test

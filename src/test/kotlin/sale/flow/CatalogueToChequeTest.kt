@@ -26,7 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import support.waitFor
 
 /**
  * The sale screen in catalogue mode (a cashier with the catalogue right only): picking a stored
@@ -42,14 +42,6 @@ class CatalogueToChequeTest {
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun money(text: String) = BigDecimal.parseString(text)

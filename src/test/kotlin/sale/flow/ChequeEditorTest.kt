@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import payment2.PaymentFlowComponent
+import support.waitFor
 
 /**
  * The cheque editor the sale flow opens for its cheque (the payment flow's first screen): a line's
@@ -50,14 +51,6 @@ class ChequeEditorTest {
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import payment2.PaymentFlowComponent
+import support.waitFor
 
 /**
  * The sale's rules for a cheque on its way to payment: the sale screen's Total on an empty cheque
@@ -50,14 +51,6 @@ class SaleRulesTest {
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -27,10 +27,10 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import app.cheque4.SalePrintInfo
 import token.Header
 import token.TokenRegistrationInfo2
+import support.waitFor
 
 /**
  * The documents journal (cash box documents section): the documents stored for this shift and
@@ -46,14 +46,6 @@ class DocumentsJournalTest {
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     @Test

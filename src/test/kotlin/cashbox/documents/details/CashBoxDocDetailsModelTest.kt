@@ -30,12 +30,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import payment.OtherPaymentType
 import payment.Payment
 import payment.PaymentType2
 import resources.getString
 import token.Header
+import support.waitFor
 
 /** The stored document's details screen: rolling back a stored sale paid with a certificate, with no token, and a sale already rolled back. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +59,6 @@ class CashBoxDocDetailsModelTest {
             SalePrintInfo(), rolledBack, DiscountType.Regular, null)
         runBlocking { GlobalContext.get().get<DatabaseDao>().saveDocument(DocumentMapper().toEntity(sale, 1L, "1")) }
         return sale
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     /** The details screen's model of the sale, opened; what it tells the cashier goes to notices, its other calls to calls. */

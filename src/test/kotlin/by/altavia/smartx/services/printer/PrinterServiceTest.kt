@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import support.waitFor
 
 /** The printer screens' models: the Wi-Fi printer the user sets (host:port) gets the test page. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,11 +73,4 @@ class PrinterServiceTest {
 
     private fun bytes(buffer: ByteArrayOutputStream) = synchronized(buffer) { buffer.toByteArray() }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 }

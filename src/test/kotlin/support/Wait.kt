@@ -1,0 +1,12 @@
+package support
+
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper until [what] holds, for up to 10 s (the program's work goes on off the main thread). */
+fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!what() && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
