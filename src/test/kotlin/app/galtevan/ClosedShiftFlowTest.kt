@@ -1,8 +1,5 @@
 package app.galtevan
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.authorization.AuthPrefs
 import app.db.User
 import app.domain.Permission
@@ -32,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
 import java.util.TimeZone
+import support.setRegisterClock
 
 /**
  * The shift section while the shift is closed: it shows the closed-shift screen, whose open button
@@ -54,10 +52,7 @@ class ClosedShiftFlowTest {
     @Test
     fun openingAShiftWithoutTokenIsRefusedAndTheScreenStays() {
         // The register's clock as opening a shift checks it: set automatically, at Minsk time
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Global.putInt(resolver, "auto_time", 1)
-        Settings.Global.putInt(resolver, "auto_time_zone", 1)
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        setRegisterClock()
         val koin = GlobalContext.get()
         val messages = mutableListOf<SnackBarEvent>()
         val snackBar = CoroutineScope(Dispatchers.Unconfined)

@@ -1,8 +1,5 @@
 package app.norbetra
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.deposit3.DepositPresenter
 import app.domain.CashInBox
 import app.domain.Currency
@@ -32,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.setRegisterClock
 
 /** The deposit (cash in) screen as its factory builds it: a confirmed deposit with no fiscal token attached is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +46,7 @@ class DepositPresenterFactoryTest {
     @Test
     fun confirmedDepositWithoutTokenIsRefusedAndNoResultIsShown() {
         // The register's clock as the deposit checks it: set automatically, at Minsk time
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Global.putInt(resolver, "auto_time", 1)
-        Settings.Global.putInt(resolver, "auto_time_zone", 1)
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        setRegisterClock()
         val messages = Collections.synchronizedList(mutableListOf<String>()) // the snackbar the screens' notices go to
         val listener = CoroutineScope(Dispatchers.Unconfined)
         listener.launch {

@@ -1,8 +1,5 @@
 package app.payment6
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.calculator.CalculatorItem
 import app.cheque4.ProductId
 import app.cheque4.SaleItem
@@ -26,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import payment.Payment
+import support.setRegisterClock
 
 /** The payment screen's model: a cash sale with no fiscal token attached is refused and the cheque stays. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +40,7 @@ class PaymentModelTest {
     @Test
     fun cashSaleWithoutTokenIsRefusedAndTheChequeStays() {
         // The register's clock as the sale checks it: set automatically, at Minsk time
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Global.putInt(resolver, "auto_time", 1)
-        Settings.Global.putInt(resolver, "auto_time_zone", 1)
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        setRegisterClock()
         val repository = GlobalContext.get().get<ChequeRepository2>()
         val price = BigDecimal.parseString("2.50")
         val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)

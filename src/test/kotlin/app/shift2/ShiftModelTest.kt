@@ -1,8 +1,5 @@
 package app.shift2
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.authorization.AuthorizationService
 import app.db.User
 import app.domain.UserRole
@@ -20,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.waitFor
+import support.setRegisterClock
 
 /** The shift screen's model with no fiscal token attached: its X report and the close with a Z report are refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +34,7 @@ class ShiftModelTest {
     @Test
     fun closeShiftAndXReportWithoutTokenAreRefusedAndTheShiftStaysClosed() {
         // The register's clock as the shift checks it: set automatically, at Minsk time
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Global.putInt(resolver, "auto_time", 1)
-        Settings.Global.putInt(resolver, "auto_time_zone", 1)
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        setRegisterClock()
         GlobalContext.get().get<AuthorizationService>().login(User(1, "Anna", "", UserRole.Admin, "", emptyList()))
         val calls = mutableListOf<String>()
         val notices = mutableListOf<String>()

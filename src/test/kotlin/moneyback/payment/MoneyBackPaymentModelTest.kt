@@ -1,8 +1,5 @@
 package moneyback.payment
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.calculator.CalculatorInput
 import app.calculator.CalculatorItem
 import app.cheque4.Cheque2
@@ -28,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.setRegisterClock
 
 /** A money back as its two screens build it: the returned item's cheque, then its cash payment with no fiscal token attached. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +42,7 @@ class MoneyBackPaymentModelTest {
     @Test
     fun cashMoneyBackWithoutTokenIsRefused() {
         // The register's clock as the money back checks it: set automatically, at Minsk time
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Global.putInt(resolver, "auto_time", 1)
-        Settings.Global.putInt(resolver, "auto_time_zone", 1)
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        setRegisterClock()
         val price = BigDecimal.parseString("2.50")
         val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
         var cheque: Cheque2? = null

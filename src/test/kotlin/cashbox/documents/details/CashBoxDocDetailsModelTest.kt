@@ -1,8 +1,5 @@
 package cashbox.documents.details
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.calculator.CalculatorItem
 import app.cheque4.DiscountType
 import app.cheque4.ProductId
@@ -36,6 +33,7 @@ import payment.PaymentType2
 import resources.getString
 import token.Header
 import support.waitFor
+import support.setRegisterClock
 
 /** The stored document's details screen: rolling back a stored sale paid with a certificate, with no token, and a sale already rolled back. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,10 +74,7 @@ class CashBoxDocDetailsModelTest {
     @Test
     fun rollBackOfStoredSaleWithoutTokenIsRefusedAndTheSaleStays() {
         // The register's clock as the rollback checks it: set automatically, at Minsk time
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        Settings.Global.putInt(resolver, "auto_time", 1)
-        Settings.Global.putInt(resolver, "auto_time_zone", 1)
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Minsk"))
+        setRegisterClock()
         val notices = mutableListOf<String>()
         val calls = mutableListOf<String>()
         val model = open(storedSale("sale-1", false), notices, calls)
