@@ -1,6 +1,6 @@
 package app.base;
 
-import device.DeviceHandle;
+import app.sdk.DeviceHandle;
 
 public  abstract class AppBase extends DeviceHandle {
     public AppBase()
@@ -8,6 +8,6 @@ public  abstract class AppBase extends DeviceHandle {
         super();
         // Every subclass reports type 22. It is set after super() returns, so this value is the
         // one that stays.
-        type = 22;
+        mType = 22;
     }
 }

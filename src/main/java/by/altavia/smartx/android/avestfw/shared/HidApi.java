@@ -1,9 +1,9 @@
 package by.altavia.smartx.android.avestfw.shared;
 
-import by.peltelin.fiscal.hidapi.shared.Backend;
-import by.peltelin.fiscal.hidapi.shared.BackendFactory;
+import by.altavia.smartx.android.avestfw.shared.Backend;
+import by.altavia.smartx.android.avestfw.shared.BackendFactory;
 import by.peltelin.fiscal.hidapi.shared.HidDevice;
-import by.peltelin.fiscal.hidapi.shared.HidDeviceInfo;
+import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
 
 import java.io.IOException;
 import java.util.List;
