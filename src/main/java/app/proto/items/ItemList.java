@@ -13,7 +13,7 @@ import java.util.List;
 public final class ItemList extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static com.google.protobuf.Parser<ItemList> parser = new com.google.protobuf.AbstractParser<ItemList>() {
         @Override
-        public ItemList b(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        public ItemList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
             return new ItemList(input, extensionRegistry);
         }
     };
@@ -58,16 +58,26 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
 
         @Override
         public Builder clone() {
-            return create().l(buildPartial());
+            return create().mergeFrom(buildPartial());
+        }
+
+        @Override
+        public ItemList getDefaultInstanceForType() {
+            return ItemList.getDefaultInstance();
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
         }
 
         @Override
         public ItemList build() {
             ItemList result = buildPartial();
-            if (result.a()) {
+            if (result.isInitialized()) {
                 return result;
             }
-            throw com.google.protobuf.AbstractMessageLite.Builder.i(result);
+            throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
         public ItemList buildPartial() {
@@ -83,7 +93,7 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
         }
 
         @Override
-        public Builder l(ItemList other) {
+        public Builder mergeFrom(ItemList other) {
             // The default instance has no items and no unknown fields, so merging it changes
             // nothing.
             if (other == ItemList.getDefaultInstance()) {
@@ -100,12 +110,12 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
                     this.items.addAll(other.items);
                 }
             }
-            m(k().e(other.unknownFields));
+            setUnknownFields(getUnknownFields().concat(other.unknownFields));
             return this;
         }
 
         @Override
-        public Builder q1(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             ItemList parsedMessage = null;
             ItemList result;
             try {
@@ -113,20 +123,20 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
                     if (false) {
                         throw (com.google.protobuf.InvalidProtocolBufferException) null;
                     }
-                    result = ItemList.parser.b(input, extensionRegistry);
+                    result = ItemList.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (ItemList) e.a();
+                    parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable th) {
                 // Keep whatever was parsed before the failure.
                 if (parsedMessage != null) {
-                    l(parsedMessage);
+                    mergeFrom(parsedMessage);
                 }
                 throw th;
             }
             if (result != null) {
-                l(result);
+                mergeFrom(result);
             }
             return this;
         }
@@ -140,24 +150,29 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
     }
 
     private ItemList(boolean noInit) {
-        this.unknownFields = com.google.protobuf.ByteString.h;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static ItemList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
+    @Override
+    public ItemList getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
     private ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         try {
             initFields();
-            com.google.protobuf.ByteString.Output unknownFieldsOutput = com.google.protobuf.ByteString.B();
-            com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput = com.google.protobuf.CodedOutputStream.J(unknownFieldsOutput, 1);
+            com.google.protobuf.ByteString.Output unknownFieldsOutput = com.google.protobuf.ByteString.newOutput();
+            com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput = com.google.protobuf.CodedOutputStream.newInstance(unknownFieldsOutput, 1);
             boolean done = false;
             int mutable_bitField0_ = 0;
             while (!done) {
                 try {
                     try {
-                        int tag = input.K();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
                                 // The list is created only on the first item, so a message with no
@@ -166,11 +181,11 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
                                     this.items = new ArrayList<>();
                                     mutable_bitField0_ |= 1;
                                 }
-                                this.items.add(input.u(ItemMessage.parser, extensionRegistry));
+                                this.items.add(input.readMessage(ItemMessage.parser, extensionRegistry));
                                 continue;
                             }
                             // When p returns false, the loop ends, just as it does on tag 0.
-                            if (p(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
@@ -178,9 +193,9 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
                     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // Failures are rethrown carrying this partly parsed instance, which q1
                         // merges before rethrowing.
-                        throw e.i(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).i(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     // Even on failure, the list is frozen and the unknown fields are set, so the
@@ -192,12 +207,12 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
                         if (false) {
                             throw (IOException) null;
                         }
-                        unknownFieldsCodedOutput.I();
+                        unknownFieldsCodedOutput.flush();
                     } catch (IOException e) {
                     } finally {
-                        this.unknownFields = unknownFieldsOutput.h();
+                        this.unknownFields = unknownFieldsOutput.toByteString();
                     }
-                    m();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
@@ -208,12 +223,12 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
                 if (false) {
                     throw (IOException) null;
                 }
-                unknownFieldsCodedOutput.I();
+                unknownFieldsCodedOutput.flush();
             } catch (IOException e) {
             } finally {
-                this.unknownFields = unknownFieldsOutput.h();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
-            m();
+            makeExtensionsImmutable();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -225,7 +240,7 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
 
     private ItemList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
-        this.unknownFields = builder.k();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     public int getItemsCount() {
@@ -237,7 +252,7 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == (byte) 1) {
             return true;
@@ -252,17 +267,17 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
     }
 
     @Override
-    public void g(com.google.protobuf.CodedOutputStream output) {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Sizes are computed first, so the cached value is ready when writing.
-        c();
+        getSerializedSize();
         for (int i = 0; i < this.items.size(); i++) {
-            output.d0(1, this.items.get(i));
+            output.writeMessage(1, this.items.get(i));
         }
-        output.i0(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         // A value of -1 means not computed yet. For example, two items and 3 unknown bytes give
         // the sum of both item entries plus 3.
         int size = this.memoizedSerializedSize;
@@ -271,7 +286,7 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
         }
         size = 0;
         for (int i = 0; i < this.items.size(); i++) {
-            size += com.google.protobuf.CodedOutputStream.s(1, this.items.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.items.get(i));
         }
         size += this.unknownFields.size();
         this.memoizedSerializedSize = size;
@@ -279,12 +294,12 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
     }
 
     @Override
-    public com.google.protobuf.Parser<ItemList> f() {
+    public com.google.protobuf.Parser<ItemList> getParserForType() {
         return parser;
     }
 
     @Override
-    public Builder d() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -293,11 +308,11 @@ public final class ItemList extends com.google.protobuf.GeneratedMessageLite imp
     }
 
     public static Builder newBuilder(ItemList prototype) {
-        return newBuilder().l(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public Builder b() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
