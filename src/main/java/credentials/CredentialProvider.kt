@@ -52,6 +52,9 @@ interface CredentialProvider {
 
     suspend fun getDocVersion(): DiscountType = docVersion()
 
+    /** KeySetUpdateService's name for the token's server environment (its operator code, as SecureStore.readEnvironmentId). */
+    suspend fun getKeySetIndex(): Int = tokenOperatorCode()
+
     /** The e-mail send's name for the certificate, which CbsNetworkClient sends as X-Certificate. */
     suspend fun requestCode(): String = tokenBase64Certificate()
 }

@@ -1,6 +1,6 @@
 package app.session5;
 
-import app.logging3.Payment;
+import payment.Payment;
 
 /**
  * Keeps the Payment passed in at construction; the shown code never replaces it.

@@ -1,6 +1,6 @@
 package app.session5;
 
-import app.logging3.Payment;
+import payment.Payment;
 
 /**
  * Exposes the current session, which is typed as Payment.

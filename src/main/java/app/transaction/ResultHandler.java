@@ -1,5 +1,7 @@
 package app.transaction;
 
+import payment.transaction.Transaction;
+
 /**
  * Subclasses implement handle to process a transaction's result, which arrives untyped.
  */

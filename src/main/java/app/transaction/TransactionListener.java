@@ -1,16 +1,17 @@
 package app.transaction;
 
 import co.touchlab.kermit.Logger;
-import text.Delimiter;
+import kotlin.text.Regex;
+import payment.transaction.Transaction;
 
 public interface TransactionListener {
     /**
      * Interface fields are implicitly static and final, so every implementer shares this one
      * logger and delimiter.
      */
-    public static final Logger log = Logger.getInstance();
+    public static final Logger log = Logger.Companion;
 
-    public static final Delimiter delimiter = new Delimiter(" ");
+    public static final Regex delimiter = new Regex(" ");
 
     public void onStart(final Transaction transaction);
 

@@ -7,6 +7,6 @@ import ch.qos.logback.core.AppenderBase;
  */
 public final class RingBufferHandler<E> extends AppenderBase<E> {
     @Override
-    protected void U(E record) {
+    protected void append(E record) {
     }
 }

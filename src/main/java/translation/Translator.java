@@ -1,0 +1,7 @@
+package translation;
+
+/**
+ * One translator of the list that TranslatorList holds; the tree calls no member of it.
+ */
+public interface Translator {
+}
