@@ -1,7 +1,7 @@
 package app.transaction;
 
 import co.touchlab.kermit.Logger;
-import kotlin.text.Regex;
+import text.Delimiter;
 import payment.transaction.Transaction;
 
 public interface TransactionListener {
@@ -11,7 +11,7 @@ public interface TransactionListener {
      */
     public static final Logger log = Logger.Companion;
 
-    public static final Regex delimiter = new Regex(" ");
+    public static final Delimiter delimiter = new Delimiter(" ");
 
     public void onStart(final Transaction transaction);
 
