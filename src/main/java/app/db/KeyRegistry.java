@@ -5542,6 +5542,12 @@ public final class KeyRegistry
 		return new StringResource(R.string.qrTitle);
 	}
 
+	/** The dynamic QR screen's cancel button label. */
+	public static StringResource getKey()
+	{
+		return new StringResource(R.string.key);
+	}
+
 	public static StringResource getRememberLabel()
 	{
 		return new StringResource(R.string.rememberLabel);

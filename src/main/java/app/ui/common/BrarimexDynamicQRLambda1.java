@@ -2,14 +2,14 @@ package app.ui.common;
 
 import app.db.KeyRegistry;
 import app.ui.ext.LocalizationKt;
-import e20.Function3;
-import f0.Composer;
-import f0.ComposerKt;
-import f20.Intrinsics;
-import f20.Lambda;
-import r.RowScope;
-import r10.Unit;
-import z.TextKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import androidx.compose.material.TextKt;
 
 final class BrarimexDynamicQRLambda1 extends Lambda implements Function3 {
     public static final BrarimexDynamicQRLambda1 instance = new BrarimexDynamicQRLambda1();
@@ -30,7 +30,7 @@ final class BrarimexDynamicQRLambda1 extends Lambda implements Function3 {
             KeyRegistry keyRegistry = KeyRegistry.instance;
             // Shows the localized text for the registry key, with no format arguments. Mask 131070
             // (bits 1–16) marks every other text parameter as defaulted.
-            TextKt.b(LocalizationKt.localize(keyRegistry.getKey(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            compose.Bridge.Text(LocalizationKt.localize(keyRegistry.getKey(), new Object[0], composer, 72), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

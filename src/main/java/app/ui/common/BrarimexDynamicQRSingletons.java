@@ -1,10 +1,10 @@
 package app.ui.common;
 
-import e20.Function3;
-import f0.Composer;
-import m0.ComposableLambdaKt;
-import r.RowScope;
-import r10.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 /**
  * Holds one lambda, built once when the class loads, so every use gets the same instance.

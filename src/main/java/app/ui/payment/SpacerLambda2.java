@@ -1,23 +1,23 @@
 package app.ui.payment;
 
-import e20.Function3;
+import kotlin.jvm.functions.Function3;
 
-import e2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f0.Composer;
-import f0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws the same 4 dp spacer as SpacerLambda, under its own key -148735490.
@@ -30,28 +30,28 @@ final class SpacerLambda2 extends Lambda implements Function3 {
     }
 
     @Override
-    public Object v0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         render((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void render(LazyItemScope item, Composer composer, int changed) {
-        Intrinsics.i(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // 81 is bit 0 plus bits 4 and 6. Only when that equals 16 and j() is true is the spacer
         // skipped.
-        if ((changed & 81) != 16 || !composer.j()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-148735490, changed, -1, "com.example.register.android.ui.main.payment.ComposableSingletons$PaymentScreenKt.lambda-3.<anonymous> (PaymentScreen.kt:110)");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-148735490, changed, -1, "com.example.register.android.ui.main.payment.ComposableSingletons$PaymentScreenKt.lambda-3.<anonymous> (PaymentScreen.kt:110)");
             }
-            SpacerKt.a(SizeKt.o(Modifier.D, Dp.m(4)), composer, 6);
+            SpacerKt.Spacer(compose.Bridge.height(Modifier.Companion, compose.Bridge.dp(4)), composer, 6);
             // The Z and Y calls are paired under the same O() check, so keep both when editing the
             // body.
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.H();
+        composer.skipToGroupEnd();
     }
 }
