@@ -151,4 +151,24 @@ public interface CalculatorState {
         private ResetState() {
         }
     }
+
+    /**
+     * The text the presenter shows, as the request cheque builder (weltetor.WelteTor) reports it.
+     */
+    final class Display implements CalculatorState {
+        private final String value;
+
+        public Display(String value) {
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+
+        @Override
+        public String toString() {
+            return "Display(value=" + this.value + ')';
+        }
+    }
 }

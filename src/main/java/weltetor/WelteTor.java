@@ -4,19 +4,19 @@ import by.altavia.smartx.domain.exception.ChequeException;
 import by.altavia.smartx.services.external.processor.exceptions.ExProcessorException;
 
 import app.raltenex.calc.PlainEditStrategy;
-import calcstate.CalculatorState;
+import states.CalculatorState;
 import app.calculator.CalculatorActionState;
 import app.calculator.CalculatorItem;
 import app.calculator.CalculatorPresenter;
 import cashier.CashierValidator;
-import cheque.CheckInfo;
+import app.cheque4.ChequeInfo;
 import app.cheque4.Cheque2;
 import app.cheque4.MetaInfo;
 import app.cheque4.MutableCheque;
 import app.cheque4.ProductId;
-import cheque.SaleItem;
+import app.cheque4.SaleItem;
 import app.domain.Currency;
-import domain.Discount;
+import app.domain.Discount;
 import dto.DiscountDto;
 import network.dto.common.TaxRate;
 import app.input.InputState;
@@ -58,7 +58,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
         this.paymentState = this.getScreenState();
     }
 
-    private final SaleItem mapSaleLine(SaleRequest.Item line) throws ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
+    private final SaleItem mapSaleLine(SaleRequest.SaleItem line) throws ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
         BigDecimal price = line.getPrice();
         BigDecimal amount = line.getAmount();
         boolean percent = line.isPercentDiscount();
@@ -66,11 +66,11 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
         TaxRate tax = line.getTaxRate();
         // Tax is converted only when a rate is present, and otherwise passed as null.
         CalculatorItem item = this.createItem(price, amount, percent, discountValue, (tax == null ? null : BigDecimalExtensionsKt.toBigDecimal(tax.getPercent(), null, null)));
-        String type = line.getTypeCode();
-        String code = line.getCode();
+        long type = line.getCodeType();
+        String code = line.getCodeNumber();
         // A code that yields no number gives product number 0.
-        Long codeNumber = StringsKt.o(code);
-        return new SaleItem(item, ProductId.Companion.create(type, (codeNumber == null ? 0L : codeNumber)), line.getName(), null, 8, null);
+        Long codeNumber = StringsKt.toLongOrNull(code);
+        return new SaleItem(item, ProductId.Companion.create(type, (codeNumber == null ? 0L : codeNumber)), line.getNameTitle(), null, 8, null);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
             res = this.createDiscountState();
             // Zero counts as non-positive, so a zero discount is flagged negative. The text is
             // always the absolute value: -5 becomes negative with input "5".
-            res.setNegative(discount.isNonPositive());
+            res.setNegative(discount.signum() <= 0);
             res.setPercent(percent);
             String discountText = discount.abs().toPlainString();
             if(!res.isValidInput(discountText)) {
@@ -130,9 +130,9 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * summed total.
      */
     public final Cheque2 buildSoftCheque(ChequeRequest softCheque) throws ChequeException.TotalMustBeGreaterThanZero, ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Intrinsics.i(softCheque, "softCheque");
+        Intrinsics.checkNotNullParameter(softCheque, "softCheque");
         Iterable items = softCheque.getItems();
-        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.u(items, 10));
+        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for(Object element: items) {
             saleItems.add(this.mapCheckItem(((SaleItemRequest)element)));
         }
@@ -143,14 +143,14 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
         ToggledInputState discountInputState = this.createDiscount(discountValue, (percentSource == null ? false : percentSource.isPercent()));
         // The discount is resolved against the item total before any item is added to the cheque.
         Discount discount = discountInputState == null ? null : this.buildDiscount(discountInputState, LineItemUtils.sumTotal(saleItems));
-        CheckInfo info = new CheckInfo(null, softCheque.getInfo().getUid(), null, softCheque.getInfo().getTitle(), softCheque.getInfo().getType(), softCheque.getInfo().getExternalId(), softCheque.getInfo().getDescription(), 4, null);
+        ChequeInfo info = new ChequeInfo(null, softCheque.getInfo().getUuid(), null, softCheque.getInfo().getName(), softCheque.getInfo().getChequeType(), softCheque.getInfo().getTable(), softCheque.getInfo().getPlace(), 4, null);
         MutableCheque mutableCheque = new MutableCheque(currency, info, null, discount, null, null, softCheque.isNotEditable(), 0x34, null);
         for(SaleItem saleItem: saleItems) {
             mutableCheque.addItem(saleItem);
         }
         Cheque2 res = mutableCheque.toCheque();
         // A total of exactly zero is rejected as well as a negative one.
-        if(res.getTotalAfterDiscount().isNonPositive()) {
+        if(res.getTotalAfterDiscount().signum() <= 0) {
             throw ChequeException.TotalMustBeGreaterThanZero.INSTANCE;
         }
         return res;
@@ -161,27 +161,27 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * no cheque-level discount, and no check is made on the total.
      */
     public final Cheque2 buildMoneyBackCheque(MoneyBackRequestDto moneyBackRequest) throws ExProcessorException.CashierRequired, ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Intrinsics.i(moneyBackRequest, "moneyBackRequest");
+        Intrinsics.checkNotNullParameter(moneyBackRequest, "moneyBackRequest");
         String cashier = CashierValidator.INSTANCE.requireCashier(moneyBackRequest.getCashier());
         CalculatorItem calculatorItem = this.createItem(moneyBackRequest.getPrice(), moneyBackRequest.getAmount(), moneyBackRequest.isPercentDiscount(), moneyBackRequest.getDiscount(), null);
         SaleItem saleItem = new SaleItem(calculatorItem, ProductId.Companion.create(moneyBackRequest.getTypeCode(), moneyBackRequest.getCodeNumber()), moneyBackRequest.getNameTitle(), null, 8, null);
-        return new Cheque2(moneyBackRequest.getCurrency(), CollectionsKt.e(saleItem), null, null, null, new MetaInfo(cashier, null, null, null, null, moneyBackRequest.getComment(), ExtraPrintable.Companion.create(moneyBackRequest.getPrintPrefix(), moneyBackRequest.getPrintSuffix()), 30, null), false, 88, null);
+        return new Cheque2(moneyBackRequest.getCurrency(), CollectionsKt.listOf(saleItem), null, null, null, new MetaInfo(cashier, null, null, null, null, moneyBackRequest.getComment(), ExtraPrintable.Companion.create(moneyBackRequest.getPrintPrefix(), moneyBackRequest.getPrintSuffix()), 30, null), false, 88, null);
     }
 
     public final Cheque2 buildSaleCheque(SaleRequest saleRequest) throws ChequeException.TotalMustBeGreaterThanZero, ExProcessorException.CashierRequired, ExProcessorException.DiscountInvalid, ExProcessorException.InvalidCount, ExProcessorException.PriceInvalid {
-        Intrinsics.i(saleRequest, "saleRequest");
+        Intrinsics.checkNotNullParameter(saleRequest, "saleRequest");
         // The cashier is checked before any calculator state is replaced.
         String cashier = CashierValidator.INSTANCE.requireCashier(saleRequest.getCashier());
         Iterable items = saleRequest.getItemList();
-        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.u(items, 10));
+        ArrayList<SaleItem> saleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for(Object element: items) {
-            saleItems.add(this.mapSaleLine(((SaleRequest.Item)element)));
+            saleItems.add(this.mapSaleLine(((SaleRequest.SaleItem)element)));
         }
         // Each call gets a fresh uid, and the cheque is always marked Postponed.
         String uid = UuidProvider.INSTANCE.generate();
-        CheckInfo.ChequeType type = CheckInfo.ChequeType.Postponed;
+        ChequeInfo.Type type = ChequeInfo.Type.Postponed;
         String paymentTitle = ResourceUtils.getString(Strings.INSTANCE.paymentTitle());
-        CheckInfo info = new CheckInfo(null, uid, null, paymentTitle, type, null, null, 100, null);
+        ChequeInfo info = new ChequeInfo(null, uid, null, paymentTitle, type, null, null, 100, null);
         ToggledInputState discountInputState = this.createDiscount(saleRequest.getChequeDiscount(), saleRequest.isPercentDiscount());
         Discount discount = discountInputState == null ? null : this.buildDiscount(discountInputState, LineItemUtils.sumTotal(saleItems));
         MutableCheque mutableCheque = new MutableCheque(saleRequest.getCurrency(), info, null, discount, null, new MetaInfo(cashier, saleRequest.getAddress(), saleRequest.getPhoneNumber(), saleRequest.getTradePointName(), saleRequest.getAdvertisingText(), saleRequest.getComment(), ExtraPrintable.Companion.create(saleRequest.getPrintPrefix(), saleRequest.getPrintSuffix())), false, 0x54, null);
@@ -189,7 +189,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
             mutableCheque.addItem(saleItem);
         }
         Cheque2 res = mutableCheque.toCheque();
-        if(res.getTotalAfterDiscount().isNonPositive()) {
+        if(res.getTotalAfterDiscount().signum() <= 0) {
             throw ChequeException.TotalMustBeGreaterThanZero.INSTANCE;
         }
         return res;
@@ -239,7 +239,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
      * state means no discount.
      */
     protected void setScreenState(KeyboardInputState newScreenState) {
-        Intrinsics.i(newScreenState, "<set-?>");
+        Intrinsics.checkNotNullParameter(newScreenState, "<set-?>");
         this.screenState = newScreenState;
     }
 
@@ -250,7 +250,7 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
 
     @Override  // app.calculator.CalculatorPresenter
     protected void setPaymentState(InputState newPaymentState) {
-        Intrinsics.i(newPaymentState, "<set-?>");
+        Intrinsics.checkNotNullParameter(newPaymentState, "<set-?>");
         this.paymentState = newPaymentState;
     }
 
@@ -262,5 +262,56 @@ public final class WelteTor extends CalculatorPresenter<CalculatorState> {
     @Override  // app.calculator.CalculatorPresenter
     protected void setDiscountState(ToggledInputState newState) {
         this.discountState = newState;
+    }
+
+    // The presenter's own slots and hooks are the states and hooks above.
+    @Override  // app.calculator.CalculatorPresenter
+    protected InputState getInput() {
+        return this.getPaymentState();
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected KeyboardInputState getDisplay() {
+        return this.getScreenState();
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected NumericInputState getOperand() {
+        return this.getItemState();
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected ToggledInputState getOperation() {
+        return this.getDiscountState();
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected CalculatorState currentOutput() {
+        return this.createViewState();
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected void onClear() {
+        this.onStateReset();
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected void renderInput(InputState input) {
+        this.setPaymentState(input);
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected void renderOperation(ToggledInputState operation) {
+        this.setDiscountState(operation);
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected void renderResult(NumericInputState operand) {
+        this.setItemState(operand);
+    }
+
+    @Override  // app.calculator.CalculatorPresenter
+    protected void onCalculate() {
+        this.onStateChanged();
     }
 }

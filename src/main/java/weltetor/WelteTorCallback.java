@@ -1,6 +1,6 @@
 package weltetor;
 
-import calcstate.CalculatorState;
+import states.CalculatorState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +29,6 @@ final class WelteTorCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(CalculatorState it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -475,6 +475,24 @@ public abstract class CalculatorPresenter<T> {
         out.invoke((T) resultValue);
     }
 
+    // --- The same slots and steps under the names the request cheque builder (weltetor.WelteTor) uses ---
+    protected NumericInputState getItemState() { return getOperand(); }
+    protected void setItemState(NumericInputState newState) { renderResult(newState); }
+    protected ToggledInputState getDiscountState() { return getOperation(); }
+    protected void setDiscountState(ToggledInputState newState) { renderOperation(newState); }
+    protected KeyboardInputState getScreenState() { return getDisplay(); }
+    protected InputState getPaymentState() { return getInput(); }
+    protected void setPaymentState(InputState newState) { renderInput(newState); }
+    protected T createViewState() { return currentOutput(); }
+    protected void onStateReset() { onClear(); }
+    protected void onStateChanged() { onCalculate(); }
+    protected final KeyboardInputState createScreenState() { return createDefaultInput(); }
+    protected final NumericInputState createItemState() { return createDefaultOperand(); }
+    protected final ToggledInputState createDiscountState() { return createDefaultOperation(); }
+    protected final CalculatorItem buildItem(BigDecimal taxRate) { return computeResult(taxRate); }
+    protected final Discount buildDiscount(ToggledInputState operation, BigDecimal sum) { return computeDiscount(operation, sum); }
+    protected final String getDisplayValue() { return getInput().getText(); }
+
     public static final class Companion {
         private Companion() {}
         public /* synthetic */ Companion(DefaultConstructorMarker marker) { this(); }

@@ -231,6 +231,11 @@ public final class ProductId {
             Intrinsics.checkNotNullParameter(productCodeType, "type");
             return fromCode(productCodeType.getCode(), id);
         }
+
+        /** fromLongCode as the request cheque builder (weltetor.WelteTor) calls it: code type, then id. */
+        public final ProductId create(long code, long id) {
+            return fromLongCode(code, id);
+        }
     }
 
     public static final void write$Self(ProductId productId, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {

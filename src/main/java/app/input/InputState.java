@@ -42,6 +42,16 @@ public abstract class InputState {
         return this.getPattern().matches(value);
     }
 
+    /** isValid under the name the request cheque builder (weltetor.WelteTor) calls it by. */
+    public final boolean isValidInput(String value) {
+        return isValid(value);
+    }
+
+    /** setText under the name the request cheque builder (weltetor.WelteTor) calls it by. */
+    public final void setInput(String stringValue) {
+        setText(stringValue);
+    }
+
     public com.ionspin.kotlin.bignum.decimal.BigDecimal parse(String string) {
         Intrinsics.checkNotNullParameter(string, "string");
         return com.ionspin.kotlin.bignum.decimal.BigDecimalExtensionsKt.toBigDecimal(string, null, null);

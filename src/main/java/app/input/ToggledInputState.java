@@ -52,6 +52,11 @@ public abstract class ToggledInputState extends InputState {
         this.validate();
     }
 
+    /** A percent discount is one that allows decimals (see CalculatorPresenter.computeDiscount). */
+    public final void setPercent(boolean percent) {
+        setDecimalAllowed(percent);
+    }
+
     public final void setDecimalAllowed(boolean decimalAllowed) {
         this.decimalAllowed = decimalAllowed;
         this.updatePattern();

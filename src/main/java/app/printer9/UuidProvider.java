@@ -8,6 +8,9 @@ public final class UuidProvider {
 
     public static final Companion Companion = new Companion(null);
 
+    /** The same object under the name the request cheque builder (weltetor.WelteTor) reads. */
+    public static final Companion INSTANCE = Companion;
+
     public static String generate() {
         return Companion.generate();
     }

@@ -31,7 +31,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
  * to false and sum to null.
  */
 @Serializable
-public final class Discount {
+public final class Discount implements dto.DiscountDto {
     public static final Companion Companion = new Companion(null);
     private final boolean isPercent;
     private final BigDecimal sum;
