@@ -22,6 +22,11 @@ public interface ProcessingComponent extends Screen {
 
     public abstract Value<Boolean> getLoading();
 
+    /** The loading flag as the external processing screen subscribes to it. */
+    default Value<Boolean> getProcessingState() {
+        return getLoading();
+    }
+
     /** The loading flag as a flow, under the documents journal's name. */
     default MutableStateFlow<Boolean> stateFlow() {
         return getLoadingFlow();

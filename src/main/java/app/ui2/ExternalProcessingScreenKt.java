@@ -3,60 +3,60 @@ package app.ui2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import b2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import compose.Updater;
 
-import f20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.db.KeyRegistry;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import processing.ProcessingComponent;
 
-import o.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.BoxKt;
-import r.BoxScopeInstance;
-import r.ColumnKt;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 
 import app.ui.ext.LocalizationKt;
 
-import z.MaterialTheme;
-import z.ProgressIndicatorKt;
-import z.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
 
 public final class ExternalProcessingScreenKt {
     /**
@@ -73,7 +73,7 @@ public final class ExternalProcessingScreenKt {
         // shows or hides the box.
         if (isProcessing(SubscribeAsStateKt.subscribeAsState(component.getProcessingState(), null, composer, 8, 1))) {
             // The box fills the width only; its height wraps the column inside it.
-            Modifier backgroundModifier = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getBackground(), null, 2, null);
+            Modifier backgroundModifier = compose.Bridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Bridge.colorsBackground(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(733328855);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, composer, 0);
@@ -102,11 +102,11 @@ public final class ExternalProcessingScreenKt {
             Updater.setImpl(boxUpdater, layoutDirection, companion2.getSetLayoutDirection());
             Updater.setImpl(boxUpdater, viewConfiguration, companion2.getSetViewConfiguration());
             composer.enableReusing();
-            boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            boxMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             float f = (float) 16;
             // The column is centred in the box, with 16 dp padding on every side.
-            Modifier columnModifier = PaddingKt.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, companion.getCenter()), Dp.constructorImpl(f));
+            Modifier columnModifier = compose.Bridge.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, companion.getCenter()), compose.Bridge.dp(f));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -131,15 +131,15 @@ public final class ExternalProcessingScreenKt {
             Updater.setImpl(columnUpdater, layoutDirection2, companion2.getSetLayoutDirection());
             Updater.setImpl(columnUpdater, viewConfiguration2, companion2.getSetViewConfiguration());
             composer.enableReusing();
-            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            columnMaterializer.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The spinner keeps the indicator's default colour, stroke width and background,
             // centred horizontally in the column.
-            ProgressIndicatorKt.CircularProgressIndicator(columnScopeInstance.align(Modifier.Companion, companion.getCenterHorizontally()), 0L, 0.0f, 0L, 0, composer, 0, 30);
+            compose.Bridge.CircularProgressIndicator(columnScopeInstance.align(Modifier.Companion, companion.getCenterHorizontally()), 0L, 0.0f, 0L, 0, composer, 0, 30);
             // The title is set at 24 sp, centred as a column child and also within its own text
             // bounds.
-            TextKt.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getProcessingTitle(), new Object[0], composer, 72), columnScopeInstance.align(Modifier.Companion, companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(24), null, null, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, null, null, composer, 3072, 0, 130548);
+            compose.Bridge.Text(LocalizationKt.localize(KeyRegistry.INSTANCE.getProcessingTitle(), new Object[0], composer, 72), columnScopeInstance.align(Modifier.Companion, companion.getCenterHorizontally()), 0L, TextUnitKt.getSp(24), null, null, null, 0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130548);
             // These ends must mirror the starts in reverse order: column content, column node, the
             // two column groups, box content, box node, then the two box groups. A mismatch
             // corrupts the composer's group structure.
