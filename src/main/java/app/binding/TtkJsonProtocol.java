@@ -359,7 +359,7 @@ public class TtkJsonProtocol extends Protocol
         // receive selects the request field list and request names; otherwise the response list
         // and names are used. The two choices must stay paired, since a key looked up in the other
         // table has no name there.
-        ArrayList<FieldKey> fieldKeys = receive ? transaction.getRequestFields() : transaction.getResponseFields();
+        ArrayList<? extends FieldKey> fieldKeys = receive ? transaction.getRequestFields() : transaction.getResponseFields();
         HashMap<Protocol.FieldKey, String> names = receive ? requestFieldNames : responseFieldNames;
 
         for (FieldKey fieldKey: fieldKeys)
@@ -418,7 +418,7 @@ public class TtkJsonProtocol extends Protocol
             message.setInvoiceNumber(cardInput + (offline_card ? "9" : "8"));
         } catch (JSONException e) {
             Log.e("TTKJSONProtocol", "Wrong json '" + value.toString() + "'");
-            message.setInvoiceNumber(null);
+            message.setInvoiceNumber((String) null);
         }
     }
 

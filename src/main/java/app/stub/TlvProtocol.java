@@ -685,7 +685,7 @@ public class TlvProtocol extends Protocol {
         Message2 msg = Message2.create(type);
         msg.setVersion(version);
         msg.setProtocol(this);
-        ArrayList<FieldKey> fields = fromHost ? msg.getRequestFields() : msg.getResponseFields();
+        ArrayList<? extends FieldKey> fields = fromHost ? msg.getRequestFields() : msg.getResponseFields();
         HashMap<FieldKey, Integer> tags = fromHost ? requestTags : responseTags;
         for (FieldKey field : fields) {
             Integer tag = tags.get(field);

@@ -6,6 +6,7 @@ import app.ttk.message.Protocol.ResponseField;
 import java.util.Calendar;
 import java.util.Date;
 
+import util.Amount;
 import util.HostPayload;
 
 /**
@@ -454,5 +455,155 @@ public class TransactionMessage extends Message2 {
 
     public void setCommand(Protocol.CommandCode command) {
         this.command = command;
+    }
+
+    private String responseCode;
+    private String merchantNo;
+    private String posEntryMode;
+    private String posConditionCode;
+    private String cardholderVerificationCharacter;
+    private String currencyAlpha;
+    private Integer currencyDecimalPoint;
+    private Character approve;
+    private boolean shortDate;
+    private boolean shortTime;
+    private Date time;
+    private Date localTime;
+    private byte[] hexValue;
+    private byte[] readerCommandResult;
+    private byte[] receiptSecondPds;
+    private Amount amount;
+    private Amount amount2;
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public String getVisualHostResponse() {
+        return visualHostResponse;
+    }
+
+    public void setMerchantNo(String merchantNo) {
+        this.merchantNo = merchantNo;
+    }
+
+    public void setPosEntryMode(String posEntryMode) {
+        this.posEntryMode = posEntryMode;
+    }
+
+    public void setPosConditionCode(String posConditionCode) {
+        this.posConditionCode = posConditionCode;
+    }
+
+    public void setCardholderVerificationCharacter(String cardholderVerificationCharacter) {
+        this.cardholderVerificationCharacter = cardholderVerificationCharacter;
+    }
+
+    public void setCurrencyAlpha(String currencyAlpha) {
+        this.currencyAlpha = currencyAlpha;
+    }
+
+    public void setCurrencyDecimalPoint(Integer currencyDecimalPoint) {
+        this.currencyDecimalPoint = currencyDecimalPoint;
+    }
+
+    public void setApprove(char approve) {
+        this.approve = approve;
+    }
+
+    /**
+     * True when the date came as day and month only.
+     */
+    public void setShortDate(boolean shortDate) {
+        this.shortDate = shortDate;
+    }
+
+    /**
+     * True when the time came as hours and minutes only.
+     */
+    public void setShortTime(boolean shortTime) {
+        this.shortTime = shortTime;
+    }
+
+    public void setTime(Date time) {
+        this.time = time;
+    }
+
+    public void setLocalTime(Date localTime) {
+        this.localTime = localTime;
+    }
+
+    public void setHexValue(byte[] hexValue) {
+        this.hexValue = hexValue;
+    }
+
+    public void setReaderCommandResult(byte[] readerCommandResult) {
+        this.readerCommandResult = readerCommandResult;
+    }
+
+    public void setReceiptSecondPds(byte[] receiptSecondPds) {
+        this.receiptSecondPds = receiptSecondPds;
+    }
+
+    public void setAmount(Amount amount) {
+        this.amount = amount;
+    }
+
+    public void setAmount2(Amount amount2) {
+        this.amount2 = amount2;
+    }
+
+    public void setExternalTrack2(String track2) {
+        this.track2 = track2.getBytes();
+    }
+
+    public void setInvoiceNumber(Integer invoiceNumber) {
+        this.invoiceNumber = invoiceNumber == null ? null : invoiceNumber.toString();
+    }
+
+    // The binary protocol gives these as raw bytes or text where the fields keep the other form:
+    // bytes are kept as uppercase hex text, text as its bytes.
+    public void setApplicationId(byte[] applicationId) {
+        this.applicationId = SocketTransport.toHex(applicationId);
+    }
+
+    public void setReaderCommand(byte[] readerCommand) {
+        this.readerCommand = SocketTransport.toHex(readerCommand);
+    }
+
+    public void setReceiptPds(byte[] receiptPds) {
+        this.receiptPds = SocketTransport.toHex(receiptPds);
+    }
+
+    public void setTc(byte[] tc) {
+        this.tc = SocketTransport.toHex(tc);
+    }
+
+    public void setTvr(byte[] tvr) {
+        this.tvr = SocketTransport.toHex(tvr);
+    }
+
+    public void setTransactionMode(byte[] transactionMode) {
+        this.transactionMode = SocketTransport.toHex(transactionMode);
+    }
+
+    public void setCommodityCode(String commodityCode) {
+        this.commodityCode = commodityCode.getBytes();
+    }
+
+    public void setExternalPin(String externalPin) {
+        this.externalPin = externalPin.getBytes();
+    }
+
+    public void setHostConfig(String hostConfig) {
+        this.hostConfig = hostConfig.getBytes();
+    }
+
+    public void setOrderDetails(String orderDetails) {
+        this.orderDetails = orderDetails.getBytes();
     }
 }
