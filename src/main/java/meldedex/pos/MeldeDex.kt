@@ -1,20 +1,20 @@
 package meldedex.pos
 
 import android.os.Build
-import app.conversion.AmountConverter
-import app.conversion.CurrencyConverter
+import app.mapping.MoneyConverter
+import app.mapping.CurrencyConverter
 import app.data.Repository
 import app.debug.ResponseFormatter
 import app.di.lazyInjectWithTag
 import app.domain.Currency
 import app.encoding.SequenceCounter
-import app.format.AmountFormatter
-import app.localization.asString
+import app.amount.AmountNormalizer
+import resources.getString
 import logging.Logger
 import app.metainfo.MeldeDexMetaInfo
 import app.db.KeyRegistry.Strings
 import app.ttk.message.SocketTransport
-import by.altavia.smartx.android.hardware.terminal.meldedex.lib.ttk.TTKTransactionMessage
+import app.ttk.message.TransactionMessage as TTKTransactionMessage
 import by.altavia.smartx.services.cashless.exceptions.MeldeDexException
 import by.altavia.smartx.services.cashless.exceptions.TerminalException
 import kotlinx.coroutines.Dispatchers
@@ -117,8 +117,8 @@ internal class MeldeDex : KoinComponent {
 
         // The amount and currency are converted before the socket opens, so a conversion failure
         // opens no connection.
-        val stan = AmountFormatter.format(AmountConverter.convert(amount))
-        val currencyCode = currency?.let { CurrencyConverter.convert(it) }
+        val stan = AmountNormalizer.normalize(MoneyConverter.toAmount(amount)).toInt()
+        val currencyCode = currency?.let { CurrencyConverter.toCode(it) }
         // Created outside the try: if the connection fails, there is nothing to close and the
         // exception reaches the caller.
         val socket = createSocket()
@@ -150,12 +150,12 @@ internal class MeldeDex : KoinComponent {
                     response
                 }
                 // null — отмена пользователем.
-                null -> throw MeldeDexException.CanceledByUser
+                null -> throw MeldeDexException.CanceledByUser.INSTANCE
                 // Любой другой код — отказ банка/терминала.
                 else -> throw TerminalException.Code(
                     response.responseCode,
                     response.visualHostResponse
-                        ?: "${Strings.hostErrorTitle.asString()}\n${response.responseCode}",
+                        ?: "${Strings.hostErrorTitle.getString()}\n${response.responseCode}",
                 )
             }
         } finally {
