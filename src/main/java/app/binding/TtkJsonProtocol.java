@@ -415,10 +415,10 @@ public class TtkJsonProtocol extends Protocol
         try {
             boolean offline_card = ((JSONObject) value).getBoolean("offline");
             String cardInput = ((JSONObject) value).getString("card_input");
-            message.setInvoiceNumber(cardInput + (offline_card ? "9" : "8"));
+            message.setPosEntryMode(cardInput + (offline_card ? "9" : "8"));
         } catch (JSONException e) {
             Log.e("TTKJSONProtocol", "Wrong json '" + value.toString() + "'");
-            message.setInvoiceNumber((String) null);
+            message.setPosEntryMode(null);
         }
     }
 
@@ -433,7 +433,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextValue(TransactionMessage message, Object value)
     {
-        message.setPan((String) value);
+        message.setProcessingCode((String) value);
     }
 
     /**
@@ -448,7 +448,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextValueAlt(TransactionMessage message, Object value)
     {
-        message.setEcrNumber((String) value);
+        message.setRrn((String) value);
     }
 
     private static void decodeMerchantNo(Message2 message, Object value)
@@ -458,7 +458,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexValue(TransactionMessage message, Object value)
     {
-        message.setReceiptData(HexCodec.fromHex((String) value));
+        message.setReaderCommand(HexCodec.fromHex((String) value));
     }
 
     private static void decodeProcessingCode(Message2 message, Object value)
@@ -468,7 +468,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexValueAlt(TransactionMessage message, Object value)
     {
-        message.setHostConfig(HexCodec.fromHex((String) value));
+        message.setReaderCommandResult(HexCodec.fromHex((String) value));
     }
 
     private static void decodePosEntryMode(Message2 message, Object value)
@@ -478,7 +478,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextValueThird(TransactionMessage message, Object value)
     {
-        message.setInterfaceLanguage((String) value);
+        message.setReceipt((String) value);
     }
 
     private static void decodePosConditionCode(Message2 message, Object value)
@@ -488,7 +488,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexValueThird(TransactionMessage message, Object value)
     {
-        message.setPinBlock(HexCodec.fromHex((String) value));
+        message.setReceiptPds(HexCodec.fromHex((String) value));
     }
 
     private static void decodeCardholderVerification(Message2 message, Object value)
@@ -498,7 +498,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexValueFourth(TransactionMessage message, Object value)
     {
-        message.setExternalPin(HexCodec.fromHex((String) value));
+        message.setReceiptSecondPds(HexCodec.fromHex((String) value));
     }
 
     private static void decodeTvr(Message2 message, Object value)
@@ -508,7 +508,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextValueFourth(TransactionMessage message, Object value)
     {
-        message.setTc((String) value);
+        message.setResponseCode((String) value);
     }
 
     private static void decodeRrn(Message2 message, Object value)
@@ -532,7 +532,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexValueFifth(TransactionMessage message, Object value)
     {
-        message.setCommodityCode(HexCodec.fromHex((String) value));
+        message.setTc(HexCodec.fromHex((String) value));
     }
 
     private static void decodeReceipt(Message2 message, Object value)
@@ -542,7 +542,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexValueSixth(TransactionMessage message, Object value)
     {
-        message.setTrack2(HexCodec.fromHex((String) value));
+        message.setTvr(HexCodec.fromHex((String) value));
     }
 
     private static void decodeRequestEcr(Message2 message, Object value)
@@ -552,7 +552,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextValueFifth(TransactionMessage message, Object value)
     {
-        message.setErn((String) value);
+        message.setTerminalId((String) value);
     }
 
     private static void decodeTerminalId(Message2 message, Object value)
@@ -561,8 +561,8 @@ public class TtkJsonProtocol extends Protocol
     }
 
     /**
-     * Six characters are parsed as hours, minutes and seconds and mark a non-visual host. Any
-     * other length is parsed as hours and minutes and marks a visual host. "123045" gives 12:30:45
+     * Six characters are parsed as hours, minutes and seconds and clear the short-time flag. Any
+     * other length is parsed as hours and minutes and sets that flag. "123045" gives 12:30:45
      * and "1230" gives 12:30. The flag is set before parsing, so it stays set even when parsing
      * fails.
      */
@@ -573,14 +573,14 @@ public class TtkJsonProtocol extends Protocol
 
         if (strValue.length() == 6)
         {
-            message.setVisualHost(false);
+            message.setShortTime(false);
             // A fresh SimpleDateFormat per call keeps calls independent, since SimpleDateFormat
             // instances are not thread-safe.
             dateFormat = new SimpleDateFormat("HHmmss");
         }
         else
         {
-            message.setVisualHost(true);
+            message.setShortTime(true);
             dateFormat = new SimpleDateFormat("HHmm");
         }
         try {
@@ -668,7 +668,7 @@ public class TtkJsonProtocol extends Protocol
         byte data[] = {0};
 
         data[0] = packFlags(no_discount, search_last, no_result_indication, no_withdraw, pre_input, ignore_jrn_status, no_receipts, no_name_indication);
-        message.setData(data);
+        message.setTransactionMode(data);
     }
 
     private static void decodeTc(Message2 message, Object value)
@@ -678,7 +678,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextValueSixth(TransactionMessage message, Object value)
     {
-        message.setReaderCommand((String) value);
+        message.setVisualHostResponse((String) value);
     }
 
     private static void decodeVisualHostResponse(Message2 message, Object value)
@@ -794,7 +794,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexField(TransactionMessage message, Object value)
     {
-        message.setHexValue(HexCodec.fromHex((String) value));
+        message.setApplicationId(HexCodec.fromHex((String) value));
     }
 
     private static void decodeInterfaceLanguage(Message2 message, Object value)
@@ -804,7 +804,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextField(TransactionMessage message, Object value)
     {
-        message.setTerminalId((String) value);
+        message.setApplicationLabel((String) value);
     }
 
     private static void decodeRequestMessageId(Message2 message, Object value)
@@ -818,7 +818,7 @@ public class TtkJsonProtocol extends Protocol
      */
     static void decodeSingleCharField(TransactionMessage message, Object value)
     {
-        message.setCardholderVerification(((String) value).charAt(0));
+        message.setApprove(((String) value).charAt(0));
     }
 
     private static void decodeReaderCommand(Message2 message, Object value)
@@ -828,7 +828,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeFreeText(TransactionMessage message, Object value)
     {
-        message.setProcessingCode((String) value);
+        message.setAuthorizationId((String) value);
     }
 
     private static void decodeRequestLocalTime(Message2 message, Object value)
@@ -838,7 +838,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeIntegerField(TransactionMessage message, Object value)
     {
-        message.setCurrency((Integer) value);
+        message.setBatchNo((Integer) value);
     }
 
     private static void decodeRequestRrn(Message2 message, Object value)
@@ -848,7 +848,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeShortText(TransactionMessage message, Object value)
     {
-        message.setRrn((String) value);
+        message.setCardholderVerificationCharacter((String) value);
     }
 
     private static void decodeOrderDetails(Message2 message, Object value)
@@ -858,7 +858,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeMaskedText(TransactionMessage message, Object value)
     {
-        message.setStatusText((String) value);
+        message.setCommodityCode((String) value);
     }
 
     private static void decodeRequestPan(Message2 message, Object value)
@@ -868,7 +868,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeIntegerFieldAlt(TransactionMessage message, Object value)
     {
-        message.setStan((Integer) value);
+        message.setCurrency((Integer) value);
     }
 
     private static void decodeCommodityCode(Message2 message, Object value)
@@ -878,7 +878,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldAlt(TransactionMessage message, Object value)
     {
-        message.setIssuerName((String) value);
+        message.setCurrencyAlpha((String) value);
     }
 
     private static void decodeTrack2(Message2 message, Object value)
@@ -888,7 +888,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeIntegerFieldThird(TransactionMessage message, Object value)
     {
-        message.setTransactionAmount((Integer) value);
+        message.setCurrencyDecimalPoint((Integer) value);
     }
 
     private static void decodePin(Message2 message, Object value)
@@ -897,7 +897,7 @@ public class TtkJsonProtocol extends Protocol
     }
 
     /**
-     * Eight characters are parsed as day, month and four-digit year and clear the approved flag.
+     * Eight characters are parsed as day, month and four-digit year and clear the short-date flag.
      * Any other length is parsed as day and month only and sets the flag. The flag is written
      * before parsing, so a parse failure still leaves it changed.
      */
@@ -908,12 +908,12 @@ public class TtkJsonProtocol extends Protocol
 
         if (strValue.length() == 8)
         {
-            message.setApproved(false);
+            message.setShortDate(false);
             dateFormat = new SimpleDateFormat("ddMMyyyy");
         }
         else
         {
-            message.setApproved(true);
+            message.setShortDate(true);
             dateFormat = new SimpleDateFormat("ddMM");
         }
         try {
@@ -931,7 +931,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldThird(TransactionMessage message, Object value)
     {
-        message.setReceiptPds((String) value);
+        message.setExternalPin((String) value);
     }
 
     private static void decodeInputData(Message2 message, Object value)
@@ -941,7 +941,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldFourth(TransactionMessage message, Object value)
     {
-        message.setVisualHostResponse((String) value);
+        message.setExternalTrack2((String) value);
     }
 
     private static void decodeEcrNumber(Message2 message, Object value)
@@ -951,7 +951,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldFifth(TransactionMessage message, Object value)
     {
-        message.setReceipt((String) value);
+        message.setInterfaceLanguage((String) value);
     }
 
     private static void decodeErn(Message2 message, Object value)
@@ -963,7 +963,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeIntegerFieldFourth(TransactionMessage message, Object value)
     {
-        message.setBatchNo((Integer) value);
+        message.setInvoiceNumber((Integer) value);
     }
 
     private static void decodeResponseAmount(Message2 message, Object value)
@@ -973,7 +973,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldSixth(TransactionMessage message, Object value)
     {
-        message.setApplicationId((String) value);
+        message.setIssuerName((String) value);
     }
 
     private static void decodeInvoiceNumber(Message2 message, Object value)
@@ -989,10 +989,10 @@ public class TtkJsonProtocol extends Protocol
     {
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         try {
-            message.setDate(dateFormat.parse((String) value));
+            message.setLocalTime(dateFormat.parse((String) value));
         } catch (ParseException e) {
             e.printStackTrace();
-            message.setDate(null);
+            message.setLocalTime(null);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldSeventh(TransactionMessage message, Object value)
     {
-        message.setAuthorizationId((String) value);
+        message.setMerchantNo((String) value);
     }
 
     private static void decodeResponseCode(Message2 message, Object value)
@@ -1013,7 +1013,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldEighth(TransactionMessage message, Object value)
     {
-        message.setApproveCode((String) value);
+        message.setOrderDetails((String) value);
     }
 
     private static void decodeResponsePan(Message2 message, Object value)
@@ -1023,7 +1023,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeTextFieldNinth(TransactionMessage message, Object value)
     {
-        message.setTvr((String) value);
+        message.setPan((String) value);
     }
 
     private static void decodeResponseDate(Message2 message, Object value)
@@ -1033,7 +1033,7 @@ public class TtkJsonProtocol extends Protocol
 
     static void decodeHexTextField(TransactionMessage message, Object value)
     {
-        message.setTransactionMode((String) value);
+        message.setPosConditionCode((String) value);
     }
 
     private static void decodeResponseTime(Message2 message, Object value)

@@ -9,7 +9,7 @@ object ResponseFormatter {
         "visualHostResponse" to response.visualHostResponse,
         "rrn" to response.rrn,
         "pan" to response.pan,
-        "ern" to response.ern,
+        "ern" to response.messageId,
         "authorizationId" to response.authorizationId,
         "terminalId" to response.terminalId,
         "transactionAmount" to response.transactionAmount,

@@ -62,7 +62,7 @@ internal class MeldeDex : KoinComponent {
 
     /** Собирает результат операции из RRN, PAN и ERN ответа терминала. */
     private fun toResult(e: TTKTransactionMessage): Product {
-        return Product(e.rrn, e.pan, MeldeDexMetaInfo(e.ern.toLong()))
+        return Product(e.rrn, e.pan, MeldeDexMetaInfo(e.messageId))
     }
 
     /** Закрытие смены. Сумма для запроса — нулевая. */

@@ -469,7 +469,6 @@ public class TransactionMessage extends Message2 {
     private boolean shortTime;
     private Date time;
     private Date localTime;
-    private byte[] hexValue;
     private byte[] readerCommandResult;
     private byte[] receiptSecondPds;
     private Amount amount;
@@ -535,10 +534,6 @@ public class TransactionMessage extends Message2 {
 
     public void setLocalTime(Date localTime) {
         this.localTime = localTime;
-    }
-
-    public void setHexValue(byte[] hexValue) {
-        this.hexValue = hexValue;
     }
 
     public void setReaderCommandResult(byte[] readerCommandResult) {
