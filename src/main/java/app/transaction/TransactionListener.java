@@ -2,13 +2,14 @@ package app.transaction;
 
 import co.touchlab.kermit.Logger;
 import text.Delimiter;
+import payment.transaction.Transaction;
 
 public interface TransactionListener {
     /**
      * Interface fields are implicitly static and final, so every implementer shares this one
      * logger and delimiter.
      */
-    public static final Logger log = Logger.getInstance();
+    public static final Logger log = Logger.Companion;
 
     public static final Delimiter delimiter = new Delimiter(" ");
 
