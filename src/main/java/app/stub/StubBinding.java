@@ -1,7 +1,7 @@
 package app.stub;
 
 /**
- * Declares e1_2.b_2 and adds no members of its own.
+ * Declares TlvProtocol.FieldHandler and adds no members of its own.
  */
 public final class StubBinding implements TlvProtocol.FieldHandler {
 }
