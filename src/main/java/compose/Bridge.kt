@@ -832,3 +832,6 @@ object Updater {
     @JvmName("setImpl")
     fun <T, V> setImpl(composer: Composer, value: V, block: T.(V) -> Unit) = androidx.compose.runtime.Updater<T>(composer).set(value, block)
 }
+// --- qr: the dynamic QR screen's hint colour (Color.copy with only the alpha given)
+@JvmName("colorAlphaCopy")
+fun colorAlphaCopy(color: Color, alpha: Float): Color = color.copy(alpha = alpha)

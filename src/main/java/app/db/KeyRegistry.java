@@ -5542,6 +5542,12 @@ public final class KeyRegistry
 		return new StringResource(R.string.qrTitle);
 	}
 
+	/** The dynamic QR screen's header title. */
+	public static StringResource getQrHeaderTitle()
+	{
+		return new StringResource(R.string.qrHeaderTitle);
+	}
+
 	/** The dynamic QR screen's cancel button label. */
 	public static StringResource getKey()
 	{

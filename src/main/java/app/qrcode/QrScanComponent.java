@@ -23,6 +23,15 @@ public interface QrScanComponent {
     Value<Boolean> getScanning();
     StateFlow<Boolean> isCancelled();
 
+    /** The QR screen is shown while scanning. */
+    default Value<Boolean> getVisibility() {
+        return getScanning();
+    }
+
+    default Value<Model> getModel() {
+        return getModelState();
+    }
+
 
     final class Model {
 
@@ -59,6 +68,15 @@ public interface QrScanComponent {
         }
 
         public final String getTotal() {
+            return this.total;
+        }
+
+        /** The QR screen's names: the bitmap shown and the total it describes. */
+        public final Bitmap getQrBitmap() {
+            return this.qr;
+        }
+
+        public final String getDescription() {
             return this.total;
         }
 

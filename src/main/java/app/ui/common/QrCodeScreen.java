@@ -8,63 +8,63 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import app.db.KeyRegistry;
 import app.qrcode.QrScanComponent;
 
-import b2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import e2.Density;
-import e2.Dp;
-import e2.LayoutDirection;
-import e2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e20.Function0;
-import e20.Function2;
-import e20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f0.Applier;
-import f0.ComposablesKt;
-import f0.Composer;
-import f0.ComposerKt;
-import f0.RecomposeScopeImplKt;
-import f0.ScopeUpdateScope;
-import f0.SkippableUpdater;
-import f0.State;
-import f0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import f20.FunctionReferenceImpl;
-import f20.Intrinsics;
-import f20.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i1.LayoutKt;
-import i1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.BackgroundKt;
-import o.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import q0.Alignment;
-import q0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import r.Arrangement;
-import r.AspectRatioKt;
-import r.ColumnKt;
-import r.ColumnScope;
-import r.ColumnScopeInstance;
-import r.PaddingKt;
-import r.SizeKt;
-import r.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import r10.Unit;
+import kotlin.Unit;
 
-import v0.AndroidImageBitmap_androidKt;
-import v0.Color;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Color;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z.ButtonDefaults;
-import z.ButtonKt;
-import z.DividerKt;
-import z.MaterialTheme;
-import z.TextKt;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 /**
  * Compose screen for a QrScanComponent. It is a full-screen column holding a header, an optional
@@ -84,17 +84,17 @@ public final class QrCodeScreen {
         }
         // Both values are read through State inside this restart scope, so a new visibility or
         // model reaches the screen by recomposing this function.
-        State visibleState = tn.a_2.a(component.getVisibility(), null, startRestartGroup, 8, 1);
-        State modelState = tn.a_2.a(component.getModel(), null, startRestartGroup, 8, 1);
+        State visibleState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getVisibility(), null, startRestartGroup, 8, 1);
+        State modelState = com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt.subscribeAsState(component.getModel(), null, startRestartGroup, 8, 1);
         // When hidden, nothing is emitted between the restart group's start and end, so content
         // from an earlier visible pass is removed.
         if (readBoolean(visibleState)) {
             Modifier.Companion companion = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            Modifier rootModifier = SizeKt.l(BackgroundKt.b(companion, materialTheme.getColors(startRestartGroup, themeStable).c(), null, 2, null), 0.0F, 1, null);
+            Modifier rootModifier = SizeKt.fillMaxSize(compose.Bridge.background(companion, compose.Bridge.colorsBackground(materialTheme.getColors(startRestartGroup, themeStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0F);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.e_2 rootArrangement = arrangement.d();
+            Arrangement.HorizontalOrVertical rootArrangement = arrangement.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(-483455358);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(rootArrangement, alignment.getStart(), startRestartGroup, 6);
@@ -119,15 +119,15 @@ public final class QrCodeScreen {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer constructor2 = Updater.a(startRestartGroup);
-            Updater.b(constructor2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(constructor2, density, companion2.getSetDensity());
-            Updater.b(constructor2, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.b(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer constructor2 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(constructor2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(constructor2, density, companion2.getSetDensity());
+            compose.Bridge.updaterSet(constructor2, layoutDirection, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // The modifier is applied only after the node exists and its measure policy, density,
             // direction and view configuration are set.
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Header section: title, description and a divider
@@ -149,23 +149,23 @@ public final class QrCodeScreen {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer constructor4 = Updater.a(startRestartGroup);
-            Updater.b(constructor4, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.b(constructor4, density2, companion2.getSetDensity());
-            Updater.b(constructor4, layoutDirection2, companion2.getSetLayoutDirection());
-            Updater.b(constructor4, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer constructor4 = compose.Bridge.updaterConstructor(startRestartGroup);
+            compose.Bridge.updaterSet(constructor4, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
+            compose.Bridge.updaterSet(constructor4, density2, companion2.getSetDensity());
+            compose.Bridge.updaterSet(constructor4, layoutDirection2, companion2.getSetLayoutDirection());
+            compose.Bridge.updaterSet(constructor4, viewConfiguration2, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             KeyRegistry strings = KeyRegistry.INSTANCE;
-            String headerTitle = u5.b_2.a(strings.getQrHeaderTitle(), new Object[0], startRestartGroup, 72);
+            String headerTitle = app.ui.ext.LocalizationKt.localize(strings.getQrHeaderTitle(), new Object[0], startRestartGroup, 72);
             // The title is a fixed string, but the description comes from the current model, so it
             // follows model updates.
             String description = readComponentState(modelState).getDescription();
             Color.Companion colors = Color.Companion;
-            long headerColor = colors.a();
-            HeaderKt.Header(headerTitle, BackgroundKt.b(companion, colors.i(), null, 2, null), null, description, null, headerColor, 0L, null, null, startRestartGroup, 196608, 468);
-            DividerKt.a(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
+            long headerColor = compose.Bridge.colorBlack();
+            DetailRowKt.DetailRow(headerTitle, compose.Bridge.background(companion, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, description, null, headerColor, 0L, null, null, startRestartGroup, 196608, 468);
+            compose.Bridge.Divider(null, 0L, 0.0F, 0.0F, startRestartGroup, 0, 15);
             // These four calls close the header column in reverse of how it was opened: inner
             // group, node, then the two outer groups.
             startRestartGroup.endReplaceableGroup();
@@ -196,36 +196,36 @@ public final class QrCodeScreen {
                     startRestartGroup.useNode();
                 }
                 startRestartGroup.disableReusing();
-                Composer constructor6 = Updater.a(startRestartGroup);
-                Updater.b(constructor6, columnMeasurePolicy3, companion2.getSetMeasurePolicy());
-                Updater.b(constructor6, density3, companion2.getSetDensity());
-                Updater.b(constructor6, layoutDirection3, companion2.getSetLayoutDirection());
-                Updater.b(constructor6, viewConfiguration3, companion2.getSetViewConfiguration());
+                Composer constructor6 = compose.Bridge.updaterConstructor(startRestartGroup);
+                compose.Bridge.updaterSet(constructor6, columnMeasurePolicy3, companion2.getSetMeasurePolicy());
+                compose.Bridge.updaterSet(constructor6, density3, companion2.getSetDensity());
+                compose.Bridge.updaterSet(constructor6, layoutDirection3, companion2.getSetLayoutDirection());
+                compose.Bridge.updaterSet(constructor6, viewConfiguration3, companion2.getSetViewConfiguration());
                 startRestartGroup.enableReusing();
-                materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+                materializerOf3.invoke(compose.Bridge.skippableUpdaterBox(compose.Bridge.skippableUpdaterConstructor(startRestartGroup)), startRestartGroup, 0);
                 startRestartGroup.startReplaceableGroup(2058660585);
-                String qrTitle = u5.b_2.a(strings.getQrTitle(), new Object[0], startRestartGroup, 72);
+                String qrTitle = app.ui.ext.LocalizationKt.localize(strings.getQrTitle(), new Object[0], startRestartGroup, 72);
                 long titleSize = TextUnitKt.getSp(20);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
-                FontWeight titleWeight = fontWeights.c();
-                Modifier titleModifier = PaddingKt.k(companion, 0.0F, Dp.m(8), 1, null);
-                TextKt.b(qrTitle, titleModifier, 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0,
+                FontWeight titleWeight = fontWeights.getBold();
+                Modifier titleModifier = compose.Bridge.padding(companion, compose.Bridge.dp(0.0F), compose.Bridge.dp(8));
+                compose.Bridge.Text(qrTitle, titleModifier, 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0,
                         131028);
-                String qrHint = u5.b_2.a(strings.getQrHint(), new Object[0], startRestartGroup, 72);
+                String qrHint = app.ui.ext.LocalizationKt.localize(strings.getQrHint(), new Object[0], startRestartGroup, 72);
                 long hintSize = TextUnitKt.getSp(14);
-                FontWeight hintWeight = fontWeights.c();
-                TextKt.b(qrHint, null, Color.n(materialTheme.getColors(startRestartGroup, themeStable).i(), 0.64F, 0.0F, 0.0F, 0.0F, 14, null), hintSize, null, hintWeight, null,
-                        0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 130514);
-                SpacerKt.Spacer(SizeKt.o(companion, Dp.m(16)), startRestartGroup, 6);
+                FontWeight hintWeight = fontWeights.getBold();
+                compose.Bridge.Text(qrHint, null, compose.Bridge.colorAlphaCopy(compose.Bridge.colorsOnSurface(materialTheme.getColors(startRestartGroup, themeStable)), 0.64F), hintSize, null, hintWeight, null,
+                        0L, null, compose.Bridge.textAlignBox(compose.Bridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 199680, 0, 130514);
+                SpacerKt.Spacer(compose.Bridge.height(companion, compose.Bridge.dp(16)), startRestartGroup, 6);
                 // The model is read again here. If the bitmap is null, checkNotNull throws
                 // NullPointerException instead of passing null to asImageBitmap.
                 Bitmap qrBitmap = readComponentState(modelState).getQrBitmap();
                 Intrinsics.checkNotNull(qrBitmap);
                 // An aspect ratio of 1.0 keeps the image square. A weight of 1.0 with fill false
                 // gives it at most the column height left after the texts and the 16 dp spacer.
-                ImageKt.b(AndroidImageBitmap_androidKt.asImageBitmap(qrBitmap), "QR Code",
-                        BackgroundKt.b(columnScope.weight(AspectRatioKt.aspectRatio$default(PaddingKt.k(companion, Dp.m(44), 0.0F, 2, null), 1.0F, false, 2, null), 1.0F,
-                        false), colors.f(), null, 2, null), null, null, 0.0F, null, 0, startRestartGroup, 56, 248);
+                compose.Bridge.Image(AndroidImageBitmap_androidKt.asImageBitmap(qrBitmap), "QR Code",
+                        compose.Bridge.background(columnScope.weight(AspectRatioKt.aspectRatio(compose.Bridge.padding(companion, compose.Bridge.dp(44), compose.Bridge.dp(0.0F)), 1.0F, false), 1.0F,
+                        false), compose.Bridge.colorRed(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, null, 0.0F, null, 0, startRestartGroup, 56, 248);
                 startRestartGroup.endReplaceableGroup();
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceableGroup();
@@ -250,9 +250,9 @@ public final class QrCodeScreen {
             }
             // The button's content comes from a shared singleton, not from a lambda built on each
             // pass.
-            ButtonKt.Button(new CancelReference(component), SizeKt.n(SizeKt.o(PaddingKt.i(companion, Dp.m(16)), Dp.m(40)), 0.0F, 1, null), false, null,
-                    null, null, null, ButtonDefaults.INSTANCE.a(materialTheme.getColors(startRestartGroup, themeStable).d(), 0L, 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 14), null,
-                    QrCodeScreenSingletons.INSTANCE.getCancelButtonContent(), startRestartGroup, 805306416, 380);
+            ButtonKt.Button(new CancelReference(component), SizeKt.fillMaxWidth(compose.Bridge.height(compose.Bridge.padding(companion, compose.Bridge.dp(16)), compose.Bridge.dp(40)), 1.0F), false, null,
+                    null, null, null, compose.Bridge.buttonColors(compose.Bridge.colorsError(materialTheme.getColors(startRestartGroup, themeStable)), 0L, 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 14), null,
+                    BrarimexDynamicQRSingletons.instance.getLambda1(), startRestartGroup, 805306416, 380);
             // Closes the root column opened at the top of the visible branch.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
