@@ -1,8 +1,8 @@
 package ru;
 
 /*
- * Stand-in for the scanner device vendor's scan-APK system service interface ("hct.scan_apk_service"), held by
- * com.mitaro.sdk.internal.ScanApkManager; the real one lives in the vendor's firmware, which is absent here.
+ * Stand-in for the scanner vendor's scan-APK system service interface, held by com.mitaro.sdk.internal.ScanApkManager.
+ * The real one ("hct.scan_apk_service") lives in the vendor's firmware, which is absent here.
  */
 import android.os.IInterface;
 

@@ -1,8 +1,7 @@
 package app.comm;
 
 /*
- * Stand-in for the Vanstone terminal SDK (AIDL handler interface, used by app.sdk.AppSdkClient): the real one is
- * served by the vendor's SDK service app (com.vanstone.appsdk.api), which is absent here.
+ * Stand-in for a Vanstone terminal SDK handler interface (AIDL, used by app.sdk.AppSdkClient); the vendor's SDK app is absent.
  */
 import android.os.IInterface;
 

@@ -1,8 +1,8 @@
 package app.sdkservice;
 
 /*
- * Stand-in for the Vanstone terminal SDK service interface (AIDL, bound by app.sdk.AppSdkClient): the real one is
- * served by the vendor's SDK service app (com.vanstone.appsdk.api), which is absent here. A service that runs in
+ * Stand-in for the Vanstone terminal SDK service interface (AIDL, bound by app.sdk.AppSdkClient); the vendor's SDK app is absent.
+ * The real one is served by the vendor's SDK service app (com.vanstone.appsdk.api). A service that runs in
  * this process extends Stub; a binder from another process has no transport here and gives null.
  */
 import android.os.Binder;
