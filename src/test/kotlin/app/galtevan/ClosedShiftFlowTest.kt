@@ -35,8 +35,8 @@ import support.setRegisterClock
  * The shift section while the shift is closed: it shows the closed-shift screen, whose open button
  * goes through OpenShiftPort to the fiscal token; with no token attached the cashier is told it is
  * not connected and the shift and the screen stay closed. (With no token the screen's own start,
- * reading the last Z report of the token's device, already reports it twice: once at start and once
- * for the processing flag's first value.)
+ * reading the last Z report of the token's device, already reports it: once at start and once for
+ * the processing flag's first value, and the StateStore drops an event that a newer one overtakes.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -67,21 +67,32 @@ class ClosedShiftFlowTest {
         val flow = GalteVanComponent(DefaultComponentContext(lifecycle), parent)
         lifecycle.create()
         val notConnected = SnackBarEvent.ShowMessage(TokenException.NotConnected().message!!)
-        awaitMessages(messages, 2)
-        assertEquals(listOf(notConnected, notConnected), messages)
+        awaitMessages(messages, 1)
+        awaitQuiet(messages)
+        val atStart = messages.size
+        assertEquals(List(atStart) { notConnected }, messages)
 
         val closed = flow.stack.value.active.instance as IGalteVanComponent.Child.ClosedShift
         closed.component.onOpenShift()
-        awaitMessages(messages, 3)
+        awaitMessages(messages, atStart + 1)
         snackBar.cancel()
 
-        assertEquals(listOf(notConnected, notConnected, notConnected), messages)
+        assertEquals(List(atStart + 1) { notConnected }, messages)
         assertEquals(ShiftApi.ShiftState.Closed, koin.get<ShiftApi>().state())
         assertTrue(flow.stack.value.active.instance is IGalteVanComponent.Child.ClosedShift)
     }
 
-    private fun awaitMessages(messages: List<SnackBarEvent>, count: Int) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Waits until no message has come for a second, so the start's reports are all in. */
+    private fun awaitQuiet(messages: List<SnackBarEvent>) {
+        var seen = -1
+        while (messages.size != seen) {
+            seen = messages.size
+            awaitMessages(messages, seen + 1, 1_000)
+        }
+    }
+
+    private fun awaitMessages(messages: List<SnackBarEvent>, count: Int, millis: Long = 10_000) {
+        val end = System.currentTimeMillis() + millis
         while (messages.size < count && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
