@@ -45,6 +45,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.dsl.bind
 import requests.RequestDispatcher
+import session.SessionManager
+import settings.ServerSettings
 
 /**
  * Runs an embedded CIO HTTP server on port 14541, maps each exception type to a 500 response and
@@ -64,6 +66,8 @@ class ServerService(
     private val printerStatus: PrinterStatus,
 ) : KoinComponent {
     private val requestDispatcher: RequestDispatcher by inject()
+    private val serverSettings: ServerSettings by inject()
+    private val sessionManager: SessionManager by inject()
 
     /**
      * Holds the token and peripheral setup started on resume, so a later resume can cancel it
@@ -155,7 +159,7 @@ class ServerService(
             exception<TokenException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = TokenErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -165,7 +169,7 @@ class ServerService(
             exception<ExProcessorException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = ExProcessorErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -176,7 +180,7 @@ class ServerService(
             exception<SerializationException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = ExternalErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -187,7 +191,7 @@ class ServerService(
             exception<ChequeException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = ChequeErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -198,7 +202,7 @@ class ServerService(
             exception<CashBoxException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = CashBoxErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -208,7 +212,7 @@ class ServerService(
             exception<CashBoxConfigException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = CashBoxConfigErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -219,7 +223,7 @@ class ServerService(
             exception<PrinterException.PrinterMustBeConnected> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = PrinterErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -232,7 +236,7 @@ class ServerService(
             exception<PrinterException> { call, e ->
                 logger.d("Message: ${e.message}", e)
                 val message = PrinterErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -243,7 +247,7 @@ class ServerService(
             exception<Throwable> { call, e ->
                 logger.d("Unhandled error occurred, message: ${e.message}", e)
                 val message = GenericErrorMapper.toResponse(
-                    throwable = e, requestId = getCallId(call)
+                    e, getCallId(call)
                 )
                 call.respond(
                     status = HttpStatusCode.Companion.InternalServerError,
@@ -257,9 +261,57 @@ class ServerService(
             single { localePrinter }.bind<LocalPrinter>()
             single { ticketRegistry }.bind<TicketRegistry>()
             single { serverContext }.bind<CoroutineContext>()
-            single { logger }.bind<Logger>()
+            single { this@ServerService.logger }.bind<Logger>()
             single { ticketCommands }.bind<TicketCommands>()
             single { tokenService }.bind<TokenService>()
         }
+    }
+
+    /**
+     * Returns the engine without starting it, so the caller decides when to start and stop it.
+     * Each call builds a separate server on the given port.
+     */
+    fun newServer(port: Int) = embeddedServer(CIO, port) {
+        install(StatusPages) {
+            // Reads the injected logger once, when StatusPages is installed; every handler below
+            // shares this reference.
+            val log = logger
+            exception<TokenException> { call, cause -> respondError(call, cause, log) }
+            exception<ExProcessorException> { call, cause -> respondError(call, cause, log) }
+            exception<SerializationException> { call, cause -> respondError(call, cause, log) }
+            exception<ChequeException> { call, cause -> respondError(call, cause, log) }
+            exception<CashBoxException> { call, cause -> respondError(call, cause, log) }
+            exception<CashBoxConfigException> { call, cause -> respondError(call, cause, log) }
+            exception<PrinterException.PrinterMustBeConnected> { call, cause -> respondError(call, cause, log) }
+            exception<PrinterException> { call, cause -> respondError(call, cause, log) }
+            // Ktor uses the handler registered for the nearest class in the exception's hierarchy,
+            // so this catch-all receives only exceptions matching none of the types above.
+            exception<Throwable> { call, cause -> respondError(call, cause, log) }
+        }
+        routing {
+            // The trailing-slash form is listed separately; both lead to handleRequest.
+            post("/v1") { handleRequest() }
+            post("/v1/") { handleRequest() }
+        }
+    }
+
+    /**
+     * Logs the failure and answers 500 with the body of the mapper for the exception's type, as
+     * the handlers of newServer() do.
+     */
+    private suspend fun respondError(call: ApplicationCall, cause: Throwable, log: Logger) {
+        log.d("Message: ${cause.message}", cause)
+        val requestId = getCallId(call)
+        val message = when (cause) {
+            is TokenException -> TokenErrorMapper.toResponse(cause, requestId)
+            is ExProcessorException -> ExProcessorErrorMapper.toResponse(cause, requestId)
+            is SerializationException -> ExternalErrorMapper.toResponse(cause, requestId)
+            is ChequeException -> ChequeErrorMapper.toResponse(cause, requestId)
+            is CashBoxException -> CashBoxErrorMapper.toResponse(cause, requestId)
+            is CashBoxConfigException -> CashBoxConfigErrorMapper.toResponse(cause, requestId)
+            is PrinterException -> PrinterErrorMapper.toResponse(cause, requestId)
+            else -> GenericErrorMapper.toResponse(cause, requestId)
+        }
+        call.respond(HttpStatusCode.InternalServerError, message)
     }
 }

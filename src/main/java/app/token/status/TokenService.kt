@@ -13,4 +13,7 @@ interface TokenService {
 
     /** The runtime's name for statusFlow. */
     val tokenState: Flow<TokenState> get() = statusFlow
+
+    /** Publishes the current state to statusFlow when no event has yet (ServerService, on resume). */
+    fun init()
 }

@@ -43,6 +43,12 @@ class TokenStatusHandler : TokenEvents, TokenService, KoinComponent {
         withTimeoutOrNull(100) { statusFlow.first { it == status } }
     }
 
+    override fun init() {
+        scope.launch {
+            if (mutableStatusFlow.replayCache.isEmpty()) mutableStatusFlow.emit(value)
+        }
+    }
+
     override fun tokenDisconnected() {
         scope.launch {
             // Relies on TokenState ordering: anything at or below Disconnected counts as already

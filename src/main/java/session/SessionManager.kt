@@ -1,0 +1,6 @@
+package session
+
+/**
+ * The HTTP API's sessions, injected into ServerService.
+ */
+interface SessionManager

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * The HTTP API server's settings, injected into ServerService.
+ */
+interface ServerSettings
