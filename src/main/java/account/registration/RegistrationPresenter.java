@@ -71,7 +71,7 @@ public final class RegistrationPresenter extends BaseComponent
     @Override
     public void onUserNameChanged(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        getComponentDescriptor().showHint(text);
+        getComponentDescriptor().showMessage(text);
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class RegistrationPresenter extends BaseComponent
     @Override
     public void onPasswordChanged(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        getComponentDescriptor().showMessage(text);
+        getComponentDescriptor().showTitle(text);
     }
 
     @Override
     public void onRepeatPasswordChanged(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        getComponentDescriptor().showTitle(text);
+        getComponentDescriptor().showHint(text);
     }
 
     /**
