@@ -69,12 +69,20 @@ class UsersListTest {
         val flow = CashBoxFlowComponent(DefaultComponentContext(lifecycle), main)
         lifecycle.resume()
         val auth = koin.get<AuthPrefs>()
+        // The cash box screen under it reports that no token is attached; the StateStore drops an
+        // event that a newer one overtakes, so that report is let in first.
+        waitFor { messages.isNotEmpty() }
+        do {
+            val seen = messages.size
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+        } while (messages.size != seen)
+        val accessDenied = RuntimeEnvironment.getApplication().getString(R.string.accessDenied)
 
         auth.login(users.single { it.name == "Cashier" })
         flow.onUsers()
-        ShadowLooper.idleMainLooper()
-        // (the cash box screen under it also reports that no token is attached)
-        assertTrue(messages.toString(), RuntimeEnvironment.getApplication().getString(R.string.accessDenied) in messages)
+        waitFor { accessDenied in messages }
+        assertTrue(messages.toString(), accessDenied in messages)
         assertTrue(flow.childStackState.value.active.configuration is CashBoxFlowComponent.Config.MainConfig)
 
         auth.login(users.single { it.role == UserRole.Admin })
