@@ -95,7 +95,7 @@ class EditUserComponent(
     }
 
     override fun updateDescription(text: String) {
-        getComponentDescriptor().showTitle(text)
+        getComponentDescriptor().showError(text)
     }
 
     override fun showCheckItems(
@@ -131,7 +131,7 @@ class EditUserComponent(
     }
 
     override fun setUserName(text: String) {
-        getComponentDescriptor().showError(text)
+        getComponentDescriptor().showTitle(text)
     }
 
     override fun showRetry() {
