@@ -134,7 +134,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     @Override
     public void onSymbolsInput(String text) {
-        getComponentDescriptor().showSubtitle(text);
+        getComponentDescriptor().showTitle(text);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     @Override
     public void onEncodingCodeInput(String encodingCode) {
-        getComponentDescriptor().showTitle(encodingCode);
+        getComponentDescriptor().showText(encodingCode);
 
 
     }
@@ -218,7 +218,7 @@ public final class PrinterConfigPresenter extends BaseComponent implements Print
 
     @Override
     public void onFeedNumberInput(String feedNumber) {
-        getComponentDescriptor().showText(feedNumber);
+        getComponentDescriptor().showSubtitle(feedNumber);
     }
 
     @Override
