@@ -321,7 +321,7 @@ public class ChannelManager implements EcrTransport.DataListener {
             final ResponseHandler listener = callback;
 
             Disposable subscription = publisher
-                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .filter(it -> ChannelManager.matchesChannel(channel, it))
                     .map(it -> this.decodeData(listener, it))
                     .subscribe(
@@ -378,7 +378,7 @@ public class ChannelManager implements EcrTransport.DataListener {
                 busyChannels.add(channel);
                 //make subscription before sending data to don't miss response
                 return publisher
-                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .mergeWith(Completable.fromAction(() -> sendAndListen(channel, request)))
                         .doOnSubscribe(it -> logSubscribed(it))
                         .doOnNext(it -> logData(it))
