@@ -66,11 +66,11 @@ class TokenUsbEventsTest {
 
         send(UsbManager.ACTION_USB_DEVICE_ATTACHED, other)
         send(UsbManager.ACTION_USB_DEVICE_ATTACHED, token)
-        waitFor { status.value == TokenState.PermissionGranted }
+        waitFor { TokenState.PermissionGranted in seen }
         assertEquals(listOf(TokenState.Connected, TokenState.PermissionGranted), seen.toList())
 
         send(UsbManager.ACTION_USB_DEVICE_DETACHED, token)
-        waitFor { status.value == TokenState.Disconnected }
+        waitFor { TokenState.Disconnected in seen }
         assertEquals(listOf(TokenState.Connected, TokenState.PermissionGranted, TokenState.Disconnected), seen.toList())
     }
 }
