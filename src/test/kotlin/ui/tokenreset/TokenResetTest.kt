@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import support.layOutPending
 
 /**
  * The token PIN screen's change-PIN link opens the token's PIN reset; a PUK submitted there goes
@@ -58,14 +57,12 @@ class TokenResetTest {
             val node = nodes().last { SemanticsActions.OnClick in it.config && text in texts(it) }
             node.config[SemanticsActions.OnClick].action!!.invoke()
             repeat(20) { ShadowLooper.idleMainLooper() }
-            layOutPending(activity.window.decorView)
         }
 
         val link = activity.getString(R.string.changePinText)
         val start = System.currentTimeMillis() + 30_000
         while (nodes().none { link in texts(it) } && System.currentTimeMillis() < start) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
-            layOutPending(activity.window.decorView)
             Thread.sleep(20)
         }
         click(link)
@@ -75,14 +72,12 @@ class TokenResetTest {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("12345678"))
         repeat(20) { ShadowLooper.idleMainLooper() }
-        layOutPending(activity.window.decorView)
         click(activity.getString(R.string.submitResId))
         // The model's error reaches the cashier as the main screen's snackbar.
         val expected = TokenException.NotConnected().message!!
         val deadline = System.currentTimeMillis() + 30_000
         while (nodes().none { expected in texts(it) } && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
-            layOutPending(activity.window.decorView)
             Thread.sleep(20)
         }
         assertTrue(nodes().any { expected in texts(it) })

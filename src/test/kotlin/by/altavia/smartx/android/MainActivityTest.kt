@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import support.layOutPending
 
 /** The program starts as a user starts it: App, then MainActivity, whose first screen asks for the token's PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +46,6 @@ class MainActivityTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (activity.getString(R.string.pinHint) !in texts() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
-            layOutPending(activity.window.decorView)
             Thread.sleep(20)
         }
         val texts = texts()
