@@ -2,12 +2,14 @@ package sale.flow
 
 import app.authorization.AuthPrefs
 import app.cashier.CashierScreen
+import android.view.KeyEvent
 import app.cheque6.ChequeRepository2
 import app.db.CatalogEntity
 import app.domain.Permission
 import app.mainflow.ParentFlow
 import app.numpad.NumPadContract.NumPadButton
 import by.altavia.smartx.android.App
+import by.altavia.smartx.android.MainActivity
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.waitFor
@@ -46,8 +49,11 @@ class CatalogueToChequeTest {
 
     private fun money(text: String) = BigDecimal.parseString(text)
 
-    @Test
-    fun aPickedProductGoesOnTheChequeAtItsPriceAndOnToPayment() {
+    /**
+     * Logs in a cashier with the catalogue right only, with bread (code 4607, 2.50) stored, and opens the sale
+     * flow; its sale screen comes up in catalogue mode with the bread listed.
+     */
+    private fun openSaleFlow(): SaleFlowComponent {
         val koin = GlobalContext.get()
         val dao = koin.get<DatabaseDao>()
         val cashier = runBlocking {
@@ -67,6 +73,15 @@ class CatalogueToChequeTest {
         waitFor { sale.observeModes().value.active.instance is CashierScreen.CashierMode.CatalogMode }
         val catalogue = (sale.observeModes().value.active.instance as CashierScreen.CashierMode.CatalogMode).component
         waitFor { catalogue.observeItems().value.isNotEmpty() }
+        return flow
+    }
+
+    @Test
+    fun aPickedProductGoesOnTheChequeAtItsPriceAndOnToPayment() {
+        val koin = GlobalContext.get()
+        val flow = openSaleFlow()
+        val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale
+        val catalogue = (sale.observeModes().value.active.instance as CashierScreen.CashierMode.CatalogMode).component
         assertEquals(listOf("Bread"), catalogue.observeItems().value.map { it.name })
 
         catalogue.onItemSelected(catalogue.observeItems().value.single())
@@ -85,5 +100,33 @@ class CatalogueToChequeTest {
         sale.onTotal() // the cheque goes on to its payment flow
         waitFor { flow.stack.value.active.instance is SaleFlowComponent.Child.PaymentChild }
         assertTrue(flow.stack.value.active.instance is SaleFlowComponent.Child.PaymentChild)
+    }
+
+    /**
+     * The keyboard-wedge barcode scanner: the keys a scanner types into MainActivity, up to its Enter, go
+     * through CodeScannerService to the sale screen's catalogue, which picks the stored product with that
+     * code; the same code scanned again adds one to its count.
+     */
+    @Test
+    fun scannedCodePicksTheProductAndAgainAddsOne() {
+        val flow = openSaleFlow()
+        val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun scan(code: String) = (code.map { KeyEvent.keyCodeFromString("KEYCODE_$it") } + KeyEvent.KEYCODE_ENTER).forEach { key ->
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(0, 0, it, key, 0, 0, 5, 0)) }
+        }
+        scan("4607")
+        waitFor { sale.cardState.item.value.name == "Bread" } // the product's card with the pad
+        assertEquals("2.50", sale.cardState.item.value.price)
+        val line = { sale.cardState.calculator.state.value.equation }
+        assertEquals("2.50 x 1.000 = 2.50", line())
+        scan("4607")
+        waitFor { line() != "2.50 x 1.000 = 2.50" }
+        assertEquals("2.50 x 2.000 = 5.00", line())
+
+        sale.cardState.onButtonClick(NumPadButton.Done)
+        waitFor { sale.observeResult().value.total != "0.00" }
+        assertEquals(CashierScreen.ResultModel("5.00", "1"), sale.observeResult().value)
     }
 }
