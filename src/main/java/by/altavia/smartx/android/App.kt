@@ -13,7 +13,7 @@ import org.koin.dsl.module
  * and hands the fiscal token's attach, detach and permission events on) and the runtime, which
  * follows the token and the network and applies the stored settings.
  */
-class App : Application() {
+open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         val koin = startAppKoin(module { single<Context> { this@App } }).koin

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.HostApp
 
 /**
  * The README's start command: launches MainActivity under Robolectric through the app's own
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
  * is no test name); run it with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = HostApp::class)
 class AppStart {
     @Test
     fun start() {
