@@ -592,14 +592,15 @@ fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: a
 // Root group: the login button's colour.
 @JvmName("colorsSecondaryVariant")
 fun colorsSecondaryVariant(colors: androidx.compose.material.Colors): Color = colors.secondaryVariant
-@Suppress("DEPRECATION_ERROR")
+// The ripple as an IndicationNodeFactory: Modifier.clickable refuses a plain Indication (material's deprecated
+// rememberRipple) provided through LocalIndication.
 @Composable
 @JvmName("rememberRipple")
 fun rememberRippleBridge(
     bounded: Boolean = true,
     radius: Dp = Dp.Unspecified,
     color: Color = Color.Unspecified
-): androidx.compose.foundation.Indication = androidx.compose.material.ripple.rememberRipple(bounded, radius, color)
+): androidx.compose.foundation.Indication = androidx.compose.material.ripple(bounded, radius, color)
 
 @Composable
 @JvmName("radioButtonColors")

@@ -39,7 +39,7 @@ import app.eltavan.EltaVanView
 import app.cheque.model.CatalogItem
 import app.db.KeyRegistry.StringResourcesHolder
 import app.theme.AppColors
-import app.ui.common.CatalogCellKt
+import app.ui.common.CatalogCellEntry
 import app.ui.common.ImagedPlaceholder
 import app.ui.common.SearchField
 import app.ui.ext.LocalizationKt
@@ -120,7 +120,7 @@ fun CatalogScreen(component: EltaVanView) {
                     // Keys must be unique within the list; two items with the same itemId make
                     // LazyColumn throw.
                     items(items, key = { item: CatalogItem -> item.itemId }) { item ->
-                        CatalogCellKt.CatalogCell(item, {
+                        CatalogCellEntry.CatalogCell(item, {
                             focusManager.clearFocus(true)
                             component.onItemSelected(item)
                         }, currentComposer, 0, 0)
