@@ -2,6 +2,7 @@ package app.mainflow
 
 import android.os.Parcelable
 import app.cashbox.docs.CashBoxDocsFlowComponent
+import app.authorization.AuthPrefs
 import app.component.base.BaseFlowComponent
 import app.component.base.NavigationStack
 import app.component.base.ObservableLists
@@ -110,6 +111,8 @@ class MainFlowComponent(
 
     private val textSource by inject<TextSource>()
 
+    private val authPrefs by inject<AuthPrefs>()
+
     /** The section that listens for scanned codes now; the section shown last asked last. */
     private var messageListener: (String) -> Unit = {}
 
@@ -128,6 +131,12 @@ class MainFlowComponent(
     }
 
     private fun onMenuItem(item: MenuItem) {
+        // The drawer's Logout ends the cashier's session: the root follows it back to the user screen.
+        if (item == MenuItem.Logout) {
+            bottomSheet.close()
+            authPrefs.logout()
+            return
+        }
         val config = configOf(item) ?: return
         bottomSheet.selectItem(item)
         bottomSheet.close()
