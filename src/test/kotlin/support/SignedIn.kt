@@ -1,0 +1,93 @@
+package support
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.token2.SmartCardToken
+import by.altavia.smartx.android.MainActivity
+import by.altavia.smartx.android.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * MainActivity as a person meets it. Compose lays out what changed when the window is drawn, which Robolectric never
+ * does, so every wait lays the screen out itself (else a new screen stays unplaced and a list composes no rows).
+ */
+class MainScreen(val activity: MainActivity) {
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return all
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    /** The texts the screen shows, drawer and fields included. */
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    /** Runs frames and lays the screen out until [what] holds about its texts. */
+    fun waitUntil(what: (List<String>) -> Boolean) = waitFor {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames and delayed posts run too
+        layOut(activity.window.decorView)
+        what(texts())
+    }
+
+    /** Taps the last clickable that holds [text]. */
+    fun click(text: String) {
+        nodes().last { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Scrolls the list that shows [inList] until it shows [text] too (a drawer item below the fold, say). */
+    fun scrollTo(text: String, inList: String) {
+        val list = nodes().first { SemanticsActions.ScrollBy in it.config && inList in texts(it) }.config[SemanticsActions.ScrollBy].action!!
+        waitUntil { if (text !in it) list.invoke(0f, 100f); text in it }
+    }
+
+    /** Types [text] into the screen's first text field. */
+    fun type(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
+
+/**
+ * Starts MainActivity on a register's clock and signs [user] in as the PIN and user screens leave it: the token
+ * logged in (no token is attached here, so its state is set as its accepted PIN sets it), then, once the user screen
+ * offers [user] (the last one signed in, else the first), [password] typed and the login button pressed.
+ */
+fun signIn(user: String, password: String): MainScreen {
+    setRegisterClock()
+    val token = GlobalContext.get().get<SmartCardToken>()
+    @Suppress("UNCHECKED_CAST")
+    val authorized = token.javaClass.getDeclaredField("authorized").apply { isAccessible = true }.get(token) as MutableStateFlow<Boolean>
+    authorized.value = true
+    val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    val loginButton = screen.activity.getString(R.string.loginLabel)
+    screen.waitUntil { loginButton in it && user in it }
+    screen.type(password)
+    screen.click(loginButton)
+    return screen
+}
