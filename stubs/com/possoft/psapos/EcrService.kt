@@ -3,8 +3,9 @@
  * com.possoft.baseapp.ecr.LAUNCH through the PSECR tunnel AIDL): it takes the till's TLV requests
  * on pipe 1, accepts them there, and after the card is presented answers on pipe 2 with the
  * operation's result. It keeps its own journal of the batch: sales are approved up to the card's
- * balance, refunds need the RRN of a sale in the batch, voids and slip copies the CRN of one,
- * settlement closes the batch and reports total it.
+ * balance, a refund that names an RRN needs a sale of the batch with it (one without goes back to
+ * the card as it is), voids and slip copies the CRN of one, settlement closes the batch and reports
+ * total it.
  */
 package com.possoft.psapos
 
@@ -90,11 +91,12 @@ class EcrService : Service() {
             "SALE", "REFUND" -> {
                 val amount = request.getLong(EcrTag.AMOUNT) ?: 0L
                 val currency = request.getInt(EcrTag.CURRENCY) ?: 0
-                val sale = request.getString(EcrTag.RRN)?.let { rrn -> batch.find { it.rrn == rrn && it.operation == "SALE" && !it.voided } }
+                val original = request.getString(EcrTag.RRN)
+                val sale = original?.let { rrn -> batch.find { it.rrn == rrn && it.operation == "SALE" && !it.voided } }
                 when {
                     crn == null || amount <= 0 -> result("13", "Invalid amount")
                     operation == "SALE" && amount > cardBalance -> result("51", "Insufficient funds", slip("SALE", amount, currency, null, "DECLINED"))
-                    operation == "REFUND" && (sale == null || sale.amount < amount) -> result("25", "Original sale not found")
+                    operation == "REFUND" && original != null && (sale == null || sale.amount < amount) -> result("25", "Original sale not found")
                     else -> {
                         val rrn = "%012d".format(++rrnCounter)
                         val slip = slip(operation, amount, currency, rrn, "APPROVED")

@@ -18,9 +18,10 @@ import java.util.Locale;
  * Stand-in for the CAPS payment service (the bank's card terminal app on PAX devices, package
  * ru.valvaza.capsservice, service CAPSService). It answers CapsServiceClient through the same
  * Messenger protocol: 2100 hello (its replyTo receives the results), 2102 command, 2103 result.
- * No card reader or bank host stands behind it: a configured terminal approves each transaction,
- * numbering receipts and RRNs itself and keeping them in its shift journal, from which refunds,
- * reversals, copies, the X report and the shift close are worked out.
+ * No card reader or bank host stands behind it: a configured terminal approves each transaction
+ * with the card it is shown (its masked number in the answer), numbering receipts and RRNs itself
+ * and keeping them in its shift journal, from which refunds, reversals, copies, the X report and
+ * the shift close are worked out; a shift with an empty journal closes as well.
  */
 public class CAPSService extends Service {
 
@@ -36,6 +37,9 @@ public class CAPSService extends Service {
             }
         }
     });
+
+    /** The card the customer presents, as the terminal masks it. */
+    private final String cardPan = "5100 00** **** 0008";
 
     private final List<Bundle> journal = new ArrayList<>();
     private Messenger client;
@@ -125,9 +129,6 @@ public class CAPSService extends Service {
             case "VIEWDB":
                 return journal.isEmpty() ? -1009 : 0;
             case "SHIFT_CLOSE":
-                if (journal.isEmpty()) {
-                    return -1007;
-                }
                 journal.clear();
                 return 0;
             default:
@@ -147,6 +148,7 @@ public class CAPSService extends Service {
         result.putString("operationResult.AMNT", amount);
         result.putString("operationResult.Curr", request.getString("operationData.currency", ""));
         result.putString("operationResult.RRN", String.format(Locale.ROOT, "%012d", rrnNumber));
+        result.putString("operationResult.MPan", cardPan);
         result.putString("operationResult.RcptNum", String.valueOf(receiptNumber));
         result.putString("operationResult.Bank", request.getString("multiHostData.bankName", ""));
         Bundle entry = new Bundle(result);
