@@ -1,8 +1,8 @@
 /*
  * Stand-in for the WelmeLor bank app (package by.iba.welmelor): the till opens its launcher activity
  * for a result with the token and uid that the WelmeLor server issued for one transaction. The token
- * carries that transaction as the server took it (its first dot-separated part: the request's JSON,
- * Base64 URL-safe: amount, currency, operation, rrn); the app answers Result "0" with the Check of
+ * carries that transaction as the server took it (the request's JSON in Base64: amount, currency,
+ * operation, rrn); the app answers Result "0" with the Check of
  * the operation, its transaction id, RRN and the masked card, numbering them itself and keeping them
  * in its journal, which a cancel names by transaction id. A token it cannot read, or a cancel of a
  * transaction it never made, ends with no answer (cancelled).
@@ -23,7 +23,7 @@ class WelmeLorActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val request = runCatching {
-            JSONObject(String(Base64.decode(intent.getStringExtra("token").orEmpty().substringBefore('.'), Base64.URL_SAFE), Charsets.UTF_8))
+            JSONObject(String(Base64.decode(intent.getStringExtra("token").orEmpty(), Base64.DEFAULT), Charsets.UTF_8))
         }.getOrNull()
         val check = request?.let { synchronized(journal) { answer(it) } }
         if (check == null) setResult(RESULT_CANCELED) else setResult(RESULT_OK, Intent().putExtra("Result", "0").putExtra("Check", check.toString()))

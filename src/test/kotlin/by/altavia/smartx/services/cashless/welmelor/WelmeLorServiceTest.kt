@@ -52,7 +52,7 @@ class WelmeLorServiceTest {
     fun cardSaleFromThePaymentScreenGoesThroughTheBankApp() {
         // the WelmeLor server on this machine: its token carries the transaction it was asked for
         val (server, requests) = LocalApiHost.serve { request ->
-            val token = Base64.getUrlEncoder().encodeToString(request.substringAfter("\n\n").toByteArray()) + ".signed"
+            val token = Base64.getEncoder().encodeToString(request.substringAfter("\n\n").toByteArray())
             LocalApiHost.Reply(200, "{\"status\":0,\"token\":\"$token\",\"uid\":\"uid-7\"}", mapOf("Content-Type" to "application/json"))
         }
         // the attached fiscal token, as far as the request reads it (its certificate)
