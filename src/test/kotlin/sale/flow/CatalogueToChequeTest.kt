@@ -29,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import support.UsbPermissionDialog
 import support.waitFor
 
 /**
@@ -50,17 +51,17 @@ class CatalogueToChequeTest {
     private fun money(text: String) = BigDecimal.parseString(text)
 
     /**
-     * Logs in a cashier with the catalogue right only, with bread (code 4607, 2.50) stored, and opens the sale
-     * flow; its sale screen comes up in catalogue mode with the bread listed.
+     * Logs in a cashier with the catalogue right only, with bread (code 4607, 2.50; sold by weight when
+     * [weighed]) stored, and opens the sale flow; its sale screen comes up in catalogue mode with the bread listed.
      */
-    private fun openSaleFlow(): SaleFlowComponent {
+    private fun openSaleFlow(weighed: Boolean = false): SaleFlowComponent {
         val koin = GlobalContext.get()
         val dao = koin.get<DatabaseDao>()
         val cashier = runBlocking {
             dao.getUsers()
             dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog))
             dao.updateCatalog(listOf(CatalogEntity(7, "ext-7", "Bread", money("2.50"), money("100"), 4607, 0, emptyList(),
-                false, false, null, money("20"), money("2.50"), money("0"))))
+                false, weighed, null, money("20"), money("2.50"), money("0"))))
             dao.getUsers().single { it.name == "Cashier" }
         }
         koin.get<AuthPrefs>().login(cashier)
@@ -128,5 +129,32 @@ class CatalogueToChequeTest {
         sale.cardState.onButtonClick(NumPadButton.Done)
         waitFor { sale.observeResult().value.total != "0.00" }
         assertEquals(CashierScreen.ResultModel("5.00", "1"), sale.observeResult().value)
+    }
+
+    /**
+     * Weighed goods: with the stand-in scale attached (`scales`) and 1.25 kg on its plate (`scales.weight`),
+     * C on a weighed product's card loads the product again and asks the scale (USBScales over usb-serial,
+     * the permission allowed); the weight read from the scale's answer becomes the product's count.
+     */
+    @Test
+    @Config(shadows = [UsbPermissionDialog::class])
+    fun theScaleWeighsAPickedWeighedProduct() {
+        System.setProperty("scales", "stand-in")
+        System.setProperty("scales.weight", "1.25")
+        try {
+            val flow = openSaleFlow(weighed = true)
+            val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale
+            val catalogue = (sale.observeModes().value.active.instance as CashierScreen.CashierMode.CatalogMode).component
+
+            catalogue.onItemSelected(catalogue.observeItems().value.single())
+            waitFor { sale.cardState.item.value.name == "Bread" }
+            sale.cardState.onButtonClick(NumPadButton.Clear)
+            val line = { sale.cardState.calculator.state.value.equation }
+            waitFor { line() == "2.50 x 1.250 = 3.13" }
+            assertEquals("2.50 x 1.250 = 3.13", line())
+        } finally {
+            System.clearProperty("scales")
+            System.clearProperty("scales.weight")
+        }
     }
 }

@@ -9,7 +9,8 @@ import java.util.List;
 
 /*
  * Stand-in for usb-serial-for-android (not served by Maven Central): finds the attached devices
- * with a USB CDC-ACM (communications class) interface.
+ * with a USB CDC-ACM (communications class) interface, and the stand-in scale (ScaleStandIn) while
+ * it is attached.
  */
 public class UsbSerialProber {
 
@@ -19,6 +20,9 @@ public class UsbSerialProber {
 
     public List<UsbSerialDriver> findAllDrivers(UsbManager usbManager) {
         List<UsbSerialDriver> result = new ArrayList<>();
+        if (ScaleStandIn.chosen()) {
+            result.add(new ScaleStandIn());
+        }
         for (UsbDevice device : usbManager.getDeviceList().values()) {
             for (int i = 0; i < device.getInterfaceCount(); i++) {
                 int cls = device.getInterface(i).getInterfaceClass();
