@@ -9,14 +9,17 @@ import android.util.Base64
 import app.firmware.FirmwareUpdateManager
 import app.token.status.TokenEvents
 import by.altavia.smartx.android.avestfw.fiscaltolen.usb.AndroidHidDeviceFilter
+import by.altavia.smartx.android.avestfw.shared.BackendFactory
 import by.altavia.smartx.token.TokenException
 import by.peltelin.fiscal.hidapi.shared.DeviceNotConnectedException
 import by.peltelin.softwarecashdesk.fiscaltoken.FiscalTokenManager
 import by.peltelin.softwarecashdesk.fiscaltoken.TokenAuthorizationException
 import by.peltelin.softwarecashdesk.fiscaltoken.impl.BackendAwareFiscalTokenManagerFactory
+import by.peltelin.softwarecashdesk.fiscaltoken.impl.CompoundBackendFiscalTokenManagerFactory
 import by.peltelin.softwarecashdesk.fiscaltoken.usb.AndroidBackendFactory
 import fiscal.token.HidFiscalSoftwareToken
 import fiscal.token.SyncFiscalToken
+import fiscaltoken.standin.FiscalTokenStandIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,13 +36,14 @@ import token.TokenRegistrationInfo2
 
 /**
  * The fiscal token on USB HID (vendor 0x28A1, product 0x0A01). The first attached token is opened on
- * first use through the token library's USB backend and kept, wrapped in [SyncFiscalToken], until
+ * first use through the token library's USB backend (joined by the token stand-in when the system
+ * property `fiscaltoken` is `stand-in`) and kept, wrapped in [SyncFiscalToken], until
  * it is closed or reset; with no token attached every call that needs it fails with NotConnected.
  * A PIN login that the token accepts is handed on to [events] as the token being ready.
  */
-class UsbSmartCardToken(context: Context, private val events: TokenEvents) : SmartCardToken {
+class UsbSmartCardToken(private val context: Context, private val events: TokenEvents) : SmartCardToken {
 
-    private val manager: FiscalTokenManager
+    private val usbBackend: BackendFactory
 
     init {
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
@@ -49,10 +53,18 @@ class UsbSmartCardToken(context: Context, private val events: TokenEvents) : Sma
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) PendingIntent.FLAG_MUTABLE
             else PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val backendFactory = AndroidBackendFactory(usbManager, permissionIntent, AndroidHidDeviceFilter {
+        usbBackend = AndroidBackendFactory(usbManager, permissionIntent, AndroidHidDeviceFilter {
             it.vendorId.toInt() == VENDOR_ID && it.productId.toInt() == PRODUCT_ID
         })
-        manager = BackendAwareFiscalTokenManagerFactory(backendFactory).create()
+    }
+
+    /** Made when the token is first opened, so the system property `fiscaltoken` may be set until then. */
+    private val manager: FiscalTokenManager by lazy {
+        if (System.getProperty("fiscaltoken") == "stand-in") {
+            CompoundBackendFiscalTokenManagerFactory(usbBackend, FiscalTokenStandIn.backendFactory(context)).create()
+        } else {
+            BackendAwareFiscalTokenManagerFactory(usbBackend).create()
+        }
     }
 
     private var token: HidFiscalSoftwareToken? = null

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import support.HostApp
+import support.plugInTokenStandIn
 
 /**
  * The README's start command: launches MainActivity under Robolectric through the app's own
@@ -24,6 +25,7 @@ import support.HostApp
 class AppStart {
     @Test
     fun start() {
+        plugInTokenStandIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
         val texts = mutableListOf<String>()
