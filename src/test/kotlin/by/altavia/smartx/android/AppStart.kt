@@ -24,6 +24,7 @@ import support.HostApp
 class AppStart {
     @Test
     fun start() {
+        apihost.ApiHost.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
         val texts = mutableListOf<String>()
