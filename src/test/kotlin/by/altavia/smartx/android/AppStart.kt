@@ -26,6 +26,7 @@ class AppStart {
     @Test
     fun start() {
         plugInTokenStandIn()
+        apihost.ApiHost.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
         val texts = mutableListOf<String>()
