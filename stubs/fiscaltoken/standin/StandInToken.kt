@@ -129,7 +129,8 @@ class StandInToken(private val data: RegisterData) {
             1 -> {
                 val side = session.handshake ?: refuse(CashboxErrorCode.InvalidCashboxCommandError)
                 val m2 = side.getMsgM2(MsgM1(ByteArray(0), message))
-                byteArrayOf(80) + m2.ya + m2.vaX + m2.vaY
+                // Ya (16 bytes), then Va's x and y (32 bytes each, a shorter number zero-padded)
+                byteArrayOf(80) + m2.ya.copyOf(16) + m2.vaX.copyOf(32) + m2.vaY.copyOf(32)
             }
             3 -> {
                 val side = session.handshake ?: refuse(CashboxErrorCode.InvalidCashboxCommandError)

@@ -29,7 +29,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
 import java.util.TimeZone
+import support.logInTokenStandIn
 import support.setRegisterClock
+import support.unplugTokenStandIn
 
 /**
  * The shift section while the shift is closed: it shows the closed-shift screen, whose open button
@@ -47,6 +49,7 @@ class ClosedShiftFlowTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
+        unplugTokenStandIn()
     }
 
     @Test
@@ -97,5 +100,29 @@ class ClosedShiftFlowTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun openingAShiftThroughTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn(openShift = false)
+        val koin = GlobalContext.get()
+        val parent = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
+            throw UnsupportedOperationException(m.name)
+        } as ParentFlow
+        val lifecycle = LifecycleRegistry()
+        val flow = GalteVanComponent(DefaultComponentContext(lifecycle), parent)
+        lifecycle.create()
+
+        val closed = flow.stack.value.active.instance as IGalteVanComponent.Child.ClosedShift
+        closed.component.onOpenShift()
+        val end = System.currentTimeMillis() + 10_000
+        while (koin.get<ShiftApi>().state() != ShiftApi.ShiftState.Opened && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertEquals(ShiftApi.ShiftState.Opened, koin.get<ShiftApi>().state())
+        assertEquals(1L, token.xReport.number) // the token's first shift
     }
 }

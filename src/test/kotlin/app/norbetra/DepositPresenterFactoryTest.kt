@@ -29,7 +29,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.logInTokenStandIn
 import support.setRegisterClock
+import support.unplugTokenStandIn
+import support.waitFor
 
 /** The deposit (cash in) screen as its factory builds it: a confirmed deposit with no fiscal token attached is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,7 @@ class DepositPresenterFactoryTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
+        unplugTokenStandIn()
     }
 
     @Test
@@ -75,5 +79,26 @@ class DepositPresenterFactoryTest {
 
         assertEquals(listOf(TokenException.NotConnected().message), messages.toList())
         assertEquals(emptyList<String>(), navigation) // no deposit result screen
+    }
+
+    @Test
+    fun confirmedDepositReachesTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
+        val navigation = mutableListOf<String>()
+        val flow = Proxy.newProxyInstance(IGalteVanComponent::class.java.classLoader, arrayOf(IGalteVanComponent::class.java)) { _, method, _ ->
+            navigation += method.name
+            null
+        } as IGalteVanComponent
+        val lifecycle = LifecycleRegistry()
+        val screen = DepositPresenterFactoryKt.createDepositPresenter(SessionProvider.instance, DefaultComponentContext(lifecycle), flow, emptyList()) as DepositPresenter
+        lifecycle.create()
+
+        screen.showHistory(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("5.00"))), listOf(CashInBox(Currency.BYN, BigDecimal.parseString("5.00"))))
+        screen.header.close()
+        waitFor { navigation.isNotEmpty() }
+
+        assertEquals(1, navigation.size) // the deposit's result screen
+        assertEquals(BigDecimal.parseString("5.00"), token.findDocument(Currency.BYN).value)
     }
 }

@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import payment.Payment
+import support.logInTokenStandIn
 import support.setRegisterClock
+import support.unplugTokenStandIn
+import support.waitFor
 
 /** The payment screen's model: a cash sale with no fiscal token attached is refused and the cheque stays. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,7 @@ class PaymentModelTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
+        unplugTokenStandIn()
     }
 
     @Test
@@ -65,5 +69,34 @@ class PaymentModelTest {
 
         assertEquals(listOf(TokenException.NotConnected().message), notices)
         assertEquals(listOf(item), runBlocking { repository.getCurrentCheque() }.items)
+    }
+
+    @Test
+    fun cashSaleIsRegisteredByTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
+        val repository = GlobalContext.get().get<ChequeRepository2>()
+        val price = BigDecimal.parseString("2.50")
+        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        val cheque = runBlocking {
+            val current = repository.getCurrentCheque()
+            repository.saveCheque(current.copy(current.currency, listOf(item), null, null, emptyList(), null, false))
+        }
+        val notices = mutableListOf<String>()
+        val model = PaymentModel(DefaultCalculatorFactory(GlobalContext.get().get<SettingsManager>().isOfflineEnabled), cheque)
+        model.output = Proxy.newProxyInstance(CardListPresenter::class.java.classLoader, arrayOf(CardListPresenter::class.java)) { _, method, args ->
+            if (method.name == "showNotice") notices += args[0] as String
+            if (method.name == "onCardAdded") notices += "sold"
+            null
+        } as CardListPresenter
+
+        model.showCards(listOf(Payment.Cash(price)))
+        waitFor { notices.isNotEmpty() }
+
+        assertEquals(listOf("sold"), notices)
+        val sales = token.xReport.counters.single()
+        assertEquals(1L, sales.saleCount)
+        assertEquals(price, sales.saleSum)
+        assertEquals(price, token.findDocument(cheque.currency).value) // the cash in the box
     }
 }

@@ -16,6 +16,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import support.logInTokenStandIn
+import support.unplugTokenStandIn
 import support.waitFor
 import support.setRegisterClock
 
@@ -29,6 +31,7 @@ class ShiftModelTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
+        unplugTokenStandIn()
     }
 
     @Test
@@ -56,5 +59,28 @@ class ShiftModelTest {
         assertEquals(listOf(notConnected), notices.distinct())
         assertEquals(false, "showXReport" in calls || "showCurrencyDetails" in calls)
         assertEquals(ShiftApi.ShiftState.Closed, GlobalContext.get().get<ShiftApi>().shiftState)
+    }
+
+    @Test
+    fun xReportAndCloseWithZReportThroughTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
+        val calls = mutableListOf<String>()
+        val notices = mutableListOf<String>()
+        val model = ShiftModel()
+        model.output = Proxy.newProxyInstance(ShiftView::class.java.classLoader, arrayOf(ShiftView::class.java)) { _, method, args ->
+            if (method.name == "showNotice") notices += args[0] as String else calls += method.name
+            null
+        } as ShiftView
+
+        model.start()
+        waitFor { "showXReport" in calls || notices.isNotEmpty() }
+        model.closeShift(false)
+        waitFor { "showShiftClosed" in calls || notices.isNotEmpty() }
+
+        assertEquals(emptyList<String>(), notices)
+        assertEquals(true, "showXReport" in calls && "showShiftClosed" in calls)
+        assertEquals(ShiftApi.ShiftState.Closed, GlobalContext.get().get<ShiftApi>().shiftState)
+        assertEquals(1, token.keyCount) // the Z report waits on the token for the fiscal server
     }
 }

@@ -25,7 +25,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import app.domain.Currency
+import support.depositCash
+import support.logInTokenStandIn
 import support.setRegisterClock
+import support.unplugTokenStandIn
+import support.waitFor
 
 /** A money back as its two screens build it: the returned item's cheque, then its cash payment with no fiscal token attached. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +42,7 @@ class MoneyBackPaymentModelTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
+        unplugTokenStandIn()
     }
 
     @Test
@@ -76,5 +82,37 @@ class MoneyBackPaymentModelTest {
 
         assertEquals(listOf(TokenException.NotConnected().message), notices)
         assertFalse("onPrintRequested" in calls) // no money back document to print
+    }
+
+    @Test
+    fun cashMoneyBackIsRegisteredByTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
+        token.depositCash("5.00")
+        val price = BigDecimal.parseString("2.50")
+        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        var cheque: Cheque2? = null
+        val screen = MoneyBackPresenter()
+        screen.output = Proxy.newProxyInstance(MoneyBackOutput::class.java.classLoader, arrayOf(MoneyBackOutput::class.java)) { _, method, args ->
+            if (method.name == "showRefund") cheque = args[0] as Cheque2
+            null
+        } as MoneyBackOutput
+        screen.showDetails(item)
+        screen.submit()
+        val notices = mutableListOf<String>()
+        val calls = mutableListOf<String>()
+        val model = MoneyBackPaymentModel(DefaultCalculatorFactory(GlobalContext.get().get<SettingsManager>().isOfflineEnabled), cheque!!)
+        model.output = Proxy.newProxyInstance(DocumentRequestCallback::class.java.classLoader, arrayOf(DocumentRequestCallback::class.java)) { _, method, args ->
+            if (method.name == "showNotice") notices += args[0] as String else calls += method.name
+            null
+        } as DocumentRequestCallback
+        model.start()
+
+        model.onPaymentResult(CalculatorInput.Calculate.instance)
+        waitFor { "onPrintRequested" in calls || notices.isNotEmpty() }
+
+        assertEquals(emptyList<String>(), notices)
+        assertEquals(1L, token.xReport.counters.single().moneyBack.count)
+        assertEquals(price, token.findDocument(Currency.BYN).value) // 5.00 in, 2.50 back
     }
 }

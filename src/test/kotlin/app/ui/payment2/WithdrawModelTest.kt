@@ -20,6 +20,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.depositCash
+import support.logInTokenStandIn
+import support.setRegisterClock
+import support.unplugTokenStandIn
+import support.waitFor
 import states.CashState
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
@@ -30,6 +35,7 @@ class WithdrawModelTest {
     @After
     fun stop() {
         stopKoin()
+        unplugTokenStandIn()
     }
 
     @Test
@@ -57,5 +63,34 @@ class WithdrawModelTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         assertEquals(context.getString(R.string.notEnoughCash, Currency.BYN.name), notice)
         assertNull(documents)
+    }
+
+    @Test
+    fun withdrawalReachesTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
+        token.depositCash("100.00")
+        val settings = GlobalContext.get().get<SettingsManager>()
+        val model = WithdrawModel(token.cashInBox, DefaultCalculatorFactory(settings.isOfflineEnabled), settings.isMultiCurrencyEnabled)
+        var documents: List<WithdrawDocument>? = null
+        var notice: String? = null
+        model.output = object : PaymentPresenter {
+            override fun onHistoryLoaded(withdrawals: List<WithdrawDocument>, voids: List<CashInBox>) { documents = withdrawals }
+            override fun onPaymentsUpdated(withdrawals: List<CashInBox>, voids: List<CashInBox>) {}
+            override fun onLimitsLoaded(list: List<CashState.InputState>) {}
+            override fun onPaymentRequested(action: CalculatorActionState) {}
+            override fun onViewAppeared() {}
+            override fun onViewDisappeared() {}
+            override fun showInfo(message: String) {}
+            override fun showNotice(message: String) { notice = message }
+            override fun didNeedAskForPrinter(message: String) {}
+        }
+
+        model.showHistory(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("30.00"))), emptyList())
+        waitFor { documents != null || notice != null }
+
+        assertNull(notice)
+        assertEquals(1, documents!!.size)
+        assertEquals(BigDecimal.parseString("70.00"), token.findDocument(Currency.BYN).value)
     }
 }

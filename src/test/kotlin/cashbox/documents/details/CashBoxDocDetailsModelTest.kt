@@ -33,7 +33,14 @@ import payment.PaymentType2
 import resources.getString
 import token.Header
 import support.waitFor
+import app.payment.FiscalPayment
+import app.payment.PaymentSubTotal
+import app.payment.PaymentTotal
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toLocalDateTime
+import support.logInTokenStandIn
 import support.setRegisterClock
+import support.unplugTokenStandIn
 
 /** The stored document's details screen: rolling back a stored sale paid with a certificate, with no token, and a sale already rolled back. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +52,16 @@ class CashBoxDocDetailsModelTest {
     fun stop() {
         stopKoin()
         TimeZone.setDefault(zone)
+        unplugTokenStandIn()
     }
 
     private val price = BigDecimal.parseString("2.50")
     private val certificate = Payment.Other(price, OtherPaymentType.Certificate, null)
 
-    private fun storedSale(uid: String, rolledBack: Boolean): SaleDocument {
-        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
-        val sale = SaleDocument(uid, Header("Anna", 42L, LocalDateTime(2026, 12, 17, 8, 30), Currency.BYN), listOf(item),
+    private val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+
+    private fun storedSale(uid: String, rolledBack: Boolean, header: Header = Header("Anna", 42L, LocalDateTime(2026, 12, 17, 8, 30), Currency.BYN)): SaleDocument {
+        val sale = SaleDocument(uid, header, listOf(item),
             listOf(certificate), price, null, BigDecimal.ZERO, BigDecimal.ZERO, PaymentType2.Other, emptyList(),
             SalePrintInfo(), rolledBack, DiscountType.Regular, null)
         runBlocking { GlobalContext.get().get<DatabaseDao>().saveDocument(DocumentMapper().toEntity(sale, 1L, "1")) }
@@ -99,5 +108,26 @@ class CashBoxDocDetailsModelTest {
 
         assertEquals(listOf(StringResourcesHolder.getDocumentNotFound().getString()), notices)
         assertEquals(listOf("showAmount", "showSummary", "setPrintEnabled"), calls) // nothing rolled back
+    }
+
+    @Test
+    fun rollBackOfASaleOnTheTokenStandIn() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
+        // the sale paid by certificate, registered on the token in this shift and kept in the journal
+        val header = Header("Anna", token.nextChequeNumber, Clock.System.now().toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()), Currency.BYN)
+        val uid = token.signDocument(header, listOf(item), FiscalPayment(PaymentTotal(price, BigDecimal.ZERO, BigDecimal.ZERO, price), PaymentSubTotal(price, BigDecimal.ZERO)))
+        val notices = mutableListOf<String>()
+        val calls = mutableListOf<String>()
+        val model = open(storedSale(uid, false, header), notices, calls)
+
+        model.rollBack() // the certificate is to be returned first: the cashier picks it
+        waitFor { "showItems" in calls || notices.isNotEmpty() }
+        model.rollBackPaymentAt(0)
+        waitFor { "showCardInfo" in calls || notices.isNotEmpty() }
+
+        assertEquals(emptyList<String>(), notices)
+        assertEquals(1L, token.xReport.counters.single().rollback.count)
+        assertEquals(true, runBlocking { GlobalContext.get().get<DatabaseDao>().getDocumentByNumber(uid) }!!.isRollBack)
     }
 }
