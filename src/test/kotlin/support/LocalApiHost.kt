@@ -91,6 +91,9 @@ object LocalApiHost {
     private fun pointAt(server: ServerSocket) =
         properties.zip(listOf("localhost:${server.localPort}", store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
 
-    /** Takes the program's settings back off the host. */
-    fun clear() = properties.forEach { System.clearProperty(it) }
+    /**
+     * Takes the program's settings back off the host. The trust store stays named: the JVM keeps trusting it, and a
+     * later host (the API-host stand-in) serves with its key so that the program still trusts it.
+     */
+    fun clear() = System.clearProperty("environment.host")
 }

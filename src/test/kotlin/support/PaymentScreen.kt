@@ -46,12 +46,13 @@ fun openPaymentScreen(lifecycle: LifecycleRegistry, price: String): PaymentCompo
 
 /**
  * The cashier pays by card: the card button, then the amount it offers (what is due) confirmed; the card payments
- * of the cheque once it keeps one.
+ * of the cheque once it keeps one (a cheque paid in full then goes on to the fiscal token).
  */
 fun PaymentComponentView.payByCard(): List<Payment.Cashless> {
     onCashless()
     methodSelector.onButtonClick(NumPadButton.Done)
     val card = { runBlocking { GlobalContext.get().get<ChequeRepository2>().getCurrentCheque() }.payments.filterIsInstance<Payment.Cashless>() }
-    waitFor { card().isNotEmpty() }
-    return card()
+    var paid = emptyList<Payment.Cashless>()
+    waitFor { card().also { paid = it }.isNotEmpty() }
+    return paid
 }

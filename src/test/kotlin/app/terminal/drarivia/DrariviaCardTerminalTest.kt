@@ -6,6 +6,7 @@ import cashless2.EventTracker
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,36 +26,48 @@ import payment.transaction.Transaction
 import support.Device
 import support.DeviceHost
 import support.HostApp
+import support.logInTokenStandIn
 import support.openPaymentScreen
 import support.payByCard
+import support.setRegisterClock
+import support.unplugTokenStandIn
 import support.waitFor
 
 /**
  * On a Drarivia device (`device` = drarivia) the payment screen's card button pays through the
  * built-in terminal, DrariviaCardTerminal, which sends the sale to the ECR app (its stand-in): the
- * ECR approves it up to the card's balance and declines it beyond.
+ * ECR approves it up to the card's balance and declines it beyond. The paid cheque is registered by
+ * the fiscal token (its stand-in) as a card sale.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class DrariviaCardTerminalTest {
     private val lifecycle = LifecycleRegistry()
 
+    private val zone = TimeZone.getDefault()
+
     @After
     fun stop() {
         lifecycle.destroy()
         stopKoin()
+        unplugTokenStandIn()
+        TimeZone.setDefault(zone)
     }
 
     private val cashless get() = GlobalContext.get().get<EventTracker>()
 
     @Test
     fun cardSaleFromThePaymentScreenIsApprovedByTheEcr() {
+        setRegisterClock()
+        val token = logInTokenStandIn()
         val screen = openPaymentScreen(lifecycle, "12.34")
         waitFor { cashless.methods == listOf(CashlessType.Internal) }
         val card = screen.payByCard()
         assertEquals(listOf("000000000001" to "4000 00** **** 0002"), card.map { it.ref.rrn to it.ref.pan })
         assertEquals(1_000_000L - 1234, DeviceHost.ecr!!.cardBalance)
         assertEquals(1, screen.paymentsState.value.size)
+        waitFor { token.xReport.counters.isNotEmpty() }
+        assertEquals(listOf(1L to BigDecimal.parseString("12.34")), token.xReport.counters.map { it.saleCount to it.saleCashlessSum })
     }
 
     @Test
