@@ -12,9 +12,12 @@ import apihost.ApiHost.error
 import apihost.ApiHost.json
 import apihost.ApiHost.register
 import app.pelvolin.Tbs
+import by.peltelin.softwarecashdesk.fiscaltoken.impl.cheque.binary.BinaryWriter
+import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.Collections
+import java.util.Date
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.builtins.ListSerializer
@@ -52,32 +55,27 @@ object FiscalServer : Routes {
         return if (call.path[3] == "timesync") timeSync(body) else document(body)
     }
 
-    /** The time-sync ticket: this machine's time for the request the token sent. */
-    private fun timeSync(body: JsonObject): Reply = Reply(200, ticket(buildJsonObject {
-        put("request", body["body"]!!.jsonPrimitive.content)
-        put("time", java.time.Instant.now().toString())
-    }))
+    /** The time-sync ticket: the token's request (base64 in the body) followed by this machine's time, as the token writes dates. */
+    private fun timeSync(body: JsonObject): Reply {
+        val answer = ByteArrayOutputStream()
+        answer.write(Base64.getDecoder().decode(body["body"]!!.jsonPrimitive.content))
+        BinaryWriter(answer).writeDate(Date())
+        return Reply(200, ticket(answer.toByteArray()))
+    }
 
-    /** A document's receipt: its uid and counter, acknowledged now; a document sent again gets its first receipt. */
+    /** A document's receipt: the document's uid (hex in the document) as the ticket's body; a document sent again gets its first receipt. */
     private fun document(body: JsonObject): Reply {
         val doc = body["doc"]!!.jsonObject
         val uid = doc["uid"]!!.jsonPrimitive.content
-        val receipt = documents.getOrPut(uid) {
-            doc to ticket(buildJsonObject {
-                put("uid", uid)
-                put("counter", doc["counter"]!!.jsonPrimitive.content.toLong())
-                put("accepted", java.time.Instant.now().toString())
-            })
-        }.second
+        val receipt = documents.getOrPut(uid) { doc to ticket(uid.chunked(2).map { it.toInt(16).toByte() }.toByteArray()) }.second
         return Reply(200, receipt)
     }
 
     /** A ticket (Tbs): [content] base64, signed with its SHA-256 digest (this stand-in has no key of its own). */
-    private fun ticket(content: JsonObject): String {
-        val bytes = content.toString().toByteArray()
-        val sign = MessageDigest.getInstance("SHA-256").digest(bytes)
+    private fun ticket(content: ByteArray): String {
+        val sign = MessageDigest.getInstance("SHA-256").digest(content)
         return ApiHost.shaped(Tbs.Serializer.INSTANCE, buildJsonObject {
-            put("tbs", Base64.getEncoder().encodeToString(bytes))
+            put("tbs", Base64.getEncoder().encodeToString(content))
             put("sign", Base64.getEncoder().encodeToString(sign))
         })
     }
