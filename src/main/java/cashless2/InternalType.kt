@@ -4,11 +4,11 @@ import app.di.VendorKind
 import app.printer4.ReaderVendor
 
 /**
- * The built-in card terminal of a device, found by the device's package (the readers' list):
- * the installed package names, the vendor whose terminal is looked up and the bank operations.
- * MeldeDex has no package or vendor in the tree, so it is never found.
+ * The built-in card terminal of a device, found by the device's package (the readers' list; for
+ * MeldeDex the TTK terminal app's package): the installed package names, the vendor whose terminal
+ * is looked up and the bank operations.
  */
-enum class InternalType(private val reader: ReaderVendor?) {
+enum class InternalType(private val packageName: String, val vendor: VendorKind) {
     Drarivia(ReaderVendor.Drarivia),
     Pax(ReaderVendor.Pax),
     PaxRTX(ReaderVendor.PaxRTX),
@@ -16,11 +16,14 @@ enum class InternalType(private val reader: ReaderVendor?) {
     Azur(ReaderVendor.Azur),
     Aisino(ReaderVendor.Aisino),
     Urovo(ReaderVendor.Urovo),
-    MeldeDex(null);
+    /** The TTK terminal app that MeldeDex reaches on localhost; the code names no package for it, so it is chosen here. */
+    MeldeDex("app.ttk", VendorKind.MeldeDex);
 
-    val bankNames: List<String> get() = listOfNotNull(reader?.packageName)
+    constructor(reader: ReaderVendor) : this(reader.packageName, reader.vendor)
 
-    val vendor: VendorKind get() = checkNotNull(reader) { "No vendor for $this" }.vendor
+    val bankNames: List<String> get() = listOf(packageName)
 
-    val operations: List<BankOperation> get() = BankOperation.values().toList()
+    /** MeldeDex answers one bank operation, the shift close (reconciliation); the others offer all of them. */
+    val operations: List<BankOperation>
+        get() = if (this == MeldeDex) listOf(BankOperation.BankReconciliation) else BankOperation.values().toList()
 }

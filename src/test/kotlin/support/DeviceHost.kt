@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.printer4.ReaderVendor
+import app.ttk.TtkTerminal
+import cashless2.InternalType
 import by.altavia.smartx.android.App
 import org.robolectric.Shadows.shadowOf
 
@@ -16,6 +18,11 @@ object DeviceHost {
     fun prepare(app: Application) {
         val device = System.getProperty("device")?.takeIf { it.isNotBlank() } ?: return
         ReaderVendor.values().filter { it.name.equals(device, true) }.forEach { install(app, it.packageName) }
+        // ttk: the TTK terminal app's package (InternalType.MeldeDex's) and its stand-in answering on localhost.
+        if (device.equals("ttk", true)) {
+            InternalType.MeldeDex.bankNames.forEach { install(app, it) }
+            TtkTerminal.start()
+        }
     }
 
     fun install(app: Application, packageName: String) {

@@ -32,6 +32,9 @@ import galvoto.USBScales
 import hardware.terminal.caps.CapsCardTerminal
 import app.terminal.lan4tap.Lan4TapCardTerminal
 import app.terminal.drarivia.DrariviaCardTerminal
+import hardware.terminal.meldedex.MeldeDexCardTerminal
+import app.data.CompletedTransactions
+import app.data.Repository
 import converter.PrintableConverter
 import app.messaging.Messenger2
 import app.messaging.PrintDocumentUseCase
@@ -68,6 +71,10 @@ object HardwareModule : (Module) -> Unit {
         module.single<CashlessApi>(qualifier = VendorKind.Lan4Tap.nameKey) { Lan4TapCardTerminal() }
         // The Drarivia ECR app's card terminal, reached through its bound service (DrariviaPos).
         module.single<CashlessApi>(qualifier = VendorKind.Drarivia.nameKey) { DrariviaCardTerminal() }
+        // The TTK terminal app's card terminal (MeldeDex over localhost), and what MeldeDex reports its approved transactions to.
+        // DorvoVan, Azur and Urovo have no terminal class, so their readers' Internal method finds no CashlessApi.
+        module.single<CashlessApi>(qualifier = VendorKind.MeldeDex.nameKey) { MeldeDexCardTerminal() }
+        module.single<Repository> { CompletedTransactions() }
         // The WelmeLor payment app, opened through ExternalAppLauncher after the server issues its token.
         module.single { ApiClient(get()) }
         module.single<CashlessApi>(qualifier = VendorKind.WelmeLor.nameKey) { WelmeLorService() }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
  * definitions of its CashlessApi and PrinterDriver.
  */
 enum class VendorKind {
-    Drarivia, Pax, DorvoVan, Azur, Lan4Tap, Urovo, AltaViaPay, WelmeLor;
+    Drarivia, Pax, DorvoVan, Azur, Lan4Tap, Urovo, AltaViaPay, WelmeLor, MeldeDex;
 
     val nameKey: Qualifier get() = named(this)
 
