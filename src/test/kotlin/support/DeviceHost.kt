@@ -10,8 +10,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import app.printer4.ReaderVendor
+import app.ttk.TtkTerminal
 import by.altavia.smartx.android.App
 import by.iba.welmelor.WelmeLorActivity
+import cashless2.InternalType
 import com.possoft.psapos.EcrService
 import communication.CommunicationMode
 import java.io.File
@@ -27,7 +29,7 @@ import ru.valvaza.capsservice.ServiceManagerProvider
  * `ReaderVendor`, any case; unset: a plain device): before the app starts, the host installs that
  * vendor's packages in Robolectric's package manager, as the real device comes with them, and the
  * outside side of its card terminal: the CAPS app on `pax`, the Drarivia ECR app on `drarivia`, the
- * LAN-4Gate service on `aisino`. Every device has the WelmeLor bank app. An activity the program
+ * LAN-4Gate service on `aisino`, the TTK terminal app on `ttk`. Every device has the WelmeLor bank app. An activity the program
  * starts for a result in a stand-in app is run and its answer handed back while the tests wait
  * ([relay], which support's waitFor calls as it runs the main looper).
  */
@@ -55,6 +57,7 @@ object DeviceHost {
             "pax" -> caps(app)
             "drarivia" -> drariviaEcr(app)
             "aisino" -> lan4Gate()
+            "ttk" -> ttk(app)
         }
     }
 
@@ -97,6 +100,12 @@ object DeviceHost {
         System.setProperty(CommunicationMode.HOST_PROPERTY, "localhost")
         System.setProperty(CommunicationMode.PORT_PROPERTY, service.port.toString())
         lan4Gate = service
+    }
+
+    /** The TTK terminal app's package (InternalType.MeldeDex's) and its stand-in answering on localhost. */
+    private fun ttk(app: Application) {
+        InternalType.MeldeDex.bankNames.forEach { install(app, it) }
+        TtkTerminal.start()
     }
 
     /** An app with its launcher activity. */
