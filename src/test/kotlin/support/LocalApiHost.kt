@@ -18,7 +18,9 @@ import kotlin.concurrent.thread
  */
 object LocalApiHost {
     private val properties = listOf("environment.host", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword")
-    private val store = File(System.getProperty("java.io.tmpdir"), "local-api-${ProcessHandle.current().pid()}.p12").apply {
+    /** The store the JVM was already told to trust (a host opened before, e.g. the API-host stand-in), else one made now. */
+    private val password = System.getProperty("javax.net.ssl.trustStorePassword") ?: "secret"
+    private val store = System.getProperty("javax.net.ssl.trustStore")?.let(::File) ?: File(System.getProperty("java.io.tmpdir"), "local-api-${ProcessHandle.current().pid()}.p12").apply {
         if (!exists()) {
             ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "api", "-keyalg", "RSA", "-dname",
                 "CN=localhost", "-ext", "san=dns:localhost", "-validity", "2", "-keystore", path, "-storepass", "secret").start().waitFor()
@@ -83,13 +85,13 @@ object LocalApiHost {
 
     private fun tlsServer(): ServerSocket {
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        keys.init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret".toCharArray()) } }, "secret".toCharArray())
+        keys.init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }, password.toCharArray())
         val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
         return tls.serverSocketFactory.createServerSocket(0, 4, InetAddress.getLoopbackAddress())
     }
 
     private fun pointAt(server: ServerSocket) =
-        properties.zip(listOf("localhost:${server.localPort}", store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
+        properties.zip(listOf("localhost:${server.localPort}", store.path, password)).forEach { (key, value) -> System.setProperty(key, value) }
 
     /**
      * Takes the program's settings back off the host. The trust store stays named: the JVM keeps trusting it, and a
