@@ -330,4 +330,9 @@ public final class DepositDocument implements FiscalItem, AmountParser {
     public String toString() {
         return "DepositDocument(uid=" + this.uid + ", header=" + this.header + ", sum=" + this.sum + ", isOriginalPrinted=" + this.isOriginalPrinted + ", extraPrintable=" + this.extraPrintable + ")";
     }
+
+    /** The amount as RequestFactory reads it (sum). */
+    public final BigDecimal getAmount() {
+        return getSum();
+    }
 }

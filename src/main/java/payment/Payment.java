@@ -657,6 +657,11 @@ public abstract class Payment {
             return ref;
         }
 
+        /** The QR reference as RequestFactory reads it (ref). */
+        public final QRTransactionRef getQrRef() {
+            return getRef();
+        }
+
         public QR(QRTransactionRef ref) {
             super(null);
             Intrinsics.checkNotNullParameter(ref, "ref");

@@ -589,4 +589,19 @@ public final class RollBackDocument implements FiscalItem, AmountParser {
             return RollBackDocument.RollBackDocumentSerializer.INSTANCE;
         }
     }
+
+    // The names RequestFactory reads, forwarding to the members that hold the values.
+
+    public final long getSaleDocumentNumber() {
+        return getSaleChequeNumber();
+    }
+
+    public final String getSaleDocumentUid() {
+        return getSaleChequeUid();
+    }
+
+    /** The rolled-back payments. */
+    public final List<PaymentRollBack> getItems() {
+        return getPayments();
+    }
 }

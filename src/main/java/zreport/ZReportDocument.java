@@ -287,6 +287,11 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
     return this.salesCount;
   }
 
+  /** The report's date as ExternalProcessorService reads it: the shift's close date. */
+  public final @NonNull LocalDateTime getDate() {
+    return this.shiftCloseDate;
+  }
+
   public final @NonNull LocalDateTime getShiftCloseDate() {
     return this.shiftCloseDate;
   }
@@ -596,5 +601,37 @@ public final class ZReportDocument implements ReportBody, FiscalItem {
       ZReportDocument.write(zReportDocument, compositeEncoder, serialDescriptor);
       compositeEncoder.endStructure(serialDescriptor);
     }
+  }
+
+  // The names RequestFactory reads, forwarding to the members that hold the values.
+
+  public @NonNull List<ExternalCounter> getExternalCounters() {
+    return getExCounters();
+  }
+
+  /** The cash in the box the report carries: its balance. */
+  public final @NonNull List<CashInBox> getCashInBox() {
+    return getIncomingBalance();
+  }
+
+  public @NonNull LocalDateTime getOpenDate() {
+    return getShiftOpenDate();
+  }
+
+  public final @NonNull LocalDateTime getCloseDate() {
+    return getShiftCloseDate();
+  }
+
+  /** The report's number: the shift's. */
+  public long getShiftNumber() {
+    return getNumber();
+  }
+
+  public long getFirstDocumentNumber() {
+    return getFirstSaleNumber();
+  }
+
+  public long getLastDocumentNumber() {
+    return getLastSaleNumber();
   }
 }

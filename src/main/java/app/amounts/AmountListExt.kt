@@ -14,3 +14,7 @@ fun List<CashInBox>.alignToCurrencies(allowMultiCurrency: Boolean): List<CashInB
 fun List<CashInBox>.addLists(another: List<CashInBox>): List<CashInBox> = AmountListsKt.addLists(this, another)
 
 fun List<CashInBox>.subtractLists(another: List<CashInBox>): List<CashInBox> = AmountListsKt.subtractLists(this, another)
+
+/** AmountListsKt.withoutZeroAmounts as the call ExternalProcessorService makes. */
+@JvmName("withoutZeroAmountsOf")
+fun withoutZeroAmounts(amounts: List<CashInBox>): List<CashInBox> = AmountListsKt.withoutZeroAmounts(amounts)

@@ -115,4 +115,9 @@ public final class ChequeMappersKt {
     private static final SaleItemResponse toDetailDto(SaleItem saleItem) {
         return new SaleItemResponse(saleItem.getName(), ModelMappingKt.toDto(saleItem.getProductId()), saleItem.getCalculatorItem().getPrice(), saleItem.getCalculatorItem().getCount(), saleItem.getCalculatorItem().getDiscount() == null ? null : toPaymentInfo(saleItem.getCalculatorItem().getDiscount()), saleItem.getCalculatorItem().getTax(), saleItem.getCalculatorItem().getSum(), saleItem.getCalculatorItem().getTotal());
     }
+
+    /** A payment as RequestFactory maps it: its line (toLineDto). */
+    public static final PaymentResponseDTO toPaymentDto(Payment payment) {
+        return toLineDto(payment);
+    }
 }

@@ -703,4 +703,9 @@ public final class SaleDocument implements FiscalItem, AmountParser
 			return LineItemUtils.sumTotal(SaleDocument.this.getItems());
 		}
 	}
+
+    /** The cheque's uuid as RequestFactory reads it (uuid). */
+    public final String getChequeUuid() {
+        return getUuid();
+    }
 }

@@ -207,4 +207,9 @@ public final class CashInBox {
             output.endStructure(descriptor);
         }
     }
+
+    /** The amount as RequestFactory reads it (value). */
+    public final BigDecimal getAmount() {
+        return getValue();
+    }
 }

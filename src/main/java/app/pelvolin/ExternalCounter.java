@@ -392,4 +392,36 @@ public final class ExternalCounter {
       descriptor = serialDescriptor;
    }
   }
+
+    // The names RequestFactory reads, forwarding to the members that hold the values. No document
+    // holds QR sales, or card, QR and other money backs apart: those read null (not reported).
+
+    /** The card terminal's sales. */
+    public final CountSum getCashlessSales() {
+        return getSaleCard();
+    }
+
+    public final CountSum getCardSales() {
+        return getSaleCard();
+    }
+
+    public final CountSum getCashlessMoneyBacks() {
+        return getMoneyBackCashless();
+    }
+
+    public final CountSum getQrSales() {
+        return null;
+    }
+
+    public final CountSum getCardMoneyBacks() {
+        return null;
+    }
+
+    public final CountSum getQrMoneyBacks() {
+        return null;
+    }
+
+    public final CountSum getOtherMoneyBacks() {
+        return null;
+    }
 }

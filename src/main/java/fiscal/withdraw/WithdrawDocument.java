@@ -356,4 +356,9 @@ public final class WithdrawDocument implements FiscalItem, AmountParser {
             return WithdrawDocumentSerializer.INSTANCE;
         }
     }
+
+    /** The amount as RequestFactory reads it (sum). */
+    public final BigDecimal getAmount() {
+        return getSum();
+    }
 }

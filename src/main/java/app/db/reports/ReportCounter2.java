@@ -430,4 +430,53 @@ public final class ReportCounter2 {
             return ReportCounterSerializer.INSTANCE;
         }
     }
+
+    // The names RequestFactory reads, forwarding to the members that hold the values.
+
+    public final BigDecimal getSalesTotal() {
+        return getSaleSum();
+    }
+
+    /** The money backs' sum. */
+    public final BigDecimal getMoneyBackTotal() {
+        return getMoneyBack().getSum();
+    }
+
+    /** The sales' cash sum. */
+    public final BigDecimal getCashTotal() {
+        return getSaleCashSum();
+    }
+
+    public final CountSum getSales() {
+        return new CountSum(getSaleCount(), getSaleSum());
+    }
+
+    public final CountSum getMoneyBacks() {
+        return getMoneyBack();
+    }
+
+    public final CountSum getRollbacks() {
+        return getRollback();
+    }
+
+    public final CountSum getCorrections() {
+        return getCorrection();
+    }
+
+    public final CountSum getDeposits() {
+        return getDeposit();
+    }
+
+    public final CountSum getWithdrawals() {
+        return getWithdraw();
+    }
+
+    /**
+     * No document holds a document count: the count of the counter's documents is taken (sales,
+     * money backs, rollbacks, cancels, corrections, deposits and withdrawals).
+     */
+    public final long getDocumentCount() {
+        return getSaleCount() + getMoneyBack().getCount() + getRollback().getCount() + getCancel().getCount()
+                + getCorrection().getCount() + getDeposit().getCount() + getWithdraw().getCount();
+    }
 }

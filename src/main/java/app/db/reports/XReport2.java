@@ -148,4 +148,27 @@ public final class XReport2 implements ReportBody {
         // The printed name is XReport, not this class's name.
         return "XReport(cashRegisterId=" + this.cashRegisterId + ", unp=" + this.unp + ", shiftOpenDate=" + this.shiftOpenDate + ", number=" + this.number + ", lastSaleNumber=" + this.lastSaleNumber + ", firstSaleNumber=" + this.firstSaleNumber + ", salesCount=" + this.salesCount + ", counters=" + this.counters + ", exCounters=" + this.exCounters + ')';
     }
+
+    // The names RequestFactory reads, forwarding to the members that hold the values.
+
+    public List<ExternalCounter> getExternalCounters() {
+        return getExCounters();
+    }
+
+    public LocalDateTime getOpenDate() {
+        return getShiftOpenDate();
+    }
+
+    /** The report's number: the shift's (ShiftApi reads it so). */
+    public long getShiftNumber() {
+        return getNumber();
+    }
+
+    public long getFirstDocumentNumber() {
+        return getFirstSaleNumber();
+    }
+
+    public long getLastDocumentNumber() {
+        return getLastSaleNumber();
+    }
 }

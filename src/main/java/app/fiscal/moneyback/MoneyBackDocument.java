@@ -570,4 +570,9 @@ public final class MoneyBackDocument implements FiscalItem, AmountParser {
             this();
         }
     }
+
+    /** The cheque's uuid as RequestFactory reads it (uuid). */
+    public final String getChequeUuid() {
+        return getUuid();
+    }
 }

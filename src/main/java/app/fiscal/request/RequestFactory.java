@@ -67,7 +67,7 @@ public final class RequestFactory {
                 referenceNumbers.add(rrn);
             }
         }
-        return kotlin.collections.CollectionsKt.j0(referenceNumbers, ",", null, null, 0, null, null, 62, null);
+        return String.join(",", referenceNumbers);
     }
 
     /**
@@ -303,7 +303,7 @@ public final class RequestFactory {
         String uid = document.getUid();
         // Deposit and withdraw put amount in the same slot and use the same mask 980544. Keep both
         // methods in step when changing either.
-        Long amount = document.getAmount();
+        BigDecimal amount = document.getAmount();
         ServerResponseDto serverResponseDto = new ServerResponseDto(date, message, status, number, deviceId, 200L, null, code, uid, null, null, online, null, null, null, null, amount, null, null, null, 980544, null);
         return serverResponseDto;
     }
@@ -585,7 +585,7 @@ public final class RequestFactory {
         String number = String.valueOf(document.getHeader().getNumber());
         String uid = document.getUid();
         String code = OperationType.Withdraw.getCode();
-        Long amount = document.getAmount();
+        BigDecimal amount = document.getAmount();
         ServerResponseDto serverResponseDto = new ServerResponseDto(date, message, status, number, deviceId, 200L, null, code, uid, null, null, online, null, null, null, null, amount, null, null, null, 980544, null);
         return serverResponseDto;
     }
