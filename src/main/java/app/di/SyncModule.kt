@@ -16,6 +16,21 @@ import app.servermode.DaemonServiceController
 import app.servermode.ServerModeController
 import app.server.Lifecycle
 import app.server.ServerLifecycle
+import app.server.LocalPrinter
+import app.server.PeriphInitializer
+import app.server.PrinterPeriphInitializer
+import app.server.PrinterStatus
+import app.server.ServerCollaborators
+import app.server.ServerConnectionStatus
+import app.server.ServerService
+import app.external.processor.FiscalProcessor
+import logging.Logger
+import org.koin.core.parameter.parametersOf
+import requests.ApiRequestDispatcher
+import requests.OperationRunner
+import requests.RequestDispatcher
+import session.SessionManager
+import settings.ServerSettings
 import app.status2.AvailabilityProvider
 import app.status2.NetworkAvailabilityProvider
 import details.DetailsNetworkClient
@@ -49,7 +64,21 @@ object SyncModule : (Module) -> Unit {
         module.single<counter.CounterClient>(definition = BarcodeScannerDriverDefinition.INSTANCE)
         module.factory<PendingRollBackService>(definition = PendingRollBackServiceFactory.INSTANCE)
         // The HTTP server's lifecycle: DaemonService starts and stops it; it follows MainActivity's states.
-        module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) }
+        module.single<Lifecycle> { ServerLifecycle(get(), Dispatchers.Default) { get<ServerService>().init() } }
+        // The HTTP API on port 14541 (ServerService): its collaborators, the dispatcher of POST /v1
+        // and the operations' core (shared with the intents) over FiscalProcessor.
+        module.single {
+            ServerService(get(), LocalPrinter(false), Dispatchers.IO, get(), get(), ServerCollaborators, get(),
+                get<Logger> { parametersOf("ServerService") }, ServerCollaborators, get())
+        }
+        module.single { ServerConnectionStatus() }
+        module.single { PrinterStatus() }
+        module.single<PeriphInitializer> { PrinterPeriphInitializer(get()) }
+        module.single<ServerSettings> { ServerCollaborators }
+        module.single<SessionManager> { ServerCollaborators }
+        module.single<FiscalProcessor>(definition = TerminalDriverDefinition.INSTANCE)
+        module.single { OperationRunner(get(), get()) }
+        module.single<RequestDispatcher> { ApiRequestDispatcher(get()) }
         module.single { sync.SyncService(get()) }
         // Server mode (DaemonService, the API's host) and the app's runtime over the token, the network and the settings.
         module.single<ServerModeController> { DaemonServiceController(get()) }

@@ -1,5 +1,6 @@
 package app.server
 
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,17 +12,21 @@ import lifecycle.LifecycleStateSource
 
 /**
  * The server's Lifecycle: started and stopped by DaemonService, and following the app's lifecycle
- * as MainActivity reports it.
+ * as MainActivity reports it. The first start runs [onFirstStart] (ServerService.init: the HTTP
+ * server), once.
  */
 class ServerLifecycle(
     private val source: LifecycleStateSource,
     context: CoroutineContext,
+    private val onFirstStart: () -> Unit = {},
 ) : Lifecycle {
     private val scope = CoroutineScope(context)
     private val started = MutableStateFlow(false)
+    private val initialized = AtomicBoolean(false)
 
     override fun start() {
         started.value = true
+        if (initialized.compareAndSet(false, true)) onFirstStart()
     }
 
     override fun stop() {

@@ -45,6 +45,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.dsl.bind
 import requests.RequestDispatcher
+import requests.errorResponse
 import session.SessionManager
 import settings.ServerSettings
 
@@ -301,17 +302,6 @@ class ServerService(
      */
     private suspend fun respondError(call: ApplicationCall, cause: Throwable, log: Logger) {
         log.d("Message: ${cause.message}", cause)
-        val requestId = getCallId(call)
-        val message = when (cause) {
-            is TokenException -> TokenErrorMapper.toResponse(cause, requestId)
-            is ExProcessorException -> ExProcessorErrorMapper.toResponse(cause, requestId)
-            is SerializationException -> ExternalErrorMapper.toResponse(cause, requestId)
-            is ChequeException -> ChequeErrorMapper.toResponse(cause, requestId)
-            is CashBoxException -> CashBoxErrorMapper.toResponse(cause, requestId)
-            is CashBoxConfigException -> CashBoxConfigErrorMapper.toResponse(cause, requestId)
-            is PrinterException -> PrinterErrorMapper.toResponse(cause, requestId)
-            else -> GenericErrorMapper.toResponse(cause, requestId)
-        }
-        call.respond(HttpStatusCode.InternalServerError, message)
+        call.respond(HttpStatusCode.InternalServerError, errorResponse(cause, getCallId(call).toString()))
     }
 }
