@@ -5,6 +5,7 @@ import app.documents.DocumentRepository
 import app.cheque4.SalePrintInfo
 import app.domain.Currency
 import app.money.Money
+import app.pelvolin.ExtraPrintable
 import app.pelvolin.RalteNexIntent
 import documents.DepositLedger
 import fiscal.withdraw.WithdrawDocument
@@ -19,10 +20,13 @@ class WithdrawUseCase : DocumentRepository, KoinComponent {
     private val repository: CashBoxApi by inject()
     private val ledger: DepositLedger by inject()
 
-    suspend fun withdraw(sum: Money, currency: Currency): WithdrawDocument {
-        val result = repository.createWithdraw(RalteNexIntent(cashierId = null, sum = sum, currency = currency))
+    suspend fun withdraw(sum: Money, currency: Currency): WithdrawDocument = withdraw(sum, currency, null, null)
+
+    /** A withdrawal in the cashier's name (null: the current user's), printed with [extraPrintable] around it. */
+    suspend fun withdraw(sum: Money, currency: Currency, cashier: String?, extraPrintable: ExtraPrintable?): WithdrawDocument {
+        val result = repository.createWithdraw(RalteNexIntent(cashierId = cashier, sum = sum, currency = currency))
         val document = WithdrawDocument(
-            result.uid, result.header, sum, false, null, SalePrintInfo(),
+            result.uid, result.header, sum, false, extraPrintable, SalePrintInfo(),
         )
         ledger.save(document)
         return document

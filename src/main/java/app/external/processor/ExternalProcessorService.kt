@@ -253,7 +253,7 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
     // CLOSE_SHIFT
     override suspend fun closeShift(shiftRequest: ShiftRequest): ReportResponseDto = authorized {
         val extra = ExtraPrintable(shiftRequest.printPrefix.orEmpty(), shiftRequest.printSuffix.orEmpty())
-        val report = shiftCloseable.closeShift(shiftRequest.isBankShiftRequired, cashBoxApi.getCashBox(), null, extra)
+        val report = shiftCloseable.closeShift(shiftRequest.isBankShiftRequired, null, shiftRequest.cashier, extra)
         printIf(shiftRequest.isPrintCheque, report)
         RequestFactory.INSTANCE.createCloseShiftRequest(report, deviceId(), report.isValid)
     }
@@ -276,8 +276,9 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
 
     // WITHDRAW
     override suspend fun changeCashier(sumRequestDTO: SumRequestDTO): ServerResponseDto = authorized {
-        CashierValidator.INSTANCE.requireCashier(sumRequestDTO.cashier)
-        val document = withdrawUseCase.withdraw(sumRequestDTO.sum, sumRequestDTO.currency)
+        val cashier = CashierValidator.INSTANCE.requireCashier(sumRequestDTO.cashier)
+        val extra = ExtraPrintable(sumRequestDTO.printPrefix.orEmpty(), sumRequestDTO.printSuffix.orEmpty())
+        val document = withdrawUseCase.withdraw(sumRequestDTO.sum, sumRequestDTO.currency, cashier, extra)
         printIf(sumRequestDTO.printCheque, document)
         RequestFactory.INSTANCE.createWithdrawRequest(document, deviceId(), document.isValid)
     }

@@ -1,0 +1,90 @@
+package app.server
+
+import by.altavia.smartx.android.App
+import by.altavia.smartx.android.network.server.DaemonService
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import lifecycle.LifecycleState
+import lifecycle.LifecycleStateSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.waitFor
+import support.plugInTokenStandIn
+import support.setRegisterClock
+import apihost.ApiHost
+
+/** The HTTP API that DaemonService hosts on port 14541: POST /v1?type=<operation code>, the request's JSON as body. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HttpApiTest {
+    @After
+    fun stop() {
+        // The app's lifecycle ends: the server stops and frees the port
+        GlobalContext.get().get<LifecycleStateSource>().setState(LifecycleState.Destroy)
+        waitFor { post("OTHER_INFO").first == 0 }
+        stopKoin()
+    }
+
+    @Test
+    fun otherInfoAndAnUnknownCodeAreAnsweredThroughTheMappers() {
+        Robolectric.buildService(DaemonService::class.java).create()
+        waitFor { post("OTHER_INFO").first != 0 }
+
+        val (status, info) = post("OTHER_INFO")
+        assertEquals(500, status) // no PIN given yet (AUTH): the mapped Unauthorized error
+        assertTrue(info, info.contains("\"type\":\"OTHER_INFO\""))
+
+        val (unknownStatus, unknown) = post("NO_SUCH_OPERATION")
+        assertEquals(500, unknownStatus)
+        assertTrue(unknown, unknown.contains("\"type\":\"NO_SUCH_OPERATION\""))
+    }
+
+    @Test
+    fun shiftJobsAnswerThroughTheStandInToken() {
+        plugInTokenStandIn()
+        ApiHost.start()
+        setRegisterClock()
+        Robolectric.buildService(DaemonService::class.java).create()
+        waitFor { post("OTHER_INFO").first != 0 }
+        val anna = """"cashier":"Anna","printCheque":false"""
+        fun answer(type: String, body: String, part: String): String = post(type, body).also { (status, text) ->
+            assertTrue("$type: $text", status == 200 && text.contains(part))
+        }.second
+
+        answer("AUTH", """{"pin":"12345678"}""", """"token":"100000001"""")
+        answer("OTHER_INFO", "{}", """"registerNumberSKO":"100000001","resultCode":200""")
+        answer("OPEN_SHIFT", "{$anna}", """"numberCheck":"1"""")
+        answer("DEPOSIT", """{$anna,"sum":"25.00"}""", """"type":"DEPOSIT","uid"""")
+        answer("WITHDRAW", """{$anna,"sum":"25.00"}""", """"type":"WITHDRAW","uid"""")
+        answer("X_REPORT", "{$anna}", """"depositsSum":"25"""")
+        assertTrue(answer("GET_SHIFT_DOCUMENTS", "{}", """"type":"DEPOSIT"""").contains(""""type":"WITHDRAW""""))
+        // The calculator's price pattern is a hidden (empty) string in the first commit: every price is refused
+        val sale = post("SALE", """{$anna,"itemList":[{"nameTitle":"Bread","price":"2.50","amount":"1"}],"cash":"2.50","cashless":"0",""" +
+            """"certificate":"0","payment_method":null,"bank_package_name":null,"address":null,"phone_number":null,"name_of_outlet":null,""" +
+            """"advertising_text":null}""")
+        assertTrue(sale.second, sale.first == 500 && sale.second.contains(""""resultCode":403"""))
+        answer("CLOSE_SHIFT", "{$anna}", """"code":"CLOSE_SHIFT"""")
+    }
+
+    /** The answer's status and body; status 0 when nothing listens on the port. */
+    private fun post(type: String, body: String = "{}"): Pair<Int, String> = try {
+        val connection = URL("http://localhost:14541/v1?type=$type").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val status = connection.responseCode
+        status to (if (status < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+    } catch (e: ConnectException) {
+        0 to ""
+    }
+}
