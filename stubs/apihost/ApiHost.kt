@@ -61,7 +61,8 @@ object ApiHost {
      */
     @Synchronized
     fun start() {
-        if (server != null) return
+        // Open already (an earlier test of this JVM): pointed at again, as a test may have taken the setting off
+        server?.let { System.setProperty("environment.host", "localhost:${it.address.port}"); return }
         val (store, password) = keyStore()
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
         keys.init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }, password.toCharArray())

@@ -91,6 +91,9 @@ object LocalApiHost {
     private fun pointAt(server: ServerSocket) =
         properties.zip(listOf("localhost:${server.localPort}", store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
 
+    /** Has the program's JVM trust this host's certificate, which another TLS host of a test (the API-host stand-in) then takes. */
+    fun trust() = properties.drop(1).zip(listOf(store.path, "secret")).forEach { (key, value) -> System.setProperty(key, value) }
+
     /** Takes the program's settings back off the host. */
     fun clear() = properties.forEach { System.clearProperty(it) }
 }

@@ -109,7 +109,7 @@ object SessionModule : (Module) -> Unit {
         module.single<foreground.ForegroundInteractor> { foreground.ForegroundUseCase() }
         module.single<StatusChecks> { PermissionRequestService() }
         module.single { FeatureGateway() }
-        module.single { IntentHandler() }
+        module.single { IntentHandler(get()) }
         module.single { Navigator(get()) }
         module.single { SnackbarController(get()) }
         module.single { LoaderViewModel() }

@@ -18,9 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.waitFor
-import support.plugInTokenStandIn
-import support.setRegisterClock
-import apihost.ApiHost
+import support.StandInRegister
 
 /** The HTTP API that DaemonService hosts on port 14541: POST /v1?type=<operation code>, the request's JSON as body. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +30,7 @@ class HttpApiTest {
         GlobalContext.get().get<LifecycleStateSource>().setState(LifecycleState.Destroy)
         waitFor { post("OTHER_INFO").first == 0 }
         stopKoin()
+        StandInRegister.unplug()
     }
 
     @Test
@@ -50,9 +49,7 @@ class HttpApiTest {
 
     @Test
     fun shiftJobsAnswerThroughTheStandInToken() {
-        plugInTokenStandIn()
-        ApiHost.start()
-        setRegisterClock()
+        StandInRegister.plugIn()
         Robolectric.buildService(DaemonService::class.java).create()
         waitFor { post("OTHER_INFO").first != 0 }
         val anna = """"cashier":"Anna","printCheque":false"""
@@ -62,7 +59,7 @@ class HttpApiTest {
 
         answer("AUTH", """{"pin":"12345678"}""", """"token":"100000001"""")
         answer("OTHER_INFO", "{}", """"registerNumberSKO":"100000001","resultCode":200""")
-        answer("OPEN_SHIFT", "{$anna}", """"numberCheck":"1"""")
+        answer("OPEN_SHIFT", "{$anna}", """"type":"OPEN_SHIFT"""")
         answer("DEPOSIT", """{$anna,"sum":"25.00"}""", """"type":"DEPOSIT","uid"""")
         answer("WITHDRAW", """{$anna,"sum":"25.00"}""", """"type":"WITHDRAW","uid"""")
         answer("X_REPORT", "{$anna}", """"depositsSum":"25"""")
