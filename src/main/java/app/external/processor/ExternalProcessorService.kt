@@ -253,8 +253,8 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
     // CLOSE_SHIFT
     override suspend fun closeShift(shiftRequest: ShiftRequest): ReportResponseDto = authorized {
         val extra = ExtraPrintable(shiftRequest.printPrefix.orEmpty(), shiftRequest.printSuffix.orEmpty())
+        // The close prints its Z report itself
         val report = shiftCloseable.closeShift(shiftRequest.isBankShiftRequired, null, shiftRequest.cashier, extra)
-        printIf(shiftRequest.isPrintCheque, report)
         RequestFactory.INSTANCE.createCloseShiftRequest(report, deviceId(), report.isValid)
     }
 
@@ -297,7 +297,7 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
         val payments = listOfNotNull(
             money(saleRequest.cash)?.let { Payment.Cash(it) },
             money(saleRequest.cashless)?.let {
-                receiptPrinter.processSale(it, cheque.currency, saleRequest.terminalType ?: CashlessType.values().first(), null, saleRequest.merchantId)
+                receiptPrinter.processSale(it, cheque.currency, saleRequest.terminalType ?: throw ExProcessorException.NoTerminal.instance, null, saleRequest.merchantId)
             },
         )
         val document = saleCreator.createSale(cheque, payments)
@@ -427,7 +427,7 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
         val paid = listOfNotNull(
             money(chequePaymentRequest.cash)?.let { Payment.Cash(it) },
             money(chequePaymentRequest.cashless)?.let {
-                receiptPrinter.processSale(it, cheque.currency, chequePaymentRequest.terminalType ?: CashlessType.values().first(), null, null)
+                receiptPrinter.processSale(it, cheque.currency, chequePaymentRequest.terminalType ?: throw ExProcessorException.NoTerminal.instance, null, null)
             },
         )
         money(chequePaymentRequest.brarimex)?.let {
