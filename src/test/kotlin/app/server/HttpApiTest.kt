@@ -40,11 +40,11 @@ class HttpApiTest {
 
         val (status, info) = post("OTHER_INFO")
         assertEquals(500, status) // no PIN given yet (AUTH): the mapped Unauthorized error
-        assertTrue(info, info.contains("\"type\":\"OTHER_INFO\""))
+        assertTrue(info, info.contains("\"resultCode\":401,\"type\":\"OTHER_INFO\""))
 
         val (unknownStatus, unknown) = post("NO_SUCH_OPERATION")
         assertEquals(500, unknownStatus)
-        assertTrue(unknown, unknown.contains("\"type\":\"NO_SUCH_OPERATION\""))
+        assertTrue(unknown, unknown.contains("\"resultCode\":430,\"type\":\"NO_SUCH_OPERATION\""))
     }
 
     @Test

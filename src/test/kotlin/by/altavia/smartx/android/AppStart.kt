@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import support.HostApp
 import support.plugInTokenStandIn
+import support.startHttpApi
 
 /**
  * The README's start command: launches MainActivity under Robolectric through the app's own
@@ -27,6 +28,7 @@ class AppStart {
     fun start() {
         plugInTokenStandIn()
         apihost.ApiHost.start()
+        startHttpApi()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
         val texts = mutableListOf<String>()
