@@ -11,6 +11,7 @@ import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import app.user.message.ApiError
+import by.altavia.smartx.android.avestfw.cashdesk.FirmwareUploadConfig
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -52,12 +53,12 @@ object ApiHost {
     /** The register this host serves: its number, organisation and UNP (shared with the fiscal-token stand-in). */
     val register: Properties by lazy { Properties().apply { File(data, "register.properties").reader().use(::load) } }
 
-    private val groups: List<Routes> = listOf(BackOffice, FiscalServer, Brarimex, BankApps)
+    private val groups: List<Routes> = listOf(BackOffice, FiscalServer, Brarimex, BankApps, FirmwareUpdates)
     private var server: HttpsServer? = null
 
     /**
      * Opens the host on a free port of this machine, if it is not open yet, and points the program at it:
-     * `environment.host` names it, and the program's JVM trusts its certificate (made now, for localhost).
+     * `environment.host` names it (and `firmware.url` the update server), and the program's JVM trusts its certificate (made now, for localhost).
      */
     @Synchronized
     fun start() {
@@ -87,6 +88,7 @@ object ApiHost {
         https.start()
         server = https
         System.setProperty("environment.host", "localhost:${https.address.port}")
+        System.setProperty(FirmwareUploadConfig.URL_PROPERTY, "https://localhost:${https.address.port}/")
     }
 
     /**
