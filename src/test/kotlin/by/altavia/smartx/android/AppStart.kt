@@ -25,8 +25,8 @@ import support.plugInTokenStandIn
 class AppStart {
     @Test
     fun start() {
-        apihost.ApiHost.start()
         plugInTokenStandIn()
+        apihost.ApiHost.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
         val texts = mutableListOf<String>()
