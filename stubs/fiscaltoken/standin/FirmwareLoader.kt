@@ -24,10 +24,10 @@ class FirmwareImage(private val header: ByteArray) {
 }
 
 /**
- * The loader, opened by the message the program sends first on the loader's channel (FF FF FF 01, message 0x83, its
- * command 0x13). From then on every packet is a piece of the image, and each answer is a packet of the status (0: go on)
- * and the length of the piece it wants next (2 bytes, little-endian): the header, then the body in blocks of up to
- * [BLOCK] bytes, then 0 once the image is whole. A whole image whose body fails its CRC is refused (13, ERR_CRC) and the
+ * The loader, opened (again) by the message the program sends first on the loader's channel (FF FF FF 01, message 0x83,
+ * its command 0x13). From then on every packet of that connection is a piece of the image (other connections go on to the
+ * token), and each answer is a packet of the status (0: go on) and the length of the piece it wants next (2 bytes,
+ * little-endian): the header, then the body in blocks of up to [BLOCK] bytes, then 0 once the image is whole. A whole image whose body fails its CRC is refused (13, ERR_CRC) and the
  * loader closes. The first pass only checks; the second, which the program sends without opening again, installs the
  * image: [version] is the image's from then on, and the loader closes.
  */
@@ -38,17 +38,19 @@ class FirmwareLoader(version: String) {
         private set
 
     private var pass = CLOSED
+    private var link: Any? = null
     private var image: FirmwareImage? = null
     private val body = ByteArrayOutputStream()
 
-    /** The loader's answer to a packet from the USB side; null when the packet is not the loader's. */
+    /** The loader's answer to a packet from a connection ([link]); null when the packet is not the loader's. */
     @Synchronized
-    fun take(packet: ByteArray): ByteArray? {
-        if (pass == CLOSED) {
-            if (!opens(packet)) return null
+    fun take(link: Any, packet: ByteArray): ByteArray? {
+        if (image == null && opens(packet)) {
             pass = CHECK
+            this.link = link
             return answer(0, FirmwareImage.HEADER)
         }
+        if (pass == CLOSED || link != this.link) return null
         if (image == null) image = FirmwareImage(packet.copyOf(FirmwareImage.HEADER)) else body.write(packet)
         val whole = image!!
         return if (body.size() < whole.length) answer(0, minOf(BLOCK, whole.length - body.size())) else end(whole)

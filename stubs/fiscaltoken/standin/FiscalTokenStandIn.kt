@@ -77,6 +77,7 @@ private class UsbLink(private val token: StandInToken, private val info: HidDevi
     }
 
     override fun write(data: ByteArray): Int {
+        token.firmware.take(this, data)?.let { answer += it; return data.size }
         val first = message == null
         val body = message ?: ByteArrayOutputStream().also { message = it }
         val from = if (first) 7 else 5

@@ -31,6 +31,9 @@ class StandInToken(private val data: RegisterData) {
 
     val usbInfo = TokenUsbInfo(data["token.serial"])
 
+    /** The firmware loader (FirmwareLoader), which keeps the version the token reports. */
+    val firmware = FirmwareLoader(data["token.version"])
+
     /**
      * Every command the token answers, with the login it needs: none (GUEST), any login (LOGGED_IN:
      * the PIN or the PUK) or the PIN's (CASHIER).
@@ -100,7 +103,7 @@ class StandInToken(private val data: RegisterData) {
 
     /** 7: the version (build, minor, major, little-endian); 0: the label (none); 33, 34: the PUK's and the PIN's sizes. */
     private fun attribute(id: Int): ByteArray = when (id) {
-        7 -> data["token.version"].split('.').map { it.toInt() }.let { (major, minor, build) ->
+        7 -> firmware.version.split('.').map { it.toInt() }.let { (major, minor, build) ->
             byteArrayOf(build.toByte(), (build shr 8).toByte(), minor.toByte(), major.toByte())
         }
         0 -> byteArrayOf(0)

@@ -1,8 +1,5 @@
 package ui.tokenreset
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.screenNodes
+import support.texts
 
 /**
  * The token PIN screen's change-PIN link opens the token's PIN reset; a PUK submitted there goes
@@ -38,21 +37,8 @@ class TokenResetTest {
     @Test
     fun changePinOpensTheResetAndThePukReachesTheToken() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun nodes(): List<SemanticsNode> {
-            val all = mutableListOf<SemanticsNode>()
-            fun collect(node: SemanticsNode) {
-                all += node
-                node.children.forEach(::collect)
-            }
-            fun walk(view: View) {
-                if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-            }
-            walk(activity.window.decorView)
-            return all
-        }
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        fun nodes() = activity.screenNodes()
+        fun texts(node: SemanticsNode) = node.texts()
         fun click(text: String) {
             val node = nodes().last { SemanticsActions.OnClick in it.config && text in texts(it) }
             node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,6 +1,7 @@
 package by.altavia.smartx.android.avestfw.cashdesk.impl;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.hardware.usb.UsbManager;
 
 import by.altavia.smartx.android.avestfw.cashdesk.token.TokenManager;
@@ -8,6 +9,8 @@ import by.altavia.smartx.android.avestfw.cashdesk.token.TokenManagerFactory;
 import by.altavia.smartx.android.avestfw.fiscaltolen.usb.AndroidBackendFactory;
 import by.altavia.smartx.android.avestfw.fiscaltolen.usb.AndroidHidDeviceFilter;
 import by.altavia.smartx.android.avestfw.shared.HidDeviceInfo;
+import fiscaltoken.standin.FiscalTokenStandIn;
+import org.koin.java.KoinJavaComponent;
 
 public class AndroidTokenManagerFactory implements TokenManagerFactory {
 
@@ -34,6 +37,10 @@ public class AndroidTokenManagerFactory implements TokenManagerFactory {
 
     @Override
     public TokenManager createTokenManager() {
+        // The fiscal-token stand-in (system property fiscaltoken=stand-in), the app's own, is the token attached.
+        if ("stand-in".equals(System.getProperty("fiscaltoken"))) {
+            return new DefaultTokenManager(FiscalTokenStandIn.backendFactory(KoinJavaComponent.get(Context.class)));
+        }
         // This filter and TokenBackend check the same ids, so devices are narrowed at both layers.
         final AndroidBackendFactory androidBackendFactory = new AndroidBackendFactory(
                 usbManager,
