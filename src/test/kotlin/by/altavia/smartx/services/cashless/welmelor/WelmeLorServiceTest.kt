@@ -1,6 +1,5 @@
 package by.altavia.smartx.services.cashless.welmelor
 
-import apihost.ApiHost
 import app.payment8.PaymentMethodsPresenter
 import app.payment8.PaymentMethodsView
 import by.altavia.smartx.android.MainActivity
@@ -9,7 +8,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
-import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,11 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.CashlessType
 import support.HostApp
+import support.StandInRegister
 import support.logInTokenStandIn
 import support.openPaymentScreen
 import support.payByCard
-import support.setRegisterClock
-import support.unplugTokenStandIn
 import support.waitFor
 
 /**
@@ -39,22 +36,18 @@ import support.waitFor
 class WelmeLorServiceTest {
     private val lifecycle = LifecycleRegistry()
 
-    private val zone = TimeZone.getDefault()
-
     @After
     fun stop() {
         lifecycle.destroy()
         stopKoin()
-        unplugTokenStandIn()
-        TimeZone.setDefault(zone)
+        StandInRegister.unplug()
     }
 
     @Test
     fun cardSaleFromThePaymentScreenGoesThroughTheBankApp() {
         // the attached fiscal token (its stand-in) and the WelmeLor server on this machine (the API-host stand-in)
-        ApiHost.start()
+        StandInRegister.plugIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        setRegisterClock()
         val token = logInTokenStandIn()
         val methods = GlobalContext.get().get<EventTracker>()
         waitFor { methods.methods == listOf(CashlessType.External) }
