@@ -65,11 +65,11 @@ class FiscalMemory(private val data: RegisterData, private val keys: TokenKeys, 
         val cashIn = cash[draft.currency] ?: BigDecimal.ZERO
         when (draft.type) {
             SALE -> {
-                val items = draft.bodies.map { Sums(it.copyOfRange(10, it.size)) }
+                val items = draft.bodies.map { Sums(it).apply { skip(10) } }
                 val itemSums = items.map { it.sum() }
                 val itemDiscounts = items.map { it.sum() }
                 val subtotal = sums.sum()
-                val discount = sums.sum()
+                val discount = sums.sum(signed = true) // negative: an increase
                 val total = sums.sum()
                 val cashless = sums.sum()
                 val paid = sums.sum()
@@ -269,14 +269,14 @@ class FiscalMemory(private val data: RegisterData, private val keys: TokenKeys, 
 
     private fun sumBytes(sum: BigDecimal): ByteArray = ByteArrayOutputStream().also { BinaryWriter(it).writeSum(sum) }.toByteArray()
 
-    /** Sums of 6 bytes (5 of roubles, the top bit the sign, 1 of kopecks) read one after another: a negative one or one of more than 99 kopecks is refused. */
+    /** Sums of 6 bytes (5 of roubles, the top bit the sign, 1 of kopecks) read one after another: one of more than 99 kopecks is refused, and a negative one unless [sum] is told it may be. */
     private class Sums(bytes: ByteArray) {
         private val reader = BinaryReader(bytes)
 
-        fun sum(): BigDecimal {
+        fun sum(signed: Boolean = false): BigDecimal {
             val raw = reader.next(6)
             if ((raw[5].toInt() and 0xFF) > 99) refuse(CashboxErrorCode.BadReceiptCents)
-            return BinaryReader(raw).nextSum().also { if (it.signum() < 0) refuse(CashboxErrorCode.ReceiptNegativeValue) }
+            return BinaryReader(raw).nextSum().also { if (!signed && it.signum() < 0) refuse(CashboxErrorCode.ReceiptNegativeValue) }
         }
 
         fun skip(count: Int) {
