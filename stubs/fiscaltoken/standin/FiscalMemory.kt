@@ -2,18 +2,13 @@
 package fiscaltoken.standin
 
 import by.peltelin.crypto.avcj.belt.BeltMD
-import by.peltelin.crypto.avcj.utils.HexBytesCvt
 import by.peltelin.softwarecashdesk.fiscaltoken.impl.cheque.binary.BinaryReader
 import by.peltelin.softwarecashdesk.fiscaltoken.impl.cheque.binary.BinaryWriter
 import cashbox.errors.CashboxErrorCode
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.security.SecureRandom
-import java.util.Base64
 import java.util.Date
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Documents are numbered one after another for the token's whole life (100 gives the next number);
@@ -152,10 +147,9 @@ class FiscalMemory(private val data: RegisterData, private val keys: TokenKeys, 
 
     fun documentInfo(slot: Int): ByteArray = document(slot).let { blob(it.sign) + blob(it.uid) + le(it.counter, 4) }
 
-    /** The fiscal server's ticket for a document: its body, JSON, names the document's uid (hex); the document leaves the queue. */
+    /** The fiscal server's ticket for a document: its body is the document's uid; the document leaves the queue. */
     fun acceptTicket(sign: ByteArray, request: ByteArray): ByteArray {
-        val uid = ticketField(request, "uid")
-        val slot = slots.indexOfFirst { it != null && HexBytesCvt.bytes2Hex(it.uid).equals(uid, ignoreCase = true) }
+        val slot = slots.indexOfFirst { it != null && it.uid.contentEquals(request) }
         if (slot < 0) refuse(CashboxErrorCode.NoData)
         slots[slot] = null
         if (slots.all { it == null }) slots.clear()
@@ -196,10 +190,11 @@ class FiscalMemory(private val data: RegisterData, private val keys: TokenKeys, 
         return blob(keys.sign(timeSync)) + blob(timeSync)
     }
 
-    /** The fiscal server's answer to it: JSON whose "request" is the request (base64) and "time" the server's time. */
+    /** The fiscal server's answer to it: the request followed by the server's time (6 bytes). */
     fun timeSyncAnswer(sign: ByteArray, answer: ByteArray): ByteArray {
-        val request = runCatching { Base64.getDecoder().decode(ticketField(answer, "request")) }.getOrNull()
-        if (timeSync.isEmpty() || !timeSync.contentEquals(request)) refuse(CashboxErrorCode.IncorrectParam)
+        if (timeSync.isEmpty() || answer.size != timeSync.size + 6 || !answer.copyOf(timeSync.size).contentEquals(timeSync)) {
+            refuse(CashboxErrorCode.IncorrectParam)
+        }
         timeSync = ByteArray(0)
         return ByteArray(0)
     }
@@ -220,10 +215,6 @@ class FiscalMemory(private val data: RegisterData, private val keys: TokenKeys, 
         signing.reset()
         return blob(sign) + le(++signCounter, 4)
     }
-
-    private fun ticketField(body: ByteArray, name: String): String =
-        runCatching { Json.parseToJsonElement(String(body, Charsets.UTF_8)).jsonObject[name]!!.jsonPrimitive.content }
-            .getOrElse { refuse(CashboxErrorCode.IncorrectParam) }
 
     private fun currentShift(): Shift = shift ?: refuse(CashboxErrorCode.ShiftIsClosed)
 
