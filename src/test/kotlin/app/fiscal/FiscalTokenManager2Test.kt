@@ -3,7 +3,6 @@ package app.fiscal
 import app.token4.TokenSession
 import by.altavia.smartx.android.App
 import by.altavia.smartx.token.TokenException
-import fiscaltoken.standin.RegisterData
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -22,7 +21,6 @@ class FiscalTokenManager2Test {
     @After
     fun stop() {
         stopKoin()
-        System.clearProperty("fiscaltoken")
     }
 
     @Test
@@ -31,17 +29,5 @@ class FiscalTokenManager2Test {
         assertTrue(session is FiscalTokenManager2)
         assertFalse(session.isAuthorized().value)
         assertThrows(TokenException.NotConnected::class.java) { session.info }
-    }
-
-    @Test
-    fun theTokenStandInRefusesAWrongPinAndAcceptsItsPin() {
-        System.setProperty("fiscaltoken", "stand-in")
-        val session = GlobalContext.get().get<TokenSession>()
-        val pin = RegisterData.load()["pin"]
-        assertThrows(TokenException.WrongPin::class.java) { session.authorize(pin.reversed()) }
-        assertFalse(session.isAuthorized().value)
-
-        session.authorize(pin)
-        assertTrue(session.isAuthorized().value)
     }
 }

@@ -6,11 +6,17 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.token4.TokenSession
+import by.altavia.smartx.token.TokenException
+import fiscaltoken.standin.RegisterData
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +30,7 @@ class MainActivityTest {
     @After
     fun stop() {
         stopKoin()
+        System.clearProperty("fiscaltoken")
     }
 
     @Test
@@ -51,5 +58,18 @@ class MainActivityTest {
         val texts = texts()
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.pinHint)))
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.continueText)))
+    }
+
+    /** The PIN the start's screen asks for, as the token session takes it: the token stand-in refuses a wrong PIN and accepts its own. */
+    @Test
+    fun theTokenStandInRefusesAWrongPinAndAcceptsItsPin() {
+        System.setProperty("fiscaltoken", "stand-in")
+        val session = GlobalContext.get().get<TokenSession>()
+        val pin = RegisterData.load()["pin"]
+        assertThrows(TokenException.WrongPin::class.java) { session.authorize(pin.reversed()) }
+        assertFalse(session.isAuthorized().value)
+
+        session.authorize(pin)
+        assertTrue(session.isAuthorized().value)
     }
 }
