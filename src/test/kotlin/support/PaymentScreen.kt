@@ -10,15 +10,19 @@ import app.codes.ProductCodeType
 import app.domain.Currency
 import app.mainflow.ParentFlow
 import app.numpad.NumPadContract.NumPadButton
+import app.token4.TokenSession
 import app.payment.component.PaymentComponentView
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import payment.Payment
 import payment2.PaymentFlowComponent
 import sale.flow.SaleFlowComponent
@@ -55,4 +59,21 @@ fun PaymentComponentView.payByCard(): List<Payment.Cashless> {
     var paid = emptyList<Payment.Cashless>()
     waitFor { card().also { paid = it }.isNotEmpty() }
     return paid
+}
+
+/**
+ * After a card test: the payment screen's [lifecycle] destroyed, Koin stopped, the token stand-in unplugged and
+ * the default time zone (which setRegisterClock moved) back to [zone].
+ */
+fun closePaymentScreen(lifecycle: LifecycleRegistry, zone: TimeZone) {
+    lifecycle.destroy()
+    stopKoin()
+    unplugTokenStandIn()
+    TimeZone.setDefault(zone)
+}
+
+/** The fiscal token's counters once the paid cheque reached it: the sale count and card sum of each. */
+fun TokenSession.cardSalesCounted(): List<Pair<Long, BigDecimal>> {
+    waitFor { xReport.counters.isNotEmpty() }
+    return xReport.counters.map { it.saleCount to it.saleCashlessSum }
 }

@@ -4,7 +4,6 @@ import app.domain.Currency
 import by.altavia.smartx.services.cashless.exceptions.DrariviaException
 import cashless2.EventTracker
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.destroy
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +17,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.CashlessType
@@ -26,11 +24,12 @@ import payment.transaction.Transaction
 import support.Device
 import support.DeviceHost
 import support.HostApp
+import support.cardSalesCounted
+import support.closePaymentScreen
 import support.logInTokenStandIn
 import support.openPaymentScreen
 import support.payByCard
 import support.setRegisterClock
-import support.unplugTokenStandIn
 import support.waitFor
 
 /**
@@ -47,12 +46,7 @@ class DrariviaCardTerminalTest {
     private val zone = TimeZone.getDefault()
 
     @After
-    fun stop() {
-        lifecycle.destroy()
-        stopKoin()
-        unplugTokenStandIn()
-        TimeZone.setDefault(zone)
-    }
+    fun stop() = closePaymentScreen(lifecycle, zone)
 
     private val cashless get() = GlobalContext.get().get<EventTracker>()
 
@@ -66,8 +60,7 @@ class DrariviaCardTerminalTest {
         assertEquals(listOf("000000000001" to "4000 00** **** 0002"), card.map { it.ref.rrn to it.ref.pan })
         assertEquals(1_000_000L - 1234, DeviceHost.ecr!!.cardBalance)
         assertEquals(1, screen.paymentsState.value.size)
-        waitFor { token.xReport.counters.isNotEmpty() }
-        assertEquals(listOf(1L to BigDecimal.parseString("12.34")), token.xReport.counters.map { it.saleCount to it.saleCashlessSum })
+        assertEquals(listOf(1L to BigDecimal.parseString("12.34")), token.cardSalesCounted())
     }
 
     @Test

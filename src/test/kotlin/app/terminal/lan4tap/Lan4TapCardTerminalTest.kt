@@ -2,7 +2,6 @@ package app.terminal.lan4tap
 
 import cashless2.EventTracker
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.destroy
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.TimeZone
 import org.junit.After
@@ -11,18 +10,18 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.CashlessType
 import support.Device
 import support.DeviceHost
 import support.HostApp
+import support.cardSalesCounted
+import support.closePaymentScreen
 import support.logInTokenStandIn
 import support.openPaymentScreen
 import support.payByCard
 import support.setRegisterClock
-import support.unplugTokenStandIn
 import support.waitFor
 
 /**
@@ -39,12 +38,7 @@ class Lan4TapCardTerminalTest {
     private val zone = TimeZone.getDefault()
 
     @After
-    fun stop() {
-        lifecycle.destroy()
-        stopKoin()
-        unplugTokenStandIn()
-        TimeZone.setDefault(zone)
-    }
+    fun stop() = closePaymentScreen(lifecycle, zone)
 
     @Test
     fun cardSaleFromThePaymentScreenIsAnsweredByTheService() {
@@ -56,8 +50,7 @@ class Lan4TapCardTerminalTest {
         assertEquals(listOf(Triple("000000000001", "4111 11** **** 1111", "{\"reference\":\"000001\"}")),
             card.map { Triple(it.ref.rrn, it.ref.pan, it.ref.metaInfo) })
         assertEquals(1_000_000L - 1250, DeviceHost.lan4Gate!!.cardBalance)
-        waitFor { token.xReport.counters.isNotEmpty() }
-        assertEquals(listOf(1L to BigDecimal.parseString("12.50")), token.xReport.counters.map { it.saleCount to it.saleCashlessSum })
+        assertEquals(listOf(1L to BigDecimal.parseString("12.50")), token.cardSalesCounted())
     }
 
     companion object {

@@ -5,7 +5,6 @@ import app.ui.sale.SaleListView
 import cashless2.BankOperation
 import cashless2.EventTracker
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.destroy
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
 import java.util.TimeZone
@@ -15,17 +14,17 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.CashlessType
 import support.Device
 import support.HostApp
+import support.cardSalesCounted
+import support.closePaymentScreen
 import support.logInTokenStandIn
 import support.openPaymentScreen
 import support.payByCard
 import support.setRegisterClock
-import support.unplugTokenStandIn
 import support.waitFor
 
 /**
@@ -42,12 +41,7 @@ class CapsCardTerminalTest {
     private val zone = TimeZone.getDefault()
 
     @After
-    fun stop() {
-        lifecycle.destroy()
-        stopKoin()
-        unplugTokenStandIn()
-        TimeZone.setDefault(zone)
-    }
+    fun stop() = closePaymentScreen(lifecycle, zone)
 
     @Test
     fun configuredFromTheBankMenuThenPaysFromThePaymentScreen() {
@@ -70,8 +64,7 @@ class CapsCardTerminalTest {
         waitFor { GlobalContext.get().get<EventTracker>().methods == listOf(CashlessType.Internal) }
         val card = screen.payByCard()
         assertEquals(listOf("000000000001" to "5100 00** **** 0008"), card.map { it.ref.rrn to it.ref.pan })
-        waitFor { token.xReport.counters.isNotEmpty() }
-        assertEquals(listOf(1L to BigDecimal.parseString("12.34")), token.xReport.counters.map { it.saleCount to it.saleCashlessSum })
+        assertEquals(listOf(1L to BigDecimal.parseString("12.34")), token.cardSalesCounted())
     }
 
     companion object {
