@@ -26,3 +26,7 @@ fun Activity.screenNodes(): List<SemanticsNode> {
 /** The texts a node and the nodes under it show. */
 fun SemanticsNode.texts(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+/** The texts the activity's Compose views show now, node by node from each root down. */
+fun Activity.screenTexts(): List<String> =
+    screenNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

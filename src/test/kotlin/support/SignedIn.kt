@@ -22,22 +22,7 @@ import org.robolectric.shadows.ShadowLooper
  * does, so every wait lays the screen out itself (else a new screen stays unplaced and a list composes no rows).
  */
 class MainScreen(val activity: MainActivity) {
-    private fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return all
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+    private fun nodes(): List<SemanticsNode> = activity.screenNodes()
 
     /** The texts the screen shows, drawer and fields included. */
     fun texts(): List<String> = nodes().flatMap { node ->
@@ -58,12 +43,12 @@ class MainScreen(val activity: MainActivity) {
 
     /** Taps the last clickable that holds [text]. */
     fun click(text: String) {
-        nodes().last { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Scrolls the list that shows [inList] until it shows [text] too (a drawer item below the fold, say). */
     fun scrollTo(text: String, inList: String) {
-        val list = nodes().first { SemanticsActions.ScrollBy in it.config && inList in texts(it) }.config[SemanticsActions.ScrollBy].action!!
+        val list = nodes().first { SemanticsActions.ScrollBy in it.config && inList in it.texts() }.config[SemanticsActions.ScrollBy].action!!
         waitUntil { if (text !in it) list.invoke(0f, 100f); text in it }
     }
 

@@ -1,11 +1,5 @@
 package by.altavia.smartx.android
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +9,7 @@ import org.robolectric.shadows.ShadowLooper
 import support.HostApp
 import support.setRegisterClock
 import support.plugInTokenStandIn
+import support.screenTexts
 import support.startHttpApi
 
 /**
@@ -33,16 +28,7 @@ class AppStart {
         startHttpApi()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper() }
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
+        val texts = activity.screenTexts()
         println("First screen of MainActivity:")
         texts.forEach { println("  $it") }
     }

@@ -1,11 +1,5 @@
 package by.altavia.smartx.android
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.token4.TokenSession
 import by.altavia.smartx.token.TokenException
 import fiscaltoken.standin.RegisterData
@@ -22,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.screenTexts
 
 /** The program starts as a user starts it: App, then MainActivity, whose first screen asks for the token's PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +31,7 @@ class MainActivityTest {
     @Test
     fun startsAtTheTokenPinScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun texts(): List<String> {
-            val texts = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                node.children.forEach(::collect)
-            }
-            fun walk(view: View) {
-                if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-            }
-            walk(activity.window.decorView)
-            return texts
-        }
+        fun texts(): List<String> = activity.screenTexts()
         // The first screen follows the token's state, which is read off the main thread.
         val deadline = System.currentTimeMillis() + 30_000
         while (activity.getString(R.string.pinHint) !in texts() && System.currentTimeMillis() < deadline) {
