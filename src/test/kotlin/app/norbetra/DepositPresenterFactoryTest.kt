@@ -47,6 +47,20 @@ class DepositPresenterFactoryTest {
         unplugTokenStandIn()
     }
 
+    private val navigation = mutableListOf<String>()
+
+    /** The deposit screen its factory builds over the cash in [box], created; where it navigates goes to [navigation]. */
+    private fun depositScreen(box: List<CashInBox>): DepositPresenter {
+        val flow = Proxy.newProxyInstance(IGalteVanComponent::class.java.classLoader, arrayOf(IGalteVanComponent::class.java)) { _, method, _ ->
+            navigation += method.name
+            null
+        } as IGalteVanComponent
+        val lifecycle = LifecycleRegistry()
+        val screen = DepositPresenterFactoryKt.createDepositPresenter(SessionProvider.instance, DefaultComponentContext(lifecycle), flow, box) as DepositPresenter
+        lifecycle.create()
+        return screen
+    }
+
     @Test
     fun confirmedDepositWithoutTokenIsRefusedAndNoResultIsShown() {
         // The register's clock as the deposit checks it: set automatically, at Minsk time
@@ -56,15 +70,7 @@ class DepositPresenterFactoryTest {
         listener.launch {
             GlobalContext.get().get<StateStore>().observeStates().collect { if (it is SnackBarEvent.ShowMessage) messages += it.message }
         }
-        val navigation = mutableListOf<String>()
-        val flow = Proxy.newProxyInstance(IGalteVanComponent::class.java.classLoader, arrayOf(IGalteVanComponent::class.java)) { _, method, _ ->
-            navigation += method.name
-            null
-        } as IGalteVanComponent
-        val lifecycle = LifecycleRegistry()
-        val box = listOf(CashInBox(Currency.BYN, BigDecimal.parseString("10.00")))
-        val screen = DepositPresenterFactoryKt.createDepositPresenter(SessionProvider.instance, DefaultComponentContext(lifecycle), flow, box) as DepositPresenter
-        lifecycle.create()
+        val screen = depositScreen(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("10.00"))))
 
         // The calculator's result (5 BYN in) opens the confirmation sheet; the cashier confirms it
         screen.showHistory(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("5.00"))), listOf(CashInBox(Currency.BYN, BigDecimal.parseString("15.00"))))
@@ -85,14 +91,7 @@ class DepositPresenterFactoryTest {
     fun confirmedDepositReachesTheTokenStandIn() {
         setRegisterClock()
         val token = logInTokenStandIn()
-        val navigation = mutableListOf<String>()
-        val flow = Proxy.newProxyInstance(IGalteVanComponent::class.java.classLoader, arrayOf(IGalteVanComponent::class.java)) { _, method, _ ->
-            navigation += method.name
-            null
-        } as IGalteVanComponent
-        val lifecycle = LifecycleRegistry()
-        val screen = DepositPresenterFactoryKt.createDepositPresenter(SessionProvider.instance, DefaultComponentContext(lifecycle), flow, emptyList()) as DepositPresenter
-        lifecycle.create()
+        val screen = depositScreen(emptyList())
 
         screen.showHistory(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("5.00"))), listOf(CashInBox(Currency.BYN, BigDecimal.parseString("5.00"))))
         screen.header.close()

@@ -1,6 +1,7 @@
 package app.payment6
 
 import app.calculator.CalculatorItem
+import app.cheque4.Cheque2
 import app.cheque4.ProductId
 import app.cheque4.SaleItem
 import app.cheque6.ChequeRepository2
@@ -41,24 +42,34 @@ class PaymentModelTest {
         unplugTokenStandIn()
     }
 
-    @Test
-    fun cashSaleWithoutTokenIsRefusedAndTheChequeStays() {
-        // The register's clock as the sale checks it: set automatically, at Minsk time
-        setRegisterClock()
-        val repository = GlobalContext.get().get<ChequeRepository2>()
-        val price = BigDecimal.parseString("2.50")
-        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+    private val repository get() = GlobalContext.get().get<ChequeRepository2>()
+
+    private val price = BigDecimal.parseString("2.50")
+
+    private val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+
+    private val notices = mutableListOf<String>()
+
+    /** The current cheque made one [item], and the payment screen's model of it, whose notices (and "sold") go to [notices]. */
+    private fun payForTheCheque(): Pair<Cheque2, PaymentModel> {
         val cheque = runBlocking {
             val current = repository.getCurrentCheque()
             repository.saveCheque(current.copy(current.currency, listOf(item), null, null, emptyList(), null, false))
         }
-        val notices = mutableListOf<String>()
         val model = PaymentModel(DefaultCalculatorFactory(GlobalContext.get().get<SettingsManager>().isOfflineEnabled), cheque)
         model.output = Proxy.newProxyInstance(CardListPresenter::class.java.classLoader, arrayOf(CardListPresenter::class.java)) { _, method, args ->
             if (method.name == "showNotice") notices += args[0] as String
             if (method.name == "onCardAdded") notices += "sold"
             null
         } as CardListPresenter
+        return cheque to model
+    }
+
+    @Test
+    fun cashSaleWithoutTokenIsRefusedAndTheChequeStays() {
+        // The register's clock as the sale checks it: set automatically, at Minsk time
+        setRegisterClock()
+        val (_, model) = payForTheCheque()
 
         model.showCards(listOf(Payment.Cash(price))) // the cashier confirmed the cash payment
         val end = System.currentTimeMillis() + 10_000
@@ -75,20 +86,7 @@ class PaymentModelTest {
     fun cashSaleIsRegisteredByTheTokenStandIn() {
         setRegisterClock()
         val token = logInTokenStandIn()
-        val repository = GlobalContext.get().get<ChequeRepository2>()
-        val price = BigDecimal.parseString("2.50")
-        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
-        val cheque = runBlocking {
-            val current = repository.getCurrentCheque()
-            repository.saveCheque(current.copy(current.currency, listOf(item), null, null, emptyList(), null, false))
-        }
-        val notices = mutableListOf<String>()
-        val model = PaymentModel(DefaultCalculatorFactory(GlobalContext.get().get<SettingsManager>().isOfflineEnabled), cheque)
-        model.output = Proxy.newProxyInstance(CardListPresenter::class.java.classLoader, arrayOf(CardListPresenter::class.java)) { _, method, args ->
-            if (method.name == "showNotice") notices += args[0] as String
-            if (method.name == "onCardAdded") notices += "sold"
-            null
-        } as CardListPresenter
+        val (cheque, model) = payForTheCheque()
 
         model.showCards(listOf(Payment.Cash(price)))
         waitFor { notices.isNotEmpty() }

@@ -34,18 +34,26 @@ class ShiftModelTest {
         unplugTokenStandIn()
     }
 
-    @Test
-    fun closeShiftAndXReportWithoutTokenAreRefusedAndTheShiftStaysClosed() {
-        // The register's clock as the shift checks it: set automatically, at Minsk time
-        setRegisterClock()
-        GlobalContext.get().get<AuthorizationService>().login(User(1, "Anna", "", UserRole.Admin, "", emptyList()))
-        val calls = mutableListOf<String>()
-        val notices = mutableListOf<String>()
+    private val calls = mutableListOf<String>()
+
+    private val notices = mutableListOf<String>()
+
+    /** The shift screen's model, whose notices go to [notices] and other calls to [calls]. */
+    private fun shiftScreen(): ShiftModel {
         val model = ShiftModel()
         model.output = Proxy.newProxyInstance(ShiftView::class.java.classLoader, arrayOf(ShiftView::class.java)) { _, method, args ->
             if (method.name == "showNotice") notices += args[0] as String else calls += method.name
             null
         } as ShiftView
+        return model
+    }
+
+    @Test
+    fun closeShiftAndXReportWithoutTokenAreRefusedAndTheShiftStaysClosed() {
+        // The register's clock as the shift checks it: set automatically, at Minsk time
+        setRegisterClock()
+        GlobalContext.get().get<AuthorizationService>().login(User(1, "Anna", "", UserRole.Admin, "", emptyList()))
+        val model = shiftScreen()
         val notConnected = TokenException.NotConnected().message
 
         model.closeShift(false) // close without the bank's shift: the Z report comes from the token
@@ -65,13 +73,7 @@ class ShiftModelTest {
     fun xReportAndCloseWithZReportThroughTheTokenStandIn() {
         setRegisterClock()
         val token = logInTokenStandIn()
-        val calls = mutableListOf<String>()
-        val notices = mutableListOf<String>()
-        val model = ShiftModel()
-        model.output = Proxy.newProxyInstance(ShiftView::class.java.classLoader, arrayOf(ShiftView::class.java)) { _, method, args ->
-            if (method.name == "showNotice") notices += args[0] as String else calls += method.name
-            null
-        } as ShiftView
+        val model = shiftScreen()
 
         model.start()
         waitFor { "showXReport" in calls || notices.isNotEmpty() }

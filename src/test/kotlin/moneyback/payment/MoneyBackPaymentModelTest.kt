@@ -45,10 +45,15 @@ class MoneyBackPaymentModelTest {
         unplugTokenStandIn()
     }
 
-    @Test
-    fun cashMoneyBackWithoutTokenIsRefused() {
-        // The register's clock as the money back checks it: set automatically, at Minsk time
-        setRegisterClock()
+    private val notices = mutableListOf<String>()
+
+    private val calls = mutableListOf<String>()
+
+    /**
+     * A Bread of 2.50 returned on the money back screen and submitted, and the payment model of the refund it makes,
+     * started, whose notices go to [notices] and other calls to [calls].
+     */
+    private fun moneyBackOfTheItem(): MoneyBackPaymentModel {
         val price = BigDecimal.parseString("2.50")
         val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
         var cheque: Cheque2? = null
@@ -59,18 +64,20 @@ class MoneyBackPaymentModelTest {
         } as MoneyBackOutput
         screen.showDetails(item)
         screen.submit()
-
-        val notices = mutableListOf<String>()
-        val calls = mutableListOf<String>()
         val model = MoneyBackPaymentModel(DefaultCalculatorFactory(GlobalContext.get().get<SettingsManager>().isOfflineEnabled), cheque!!)
         model.output = Proxy.newProxyInstance(DocumentRequestCallback::class.java.classLoader, arrayOf(DocumentRequestCallback::class.java)) { _, method, args ->
-            when (method.name) {
-                "showNotice" -> notices += args[0] as String
-                else -> calls += method.name
-            }
+            if (method.name == "showNotice") notices += args[0] as String else calls += method.name
             null
         } as DocumentRequestCallback
         model.start()
+        return model
+    }
+
+    @Test
+    fun cashMoneyBackWithoutTokenIsRefused() {
+        // The register's clock as the money back checks it: set automatically, at Minsk time
+        setRegisterClock()
+        val model = moneyBackOfTheItem()
 
         // the cashier confirms the return with the amount left blank: the whole sum, in cash
         model.onPaymentResult(CalculatorInput.Calculate.instance)
@@ -89,30 +96,13 @@ class MoneyBackPaymentModelTest {
         setRegisterClock()
         val token = logInTokenStandIn()
         token.depositCash("5.00")
-        val price = BigDecimal.parseString("2.50")
-        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
-        var cheque: Cheque2? = null
-        val screen = MoneyBackPresenter()
-        screen.output = Proxy.newProxyInstance(MoneyBackOutput::class.java.classLoader, arrayOf(MoneyBackOutput::class.java)) { _, method, args ->
-            if (method.name == "showRefund") cheque = args[0] as Cheque2
-            null
-        } as MoneyBackOutput
-        screen.showDetails(item)
-        screen.submit()
-        val notices = mutableListOf<String>()
-        val calls = mutableListOf<String>()
-        val model = MoneyBackPaymentModel(DefaultCalculatorFactory(GlobalContext.get().get<SettingsManager>().isOfflineEnabled), cheque!!)
-        model.output = Proxy.newProxyInstance(DocumentRequestCallback::class.java.classLoader, arrayOf(DocumentRequestCallback::class.java)) { _, method, args ->
-            if (method.name == "showNotice") notices += args[0] as String else calls += method.name
-            null
-        } as DocumentRequestCallback
-        model.start()
+        val model = moneyBackOfTheItem()
 
         model.onPaymentResult(CalculatorInput.Calculate.instance)
         waitFor { "onPrintRequested" in calls || notices.isNotEmpty() }
 
         assertEquals(emptyList<String>(), notices)
         assertEquals(1L, token.xReport.counters.single().moneyBack.count)
-        assertEquals(price, token.findDocument(Currency.BYN).value) // 5.00 in, 2.50 back
+        assertEquals(BigDecimal.parseString("2.50"), token.findDocument(Currency.BYN).value) // 5.00 in, 2.50 back
     }
 }

@@ -38,13 +38,14 @@ class WithdrawModelTest {
         unplugTokenStandIn()
     }
 
-    @Test
-    fun withdrawalLargerThanCashInBoxIsRefused() {
+    private var notice: String? = null
+
+    private var documents: List<WithdrawDocument>? = null
+
+    /** The model over the cash in [box], built as GalteVanComponent builds it, telling [notice] and [documents]. */
+    private fun withdrawFrom(box: List<CashInBox>): WithdrawModel {
         val settings = GlobalContext.get().get<SettingsManager>()
-        val box = listOf(CashInBox(Currency.BYN, BigDecimal.parseString("50.00")))
         val model = WithdrawModel(box, DefaultCalculatorFactory(settings.isOfflineEnabled), settings.isMultiCurrencyEnabled)
-        var notice: String? = null
-        var documents: List<WithdrawDocument>? = null
         model.output = object : PaymentPresenter {
             override fun onHistoryLoaded(withdrawals: List<WithdrawDocument>, voids: List<CashInBox>) { documents = withdrawals }
             override fun onPaymentsUpdated(withdrawals: List<CashInBox>, voids: List<CashInBox>) {}
@@ -56,6 +57,12 @@ class WithdrawModelTest {
             override fun showNotice(message: String) { notice = message }
             override fun didNeedAskForPrinter(message: String) {}
         }
+        return model
+    }
+
+    @Test
+    fun withdrawalLargerThanCashInBoxIsRefused() {
+        val model = withdrawFrom(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("50.00"))))
 
         model.showHistory(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("100.00"))), emptyList())
         repeat(5) { ShadowLooper.idleMainLooper() }
@@ -70,21 +77,7 @@ class WithdrawModelTest {
         setRegisterClock()
         val token = logInTokenStandIn()
         token.depositCash("100.00")
-        val settings = GlobalContext.get().get<SettingsManager>()
-        val model = WithdrawModel(token.cashInBox, DefaultCalculatorFactory(settings.isOfflineEnabled), settings.isMultiCurrencyEnabled)
-        var documents: List<WithdrawDocument>? = null
-        var notice: String? = null
-        model.output = object : PaymentPresenter {
-            override fun onHistoryLoaded(withdrawals: List<WithdrawDocument>, voids: List<CashInBox>) { documents = withdrawals }
-            override fun onPaymentsUpdated(withdrawals: List<CashInBox>, voids: List<CashInBox>) {}
-            override fun onLimitsLoaded(list: List<CashState.InputState>) {}
-            override fun onPaymentRequested(action: CalculatorActionState) {}
-            override fun onViewAppeared() {}
-            override fun onViewDisappeared() {}
-            override fun showInfo(message: String) {}
-            override fun showNotice(message: String) { notice = message }
-            override fun didNeedAskForPrinter(message: String) {}
-        }
+        val model = withdrawFrom(token.cashInBox)
 
         model.showHistory(listOf(CashInBox(Currency.BYN, BigDecimal.parseString("30.00"))), emptyList())
         waitFor { documents != null || notice != null }
