@@ -12,12 +12,16 @@ import java.util.List;
 /**
  * Stand-in for the built-in thermal printer of Urovo-style terminals (vendor class device.Printer),
  * used by app.printer8.BitmapPrinter. It lays text and bitmaps out on a page of the print area's
- * width and, on printPage, renders the page to a bitmap kept in {@link #printedPages}.
+ * width and, on printPage, renders the page to a bitmap kept in {@link #printedPages} and keeps the
+ * page's texts in {@link #printedText}.
  */
 public class Printer {
 
     /** Pages printed by any Printer, oldest first. */
     public static final List<Bitmap> printedPages = Collections.synchronizedList(new ArrayList<>());
+
+    /** The texts of the pages printed by any Printer, in the order they were laid out. */
+    public static final List<String> printedText = Collections.synchronizedList(new ArrayList<>());
 
     private static final int DEFAULT_WIDTH = 384;
 
@@ -79,6 +83,7 @@ public class Printer {
             } else {
                 paint.setTextSize((Integer) element[3]);
                 canvas.drawText((String) element[0], (Integer) element[1], (Integer) element[2] + (Integer) element[3], paint);
+                printedText.add((String) element[0]);
             }
         }
         printedPages.add(page);

@@ -9,9 +9,10 @@ import service.PrinterServiceV1;
 
 /**
  * Stand-in for the Feitian POS SDK's PrinterSupport (vendor code, not available here). It looks
- * for the vendor's printer service app through the package manager; where that app is missing
- * (any machine that is not a Feitian terminal) the printer is reported unsupported and no
- * service handle is given out, so PrinterManager answers with its "service missing" code.
+ * for the vendor's printer service app through the package manager; where that app is installed
+ * (a Feitian terminal, or the device setting `drarivia`) it hands out the service handles of its
+ * printer (PosPrinter); where it is missing the printer is reported unsupported and no handle is
+ * given out, so PrinterManager answers with its "service missing" code.
  */
 public final class PrinterSupport {
 
@@ -33,14 +34,14 @@ public final class PrinterSupport {
         return serviceVersion;
     }
 
-    /** This stand-in binds no vendor service, so there is no handle to give out. */
+    /** The F100 service's handle, or null without the service app. */
     public static PrinterServiceV1 getPrinterServiceV1(Context context) {
-        return null;
+        return findService(context) == null ? null : PosPrinter.F100;
     }
 
-    /** This stand-in binds no vendor service, so there is no handle to give out. */
+    /** The older service's handle, or null without the service app. */
     public static PrinterServiceLegacy getPrinterServiceLegacy(Context context) {
-        return null;
+        return findService(context) == null ? null : PosPrinter.LEGACY;
     }
 
     /**

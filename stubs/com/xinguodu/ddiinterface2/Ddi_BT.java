@@ -6,14 +6,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for the XGD terminal's native dot-matrix text drawing (Ddi_BT), which only exists on
  * the device. It draws the UTF-8 text in black into the given bitmap with Android's Paint, the
  * text size taken from the font cell height and scaled by the width and height factors; x and y
- * are the top left of the text. Returns 0, or -1 when there is no bitmap or text.
+ * are the top left of the text. Returns 0, or -1 when there is no bitmap or text. The texts it drew
+ * are kept ({@link #drawn()}), oldest first.
  */
 public class Ddi_BT {
+    private static final List<String> DRAWN = new ArrayList<>();
 
     public Ddi_BT() {
     }
@@ -48,7 +53,18 @@ public class Ddi_BT {
         paint.setTextSize(cellHeight * yFactor);
         paint.setTextScaleX((float) xFactor / yFactor);
         paint.setFakeBoldText(bold);
-        new Canvas(bitmap).drawText(new String(text, StandardCharsets.UTF_8), x, y - paint.ascent(), paint);
+        String string = new String(text, StandardCharsets.UTF_8);
+        new Canvas(bitmap).drawText(string, x, y - paint.ascent(), paint);
+        synchronized (DRAWN) {
+            DRAWN.add(string);
+        }
         return 0;
+    }
+
+    /** The texts drawn so far, oldest first. */
+    public static List<String> drawn() {
+        synchronized (DRAWN) {
+            return Collections.unmodifiableList(new ArrayList<>(DRAWN));
+        }
     }
 }

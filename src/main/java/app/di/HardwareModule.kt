@@ -11,6 +11,7 @@ import app.printer10.PrinterConfig
 import app.printer4.BluetoothDevice2
 import app.printer4.PrinterDriver
 import app.printer6.AzurPrinter
+import app.printer6.DorvovanPrinter
 import app.printer6.DrariviaPrinter
 import app.printer9.BluetoothDeviceWrapper
 import app.printer9.PrinterConnection
@@ -74,6 +75,8 @@ object HardwareModule : (Module) -> Unit {
         module.single<BluetoothDevice2>(definition = ReceiptPrinterServiceDefinition.INSTANCE)
         module.single<PrinterDriver>(VendorKind.Azur.qualifier) { (config: PrinterConfig) -> AzurPrinter(config) }
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
+        // The DorvoVan built-in printer (XGD, through device.PrinterProviderFactory).
+        module.single<PrinterDriver>(VendorKind.DorvoVan.qualifier) { (config: PrinterConfig) -> DorvovanPrinter(config) }
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
         module.single<Messenger2> { PrintDocumentUseCase() }

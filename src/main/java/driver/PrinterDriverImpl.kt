@@ -1,10 +1,5 @@
 package driver
 
-/*
- * Stand-in for the default receipt printer (the PrinterDriver bound without a vendor): there is no
- * printer hardware here, so this one lays the receipt out as a printer of the configured width
- * would and keeps the printed rows, like a paper roll, for whoever looks at it.
- */
 import android.graphics.Bitmap
 import app.printer10.PrinterConfig
 import app.printer10.PrinterInfo
@@ -12,6 +7,13 @@ import app.printer4.PrinterDriver
 import app.receipt.ReceiptFormatter
 import printable.Printable
 
+/**
+ * The app's own PrinterDriver without a vendor: app.di.PrinterDriverDefinition builds it with no
+ * arguments and HardwareModule binds it with no qualifier. That is all the code shows of it: nothing
+ * in the program resolves this binding (PrinterService asks for the PrinterDriver of the device's
+ * vendor only, and builds the Wi-Fi and Bluetooth drivers itself), and no file says what it prints
+ * to. As written here it lays the receipt out at the configured width and keeps the rows.
+ */
 class PrinterDriverImpl : PrinterDriver {
     private var config = PrinterConfig()
 
