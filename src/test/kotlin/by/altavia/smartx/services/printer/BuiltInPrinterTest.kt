@@ -1,14 +1,38 @@
 package by.altavia.smartx.services.printer
 
 import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.authorization.AuthPrefs
+import app.calculator.CalculatorItem
+import app.cheque4.ProductId
+import app.cheque4.SaleDocument
+import app.cheque4.SaleItem
+import app.cheque6.ChequeRepository2
+import app.closeshift.CloseShiftResultModel
+import app.codes.ProductCodeType
+import app.db.User
+import app.domain.CashInBox
+import app.domain.UserRole
+import app.payment10.PaymentResultModel
+import app.payment6.CardListPresenter
+import app.payment6.PaymentModel
 import app.printer10.PrinterConfig
 import app.printer4.BluetoothDevice2
+import app.raltenex.calc.DefaultCalculatorFactory
+import app.settings.SettingsManager
+import app.shift2.ShiftModel
+import app.shift2.ShiftView
+import app.shift3.ShiftApi
+import app.token4.TokenSession
 import app.ui.payment3.PaymentListView
 import app.ui.payment3.PrinterSettingsModel
 import by.altavia.smartx.android.App
-import androidx.test.core.app.ApplicationProvider
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.xinguodu.ddiinterface.Ddi
+import fiscaltoken.standin.RegisterData
 import java.lang.reflect.Proxy
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,34 +41,44 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import payment.Payment
 import sdk.device.Device
 import sdk.device.DeviceManager
 import sdk.printer.PrinterDevice
-import support.PosPrinter
 import support.DeviceHost
+import support.PosPrinter
+import support.plugInTokenStandIn
+import support.setRegisterClock
 import support.waitFor
+import zreport.ZReportDocument
 
 /**
  * The program started as an Azur, Drarivia or DorvoVan device (the system property `device`) prints
  * on that device's built-in printer: choosing a configuration in the printer settings prints the
- * test page, read back from the printer's stand-in as the one page it got, the paper's width.
+ * test page, read back from the printer's stand-in as the one page it got, the paper's width. With
+ * the fiscal token's stand-in, a cash sale's receipt, the X report and the Z report come out the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuiltInPrinterTest {
+    private val zone = TimeZone.getDefault()
+
     @After
     fun stop() {
         stopKoin()
+        TimeZone.setDefault(zone)
         System.clearProperty("device")
+        System.clearProperty("fiscaltoken")
     }
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
+    /** The widths of the pages the Azur printer's stand-in got, oldest first. */
+    private fun azurPages() =
+        (DeviceManager.getInstance(context).getDeviceByType(Device.TYPE_PRINTER).single() as PrinterDevice).printed.map { it.width }
+
     @Test
     @Config(application = Azur::class)
-    fun azurPrintsTheTestPage() = printsTheTestPage {
-        val manager = DeviceManager.getInstance(context)
-        (manager.getDeviceByType(Device.TYPE_PRINTER).single() as PrinterDevice).printed.map { it.width }
-    }
+    fun azurPrintsTheTestPage() = printsTheTestPage(::azurPages)
 
     @Test
     @Config(application = Drarivia::class)
@@ -55,6 +89,55 @@ class BuiltInPrinterTest {
     fun dorvovanPrintsTheTestPage() = printsTheTestPage {
         // each page goes to the driver as a 1-bit BMP; its width is at offset 18
         Ddi.printed().map { (it[18].toInt() and 0xFF) or ((it[19].toInt() and 0xFF) shl 8) }
+    }
+
+    @Test
+    @Config(application = AzurWithToken::class)
+    fun saleReceiptAndShiftReportsArePrinted() {
+        setRegisterClock()
+        val koin = GlobalContext.get()
+        waitFor { koin.get<BluetoothDevice2>().getInfo() != null }
+        koin.get<TokenSession>().authorize(RegisterData.load()["pin"]) // the token's PIN
+        koin.get<AuthPrefs>().login(User(1, "Anna", "", UserRole.Admin, "", emptyList()))
+        runBlocking { koin.get<ShiftApi>().openShift() }
+        val before = azurPages().size
+
+        // a cash sale, its receipt printed from the result screen
+        val repository = koin.get<ChequeRepository2>()
+        val price = BigDecimal.parseString("2.50")
+        val item = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        val cheque = runBlocking {
+            val current = repository.getCurrentCheque()
+            repository.saveCheque(current.copy(current.currency, listOf(item), null, null, emptyList(), null, false))
+        }
+        val sold = mutableListOf<SaleDocument>()
+        val payment = PaymentModel(DefaultCalculatorFactory(koin.get<SettingsManager>().isOfflineEnabled), cheque)
+        payment.output = output<CardListPresenter> { name, args -> if (name == "onCardAdded") sold += args[0] as SaleDocument }
+        payment.showCards(listOf(Payment.Cash(price)))
+        waitFor { sold.isNotEmpty() }
+        PaymentResultModel(sold.single()).dismiss() // the result screen's Print
+        waitFor { azurPages().size > before }
+
+        // the X report, printed from the shift screen
+        val shift = ShiftModel().apply { output = output<ShiftView>() }
+        shift.start()
+        waitFor { "setDenominations" in calls } // the report is shown, the last of what the screen loads
+        shift.print()
+        waitFor { azurPages().size > before + 1 }
+
+        // the shift closed (its cash withdrawn first), the Z report printed from the closed shift's screen
+        val closed = mutableListOf<ZReportDocument>()
+        shift.output = output<ShiftView> { name, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (name == "showCashInBox") shift.withdraw(args[0] as List<CashInBox>)
+            if (name == "showShiftClosed") closed += args[0] as ZReportDocument
+        }
+        shift.closeShift(false)
+        waitFor { closed.isNotEmpty() }
+        CloseShiftResultModel(closed.single()).print()
+        waitFor { azurPages().size > before + 2 }
+
+        assertEquals(listOf(384, 384, 384), azurPages().drop(before))
     }
 
     /** [widths] reads back the width of each page the device's printer stand-in got, oldest first. */
@@ -74,16 +157,18 @@ class BuiltInPrinterTest {
 
     private val calls = mutableListOf<String>()
 
-    private inline fun <reified T> output(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+    private inline fun <reified T> output(crossinline call: (String, Array<Any?>) -> Unit = { _, _ -> }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
             calls += method.name
+            call(method.name, args ?: emptyArray())
             null
         } as T
 
-    /** The app as the start harness runs it (HostApp), as the device the setting names. */
-    open class DeviceApp(private val name: String) : App() {
+    /** The app as the start harness runs it (HostApp), as the device the setting names, with the token stand-in if [token]. */
+    open class DeviceApp(private val name: String, private val token: Boolean = false) : App() {
         override fun onCreate() {
             System.setProperty("device", name)
+            if (token) plugInTokenStandIn()
             DeviceHost.prepare(this)
             super.onCreate()
         }
@@ -94,4 +179,6 @@ class BuiltInPrinterTest {
     class Drarivia : DeviceApp("drarivia")
 
     class DorvoVan : DeviceApp("dorvovan")
+
+    class AzurWithToken : DeviceApp("azur", token = true)
 }
