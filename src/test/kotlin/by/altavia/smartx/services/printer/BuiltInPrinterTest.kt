@@ -2,6 +2,7 @@ package by.altavia.smartx.services.printer
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import apihost.ApiHost
 import app.authorization.AuthPrefs
 import app.calculator.CalculatorItem
 import app.cheque4.ProductId
@@ -95,6 +96,7 @@ class BuiltInPrinterTest {
     @Config(application = AzurWithToken::class)
     fun saleReceiptAndShiftReportsArePrinted() {
         setRegisterClock()
+        ApiHost.start() // the fiscal server the token's documents go to, as the start has it
         val koin = GlobalContext.get()
         waitFor { koin.get<BluetoothDevice2>().getInfo() != null }
         koin.get<TokenSession>().authorize(RegisterData.load()["pin"]) // the token's PIN
