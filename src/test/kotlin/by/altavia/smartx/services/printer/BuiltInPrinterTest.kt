@@ -3,7 +3,6 @@ package by.altavia.smartx.services.printer
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import apihost.ApiHost
-import app.authorization.AuthPrefs
 import app.calculator.CalculatorItem
 import app.cheque4.ProductId
 import app.cheque4.SaleDocument
@@ -11,9 +10,7 @@ import app.cheque4.SaleItem
 import app.cheque6.ChequeRepository2
 import app.closeshift.CloseShiftResultModel
 import app.codes.ProductCodeType
-import app.db.User
 import app.domain.CashInBox
-import app.domain.UserRole
 import app.payment10.PaymentResultModel
 import app.payment6.CardListPresenter
 import app.payment6.PaymentModel
@@ -23,14 +20,11 @@ import app.raltenex.calc.DefaultCalculatorFactory
 import app.settings.SettingsManager
 import app.shift2.ShiftModel
 import app.shift2.ShiftView
-import app.shift3.ShiftApi
-import app.token4.TokenSession
 import app.ui.payment3.PaymentListView
 import app.ui.payment3.PrinterSettingsModel
 import by.altavia.smartx.android.App
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.xinguodu.ddiinterface.Ddi
-import fiscaltoken.standin.RegisterData
 import java.lang.reflect.Proxy
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
@@ -48,8 +42,9 @@ import sdk.device.DeviceManager
 import sdk.printer.PrinterDevice
 import support.DeviceHost
 import support.PosPrinter
-import support.plugInTokenStandIn
+import support.logInTokenStandIn
 import support.setRegisterClock
+import support.unplugTokenStandIn
 import support.waitFor
 import zreport.ZReportDocument
 
@@ -68,7 +63,7 @@ class BuiltInPrinterTest {
         stopKoin()
         TimeZone.setDefault(zone)
         System.clearProperty("device")
-        System.clearProperty("fiscaltoken")
+        unplugTokenStandIn()
     }
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -93,15 +88,13 @@ class BuiltInPrinterTest {
     }
 
     @Test
-    @Config(application = AzurWithToken::class)
+    @Config(application = Azur::class)
     fun saleReceiptAndShiftReportsArePrinted() {
         setRegisterClock()
         ApiHost.start() // the fiscal server the token's documents go to, as the start has it
         val koin = GlobalContext.get()
         waitFor { koin.get<BluetoothDevice2>().getInfo() != null }
-        koin.get<TokenSession>().authorize(RegisterData.load()["pin"]) // the token's PIN
-        koin.get<AuthPrefs>().login(User(1, "Anna", "", UserRole.Admin, "", emptyList()))
-        runBlocking { koin.get<ShiftApi>().openShift() }
+        logInTokenStandIn() // the token's PIN, a cashier signed in, the shift opened
         val before = azurPages().size
 
         // a cash sale, its receipt printed from the result screen
@@ -166,11 +159,10 @@ class BuiltInPrinterTest {
             null
         } as T
 
-    /** The app as the start harness runs it (HostApp), as the device the setting names, with the token stand-in if [token]. */
-    open class DeviceApp(private val name: String, private val token: Boolean = false) : App() {
+    /** The app as the start harness runs it (HostApp), as the device the setting names. */
+    open class DeviceApp(private val name: String) : App() {
         override fun onCreate() {
             System.setProperty("device", name)
-            if (token) plugInTokenStandIn()
             DeviceHost.prepare(this)
             super.onCreate()
         }
@@ -181,6 +173,4 @@ class BuiltInPrinterTest {
     class Drarivia : DeviceApp("drarivia")
 
     class DorvoVan : DeviceApp("dorvovan")
-
-    class AzurWithToken : DeviceApp("azur", token = true)
 }
