@@ -1,8 +1,9 @@
 package by.altavia.smartx.services.printer
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import apihost.ApiHost
 import app.calculator.CalculatorItem
 import app.cheque4.ProductId
 import app.cheque4.SaleDocument
@@ -24,9 +25,9 @@ import app.ui.payment3.PaymentListView
 import app.ui.payment3.PrinterSettingsModel
 import by.altavia.smartx.android.App
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.possoft.psapos.EcrService
 import com.xinguodu.ddiinterface.Ddi
 import java.lang.reflect.Proxy
-import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.Payment
 import sdk.device.Device
@@ -42,9 +45,8 @@ import sdk.device.DeviceManager
 import sdk.printer.PrinterDevice
 import support.DeviceHost
 import support.PosPrinter
+import support.StandInRegister
 import support.logInTokenStandIn
-import support.setRegisterClock
-import support.unplugTokenStandIn
 import support.waitFor
 import zreport.ZReportDocument
 
@@ -56,14 +58,11 @@ import zreport.ZReportDocument
  */
 @RunWith(RobolectricTestRunner::class)
 class BuiltInPrinterTest {
-    private val zone = TimeZone.getDefault()
-
     @After
     fun stop() {
         stopKoin()
-        TimeZone.setDefault(zone)
         System.clearProperty("device")
-        unplugTokenStandIn()
+        StandInRegister.unplug()
     }
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -90,8 +89,7 @@ class BuiltInPrinterTest {
     @Test
     @Config(application = Azur::class)
     fun saleReceiptAndShiftReportsArePrinted() {
-        setRegisterClock()
-        ApiHost.start() // the fiscal server the token's documents go to, as the start has it
+        StandInRegister.plugIn() // the fiscal token's and the API host's stand-ins, the register's clock
         val koin = GlobalContext.get()
         waitFor { koin.get<BluetoothDevice2>().getInfo() != null }
         logInTokenStandIn() // the token's PIN, a cashier signed in, the shift opened
@@ -170,7 +168,15 @@ class BuiltInPrinterTest {
 
     class Azur : DeviceApp("azur")
 
-    class Drarivia : DeviceApp("drarivia")
+    class Drarivia : DeviceApp("drarivia") {
+        override fun onCreate() {
+            // The ECR app its card terminal binds at start (until DeviceHost prepares it on drarivia, issue 26).
+            val ecr = Robolectric.buildService(EcrService::class.java).create().get()
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(Intent("com.possoft.baseapp.ecr.LAUNCH").setPackage("com.possoft.psapos"),
+                ComponentName("com.possoft.psapos", EcrService::class.java.name), ecr.onBind(null))
+            super.onCreate()
+        }
+    }
 
     class DorvoVan : DeviceApp("dorvovan")
 }
