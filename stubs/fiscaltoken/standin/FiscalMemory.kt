@@ -68,11 +68,11 @@ class FiscalMemory(private val data: RegisterData, private val keys: TokenKeys, 
                 val total = sums.sum()
                 val cashless = sums.sum()
                 val paid = sums.sum()
-                val other = sums.sum()
+                sums.sum() // the other sum: the program sends it inside cashless too, so it is counted there once
                 if (subtotal.compareTo(itemSums.zip(itemDiscounts) { sum, off -> sum - off }.fold(BigDecimal.ZERO, BigDecimal::add)) != 0) refuse(CashboxErrorCode.TotalCost)
                 if (total.compareTo(subtotal - (discount - itemDiscounts.fold(BigDecimal.ZERO, BigDecimal::add))) != 0) refuse(CashboxErrorCode.BadReceiptTotal)
                 counter.sales.add(total)
-                counter.salesCashless += cashless + other
+                counter.salesCashless += cashless
                 counter.salesCash += paid
                 cash[draft.currency] = cashIn + paid
                 draft.shift.sales[draft.number] = false
