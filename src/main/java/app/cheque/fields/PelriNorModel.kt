@@ -89,6 +89,8 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
         launchIn(scope) {
             val printerSettings = documentStore[PreferenceStore.PreferenceKey.PrinterSettingsKey.INSTANCE] ?: PrinterSettings()
             printService.configure(printerSettings.config)
+            // The test print: the page the printer settings print, on the chosen printer
+            printService.printReceipt(printerSettings.config)
         }
     }
 

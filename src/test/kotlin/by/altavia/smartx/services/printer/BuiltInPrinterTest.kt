@@ -8,6 +8,7 @@ import app.cheque4.SaleDocument
 import app.cheque4.SaleItem
 import app.cheque6.ChequeRepository2
 import app.closeshift.CloseShiftResultModel
+import app.component.base.NavigationStack
 import app.codes.ProductCodeType
 import app.domain.CashInBox
 import app.payment10.PaymentResultModel
@@ -16,12 +17,17 @@ import app.payment6.PaymentModel
 import app.printer10.PrinterConfig
 import app.printer4.BluetoothDevice2
 import app.raltenex.calc.DefaultCalculatorFactory
+import app.session.SessionProvider
 import app.settings.SettingsManager
 import app.shift2.ShiftModel
 import app.shift2.ShiftView
 import app.ui.payment3.PaymentListView
 import app.ui.payment3.PrinterSettingsModel
 import by.altavia.smartx.android.App
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.xinguodu.ddiinterface.Ddi
 import java.lang.reflect.Proxy
@@ -49,7 +55,8 @@ import zreport.ZReportDocument
  * The program started as an Azur, Drarivia or DorvoVan device (the system property `device`) prints
  * on that device's built-in printer: choosing a configuration in the printer settings prints the
  * test page, read back from the printer's stand-in as the one page it got, the paper's width. With
- * the fiscal token's stand-in, a cash sale's receipt, the X report and the Z report come out the same way.
+ * the fiscal token's stand-in, a cash sale's receipt, the X report and the Z report come out the same way. The
+ * receipt header and footer screen's test print comes out there too.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuiltInPrinterTest {
@@ -126,6 +133,24 @@ class BuiltInPrinterTest {
         waitFor { azurPages().size > before + 2 }
 
         assertEquals(listOf(384, 384, 384), azurPages().drop(before))
+    }
+
+    @Test
+    @Config(application = Azur::class)
+    fun azurPrintsTheReceiptFieldsTestPrint() {
+        waitFor { GlobalContext.get().get<BluetoothDevice2>().getInfo() != null }
+        val before = azurPages().size
+        val lifecycle = LifecycleRegistry()
+        val parent = Proxy.newProxyInstance(NavigationStack::class.java.classLoader, arrayOf(NavigationStack::class.java)) { _, _, _ -> null } as NavigationStack
+        // the screen the printer settings' test print label opens, as the printer flow builds it
+        val fields = valravo.createValraVo(SessionProvider.instance, DefaultComponentContext(lifecycle), parent)
+        lifecycle.resume()
+
+        fields.onClose() // its test print button
+        waitFor { azurPages().size > before }
+        lifecycle.destroy()
+
+        assertEquals(listOf(384), azurPages().drop(before))
     }
 
     /** [widths] reads back the width of each page the device's printer stand-in got, oldest first. */
