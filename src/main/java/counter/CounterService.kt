@@ -229,9 +229,9 @@ class CounterService : CounterClient, KoinComponent {
         val isValidCounters = report.map { reportCounter ->
             val externalCounter = externalCounterData.firstOrNull { it.currency == reportCounter.currency }
 
-            // The sale check compares saleOther plus saleCard with saleSum. For example, 30 in
-            // other plus 70 by card must equal a saleSum of 100.
-            val isSaleCountersValid = reportCounter.saleSum == externalCounter?.saleOther?.plus(externalCounter.saleCard)
+            // The sale check compares saleOther plus saleCard with saleCashlessSum (no cash is kept). For
+            // example, 30 in other plus 70 by card must equal a saleCashlessSum of 100.
+            val isSaleCountersValid = reportCounter.saleCashlessSum == externalCounter?.saleOther?.plus(externalCounter.saleCard)
             val isMoneyBackCountersValid = reportCounter.moneyBack.sum == externalCounter?.moneyBackCash?.plus(externalCounter.moneyBackCashless)
             // For rollback, all three stored parts are summed: cash, cashless and other.
             val isRollbackCountersValid = reportCounter.rollBack.sum == externalCounter?.rollBackCash?.plus(externalCounter.rollBackCashless)?.plus(externalCounter.rollBackOther)
