@@ -31,6 +31,7 @@ import app.currency.CurrencySelection
 import app.deposit2.ShiftContract
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.doOnDestroy
+import com.arkivanov.essenty.lifecycle.doOnResume
 import kotlinx.coroutines.launch
 import app.context.AppContext
 import report.ReportValue
@@ -94,6 +95,13 @@ class ShiftComponent(
         // When the lifecycle is destroyed, the descriptor is told to show printing.
         lifecycle.doOnDestroy {
             componentDescriptor.showPrinting()
+        }
+        // Back on top of the flow after a deposit or withdrawal and its result screen, the model
+        // loads the figures the token now holds; the first resume follows the load start() began.
+        var resumed = false
+        lifecycle.doOnResume {
+            if (resumed) componentDescriptor.showPrinting()
+            resumed = true
         }
     }
 
