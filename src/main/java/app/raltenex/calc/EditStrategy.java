@@ -32,7 +32,8 @@ public interface EditStrategy {
             if (StringsKt.isBlank(input)) {
                 return placeholder;
             }
-            int lastIndex = StringsKt.split(input, new char[0], false, 0).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.last(StringsKt.split(input, new char[0], false, 0))).length() + 2;
+            // The placeholder's rest after the typed digits: "2.5" keeps "0 BYN" of "0.00 BYN", "2" keeps ".00 BYN".
+            int lastIndex = StringsKt.split(input, new char[]{'.'}, false, 0).size() == 1 ? 1 : ((String) kotlin.collections.CollectionsKt.last(StringsKt.split(input, new char[]{'.'}, false, 0))).length() + 2;
             return StringsKt.drop(placeholder, lastIndex);
         }
     }
