@@ -34,7 +34,7 @@ interface PaymentFlowComponent : FilterView {
     /** The cheque is finished: the listener starts afresh. */
     fun finishEdit()
 
-    /** Hides the progress of the screen on top. */
+    /** The cheque is saved: the listener starts afresh. */
     fun dismissProgress()
 
     fun routeToPaymentMethod()

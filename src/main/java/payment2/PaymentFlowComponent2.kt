@@ -125,7 +125,7 @@ class PaymentFlowComponent2(
     }
 
     override fun dismissProgress() {
-        pop()
+        listener.clear()
     }
 
     override fun routeToPaymentMethod() {

@@ -99,7 +99,7 @@ class SaleFlowComponent(
 
     sealed class Config : Parcelable {
         @Parcelize
-        data class Sale(val cheque: ParcelableValue<Cheque2>? = null) : Config()
+        class Sale(val cheque: ParcelableValue<Cheque2>? = null) : Config()
 
         @Parcelize
         data class Payment(val cheque: ParcelableValue<MutableCheque>) : Config()

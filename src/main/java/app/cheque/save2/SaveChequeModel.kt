@@ -129,6 +129,8 @@ class SaveChequeModel : BasePresenter("SaveCheque"), CashBoxView {
             // A new cheque is inserted first, then updated with the built info.
             if (data.info == null) chequeRepository.saveCheque(data)
             chequeRepository.saveCheque(buildCheque(data))
+            // A new bill leaves the sale: the sale's cheque starts empty, as after a payment.
+            if (data.info == null) chequeRepository.removeCheque(data, false)
 
             withContext(Dispatchers.Main) {
                 output.showProgress()
