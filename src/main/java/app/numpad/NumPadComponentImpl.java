@@ -118,9 +118,20 @@ public class NumPadComponentImpl extends BasePresenter implements NumPadComponen
     }
 
     /**
-     * Closes the sheet.
+     * What the other sheets' owners call reset(): opens a pad no show() opens (the cheque editor's
+     * item pad, for a line's count) and closes one its owner opens with show() (the payment's
+     * counter).
      */
     public void clear() {
+        super.reset();
+    }
+
+    /**
+     * Closes the sheet: the cheque editor resets its pads when a line is selected, the sale screen
+     * when its input is cleared.
+     */
+    @Override
+    public void reset() {
         stop();
     }
 }
