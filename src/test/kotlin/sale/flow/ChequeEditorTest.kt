@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +76,10 @@ class ChequeEditorTest {
         assertEquals("7.50 BYN", editor.valraVo().value.total)
 
         editor.selectItem(0) // the line's sheet
+        ShadowLooper.idleMainLooper()
+        assertFalse(editor.infoRowsFlow().isReady) // selecting the line opens no pad
         editor.productEditFlow().onEditCount()
+        assertTrue(editor.infoRowsFlow().isReady) // its count's pad opens
         repeat(3) { editor.infoRowsFlow().onButtonClick(NumPadButton.Correct) }
         editor.infoRowsFlow().onButtonClick(NumPadButton.Five)
         editor.infoRowsFlow().onButtonClick(NumPadButton.Done)
