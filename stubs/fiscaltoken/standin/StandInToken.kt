@@ -153,7 +153,10 @@ class StandInToken(private val data: RegisterData) {
         }
     }
 
-    /** The new PIN, of the PIN's size, unblocks it. */
+    /**
+     * The new PIN, of the PIN's size, unblocks it: the size (attribute 34) is the token's, which the program reads when it
+     * opens the token and logs in only with a PIN of that size.
+     */
     private fun setPin(newPin: String): ByteArray {
         if (newPin.length != pin.length) refuse(CashboxErrorCode.IncorrectParamSize)
         pin = newPin

@@ -135,6 +135,17 @@ class AuthorizationFlowComponent(
     }
 
     /**
+     * The PIN reset's screen closes with a pop. A reset that logged the token in with its new PIN did so under the
+     * reset screen, which ignores the token's state, so back on the PIN screen it goes on to the user screen as the
+     * PIN's login does.
+     */
+    override fun pop() {
+        val reset = stack.value.active.configuration is Config.LoadingConfig
+        super.pop()
+        if (reset && authPrefs.isTokenAuthorized.value) scope.launch { onTokenAuthorizationSuccess() }
+    }
+
+    /**
      * The first screen is chosen from the token state once, when the component is created.
      */
     override val stack: Value<ChildStack<Config, IAuthorizationFlowComponent.Child>> =

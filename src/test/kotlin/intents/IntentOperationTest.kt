@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.MainActivity
+import fiscaltoken.standin.RegisterData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ class IntentOperationTest {
         StandInRegister.plugIn()
         val intent = Intent(Intent.ACTION_MAIN)
             .putExtra(IntentHandler.OPERATION_TYPE, "AUTH")
-            .putExtra(IntentHandler.OPERATION_BODY, """{"pin":"12345678"}""")
+            .putExtra(IntentHandler.OPERATION_BODY, """{"pin":"${RegisterData.load()["pin"]}"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor { activity.isFinishing }
         val result = shadowOf(activity).resultIntent?.getStringExtra("INTENT_OPERATION_RESULT_INFO").orEmpty()

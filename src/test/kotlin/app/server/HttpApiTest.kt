@@ -2,6 +2,7 @@ package app.server
 
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.network.server.DaemonService
+import fiscaltoken.standin.RegisterData
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -57,7 +58,7 @@ class HttpApiTest {
             assertTrue("$type: $text", status == 200 && text.contains(part))
         }.second
 
-        answer("AUTH", """{"pin":"12345678"}""", """"token":"100000001"""")
+        answer("AUTH", """{"pin":"${RegisterData.load()["pin"]}"}""", """"token":"100000001"""")
         answer("OTHER_INFO", "{}", """"registerNumberSKO":"100000001","resultCode":200""")
         answer("OPEN_SHIFT", "{$anna}", """"type":"OPEN_SHIFT"""")
         answer("DEPOSIT", """{$anna,"sum":"25.00"}""", """"type":"DEPOSIT","uid"""")

@@ -15,7 +15,8 @@ import support.startHttpApi
 /**
  * The README's start command: launches MainActivity under Robolectric through the app's own
  * Application and prints the texts its first screen shows. Not part of the test run (its name
- * is no test name); run it with -Dtest=AppStart.
+ * is no test name); run it with -Dtest=AppStart. The stand-in token's PIN and PUK are `pin` and `puk` of
+ * stubs/data/register.properties (12345 and 87654321); a PIN reset takes a new PIN of 5 digits, the token's PIN size.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
