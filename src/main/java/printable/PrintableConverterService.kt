@@ -36,6 +36,7 @@ import rollback3.RollBackDocument
  * Turns a document into its receipt lines through the receipt converters (app.receipt2): the
  * document's own prefix, its body, its comments and suffix, then the receipt link. Item numbering
  * and the receipt link come from the receipt settings, the line width from the printer settings.
+ * Extra printables with no document (the HTTP API's PRINT and PRINT_BASE64) are their own lines.
  */
 class PrintableConverterService : ChequeRepository, KoinComponent {
     private val credentials: CredentialProvider by inject()
@@ -72,6 +73,7 @@ class PrintableConverterService : ChequeRepository, KoinComponent {
                 is QrDocument -> urlConverter.convertReceiptLink(amountParser, receipt.receiptUrl)
                 is Cheque2 -> chequeConverter.convertCheque(amountParser, credentials.tokenRegistrationInfo(), amountParser.metaInfo?.cashier)
                 is ReportPrintable -> shiftReportConverter.convertShiftReport(credentials.tokenRegistrationInfo(), amountParser, fields.loadFields())
+                is ExtraPrintable -> amountParser.prefix + amountParser.suffix
                 else -> error("Document is not printable: ${amountParser::class.simpleName}")
             }
         }

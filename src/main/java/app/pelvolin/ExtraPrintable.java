@@ -24,7 +24,7 @@ import printable.Printable;
  * but either list may be empty.
  */
 @Serializable
-public final class ExtraPrintable {
+public final class ExtraPrintable implements AmountParser {
   private final List<Printable> prefix;
   private final List<Printable> suffix;
   private static final KSerializer<Object>[] $childSerializers;

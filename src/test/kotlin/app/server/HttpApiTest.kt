@@ -1,7 +1,10 @@
 package app.server
 
+import androidx.test.core.app.ApplicationProvider
+import app.printer4.BluetoothDevice2
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.network.server.DaemonService
+import by.altavia.smartx.services.printer.BuiltInPrinterTest
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -17,6 +20,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import sdk.device.Device
+import sdk.device.DeviceManager
+import sdk.printer.PrinterDevice
 import support.waitFor
 import support.StandInRegister
 
@@ -30,6 +36,7 @@ class HttpApiTest {
         GlobalContext.get().get<LifecycleStateSource>().setState(LifecycleState.Destroy)
         waitFor { post("OTHER_INFO").first == 0 }
         stopKoin()
+        System.clearProperty("device")
         StandInRegister.unplug()
     }
 
@@ -70,6 +77,29 @@ class HttpApiTest {
             """"advertising_text":null}""")
         assertTrue(sale.second, sale.first == 500 && sale.second.contains(""""resultCode":403"""))
         answer("CLOSE_SHIFT", "{$anna}", """"code":"CLOSE_SHIFT"""")
+    }
+
+    @Test
+    @Config(application = BuiltInPrinterTest.Azur::class)
+    fun printJobsComeOutOfTheDevicesPrinter() {
+        StandInRegister.plugIn()
+        Robolectric.buildService(DaemonService::class.java).create()
+        waitFor { post("OTHER_INFO").first != 0 }
+        waitFor { GlobalContext.get().get<BluetoothDevice2>().getInfo() != null } // the built-in printer is found at start
+        // The Azur printer's stand-in keeps each job as one bitmap, a row's height for each line
+        val pages = { (DeviceManager.getInstance(ApplicationProvider.getApplicationContext()).getDeviceByType(Device.TYPE_PRINTER).single() as PrinterDevice).printed }
+        fun print(type: String, body: String) = assertEquals(body, 200, post(type, body).first)
+        print("AUTH", """{"pin":"12345678"}""")
+        print("OPEN_SHIFT", """{"cashier":"Anna","printCheque":false}""")
+        val before = pages().size
+
+        print("PRINT", """"Hello"""")
+        print("PRINT_BASE64", """{"is_image":false,"printables":[{"type":"Text","text":"One"},{"type":"Text","text":"Two"},{"type":"Text","text":"Three"}]}""")
+        print("CLOSE_SHIFT", """{"cashier":"Anna","printCheque":true}""")
+
+        val (text, lines, zReport) = pages().drop(before).also { assertEquals(3, it.size) }
+        assertEquals(3 * text.height, lines.height)
+        assertTrue(zReport.height > lines.height)
     }
 
     /** The answer's status and body; status 0 when nothing listens on the port. */

@@ -73,7 +73,6 @@ import app.dto.response.ShiftDocumentsResponseDTO
 import app.pelvolin.AmountParser
 import app.pelvolin.ExtraPrintable
 import app.pelvolin.FiscalItem
-import app.printer4.PrinterDriver
 import app.withdraw.WithdrawUseCase
 import cashier.CashierValidator
 import kotlinx.coroutines.sync.Mutex
@@ -196,7 +195,6 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
     // FiscalProcessor: the HTTP API's and the intents' operations (requests.ApiRequestDispatcher
     // names which operation each call answers), done through the services the screens use.
 
-    private val printerDriver: PrinterDriver by inject()
     private val withdrawUseCase: WithdrawUseCase by inject()
     private val saleCreator: SaleCreator by inject()
     private val fiscalService: FiscalService by inject()
@@ -253,8 +251,8 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
     // CLOSE_SHIFT
     override suspend fun closeShift(shiftRequest: ShiftRequest): ReportResponseDto = authorized {
         val extra = ExtraPrintable(shiftRequest.printPrefix.orEmpty(), shiftRequest.printSuffix.orEmpty())
-        // The close prints its Z report itself
         val report = shiftCloseable.closeShift(shiftRequest.isBankShiftRequired, null, shiftRequest.cashier, extra)
+        printIf(shiftRequest.isPrintCheque, report)
         RequestFactory.INSTANCE.createCloseShiftRequest(report, deviceId(), report.isValid)
     }
 
@@ -366,20 +364,23 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
         RequestFactory.INSTANCE.createTypedRequest(deviceId(), ApiOperation.PrintZReport)
     }
 
+    /** Prints the lines on the printer the program chose for its receipts, as extra printables with no document. */
+    private suspend fun printLines(lines: List<Printable>) = bluetoothDevice2.send(ExtraPrintable(lines, emptyList()))
+
     // PRINT_BASE64: an image, or the printables (else the decoded text)
     override suspend fun refundPayment(printBase64Request: PrintBase64Request): ServerResponseDto = operation {
         val data = printBase64Request.data?.let { Base64.decode(it, Base64.DEFAULT) }
         if (printBase64Request.isImage && data != null) {
-            printerDriver.printBitmap(BitmapFactory.decodeByteArray(data, 0, data.size))
+            bluetoothDevice2.printBitmap(BitmapFactory.decodeByteArray(data, 0, data.size))
         } else {
-            printerDriver.printItems(printBase64Request.printables ?: listOfNotNull(data?.let { Printable.Text(String(it)) }))
+            printLines(printBase64Request.printables ?: listOfNotNull(data?.let { Printable.Text(String(it)) }))
         }
         RequestFactory.INSTANCE.createTypedRequest(deviceId(), ApiOperation.PrintBase64)
     }
 
     // PRINT: one text
     override suspend fun printLine(str: String) = operation {
-        printerDriver.printItems(listOf(Printable.Text(str)))
+        printLines(listOf(Printable.Text(str)))
     }
 
     // SEND_EMAIL: the shift's document of that number
