@@ -12,6 +12,17 @@ import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import fiscaltoken.standin.RegisterData
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.preferences.PreferenceStore
+import cashless2.EventTracker
+import payment.CashlessType
+import support.screenNodes
+import support.texts
+import support.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +42,9 @@ import support.StandInRegister
 /**
  * Bottom sheets on MainActivity as a cashier meets them, from the token's PIN screen: in the cheque editor a line's
  * sheet opens no pad by itself, its count opens the pad and the count typed there is the line's; on the payment
- * screen the other methods (Brarimex and the certificate, as the payment settings leave them) open as a list.
+ * screen the other methods (Brarimex and the certificate, as the payment settings leave them) open as a list; in the
+ * drawer's payment settings Brarimex's settings sheet saves the registration number, QR data and the token the API-host
+ * stand-in issues, and a second card method is ticked beside the external terminal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -85,5 +98,35 @@ class SheetsOnScreenTest {
         screen.click(text(R.string.otherMethodsLabel))
         screen.waitUntil { text(R.string.brarimexName) in it }
         assertTrue(screen.texts().toString(), text(R.string.brarimexName) in screen.texts() && text(R.string.certificate) in screen.texts())
+
+        screen.scrollTo(text(R.string.paymentMethods), inList = text(R.string.moneyBack))
+        screen.click(text(R.string.paymentMethods)) // the drawer's payment settings
+        screen.waitUntil { text(R.string.cashlessWelmeLor) in it }
+        screen.clickIcon("Additional settings", near = text(R.string.brarimexName)) // Brarimex's settings sheet
+        screen.waitUntil { text(R.string.regNumberTitle) in it }
+        screen.type(text(R.string.regNumberTitle), "REG-1")
+        screen.type(text(R.string.qrDataTitle), "https://pay.example/shop-1")
+        screen.waitUntil { "REG-1" in it }
+        screen.click(text(R.string.save))
+        val saved = { koin.get<PreferenceStore>().get(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE) }
+        waitFor { saved() != null }
+        assertEquals(listOf("REG-1", "https://pay.example/shop-1", true), saved()?.let { listOf(it.regNum, it.qrData, it.token.isNotEmpty()) })
+        screen.click(text(R.string.cashlessWelmeLor)) // a second card method, beside the external terminal
+        val cards = listOf(CashlessType.External, CashlessType.WelmeLor)
+        waitFor { koin.get<EventTracker>().methods == cards }
+        assertEquals(cards, koin.get<EventTracker>().methods)
+    }
+
+    /** Taps the last button whose icon [description] describes, in the part of the screen that shows [near]. */
+    private fun MainScreen.clickIcon(description: String, near: String) {
+        fun described(node: SemanticsNode): Boolean =
+            description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || node.children.any(::described)
+        fun nearby(node: SemanticsNode?): Boolean = node != null && (near in node.texts() || nearby(node.parent))
+        activity.screenNodes().last { SemanticsActions.OnClick in it.config && described(it) && nearby(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the field that [label] names. */
+    private fun MainScreen.type(label: String, text: String) {
+        activity.screenNodes().first { SemanticsActions.SetText in it.config && label in it.texts() }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 }
