@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.token2.SmartCardToken
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
+import fiscaltoken.standin.RegisterData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.context.GlobalContext
@@ -74,5 +75,25 @@ fun signIn(user: String, password: String): MainScreen {
     screen.waitUntil { loginButton in it && user in it }
     screen.type(password)
     screen.click(loginButton)
+    return screen
+}
+
+/**
+ * Starts MainActivity as the start command leaves a person at it, its stand-ins plugged in (StandInRegister): the token's
+ * firmware update put off with Later when the API host offers one, the token's PIN (the register's) typed on its PIN
+ * screen, then the default administrator's [password] on the user screen and its login button pressed.
+ */
+fun signInFromPin(password: String = "1234"): MainScreen {
+    val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    val text = { id: Int -> screen.activity.getString(id) }
+    val later = "Обновить позже" // the firmware update screen's Later, a literal of the code
+    screen.waitUntil { text(R.string.pinHint) in it || later in it }
+    if (later in screen.texts()) screen.click(later)
+    screen.waitUntil { text(R.string.pinHint) in it }
+    screen.type(RegisterData.load()["pin"])
+    screen.click(text(R.string.continueText))
+    screen.waitUntil { text(R.string.loginLabel) in it }
+    screen.type(password)
+    screen.click(text(R.string.loginLabel))
     return screen
 }

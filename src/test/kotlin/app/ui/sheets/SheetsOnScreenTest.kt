@@ -7,10 +7,8 @@ import app.cheque6.ChequeRepository2
 import app.codes.ProductCodeType
 import app.method.registry.MethodRegistry
 import by.altavia.smartx.android.App
-import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import fiscaltoken.standin.RegisterData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,13 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.OtherPaymentType
 import payment.QRPaymentType
-import support.MainScreen
 import support.StandInRegister
+import support.signInFromPin
 
 /**
  * Bottom sheets on MainActivity as a cashier meets them, from the token's PIN screen: in the cheque editor a line's
@@ -54,17 +51,8 @@ class SheetsOnScreenTest {
             val item = SaleItem(CalculatorItem(tea, tea, tea, BigDecimal.ONE, null, null), ProductId(1, ProductCodeType.Plain), "Tea", null)
             repository.saveCheque(current.copy(current.currency, listOf(item), null, null, emptyList(), null, false))
         }
-        val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val screen = signInFromPin()
         val text = { id: Int -> screen.activity.getString(id) }
-        val later = "Обновить позже" // the firmware update screen's Later, a literal of the code
-        screen.waitUntil { text(R.string.pinHint) in it || later in it }
-        if (later in screen.texts()) screen.click(later)
-        screen.waitUntil { text(R.string.pinHint) in it }
-        screen.type(RegisterData.load()["pin"])
-        screen.click(text(R.string.continueText))
-        screen.waitUntil { text(R.string.loginLabel) in it }
-        screen.type("1234") // the default administrator's password
-        screen.click(text(R.string.loginLabel))
         screen.waitUntil { text(R.string.chequesTitle) in it && "2.50" in it }
 
         screen.click(text(R.string.chequesTitle)) // the cheque editor

@@ -1,0 +1,120 @@
+package sale.flow
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.domain.Permission
+import app.preferences.PreferenceStore
+import app.token4.TokenSession
+import by.altavia.smartx.android.R
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import database.DatabaseDao
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import sdk.device.Device as SdkDevice
+import sdk.device.DeviceManager
+import sdk.printer.PrinterDevice
+import support.Device
+import support.HostApp
+import support.MainScreen
+import support.StandInRegister
+import support.signInFromPin
+import support.waitFor
+
+/**
+ * Cash sales on MainActivity as a cashier meets them on an Azur device (its built-in printer), from the token's PIN screen on the start's
+ * stand-ins: the shift opened from the drawer's shift, a catalogue product picked on the sale screen, the total, the
+ * cheque editor's payment, the payment screen's cash pad Done (the sum due) confirmed, and the result screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class CashSaleOnScreenTest {
+    @After
+    fun stop() {
+        stopKoin()
+        StandInRegister.unplug()
+    }
+
+    private lateinit var screen: MainScreen
+
+    private fun text(id: Int) = screen.activity.getString(id)
+
+    /** A cashier with the catalogue and shift rights signed in from the PIN screen, the shift opened from the drawer. */
+    private fun openShift() {
+        StandInRegister.plugIn()
+        val koin = GlobalContext.get()
+        runBlocking {
+            val dao = koin.get<DatabaseDao>()
+            dao.getUsers()
+            dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog, Permission.OpenShift))
+            // the user screen offers the cashier who signed in last
+            koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Cashier" }.userId)
+        }
+        screen = signInFromPin("4321")
+        screen.waitUntil { text(R.string.loginLabel) !in it && text(R.string.shift) in it }
+        screen.click(text(R.string.shift))
+        screen.waitUntil { text(R.string.openLabel) in it }
+        screen.click(text(R.string.openLabel))
+        screen.waitUntil { text(R.string.saleDocsCountLabel) in it }
+    }
+
+    /** [product] picked from the sale screen's catalogue and paid in cash, up to the result screen. */
+    private fun sellInCash(product: String) {
+        val onTheCheque = { texts: List<String> -> texts[texts.indexOf(text(R.string.chequesTitle)) + 1] }
+        screen.click(text(R.string.sale))
+        screen.waitUntil { product in it && onTheCheque(it) == "0.00" }
+        screen.click(product)
+        screen.waitUntil { text(R.string.catalogNumPadTitle) in it }
+        screen.click(text(R.string.numPadAddButtonTitle))
+        screen.waitUntil { onTheCheque(it) != "0.00" }
+        screen.click(text(R.string.chequesTitle)) // the total: the cheque editor
+        screen.waitUntil { text(R.string.paymentTitle) in it }
+        screen.click(text(R.string.paymentTitle))
+        screen.waitUntil { text(R.string.buttonTerminalKey) in it }
+        screen.click(text(R.string.buttonTerminalKey)) // the cash pad's Done: the sum due, in cash
+        screen.waitUntil { text(R.string.confirmButton) in it }
+        screen.click(text(R.string.confirmButton))
+        screen.waitUntil { text(R.string.receiptLabel) in it }
+    }
+
+    /**
+     * Tea (2.50) sold in cash, its receipt printed on the Azur printer through the result screen's print/e-mail choice,
+     * then Bread (1.20): the token registers two sales, 3.70, each cheque once.
+     */
+    @Test
+    fun twoCashSalesAreEachRegisteredOnceAndAReceiptIsPrinted() {
+        openShift()
+        val printer = DeviceManager.getInstance(ApplicationProvider.getApplicationContext<Context>()).getDeviceByType(SdkDevice.TYPE_PRINTER).single() as PrinterDevice
+        val pages = printer.printed.size
+        sellInCash("Tea")
+
+        screen.click(text(R.string.printText))
+        screen.waitUntil { text(R.string.printLabel) in it }
+        screen.click(text(R.string.printLabel))
+        waitFor { printer.printed.size > pages }
+        assertEquals(pages + 1, printer.printed.size)
+        screen.click(text(R.string.receiptLabel)) // the result screen's Done
+
+        sellInCash("Bread")
+        assertTrue(screen.texts().toString(), "1.20 BYN" in screen.texts())
+        screen.click(text(R.string.receiptLabel))
+        val token = GlobalContext.get().get<TokenSession>()
+        waitFor { token.xReport.counters.singleOrNull()?.saleCount == 2L }
+        val sales = token.xReport.counters.single()
+        assertEquals(2L to BigDecimal.parseString("3.70"), sales.saleCount to sales.saleSum)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val device = Device("azur")
+    }
+}
