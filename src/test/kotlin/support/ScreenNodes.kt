@@ -27,6 +27,10 @@ fun Activity.screenNodes(): List<SemanticsNode> {
 fun SemanticsNode.texts(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
+/** The names of the icons (their content descriptions) a node and the nodes under it show. */
+fun SemanticsNode.descriptions(): List<String> =
+    config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.descriptions() }
+
 /** The texts the activity's Compose views show now, node by node from each root down. */
 fun Activity.screenTexts(): List<String> =
     screenNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.token2.SmartCardToken
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
+import fiscaltoken.standin.RegisterData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.context.GlobalContext
@@ -69,10 +70,34 @@ fun signIn(user: String, password: String): MainScreen {
     @Suppress("UNCHECKED_CAST")
     val authorized = token.javaClass.getDeclaredField("authorized").apply { isAccessible = true }.get(token) as MutableStateFlow<Boolean>
     authorized.value = true
+    return MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).logIn(user, password)
+}
+
+/** Once the user screen offers [user], [password] typed and the login button pressed. */
+private fun MainScreen.logIn(user: String, password: String): MainScreen {
+    val loginButton = activity.getString(R.string.loginLabel)
+    waitUntil { loginButton in it && user in it }
+    type(password)
+    click(loginButton)
+    return this
+}
+
+/**
+ * Starts MainActivity as the README's start does (on a register's clock, with the fiscal-token and API-host stand-ins) and
+ * signs [user] in from the token's PIN screen: the firmware update put off while the update server offers one, the
+ * stand-in's PIN typed and continued, then [password] on the user screen.
+ */
+fun signInFromThePinScreen(user: String, password: String): MainScreen {
+    setRegisterClock()
+    plugInTokenStandIn()
+    apihost.ApiHost.start()
     val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-    val loginButton = screen.activity.getString(R.string.loginLabel)
-    screen.waitUntil { loginButton in it && user in it }
-    screen.type(password)
-    screen.click(loginButton)
-    return screen
+    val later = "Обновить позже" // the firmware update screen's own literal
+    val pinHint = screen.activity.getString(R.string.pinHint)
+    screen.waitUntil { later in it || pinHint in it }
+    if (later in screen.texts()) screen.click(later)
+    screen.waitUntil { pinHint in it }
+    screen.type(RegisterData.load()["pin"])
+    screen.click(screen.activity.getString(R.string.continueText))
+    return screen.logIn(user, password)
 }

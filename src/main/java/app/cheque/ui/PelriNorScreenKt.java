@@ -515,7 +515,7 @@ public final class PelriNorScreenKt {
 
                     @Override
                     public Object invoke(Object checked) {
-                        invoke((Boolean) checked);
+                        invoke(((Boolean) checked).booleanValue());
                         return Unit.INSTANCE;
                     }
 

@@ -143,7 +143,7 @@ abstract class BaseFlowComponent(
         component.title?.let {
             screenModel.setTitle(it)
         }
-        screenModel.setVisible(component.title == null)
+        screenModel.setVisible(component.title != null)
     }
 
     override fun replace(component: Screen) {

@@ -1,0 +1,75 @@
+package app.jallenix
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import apihost.ApiHost
+import apihost.BackOffice
+import by.altavia.smartx.android.App
+import by.altavia.smartx.android.R
+import database.DatabaseDao
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import support.MainScreen
+import support.descriptions
+import support.screenNodes
+import support.signInFromThePinScreen
+import support.texts
+import support.unplugTokenStandIn
+
+/** The about screen's Details in the top bar: its dropdown's log upload, which the API host receives. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class UploadLogsTest {
+    @After
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+        unplugTokenStandIn()
+    }
+
+    /** Taps the item that shows [text] in the open dropdown, a window of its own above the activity's. */
+    private fun MainScreen.pick(text: String) {
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val popup = root(WindowManagerGlobal.getInstance().windowViews.last())!!.also { it.measureAndLayoutForTest() }
+        nodes(popup.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.OnClick in it.config && text in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Details, then its upload logs: the log reaches the API-host stand-in under the register's device id, and the cashier is told. */
+    @Test
+    fun detailsUploadsTheLogsToTheApiHost() {
+        runBlocking { GlobalContext.get().get<DatabaseDao>().getUsers() } // first run: the default administrator
+        val screen = signInFromThePinScreen("Администратор", "1234")
+        val text = { id: Int -> screen.activity.getString(id) }
+        screen.waitUntil { text(R.string.numPadAddButtonTitle) in it && text(R.string.loginLabel) !in it }
+        val sent = BackOffice.logs.size
+        screen.scrollTo(text(R.string.jalleNix), inList = text(R.string.moneyBack)) // the drawer's item
+        screen.click(text(R.string.jalleNix))
+        screen.waitUntil { text(R.string.jalleNixTitle) in it }
+
+        // Frames at the looper clock's vsync, as a device draws them: Robolectric's own answer to a frame request at
+        // once never lets the open dropdown's popup, which asks for a frame on every frame, give the looper back.
+        ShadowChoreographer.setPaused(true)
+        screen.activity.screenNodes().last { SemanticsActions.OnClick in it.config && "Details" in it.descriptions() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil { true } // the dropdown opens
+        screen.pick(text(R.string.uploadLogsTitle))
+        screen.waitUntil { BackOffice.logs.size > sent && text(R.string.logsUploaded) in it }
+        assertEquals(sent + 1, BackOffice.logs.size)
+        assertEquals(ApiHost.register.getProperty("register.number"), BackOffice.logs.last().first) // the device id the token holds
+    }
+}
