@@ -17,6 +17,9 @@ public interface ShiftCloseView extends MvpView {
 
     void showCloseForm();
     void showPrinting();
+
+    /** The figures loaded again (the screen back on top of its flow), without start()'s second watch of the status. */
+    void reload();
     void showReport();
     default void showReceipt() { printControlTape(); }
     default void clearFields() { print(); }

@@ -157,6 +157,11 @@ class ShiftModel : BasePresenter("Shift"), ShiftCloseView {
         if (!closing) start()
     }
 
+    // start() loads and watches the status for the screen's life; a reload loads only, so no watch is added.
+    override fun reload() {
+        if (!closing) startShiftModel()
+    }
+
     override fun hideLoader() {
         runAction {
             eventSink.track(Permission.Deposit)

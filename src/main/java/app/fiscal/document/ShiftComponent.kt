@@ -97,10 +97,11 @@ class ShiftComponent(
             componentDescriptor.showPrinting()
         }
         // Back on top of the flow after a deposit or withdrawal and its result screen, the model
-        // loads the figures the token now holds; the first resume follows the load start() began.
+        // loads the figures the token now holds (a reload: start()'s status watch is not added
+        // again); the first resume follows the load start() began.
         var resumed = false
         lifecycle.doOnResume {
-            if (resumed) componentDescriptor.showPrinting()
+            if (resumed) componentDescriptor.reload()
             resumed = true
         }
     }
