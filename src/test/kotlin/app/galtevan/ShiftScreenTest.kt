@@ -1,96 +1,128 @@
 package app.galtevan
 
-import app.filter.ZenroVioFlowComponent2
-import app.galtevan.IGalteVanComponent.Child
-import app.mainflow.ParentFlow
-import app.numpad.NumPadContract.NumPadButton
-import app.payment.cashbox.CashBoxPresenter
+import app.domain.Permission
+import app.preferences.PreferenceStore
 import app.shift3.ShiftApi
+import app.status.StatusService
 import by.altavia.smartx.android.App
+import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.destroy
-import com.arkivanov.essenty.lifecycle.resume
-import java.lang.reflect.Proxy
-import java.util.TimeZone
+import database.DatabaseDao
+import fiscaltoken.standin.RegisterData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import support.depositCash
-import support.logInTokenStandIn
-import support.setRegisterClock
-import support.unplugTokenStandIn
-import support.waitFor
-import ui.alert.AlertDialogController
+import support.MainScreen
+import support.StandInRegister
 
 /**
- * The shift screen in its flow (GalteVanComponent) through the fiscal-token stand-in: its withdraw button's
- * screen takes the whole box out, and once the withdrawal's result screen is done the same shift screen shows
- * the box the token now holds; its close then closes the shift, the Z report queued on the token.
+ * The shift screen on MainActivity as a cashier meets it, from the token's PIN screen (the opening below): after a
+ * cash sale its X report keeps the register's counts; its withdraw takes the whole box out, and back on the shift
+ * screen the box and the report are the token's new ones at once (no second status watch added), so the close makes
+ * the Z report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ShiftScreenTest {
-    private val zone = TimeZone.getDefault()
-    private val lifecycle = LifecycleRegistry()
-
     @After
     fun stop() {
-        lifecycle.destroy()
         stopKoin()
-        TimeZone.setDefault(zone)
-        unplugTokenStandIn()
+        StandInRegister.unplug()
     }
 
     @Test
-    fun aWithdrawalShowsTheEmptiedBoxAndTheShiftThenCloses() {
-        setRegisterClock()
-        val token = logInTokenStandIn() // the token's PIN, a cashier signed in, the shift opened
-        token.depositCash("5.00")
-        val parent = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
-            if (m.name == "observeCanPop") MutableStateFlow(false) else null
-        } as ParentFlow
-        val flow = GalteVanComponent(DefaultComponentContext(lifecycle), parent)
-        lifecycle.resume()
-        val active = { flow.stack.value.active.instance }
-        val shift = (active() as Child.Shift).component
-        val box = { shift.items3.value.firstOrNull()?.value } // the box's BYN, its first row
-        waitFor { box() == "5.00 BYN" }
-        assertEquals("5.00 BYN", box())
+    fun theXReportKeepsTheRegistersCountsAndAWithdrawalShowsTheEmptiedBoxBeforeTheClose() {
+        val screen = openShiftAndSellTea()
+        val text = { id: Int -> screen.activity.getString(id) }
+        val row = { name: Int -> screen.texts().dropWhile { it != text(name) }.drop(1).take(3) } // count, sum, currency
+        val box = { texts: List<String> -> texts.dropWhile { it != text(R.string.bynSymbol) }.getOrNull(1) } // the box's BYN
+        // the X report after the cash sale: the token's document and sum, the register's counts
+        assertEquals(screen.texts().toString(), "1", row(R.string.saleDocsCountLabel).first())
+        assertEquals(listOf("1", "5.00", "BYN"), row(R.string.reportCash))
+        assertEquals(listOf(listOf("0", "0.00", "BYN")), listOf(R.string.reportCashless, R.string.discounts, R.string.increase).map(row).distinct())
+        val status = GlobalContext.get().get<StatusService>().observeStatus() as MutableStateFlow<*>
+        val watching = status.subscriptionCount.value
 
-        shift.onWithdraw()
-        waitFor { active() is Child.Withdraw }
-        val withdraw = (active() as Child.Withdraw).component as CashBoxPresenter
-        withdraw.total.onButtonClick(NumPadButton.Done) // the whole box, as the pad offers it
-        waitFor { withdraw.header.model.value.io.isNotEmpty() }
-        withdraw.header.close() // the withdrawal confirmed
-        waitFor { active() is Child.Documents }
-        val result = (active() as Child.Documents).component
-        (result.stack.value.active.instance as ZenroVioFlowComponent2.Action.Withdraw2).component.onDone()
-        waitFor { active() is Child.Shift && box() == "0.00 BYN" }
-        assertSame(shift, (active() as Child.Shift).component) // the shift screen kept under the others
-        assertEquals("0.00 BYN", box())
+        screen.click(text(R.string.withdraw))
+        screen.waitUntil { text(R.string.numPadTitle) in it }
+        screen.click(text(R.string.numPadTitle)) // the whole box, as the pad offers it
+        screen.waitUntil { text(R.string.withdrawalButtonTitle) in it }
+        screen.click(text(R.string.withdrawalButtonTitle))
+        screen.waitUntil { text(R.string.cashBoxLabel) in it }
+        screen.click(text(R.string.cashBoxLabel)) // the withdrawal's result screen done
+        screen.waitUntil { text(R.string.withdraw) in it && box(it) == "0.00 BYN" }
+        assertEquals(screen.texts().toString(), "0.00 BYN", box(screen.texts()))
+        assertEquals(listOf("1", "5.00", "BYN"), row(R.string.reportWithdraw))
+        assertEquals(watching, status.subscriptionCount.value)
 
-        val dialogs = GlobalContext.get().get<AlertDialogController>()
-        val close = RuntimeEnvironment.getApplication().getString(R.string.closeShiftButton)
-        shift.onCloseShift()
-        waitFor { dialogs.modelState.value.actions.any { it.title == close } }
-        dialogs.modelState.value.actions.single { it.title == close }.action.invoke()
-        waitFor { active() is Child.Documents }
-
+        screen.click(text(R.string.close))
+        screen.waitUntil { text(R.string.closeShiftButton) in it }
+        screen.click(text(R.string.closeShiftButton))
+        screen.waitUntil { text(R.string.zReportKey) in it }
+        assertTrue(screen.texts().toString(), text(R.string.zReportKey) in screen.texts())
         assertEquals(ShiftApi.ShiftState.Closed, GlobalContext.get().get<ShiftApi>().state())
-        val zReport = (active() as Child.Documents).component.stack.value.active.instance
-        assertTrue(zReport is ZenroVioFlowComponent2.Action.CloseShift) // the Z report's result screen
-        assertEquals(3, token.keyCount) // the deposit, the withdrawal and the Z report wait on the token for the fiscal server
     }
+}
+
+/**
+ * With the fiscal-token and API-host stand-ins, a cashier with the catalogue and the shift's rights (Olga, the one the
+ * user screen offers) signs in from the token's PIN screen, opens the shift from the drawer, sells Tea x2 (5.00) from
+ * the catalogue, the product's card then showing its price, and pays it in cash; the drawer's shift then shows the
+ * shift screen with 5.00 BYN in the box.
+ */
+fun openShiftAndSellTea(): MainScreen {
+    StandInRegister.plugIn()
+    val koin = GlobalContext.get()
+    val dao = koin.get<DatabaseDao>()
+    runBlocking {
+        dao.getUsers()
+        dao.createUser("Olga", null, "4321", listOf(Permission.Catalog, Permission.OpenShift, Permission.CloseShift, Permission.Deposit, Permission.Withdraw))
+        koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Olga" }.userId)
+    }
+    val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    val text = { id: Int -> screen.activity.getString(id) }
+    val later = "Обновить позже" // the firmware update screen's Later, a literal of the code
+    screen.waitUntil { text(R.string.pinHint) in it || later in it }
+    if (later in screen.texts()) screen.click(later)
+    screen.waitUntil { text(R.string.pinHint) in it }
+    screen.type(RegisterData.load()["pin"])
+    screen.click(text(R.string.continueText))
+    screen.waitUntil { "Olga" in it && text(R.string.loginLabel) in it }
+    screen.type("4321")
+    screen.click(text(R.string.loginLabel))
+    screen.waitUntil { "Tea" in it }
+
+    screen.click(text(R.string.shift))
+    screen.waitUntil { text(R.string.openLabel) in it }
+    screen.click(text(R.string.openLabel))
+    screen.waitUntil { text(R.string.withdraw) in it }
+    screen.click(text(R.string.sale))
+    screen.waitUntil { "Tea" in it }
+    screen.click("Tea") // the product's card with its pad
+    screen.waitUntil { text(R.string.numPadAddButtonTitle) in it }
+    screen.click("2")
+    screen.click(text(R.string.numPadAddButtonTitle))
+    screen.waitUntil { "2.50 BYN" in it }
+    assertTrue(screen.texts().toString(), "2.50 BYN" in screen.texts()) // the added product's price, once
+    screen.click(text(R.string.chequesTitle))
+    screen.waitUntil { text(R.string.paymentTitle) in it }
+    screen.click(text(R.string.paymentTitle))
+    screen.waitUntil { text(R.string.buttonTerminalKey) in it }
+    screen.click(text(R.string.buttonTerminalKey)) // the sum due, in cash
+    screen.waitUntil { text(R.string.confirmButton) in it }
+    screen.click(text(R.string.confirmButton))
+    screen.waitUntil { text(R.string.printText) in it } // the result screen
+
+    screen.click(text(R.string.shift))
+    screen.waitUntil { text(R.string.withdraw) in it && "5.00 BYN" in it }
+    return screen
 }
