@@ -1,7 +1,11 @@
 package sale.flow
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import apihost.BackOffice
 import app.domain.Permission
 import app.preferences.PreferenceStore
 import app.token4.TokenSession
@@ -9,6 +13,8 @@ import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import database.DatabaseDao
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +34,7 @@ import support.MainScreen
 import support.StandInRegister
 import support.signInFromPin
 import support.waitFor
+import support.screenNodes
 
 /**
  * Cash sales on MainActivity as a cashier meets them on an Azur device (its built-in printer), from the token's PIN screen on the start's
@@ -46,6 +53,11 @@ class CashSaleOnScreenTest {
     private lateinit var screen: MainScreen
 
     private fun text(id: Int) = screen.activity.getString(id)
+
+    /** Whether the result screen's print/e-mail choice is on screen (a closed sheet keeps its texts, laid out nowhere). */
+    private fun choiceOpen() = screen.activity.screenNodes().any { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text(R.string.emailLabel) } && node.boundsInWindow.height > 0
+    }
 
     /** A cashier with the catalogue and shift rights signed in from the PIN screen, the shift opened from the drawer. */
     private fun openShift() {
@@ -101,6 +113,17 @@ class CashSaleOnScreenTest {
         screen.click(text(R.string.printLabel))
         waitFor { printer.printed.size > pages }
         assertEquals(pages + 1, printer.printed.size)
+        screen.waitUntil { !choiceOpen() }
+
+        screen.click(text(R.string.printText)) // the same choice again, now to e-mail the receipt
+        screen.waitUntil { choiceOpen() }
+        screen.activity.screenNodes().last { node -> SemanticsActions.OnClick in node.config && // the e-mail choice's icon button
+            node.children.any { "E-Mail" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil { text(R.string.confirm) in it }
+        screen.type("buyer@example.com")
+        screen.click(text(R.string.confirm))
+        waitFor { BackOffice.mails.isNotEmpty() }
+        assertEquals(listOf("buyer@example.com"), BackOffice.mails.single()["receivers"]!!.jsonArray.map { it.jsonPrimitive.content })
         screen.click(text(R.string.receiptLabel)) // the result screen's Done
 
         sellInCash("Bread")
