@@ -8,12 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.domain.Permission
+import app.preferences.PreferenceStore
 import app.token2.SmartCardToken
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
+import database.DatabaseDao
 import fiscaltoken.standin.RegisterData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -119,5 +123,29 @@ fun signInFromPin(password: String = "1234"): MainScreen {
     screen.waitUntil { text(R.string.loginLabel) in it }
     screen.type(password)
     screen.click(text(R.string.loginLabel))
+    return screen
+}
+
+/**
+ * The start's stand-ins plugged in (StandInRegister), a cashier with the catalogue and shift rights signed in from the PIN
+ * screen, and the shift opened from the drawer's shift.
+ */
+fun cashierWithOpenShift(): MainScreen {
+    StandInRegister.plugIn()
+    val koin = GlobalContext.get()
+    runBlocking {
+        val dao = koin.get<DatabaseDao>()
+        dao.getUsers()
+        dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog, Permission.OpenShift))
+        // the user screen offers the cashier who signed in last
+        koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Cashier" }.userId)
+    }
+    val screen = signInFromPin("4321")
+    val text = { id: Int -> screen.activity.getString(id) }
+    screen.waitUntil { text(R.string.loginLabel) !in it && text(R.string.shift) in it }
+    screen.click(text(R.string.shift))
+    screen.waitUntil { text(R.string.openLabel) in it }
+    screen.click(text(R.string.openLabel))
+    screen.waitUntil { text(R.string.saleDocsCountLabel) in it }
     return screen
 }

@@ -2,13 +2,9 @@ package sale.flow
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Permission
-import app.preferences.PreferenceStore
 import app.token4.TokenSession
 import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import database.DatabaseDao
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +22,7 @@ import support.Device
 import support.HostApp
 import support.MainScreen
 import support.StandInRegister
-import support.signInFromPin
+import support.cashierWithOpenShift
 import support.waitFor
 
 /**
@@ -46,25 +42,6 @@ class CashSaleOnScreenTest {
     private lateinit var screen: MainScreen
 
     private fun text(id: Int) = screen.activity.getString(id)
-
-    /** A cashier with the catalogue and shift rights signed in from the PIN screen, the shift opened from the drawer. */
-    private fun openShift() {
-        StandInRegister.plugIn()
-        val koin = GlobalContext.get()
-        runBlocking {
-            val dao = koin.get<DatabaseDao>()
-            dao.getUsers()
-            dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog, Permission.OpenShift))
-            // the user screen offers the cashier who signed in last
-            koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Cashier" }.userId)
-        }
-        screen = signInFromPin("4321")
-        screen.waitUntil { text(R.string.loginLabel) !in it && text(R.string.shift) in it }
-        screen.click(text(R.string.shift))
-        screen.waitUntil { text(R.string.openLabel) in it }
-        screen.click(text(R.string.openLabel))
-        screen.waitUntil { text(R.string.saleDocsCountLabel) in it }
-    }
 
     /** [product] picked from the sale screen's catalogue and paid in cash, up to the result screen. */
     private fun sellInCash(product: String) {
@@ -91,7 +68,7 @@ class CashSaleOnScreenTest {
      */
     @Test
     fun twoCashSalesAreEachRegisteredOnceAndAReceiptIsPrinted() {
-        openShift()
+        screen = cashierWithOpenShift() // the shift opened from the drawer
         val printer = DeviceManager.getInstance(ApplicationProvider.getApplicationContext<Context>()).getDeviceByType(SdkDevice.TYPE_PRINTER).single() as PrinterDevice
         val pages = printer.printed.size
         sellInCash("Tea")

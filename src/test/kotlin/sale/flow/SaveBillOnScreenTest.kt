@@ -1,0 +1,85 @@
+package sale.flow
+
+import androidx.compose.ui.semantics.SemanticsActions
+import app.token4.TokenSession
+import by.altavia.smartx.android.R
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.HostApp
+import support.MainScreen
+import support.StandInRegister
+import support.cashierWithOpenShift
+import support.descriptions
+import support.screenNodes
+import support.waitFor
+
+/**
+ * A bill saved from the cheque screen's top bar on MainActivity, from the token's PIN screen on the start's stand-ins:
+ * the save sheet names and saves it, the sale screen starts an empty cheque, and the drawer's cheques list reopens
+ * the bill in the cheque editor, where it is paid in cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class SaveBillOnScreenTest {
+    @After
+    fun stop() {
+        stopKoin()
+        StandInRegister.unplug()
+    }
+
+    /**
+     * Tea (2.50) on the cheque, the top bar's Save on the cheque screen opens the save sheet, the bill "Window" saved:
+     * the sale screen is empty, the drawer's cheques count 1, the list reopens the bill and it is paid in cash, once.
+     */
+    @Test
+    fun aBillSavedFromTheTopBarIsReopenedFromTheChequesListAndPaid() {
+        val screen: MainScreen = cashierWithOpenShift()
+        val text = { id: Int -> screen.activity.getString(id) }
+
+        // Tea on the cheque, the total: the cheque screen
+        val onTheCheque = { texts: List<String> -> texts[texts.indexOf(text(R.string.chequesTitle)) + 1] }
+        screen.click(text(R.string.sale))
+        screen.waitUntil { "Tea" in it && onTheCheque(it) == "0.00" }
+        screen.click("Tea")
+        screen.waitUntil { text(R.string.catalogNumPadTitle) in it }
+        screen.click(text(R.string.numPadAddButtonTitle))
+        screen.waitUntil { onTheCheque(it) != "0.00" }
+        screen.click(text(R.string.chequesTitle))
+        screen.waitUntil { text(R.string.paymentTitle) in it }
+
+        // the top bar's Save, the save sheet: the bill named and saved
+        screen.activity.screenNodes().last { SemanticsActions.OnClick in it.config && "Save" in it.descriptions() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil { text(R.string.saveLabel) in it }
+        screen.type("Window")
+        screen.waitUntil { "Window" in it }
+        screen.click(text(R.string.saveLabel))
+        screen.waitUntil { text(R.string.saveLabel) !in it && text(R.string.paymentTitle) !in it && "Tea" in it && text(R.string.chequesTitle) in it }
+        assertEquals("0.00", onTheCheque(screen.texts()))
+
+        // the drawer counts the bill; its list reopens it in the cheque editor, where it is paid in cash
+        val texts = screen.texts()
+        assertEquals("1", texts[texts.indexOf(text(R.string.cheques)) + 1])
+        screen.click(text(R.string.cheques))
+        screen.waitUntil { "Window" in it }
+        screen.click("Window")
+        screen.waitUntil { text(R.string.paymentTitle) in it && "2.50" in it.joinToString() }
+        screen.click(text(R.string.paymentTitle))
+        screen.waitUntil { text(R.string.buttonTerminalKey) in it }
+        screen.click(text(R.string.buttonTerminalKey))
+        screen.waitUntil { text(R.string.confirmButton) in it }
+        screen.click(text(R.string.confirmButton))
+        screen.waitUntil { text(R.string.receiptLabel) in it }
+        val token = GlobalContext.get().get<TokenSession>()
+        waitFor { token.xReport.counters.isNotEmpty() }
+        val sales = token.xReport.counters.single()
+        assertEquals(1L to BigDecimal.parseString("2.50"), sales.saleCount to sales.saleSum)
+    }
+}
