@@ -1,11 +1,14 @@
 package sale.flow
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.token4.TokenSession
 import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -54,14 +57,17 @@ class SaveBillOnScreenTest {
         screen.click(text(R.string.chequesTitle))
         screen.waitUntil { text(R.string.paymentTitle) in it }
 
-        // the top bar's Save, the save sheet: the bill named and saved
+        // the top bar's Save opens the save sheet (a closed sheet keeps its texts, laid out nowhere): the bill named and saved
+        val sheetOpen = { screen.activity.screenNodes().any { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text(R.string.saveLabel) } && node.boundsInWindow.height > 0 } }
+        assertFalse(sheetOpen())
         screen.activity.screenNodes().last { SemanticsActions.OnClick in it.config && "Save" in it.descriptions() }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.waitUntil { text(R.string.saveLabel) in it }
+        screen.waitUntil { sheetOpen() }
         screen.type("Window")
         screen.waitUntil { "Window" in it }
         screen.click(text(R.string.saveLabel))
-        screen.waitUntil { text(R.string.saveLabel) !in it && text(R.string.paymentTitle) !in it && "Tea" in it && text(R.string.chequesTitle) in it }
+        screen.waitUntil { !sheetOpen() && text(R.string.paymentTitle) !in it && "Tea" in it && text(R.string.chequesTitle) in it }
         assertEquals("0.00", onTheCheque(screen.texts()))
 
         // the drawer counts the bill; its list reopens it in the cheque editor, where it is paid in cash
