@@ -8,12 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.domain.Permission
+import app.preferences.PreferenceStore
 import app.token2.SmartCardToken
 import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
+import database.DatabaseDao
 import fiscaltoken.standin.RegisterData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -42,9 +46,11 @@ class MainScreen(val activity: MainActivity) {
         what(texts())
     }
 
-    /** Taps the last clickable that holds [text]. */
+    /** Taps the last clickable that holds [text], once the screen shows one. */
     fun click(text: String) {
-        nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val clickable = { nodes().lastOrNull { SemanticsActions.OnClick in it.config && text in it.texts() } }
+        waitUntil { clickable() != null }
+        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Scrolls the list that shows [inList] until it shows [text] too (a drawer item below the fold, say). */
@@ -84,13 +90,31 @@ private fun MainScreen.logIn(user: String, password: String): MainScreen {
 
 /**
  * Starts MainActivity as the README's start does (on a register's clock, with the fiscal-token and API-host stand-ins) and
- * signs [user] in from the token's PIN screen: the firmware update put off while the update server offers one, the
- * stand-in's PIN typed and continued, then [password] on the user screen.
+ * signs [user] in from the token's PIN screen (throughThePinScreen), then [password] on the user screen.
  */
 fun signInFromThePinScreen(user: String, password: String): MainScreen {
     setRegisterClock()
     plugInTokenStandIn()
     apihost.ApiHost.start()
+    return throughThePinScreen().logIn(user, password)
+}
+
+/**
+ * Starts MainActivity as the start command leaves a person at it, its stand-ins plugged in (StandInRegister), past the
+ * token's PIN screen, then the user screen's offered user (the default administrator, or the last one signed in) with
+ * [password] and its login button pressed.
+ */
+fun signInFromPin(password: String = "1234"): MainScreen {
+    val screen = throughThePinScreen()
+    val loginButton = screen.activity.getString(R.string.loginLabel)
+    screen.waitUntil { loginButton in it }
+    screen.type(password)
+    screen.click(loginButton)
+    return screen
+}
+
+/** MainActivity started: the firmware update put off with Later when the API host offers one, the token's PIN typed and continued. */
+private fun throughThePinScreen(): MainScreen {
     val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     val later = "Обновить позже" // the firmware update screen's own literal
     val pinHint = screen.activity.getString(R.string.pinHint)
@@ -99,25 +123,29 @@ fun signInFromThePinScreen(user: String, password: String): MainScreen {
     screen.waitUntil { pinHint in it }
     screen.type(RegisterData.load()["pin"])
     screen.click(screen.activity.getString(R.string.continueText))
-    return screen.logIn(user, password)
+    return screen
 }
 
 /**
- * Starts MainActivity as the start command leaves a person at it, its stand-ins plugged in (StandInRegister): the token's
- * firmware update put off with Later when the API host offers one, the token's PIN (the register's) typed on its PIN
- * screen, then the default administrator's [password] on the user screen and its login button pressed.
+ * The start's stand-ins plugged in (StandInRegister), a cashier with the catalogue and shift rights signed in from the PIN
+ * screen, and the shift opened from the drawer's shift.
  */
-fun signInFromPin(password: String = "1234"): MainScreen {
-    val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+fun cashierWithOpenShift(): MainScreen {
+    StandInRegister.plugIn()
+    val koin = GlobalContext.get()
+    runBlocking {
+        val dao = koin.get<DatabaseDao>()
+        dao.getUsers()
+        dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog, Permission.OpenShift))
+        // the user screen offers the cashier who signed in last
+        koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Cashier" }.userId)
+    }
+    val screen = signInFromPin("4321")
     val text = { id: Int -> screen.activity.getString(id) }
-    val later = "Обновить позже" // the firmware update screen's Later, a literal of the code
-    screen.waitUntil { text(R.string.pinHint) in it || later in it }
-    if (later in screen.texts()) screen.click(later)
-    screen.waitUntil { text(R.string.pinHint) in it }
-    screen.type(RegisterData.load()["pin"])
-    screen.click(text(R.string.continueText))
-    screen.waitUntil { text(R.string.loginLabel) in it }
-    screen.type(password)
-    screen.click(text(R.string.loginLabel))
+    screen.waitUntil { text(R.string.loginLabel) !in it && text(R.string.shift) in it }
+    screen.click(text(R.string.shift))
+    screen.waitUntil { text(R.string.openLabel) in it }
+    screen.click(text(R.string.openLabel))
+    screen.waitUntil { text(R.string.saleDocsCountLabel) in it }
     return screen
 }

@@ -5,10 +5,8 @@ import app.preferences.PreferenceStore
 import app.shift3.ShiftApi
 import app.status.StatusService
 import by.altavia.smartx.android.App
-import by.altavia.smartx.android.MainActivity
 import by.altavia.smartx.android.R
 import database.DatabaseDao
-import fiscaltoken.standin.RegisterData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,11 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.MainScreen
 import support.StandInRegister
+import support.signInFromPin
 
 /**
  * The shift screen on MainActivity as a cashier meets it, from the token's PIN screen (the opening below): after a
@@ -88,17 +86,8 @@ fun openShiftAndSellTea(): MainScreen {
         dao.createUser("Olga", null, "4321", listOf(Permission.Catalog, Permission.OpenShift, Permission.CloseShift, Permission.Deposit, Permission.Withdraw))
         koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Olga" }.userId)
     }
-    val screen = MainScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    val screen = signInFromPin("4321") // Olga, the user screen's offer
     val text = { id: Int -> screen.activity.getString(id) }
-    val later = "Обновить позже" // the firmware update screen's Later, a literal of the code
-    screen.waitUntil { text(R.string.pinHint) in it || later in it }
-    if (later in screen.texts()) screen.click(later)
-    screen.waitUntil { text(R.string.pinHint) in it }
-    screen.type(RegisterData.load()["pin"])
-    screen.click(text(R.string.continueText))
-    screen.waitUntil { "Olga" in it && text(R.string.loginLabel) in it }
-    screen.type("4321")
-    screen.click(text(R.string.loginLabel))
     screen.waitUntil { "Tea" in it }
 
     screen.click(text(R.string.shift))

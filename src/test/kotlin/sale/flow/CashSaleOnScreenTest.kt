@@ -6,13 +6,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import apihost.BackOffice
-import app.domain.Permission
-import app.preferences.PreferenceStore
 import app.token4.TokenSession
 import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import database.DatabaseDao
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -32,7 +28,7 @@ import support.Device
 import support.HostApp
 import support.MainScreen
 import support.StandInRegister
-import support.signInFromPin
+import support.cashierWithOpenShift
 import support.waitFor
 import support.screenNodes
 
@@ -57,25 +53,6 @@ class CashSaleOnScreenTest {
     /** Whether the result screen's print/e-mail choice is on screen (a closed sheet keeps its texts, laid out nowhere). */
     private fun choiceOpen() = screen.activity.screenNodes().any { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text(R.string.emailLabel) } && node.boundsInWindow.height > 0
-    }
-
-    /** A cashier with the catalogue and shift rights signed in from the PIN screen, the shift opened from the drawer. */
-    private fun openShift() {
-        StandInRegister.plugIn()
-        val koin = GlobalContext.get()
-        runBlocking {
-            val dao = koin.get<DatabaseDao>()
-            dao.getUsers()
-            dao.createUser("Cashier", null, "4321", listOf(Permission.Catalog, Permission.OpenShift))
-            // the user screen offers the cashier who signed in last
-            koin.get<PreferenceStore>().put(PreferenceStore.Key.LastUserIdKey, dao.getUsers().single { it.name == "Cashier" }.userId)
-        }
-        screen = signInFromPin("4321")
-        screen.waitUntil { text(R.string.loginLabel) !in it && text(R.string.shift) in it }
-        screen.click(text(R.string.shift))
-        screen.waitUntil { text(R.string.openLabel) in it }
-        screen.click(text(R.string.openLabel))
-        screen.waitUntil { text(R.string.saleDocsCountLabel) in it }
     }
 
     /** [product] picked from the sale screen's catalogue and paid in cash, up to the result screen. */
@@ -103,7 +80,7 @@ class CashSaleOnScreenTest {
      */
     @Test
     fun twoCashSalesAreEachRegisteredOnceAndAReceiptIsPrinted() {
-        openShift()
+        screen = cashierWithOpenShift() // the shift opened from the drawer
         val printer = DeviceManager.getInstance(ApplicationProvider.getApplicationContext<Context>()).getDeviceByType(SdkDevice.TYPE_PRINTER).single() as PrinterDevice
         val pages = printer.printed.size
         sellInCash("Tea")
