@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope as b1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import ui.printer.settings.composable
 
 @Composable
 fun <T> SegmentSwitch(
@@ -32,11 +33,11 @@ fun <T> SegmentSwitch(
                 val segmentContent: @Composable b1_2.() -> Unit = {
                     content(segment)
                 }
-                // The Java composable takes the content as the Function3 a composable lambda is;
-                // both modifiers are left to their defaults (bits 4 and 8).
-                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                // The Java composable takes the content as the Function3 a composable lambda is (passed through
+                // `composable`: an `as` would check the uncomposed arity and fail); both modifiers are left to their
+                // defaults (bits 4 and 8).
                 UnderlineSegmentButton.SegmentButton(isSelected, { onSelect(index) }, Modifier, Modifier,
-                    segmentContent as Function3<b1_2, Composer, Int, Unit>, currentComposer, 0, 12)
+                    composable<Function3<b1_2, Composer, Int, Unit>>(segmentContent), currentComposer, 0, 12)
             }
         }
 

@@ -77,8 +77,8 @@ fun PrinterSettingsScreen(component: PrinterFlow) {
 }
 
 /**
- * The screen's Java button contents as the composable lambdas they are: a cast written with `as`
- * would check a function of the uncomposed arity and fail.
+ * The screen's Java button contents (and SegmentSwitch's segment content) as the composable lambdas they are: a cast
+ * written with `as` would check a function of the uncomposed arity and fail.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> composable(lambda: Any): T = lambda as T
+internal fun <T> composable(lambda: Any): T = lambda as T
