@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.OtherPaymentType
 import payment.QRPaymentType
+import support.MainScreen
 import support.StandInRegister
 import support.signInFromPin
 
