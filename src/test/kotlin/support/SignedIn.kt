@@ -47,10 +47,28 @@ class MainScreen(val activity: MainActivity) {
     }
 
     /** Taps the last clickable that holds [text], once the screen shows one. */
-    fun click(text: String) {
-        val clickable = { nodes().lastOrNull { SemanticsActions.OnClick in it.config && text in it.texts() } }
+    fun click(text: String) = tap { text in it.texts() }
+
+    /** Taps the last clickable whose icon [description] names (a top-bar action, say), once the screen shows one. */
+    fun clickIcon(description: String) = tap { description in it.descriptions() }
+
+    private fun tap(which: (SemanticsNode) -> Boolean) {
+        val clickable = { nodes().lastOrNull { SemanticsActions.OnClick in it.config && which(it) } }
         waitUntil { clickable() != null }
         clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Whether [text] is laid out on the screen: a closed bottom sheet keeps its texts, laid out nowhere. */
+    fun shows(text: String) = nodes().any { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.boundsInWindow.height > 0
+    }
+
+    /** The cheque editor's payment in cash: the cash pad's Done (the sum due) confirmed, up to the result screen. */
+    fun payInCash() {
+        click(activity.getString(R.string.paymentTitle))
+        click(activity.getString(R.string.buttonTerminalKey))
+        click(activity.getString(R.string.confirmButton))
+        waitUntil { activity.getString(R.string.printText) in it }
     }
 
     /** Scrolls the list that shows [inList] until it shows [text] too (a drawer item below the fold, say). */

@@ -104,12 +104,7 @@ fun openShiftAndSellTea(): MainScreen {
     assertTrue(screen.texts().toString(), "2.50 BYN" in screen.texts()) // the added product's price, once
     screen.click(text(R.string.chequesTitle))
     screen.waitUntil { text(R.string.paymentTitle) in it }
-    screen.click(text(R.string.paymentTitle))
-    screen.waitUntil { text(R.string.buttonTerminalKey) in it }
-    screen.click(text(R.string.buttonTerminalKey)) // the sum due, in cash
-    screen.waitUntil { text(R.string.confirmButton) in it }
-    screen.click(text(R.string.confirmButton))
-    screen.waitUntil { text(R.string.printText) in it } // the result screen
+    screen.payInCash()
 
     screen.click(text(R.string.shift))
     screen.waitUntil { text(R.string.withdraw) in it && "5.00 BYN" in it }

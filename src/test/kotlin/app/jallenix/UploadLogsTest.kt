@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import support.MainScreen
-import support.descriptions
-import support.screenNodes
 import support.signInFromThePinScreen
 import support.texts
 import support.unplugTokenStandIn
@@ -64,8 +62,7 @@ class UploadLogsTest {
         // Frames at the looper clock's vsync, as a device draws them: Robolectric's own answer to a frame request at
         // once never lets the open dropdown's popup, which asks for a frame on every frame, give the looper back.
         ShadowChoreographer.setPaused(true)
-        screen.activity.screenNodes().last { SemanticsActions.OnClick in it.config && "Details" in it.descriptions() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickIcon("Details")
         screen.waitUntil { true } // the dropdown opens
         screen.pick(text(R.string.uploadLogsTitle))
         screen.waitUntil { BackOffice.logs.size > sent && text(R.string.logsUploaded) in it }

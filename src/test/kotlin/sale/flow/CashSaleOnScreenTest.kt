@@ -1,9 +1,6 @@
 package sale.flow
 
 import android.content.Context
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import apihost.BackOffice
 import app.token4.TokenSession
@@ -30,7 +27,6 @@ import support.MainScreen
 import support.StandInRegister
 import support.cashierWithOpenShift
 import support.waitFor
-import support.screenNodes
 
 /**
  * Cash sales on MainActivity as a cashier meets them on an Azur device (its built-in printer), from the token's PIN screen on the start's
@@ -50,10 +46,8 @@ class CashSaleOnScreenTest {
 
     private fun text(id: Int) = screen.activity.getString(id)
 
-    /** Whether the result screen's print/e-mail choice is on screen (a closed sheet keeps its texts, laid out nowhere). */
-    private fun choiceOpen() = screen.activity.screenNodes().any { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text(R.string.emailLabel) } && node.boundsInWindow.height > 0
-    }
+    /** Whether the result screen's print/e-mail choice is on screen. */
+    private fun choiceOpen() = screen.shows(text(R.string.emailLabel))
 
     /** [product] picked from the sale screen's catalogue and paid in cash, up to the result screen. */
     private fun sellInCash(product: String) {
@@ -66,12 +60,7 @@ class CashSaleOnScreenTest {
         screen.waitUntil { onTheCheque(it) != "0.00" }
         screen.click(text(R.string.chequesTitle)) // the total: the cheque editor
         screen.waitUntil { text(R.string.paymentTitle) in it }
-        screen.click(text(R.string.paymentTitle))
-        screen.waitUntil { text(R.string.buttonTerminalKey) in it }
-        screen.click(text(R.string.buttonTerminalKey)) // the cash pad's Done: the sum due, in cash
-        screen.waitUntil { text(R.string.confirmButton) in it }
-        screen.click(text(R.string.confirmButton))
-        screen.waitUntil { text(R.string.receiptLabel) in it }
+        screen.payInCash()
     }
 
     /**
@@ -94,8 +83,7 @@ class CashSaleOnScreenTest {
 
         screen.click(text(R.string.printText)) // the same choice again, now to e-mail the receipt
         screen.waitUntil { choiceOpen() }
-        screen.activity.screenNodes().last { node -> SemanticsActions.OnClick in node.config && // the e-mail choice's icon button
-            node.children.any { "E-Mail" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickIcon("E-Mail") // the e-mail choice's icon button
         screen.waitUntil { text(R.string.confirm) in it }
         screen.type("buyer@example.com")
         screen.click(text(R.string.confirm))

@@ -1,8 +1,5 @@
 package sale.flow
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.token4.TokenSession
 import by.altavia.smartx.android.R
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
@@ -19,8 +16,6 @@ import support.HostApp
 import support.MainScreen
 import support.StandInRegister
 import support.cashierWithOpenShift
-import support.descriptions
-import support.screenNodes
 import support.waitFor
 
 /**
@@ -58,11 +53,9 @@ class SaveBillOnScreenTest {
         screen.waitUntil { text(R.string.paymentTitle) in it }
 
         // the top bar's Save opens the save sheet (a closed sheet keeps its texts, laid out nowhere): the bill named and saved
-        val sheetOpen = { screen.activity.screenNodes().any { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text(R.string.saveLabel) } && node.boundsInWindow.height > 0 } }
+        val sheetOpen = { screen.shows(text(R.string.saveLabel)) }
         assertFalse(sheetOpen())
-        screen.activity.screenNodes().last { SemanticsActions.OnClick in it.config && "Save" in it.descriptions() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickIcon("Save")
         screen.waitUntil { sheetOpen() }
         screen.type("Window")
         screen.waitUntil { "Window" in it }
@@ -77,12 +70,7 @@ class SaveBillOnScreenTest {
         screen.waitUntil { "Window" in it }
         screen.click("Window")
         screen.waitUntil { text(R.string.paymentTitle) in it && "2.50" in it.joinToString() }
-        screen.click(text(R.string.paymentTitle))
-        screen.waitUntil { text(R.string.buttonTerminalKey) in it }
-        screen.click(text(R.string.buttonTerminalKey))
-        screen.waitUntil { text(R.string.confirmButton) in it }
-        screen.click(text(R.string.confirmButton))
-        screen.waitUntil { text(R.string.receiptLabel) in it }
+        screen.payInCash()
         val token = GlobalContext.get().get<TokenSession>()
         waitFor { token.xReport.counters.isNotEmpty() }
         val sales = token.xReport.counters.single()

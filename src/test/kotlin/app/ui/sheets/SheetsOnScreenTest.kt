@@ -16,8 +16,6 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.preferences.PreferenceStore
 import cashless2.EventTracker
@@ -140,10 +138,8 @@ class SheetsOnScreenTest {
 
     /** Taps the last button whose icon [description] describes, in the part of the screen that shows [near]. */
     private fun MainScreen.clickIcon(description: String, near: String) {
-        fun described(node: SemanticsNode): Boolean =
-            description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || node.children.any(::described)
         fun nearby(node: SemanticsNode?): Boolean = node != null && (near in node.texts() || nearby(node.parent))
-        activity.screenNodes().last { SemanticsActions.OnClick in it.config && described(it) && nearby(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        activity.screenNodes().last { SemanticsActions.OnClick in it.config && description in it.descriptions() && nearby(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [text] into the field that [label] names. */
