@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.preferences.PreferenceStore
 import cashless2.EventTracker
 import payment.CashlessType
+import support.descriptions
 import support.screenNodes
 import support.texts
 import support.waitFor
