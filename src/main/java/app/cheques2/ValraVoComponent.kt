@@ -37,7 +37,7 @@ class ValraVoComponent(
         childStack(
             source = navigation,
             serializer = null,
-            initialStack = { listOf(Config.Cheques) },
+            initialStack = { listOf(Config.Cheques()) },
             key = "DefaultChildStack",
             handleBackButton = true,
             childFactory = ::createChild,
@@ -48,7 +48,7 @@ class ValraVoComponent(
 
     private fun createChild(config: Config, context: ComponentContext): ValraVoContract.ValraVoAction =
         when (config) {
-            Config.Cheques -> ValraVoContract.ValraVoAction.Cheques(createMelriLor(identifier, context, this))
+            is Config.Cheques -> ValraVoContract.ValraVoAction.Cheques(createMelriLor(identifier, context, this))
             is Config.Payment -> ValraVoContract.ValraVoAction.PaymentFlow(
                 PaymentFlowComponent2(
                     context,
@@ -67,17 +67,17 @@ class ValraVoComponent(
 
     /** The payment hands its cheque back: back to the list. */
     override fun submit(cheque: Cheque2) {
-        navigateTo(navigation, Config.Cheques)
+        navigateTo(navigation, Config.Cheques())
     }
 
     /** The payment is done: the list afresh. */
     override fun clear() {
-        navigateTo(navigation, Config.Cheques)
+        navigateTo(navigation, Config.Cheques())
     }
 
     sealed class Config : Parcelable {
         @Parcelize
-        object Cheques : Config()
+        class Cheques : Config()
 
         @Parcelize
         data class Payment(val cheque: ParcelableValue<MutableCheque>) : Config()

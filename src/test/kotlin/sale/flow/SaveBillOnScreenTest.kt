@@ -21,7 +21,7 @@ import support.waitFor
 /**
  * A bill saved from the cheque screen's top bar on MainActivity, from the token's PIN screen on the start's stand-ins:
  * the save sheet names and saves it, the sale screen starts an empty cheque, and the drawer's cheques list reopens
- * the bill in the cheque editor, where it is paid in cash.
+ * the bill in the cheque editor, where it is paid in cash; the result screen's Done shows the list without it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -34,7 +34,8 @@ class SaveBillOnScreenTest {
 
     /**
      * Tea (2.50) on the cheque, the top bar's Save on the cheque screen opens the save sheet, the bill "Window" saved:
-     * the sale screen is empty, the drawer's cheques count 1, the list reopens the bill and it is paid in cash, once.
+     * the sale screen is empty, the drawer's cheques count 1, the list reopens the bill and it is paid in cash, once; Done
+     * comes back to the list, which no longer offers it, and the drawer counts 0.
      */
     @Test
     fun aBillSavedFromTheTopBarIsReopenedFromTheChequesListAndPaid() {
@@ -75,5 +76,12 @@ class SaveBillOnScreenTest {
         waitFor { token.xReport.counters.isNotEmpty() }
         val sales = token.xReport.counters.single()
         assertEquals(1L to BigDecimal.parseString("2.50"), sales.saleCount to sales.saleSum)
+
+        // the result screen's Done: the list afresh, the paid bill no longer offered, the drawer's count 0
+        screen.click(text(R.string.receiptLabel))
+        screen.waitUntil { text(R.string.printText) !in it && (text(R.string.chequesEmptyTitle) in it || "Window" in it) }
+        val after = screen.texts()
+        assertFalse(after.toString(), "Window" in after)
+        assertEquals("0", after[after.indexOf(text(R.string.cheques)) + 1])
     }
 }
