@@ -44,9 +44,11 @@ import support.signInFromPin
  * Bottom sheets on MainActivity as a cashier meets them, from the token's PIN screen: in the drawer's payment settings
  * Brarimex's settings sheet saves the registration number, QR data and the token the API-host stand-in issues, and a
  * second card method is ticked beside the external terminal; back on the drawer's sale screen, in the cheque editor a
- * line's sheet opens no pad by itself, its count opens the pad and the count typed there is the line's; the payment
- * screen's card button lists the two card methods, its other methods (Brarimex and the certificate) open as a list, and
- * Brarimex chosen there pays the 2.50 sale by QR, which the token stand-in's X report counts once.
+ * line's sheet opens no pad by itself, its count opens the pad and the count typed there is the line's, and the two
+ * closed by their scrims the cheque totals 32.50, which its payment screen asks; that screen's card button lists the
+ * two card methods; back on the sale screen (its cheque still one Tea, 2.50), the payment's other methods (Brarimex and
+ * the certificate) open as a list, and Brarimex chosen there pays the 2.50 sale by QR, which the token stand-in's X
+ * report counts once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -108,12 +110,18 @@ class SheetsOnScreenTest {
         val line = screen.texts().dropWhile { it != text(R.string.productEditTitle) }
         assertEquals(line.toString(), "13", line[line.indexOf(text(R.string.countLabel)) + 1])
 
-        screen.click(text(R.string.paymentTitle)) // the cheque, its line's sheet still open, goes on to its payment screen
+        screen.clickIcon("Close sheet") // the pad closed as a cashier closes it, by its scrim
+        screen.waitUntil { !screen.shows(text(R.string.numPadTitleId)) }
+        screen.clickIcon("Close sheet") // then the line's sheet: its count goes to the cheque
+        val total = { texts: List<String> -> texts[texts.indexOf(text(R.string.totalLabel)) + 1] }
+        screen.waitUntil { !screen.shows(text(R.string.countLabel)) && total(it) == "32.50 BYN" }
+        assertEquals("32.50 BYN", total(screen.texts()))
+        screen.click(text(R.string.paymentTitle)) // the cheque goes on to its payment screen
         screen.waitUntil { text(R.string.cashlessLabel) in it }
         screen.click(text(R.string.cashlessLabel)) // the card button: the two card methods as a list
         screen.waitUntil { text(R.string.cashlessWelmeLor) in it }
-        assertTrue(screen.texts().toString(), text(R.string.cashlessExternal) in screen.texts() && "2.50 BYN" in screen.texts())
-        screen.activity.onBackPressedDispatcher.onBackPressed() // back on the sale screen
+        assertTrue(screen.texts().toString(), text(R.string.cashlessExternal) in screen.texts() && "32.50 BYN" in screen.texts())
+        screen.activity.onBackPressedDispatcher.onBackPressed() // back on the sale screen, its cheque still one Tea (2.50)
 
         screen.waitUntil { text(R.string.chequesTitle) in it && text(R.string.cashlessLabel) !in it }
         screen.click(text(R.string.chequesTitle))
