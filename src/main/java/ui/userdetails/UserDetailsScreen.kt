@@ -39,7 +39,7 @@ fun UserDetailsScreen(component: PermissionsContract) {
                     ) {
                         Column(Modifier.weight(1f)) {
                             Text(permission.name)
-                            Text(permission.description, style = MaterialTheme.typography.caption)
+                            permission.description?.let { Text(it, style = MaterialTheme.typography.caption) }
                         }
                         Checkbox(
                             checked = permission.isActive,
