@@ -77,9 +77,9 @@ class MainScreen(val activity: MainActivity) {
         waitUntil { if (text !in it) list.invoke(0f, 100f); text in it }
     }
 
-    /** Types [text] into the screen's first text field. */
-    fun type(text: String) {
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    /** Types [text] into the screen's first text field, or the [field]th one counted from 0. */
+    fun type(text: String, field: Int = 0) {
+        nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 }
 
