@@ -11,6 +11,7 @@ import app.printer10.PrinterConfig
 import app.printer4.BluetoothDevice2
 import app.printer4.PrinterDriver
 import app.printer6.AzurPrinter
+import app.printer6.BuiltInPrinterStandIn
 import app.printer6.DorvovanPrinter
 import app.printer6.DrariviaPrinter
 import app.printer9.BluetoothDeviceWrapper
@@ -84,6 +85,10 @@ object HardwareModule : (Module) -> Unit {
         module.single<PrinterDriver>(VendorKind.Drarivia.qualifier) { (config: PrinterConfig) -> DrariviaPrinter(config) }
         // The DorvoVan built-in printer (XGD, through device.PrinterProviderFactory).
         module.single<PrinterDriver>(VendorKind.DorvoVan.qualifier) { (config: PrinterConfig) -> DorvovanPrinter(config) }
+        // Pax, Aisino (Lan4Tap) and Urovo: the code holds no printer class, so their built-in printer is a stand-in (stubs/).
+        listOf(VendorKind.Pax, VendorKind.Lan4Tap, VendorKind.Urovo).forEach { vendor ->
+            module.single<PrinterDriver>(vendor.qualifier) { (config: PrinterConfig) -> BuiltInPrinterStandIn(config, vendor) }
+        }
         module.single<PrintableConverter>(definition = ScaleDriverDefinition.INSTANCE)
         module.single<ChequeRepository>(definition = PrinterConnectorDefinition.INSTANCE)
         module.single<Messenger2> { PrintDocumentUseCase() }

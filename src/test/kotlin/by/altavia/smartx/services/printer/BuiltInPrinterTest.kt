@@ -1,5 +1,6 @@
 package by.altavia.smartx.services.printer
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.calculator.CalculatorItem
@@ -15,7 +16,9 @@ import app.payment10.PaymentResultModel
 import app.payment6.CardListPresenter
 import app.payment6.PaymentModel
 import app.printer10.PrinterConfig
+import app.printer10.PrinterInfo
 import app.printer4.BluetoothDevice2
+import app.printer6.BuiltInPrinterStandIn
 import app.raltenex.calc.DefaultCalculatorFactory
 import app.session.SessionProvider
 import app.settings.SettingsManager
@@ -34,11 +37,13 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.Payment
 import sdk.device.Device
@@ -52,7 +57,7 @@ import support.waitFor
 import zreport.ZReportDocument
 
 /**
- * The program started as an Azur, Drarivia or DorvoVan device (the system property `device`) prints
+ * The program started as an Azur, Drarivia, DorvoVan or Pax device (the system property `device`) prints
  * on that device's built-in printer: choosing a configuration in the printer settings prints the
  * test page, read back from the printer's stand-in as the one page it got, the paper's width. With
  * the fiscal token's stand-in, a cash sale's receipt, the X report and the Z report come out the same way. The
@@ -79,7 +84,11 @@ class BuiltInPrinterTest {
 
     @Test
     @Config(application = Drarivia::class)
-    fun drariviaPrintsTheTestPage() = printsTheTestPage { PosPrinter.printed().map { it.width } }
+    fun drariviaPrintsTheTestPage() {
+        printsTheTestPage { PosPrinter.printed().map { it.width } }
+        // the start's card terminal binds the ECR app from the background: bound here, not in the next test's device
+        waitFor { shadowOf(context as Application).boundServiceConnections.isNotEmpty() }
+    }
 
     @Test
     @Config(application = DorvoVan::class)
@@ -89,13 +98,23 @@ class BuiltInPrinterTest {
     }
 
     @Test
-    @Config(application = Azur::class)
-    fun saleReceiptAndShiftReportsArePrinted() {
+    @Config(application = Pax::class)
+    fun paxPrintsOnItsBuiltInPrinter() {
+        val pages = { BuiltInPrinterStandIn.printed().map { it.width } }
+        printsTheTestPage(pages)
+        printsSaleReceiptAndXReport(pages)
+    }
+
+    /**
+     * With the token's stand-in, a cash sale's receipt and then the X report print; [pages] reads back the width of
+     * each page the device's printer stand-in got, oldest first. Answers the shift screen's model.
+     */
+    private fun printsSaleReceiptAndXReport(pages: () -> List<Int>): ShiftModel {
         StandInRegister.plugIn() // the fiscal token's and the API host's stand-ins, the register's clock
         val koin = GlobalContext.get()
         waitFor { koin.get<BluetoothDevice2>().getInfo() != null }
         logInTokenStandIn() // the token's PIN, a cashier signed in, the shift opened
-        val before = azurPages().size
+        val before = pages().size
 
         // a cash sale, its receipt printed from the result screen
         val repository = koin.get<ChequeRepository2>()
@@ -111,14 +130,23 @@ class BuiltInPrinterTest {
         payment.showCards(listOf(Payment.Cash(price)))
         waitFor { sold.isNotEmpty() }
         PaymentResultModel(sold.single()).dismiss() // the result screen's Print
-        waitFor { azurPages().size > before }
+        waitFor { pages().size > before }
 
         // the X report, printed from the shift screen
         val shift = ShiftModel().apply { output = output<ShiftView>() }
         shift.start()
         waitFor { "setDenominations" in calls } // the report is shown, the last of what the screen loads
         shift.print()
-        waitFor { azurPages().size > before + 1 }
+        waitFor { pages().size > before + 1 }
+        assertEquals(listOf(384, 384), pages().drop(before))
+        return shift
+    }
+
+    @Test
+    @Config(application = Azur::class)
+    fun saleReceiptAndShiftReportsArePrinted() {
+        val shift = printsSaleReceiptAndXReport(::azurPages)
+        val before = azurPages().size
 
         // the shift closed (its cash withdrawn first), the Z report printed from the closed shift's screen
         val closed = mutableListOf<ZReportDocument>()
@@ -130,9 +158,9 @@ class BuiltInPrinterTest {
         shift.closeShift(false)
         waitFor { closed.isNotEmpty() }
         CloseShiftResultModel(closed.single()).print()
-        waitFor { azurPages().size > before + 2 }
+        waitFor { azurPages().size > before }
 
-        assertEquals(listOf(384, 384, 384), azurPages().drop(before))
+        assertEquals(listOf(384), azurPages().drop(before))
     }
 
     @Test
@@ -158,9 +186,12 @@ class BuiltInPrinterTest {
         val printer = GlobalContext.get().get<BluetoothDevice2>()
         waitFor { printer.getInfo() != null } // the built-in printer is found at start
         val before = widths().size
-        val settings = PrinterSettingsModel().apply { output = output() }
+        var shown: PrinterInfo? = null
+        val settings = PrinterSettingsModel().apply { output = output { name, args -> if (name == "showPaymentItem") shown = args[0] as PrinterInfo? } }
         settings.start()
         waitFor { "showPaymentError" in calls }
+        assertNotNull(shown) // the settings show the built-in printer
+        assertEquals(printer.getInfo(), shown)
 
         settings.showChange(PrinterConfig()) // a chosen configuration prints the test page
         waitFor { widths().size > before }
@@ -191,4 +222,6 @@ class BuiltInPrinterTest {
     class Drarivia : DeviceApp("drarivia")
 
     class DorvoVan : DeviceApp("dorvovan")
+
+    class Pax : DeviceApp("pax")
 }
