@@ -77,6 +77,9 @@ class MainScreen(val activity: MainActivity) {
         waitUntil { if (text !in it) list.invoke(0f, 100f); text in it }
     }
 
+    /** The switch in the row that shows [label] (a receipt setting's, say). */
+    fun switchBeside(label: String) = nodes().single { SemanticsProperties.ToggleableState in it.config && label in it.parent!!.texts() }
+
     /** Types [text] into the screen's first text field, or the [field]th one counted from 0. */
     fun type(text: String, field: Int = 0) {
         nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -165,5 +168,21 @@ fun cashierWithOpenShift(): MainScreen {
     screen.waitUntil { text(R.string.openLabel) in it }
     screen.click(text(R.string.openLabel))
     screen.waitUntil { text(R.string.saleDocsCountLabel) in it }
+    return screen
+}
+
+/**
+ * The default administrator signed in from the token's PIN screen (signInFromThePinScreen), then the drawer's printer and
+ * the printer settings' button to the receipt's settings.
+ */
+fun receiptSettingsFromThePinScreen(): MainScreen {
+    runBlocking { GlobalContext.get().get<DatabaseDao>().getUsers() } // first run: the default administrator
+    val screen = signInFromThePinScreen("Администратор", "1234")
+    val text = { id: Int -> screen.activity.getString(id) }
+    screen.waitUntil { text(R.string.numPadAddButtonTitle) in it && text(R.string.loginLabel) !in it }
+    screen.scrollTo(text(R.string.printer), inList = text(R.string.moneyBack)) // the drawer's item
+    screen.click(text(R.string.printer))
+    screen.click(text(R.string.testPrintLabel)) // the printer settings' button to the receipt's settings
+    screen.waitUntil { text(R.string.settingsSwitchLabel) in it }
     return screen
 }

@@ -240,7 +240,7 @@ public final class PelriNorScreenKt {
                 public Object invoke(Object checked, Object type) {
                     // Casting to Boolean and then unboxing into the boolean parameter means a null
                     // value throws NullPointerException before SolvoTec is reached.
-                    invoke((Boolean) checked, (ChequeFieldType) type);
+                    invoke(((Boolean) checked).booleanValue(), (ChequeFieldType) type);
                     return Unit.INSTANCE;
                 }
 
@@ -284,7 +284,7 @@ public final class PelriNorScreenKt {
 
                 @Override
                 public Object invoke(Object checked, Object type) {
-                    invoke((Boolean) checked, (ChequeFieldType) type);
+                    invoke(((Boolean) checked).booleanValue(), (ChequeFieldType) type);
                     return Unit.INSTANCE;
                 }
 
@@ -322,7 +322,7 @@ public final class PelriNorScreenKt {
 
                 @Override
                 public Object invoke(Object checked, Object type) {
-                    invoke((Boolean) checked, (ChequeFieldType) type);
+                    invoke(((Boolean) checked).booleanValue(), (ChequeFieldType) type);
                     return Unit.INSTANCE;
                 }
 
@@ -393,7 +393,7 @@ public final class PelriNorScreenKt {
 
                 @Override
                 public Object invoke(Object checked, Object type) {
-                    invoke((Boolean) checked, (ChequeFieldType) type);
+                    invoke(((Boolean) checked).booleanValue(), (ChequeFieldType) type);
                     return Unit.INSTANCE;
                 }
 
@@ -706,7 +706,7 @@ public final class PelriNorScreenKt {
 
             @Override
             public Object invoke(Object value) {
-                invoke((Boolean) value);
+                invoke(((Boolean) value).booleanValue());
                 return Unit.INSTANCE;
             }
 
