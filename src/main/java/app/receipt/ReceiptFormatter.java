@@ -188,7 +188,8 @@ public final class ReceiptFormatter {
          for (Object item : this.wrapWordList(line.getTexts(), width)) {
             String text = (String)item;
             if (index == CollectionsKt.getLastIndex(line.getTexts())) {
-               text = this.alignText(text, Printable.Alignment.Right, " ", width - 2);
+               // Right-aligned to the width it was wrapped to, as a fitting row's last text ends.
+               text = this.alignText(text, Printable.Alignment.Right, " ", width);
             }
 
             rows.add(new Printable.Text(text, (Printable.Alignment)null, line.isBold(), (String)null, 0, 26, (DefaultConstructorMarker)null));

@@ -12,6 +12,7 @@ import app.closeshift.CloseShiftResultModel
 import app.component.base.NavigationStack
 import app.codes.ProductCodeType
 import app.domain.CashInBox
+import app.galtevan.openShiftAndSellTea
 import app.payment10.PaymentResultModel
 import app.payment6.CardListPresenter
 import app.payment6.PaymentModel
@@ -179,6 +180,32 @@ class BuiltInPrinterTest {
         lifecycle.destroy()
 
         assertEquals(listOf(384), azurPages().drop(before))
+    }
+
+    /**
+     * From the PIN screen, Tea sold in cash on the opened shift (openShiftAndSellTea), the shift screen's top-bar
+     * Control tape prints the tape, which holds the sale (a tape of no documents is refused), on the Azur printer.
+     */
+    @Test
+    @Config(application = Azur::class)
+    fun azurPrintsTheShiftScreensControlTape() {
+        val screen = openShiftAndSellTea()
+        val before = azurPages().size
+        screen.clickIcon("Control tape")
+        waitFor { azurPages().size > before }
+        assertEquals(listOf(384), azurPages().drop(before))
+    }
+
+    /** After a cash sale the shift screen's control tape, which holds it, prints on the Drarivia printer too. */
+    @Test
+    @Config(application = Drarivia::class)
+    fun drariviaPrintsTheControlTape() {
+        val pages = { PosPrinter.printed().map { it.width } }
+        val shift = printsSaleReceiptAndXReport(pages)
+        val before = pages().size
+        shift.printControlTape()
+        waitFor { pages().size > before }
+        assertEquals(listOf(384), pages().drop(before))
     }
 
     /** [widths] reads back the width of each page the device's printer stand-in got, oldest first. */
