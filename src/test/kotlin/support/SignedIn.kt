@@ -171,15 +171,22 @@ fun cashierWithOpenShift(): MainScreen {
     return screen
 }
 
-/**
- * The default administrator signed in from the token's PIN screen (signInFromThePinScreen), then the drawer's printer and
- * the printer settings' button to the receipt's settings.
- */
-fun receiptSettingsFromThePinScreen(): MainScreen {
+/** The default administrator signed in from the token's PIN screen (signInFromThePinScreen), on the sale screen. */
+fun administratorFromThePinScreen(): MainScreen {
     runBlocking { GlobalContext.get().get<DatabaseDao>().getUsers() } // first run: the default administrator
     val screen = signInFromThePinScreen("Администратор", "1234")
     val text = { id: Int -> screen.activity.getString(id) }
     screen.waitUntil { text(R.string.numPadAddButtonTitle) in it && text(R.string.loginLabel) !in it }
+    return screen
+}
+
+/**
+ * The default administrator signed in from the token's PIN screen (administratorFromThePinScreen), then the drawer's printer and
+ * the printer settings' button to the receipt's settings.
+ */
+fun receiptSettingsFromThePinScreen(): MainScreen {
+    val screen = administratorFromThePinScreen()
+    val text = { id: Int -> screen.activity.getString(id) }
     screen.scrollTo(text(R.string.printer), inList = text(R.string.moneyBack)) // the drawer's item
     screen.click(text(R.string.printer))
     screen.click(text(R.string.testPrintLabel)) // the printer settings' button to the receipt's settings

@@ -10,19 +10,16 @@ import apihost.ApiHost
 import apihost.BackOffice
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.R
-import database.DatabaseDao
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import support.MainScreen
-import support.signInFromThePinScreen
+import support.administratorFromThePinScreen
 import support.texts
 import support.unplugTokenStandIn
 
@@ -50,10 +47,8 @@ class UploadLogsTest {
     /** Details, then its upload logs: the log reaches the API-host stand-in under the register's device id, and the cashier is told. */
     @Test
     fun detailsUploadsTheLogsToTheApiHost() {
-        runBlocking { GlobalContext.get().get<DatabaseDao>().getUsers() } // first run: the default administrator
-        val screen = signInFromThePinScreen("Администратор", "1234")
+        val screen = administratorFromThePinScreen()
         val text = { id: Int -> screen.activity.getString(id) }
-        screen.waitUntil { text(R.string.numPadAddButtonTitle) in it && text(R.string.loginLabel) !in it }
         val sent = BackOffice.logs.size
         screen.scrollTo(text(R.string.jalleNix), inList = text(R.string.moneyBack)) // the drawer's item
         screen.click(text(R.string.jalleNix))

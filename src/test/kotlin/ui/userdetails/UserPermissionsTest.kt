@@ -5,18 +5,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.R
-import database.DatabaseDao
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import support.administratorFromThePinScreen
 import support.screenNodes
-import support.signInFromThePinScreen
 import support.unplugTokenStandIn
 
 /** A user's permissions screen, reached from the drawer's cash box and its users. */
@@ -35,11 +32,9 @@ class UserPermissionsTest {
      */
     @Test
     fun aNewUsersPermissionsAreListedFlippedAndKept() {
-        runBlocking { GlobalContext.get().get<DatabaseDao>().getUsers() } // first run: the default administrator
-        val screen = signInFromThePinScreen("Администратор", "1234")
+        val screen = administratorFromThePinScreen()
         val text = { id: Int -> screen.activity.getString(id) }
         val ticks = { screen.activity.screenNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == ToggleableState.On } }
-        screen.waitUntil { text(R.string.numPadAddButtonTitle) in it && text(R.string.loginLabel) !in it }
         screen.click(text(R.string.cashBox))
         screen.click(text(R.string.usersTitle))
         screen.click(text(R.string.addUserTitle))

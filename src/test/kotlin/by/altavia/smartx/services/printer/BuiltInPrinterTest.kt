@@ -38,7 +38,6 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -217,8 +216,7 @@ class BuiltInPrinterTest {
         val settings = PrinterSettingsModel().apply { output = output { name, args -> if (name == "showPaymentItem") shown = args[0] as PrinterInfo? } }
         settings.start()
         waitFor { "showPaymentError" in calls }
-        assertNotNull(shown) // the settings show the built-in printer
-        assertEquals(printer.getInfo(), shown)
+        assertEquals(printer.getInfo(), shown) // the settings show the built-in printer
 
         settings.showChange(PrinterConfig()) // a chosen configuration prints the test page
         waitFor { widths().size > before }
