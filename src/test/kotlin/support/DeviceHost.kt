@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.hardware.Camera
 import android.os.Bundle
 import app.printer4.ReaderVendor
 import app.ttk.TtkTerminal
@@ -21,6 +22,7 @@ import lan4gate.Lan4GateService
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import ru.valvaza.capsservice.CAPSService
 import ru.valvaza.capsservice.ServiceManagerProvider
 
@@ -29,7 +31,8 @@ import ru.valvaza.capsservice.ServiceManagerProvider
  * `ReaderVendor`, any case; unset: a plain device): before the app starts, the host installs that
  * vendor's packages in Robolectric's package manager, as the real device comes with them, and the
  * outside side of its card terminal: the CAPS app on `pax`, the Drarivia ECR app on `drarivia`, the
- * LAN-4Gate service on `aisino`, the TTK terminal app on `ttk`. Every device has the WelmeLor bank app. An activity the program
+ * LAN-4Gate service on `aisino`, the TTK terminal app on `ttk`. Every device has the WelmeLor bank app and a back camera
+ * the user lets the program use (its pictures: CameraStandIn). An activity the program
  * starts for a result in a stand-in app is run and its answer handed back while the tests wait
  * ([relay], which support's waitFor calls as it runs the main looper).
  */
@@ -51,6 +54,7 @@ object DeviceHost {
         reset()
         app.registerActivityLifecycleCallbacks(Tracker)
         apps.forEach { (packageName, activity) -> installApp(app, ComponentName(packageName, activity.name)) }
+        camera(app)
         val device = System.getProperty("device")?.takeIf { it.isNotBlank() } ?: return
         ReaderVendor.values().filter { it.name.equals(device, true) }.forEach { install(app, it.packageName) }
         when (device.lowercase()) {
@@ -106,6 +110,12 @@ object DeviceHost {
     private fun ttk(app: Application) {
         InternalType.MeldeDex.bankNames.forEach { install(app, it) }
         TtkTerminal.start()
+    }
+
+    /** The device's back camera, which its user lets the program use. */
+    private fun camera(app: Application) {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     /** An app with its launcher activity. */

@@ -1,5 +1,6 @@
 package support
 
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * MainActivity as a person meets it. Compose lays out what changed when the window is drawn, which Robolectric never
- * does, so every wait lays the screen out itself (else a new screen stays unplaced and a list composes no rows).
+ * does, so every wait lays the screen out itself (else a new screen stays unplaced and a list composes no rows) and
+ * gives a laid-out camera preview its surface (giveSurface).
  */
 class MainScreen(val activity: MainActivity) {
     private fun nodes(): List<SemanticsNode> = activity.screenNodes()
@@ -36,6 +38,7 @@ class MainScreen(val activity: MainActivity) {
 
     private fun layOut(view: View) {
         if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is TextureView) giveSurface(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 

@@ -6,6 +6,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import support.CameraStandIn
 import support.HostApp
 import support.setRegisterClock
 import support.plugInTokenStandIn
@@ -19,7 +20,7 @@ import support.startHttpApi
  * stubs/data/register.properties (12345 and 87654321); a PIN reset takes a new PIN of 5 digits, the token's PIN size.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApp::class)
+@Config(application = HostApp::class, shadows = [CameraStandIn::class])
 class AppStart {
     @Test
     fun start() {
