@@ -3,6 +3,7 @@ package support
 import app.calculator.CalculatorItem
 import app.cheque4.MutableCheque
 import app.cheque4.ProductId
+import app.cheque4.SaleDocument
 import app.cheque4.SaleItem
 import app.cheque5.DravaTiaView
 import app.cheque6.ChequeRepository2
@@ -10,6 +11,7 @@ import app.codes.ProductCodeType
 import app.domain.Currency
 import app.mainflow.ParentFlow
 import app.numpad.NumPadContract.NumPadButton
+import app.pelvolin.OperationType
 import app.token4.TokenSession
 import app.payment.component.PaymentComponentView
 import com.arkivanov.decompose.DefaultComponentContext
@@ -17,6 +19,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import documents.DepositLedger
 import java.lang.reflect.Proxy
 import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,12 +53,17 @@ fun openPaymentScreen(lifecycle: LifecycleRegistry, price: String): PaymentCompo
 
 /**
  * The cashier pays by card: the card button, then the amount it offers (what is due) confirmed; the card payments
- * of the cheque once it keeps one (a cheque paid in full then goes on to the fiscal token).
+ * of the cheque once it keeps one, or, when the cheque paid in full has already gone on to the fiscal token (and left
+ * the repository), those of the sale document it was stored as.
  */
 fun PaymentComponentView.payByCard(): List<Payment.Cashless> {
     onCashless()
     methodSelector.onButtonClick(NumPadButton.Done)
-    val card = { runBlocking { GlobalContext.get().get<ChequeRepository2>().getCurrentCheque() }.payments.filterIsInstance<Payment.Cashless>() }
+    val sold = { runBlocking { GlobalContext.get().get<DepositLedger>().getLastDocument(OperationType.Sale) as SaleDocument? } }
+    val card = {
+        (sold()?.payments ?: runBlocking { GlobalContext.get().get<ChequeRepository2>().getCurrentCheque() }.payments)
+            .filterIsInstance<Payment.Cashless>()
+    }
     var paid = emptyList<Payment.Cashless>()
     waitFor { card().also { paid = it }.isNotEmpty() }
     return paid
