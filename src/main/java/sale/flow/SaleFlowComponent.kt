@@ -29,7 +29,7 @@ import payment2.PaymentFlowListener
  * The sale section of the main flow: the sale screen (calculator, catalogue and the cheque being
  * made), and the payment of that cheque on top of it. The sale screen hands its cheque on with
  * addCheque (its cheque button) or updateCheque (its total, checked not empty). A payment that hands
- * its cheque back (submit) returns to the sale screen under it; a finished one starts a new sale.
+ * its cheque back (submit) returns to a sale screen of that cheque; a finished one starts a new sale.
  */
 class SaleFlowComponent(
     context: ComponentContext,
@@ -73,7 +73,7 @@ class SaleFlowComponent(
 
     override fun submit(cheque: Cheque2) {
         navigation.navigate(
-            transformer = { stack -> stack.take(stack.indexOfLast { it is Config.Sale } + 1).ifEmpty { listOf(Config.Sale(ParcelableValue(cheque, Cheque2::class, false))) } },
+            transformer = { stack -> stack.take(stack.indexOfLast { it is Config.Sale }.coerceAtLeast(0)) + Config.Sale(ParcelableValue(cheque, Cheque2::class, false)) },
             onComplete = { _, _ -> },
         )
     }

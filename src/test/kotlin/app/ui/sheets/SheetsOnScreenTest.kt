@@ -46,9 +46,9 @@ import support.signInFromPin
  * second card method is ticked beside the external terminal; back on the drawer's sale screen, in the cheque editor a
  * line's sheet opens no pad by itself, its count opens the pad and the count typed there is the line's, and the two
  * closed by their scrims the cheque totals 32.50, which its payment screen asks; that screen's card button lists the
- * two card methods; back on the sale screen (its cheque still one Tea, 2.50), the payment's other methods (Brarimex and
- * the certificate) open as a list, and Brarimex chosen there pays the 2.50 sale by QR, which the token stand-in's X
- * report counts once.
+ * two card methods; back on the sale screen (its cheque the edited one, Tea x13, 32.50), the payment's other methods
+ * (Brarimex and the certificate) open as a list, and Brarimex chosen there pays the 32.50 sale by QR, which the token
+ * stand-in's X report counts once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -121,11 +121,13 @@ class SheetsOnScreenTest {
         screen.click(text(R.string.cashlessLabel)) // the card button: the two card methods as a list
         screen.waitUntil { text(R.string.cashlessWelmeLor) in it }
         assertTrue(screen.texts().toString(), text(R.string.cashlessExternal) in screen.texts() && "32.50 BYN" in screen.texts())
-        screen.activity.onBackPressedDispatcher.onBackPressed() // back on the sale screen, its cheque still one Tea (2.50)
+        screen.activity.onBackPressedDispatcher.onBackPressed() // back on the sale screen, its cheque the edited one
 
-        screen.waitUntil { text(R.string.chequesTitle) in it && text(R.string.cashlessLabel) !in it }
+        screen.waitUntil { text(R.string.chequesTitle) in it && text(R.string.cashlessLabel) !in it && "32.50" in it }
+        assertTrue(screen.texts().toString(), "32.50" in screen.texts())
         screen.click(text(R.string.chequesTitle))
         screen.waitUntil { text(R.string.paymentTitle) in it }
+        assertTrue(screen.texts().toString(), "2.50 x 13quantityUnit = 32.50" in screen.texts()) // Tea's count, 13
         screen.click(text(R.string.paymentTitle))
         screen.waitUntil { text(R.string.otherMethodsLabel) in it }
         screen.click(text(R.string.otherMethodsLabel))
@@ -141,8 +143,8 @@ class SheetsOnScreenTest {
         waitFor { token.xReport.counters.any { it.saleCount > 0 } }
         screen.waitUntil { text(R.string.printText) in it } // the result screen
         assertTrue(screen.texts().toString(), text(R.string.printText) in screen.texts())
-        assertEquals(listOf(BigDecimal.parseString("2.50")), Brarimex.payments.map { BigDecimal.parseString(it.sum.toPlainString()) })
-        assertEquals(listOf(1L to BigDecimal.parseString("2.50")), token.cardSalesCounted()) // counted once
+        assertEquals(listOf(BigDecimal.parseString("32.50")), Brarimex.payments.map { BigDecimal.parseString(it.sum.toPlainString()) })
+        assertEquals(listOf(1L to BigDecimal.parseString("32.50")), token.cardSalesCounted()) // counted once
     }
 
     /** Taps the last button whose icon [description] describes, in the part of the screen that shows [near]. */
