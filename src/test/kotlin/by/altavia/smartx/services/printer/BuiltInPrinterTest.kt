@@ -102,7 +102,7 @@ class BuiltInPrinterTest {
     fun paxPrintsOnItsBuiltInPrinter() {
         val pages = { BuiltInPrinterStandIn.printed().map { it.width } }
         printsTheTestPage(pages)
-        printsSaleReceiptAndXReport(pages)
+        closesTheShiftAndPrintsTheZReport(printsSaleReceiptAndXReport(pages), pages)
     }
 
     /**
@@ -144,23 +144,25 @@ class BuiltInPrinterTest {
 
     @Test
     @Config(application = Azur::class)
-    fun saleReceiptAndShiftReportsArePrinted() {
-        val shift = printsSaleReceiptAndXReport(::azurPages)
-        val before = azurPages().size
+    fun saleReceiptAndShiftReportsArePrinted() = closesTheShiftAndPrintsTheZReport(printsSaleReceiptAndXReport(::azurPages), ::azurPages)
 
-        // the shift closed (its cash withdrawn first), the Z report printed from the closed shift's screen
+    /** The shift closed (its cash withdrawn first), the Z report printed from the closed shift's screen on the printer [pages] reads. */
+    private fun closesTheShiftAndPrintsTheZReport(shift: ShiftModel, pages: () -> List<Int>) {
+        val before = pages().size
+
         val closed = mutableListOf<ZReportDocument>()
         shift.output = output<ShiftView> { name, args ->
             @Suppress("UNCHECKED_CAST")
             if (name == "showCashInBox") shift.withdraw(args[0] as List<CashInBox>)
             if (name == "showShiftClosed") closed += args[0] as ZReportDocument
+            if (name == "showReport") shift.closeShift(false) // the bank's shift not closed (Pax: CAPS unconfigured): the alert's close without it
         }
         shift.closeShift(false)
         waitFor { closed.isNotEmpty() }
         CloseShiftResultModel(closed.single()).print()
-        waitFor { azurPages().size > before }
+        waitFor { pages().size > before }
 
-        assertEquals(listOf(384), azurPages().drop(before))
+        assertEquals(listOf(384), pages().drop(before))
     }
 
     @Test
