@@ -3,6 +3,7 @@ package support
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -59,6 +60,16 @@ class MainScreen(val activity: MainActivity) {
         val clickable = { nodes().lastOrNull { SemanticsActions.OnClick in it.config && which(it) } }
         waitUntil { clickable() != null }
         clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the item that shows [text] in the open dropdown, a window of its own above the activity's. */
+    fun pick(text: String) {
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val popup = root(WindowManagerGlobal.getInstance().windowViews.last())!!.also { it.measureAndLayoutForTest() }
+        nodes(popup.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.OnClick in it.config && text in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Whether [text] is laid out on the screen: a closed bottom sheet keeps its texts, laid out nowhere. */

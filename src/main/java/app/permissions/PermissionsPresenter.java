@@ -128,13 +128,13 @@ public final class PermissionsPresenter extends BaseComponent implements Permiss
     }
 
     /**
-     * A permission is active when it is absent from the second list. Rows keep the order of the
+     * A permission is active when it is in the second list. Rows keep the order of the
      * first list.
      */
     private final List<PermissionModel> buildSections(List<? extends Permission> permission, List<? extends Permission> permissions) {
         List<PermissionModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permission, 10));
         for (Permission permission1 : permission) {
-            list.add(new PermissionModel(getPermissionDescription(permission1), getPermissionTitle(permission1), !permissions.contains(permission1), permission1));
+            list.add(new PermissionModel(getPermissionDescription(permission1), getPermissionTitle(permission1), permissions.contains(permission1), permission1));
         }
         return list;
     }

@@ -63,6 +63,6 @@ public final class PermissionsPresenter extends BasePresenter implements Permiss
         Intrinsics.checkNotNullParameter(permission, "permission");
         // The result of the toggle is ignored, and membership is read afresh below.
         toggle(permission);
-        getOutput().updatePermission(!this.permissions.contains(permission), sectionIndex, permissionItemIndex);
+        getOutput().updatePermission(this.permissions.contains(permission), sectionIndex, permissionItemIndex);
     }
 }

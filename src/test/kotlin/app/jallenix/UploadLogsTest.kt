@@ -1,11 +1,5 @@
 package app.jallenix
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import apihost.ApiHost
 import apihost.BackOffice
 import by.altavia.smartx.android.App
@@ -18,9 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import support.MainScreen
 import support.administratorFromThePinScreen
-import support.texts
 import support.unplugTokenStandIn
 
 /** The about screen's Details in the top bar: its dropdown's log upload, which the API host receives. */
@@ -32,16 +24,6 @@ class UploadLogsTest {
         ShadowChoreographer.setPaused(false)
         stopKoin()
         unplugTokenStandIn()
-    }
-
-    /** Taps the item that shows [text] in the open dropdown, a window of its own above the activity's. */
-    private fun MainScreen.pick(text: String) {
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val popup = root(WindowManagerGlobal.getInstance().windowViews.last())!!.also { it.measureAndLayoutForTest() }
-        nodes(popup.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.OnClick in it.config && text in it.texts() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Details, then its upload logs: the log reaches the API-host stand-in under the register's device id, and the cashier is told. */
