@@ -346,11 +346,12 @@ public final class RalteNexScreenKt {
                 RalteNexViewModel item = paymentsIterator.next();
                 activeComposer.startReplaceableGroup(-492369756);
 
+                boolean itemChanged = activeComposer.changed(item);
                 Object selectedState = activeComposer.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
-                // Created only on first composition at this position, with no keys. The derived
+                // Created on first composition at this position and again when the item there changes. The derived
                 // flag recomputes when the selected-currency State it reads changes.
-                if (selectedState == companion.getEmpty()) {
+                if (itemChanged || selectedState == companion.getEmpty()) {
                     // Derived flag: whether this row's currency is the selected one
                     final class SelectedCurrencyMatches extends Lambda implements Function0 {
                         SelectedCurrencyMatches() {
