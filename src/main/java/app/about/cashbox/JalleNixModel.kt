@@ -49,7 +49,7 @@ class JalleNixModel : BasePresenter("JalleNix"), PrintListener {
      */
     private fun uploadLogs(log: String, deviceId: String, keepPercent: Float = 1.0f) {
         logger().info("Send logs keep percent: $keepPercent")
-        if (keepPercent <= 0) { output.showMessage(stringResourceOf(SR.logsUploadFailed, "File is too big")) ; return }
+        if (Math.round(keepPercent * 5) <= 0) { output.showMessage(stringResourceOf(SR.logsUploadFailed, "File is too big")) ; return }
         launchWith(workerContext()) {
             try {
                 val data = Base64Codec.INSTANCE.encode(
