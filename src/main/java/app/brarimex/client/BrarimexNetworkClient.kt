@@ -125,10 +125,10 @@ class BrarimexNetworkClient(
 
                         // If the token cannot be fetched, the original failed response is returned
                         // rather than an exception.
-                        val newToken = runCatching { getBrarimexToken(res.request.headers[regNumParam]!!) }.getOrNull()
+                        val newToken = runCatching { getBrarimexToken(res.request.url.parameters[regNumParam]!!) }.getOrNull()
                             ?: return@intercept res
 
-                        request.headers.append(tokenParam, newToken)
+                        request.url.parameters[tokenParam] = newToken
                         // The resend happens once, and its result is returned whatever its status,
                         // so there is never a second retry.
                         execute(request)
