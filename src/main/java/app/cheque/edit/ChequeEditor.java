@@ -183,6 +183,7 @@ public final class ChequeEditor extends CalculatorPresenter<EditorOutput> {
         count = null;
         currentValues = createDefaultInput();
         currentValues.setValue(cheque.getTotal());
+        renderInput(currentValues);
         // The cheque discount is rebuilt because a percent discount depends on the total, which
         // the action may have changed. If building it throws, the draft and the cheque discount
         // are both dropped.
