@@ -96,6 +96,7 @@ internal class ChequeRepository : ChequeRepository2, KoinComponent {
         } catch (e: Exception) {
             logger.error("Unable to save cheque: ${e.message}", e)
             CrashLogger.instance.recordExceptionAt(e, "Cheque repo")
+            throw e
         }
 
         cheque
