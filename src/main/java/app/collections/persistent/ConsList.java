@@ -86,6 +86,9 @@ final class ConsList<E> implements Iterable<E> {
         @Override
         public E next() {
             ConsList<E> consList = this.cur;
+            if (consList.count == 0) {
+                throw new NoSuchElementException();
+            }
             E e = consList.head;
             this.cur = consList.tail;
             return e;
