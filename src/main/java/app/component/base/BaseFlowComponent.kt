@@ -32,6 +32,7 @@ abstract class BaseFlowComponent(
     private var stackFlow: StateFlow<ChildStackState<*, ScreenFactory>>? = null
     private var stackJob: Job? = null
     private var visibilityJob: Job? = null
+    private var parentJob: Job? = null
     /**
      * SupervisorJob keeps one failing collector from cancelling the others.
      */
@@ -72,7 +73,7 @@ abstract class BaseFlowComponent(
                 stackFlow = it
             }
         // Visibility is updated before setRoot, so the back or start action matches the new stack.
-        stackJob = scope.launch {
+        stackJob = scope.launch(Dispatchers.Main) {
             stackState.collect { component ->
                 updateVisibility()
                 val target = component.active.instance.screen()
@@ -85,7 +86,7 @@ abstract class BaseFlowComponent(
         // An empty back stack borrows the parent's canPop, so a change in the parent must
         // re-evaluate visibility here.
         parent?.observeCanPop()?.let {
-            scope.launch {
+            parentJob = scope.launch {
                 it.collect {
                     updateVisibility()
                 }
@@ -101,6 +102,7 @@ abstract class BaseFlowComponent(
             onStop = {
                 stackJob?.cancel()
                 visibilityJob?.cancel()
+                parentJob?.cancel()
             },
             onDestroy = {
                 scope.cancel()
