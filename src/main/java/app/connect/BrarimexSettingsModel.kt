@@ -32,10 +32,10 @@ class BrarimexSettingsModel : BasePresenter("BrarimexSettings"), ConnectView {
                 settings = settings?.let { it.copy(it.regNum, tmpQrData, it.token) }
             }
             else {
-                // The token is requested and stored for the registration number as entered
-                val tmpToken = paymentService.requestBrarimexToken(regNumber)
+                // The token is requested and stored for the trimmed registration number
+                val tmpToken = paymentService.requestBrarimexToken(regNumStr)
                 logger.info("Brarimex token received")
-                settings = BrarimexSettings(regNumber, tmpQrData, tmpToken)
+                settings = BrarimexSettings(regNumStr, tmpQrData, tmpToken)
             }
             tokenStore.put(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE, settings)
             // Output callbacks run on the main dispatcher.
