@@ -41,7 +41,7 @@ internal class AppDatabase(
             // Only an upgrade that starts at version 1 or below and ends above it adds the column;
             // e.g. 1→2 runs it, 2→2 does not, so repeated calls stay harmless.
             if (oldVersion <= 1 && 1 < newVersion) {
-                driver.execute(null, "ALTER TABLE DocumentEntity ADD COLUMN regNumber TEXT", 0)
+                driver.execute(null, "ALTER TABLE DocumentEntity ADD COLUMN regNumber TEXT NOT NULL DEFAULT ''", 0)
             }
             return QueryResult.Unit
         }
