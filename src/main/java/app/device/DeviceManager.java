@@ -117,6 +117,7 @@ public class DeviceManager extends app.sdk.DeviceManager {
 						statusListener.onConnectionStatus(ok ? 0 : 2);
 				} catch (RemoteException e) {
 					resetDevices();
+					connected = false;
 					Logger.error(logTag, "onServiceConnected "+e.getMessage());
 					e.printStackTrace();
 					if (statusListener != null)
@@ -300,6 +301,7 @@ public class DeviceManager extends app.sdk.DeviceManager {
 		synchronized (DeviceManager.this) {
 			if (deviceService != null) {
 				if (listener != null) {
+					this.statusListener = listener;
 					registerClient();
 					listener.onConnectionStatus(0);
 				}
@@ -344,6 +346,7 @@ public class DeviceManager extends app.sdk.DeviceManager {
 					resetDevices();
 					if (statusListener != null)
 						statusListener.onConnectionStatus(1);
+					connected = false;
 				}
 			}, 0);
 			return IDeviceService.Stub.asInterface(binder);
