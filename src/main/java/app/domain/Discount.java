@@ -241,7 +241,7 @@ public abstract class Discount {
             public final Percent ofSubtotal(BigDecimal subTotal, BigDecimal percent) {
                 Intrinsics.checkNotNullParameter(subTotal, "subTotal");
                 Intrinsics.checkNotNullParameter(percent, "percent");
-                return new Percent(DecimalKt.roundForDisplay(subTotal.minus(DecimalKt.divideWithPrecision(
+                return new Percent(DecimalKt.roundForDisplay(subTotal.times(DecimalKt.divideWithPrecision(
                         percent,
                         BigDecimalExtensionsKt.toBigDecimal(100.0, null, null),
                         0L, 2, null))), percent);
