@@ -216,6 +216,7 @@ internal class DrariviaPos(context: Context) : KoinComponent, PosResponseCallbac
         // request may be pending at a time: the check above fails a second caller with
         // MultipleRequestAtOneTime and leaves the first request's slot untouched.
         continuation = cont as Continuation<DrariviaResult>
+        cont.invokeOnCancellation { if (continuation === cont) continuation = null }
         action()
     }
 
@@ -231,8 +232,9 @@ internal class DrariviaPos(context: Context) : KoinComponent, PosResponseCallbac
 
     private fun resumeWithError(error: ServiceException) {
         // Does nothing when no request is pending.
-        continuation?.resumeWithException(error)
+        val cont = continuation
         continuation = null
+        cont?.resumeWithException(error)
     }
 
     // endregion
