@@ -84,7 +84,7 @@ class TokenResetModel : BasePresenter("TokenReset"), DravaTiaActions {
         }
         service.sendFirstCode(firstStepCode)
         // This is reached only after sendFirstCode returns, so a failed send keeps the first step.
-        isFirstStep = !isFirstStep
+        isFirstStep = false
         withContext(Dispatchers.Main) {
             output.showLoading()
         }
