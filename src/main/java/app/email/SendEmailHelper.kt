@@ -5,6 +5,7 @@ import app.pelvolin.AmountParser
 import documents.DepositLedger
 import app.domain.PendingRequest
 import app.error2.ReadFailedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -69,6 +70,8 @@ class SendEmailHelper(
         } catch (e: IOException) {
             getLogger().error("Failed to send email: ${e.message}")
             delay(timeoutMillis)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             getLogger().error("Failed to send email: ${e.message}", e)
             removeDoc(request, "Failed to send email")
