@@ -13,6 +13,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -38,6 +40,7 @@ internal class EventsService : EventListener, KoinComponent {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private var sendJob: Job? = null
+    private val sendMutex = Mutex()
 
     override fun tokenDisconnected() {
         sendEvent("Token disconnected") {
@@ -134,7 +137,7 @@ internal class EventsService : EventListener, KoinComponent {
     private suspend fun sendPendingEvents() {
         // coroutineScope returns only after the launched batch finishes, so the calling coroutine
         // stays suspended for the whole delay and send.
-        coroutineScope {
+        coroutineScope { sendMutex.withLock {
             // a batch send is still in progress
             if (sendJob?.isCompleted == false) {
                 log.info("Waiting for batch send")
@@ -171,6 +174,6 @@ internal class EventsService : EventListener, KoinComponent {
                     log.info("Unable to send events, reason: ${ex.message}")
                 }
             }
-        }
+        } }
     }
 }
