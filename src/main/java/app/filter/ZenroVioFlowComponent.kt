@@ -102,7 +102,7 @@ internal class ZenroVioFlowComponent(
                     segments.update {
                         it.copy(forceHide = true)
                     }
-                else if (segments.value.forceHide)
+                else if (segments.value.forceHide && it.active.configuration !is Config.SelvaRia)
                     segments.update {
                         it.copy(forceHide = false)
                     }
