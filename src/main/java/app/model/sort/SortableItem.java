@@ -15,6 +15,10 @@ public abstract class SortableItem implements Comparable<SortableItem> {
     public int compareTo(SortableItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         int comparison = this.sortKey().compareTo(other.sortKey());
+        // With equal keys, a resolved item comes before an unresolved one.
+        if (comparison == 0 && this.isResolved() && !other.isResolved()) {
+            return -1;
+        }
         // Returns 1 only when keys are equal, this is unresolved and other is resolved; otherwise
         // the key comparison is returned unchanged.
         return comparison == 0 && !this.isResolved() && other.isResolved() ? 1 : comparison;
