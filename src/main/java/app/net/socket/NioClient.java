@@ -99,6 +99,14 @@ public class NioClient implements Connection {
                 key.interestOps(SelectionKey.OP_CONNECT);
             } catch (ConnectException ex) {
                 key.cancel();
+                key.channel().close();
+                openChannel();
+            } catch (IOException e) {
+                if (key == connectionKey) {
+                    disconnect(key);
+                } else {
+                    closeKey(key);
+                }
                 openChannel();
             } catch (Exception e) {
             }
