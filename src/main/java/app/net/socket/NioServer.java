@@ -96,6 +96,9 @@ public class NioServer implements Connection {
                     writeData(key, pollOutgoing());
                 }
             } catch (Exception e) {
+                if (key == clientKey) {
+                    disconnect(key);
+                }
             }
             // Keys must be removed by hand, or they show up again as selected on the next round.
             iterator.remove();
