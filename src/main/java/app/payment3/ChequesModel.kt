@@ -26,7 +26,7 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
 
     private fun show(cheques: List<Cheque2>) {
         shown = cheques.filter { it.info != null }
-        output.showCheques(cheques)
+        output.showCheques(shown)
     }
 
     private var query = ""
@@ -39,14 +39,14 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
         query = text.trim()
         presenterScope().launch {
             // An empty query shows every cheque, including those without a table.
-            if (text.isEmpty()) {
+            if (query.isEmpty()) {
                 show(items)
             } else {
                 show(
                     items.filter {
                         // Matching ignores case, and cheques whose info or table is null never
                         // match a non-empty query.
-                        it.info?.table?.toString()?.contains(text, true) ?: false
+                        it.info?.table?.toString()?.contains(query, true) ?: false
                     }
                 )
             }
@@ -62,7 +62,7 @@ class ChequesModel : BasePresenter("Cheques"), SolvoTec {
         if (refreshJob == null || refreshJob?.isCompleted == true) {
             refreshJob = launchJob(presenterScope()) {
                 items = chequeRepository.getCheques(false)
-                show(items)
+                show(if (query.isEmpty()) items else items.filter { it.info?.table?.toString()?.contains(query, true) ?: false })
             }
         }
     }
