@@ -5,6 +5,9 @@ import app.settings.SettingsManager
 import app.error4.ServiceException
 import app.db.KeyRegistry
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
@@ -43,6 +46,7 @@ import app.method.registry.MethodRegistry as Methods
  */
 class PaymentModel(
     calcFactory: CalculatorFactory,
+    @Volatile
     private var cheque: Cheque2
 ) : BasePresenter("Payment"), CardListView {
     override lateinit var output: CardListPresenter
@@ -54,6 +58,7 @@ class PaymentModel(
      * SupervisorJob keeps one failed child from cancelling the other jobs on this scope.
      */
     private val modelScope = CoroutineScope(Dispatchers.Default + SupervisorJob() + exceptionHandler)
+    private val saveMutex = Mutex()
     private val paymentService: PaymentGateway by inject()
     private val paymentOptions: EventTracker by inject()
     private val paymentProcessor: ReceiptPrinter by inject()
@@ -78,14 +83,14 @@ class PaymentModel(
             }
             is PaymentCalculatorOut.PaymentList -> {
                 output.sendOrderLines(outputCommands.payments, cheque.currency)
-                modelScope.launch {
+                modelScope.launch(start = CoroutineStart.UNDISPATCHED) { saveMutex.withLock { withContext(Dispatchers.Default) {
                     val updated = cheque.copy(cheque.currency, cheque.items, cheque.chequeDiscount, cheque.info, outputCommands.payments, cheque.metaInfo, cheque.isNotEditable)
                     transactionRepository.saveCheque(updated)
                     // The cheque field is replaced only after saveCheque returns, so a failed save
                     // leaves it holding the previous payments.
                     cheque = updated
                     paymentProcessor.finishTransaction()
-                }
+                } } }
             }
             is PaymentCalculatorOut.ExternalInput -> {
                 output.sendDiscount(outputCommands.input)
