@@ -102,9 +102,11 @@ class BrarimexService : PaymentGateway, KoinComponent {
         logger.info("In progress received waiting for ok status")
         var result: QRTransactionRef? = null
         while (isActive && result == null) {
-            result = toRef(api.awaitStatus(regNum, paymentId), transaction) {
+            val response = api.awaitStatus(regNum, paymentId)
+            if (response.status == BrarimexPaymentStatus.InProgress) {
                 delay(1000L)
-                null
+            } else {
+                result = toRef(response, transaction) { null }
             }
         }
 
