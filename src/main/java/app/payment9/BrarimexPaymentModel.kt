@@ -66,6 +66,7 @@ class BrarimexPaymentModel(private val transaction: Transaction.Sale) :
         // passed in; otherwise refreshing restarts.
         if (confirmationJob?.isActive == true || paymentCode != null) {
             // Kept so tickCountdown can cancel this payment.
+            processJob?.cancel()
             processJob = launchJob(scope) {
                 val qrTransaction = api.payment(transaction, paymentCode)
                 withContext(Dispatchers.Main) { output.showReceipt(qrTransaction) }
