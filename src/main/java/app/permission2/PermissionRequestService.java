@@ -28,6 +28,7 @@ import app.di.LoggerKt;
 import kotlin.collections.ArraysKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -46,8 +47,8 @@ import logging.Logger;
 public final class PermissionRequestService implements StatusChecks, KoinComponent {
     private Activity activity;
     /**
-     * Holds at most one waiting caller per permission. A second check of a still-denied permission
-     * overwrites the first continuation, and this class then never resumes that first one.
+     * Holds one entry per permission. A second check of a still-denied permission is joined to the
+     * waiting continuation, so one result resumes every waiting caller.
      */
     private final Map<Permission, Continuation<Boolean>> pendingRequests;
     private final Lazy logger2$delegate = LoggerKt.lazyLogger(this, "PermissionRequestService");
@@ -152,7 +153,7 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         }
         boolean isGranted = isGranted(grantResults);
         getLogger2().log("Request permission " + permission + " isGranted: " + isGranted);
-        // A result with no waiting caller, such as one whose continuation was replaced, is logged
+        // A result with no waiting caller is logged
         // and dropped.
         Continuation<Boolean> continuation = this.pendingRequests.remove(permission);
         if (continuation != null) {
@@ -249,7 +250,8 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         int iCheckSelfPermission = ContextCompat.checkSelfPermission(getContext(), permission.getPermission());
         if (iCheckSelfPermission == -1) {
             getLogger2().log("Permission " + permission + " not granted, request permission");
-            this.pendingRequests.put(permission, (Continuation<Boolean>) continuation);
+            Continuation<Boolean> waiting = this.pendingRequests.get(permission);
+            this.pendingRequests.put(permission, waiting == null ? (Continuation<Boolean>) continuation : bothOf(waiting, (Continuation<Boolean>) continuation));
             // With no activity no request is shown, so the caller stays suspended until a result
             // with this request code arrives.
             if (this.activity == null) {
@@ -268,6 +270,21 @@ public final class PermissionRequestService implements StatusChecks, KoinCompone
         getLogger2().log("Permission " + permission + " granted");
         Result.Companion companion = Result.Companion;
         continuation.resumeWith(Boolean.TRUE);
+    }
+
+    private static Continuation<Boolean> bothOf(final Continuation<Boolean> first, final Continuation<Boolean> second) {
+        return new Continuation<Boolean>() {
+            @Override
+            public CoroutineContext getContext() {
+                return second.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                first.resumeWith(result);
+                second.resumeWith(result);
+            }
+        };
     }
 
     @Override // scope.KoinComponent
