@@ -85,6 +85,10 @@ public class PosTransactionHandler implements ResponseHandler {
                 return rejectResponse(typedRequest);
             case 0x02: //operation channel
                 String operation = typedRequest.getString(40960);
+                if (operation == null) {
+                    // No operation tag: answered as an unknown operation.
+                    operation = "";
+                }
                 switch (operation) {
                     case "INFO":
                         // Only status 1 with a digit-only value extends the wait. The callback
@@ -138,7 +142,7 @@ public class PosTransactionHandler implements ResponseHandler {
     }
 
     public PosResult startTransaction(TlvContainer request, PosResponseCallback callback) {
-        if (busy.get()) {
+        if (!busy.compareAndSet(false, true)) {
             LOG.debug("Pos module is busy");
             return PosResult.InProgress;
         }
