@@ -169,8 +169,8 @@ public class PrinterManager {
 
     /**
      * taskId is ignored on this path, and the listener is always registered without an id. A null
-     * callback returns before any service lookup. A RemoteException is only printed, so in that
-     * case neither onSuccess nor onError is called.
+     * callback returns before any service lookup. A RemoteException is printed and reported
+     * through onError with -536674302.
      */
     private void startTaskWithCallbackV1(int taskId, final PrintCallback callback) {
         try {
@@ -200,11 +200,12 @@ public class PrinterManager {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onError(-536674302);
         }
     }
     /**
-     * A null callback returns before any lookup. A RemoteException is only printed, so no callback
-     * method is called for it.
+     * A null callback returns before any lookup. A RemoteException is printed and reported through
+     * onError with -536674302.
      */
     private void startTaskWithCallbackLegacy(int taskId, final PrintCallback callback) {
         try {
@@ -239,6 +240,7 @@ public class PrinterManager {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onError(-536674302);
         }
     }
 
