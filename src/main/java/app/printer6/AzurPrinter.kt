@@ -67,6 +67,8 @@ class AzurPrinter(
                     // Event 0 opens the printer, events 1 and 2 abort the initialization
                     when (event) {
                         0 -> {
+                            // A later event 0 after the initialization has finished is ignored.
+                            if (!cancellable.isActive) return 0
                             deviceManager.open()
                             val devices = deviceManager.getDeviceByType(Device.TYPE_PRINTER)
                             // Needs at least one printer device; first() throws on an empty list.
