@@ -185,9 +185,10 @@ public final class ReceiptFormatter {
       if (gap < 1) {
          // There is no room for even one space between the texts, so the words of all texts are
          // wrapped together into width-wide rows instead.
-         for (Object item : this.wrapWordList(line.getTexts(), width)) {
+         List wrappedRows = this.wrapWordList(line.getTexts(), width);
+         for (Object item : wrappedRows) {
             String text = (String)item;
-            if (index == CollectionsKt.getLastIndex(line.getTexts())) {
+            if (index == CollectionsKt.getLastIndex(wrappedRows)) {
                // Right-aligned to the width it was wrapped to, as a fitting row's last text ends.
                text = this.alignText(text, Printable.Alignment.Right, " ", width);
             }
