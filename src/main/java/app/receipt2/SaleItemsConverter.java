@@ -120,7 +120,7 @@ public final class SaleItemsConverter {
             if (chequeDiscount instanceof Discount.Price) {
                 header = DecimalKt.formatTwoDecimals(chequeDiscount.getPrice().abs());
             } else if (chequeDiscount instanceof Discount.Percent) {
-                header = DecimalKt.formatTwoDecimals(((Discount.Percent) chequeDiscount).getPercent().abs()) + "% " + DecimalKt.formatTwoDecimals(chequeDiscount.getPrice().negate());
+                header = DecimalKt.formatTwoDecimals(((Discount.Percent) chequeDiscount).getPercent().abs()) + "% " + DecimalKt.formatTwoDecimals(chequeDiscount.getPrice().abs());
             } else {
                 throw new NoWhenBranchMatchedException();
             }
