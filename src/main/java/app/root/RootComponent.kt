@@ -19,6 +19,7 @@ import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.navigate
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackCallback
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,6 +67,8 @@ class RootComponent(context: ComponentContext, private val model: RootModel) : B
         // Enabled from construction, so back presses reach flowController.close() from the start.
         backHandler.register(closeableScope)
         closeableScope.isEnabled = true
+
+        context.lifecycle.doOnDestroy { scopeJob?.cancel() }
 
         scopeJob?.cancel()
         // Switches the active child flow whenever the visibility state changes
