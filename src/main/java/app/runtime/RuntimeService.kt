@@ -151,6 +151,9 @@ internal class RuntimeService : RuntimeControl, KoinComponent {
                 when (state) {
                     TokenState.Ready -> {
                         onTokenReady()
+                        if (syncJob == null) {
+                            startObserveNetwork()
+                        }
                     }
 
                     // A disconnect stops network observation. Clearing the reference makes a later
