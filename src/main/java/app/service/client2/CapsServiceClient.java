@@ -73,6 +73,7 @@ public class CapsServiceClient extends ServiceClient {
     private static volatile CapsServiceClient instance = null;
     private final File commandFile;
     private ConnectionState connectionState;
+    private final Object startLock = new Object();
 
     private LifecycleListener callback;
 
@@ -522,9 +523,9 @@ public class CapsServiceClient extends ServiceClient {
      */
     private boolean ensureServiceRunning(Intent intent) {
 
-        // The monitor is held for the whole wait, so startBinderThread and processPendingCommand
+        // The start lock is held for the whole wait, so other start attempts
         // on this instance block until it ends.
-        synchronized (this) {
+        synchronized (startLock) {
             try {
                 boolean service_installed = isServiceInstalled();
                 if (!service_installed) return false;
