@@ -18,6 +18,7 @@ import documents.DepositLedger
 import senddocument.CacheCleaner
 import zreport.ZReportDocument
 import zreport.copy
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,8 +28,12 @@ import org.koin.core.component.inject
 
 class CloseShiftUseCase : ShiftCloseable, KoinComponent {
 
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val logger: Logger by lazyInjectWithTag("CloseShiftUseCase")
+    /** Logs a failure of the cleaning or printing job launched after the close. */
+    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+        logger.error(message = "Close shift job failed message: ${e.message}", throwable = e)
+    }
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + exceptionHandler)
     private val cashBoxRepo: CashBoxApi by inject()
     private val bankShiftRepo: ShiftApi by inject()
     private val shiftRepository: DepositLedger by inject()
