@@ -111,6 +111,11 @@ class ShiftService : ShiftApi, KoinComponent {
             // Runs after the counters are updated so the X report read here reflects the new
             // shift.
             setCache()
+            if (mutableState.value == ShiftApi.ShiftState.Closed) {
+                shiftOpenDate = dateTime
+                mutableState.value = ShiftApi.ShiftState.Opened
+                startTimeoutObserver()
+            }
         }
     }
 
