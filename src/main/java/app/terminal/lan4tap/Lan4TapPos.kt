@@ -93,6 +93,9 @@ class Lan4TapPos : KoinComponent {
             ecrMerchantNumber = 1
             operationCode = CommandCode.Settlement
         }
+        // A fresh deferred for this request: a late answer to an earlier, cancelled close may
+        // already have completed the old one.
+        settlementResult = CompletableDeferred()
         velroTroClient.send(transaction)
         settlementResult.await()
         settlementResult = CompletableDeferred()
