@@ -50,8 +50,8 @@ class UsbSmartCardToken(private val context: Context, private val events: TokenE
         val permissionIntent = PendingIntent.getBroadcast(
             context, 100,
             Intent(FirmwareUpdateManager.ATTR_ACTION_USB_PERMISSION).setPackage(context.packageName),
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) PendingIntent.FLAG_MUTABLE
-            else PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE
+            else PendingIntent.FLAG_CANCEL_CURRENT
         )
         usbBackend = AndroidBackendFactory(usbManager, permissionIntent, AndroidHidDeviceFilter {
             it.vendorId.toInt() == VENDOR_ID && it.productId.toInt() == PRODUCT_ID
