@@ -17,9 +17,12 @@ class CatalogRepository : TransactionDao, KoinComponent {
     // Falls back to loading from the server when the local catalog is empty.
     override suspend fun loadCatalog(periodMin: Long, periodMax: Long): List<CatalogEntity> {
         val catalog = catalogStore.getCatalog(periodMin, periodMax)
-        // An empty local result triggers a full refresh, and that list is returned without
+        // An empty local result triggers a full refresh, and the refreshed store is then read again,
         // filtering by periodMin or periodMax.
-        return if (catalog.isEmpty()) refreshCatalog() else catalog
+        return if (catalog.isEmpty()) {
+            refreshCatalog()
+            catalogStore.getCatalog(periodMin, periodMax)
+        } else catalog
     }
 
     override suspend fun findById(id: Long): CatalogEntity? {
