@@ -154,7 +154,7 @@ public final class SwitchRow {
             composer2.startReplaceableGroup(1791242826);
             // the subtitle line is shown only when a subtitle is given
             if (currentSubtitle != null) {
-                SpacerKt.Spacer(compose.Bridge.width(modifierCompanion, compose.Bridge.dp((float) 8)), composer2, 6);
+                SpacerKt.Spacer(compose.Bridge.padding(modifierCompanion, 0.0f, compose.Bridge.dp((float) 8), 0.0f, 0.0f), composer2, 6);
                 subtitle2 = currentSubtitle;
                 enabled3 = enabled2;
                 // 7168 >> 9 = 14 moves the subtitle slot to the first slot. 3072 = 6<<9 marks the
