@@ -25,7 +25,7 @@ class PrinterSettingsModel : BasePresenter("PrinterSettings"), PaymentPresenter 
             interactor.configure(settings.config)
         } catch (e: PrinterException.NotConnected) {
             // Refresh the shown printer state before rethrowing
-            cancelPayment()
+            withContext(Dispatchers.Main) { cancelPayment() }
             throw e
         }
     }
