@@ -75,7 +75,7 @@ public final class BrarimexPaymentResponse {
 
     public static final class BrarimexPaymentStatusSerializer implements KSerializer<BrarimexPaymentStatus> {
         public static final BrarimexPaymentStatusSerializer INSTANCE = new BrarimexPaymentStatusSerializer();
-        private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Status", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
+        private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Status", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
         private BrarimexPaymentStatusSerializer() {
         }
