@@ -122,7 +122,11 @@ class BluetoothScannerBroadcastReceiver(
     override fun disconnect() {
         logger.i("Stop bluetooth scanning")
         try {
-            bluetoothManager?.adapter?.cancelDiscovery()
+            try {
+                bluetoothManager?.adapter?.cancelDiscovery()
+            } catch (e: SecurityException) {
+                logger.w("Error occurred while finish scanning", e)
+            }
             // unregisterReceiver throws IllegalArgumentException when this receiver is not
             // registered, such as disconnect without connect; that case is only logged.
             contextLazy.unregisterReceiver(this)
@@ -140,9 +144,12 @@ class BluetoothScannerBroadcastReceiver(
             // Suspends until a bond broadcast for this address reaches a non-BONDING state, which
             // arrives only while connect has registered this receiver. A second request for the
             // same address replaces the first continuation.
-            device.device.createBond()
+            val started = device.device.createBond()
             suspendCancellableCoroutine {
                 bondCallbacks[device.address] = it
+                // A bond request that cannot start gets no broadcast, so unless a bonding is
+                // already under way, the current bond state settles the request at once.
+                if (!started) onBondStateChanged(device.device)
             }
         } catch (e: SecurityException) {
             logger.e("Pairing failed", e)
