@@ -95,6 +95,9 @@ class AndroidBackend extends Backend {
         AndroidHidDeviceInfo androidDeviceInfo = (AndroidHidDeviceInfo) device;
         UsbDevice usbDevice = androidDeviceInfo.getUsbDevice();
         UsbDeviceConnection connection = usbManager.openDevice(usbDevice);
+        if (connection == null) {
+            throw new IOException("Could not open device.");
+        }
         AndroidHidDevice hidDevice = new AndroidHidDevice(connection, zeroLengthPacketNeeded, debugLog);
 
         hidDevice.setHidDeviceInfo(device);
@@ -110,6 +113,7 @@ class AndroidBackend extends Backend {
         if (connection.claimInterface(dataInterface, true)) {
             hidDevice.setUsbInterface(dataInterface);
         } else {
+            hidDevice.close();
             throw new IOException("Could not claim data interface.");
         }
 
