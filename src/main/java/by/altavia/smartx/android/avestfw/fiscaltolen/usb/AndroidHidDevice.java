@@ -114,6 +114,7 @@ class AndroidHidDevice extends HidDevice {
             // Without a log file, the line still goes to logcat.
             if (logOutputStream != null) {
                 String fullLine = String.format("%s\t%s", currentTime, line);
+                fullLine += System.lineSeparator();
                 debugSave(logOutputStream, fullLine);
             }
         }
@@ -183,6 +184,7 @@ class AndroidHidDevice extends HidDevice {
             int receiveLength = connection.bulkTransfer(readEndpoint, readBuffer, size, getTimeout());
             // A negative length is an error. Zero is not an error and returns an all-zero packet.
             if (receiveLength < 0) {
+                connection.releaseInterface(usbInterface);
                 throw new IOException("Error reading " + receiveLength);
             } else {
                 // copy to linearReadBuffer
