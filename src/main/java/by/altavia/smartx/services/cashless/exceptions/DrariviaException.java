@@ -84,7 +84,7 @@ public abstract class DrariviaException extends ServiceException {
 
     public static final class UnsupportedCommand extends DrariviaException {
         public UnsupportedCommand(String message) {
-            super(null, false);
+            super(message, false);
         }
     }
 }
