@@ -226,6 +226,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
 
     override suspend fun setWifiPrinter(socketFactory: SocketFactory) {
         wifiPrinter?.close()
+        wifiPrinter = null
 
         // Whenever a Wi-Fi driver is held after the attempt, a line of 64 spaces is printed, then
         // it becomes the selected printer and its address is saved.
@@ -277,6 +278,7 @@ class PrinterService : printing.PrinterService, KoinComponent {
     @Throws(BluetoothException.PermissionConnect::class)
     override suspend fun connect(device: BluetoothDeviceWrapper) {
         bluetoothPrinter?.close()
+        bluetoothPrinter = null
         try {
             bluetoothPrinter = BluetoothPrinter(device, config())
         } catch (e: Throwable) {
