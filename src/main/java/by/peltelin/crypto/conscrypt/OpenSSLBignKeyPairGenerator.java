@@ -18,6 +18,8 @@ public class OpenSSLBignKeyPairGenerator extends KeyPairGeneratorSpi {
 	
 	@Override
 	public KeyPair generateKeyPair() {
+		if (!initialized)
+			throw new IllegalStateException("KeyPairGenerator not initialized");
 		String engineAttribs = "pkcs11_attrs:prov=" + libType + ", label=" + label + slotId;
 		String keyAtribs = "";
 		long key = NativeCrypto.PKEY_Gen_Pair(engineAttribs, algType, pwd, keyAtribs);
