@@ -118,7 +118,8 @@ public class PrimeFieldElem {
 
         public PrimeFieldElem neg()
         {
-                val = pf.getP().subtract(val);
+                if (val.signum() != 0)
+                        val = pf.getP().subtract(val);
                 return this;
         }
 
