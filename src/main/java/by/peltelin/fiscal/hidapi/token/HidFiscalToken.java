@@ -91,7 +91,7 @@ public class HidFiscalToken implements IHidFiscalToken, CommandConst {
         int secondDot = version.indexOf('.', firstDot + 1);
         int majorVer = Integer.parseInt(version.substring(0, firstDot));
         int minorVer = Integer.parseInt(version.substring(firstDot + 1, secondDot));
-        return majorVer >= 3 && minorVer >= 13;
+        return majorVer > 3 || (majorVer == 3 && minorVer >= 13);
     }
 
     /**
