@@ -43,6 +43,8 @@ public class OkHttpRepository implements HttpRepository {
         sb.append(config.getCustomUrl());
         if (request.url().startsWith("/")) {
             sb.append(request.url().substring(1));
+        } else {
+            sb.append(request.url());
         }
         return sb.toString();
     }
@@ -86,6 +88,8 @@ public class OkHttpRepository implements HttpRepository {
                     httpRequest.method(),
                     RequestBody.create(MediaType.parse(httpRequest.body().getContentType()), httpRequest.body().getContent())
             );
+        } else {
+            builder.method(httpRequest.method(), null);
         }
 
         final Request request = builder
