@@ -480,6 +480,10 @@ abstract class CertVerifier {
             // The auth type is only passed through under the name ignoredAuthType.
             List<X509Certificate> verifiedChain = avcCheckServerTrusted(x509Certificates, "AUTH", hostname, needCrl);
 
+            if (!verifyKeyUsage(x509Certificates[0])) {
+                return new AndroidCertVerifyResult(-6);
+            }
+
             return new AndroidCertVerifyResult(0, true, verifiedChain);
         } catch (CertificateException e) {
             // Any other CertificateException is reported as a chain-building failure.
