@@ -88,6 +88,9 @@ class AndroidBackend extends Backend {
     public HidDevice openDevice(HidDeviceInfo target) throws IOException {
         final UsbDevice d = ((AndroidHidDeviceInfo) target).getUsbDevice();
         final UsbDeviceConnection connection = usbManager.openDevice(d);
+        if (connection == null) {
+            throw new IOException("Could not open device.");
+        }
         HidDevice device = null;
 
         AndroidHidDevice androidHidDevice = new AndroidHidDevice(connection, zeroLengthPacketNeeded, debugLog);
@@ -102,7 +105,7 @@ class AndroidBackend extends Backend {
         UsbInterface iface = d.getInterface(0); // Always the first one
         if (connection.claimInterface(iface, true)) {
             ((AndroidHidDevice) device).setUsbInterface(iface);
-        } else { throw new IOException("Could not claim data interface."); }
+        } else { connection.close(); throw new IOException("Could not claim data interface."); }
 
         // Iterate over the interface's endpoints to extract the IN and OUT endpoints
         int endpointCount = iface.getEndpointCount();
