@@ -109,6 +109,7 @@ class AndroidHidDevice extends HidDevice {
 
             if (logOutputStream != null) {
                 debugSave(logOutputStream, timestamp + "\t" + debugLine);
+                debugSave(logOutputStream, "\n");
             }
         }
     }
@@ -178,6 +179,7 @@ class AndroidHidDevice extends HidDevice {
 
                 // A negative size means the transfer failed or timed out.
                 if (size < 0) {
+                    connection.releaseInterface(usbInterface);
                     throw new IOException("Error reading " + size);
                 }
 
