@@ -15,6 +15,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.Logger
 import org.koin.core.component.KoinComponent
@@ -24,6 +26,7 @@ import payment.CashlessType
 
 class CashlessMethodService : EventTracker, KoinComponent {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    private val changeMutex = Mutex()
 
     private val logger by lazyInjectWithTag<Logger>("CashlessMethodService")
     private val settings by inject<PreferenceStore>()
@@ -124,7 +127,7 @@ class CashlessMethodService : EventTracker, KoinComponent {
     override fun changeMethods(methods: List<CashlessType>) {
         // Runs asynchronously, so `methods` stays empty until the first reload finishes. On any
         // failure, `methods` and the saved preference keep their previous values.
-        scope.launch {
+        scope.launch { changeMutex.withLock {
             try {
                 logger.info("Set methods to: $methods")
                 reloadTerminals(methods)
@@ -137,7 +140,7 @@ class CashlessMethodService : EventTracker, KoinComponent {
                 logger.error("Unable to change cashless methods", e)
                 CrashLogger.instance.recordExceptionAt(e, "Change cashless methods")
             }
-        }
+        } }
     }
 
     override fun setBanks(banks: List<PelneLinBank>): Boolean {
