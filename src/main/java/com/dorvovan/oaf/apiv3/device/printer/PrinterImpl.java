@@ -41,7 +41,7 @@ class PrinterImpl implements Printer {
 
     private Typeface typeface;
 
-    private Handler handler;
+    private volatile Handler handler;
 
     /**
      * Maps each regular ASCII font to its bold counterpart. Fonts that are already bold map to
