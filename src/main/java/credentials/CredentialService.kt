@@ -129,7 +129,10 @@ class CredentialService : CredentialProvider, SecureStore, KoinComponent {
         cachedRegistrationInfo = null
         cachedDocVersion = null
         logger.debug("Set cache")
+        val previousJob = cacheJob
+        previousJob?.cancel()
         cacheJob = scope.launch {
+            previousJob?.join()
             val tokenInfo = retrying("TokenInfo") { tokenProvider.info }
             // The doc version is derived only when the token info was actually read.
             tokenInfo?.let { cachedDocVersion = parseDocVersion(it) }
