@@ -108,6 +108,7 @@ class SdkInfoStore {
                 byte[] jsonBytes = new byte[is.available()];
 
                 AppLog.debug("len=" + is.read(jsonBytes));
+                is.close();
 
                 String jsonStr = new String(jsonBytes);
 
@@ -148,7 +149,7 @@ class SdkInfoStore {
 
                         } catch (IllegalStateException e) {
                             AppLog.error("read error");
-                            break;
+                            return sdkInfoList;
                         }
                         jsonReader.endArray();
                     } else {
@@ -185,7 +186,7 @@ class SdkInfoStore {
                 for (SdkInfo item : sdkInfoList) {
                     // Only the first match is removed. The break also stops iteration right after
                     // the list is modified, which for-each would not allow.
-                    if (item.getPackageName().equals(sdkinfo.getPackageName())) {
+                    if (sdkinfo.getPackageName().equals(item.getPackageName())) {
                         sdkInfoList.remove(item);
                         break;
                     }
@@ -232,6 +233,7 @@ class SdkInfoStore {
                 jsonWriter.endObject();
                 // Pushes the buffered JSON through to the file.
                 jsonWriter.flush();
+                jsonWriter.close();
 
             } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
