@@ -29,11 +29,12 @@ public class BoundServiceTransport implements EcrTransport, ServiceConnection {
     public DataListener callback;
     public ITunnel service;
     public CountDownLatch connectLatch;
+    private boolean bound;
 
     public final TunnelCallback binderCallback = new TunnelCallback.Stub() {
         @Override
         public void onData(final byte[] data, final int pipe) {
-            new Thread(() -> dispatch(data, pipe)).start();
+            dispatch(data, pipe);
         }
 
         private void dispatch(byte[] data, int pipe) {
@@ -52,7 +53,8 @@ public class BoundServiceTransport implements EcrTransport, ServiceConnection {
 
     @Override
     public void close() {
-        if (service != null) {
+        if (bound) {
+            bound = false;
             service = null;
             context.unbindService(this);
         }
@@ -90,6 +92,7 @@ public class BoundServiceTransport implements EcrTransport, ServiceConnection {
         if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
             throw new TransportException("Service for binding not found");
         }
+        bound = true;
         try {
             connectLatch.await(5, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
