@@ -118,7 +118,9 @@ public class PipeTransport implements EcrTransport {
             }
             throw new PipeException(msg);
         } finally {
-            pipes.remove(pipeId);
+            synchronized (PipeTransport.this) {
+                pipes.remove(pipeId);
+            }
         }
     }
 
