@@ -55,6 +55,7 @@ public class RxTransport extends ITunnel.Stub implements EcrTransport {
         if (outboundSub != null && !outboundSub.isDisposed()) {
             outboundSub.dispose();
         }
+        connected = false;
     }
 
     @Override
@@ -92,6 +93,7 @@ public class RxTransport extends ITunnel.Stub implements EcrTransport {
             .subscribe(value -> {
                 localListener.onData(value.second, value.first);
             });
+        connected = true;
         log.debug("Open service transport. It is empty");
     }
 }
