@@ -267,10 +267,10 @@ class ForegroundUseCase : ForegroundInteractor, ScopeOwner {
             } else {
                 turnOnScreen()
                 logger.debug("App is not resumed")
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q &&
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                         !Settings.canDrawOverlays(context)) {
                     // Shows 9 (10000 / 1000 - 1), the first value the countdown loop would post.
-                    // Above Q without overlay permission the activity is not started directly; the
+                    // From Q on, without overlay permission the activity is not started directly; the
                     // notification's content intent opens it instead.
                     showTimeoutNotification(timeoutMillis / 1000 - 1)
                 } else {
