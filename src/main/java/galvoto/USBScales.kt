@@ -96,6 +96,7 @@ class USBScales : Scales, KoinComponent {
 
             while (serverPackage.size < 16) {
                 val readLength = port.read(buffer, 1000)
+                if (readLength <= 0) break
                 // A read may return fewer than 16 bytes, so chunks are appended until at least 16
                 // have arrived.
                 if (readLength < 16) {
@@ -151,6 +152,7 @@ class USBScales : Scales, KoinComponent {
 
         } catch (e: IOException) {
             // Dropping the cached port makes the next call reopen it.
+            runCatching { port.close() }
             this.port = null
             logger.warn("Scales disconnected", e)
         } catch (e: Exception) {
