@@ -120,6 +120,8 @@ class SendDocumentService : CacheCleaner, KoinComponent {
             // actually fetched.
             setPendingCount(pendingCount - batch)
         }
+        // Re-read once the pass ends, so documents the token did not take stay counted.
+        setPendingCount(sender.countNotSent())
         logger.info("All documents sent")
     }
 
