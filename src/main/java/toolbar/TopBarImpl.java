@@ -52,7 +52,7 @@ public final class TopBarImpl implements TopBar {
         this.startActionState = startActionValue;
         this.startActionAlias = startActionValue;
 
-        MutableValue<List<Function0<Unit>>> clickActionsValue = MutableValueBuilderKt.MutableValue(CollectionsKt.listOf((Function0<Unit>) null));
+        MutableValue<List<Function0<Unit>>> clickActionsValue = MutableValueBuilderKt.MutableValue(CollectionsKt.<Function0<Unit>>emptyList());
 
         this.clickActionsState = clickActionsValue;
         this.clickActionsAlias = clickActionsValue;
