@@ -164,7 +164,7 @@ public final class WithdrawResultScreenKt {
                         HeaderKt.Header(LocalizationKt.localize(keyRegistry.getLeftTitle(), new Object[noChanges], composer2, 72), headerModifier, (long) noChanges, null, (long) 0, composer2, 0, 28);
                         // useDefault is never changed, so this passes 1 exactly as the withdrawn
                         // column does.
-                        Modifier sizedList = SizeKt.fillMaxWidth(Modifier.Companion, 0.0f);
+                        Modifier sizedList = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier leftModifier = compose.Bridge.background(sizedList, compose.Bridge.colorWhite(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         // Same column setup as above, with its own node for the remaining cash.
                         composer2.startReplaceableGroup(-483455358);
