@@ -60,15 +60,19 @@ class UsbBroadcastReceiver : BroadcastReceiver(), UsbHelper, KoinComponent {
         logger.log("Request permission for device: $deviceKey")
         // Waits at most one minute. On timeout the entry is dropped, so a late reply finds nothing
         // to resume and is ignored.
+        var waiting: CancellableContinuation<Boolean>? = null
         return withTimeoutOrNull(timeMillis = TimeUnit.MINUTES.toMillis(1L)) {
             suspendCancellableCoroutine { continuation: CancellableContinuation<Boolean> ->
                 usbManager.requestPermission(device, UsbHelper.permissionIntent())
                 pendingRequests[deviceKey] = continuation
+                waiting = continuation
             }.also { isGranted ->
                 logger.log("Request permission result received for device: $deviceKey, isGranted: $isGranted")
             }
         } ?: run {
             logger.log("Request permission timeout for device: $deviceKey")
+            // A newer request for the same device may have replaced this one; its entry is kept.
+            if (pendingRequests[deviceKey] !== waiting) return false
             pendingRequests.remove(deviceKey)
             false
         }
