@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.UpdateService
 
@@ -22,7 +23,7 @@ class ValsaVikViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       // Every install status change is copied into the screen state.
       skoUpdatedStatusHandler.stateFlow.collectLatest { state->
-        _uiState.value = _uiState.value.copy(state, _uiState.value.isLoading)
+        _uiState.update { it.copy(state, it.isLoading) }
       }
     }
   }
@@ -30,10 +31,10 @@ class ValsaVikViewModel(
   fun updateClicked() {
     // Taps are ignored while a request is running.
     if (_uiState.value.isLoading) return
+    _uiState.update { it.copy(it.updateState, true) }
 
     viewModelScope.launch(Dispatchers.IO) {
       try {
-        _uiState.value = _uiState.value.copy(_uiState.value.updateState, true)
         skoUpdateManager.update()
         // Reached only if update() returns normally; if it throws, the status is left as is and
         // loading is cleared below.
@@ -42,7 +43,7 @@ class ValsaVikViewModel(
         exception.printStackTrace()
       } finally {
         // Runs after success and failure alike, so the button becomes usable again.
-        _uiState.value = _uiState.value.copy(_uiState.value.updateState, false)
+        _uiState.update { it.copy(it.updateState, false) }
       }
     }
   }
@@ -52,7 +53,7 @@ class ValsaVikViewModel(
 
     viewModelScope.launch(Dispatchers.IO) {
       // Loading stays on: the screen is left once the status is updated
-      _uiState.value = _uiState.value.copy(_uiState.value.updateState, true)
+      _uiState.update { it.copy(it.updateState, true) }
       skoUpdatedStatusHandler.setBusy(true)
     }
   }
