@@ -204,6 +204,12 @@ public class VelroTroClient implements PrinterSession, Runnable {
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    Thread.sleep(1000L);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         // After the loop, the connection is closed with close errors ignored, and onCancel
