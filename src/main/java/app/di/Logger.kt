@@ -26,7 +26,8 @@ fun KoinComponent.lazyInjectWithTagProvider(tag: () -> String): Lazy<Logger> =
 
 /**
  * Owners with their own scope resolve there, and others use the root scope. Only an Exception
- * from the first attempt is logged; then it retries until a Logger comes back.
+ * from the first attempt is logged; then it retries once, after a yield, and a second failure
+ * is thrown to the caller.
  */
 private fun KoinComponent.resolveLogger(parameters: ParametersDefinition): Logger {
     val attempt = {
@@ -37,16 +38,8 @@ private fun KoinComponent.resolveLogger(parameters: ParametersDefinition): Logge
         attempt()
     } catch (e: Exception) {
         CrashLogger.instance.recordExceptionAt(e, "Inject failed: $parameters")
-        var result: Logger? = null
-        while (result == null) {
-            result = try {
-                ThreadUtils.INSTANCE.yieldThread()
-                attempt()
-            } catch (retryError: Throwable) {
-                null
-            }
-        }
-        result
+        ThreadUtils.INSTANCE.yieldThread()
+        attempt()
     }
 }
 
