@@ -134,6 +134,8 @@ class DrariviaPrinter(
                     printer = PrinterManager.getInstance(context)
                     printer.openPrinter()
                     log.debug("Successfully bind to pos server")
+                    // After a rebind onBound comes again, when reset has already completed.
+                    if (!complition.isActive) return
                     complition.resume(Unit)
                 }
 
