@@ -27,9 +27,9 @@ interface UsbHelper {
             val context = get<ContextWrapper>()
             return PendingIntent.getBroadcast(
                 context, 100, Intent("action.usb.permission").setPackage(context.packageName),
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     PendingIntent.FLAG_MUTABLE
-                else PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                else PendingIntent.FLAG_CANCEL_CURRENT
             )
         }
     }
