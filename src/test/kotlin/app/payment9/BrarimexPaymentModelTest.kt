@@ -1,9 +1,12 @@
 package app.payment9
 
 import android.graphics.Bitmap
+import apihost.ApiHost
+import apihost.Brarimex
 import app.domain.BrarimexSettings
 import app.domain.Currency
 import app.preferences.PreferenceStore
+import app.transaction4.QRTransactionRef
 import by.altavia.smartx.android.App
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -11,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +28,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import payment.transaction.Transaction
 import support.LocalApiHost
+import support.waitFor
 
-/** The QR payment screen's model first shows the shop's QR code and the confirmation code the Brarimex server issues. */
+/**
+ * The QR payment screen's model first shows the shop's QR code and the confirmation code the Brarimex server issues;
+ * with a saved token the server no longer honours, the client fetches a new one and the payment still goes through.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BrarimexPaymentModelTest {
@@ -65,5 +73,28 @@ class BrarimexPaymentModelTest {
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val text = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
         assertEquals("https://pay.example/shop-1", text)
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedAndTheQrPaymentGoesThrough() {
+        LocalApiHost.trust()
+        ApiHost.start() // the API-host stand-in's Brarimex server, which honours only the token it last issued to a register
+        GlobalContext.get().get<PreferenceStore>().put(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE,
+            BrarimexSettings("REG-2", "https://pay.example/shop-2", "brx-expired")) // a token issued before: answered with code 157
+        val shown: MutableMap<String, Any> = ConcurrentHashMap()
+        val model = BrarimexPaymentModel(Transaction.Sale(BigDecimal.parseString("3.20"), Currency.BYN, null, null))
+        model.output = Proxy.newProxyInstance(ReceiptView::class.java.classLoader, arrayOf(ReceiptView::class.java)) { _, method, args ->
+            args?.firstOrNull()?.let { shown.putIfAbsent(method.name, it) }
+            null
+        } as ReceiptView
+
+        model.start()
+        waitFor { "showTitle" in shown || "showNotice" in shown }
+        assertTrue(shown.toString(), shown["showTitle"].toString().matches(Regex("\\d{6}"))) // the server's confirmation code
+        model.processPayment(null) // the client confirmed
+        waitFor { "showReceipt" in shown || "showNotice" in shown }
+        model.stop()
+        assertEquals(shown.toString(), Brarimex.payments.last { it.regNum == "REG-2" }.id.toString(),
+            (shown["showReceipt"] as? QRTransactionRef)?.transactionId)
     }
 }
