@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import support.LocalApiHost
 import token.TokenRegistrationInfo2
 
-/** The sale screen's catalogue, empty on the register, is fetched from the back office and lands in the database it reads. */
+/** The sale screen's catalogue, empty on the register, is fetched from the back office, lands in the database it reads and is listed a page at a time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CatalogSyncTest {
@@ -40,9 +40,10 @@ class CatalogSyncTest {
     }
 
     @Test
-    fun emptyCatalogueIsFetchedForTheRegisterAndStored() {
-        // the back office: the catalogue it keeps for each register, served to the one the path names
-        val catalogues = mapOf("100" to listOf("Tea" to 4810001L, "Bread" to 4810002L))
+    fun emptyCatalogueIsFetchedForTheRegisterStoredAndListedPageByPage() {
+        // the back office: the catalogue it keeps for each register, served to the one the path names; register 100's is
+        // more than one page of the sale screen's list (30)
+        val catalogues = mapOf("100" to listOf("Tea" to 4810001L, "Bread" to 4810002L) + (3..32).map { "Product $it" to 4810000L + it })
         val (server, requests) = LocalApiHost.serve { request ->
             val items = catalogues[request.substringBefore(" HTTP").substringAfter("GET /catalog/", "")]
             items?.let { list ->
@@ -61,23 +62,31 @@ class CatalogSyncTest {
         // the sale screen's catalogue model, as CatalogReceiptFactory builds it
         val model = CatalogModel(false, DefaultCalculatorFactory(false), Currency.BYN, GlobalContext.get().get<Scales>())
         model.output = Proxy.newProxyInstance(CheckoutView::class.java.classLoader, arrayOf(CheckoutView::class.java)) { _, method, args ->
-            if (method.name == "didCatalogLoaded" || method.name == "showNotice") shown += args[0]
+            if (method.name in setOf("didCatalogLoaded", "didNextLoaded", "showNotice")) shown += args[0]
             null
         } as CheckoutView
+        val names = { list: Any? -> (list as? List<*>)?.map { (it as CatalogEntity).name } }
+        val next = {
+            val end = System.currentTimeMillis() + 15_000
+            while (shown.isEmpty() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            shown.poll()
+        }
 
         model.start()
-        val end = System.currentTimeMillis() + 15_000
-        while (shown.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        val page = next()
+        model.loadNext() // the list scrolled to the end of its first page
+        val rest = next()
         model.stop()
         server.close()
 
-        val page = shown.poll()
-        assertEquals(page.toString(), setOf("Tea", "Bread"), (page as? List<*>)?.map { (it as CatalogEntity).name }?.toSet())
-        val stored = runBlocking { GlobalContext.get().get<DatabaseDao>().getCatalog(30, 0) }
-        assertEquals(setOf("Tea" to 4810001L, "Bread" to 4810002L), stored.map { it.name to it.code }.toSet())
+        assertEquals("first page: ${names(page) ?: page}", 30, names(page)?.size)
+        assertEquals(catalogues.getValue("100").map { it.first }.sorted(), (names(page).orEmpty() + names(rest).orEmpty()).sorted())
+        val stored = runBlocking { GlobalContext.get().get<DatabaseDao>().getCatalog(40, 0) }
+        assertEquals(catalogues.getValue("100").toSet(), stored.map { it.name to it.code }.toSet())
         assertTrue(requests.poll(1, TimeUnit.SECONDS).orEmpty().startsWith("GET /catalog/100 "))
+        assertEquals("one fetch", null, requests.poll())
     }
 }
