@@ -15,7 +15,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
+import java.util.Collections
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +34,8 @@ import support.waitFor
 
 /**
  * The QR payment screen's model first shows the shop's QR code and the confirmation code the Brarimex server issues;
- * with a saved token the server no longer honours, the client fetches a new one and the payment still goes through.
+ * with a saved token the server no longer honours, the client fetches a new one and the payment still goes through;
+ * a second tap while the payment is under way ends in one charge and one receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -96,5 +99,58 @@ class BrarimexPaymentModelTest {
         model.stop()
         assertEquals(shown.toString(), Brarimex.payments.last { it.regNum == "REG-2" }.id.toString(),
             (shown["showReceipt"] as? QRTransactionRef)?.transactionId)
+    }
+
+    @Test
+    fun aSecondTapWhileThePaymentRunsEndsInOneChargeAndOneReceipt() {
+        // the Brarimex server: it takes every payment the register sends, under way until the consumer's bank completes
+        // it, and cancels one the register deletes by its order number
+        val statuses = Collections.synchronizedMap(LinkedHashMap<String, Int>()) // order number to status
+        val completing = AtomicBoolean(false)
+        val json = mapOf("Content-Type" to "application/json")
+        fun payment(order: String) = LocalApiHost.Reply(200, """{"paymentId":${1000 + statuses.keys.toList().indexOf(order)},"paymentType":1,"sum":"3.20",""" +
+            """"status":${statuses[order]},"createdDate":"2026-12-17T08:30:00Z","paidDate":"2026-12-17T08:30:00Z","orderNumber":"$order"}""", json)
+        val (server, _) = LocalApiHost.serve { request ->
+            val line = request.substringBefore(" HTTP")
+            val ref = line.substringAfterLast('/').substringBefore('?')
+            when {
+                line.startsWith("POST /pos/demandPayment?") -> LocalApiHost.Reply(200, "{\"sessionId\":4711}", json)
+                line.startsWith("POST /pos/async/payments?") -> Regex("\"orderNumber\":\"([^\"]+)\"").find(request)!!.groupValues[1]
+                    .also { statuses[it] = 0 }.let(::payment)
+                line.startsWith("GET /pos/payments/") -> statuses.keys.elementAt(ref.toInt() - 1000)
+                    .also { if (completing.get() && statuses[it] == 0) statuses[it] = 1 }.let(::payment)
+                line.startsWith("DELETE /pos/payments/") -> LocalApiHost.Reply(200, "{\"status\":5}", json).also { statuses[ref] = 5 }
+                else -> LocalApiHost.Reply(404)
+            }
+        }
+        GlobalContext.get().get<PreferenceStore>().put(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE,
+            BrarimexSettings("REG-1", "https://pay.example/shop-1", "brx-token"))
+        val shown = Collections.synchronizedList(mutableListOf<String>())
+        val model = BrarimexPaymentModel(Transaction.Sale(BigDecimal.parseString("3.20"), Currency.BYN, null, null))
+        model.output = Proxy.newProxyInstance(ReceiptView::class.java.classLoader, arrayOf(ReceiptView::class.java)) { _, method, _ ->
+            shown += method.name
+            null
+        } as ReceiptView
+        fun idleUntil(seconds: Int, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000
+            while (!done() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+        }
+
+        model.start()
+        idleUntil(15) { "showTitle" in shown } // the confirmation code is up
+        model.processPayment(null) // the customer has confirmed: the cashier taps so
+        idleUntil(15) { statuses.isNotEmpty() }
+        model.processPayment(null) // and taps again while the payment is under way
+        completing.set(true)
+        idleUntil(15) { "showReceipt" in shown }
+        idleUntil(3) { false } // time for a second receipt
+        model.stop()
+        server.close()
+
+        assertEquals(shown.filter { it == "showReceipt" || it == "showNotice" }.toString(), 1, shown.count { it == "showReceipt" })
+        assertEquals("the first payment cancelled, the second completed", listOf(5, 1), statuses.values.toList())
     }
 }
