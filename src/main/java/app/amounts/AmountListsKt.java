@@ -112,12 +112,12 @@ public final class AmountListsKt {
                 }
             }
             CashInBox cashInBox2 = (CashInBox) obj2;
-            BigDecimal minusNullable = DecimalKt.minusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
+            BigDecimal plusNullable = DecimalKt.plusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
             // A null result falls back to zero, so every currency in the union gets a row.
-            if (minusNullable == null) {
-                minusNullable = BigDecimal.Companion.getZERO();
+            if (plusNullable == null) {
+                plusNullable = BigDecimal.Companion.getZERO();
             }
-            arrayList3.add(new CashInBox(next, minusNullable));
+            arrayList3.add(new CashInBox(next, plusNullable));
         }
         return arrayList3;
     }
@@ -171,12 +171,12 @@ public final class AmountListsKt {
                 }
             }
             CashInBox cashInBox2 = (CashInBox) obj2;
-            BigDecimal plusNullable = DecimalKt.plusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
+            BigDecimal minusNullable = DecimalKt.minusNullable(cashInBox != null ? cashInBox.getValue() : null, cashInBox2 != null ? cashInBox2.getValue() : null);
             // A null result falls back to zero, so every currency in the union gets a row.
-            if (plusNullable == null) {
-                plusNullable = BigDecimal.Companion.getZERO();
+            if (minusNullable == null) {
+                minusNullable = BigDecimal.Companion.getZERO();
             }
-            arrayList3.add(new CashInBox(next, plusNullable));
+            arrayList3.add(new CashInBox(next, minusNullable));
         }
         return arrayList3;
     }

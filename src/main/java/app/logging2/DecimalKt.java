@@ -17,7 +17,7 @@ public final class DecimalKt {
      * When other is null, value is returned unchanged, even if it is null. When value is null, the
      * result is derived from other alone.
      */
-    public static final BigDecimal plusNullable(BigDecimal value, BigDecimal other) {
+    public static final BigDecimal minusNullable(BigDecimal value, BigDecimal other) {
         if (other != null) {
             BigDecimal sum = value != null ? value.minus(other) : null;
             if (sum == null) {
@@ -31,10 +31,10 @@ public final class DecimalKt {
     }
 
     /**
-     * When other is null, value is returned as is. When value is null, or the subtraction yields
+     * When other is null, value is returned as is. When value is null, or the addition yields
      * null, other is returned as given.
      */
-    public static final BigDecimal minusNullable(BigDecimal value, BigDecimal other) {
+    public static final BigDecimal plusNullable(BigDecimal value, BigDecimal other) {
         if (other != null) {
             if (value != null) {
                 value = value.plus(other);
