@@ -39,7 +39,7 @@ interface Screen : app.component.base.Screen, CashInView {
 
     fun observeVisible(): Value<Boolean> = visible
 
-    fun observeUsername(): Value<String> = password
+    fun observePassword(): Value<String> = password
 
     fun onPasswordChange(password: String) = showError(password)
 

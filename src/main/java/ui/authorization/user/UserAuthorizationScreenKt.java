@@ -342,7 +342,7 @@ public final class UserAuthorizationScreenKt {
             Function0<Unit> onLoginClick = (Function0<Unit>) onLoginClickAction;
 
             State<String> usernameState =
-                    SubscribeAsStateKt.subscribeAsState(component.observeUsername(), null, $composer, 8, 1);
+                    SubscribeAsStateKt.subscribeAsState(component.observePassword(), null, $composer, 8, 1);
             UserDropDown(
                     component.getItems2(),
                     $composer,
