@@ -8,7 +8,6 @@ import cashbox.flow.UserManagementViewModel
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.context.AppContext
 import kotlinx.coroutines.launch
-import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import users.ItemDetailView
@@ -38,13 +37,11 @@ class UsersComponent(
     }
 
     private val users = StateFactory.create<List<UserStore.UserModel>>(emptyList())
-    val userItems: MutableValue<List<UserStore.UserModel>> = users
     private val loading = StateFactory.create<Boolean>(false)
-    val isLoading: MutableValue<Boolean> = loading
 
-    override fun observeUsers(): Value<List<UserStore.UserModel>> = userItems
+    override fun observeUsers(): Value<List<UserStore.UserModel>> = users
 
-    override fun observeEnabled(): Value<Boolean> = isLoading
+    override fun observeEnabled(): Value<Boolean> = loading
 
     override fun onNewUser() {
         navigator2.onAddUser()
