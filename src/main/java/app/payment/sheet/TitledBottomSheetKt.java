@@ -34,8 +34,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlin.reflect.KFunction;
-
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -237,7 +235,7 @@ public final class TitledBottomSheetKt {
                                 scopeComposer.updateRememberedValue(remembered);
                             }
                             scopeComposer.endReplaceableGroup();
-                            IconButtonKt.IconButton((Function0) ((KFunction) remembered), closeModifier, false, null, TitledBottomSheetComposables.INSTANCE.getCloseButton(), scopeComposer, 24624, 12);
+                            IconButtonKt.IconButton((Function0) remembered, closeModifier, false, null, TitledBottomSheetComposables.INSTANCE.getCloseButton(), scopeComposer, 24624, 12);
                             scopeComposer.endReplaceableGroup();
                         } else {
                             scopeComposer.startReplaceableGroup(635002310);

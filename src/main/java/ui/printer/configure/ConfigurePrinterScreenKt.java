@@ -520,7 +520,7 @@ public final class ConfigurePrinterScreenKt {
                         composer2.updateRememberedValue(testPrintRef);
                     }
                     composer2.endReplaceableGroup();
-                    ButtonKt.OutlinedButton((Function0) (KFunction) testPrintRef, testPrintModifier, false, null, null, null, null, null, null, ui.printer.settings.PrinterSettingsComposables.INSTANCE.getTestPrintLambda(), composer2, 805306416, 508);
+                    ButtonKt.OutlinedButton((Function0) testPrintRef, testPrintModifier, false, null, null, null, null, null, null, ui.printer.settings.PrinterSettingsComposables.INSTANCE.getTestPrintLambda(), composer2, 805306416, 508);
                     SpacerKt.Spacer(compose.Bridge.height(companion2, compose.Bridge.dp(barPadding)), composer2, 6);
                     Modifier selectModifier = compose.Bridge.height(SizeKt.fillMaxWidth(companion2, 1.0f), compose.Bridge.dp(buttonHeight));
                     composer2.startReplaceableGroup(1157296644);
@@ -533,7 +533,7 @@ public final class ConfigurePrinterScreenKt {
                     composer2.endReplaceableGroup();
                     // SaveButtonContent receives view so it can collect getBusy() itself. The key
                     // -1653487874 equals the one it traces.
-                    ButtonKt.Button((Function0) (KFunction) selectRef, selectModifier, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, -1653487874, true, new SaveButtonContent(view)), composer2, 805306416, 508);
+                    ButtonKt.Button((Function0) selectRef, selectModifier, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, -1653487874, true, new SaveButtonContent(view)), composer2, 805306416, 508);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
