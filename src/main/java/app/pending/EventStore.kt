@@ -10,7 +10,7 @@ interface EventStore {
     suspend fun getRequestsByType(type: PendingRequest.PendingRequestType): List<PendingRequest>
 
     /** Removes the given requests (the ones that have been sent). */
-    suspend fun saveAll(requests: List<PendingRequest>)
+    suspend fun removeAll(requests: List<PendingRequest>)
 
     suspend fun insertIfAbsent(request: PendingRequest)
 
@@ -22,7 +22,7 @@ interface EventStore {
 
     suspend fun add(event: PendingRequest) = insertIfAbsent(event)
 
-    suspend fun remove(requests: List<PendingRequest>) = saveAll(requests)
+    suspend fun remove(requests: List<PendingRequest>) = removeAll(requests)
 
     suspend fun remove(request: PendingRequest) = removeOne(request)
 

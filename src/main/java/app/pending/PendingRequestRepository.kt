@@ -18,7 +18,7 @@ class PendingRequestRepository : EventStore, KoinComponent {
         pendingDao.getPendingRequests(type.name, sessionStore.currentSession())
             .map { it.toPendingRequest() }
 
-    override suspend fun saveAll(requests: List<PendingRequest>) {
+    override suspend fun removeAll(requests: List<PendingRequest>) {
         pendingDao.removePendingRequests(requests.map { it.toEntity() })
     }
 
