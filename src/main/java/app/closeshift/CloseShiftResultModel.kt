@@ -43,7 +43,7 @@ class CloseShiftResultModel(private val zReportDocument: ZReportDocument) : Base
         output.showDetails(zReportDocument.toItem5())
     }
 
-    override fun showDetail(currency: Currency) {
+    override fun changeCurrency(currency: Currency) {
         this.currency = currency
         updateTotals()
     }

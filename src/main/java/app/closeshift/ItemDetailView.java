@@ -8,7 +8,7 @@ import app.domain.Currency;
  */
 public interface ItemDetailView extends PaymentView {
 
-    void showDetail(Currency dialog);
+    void changeCurrency(Currency currency);
 
     /** Prints the document: the dialog's Print choice. */
     void print();

@@ -25,6 +25,6 @@ final class CurrencyChangeRef extends FunctionReference implements Function1 {
 
     public final void changeCurrency(Currency p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((ItemDetailView) this.receiver).showDetail(p0);
+        ((ItemDetailView) this.receiver).changeCurrency(p0);
     }
 }
