@@ -119,7 +119,7 @@ public final class ChequePresenter extends BaseComponent
 
     @Override
     public void onClose() {
-        getComponentDescriptor().showEmpty();
+        getComponentDescriptor().testPrint();
     }
 
     /**

@@ -8,7 +8,7 @@ import cheque2.ChequeFieldType;
  */
 public interface ChequeSummaryView extends MvpView {
     void showSummaryTitle(final String title);
-    void showEmpty();
+    void testPrint();
     void showProgress();
     void showFieldError(final String error, final ChequeFieldType type);
     void setFieldVisibility(final boolean isVisible, final ChequeFieldType field);

@@ -85,7 +85,7 @@ class PelriNorModel : BasePresenter(tag = "PelriNor"), ChequeSummaryView {
         output.setEnabled(enabled)
     }
 
-    override fun showEmpty() {
+    override fun testPrint() {
         launchIn(scope) {
             val printerSettings = documentStore[PreferenceStore.PreferenceKey.PrinterSettingsKey.INSTANCE] ?: PrinterSettings()
             printService.configure(printerSettings.config)
