@@ -9,14 +9,14 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 
 /**
- * The user login screen's component: its state (users, password text, busy, visibility) and the
- * screen's actions, which lead to the component's members of the same meaning.
+ * The user login screen's component: its state (users, password text, remember-password,
+ * visibility) and the screen's actions, which lead to the component's members of the same meaning.
  */
 interface Screen : app.component.base.Screen, CashInView {
     val flow: AuthorizationFlow
     val model: PrintView
     val visible: MutableValue<Boolean>
-    val busy: MutableValue<Boolean>
+    val rememberPassword: MutableValue<Boolean>
     val password: MutableValue<String>
     val items2: SelectionState<User>
 
@@ -35,7 +35,7 @@ interface Screen : app.component.base.Screen, CashInView {
 
     fun setVisible(visible: Boolean)
 
-    fun observeBusy(): Value<Boolean> = busy
+    fun observeRememberPassword(): Value<Boolean> = rememberPassword
 
     fun observeVisible(): Value<Boolean> = visible
 

@@ -23,7 +23,7 @@ class UserAuthorizationComponent(
 
     override val componentDescriptor: MvpView get() = model
     override val visible: MutableValue<Boolean> = MutableValue(true)
-    override val busy: MutableValue<Boolean> = MutableValue(false)
+    override val rememberPassword: MutableValue<Boolean> = MutableValue(false)
     override val password: MutableValue<String> = MutableValue("")
     /**
      * Picking a user shows that user's document through onUserChange.
@@ -64,7 +64,7 @@ class UserAuthorizationComponent(
     }
 
     override fun setLoading(isLoading: Boolean) {
-        busy.update { isLoading }
+        rememberPassword.update { isLoading }
     }
 
     override fun showMessage(password: String) {

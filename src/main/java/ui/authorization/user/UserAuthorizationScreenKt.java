@@ -538,7 +538,7 @@ public final class UserAuthorizationScreenKt {
                     6
             );
 
-            State<Boolean> rememberState = SubscribeAsStateKt.subscribeAsState(component.observeBusy(), null, $composer, 8, 1);
+            State<Boolean> rememberState = SubscribeAsStateKt.subscribeAsState(component.observeRememberPassword(), null, $composer, 8, 1);
             final class RememberChangeLambda extends FunctionReferenceImpl implements Function1 {
                 RememberChangeLambda(Object receiver) {
                     super(1, receiver, Screen.class, "onRememberPassword", "onRememberPassword(Z)V", 0);
