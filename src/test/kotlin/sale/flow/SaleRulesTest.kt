@@ -7,6 +7,7 @@ import app.cheque4.SaleItem
 import app.cheque5.DravaTiaView
 import app.codes.ProductCodeType
 import app.domain.Currency
+import app.domain.Discount
 import app.mainflow.ParentFlow
 import app.numpad.NumPadContract.NumPadButton
 import app.state.SnackBarEvent
@@ -39,8 +40,9 @@ import support.waitFor
 
 /**
  * The sale's rules for a cheque on its way to payment: the sale screen's Total on an empty cheque
- * is refused with its message; in the cheque editor a zero count is refused, and a cheque whose
- * last line was removed does not go on to payment.
+ * is refused with its message; in the cheque editor a zero count is refused, a cheque whose last
+ * line was removed does not go on to payment, and a percent cheque discount is that percent of the
+ * total, taken again when a line's count changes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -55,17 +57,29 @@ class SaleRulesTest {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    private fun saleFlow(): SaleFlowComponent {
+        val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
+            if (m.name == "observeCanPop") MutableStateFlow(false) else null
+        } as ParentFlow
+        return SaleFlowComponent(DefaultComponentContext(lifecycle), main).also { lifecycle.resume() }
+    }
+
+    /** The cheque on to its payment: the payment flow and its first screen, the cheque editor. */
+    private fun chequeEditor(flow: SaleFlowComponent, cheque: MutableCheque): Pair<PaymentFlowComponent, DravaTiaView> {
+        flow.addCheque(cheque)
+        val payment = (flow.stack.value.active.instance as SaleFlowComponent.Child.PaymentChild).paymentFlow
+        val editor = (payment.stack.value.active.instance as PaymentFlowComponent.FlowResult.ChequeResult).screen() as DravaTiaView
+        waitFor { editor.valraVo().value.total != null }
+        return payment to editor
+    }
+
     @Test
     fun emptyChequesAndZeroCountsAreRefused() {
         val messages = mutableListOf<String>()
         CoroutineScope(Dispatchers.Unconfined).launch {
             GlobalContext.get().get<StateStore>().observeStates().collect { messages += (it as SnackBarEvent.ShowMessage).message }
         }
-        val main = Proxy.newProxyInstance(ParentFlow::class.java.classLoader, arrayOf(ParentFlow::class.java)) { _, m, _ ->
-            if (m.name == "observeCanPop") MutableStateFlow(false) else null
-        } as ParentFlow
-        val flow = SaleFlowComponent(DefaultComponentContext(lifecycle), main)
-        lifecycle.resume()
+        val flow = saleFlow()
         val sale = (flow.stack.value.active.instance as SaleFlowComponent.Child.SaleChild).sale
         ShadowLooper.idleMainLooper()
         sale.onTotal()
@@ -75,10 +89,7 @@ class SaleRulesTest {
 
         val price = BigDecimal.parseString("2.50")
         val bread = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
-        flow.addCheque(MutableCheque(Currency.BYN, null, mutableListOf(bread), null, emptyList(), null, false))
-        val payment = (flow.stack.value.active.instance as SaleFlowComponent.Child.PaymentChild).paymentFlow
-        val editor = (payment.stack.value.active.instance as PaymentFlowComponent.FlowResult.ChequeResult).screen() as DravaTiaView
-        waitFor { editor.valraVo().value.total != null }
+        val (payment, editor) = chequeEditor(flow, MutableCheque(Currency.BYN, null, mutableListOf(bread), null, emptyList(), null, false))
         messages.clear()
 
         editor.selectItem(0)
@@ -97,5 +108,25 @@ class SaleRulesTest {
         waitFor { messages.size > 1 }
         assertEquals(listOf(text(R.string.clearedMessage), text(R.string.emptyCartMessage)), messages)
         assertTrue(payment.stack.value.active.instance is PaymentFlowComponent.FlowResult.ChequeResult)
+    }
+
+    @Test
+    fun aPercentChequeDiscountIsThatPercentOfTheTotal() {
+        val price = BigDecimal.parseString("12.50")
+        val total = BigDecimal.parseString("50.00")
+        val bread = SaleItem(CalculatorItem(price, total, total, BigDecimal.parseString("4"), null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        val tenPercent = Discount.Percent(BigDecimal.parseString("5.00"), BigDecimal.parseString("10")) // 10% of 50.00, as the cheque keeps it
+        val (_, editor) = chequeEditor(saleFlow(), MutableCheque(Currency.BYN, null, mutableListOf(bread), tenPercent, emptyList(), null, false))
+        assertEquals("45.00 BYN", editor.valraVo().value.total)
+
+        editor.selectItem(0) // the line's count 4 -> 2 on its pad
+        editor.productEditFlow().onEditCount()
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Correct)
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Two)
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Done)
+        editor.productEditFlow().start() // the line's sheet is closed: the discount is taken again of the new total
+        waitFor { editor.valraVo().value.total != "45.00 BYN" }
+        assertEquals(" (-2.50 BYN)", editor.valraVo().value.chequeDiscountAdditional)
+        assertEquals("22.50 BYN", editor.valraVo().value.total)
     }
 }
