@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,9 @@ import support.waitFor
 /**
  * The sale's rules for a cheque on its way to payment: the sale screen's Total on an empty cheque
  * is refused with its message; in the cheque editor a zero count is refused, a cheque whose last
- * line was removed does not go on to payment, and a percent cheque discount is that percent of the
- * total, taken again when a line's count changes it.
+ * line was removed does not go on to payment; a line's count changed on a cheque with a percent
+ * discount, the discount is that percent of the new total, and the line's sheet closed leaves no
+ * discount form open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -111,7 +113,7 @@ class SaleRulesTest {
     }
 
     @Test
-    fun aPercentChequeDiscountIsThatPercentOfTheTotal() {
+    fun aLineEditedOnAChequeWithAPercentDiscount() {
         val price = BigDecimal.parseString("12.50")
         val total = BigDecimal.parseString("50.00")
         val bread = SaleItem(CalculatorItem(price, total, total, BigDecimal.parseString("4"), null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
@@ -124,8 +126,12 @@ class SaleRulesTest {
         editor.infoRowsFlow().onButtonClick(NumPadButton.Correct)
         editor.infoRowsFlow().onButtonClick(NumPadButton.Two)
         editor.infoRowsFlow().onButtonClick(NumPadButton.Done)
+        editor.productEditFlow().onEditDiscount() // the line's discount form, closed as it came
+        assertTrue(editor.discountFlow().isReady)
+        editor.discountFlow().start()
         editor.productEditFlow().start() // the line's sheet is closed: the discount is taken again of the new total
         waitFor { editor.valraVo().value.total != "45.00 BYN" }
+        assertFalse(editor.discountFlow().isReady) // the editor is back on the cheque: no discount form opens by itself
         assertEquals(" (-2.50 BYN)", editor.valraVo().value.chequeDiscountAdditional)
         assertEquals("22.50 BYN", editor.valraVo().value.total)
     }
