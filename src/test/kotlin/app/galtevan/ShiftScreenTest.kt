@@ -4,6 +4,7 @@ import app.domain.Permission
 import app.preferences.PreferenceStore
 import app.shift3.ShiftApi
 import app.status.StatusService
+import androidx.compose.ui.semantics.SemanticsActions
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.R
 import database.DatabaseDao
@@ -20,13 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.MainScreen
 import support.StandInRegister
+import support.screenNodes
 import support.signInFromPin
+import support.texts
 
 /**
  * The shift screen on MainActivity as a cashier meets it, from the token's PIN screen (the opening below): after a
- * cash sale its X report keeps the register's counts; its withdraw takes the whole box out, and back on the shift
- * screen the box and the report are the token's new ones at once (no second status watch added), so the close makes
- * the Z report.
+ * cash sale its X report keeps the register's counts; its withdraw takes the whole box out (its result screen shows
+ * the box's remaining cash, 0.00 BYN), and back on the shift screen the box and the report are the token's new ones
+ * at once (no second status watch added), so the close makes the Z report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -56,6 +59,10 @@ class ShiftScreenTest {
         screen.waitUntil { text(R.string.withdrawalButtonTitle) in it }
         screen.click(text(R.string.withdrawalButtonTitle))
         screen.waitUntil { text(R.string.cashBoxLabel) in it }
+        val result = screen.activity.screenNodes().first { SemanticsActions.ScrollBy in it.config && text(R.string.leftTitle) in it.texts() }
+        result.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1000f) // down to the box's remaining cash, under the withdrawn
+        screen.waitUntil { screen.shows("0.00 BYN") }
+        assertTrue(screen.texts().toString(), screen.shows("0.00 BYN"))
         screen.click(text(R.string.cashBoxLabel)) // the withdrawal's result screen done
         screen.waitUntil { text(R.string.withdraw) in it && box(it) == "0.00 BYN" }
         assertEquals(screen.texts().toString(), "0.00 BYN", box(screen.texts()))
