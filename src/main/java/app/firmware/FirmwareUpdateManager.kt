@@ -37,14 +37,15 @@ internal class FirmwareUpdateManager(
   private val logger: Logger by lazyInjectWithTag("SkoUpdateManager")
   private val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
   /**
-   * setPackage limits delivery of the USB permission result to this app. From API 34 the intent is
-   * mutable; below that it is immutable and replaces any earlier one with request code 100.
+   * setPackage limits delivery of the USB permission result to this app. The intent is mutable, so
+   * that the system can add the device and the grant; below API 31 it replaces any earlier one with
+   * request code 100.
    */
   private val permissionIntent: PendingIntent = PendingIntent.getBroadcast(
     context, 100, Intent(ATTR_ACTION_USB_PERMISSION).setPackage(context.packageName),
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
       PendingIntent.FLAG_MUTABLE
-    else PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    else PendingIntent.FLAG_CANCEL_CURRENT
   )
 
   private val uploadConfig = FirmwareUploadConfig("https://update.avtpcr.by/")
