@@ -342,7 +342,7 @@ public final class UserAuthorizationScreenKt {
             Function0<Unit> onLoginClick = (Function0<Unit>) onLoginClickAction;
 
             State<String> usernameState =
-                    SubscribeAsStateKt.subscribeAsState(component.observeUsername(), null, $composer, 8, 1);
+                    SubscribeAsStateKt.subscribeAsState(component.observePassword(), null, $composer, 8, 1);
             UserDropDown(
                     component.getItems2(),
                     $composer,
@@ -538,7 +538,7 @@ public final class UserAuthorizationScreenKt {
                     6
             );
 
-            State<Boolean> rememberState = SubscribeAsStateKt.subscribeAsState(component.observeBusy(), null, $composer, 8, 1);
+            State<Boolean> rememberState = SubscribeAsStateKt.subscribeAsState(component.observeRememberPassword(), null, $composer, 8, 1);
             final class RememberChangeLambda extends FunctionReferenceImpl implements Function1 {
                 RememberChangeLambda(Object receiver) {
                     super(1, receiver, Screen.class, "onRememberPassword", "onRememberPassword(Z)V", 0);
