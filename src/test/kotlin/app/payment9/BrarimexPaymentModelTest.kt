@@ -131,22 +131,16 @@ class BrarimexPaymentModelTest {
             shown += method.name
             null
         } as ReceiptView
-        fun idleUntil(seconds: Int, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + seconds * 1000
-            while (!done() && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-        }
 
         model.start()
-        idleUntil(15) { "showTitle" in shown } // the confirmation code is up
+        waitFor { "showTitle" in shown } // the confirmation code is up
         model.processPayment(null) // the customer has confirmed: the cashier taps so
-        idleUntil(15) { statuses.isNotEmpty() }
+        waitFor { statuses.isNotEmpty() }
         model.processPayment(null) // and taps again while the payment is under way
         completing.set(true)
-        idleUntil(15) { "showReceipt" in shown }
-        idleUntil(3) { false } // time for a second receipt
+        waitFor { "showReceipt" in shown }
+        val settled = System.currentTimeMillis() + 3_000
+        waitFor { System.currentTimeMillis() > settled } // time for a second receipt
         model.stop()
         server.close()
 

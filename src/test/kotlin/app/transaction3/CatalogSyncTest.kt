@@ -25,8 +25,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import support.LocalApiHost
+import support.waitFor
 import token.TokenRegistrationInfo2
 
 /** The sale screen's catalogue, empty on the register, is fetched from the back office, lands in the database it reads and is listed a page at a time. */
@@ -67,11 +67,7 @@ class CatalogSyncTest {
         } as CheckoutView
         val names = { list: Any? -> (list as? List<*>)?.map { (it as CatalogEntity).name } }
         val next = {
-            val end = System.currentTimeMillis() + 15_000
-            while (shown.isEmpty() && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
+            waitFor { shown.isNotEmpty() }
             shown.poll()
         }
 
