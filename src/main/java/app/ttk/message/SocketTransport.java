@@ -90,6 +90,22 @@ public class SocketTransport {
     }
 
     /**
+     * Reads on after a first read that got count bytes, until the buffer is full. A first read
+     * that got nothing is left as it is; end of stream part way closes and throws.
+     */
+    private int readRest(byte[] buffer, int count) throws IOException {
+        while (count > 0 && count < buffer.length) {
+            int len = input.read(buffer, count, buffer.length - count);
+            if (len == -1) {
+                this.close();
+                throw new IOException("socket closed");
+            }
+            count += len;
+        }
+        return count;
+    }
+
+    /**
      * Writes only bytes 2 and 3 of the four bytes from HexCodec.intToBytes.
      */
     private void writeShortLength(ByteArrayOutputStream byteArrayOutputStream, byte[] data) throws IOException {
@@ -128,6 +144,7 @@ public class SocketTransport {
             this.close();
             throw new IOException("socket closed");
         }
+        lengthReadTmp = readRest(data, lengthReadTmp);
 
         if (lengthReadTmp.intValue() == requestLength.intValue() && requestLength > 0) {
 
@@ -161,6 +178,7 @@ public class SocketTransport {
                         this.close();
                         throw new IOException("socket closed");
                     }
+                    lengthReadTmp = readRest(type, lengthReadTmp);
                     data = type;
                 }
             }
