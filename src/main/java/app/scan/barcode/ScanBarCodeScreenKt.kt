@@ -3,6 +3,7 @@
 package app.scan.barcode
 
 import android.app.Activity
+import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -56,6 +57,15 @@ fun ScanBarCodeScreen(component: ScannerView) {
                 barcodeView.decoderFactory = DefaultDecoderFactory(barcodeFormats)
                 setStatusText("")
                 captureManager.onResume()
+                // The view leaves the window with the screen: the manager's inactivity timer (which would finish the
+                // activity) and its battery receiver go with it.
+                addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(view: View) {}
+
+                    override fun onViewDetachedFromWindow(view: View) {
+                        captureManager.onDestroy()
+                    }
+                })
 
                 // Registers the callback that forwards decoded texts to the component
                 decodeContinuous(object : BarcodeCallback {

@@ -1,5 +1,8 @@
 package app.scan.barcode
 
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.preferences.PreferenceStore
 import by.altavia.smartx.android.R
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.CameraStandIn
 import support.HostApp
@@ -22,12 +26,14 @@ import support.descriptions
 import support.screenNodes
 import support.texts
 import support.waitFor
+import java.time.Duration
 
 /**
  * The camera scanner as a cashier meets it, from the token's PIN screen on the start's stand-ins and the device's camera
  * (CameraStandIn): on the sale screen the catalogue's scan button reads Tea's code, whose card puts Tea on the cheque,
  * and a code no product has brings the catalogue's not-found message; in the drawer's payment settings Brarimex's Scan
- * QR reads the QR data, which its settings sheet saves.
+ * QR reads the QR data, which its settings sheet saves. Then the register goes on its battery: 6 minutes on, the app is
+ * still on (the scanner's 5-minute inactivity timer, which finishes it, left with the scanner).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class, shadows = [CameraStandIn::class])
@@ -66,6 +72,9 @@ class CameraScanOnScreenTest {
         val saved = { GlobalContext.get().get<PreferenceStore>().get(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE) }
         waitFor { saved() != null }
         assertEquals(listOf("REG-41", "https://pay.example/shop-41"), saved()?.let { listOf(it.regNum, it.qrData) })
+        screen.activity.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        assertFalse(screen.activity.isFinishing)
     }
 
     /** [code] held up to the camera and the catalogue's scan button, the one beside its list, tapped. */
