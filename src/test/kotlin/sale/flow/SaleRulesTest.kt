@@ -10,6 +10,7 @@ import app.domain.Currency
 import app.domain.Discount
 import app.mainflow.ParentFlow
 import app.numpad.NumPadContract.NumPadButton
+import app.settings.SettingsManager
 import app.state.SnackBarEvent
 import app.state.StateStore
 import by.altavia.smartx.android.App
@@ -44,7 +45,7 @@ import support.waitFor
  * is refused with its message; in the cheque editor a zero count is refused, a cheque whose last
  * line was removed does not go on to payment; a line's count changed on a cheque with a percent
  * discount, the discount is that percent of the new total, and the line's sheet closed leaves no
- * discount form open.
+ * discount form open; with the settings' decimal entry on, a line's pad goes from its count to its price as it stands.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -134,5 +135,21 @@ class SaleRulesTest {
         assertFalse(editor.discountFlow().isReady) // the editor is back on the cheque: no discount form opens by itself
         assertEquals(" (-2.50 BYN)", editor.valraVo().value.chequeDiscountAdditional)
         assertEquals("22.50 BYN", editor.valraVo().value.total)
+    }
+
+    @Test
+    fun aSelectedLinesPriceOnItsPadWithDecimalEntry() {
+        val settings = GlobalContext.get().get<SettingsManager>()
+        settings.saveSettings(settings.settings.copy(isBiometricEnabled = true)) // isOfflineEnabled: the calculators' decimal entry
+        val price = BigDecimal.parseString("2.50")
+        val bread = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        val (_, editor) = chequeEditor(saleFlow(), MutableCheque(Currency.BYN, null, mutableListOf(bread), null, emptyList(), null, false))
+
+        editor.selectItem(0)
+        editor.productEditFlow().onEditCount()
+        editor.infoRowsFlow().onButtonClick(NumPadButton.Multiply) // from the line's count to its price
+        ShadowLooper.idleMainLooper()
+        val pad = editor.infoRowsFlow().calculator.model.value
+        assertEquals("2.50 BYN", pad.placeholderStart + pad.input + pad.placeholderEnd)
     }
 }

@@ -132,6 +132,7 @@ public final class DecimalEditStrategy implements EditStrategy {
             Intrinsics.checkNotNullParameter(value, "value");
             applyValue(value);
             setRawText(this.formatter.formatValue(value));
+            setCurrentString$app_release(this.formatter.insertDecimalPoint(getRawText()));
         }
 
         @Override
