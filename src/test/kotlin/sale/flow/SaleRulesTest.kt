@@ -45,7 +45,8 @@ import support.waitFor
  * is refused with its message; in the cheque editor a zero count is refused, a cheque whose last
  * line was removed does not go on to payment; a line's count changed on a cheque with a percent
  * discount, the discount is that percent of the new total, and the line's sheet closed leaves no
- * discount form open; with the settings' decimal entry on, a line's pad goes from its count to its price as it stands.
+ * discount form open; with the settings' decimal entry on, a line's pad goes from its count to its
+ * price as it stands.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
