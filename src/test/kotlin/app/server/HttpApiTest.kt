@@ -1,14 +1,23 @@
 package app.server
 
 import androidx.test.core.app.ApplicationProvider
+import app.calculator.CalculatorItem
+import app.cheque4.Cheque2
+import app.cheque4.MetaInfo
+import app.cheque4.ProductId
+import app.cheque4.SaleItem
+import app.codes.ProductCodeType
+import app.domain.Currency
 import app.printer4.BluetoothDevice2
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.network.server.DaemonService
 import by.altavia.smartx.services.printer.BuiltInPrinterTest
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import fiscaltoken.standin.RegisterData
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import lifecycle.LifecycleState
 import lifecycle.LifecycleStateSource
 import org.junit.After
@@ -21,6 +30,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import payment.Payment
+import sale.SaleCreator
 import sdk.device.Device
 import sdk.device.DeviceManager
 import sdk.printer.PrinterDevice
@@ -101,6 +112,33 @@ class HttpApiTest {
         val (text, lines, zReport) = pages().drop(before).also { assertEquals(3, it.size) }
         assertEquals(3 * text.height, lines.height)
         assertTrue(zReport.height > lines.height)
+    }
+
+    @Test
+    @Config(application = BuiltInPrinterTest.Azur::class)
+    fun rollBacksFindTheShiftsSalesAndPrintWhenAsked() {
+        StandInRegister.plugIn()
+        Robolectric.buildService(DaemonService::class.java).create()
+        waitFor { post("OTHER_INFO").first != 0 }
+        waitFor { GlobalContext.get().get<BluetoothDevice2>().getInfo() != null }
+        val pages = { (DeviceManager.getInstance(ApplicationProvider.getApplicationContext()).getDeviceByType(Device.TYPE_PRINTER).single() as PrinterDevice).printed }
+        fun answer(type: String, body: String): String = post(type, body).also { (status, text) -> assertEquals("$type: $text", 200, status) }.second
+        answer("AUTH", """{"pin":"${RegisterData.load()["pin"]}"}""")
+        answer("OPEN_SHIFT", """{"cashier":"Anna","printCheque":false}""")
+        // SALE refuses every price (see above), so the sales go through the SaleCreator that SALE calls
+        val price = BigDecimal.parseString("2.50")
+        val bread = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        fun sale() = runBlocking {
+            GlobalContext.get().get<SaleCreator>().createSale(Cheque2(Currency.BYN, listOf(bread), null, null, emptyList(), MetaInfo("Anna", null, null, null, null, null, null), false), listOf(Payment.Cash(price)))
+        }
+        sale()
+        val before = pages().size
+
+        answer("ROLLBACK", """{"cashier":"Anna","printCheque":true}""") // the last sale, in Anna's name, its rollback printed as asked
+        assertEquals(before + 1, pages().size)
+        val next = sale() // made after ROLLBACK: the last sale is found by a timestamp in whole seconds
+        val byNumber = answer("ROLLBACK_NUMBER_CHECK", """{"cashier":"Anna","chequeNumber":${next.number},"printCheque":false}""")
+        assertTrue(byNumber, byNumber.contains(""""uidDocumentRollback":"${next.uid}""""))
     }
 
     /** The answer's status and body; status 0 when nothing listens on the port. */

@@ -29,6 +29,7 @@ import printable.Printable;
  * Rollback request for the cheque chequeNumber. Only chequeNumber is required; the rest falls back
  * to defaults: cashier, prefix, suffix and comment null, printCheque true. The only constructor
  * here is the serializer one, so instances come from deserialization.
+ * ExternalProcessorService.rollBackLast also calls it, with a BaseRequest's fields.
  */
 @Serializable
 public final class RollBackRequest {

@@ -331,13 +331,14 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
         CashierValidator.INSTANCE.requireCashier(baseRequest.cashier)
         val sale = depositLedger.getLastShiftDocument(OperationType.Sale) as? SaleDocument
             ?: throw ExProcessorException.RollBackLastNotFound.instance
-        rollBack(sale, null, ApiOperation.RollBackLast)
+        // The serializer's constructor with every field marked given (63): the request's cashier and print options
+        rollBack(sale, RollBackRequest(63, baseRequest.cashier, sale.number, baseRequest.printCheque, baseRequest.printPrefix, baseRequest.printSuffix, baseRequest.comment, null), ApiOperation.RollBackLast)
     }
 
     // ROLLBACK_NUMBER_CHECK: the shift's sale of that number
     override suspend fun rollBackCheque(rollBackRequest: RollBackRequest): RollBackResponse = inShift {
         CashierValidator.INSTANCE.requireCashier(rollBackRequest.cashier)
-        val sale = depositLedger.getShiftDocumentsDescending(OperationType.Sale)
+        val sale = depositLedger.getShiftDocuments()
             .firstOrNull { it.number == rollBackRequest.chequeNumber } as? SaleDocument
             ?: throw ExProcessorException.RollBackNoCheque.instance
         rollBack(sale, rollBackRequest, ApiOperation.RollBackByNumber)
