@@ -1,13 +1,20 @@
 package app.server
 
 import androidx.test.core.app.ApplicationProvider
+import apihost.Brarimex
+import app.authorization.AuthPrefs
 import app.calculator.CalculatorItem
 import app.cheque4.Cheque2
+import app.cheque4.ChequeInfo
 import app.cheque4.MetaInfo
 import app.cheque4.ProductId
 import app.cheque4.SaleItem
+import app.cheque6.ChequeRepository2
 import app.codes.ProductCodeType
+import app.domain.BrarimexSettings
 import app.domain.Currency
+import app.payment7.PaymentGateway
+import app.preferences.PreferenceStore
 import app.printer4.BluetoothDevice2
 import by.altavia.smartx.android.App
 import by.altavia.smartx.android.network.server.DaemonService
@@ -18,6 +25,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
 import lifecycle.LifecycleState
 import lifecycle.LifecycleStateSource
 import org.junit.After
@@ -139,6 +147,36 @@ class HttpApiTest {
         val next = sale() // made after ROLLBACK: the last sale is found by a timestamp in whole seconds
         val byNumber = answer("ROLLBACK_NUMBER_CHECK", """{"cashier":"Anna","chequeNumber":${next.number},"printCheque":false}""")
         assertTrue(byNumber, byNumber.contains(""""uidDocumentRollback":"${next.uid}""""))
+    }
+
+    @Test
+    fun aRegisteredChequePaidByQrThroughTheApiIsSold() {
+        StandInRegister.plugIn()
+        // the register connected to the API-host stand-in's Brarimex with a token issued before, which it renews
+        GlobalContext.get().get<PreferenceStore>().put(PreferenceStore.PreferenceKey.BrarimexSettingsKey.INSTANCE,
+            BrarimexSettings("REG-4", "https://pay.example/shop-4", "brx-expired"))
+        Robolectric.buildService(DaemonService::class.java).create()
+        waitFor { post("OTHER_INFO").first != 0 }
+        fun answer(type: String, body: String): String = post(type, body).also { (status, text) -> assertEquals("$type: $text", 200, status) }.second
+        answer("AUTH", """{"pin":"${RegisterData.load()["pin"]}"}""")
+        answer("OPEN_SHIFT", """{"cashier":"Anna","printCheque":false}""")
+        // ADD_CHEQUES refuses every price (see above), so the cheque goes into the registry ADD_CHEQUES keeps it in
+        val price = BigDecimal.parseString("2.50")
+        val bread = SaleItem(CalculatorItem(price, price, price, BigDecimal.ONE, null, null), ProductId(7, ProductCodeType.Plain), "Bread", null)
+        val cheques = GlobalContext.get().get<ChequeRepository2>()
+        runBlocking {
+            cheques.saveCheque(Cheque2(Currency.BYN, listOf(bread), null, ChequeInfo(null, "table-4", Clock.System.now(), "Table 4", ChequeInfo.Type.Order, null, null),
+                emptyList(), null, false))
+            // a registered cheque names no cashier: its sale is in the name of the user signed in on the register
+            GlobalContext.get().get<AuthPrefs>().run { login(getUsers().first()) }
+            GlobalContext.get().get<PaymentGateway>().getToken() // the confirmation code, as the QR payment screen shows it, which the customer confirms
+        }
+
+        val paid = answer("CHEQUE_PAYMENT", """{"uuid":"table-4","cash":"0","cashless":"0","brarimex":"2.50","certificate":"0"}""")
+        assertTrue(paid, paid.contains(""""remain":"0""""))
+        assertEquals(null, runBlocking { cheques.findChequeByUuid("table-4") }) // sold: off the registry
+        assertEquals(listOf(price), Brarimex.payments.filter { it.regNum == "REG-4" }.map { BigDecimal.parseString(it.sum.toPlainString()) }) // charged once
+        assertTrue(answer("GET_SHIFT_DOCUMENTS", "{}").contains(""""type":"SALE""""))
     }
 
     /** The answer's status and body; status 0 when nothing listens on the port. */

@@ -79,6 +79,7 @@ import kotlinx.coroutines.sync.Mutex
 import payment.CashlessType
 import payment.Payment
 import payment.PaymentType2
+import payment.transaction.Transaction
 import printable.Printable
 import rollback.FiscalService
 import sale.SaleCreator
@@ -431,10 +432,11 @@ class ExternalProcessorService : KoinComponent, FiscalProcessor {
             money(chequePaymentRequest.cashless)?.let {
                 receiptPrinter.processSale(it, cheque.currency, chequePaymentRequest.terminalType ?: throw ExProcessorException.NoTerminal.instance, null, null)
             },
+            // By QR as the QR payment screen pays: an approved payment's reference (a declined one throws)
+            money(chequePaymentRequest.brarimex)?.let {
+                Payment.QR(paymentGateway.payment(Transaction.Sale(it, cheque.currency, null, null), null))
+            },
         )
-        money(chequePaymentRequest.brarimex)?.let {
-            chequePayment(BigDecimal(it.toStringExpanded()), PayDetails(cheque.currency))
-        }
         val payments = cheque.payments + paid
         val remain = payments.fold(cheque.totalAfterDiscount) { left, payment -> left - payment.sum }
         val updated = cheque.copy(cheque.currency, cheque.items, cheque.chequeDiscount, cheque.info, payments, cheque.metaInfo, cheque.isNotEditable)
