@@ -53,6 +53,12 @@ class EscPosPrinter(
 
     fun setCodePage(value: Int) {
         codePage = value
+        try {
+            outputStream.write(byteArrayOf(0x1B, 0x74, codePage.toByte()))
+        } catch (e: IOException) {
+            logger.error("Error setting code page", e)
+            throw PrinterException.NotConnected.INSTANCE
+        }
     }
 
     fun setFeedLines(value: Int) {

@@ -4,6 +4,8 @@ import app.printer.connect.ConnectPrinterModel
 import app.printer.connect.Product
 import app.printer10.PrinterConfig
 import app.printer4.BluetoothDevice2
+import app.ui.cheque2.ConfigurePrinterModel
+import app.ui.cheque2.ConfirmView
 import app.ui.payment3.PaymentListView
 import app.ui.payment3.PrinterSettingsModel
 import by.altavia.smartx.android.App
@@ -68,6 +70,34 @@ class PrinterServiceTest {
 
             assertEquals(emptyList<String>(), notices)
             assertTrue(page(), page().endsWith("\u001bt\u0006" + ".".repeat(32) + "LeftCenterRight" + ".".repeat(32)))
+        }
+    }
+
+    @Test
+    fun aCodePageChangedOnTheConfigScreenIsSentToTheConnectedWifiPrinter() {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            val received = ByteArrayOutputStream()
+            thread(isDaemon = true) {
+                val input = server.accept().getInputStream()
+                val buffer = ByteArray(1024)
+                while (true) {
+                    val n = input.read(buffer).takeIf { it >= 0 } ?: break
+                    synchronized(received) { received.write(buffer, 0, n) }
+                }
+            }
+            val connect = ConnectPrinterModel().apply { output = output<Product>() }
+            connect.selectWifiPrinter("${server.inetAddress.hostAddress}:${server.localPort}")
+            val table = { String(bytes(received), Charsets.ISO_8859_1).filterNot { it.isWhitespace() } }
+            waitFor { notices.isNotEmpty() || table().contains("\u001bt\u0006") }
+            assertEquals(emptyList<String>(), notices)
+
+            val edit = ConfigurePrinterModel(PrinterConfig()).apply { output = output<ConfirmView>() }
+            edit.showText("17") // the encoding code field of the printer's configuration
+            edit.hideWarning() // the configuration screen's test-print button applies it to the connected printer
+            waitFor { notices.isNotEmpty() || table().endsWith("\u001bt\u0011") }
+
+            assertEquals(emptyList<String>(), notices)
+            assertTrue(table(), table().endsWith("\u001bt\u0011"))
         }
     }
 
