@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowCamera
  * Robolectric's ShadowCamera, which opens it and keeps its parameters but takes no pictures: each preview frame the
  * scanner asks for (a one-shot preview callback) is taken after a frame's time (1/30 s) and handed over on the looper
  * that asked, the camera's own thread, at the preview size in the preview format (NV21): a white view, or the code
- * [show] holds up, a QR code drawn by ZXing's encoder in its middle, taken away once a frame has shown it. A test
+ * [show] holds up, a QR code drawn by ZXing's encoder in its middle, taken away once its frames have shown it. A test
  * takes it with `@Config(shadows = [CameraStandIn::class])`.
  */
 @Implements(Camera::class)
@@ -41,7 +41,7 @@ class CameraStandIn : ShadowCamera() {
         val height = parameters.previewSize.height
         val frame = ByteArray(width * height * 3 / 2) { if (it < width * height) -1 else -128 }
         val code = shown ?: return frame
-        shown = null
+        if (--frames <= 0) shown = null
         val side = minOf(width, height) / 2
         val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
         val left = (width - side) / 2
@@ -54,8 +54,12 @@ class CameraStandIn : ShadowCamera() {
         @Volatile
         private var shown: String? = null
 
-        /** Holds [code] up to the camera: its next preview frame shows it. */
-        fun show(code: String) {
+        @Volatile
+        private var frames = 0
+
+        /** Holds [code] up to the camera: its next [frames] preview frames show it. */
+        fun show(code: String, frames: Int = 1) {
+            this.frames = frames
             shown = code
         }
     }

@@ -68,7 +68,9 @@ fun ScanBarCodeScreen(component: ScannerView) {
                 })
 
                 // Registers the callback that forwards decoded texts to the component
-                decodeContinuous(object : BarcodeCallback {
+                // The first code only: its result closes the screen, so decoding stops with it (a code still before
+                // the camera is not read again on the next frames); the next scan builds a new view.
+                decodeSingle(object : BarcodeCallback {
                     override fun barcodeResult(result: BarcodeResult) {
                         result.text?.let { component.onBarcodeResult(it) }
                     }

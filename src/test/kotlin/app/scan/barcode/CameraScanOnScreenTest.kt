@@ -31,9 +31,10 @@ import java.time.Duration
 /**
  * The camera scanner as a cashier meets it, from the token's PIN screen on the start's stand-ins and the device's camera
  * (CameraStandIn): on the sale screen the catalogue's scan button reads Tea's code, whose card puts Tea on the cheque,
- * and a code no product has brings the catalogue's not-found message; in the drawer's payment settings Brarimex's Scan
- * QR reads the QR data, which its settings sheet saves. Then the register goes on its battery: 6 minutes on, the app is
- * still on (the scanner's 5-minute inactivity timer, which finishes it, left with the scanner).
+ * and a code no product has brings the catalogue's not-found message, and Bread's code before the camera for several
+ * frames puts Bread on the cheque once; in the drawer's payment settings Brarimex's Scan QR reads the QR data, which its
+ * settings sheet saves. Then the register goes on its battery: 6 minutes on, the app is still on (the scanner's 5-minute
+ * inactivity timer, which finishes it, left with the scanner).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class, shadows = [CameraStandIn::class])
@@ -58,6 +59,11 @@ class CameraScanOnScreenTest {
         screen.scan("4810999") // no product's
         screen.waitUntil { text(R.string.itemNotFound) in it }
         assertTrue(screen.texts().toString(), text(R.string.itemNotFound) in screen.texts() && onTheCheque(screen.texts()) == "2.50")
+        screen.scan("4810002", frames = 10) // Bread's code, still before the camera on the frames after the first: read once
+        screen.waitUntil { "1.20 x 1.000 = 1.20" in it } // Bread's card
+        screen.click(text(R.string.numPadAddButtonTitle))
+        screen.waitUntil { onTheCheque(it) != "2.50" }
+        assertEquals(screen.texts().toString(), "3.70", onTheCheque(screen.texts()))
 
         screen.scrollTo(text(R.string.paymentMethods), inList = text(R.string.moneyBack))
         screen.click(text(R.string.paymentMethods)) // the drawer's payment settings
@@ -77,9 +83,9 @@ class CameraScanOnScreenTest {
         assertFalse(screen.activity.isFinishing)
     }
 
-    /** [code] held up to the camera and the catalogue's scan button, the one beside its list, tapped. */
-    private fun MainScreen.scan(code: String) {
-        CameraStandIn.show(code)
+    /** [code] held up to the camera (for [frames] frames) and the catalogue's scan button, the one beside its list, tapped. */
+    private fun MainScreen.scan(code: String, frames: Int = 1) {
+        CameraStandIn.show(code, frames)
         waitUntil { "Tea" in it }
         activity.screenNodes().first { SemanticsActions.OnClick in it.config && (it.texts() + it.descriptions()).isEmpty() && "Tea" in it.parent?.texts().orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
