@@ -2,6 +2,7 @@ package app.service.client2;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -486,6 +487,10 @@ public class CapsServiceClient extends ServiceClient {
 
             NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             Notification build = new Notification.Builder(this.getContext()).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)).setContentTitle("Error:" + errorCode).setContentText(msg).setSmallIcon(ResourceIds.resourceId).setColor(-257681127).setOnlyAlertOnce(true).setAutoCancel(true).build();
+            if (Build.VERSION.SDK_INT >= 26) {
+                manager.createNotificationChannel(new NotificationChannel(logTag, "Payment service", NotificationManager.IMPORTANCE_DEFAULT));
+                build = Notification.Builder.recoverBuilder(this.getContext(), build).setChannelId(logTag).build();
+            }
             // The fixed id makes a new error replace the previous notification. cancelNotification
             // at the start of setup removes it.
             manager.notify(notificationId, build);
