@@ -48,15 +48,7 @@ class PrinterServiceTest {
     fun testPageReachesTheWifiPrinterAtTheUsersHostAndPort() {
         assertTrue(GlobalContext.get().get<BluetoothDevice2>() is PrinterService)
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
-            val received = ByteArrayOutputStream()
-            thread(isDaemon = true) {
-                val input = server.accept().getInputStream()
-                val buffer = ByteArray(1024)
-                while (true) {
-                    val n = input.read(buffer).takeIf { it >= 0 } ?: break
-                    synchronized(received) { received.write(buffer, 0, n) }
-                }
-            }
+            val received = received(server)
             val connect = ConnectPrinterModel().apply { output = output<Product>() }
             val settings = PrinterSettingsModel().apply { output = output<PaymentListView>() }
 
@@ -76,15 +68,7 @@ class PrinterServiceTest {
     @Test
     fun aCodePageChangedOnTheConfigScreenIsSentToTheConnectedWifiPrinter() {
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
-            val received = ByteArrayOutputStream()
-            thread(isDaemon = true) {
-                val input = server.accept().getInputStream()
-                val buffer = ByteArray(1024)
-                while (true) {
-                    val n = input.read(buffer).takeIf { it >= 0 } ?: break
-                    synchronized(received) { received.write(buffer, 0, n) }
-                }
-            }
+            val received = received(server)
             val connect = ConnectPrinterModel().apply { output = output<Product>() }
             connect.selectWifiPrinter("${server.inetAddress.hostAddress}:${server.localPort}")
             val table = { String(bytes(received), Charsets.ISO_8859_1).filterNot { it.isWhitespace() } }
@@ -98,6 +82,18 @@ class PrinterServiceTest {
 
             assertEquals(emptyList<String>(), notices)
             assertTrue(table(), table().endsWith("\u001bt\u0011"))
+        }
+    }
+
+    /** What the printer at [server] receives, as it comes. */
+    private fun received(server: ServerSocket) = ByteArrayOutputStream().also { received ->
+        thread(isDaemon = true) {
+            val input = server.accept().getInputStream()
+            val buffer = ByteArray(1024)
+            while (true) {
+                val n = input.read(buffer).takeIf { it >= 0 } ?: break
+                synchronized(received) { received.write(buffer, 0, n) }
+            }
         }
     }
 
